@@ -1,0 +1,73 @@
+package com.quatevex.yishopcustomer.Activity;
+
+import android.os.Bundle;
+
+import com.quatevex.common.Fragment.CommonFragment;
+import com.quatevex.yishopcustomer.Fragment.ShopGoodsListFragment;
+import com.zhongcizx.www.R;
+
+import app.core.lib.util.StringUtil;
+
+public class ShopGoodsListActivity extends YSCBaseActivity {
+    ShopGoodsListFragment fragment;
+
+    /**
+     * Cart, index and user navigation all share one rule. When the fragment holds a storeUrl, they
+     * relaunch MultiStoreRootActivity on the matching fragment and close this page. Otherwise they
+     * use the base behaviour. fragment must already exist from createFragment.
+     */
+    @Override
+    public void returnToCart() {
+        if(!StringUtil.isEmpty(fragment.storeUrl)){
+            hideActivityLoading();
+            MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "CartFragment");
+            finish();
+         return;
+        }
+        super.returnToCart();
+    }
+
+    @Override
+    protected void handleBackPress() {
+        // While a storeUrl is set, back is swallowed entirely.
+        if(!StringUtil.isEmpty(fragment.storeUrl)) return;
+        super.handleBackPress();
+    }
+
+    @Override
+    public void returnToIndex() {
+        if(!StringUtil.isEmpty(fragment.storeUrl)){
+            hideActivityLoading();
+            MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "MultistoreIndexFragment");
+            finish();
+            return;
+        }
+        super.returnToIndex();
+    }
+
+    @Override
+    public void returnToUser() {
+        if(!StringUtil.isEmpty(fragment.storeUrl)){
+            hideActivityLoading();
+            MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "UserFragment");
+            finish();
+            return;
+        }
+        super.returnToUser();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // layoutResId and menuStyle must be set before super.onCreate reads them.
+        layoutResId = R.layout.activity_common_no_toolbar;
+        menuStyle = 3;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected CommonFragment createFragment() {
+        fragment = new ShopGoodsListFragment();
+        return fragment;
+    }
+
+}

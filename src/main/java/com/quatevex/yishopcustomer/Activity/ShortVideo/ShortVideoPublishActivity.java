@@ -1,0 +1,215 @@
+package com.quatevex.yishopcustomer.Activity.ShortVideo;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import b.g.j.e_2;
+
+import butterknife.BindView;
+
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
+import com.quatevex.yishopcustomer.Fragment.ShortVideo.CameraFragment;
+import com.quatevex.yishopcustomer.Fragment.ShortVideo.PhotoTagFragment;
+import com.quatevex.yishopcustomer.Util.ImageUtils;
+import com.quatevex.yishopcustomer.View.ShortVideo.ShortVideoPickerConfig;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
+import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
+import com.zhongcizx.www.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * 相册、拍视频、拍照的统一入口
+ */
+public class ShortVideoPublishActivity extends YSCBaseActivity {
+
+    @BindView(R.id.container)
+    FrameLayout container;
+    @BindView(R.id.indicator)
+    MagicIndicator mIndicator;
+
+    MultiImagePickerFragment imagePickerFragment;
+    CameraFragment cameraFragment;
+
+    /**
+     * Three titles share two fragments. Title 0 is the picker at index 0; titles 1 and 2 both use
+     * the camera fragment at index 1, in different capture modes.
+     */
+    List<Fragment> fragments = new ArrayList<>();
+
+    List<String> titles = Arrays.asList("相册", "拍视频", "拍照");
+
+    net.lucode.hackware.magicindicator.a_2 indicatorHelper = new net.lucode.hackware.magicindicator.a_2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        layoutResId = R.layout.activity_short_video_publish;
+        // requestWindowFeature must run before any content is set, so it stays ahead of
+        // super.onCreate.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        setStatusBarColor(0xFF000000);
+        statusBarHelper.J(R.color.black);
+        statusBarHelper.L(false);
+        statusBarHelper.B();
+
+        d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
+        option.h(9);
+        option.p(false);
+        option.g(4);
+        option.d(d.m.a.j.d_2.l());
+        option.c(d.m.a.j.d_2.GIF);
+        option.o(true);
+        option.i(60000L);
+        option.j(2000L);
+        option.m(true);
+        imagePickerFragment = option.f(items -> {
+            // get(0) assumes the callback never delivers an empty list. When the first item's G()
+            // is true, only that item's path m goes to PublishEditActivity, with no list and type
+            // 0. The other items are not passed on.
+            if (items.get(0).G()) {
+                hideKeyboard();
+                PublishEditActivity.launchWithImages(ShortVideoPublishActivity.this, items.get(0).m, null, 0);
+                return;
+            }
+
+            // Otherwise every item becomes a PhotoTagModel, in selection order, with its path and
+            // the size from ImageUtils.getImageSize.
+            ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
+            for (d.m.a.j.b_2 imageItem : items) {
+                PhotoTagModel photoTagModel = new PhotoTagModel();
+                photoTagModel.imagePath = imageItem.m;
+                e_2 imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
+                photoTagModel.width = (Integer) imageSize.a;
+                photoTagModel.height = (Integer) imageSize.b_4;
+                photoTagModels.add(photoTagModel);
+            }
+
+            hideKeyboard();
+            startActivity(PhotoTagFragment.createIntent(ShortVideoPublishActivity.this, photoTagModels));
+        });
+
+        fragments.add(imagePickerFragment);
+
+        cameraFragment = new CameraFragment();
+        fragments.add(cameraFragment);
+
+        initIndicator();
+
+        setImmersiveStatusBar();
+
+        indicatorHelper.j(0, false);
+        // Tab 0, the picker, is shown first.
+        switchFragment(0);
+    }
+
+    private void initIndicator() {
+        hideKeyboard();
+
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        mIndicator.setBackgroundColor(Color.BLACK);
+        commonNavigator.setAdjustMode(true);
+
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+            @Override
+            public int a() {
+                // Three titles against two fragments; onTabSelected maps the index.
+                return titles.size();
+            }
+
+            @Override
+            public c_2 b(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(1);
+                indicator.setColors(Color.WHITE);
+                indicator.setRoundRadius(10);
+                indicator.setYOffset(10);
+                return indicator;
+            }
+
+            @Override
+            public d_2 c(Context context, final int index) {
+                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#B8B8B8"));
+                colorTransitionPagerTitleView.setSelectedColor(Color.WHITE);
+                colorTransitionPagerTitleView.setText(titles.get(index));
+                colorTransitionPagerTitleView.setOnClickListener(view -> {
+                    onTabSelected(index);
+                });
+                return colorTransitionPagerTitleView;
+            }
+        });
+        mIndicator.setNavigator(commonNavigator);
+        indicatorHelper.d(mIndicator);
+    }
+
+    private void onTabSelected(int index) {
+        // Tab 0 leaves the camera's capture mode unchanged. Index 2 is mapped to fragment 1.
+        if (index == 2) {
+            cameraFragment.setCaptureMode(CameraFragment.MODE_PICTURE);
+        } else if (index == 1) {
+            cameraFragment.setCaptureMode(CameraFragment.MODE_VIDEO);
+        }
+        indicatorHelper.i(index);
+        switchFragment(index == 2 ? 1 : index);
+    }
+
+    private void switchFragment(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        // Fragments not yet added are skipped, so the camera fragment stays out of the container
+        // until tab 1 or 2 is first chosen.
+        for (int i = 0, size = fragments.size(); i < size; i++) {
+            if (i != position) {
+                Fragment fragment = fragments.get(i);
+                if (fragment.isAdded()) {
+                    transaction.p(fragment);
+                }
+            }
+        }
+
+        Fragment fragment = fragments.get(position);
+        // A fragment already added is never put into the container a second time.
+        if (fragment.isAdded()) {
+            transaction.y(fragment);
+        } else {
+            transaction.b(R.id.container, fragment);
+        }
+        transaction.j();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When y0() is true the press is consumed and the activity stays open.
+        if (imagePickerFragment != null && imagePickerFragment.y0()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public void setIndicatorVisible(boolean visible) {
+        if (visible) {
+            mIndicator.setVisibility(View.VISIBLE);
+        } else {
+            // INVISIBLE keeps the indicator's space, so the layout below it does not shift.
+            mIndicator.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
+import com.zhongcizx.www.R;
+
+import app.resources.common.util.StringUtil;
+import d.d.a.c.a.b_2;
+import d.d.a.c.a.i.d_2;
+
+import java.util.List;
+
+/**
+ * Article titles with an optional formatted date.
+ */
+public class ArticleListAdapter extends b_2<ArticleItemModel, BaseViewHolder> implements d_2 {
+
+    public ArticleListAdapter(List<ArticleItemModel> data) {
+        super(R.layout.fragment_article_list_item_article, data);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder helper, ArticleItemModel item) {
+
+        helper.setText(R.id.fragment_article_list_item_article_titleTextView, item.title);
+
+        // formatDate is only called when add_time is non-empty. Otherwise the date view is left
+        // untouched.
+        if (!StringUtil.isEmpty(item.add_time)) {
+            helper.setText(R.id.fragment_article_list_item_article_dateTextView, StringUtil.formatDate(item.add_time));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.BackApply.AddressModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+
+public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
+    public View.OnClickListener clickListener;
+
+    public BackApplyAddressAdapter() {
+        super(R.layout.item_back_apply_address);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder helper, AddressModel item) {
+        //拼接地址信息，门牌号为空时设置默认值
+        if (d.k.a.o.b_2.u(item.address_house)) {
+            item.address_house = "";
+        }
+        // Region and detail are separated by a space, while detail and house number are joined
+        // directly. The consignee goes in parentheses with 收, followed by the mobile.
+        helper.setText(R.id.fragment_textView, item.region_names + " " + item.address_detail + item.address_house + " (" + item.consignee + "收) " + item.mobile);
+        if (item.isSelected) {
+            helper.setImageResource(R.id.fragment_imageView, R.mipmap.ic_location_dark);
+            helper.setGone(R.id.fragment_imageView2, false);
+            // These drawables are set after setImageResource, so this drawable is the one shown
+            // for fragment_imageView.
+            helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(g0(), R.mipmap.ic_location_dark));
+            helper.setImageDrawable(R.id.fragment_imageView2, ViewUtils.getDrawable(g0(), R.mipmap.ic_check_red));
+            helper.setTextColor(R.id.fragment_textView, AppState.getInstance().getPrimaryColor());
+        } else {
+            helper.setImageResource(R.id.fragment_imageView, R.mipmap.ic_location);
+            // Hiding the check mark here keeps a reused row from showing a previous selection.
+            helper.setGone(R.id.fragment_imageView2, true);
+        }
+
+        //设置点击事件
+        ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
+        d.k.a.o.b_2.E(helper.itemView, s0(item));
+        helper.itemView.setOnClickListener(clickListener);
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribHelpModel;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import app.resources.common.util.StringUtil;
+import d.d.a.c.a.b_2;
+import d.d.a.c.a.i.d_2;
+
+/**
+ * Help list rows show a title. Tapping anywhere on the row goes to helpClickListener.
+ */
+public class DistribHelpAdapter extends b_2<DistribHelpModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+    public View.OnClickListener helpClickListener;
+
+    public DistribHelpAdapter() {
+
+        super(R.layout.fragment_distrib_help_item);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder helper, DistribHelpModel.DataBean.ListModel item) {
+        helper.setText(R.id.title, item.title);
+
+        /* 上下文相关 */
+        ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
+        // The whole row carries VIEW_TYPE_DETAIL and the s0 value, so the listener can find the
+        // tapped entry.
+        StringUtil.setPositionForTag(helper.itemView, s0(item));
+        // The listener is read on every bind. If it is null, rows get no click handler.
+        helper.itemView.setOnClickListener(helpClickListener);
+    }
+}

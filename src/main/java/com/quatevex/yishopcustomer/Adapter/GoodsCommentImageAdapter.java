@@ -1,0 +1,48 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+import app.common.base.util.StringUtil;
+
+import java.util.ArrayList;
+
+public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
+    public int imageIndex;
+    public View.OnClickListener itemClickListener;
+
+    public GoodsCommentImageAdapter(ArrayList<String> data) {
+        super(R.layout.item_goods_comment_image, data);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder baseViewHolder, String commentImage) {
+        // An empty url returns before anything is set, so the view keeps the tags and listener
+        // from its previous bind.
+        if (StringUtil.isEmpty(commentImage)) {
+            return;
+        }
+
+        // the tag holds the last loaded url, so the image is only reloaded when it changed
+        String oldUrl = String.valueOf(baseViewHolder.getView(R.id.fragment_goods_comment_image).getTag());
+        if (!oldUrl.equals(ViewUtils.getImageUrl(commentImage))) {
+            baseViewHolder.getView(R.id.fragment_goods_comment_image).setTag(ViewUtils.getImageUrl(commentImage));
+            ViewUtils.loadImage(baseViewHolder.itemView.getContext(), ViewUtils.getImageUrl(commentImage), (ImageView) baseViewHolder.getView(R.id.fragment_goods_comment_image));
+        }
+
+        // Every image carries its position, the adapter-wide imageIndex and the h0() value, for
+        // itemClickListener.
+        ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
+        StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), s0(commentImage));
+        StringUtil.setTagIndex(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
+        ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), h0());
+        baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
+    }
+
+}

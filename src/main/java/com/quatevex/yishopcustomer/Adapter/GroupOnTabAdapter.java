@@ -1,0 +1,44 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ColorManager;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.ViewModel.GroupOnLIstTabModel;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import app.resources.common.util.StringUtil;
+import d.d.a.c.a.b_2;
+
+/**
+ * Horizontal tab strip. Unlike the popup variant, every entry is shown as a tab.
+ */
+public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> {
+    public View.OnClickListener tabClickListener;
+
+    public GroupOnTabAdapter() {
+        super(R.layout.item_groupon_list_tab);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder helper, GroupOnLIstTabModel item) {
+
+        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        // The selector background and colors follow setSelected below, so the highlight comes from
+        // item.selected alone.
+        helper.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createTabSelector());
+
+        helper.setText(R.id.item_tab_title_textView, item.name);
+        helper.getView(R.id.item_tab_title_textView).setSelected(item.selected);
+
+        // The type and the s0 value are tagged so the shared tabClickListener can tell which tab
+        // was tapped.
+        ViewUtils.setViewTypeForTag(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), s0(item));
+        helper.getView(R.id.item_tab_title_textView).setOnClickListener(tabClickListener);
+    }
+}

@@ -1,0 +1,192 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.q.j.c_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.BlankDataModel;
+import com.quatevex.yishopcustomer.ResponseModel.limitDiscount.limitDiscountDetailModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.e.a_2;
+import d.d.a.c.a.i.d_2;
+import d.k.a.o.b_2;
+
+/**
+ * Mixes three row kinds: activity header (1), goods (2) and blank spacer (3). ongoing switches the
+ * labels between the before-start and before-end wording.
+ */
+public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_2 {
+
+    public View.OnClickListener itemClickListener;
+    //store manual update time counter model to refresh counter
+    protected e.a.a.a.a_2 countDownTimer;
+
+    /**
+     * Read when rows are bound and in the timer callbacks. Rows already bound keep their button
+     * text until they are bound again.
+     */
+    public boolean ongoing = true;
+
+    @Override
+    protected void Z(BaseViewHolder holder, Object item) {
+        switch (holder.getItemViewType()) {
+            case 1:
+                convertActivity(holder, (limitDiscountDetailModel.DataBean.ActivityBean) item);
+                break;
+            case 2:
+                convertGoods(holder, (limitDiscountDetailModel.DataBean.ListBean) item);
+                break;
+            case 3:
+                convertBlank(holder);
+                break;
+        }
+
+    }
+
+    @Override
+    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+        multiTypeDelegate.a(1, R.layout.fragment_limit_discount_list);
+        multiTypeDelegate.a(2, R.layout.fragment_limit_discount_detail_goods);
+        multiTypeDelegate.a(3, R.layout.fragment_index_blank_line);
+        return multiTypeDelegate;
+    }
+
+    @Override
+    public int getItemType(Object item) {
+        if (item instanceof limitDiscountDetailModel.DataBean.ActivityBean) {
+            return 1;
+        } else if (item instanceof limitDiscountDetailModel.DataBean.ListBean) {
+            return 2;
+        } else if (item instanceof BlankDataModel) {
+            return 3;
+        } else {
+            return -1;
+        }
+    }
+
+    /**
+     * set item type 1(title bar)
+     */
+    protected void convertActivity(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ActivityBean activityBean) {
+        //header image
+        holder.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+        //price color
+        holder.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
+        //activity discount title
+        holder.setText(R.id.item_fixed_price_list_textViewTitle, activityBean.act_name);
+        //activity note
+        holder.setText(R.id.item_fixed_price_list_textViewNote, activityBean.act_label);
+        holder.setGone(R.id.tv_num, true);
+
+        //title image
+        if (b_2.u(activityBean.act_img)) {
+            // The image view is hidden here. Otherwise it becomes visible only inside b, once a
+            // bitmap arrives.
+            holder.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);
+            holder.setVisible(R.id.item_fixed_price_list_imageView, false);
+        } else {
+            ViewUtils.loadBitmap(g0(), ViewUtils.getImageUrl(activityBean.act_img), new c_2<Bitmap>() {
+                @Override
+                public void b(Bitmap model, com.bumptech.glide.q.k.b_2<? super Bitmap> glideAnimation) {
+                    holder.setImageBitmap(R.id.item_fixed_price_list_imageView, model);
+                    holder.setVisible(R.id.item_fixed_price_list_imageView, true);
+                }
+
+                @Override
+                public void g(Drawable placeholder) {
+
+                }
+            });
+        }
+
+        //activity counter
+        long endTimeLong = e.a.a.a.a_2.d() + Long.valueOf(activityBean.cutdown_time);
+        // Without a timer set through setCountDownTimer, the time text is left untouched.
+        if (countDownTimer != null) {
+            countDownTimer.f(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new e.a.a.a.b_2.c_2() {
+                @Override
+                public void a(View tv) {
+                    if (ongoing) {
+                        ((TextView) tv).setText("活动已经结束");
+                    } else {
+                        ((TextView) tv).setText("活动已经开始");
+                    }
+                }
+
+                @Override
+                public void b(View tv, long leftTime) {
+                    // leftTime is divided by 1000 before formatting, so 90500 becomes 90.
+                    if (ongoing) {
+                        ((TextView) tv).setText("距结束 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                    } else {
+                        ((TextView) tv).setText("距开始 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                    }
+                    // Each tick takes 1000 off the stored cutdown_time, matching the 1 * 1000
+                    // interval, so a later bind starts from the reduced value. For example,
+                    // "60000" becomes "59000".
+                    activityBean.cutdown_time = String.valueOf(Long.valueOf(activityBean.cutdown_time) - 1000);
+                }
+            });
+        }
+    }
+
+    /**
+     * set item type 2(goods)
+     */
+    private void convertGoods(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ListBean listBean) {
+
+        //set goods image
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(listBean.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+        //set goods name
+        holder.setText(R.id.tv_name, listBean.goods_name);
+        //set discount price
+        holder.setText(R.id.tv_discount_price, listBean.act_price_format);
+        holder.setTextColor(R.id.tv_discount_price, AppState.getInstance().getPrimaryColor());
+        //set market price
+        holder.setText(R.id.tv_market_price, ViewUtils.formatPrice(listBean.goods_price_format));
+        ((TextView) holder.getView(R.id.tv_market_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+
+        //set buy button
+        holder.getView(R.id.tv_buy_now).setBackground(DrawableManager.getInstance().createRound5Drawable());
+        // ongoing is read only here at bind time, so changing it needs the rows to be bound again.
+        if (ongoing) {
+            holder.setText(R.id.tv_buy_now, "立即抢购");
+        } else {
+            holder.setText(R.id.tv_buy_now, "即将开始");
+        }
+
+        //set goods id
+        ViewUtils.setGoodsId(holder.itemView, listBean.goods_id);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
+        holder.itemView.setOnClickListener(itemClickListener);
+    }
+
+    /**
+     *  set item type 3(Blank)
+     */
+    private void convertBlank(BaseViewHolder holder) {
+
+        holder.setBackgroundColor(R.id.fragment_index_blank, Color.parseColor("#f8f8f8"));
+    }
+
+    public void setCountDownTimer(e.a.a.a.a_2 c) {
+        // A null argument calls b() on the previous timer, so a timer must have been set before.
+        if (c == null) {
+            countDownTimer.b();
+        }
+        countDownTimer = c;
+        p();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.text.Html;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.WebSocketModel;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+
+public class MessageAdapter extends b_2<WebSocketModel.MessageSimple, BaseViewHolder> {
+    private String[] textColors = {"#ff6c74", "#017def", "#f29445", "#5fb760", "#b064ec"};
+
+    public MessageAdapter() {
+        super(R.layout.item_message_simple);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder helper, WebSocketModel.MessageSimple item) {
+        
+        // The value of s0(item) modulo five picks the name colour, so colours repeat every five
+        // entries. For example, 7 selects index 2, "#f29445".
+        helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[s0(item)  % textColors.length]).append("'>").append(item.from_user_name).append("</font>").append("      "+item.content).toString()));
+    }
+}

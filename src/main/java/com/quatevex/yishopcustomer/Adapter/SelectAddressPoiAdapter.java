@@ -1,0 +1,31 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.SelectAddress.PoiListModel;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+import app.common.base.util.StringUtil;
+
+public class SelectAddressPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
+    public View.OnClickListener itemClickListener;
+
+    public SelectAddressPoiAdapter() {
+        super(R.layout.item_select_address);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
+        final int position = s0(poiListModel);
+        baseViewHolder.setText(R.id.fragment_select_address_poiTitle, poiListModel.title);
+        baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);
+        ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_POI_ITEM);
+        StringUtil.setTagPosition(baseViewHolder.itemView, position);
+        baseViewHolder.itemView.setOnClickListener(this.itemClickListener);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.quatevex.yishopcustomer.Adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+
+public class TopicBgAdapter extends b_2<String, BaseViewHolder> {
+
+    public String imageUrl;
+    public int layoutType;
+
+    public TopicBgAdapter(int layoutType, String imageUrl) {
+        super(R.layout.item_topic_bg_iv);
+        this.layoutType = layoutType;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    protected int i0() {
+        return layoutType;
+    }
+
+    @Override
+    protected void Z(BaseViewHolder baseViewHolder, String item) {
+        if (this.imageUrl == null) {
+            return;
+        }
+        ViewUtils.loadImage(baseViewHolder.itemView.getContext(), ViewUtils.getImageUrl(imageUrl), (ImageView) baseViewHolder.getView(R.id.topic_bg_iv));
+    }
+}

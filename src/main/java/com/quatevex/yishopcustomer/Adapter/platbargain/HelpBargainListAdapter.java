@@ -1,0 +1,28 @@
+package com.quatevex.yishopcustomer.Adapter.platbargain;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.ResponseModel.PlatBargain.HelpBargainBean;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.zhongcizx.www.R;
+import d.d.a.c.a.b_2;
+
+public class HelpBargainListAdapter extends b_2<HelpBargainBean, BaseViewHolder> {
+
+
+    public HelpBargainListAdapter() {
+        super(R.layout.item_plat_bargain_goods_help);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder holder, HelpBargainBean data) {
+        // Unlike FriendBargainAdapter there is no placeholder: the URL is built from headimg even
+        // when it is empty.
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.headimg), (ImageView) holder.getView(R.id.img_headimg));
+        holder.setText(R.id.tv_user_name, data.user_name);
+        holder.setText(R.id.tv_time,ViewUtils.formatTime(data.add_time));
+        // amount is shown as the raw string, with no price formatting.
+        holder.setText(R.id.tv_amount,data.amount);
+    }
+}

@@ -1,0 +1,134 @@
+package com.quatevex.yishopcustomer.Adapter.shortvideo;
+
+import android.graphics.Color;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.View.ShortVideo.IndicatorCircleNavigator;
+import com.quatevex.yishopcustomer.View.Span.SpanFactory;
+import com.quatevex.yishopcustomer.View.ViewPagerIndicatorBinder;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CardListModel;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.ImageDetailBannerModel;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.UploadVideoDesp;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.e.a_2;
+
+import lib.common.base.util.StringUtil;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Note detail list. Adds a banner row (type 4) and a content row (type 5) on top of the parent's
+ * item types.
+ */
+public class ImageDetailAdapter extends ShortVideoCommentAdapter {
+
+    /**
+     * Ratio applied to the banner pager in dimensionRatio form. For example, "0.75" means
+     * width:height 3:4.
+     */
+    public String coverRatio = "0.75";
+
+
+    @Override
+    protected void Z(BaseViewHolder holder, Object item) {
+        int itemViewType = holder.getItemViewType();
+        switch (itemViewType) {
+            case 4:
+                ImageDetailBannerModel imageDetailBannerModel = (ImageDetailBannerModel) item;
+                MagicIndicator indicator = holder.getView(R.id.indicator);
+                ViewPager2 viewPager2 = holder.getView(R.id.viewpager2);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewPager2.getLayoutParams();
+                layoutParams.dimensionRatio = coverRatio;
+                // A new pager adapter is built every time the banner row binds.
+                ImageNoteHeadAdapter adapter = new ImageNoteHeadAdapter(imageDetailBannerModel.list);
+                viewPager2.setAdapter(adapter);
+                // The indicator is hidden for zero or one image, since there is nothing to page
+                // through.
+                if (StringUtil.isEmptyList(imageDetailBannerModel.list) || imageDetailBannerModel.list.size() == 1) {
+                    indicator.setVisibility(View.GONE);
+                } else {
+                    indicator.setVisibility(View.VISIBLE);
+                    IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(g0());
+                    circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
+                    circleNavigator.setmNormalColor(Color.LTGRAY);
+                    circleNavigator.setmSelectedColor(Color.RED);
+                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(g0(), 4));
+                    indicator.setNavigator(circleNavigator);
+                    ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);
+                }
+
+                break;
+            case 5:
+                CardListModel listModel = (CardListModel) item;
+                holder.setText(R.id.tv_note_name, listModel.video_title);
+
+                TextView tvContent = holder.getView(R.id.tv_note_content);
+                // Cleared first because the loop only appends. Without this, a reused view would
+                // pile up text from earlier binds.
+                tvContent.setText("");
+                // Parts are appended in video_desc order. Tag parts become span text and the rest
+                // plain text.
+                for (UploadVideoDesp videoDesp : listModel.video_desc) {
+                    if (videoDesp.is_tag) {
+                        CharSequence span = SpanFactory.createTagSpan(g0(), videoDesp);
+                        tvContent.append(span);
+                    } else {
+                        tvContent.append(videoDesp.name);
+                    }
+
+                }
+
+                // LinkMovementMethod lets the tag spans receive taps. The transparent highlight
+                // hides the pressed color.
+                tvContent.setHighlightColor(Color.TRANSPARENT);
+                tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+
+                // The topic group shows only when catId is set.
+                if (!StringUtil.isEmpty(listModel.catId)) {
+                    holder.setVisible(R.id.group_topic, true);
+                    holder.setText(R.id.tv_topic_name, listModel.catName);
+                } else {
+                    holder.setGone(R.id.group_topic, true);
+                }
+                return;
+            default:
+                super.Z(holder, item);
+                break;
+
+        }
+    }
+
+    @Override
+    public a_2 registerItemTypes(a_2 lookup) {
+
+        // Types 4 and 5 are registered alongside the parent's. getItemType checks these classes
+        // first and leaves every other item to the parent.
+        lookup.a(4, R.layout.item_short_video_image_detail_head);
+        lookup.a(5, R.layout.item_short_video_image_detail_content);
+
+        super.registerItemTypes(lookup);
+        return lookup;
+    }
+
+    @Override
+    public int getItemType(Object item) {
+
+        if (item instanceof ImageDetailBannerModel) {
+            return 4;
+        }
+
+        if (item instanceof CardListModel) {
+            return 5;
+        }
+
+        return super.getItemType(item);
+    }
+}

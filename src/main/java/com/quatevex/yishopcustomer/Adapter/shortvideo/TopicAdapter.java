@@ -1,0 +1,52 @@
+package com.quatevex.yishopcustomer.Adapter.shortvideo;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TopicCatModel;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+
+import lib.common.base.util.StringUtil;
+
+import java.util.List;
+
+/**
+ * Topic rows. The selected row's icon and text are tinted red.
+ */
+public class TopicAdapter extends b_2<TopicCatModel, BaseViewHolder> {
+
+    public TopicAdapter() {
+        super(R.layout.item_short_video_topic);
+    }
+
+
+    @Override
+    protected void Z(BaseViewHolder holder, TopicCatModel item) {
+
+        // The divider above the row is hidden only for the first row.
+        holder.setGone(R.id.line_top, holder.getAdapterPosition() == 0);
+
+        // An entry with an empty cat_id gets the "none" icon and is never tinted. Its text color
+        // is not set here.
+        if (StringUtil.isEmpty(item.cat_id)) {
+            holder.setImageResource(R.id.iv_tip, R.mipmap.icon_short_video_topic_none);
+        } else {
+            if (item.isSelected) {
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.colorShortVideoRed)));
+                holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.colorShortVideoRed));
+            } else {
+                holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.black_333333));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.black_333333)));
+            }
+
+        }
+
+
+        holder.setText(R.id.tv_content, item.cat_name);
+    }
+
+    public TopicAdapter(List<TopicCatModel> data) {
+        super(R.layout.item_short_video_topic, data);
+    }
+}

@@ -1,0 +1,30 @@
+package com.quatevex.yishopcustomer.Adapter.shortvideo;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.VideoFrameModel;
+import com.zhongcizx.www.R;
+
+import d.d.a.c.a.b_2;
+
+public class VideoFrameAdapter extends b_2<VideoFrameModel, BaseViewHolder> {
+
+    public VideoFrameAdapter() {
+        super(R.layout.item_short_video_frame);
+    }
+
+    @Override
+    protected void Z(BaseViewHolder holder, VideoFrameModel data) {
+        ViewUtils.loadBitmap(g0(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
+                R.color.colorThree);
+        // Set on every bind so a recycled row never keeps the previous frame's tick.
+        if (data.selected) {
+            holder.setVisible(R.id.iv_select_tip, true);
+        } else {
+            holder.setVisible(R.id.iv_select_tip, false);
+        }
+    }
+
+}

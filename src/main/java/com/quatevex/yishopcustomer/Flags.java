@@ -1,0 +1,8 @@
+package com.quatevex.yishopcustomer;
+
+public final class Flags {
+    /**
+     * A boxed constant, false as declared.
+     */
+    public static final Boolean enabled = Boolean.valueOf(false);
+}

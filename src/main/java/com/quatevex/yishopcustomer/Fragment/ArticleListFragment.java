@@ -1,0 +1,95 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Adapter.ArticleListAdapter;
+import com.quatevex.yishopcustomer.Constant.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.RequestKey;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+
+import d.d.a.c.a.b_2;
+
+import java.util.ArrayList;
+
+public class ArticleListFragment extends CommonSimpleListFragment {
+    private ArrayList<ArticleItemModel> articleList;
+
+    /**
+     * ShellActivity is given the fragment name as the literal "ArticleListFragment", so renaming
+     * this class requires updating that string.
+     */
+    public static void startArticleList(Context context, String title, ArrayList<ArticleItemModel> list) {
+        Intent intent = new Intent();
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ArticleListFragment");
+        intent.putExtra(RequestKey.KEY_MENU_ENABLE.getValue(), "true");
+        intent.putExtra(RequestKey.KEY_TITLE.getValue(), title);
+        intent.putParcelableArrayListExtra(RequestKey.KEY_ARTICLE_LIST.getValue(), list);
+        intent.setClass(context, ShellActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public b_2 createAdapter() {
+
+        ArticleListAdapter articleListAdapter = new ArticleListAdapter(this.articleList);
+        articleListAdapter.d1((baseRecyclerAdapter, view, position) -> {
+            // The cast assumes every item held by the adapter is an ArticleItemModel.
+            ArticleItemModel itemModel = (ArticleItemModel) articleListAdapter.h0().get(position);
+            Intent intent = new Intent(getActivity(), HybridWebViewActivity.class);
+            // The page URL is ARTICLE_URL with the article ID appended, for example ARTICLE_URL +
+            // "42".
+            intent.putExtra(RequestKey.KEY_URL.getValue(), ApiUrls.ARTICLE_URL + itemModel.article_id);
+            startActivity(intent);
+
+        });
+        return articleListAdapter;
+    }
+
+    @Override
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new TopSpaceDecoration();
+    }
+
+    @Override
+    protected void initRecyclerView() {
+        super.initRecyclerView();
+        // A 10dp top padding on the list adds to the 1px offset each item gets.
+        mRecyclerView.setPadding(0, ViewUtils.dpToPx(getContext(), 10.0F), 0, 0);
+        setListData(articleList);
+    }
+
+    @Override
+    protected void onDataLoaded(String message) {
+
+    }
+
+
+    public static class TopSpaceDecoration extends RecyclerView.ItemDecoration {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            // Leaves a 1px gap above every item, including the first one.
+            outRect.top = 1;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle == null) {
+            return;
+        }
+        // Without arguments, articleList stays null, and both the adapter and setListData then
+        // receive null.
+        this.articleList = bundle.getParcelableArrayList(RequestKey.KEY_ARTICLE_LIST.getValue());
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.LocationUtils;
+import com.quatevex.yishopcustomer.callback.SimpleCallback;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+class LocationPermissionListener implements SimpleCallback {
+
+    final GoodsIndexFragment owner;
+    final String tag;
+
+    LocationPermissionListener(GoodsIndexFragment fragment, String s) {
+        owner = fragment;
+        tag = s;
+    }
+
+    @Override
+    public void onDone() {
+        if (EasyPermissions.hasPermissions(owner.getActivity(), owner.permissionCallbacks.getPermissions())) {
+            LocationUtils locationUtils = new LocationUtils();
+            locationUtils.bindLifecycle(owner);
+            locationUtils.setListener(new LocationResultListener(this));
+            locationUtils.startLocation();
+        } else {
+            owner.callbackUrl = AppState.getInstance().callbackUrl = "0";
+            owner.clientSecret = AppState.getInstance().clientSecret = "0";
+            if (owner.pendingRequest) {
+                owner.pendingRequest = false;
+                owner.requestData(tag);
+            }
+        }
+    }
+}

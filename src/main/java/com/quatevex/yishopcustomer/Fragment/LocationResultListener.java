@@ -1,0 +1,31 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import com.amap.api.location.AMapLocation;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.LocationUtils;
+
+import app.resources.util.StringUtil;
+
+class LocationResultListener extends LocationUtils.LocationListener.LocationCallback {
+
+    final  LocationPermissionListener outer;
+    LocationResultListener(LocationPermissionListener listener) {
+        outer = listener;
+    }
+
+    @Override
+    public void onLocationResult(AMapLocation location) {
+        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl) || AppState.getInstance().clientSecret.equals("0") || AppState.getInstance().callbackUrl.equals("0")) {
+            outer.owner.clientSecret = "0";
+            outer.owner.callbackUrl = "0";
+        } else {
+            outer.owner.clientSecret = AppState.getInstance().clientSecret;
+            outer.owner.callbackUrl = AppState.getInstance().callbackUrl;
+        }
+
+        if (outer.owner.pendingRequest) {
+            outer.owner.pendingRequest = false;
+            outer.owner.requestData(outer.tag);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.quatevex.yishopcustomer.Other;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.resources.http.HttpUrlHandler;
+import app.resources.util.StringUtil;
+import com.quatevex.yishopcustomer.Util.AppState;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public class VoteUrlHandler extends HttpUrlHandler {
+
+
+    private static String appendUserParams(String baseUrl, Map<String, Object> userParams) {
+        StringBuffer requstUrl = new StringBuffer();
+        for (String key : userParams.keySet()) {
+            requstUrl.append(key + "=" + userParams.get(key).toString() + "&");
+        }
+        String str = requstUrl.toString();
+        str = str.substring(0, str.length() - 1);
+        if (baseUrl.indexOf("?") >= 0) {
+            baseUrl = baseUrl + "&" + str;
+        } else {
+            baseUrl = baseUrl + "?" + str;
+        }
+        return baseUrl;
+    }
+
+    @Override
+    public boolean handleUrl(Context context, String url) {
+        try {
+            // throws for malformed urls
+            new URL(url);
+            // USER_ID is added only for urls containing the vote host, and only when provinceName
+            // is non-empty. A malformed url lands in the catch and returns false.
+            if (url.indexOf("vote.shop.example") >= 0 && !TextUtils.isEmpty(AppState.getInstance().provinceName)) {
+                Map<String, Object> userParams = new HashMap<>();
+                userParams.put("USER_ID", AppState.getInstance().provinceName);
+                url = appendUserParams(url, userParams);
+            }
+            StringUtil.openUrl(context, url);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

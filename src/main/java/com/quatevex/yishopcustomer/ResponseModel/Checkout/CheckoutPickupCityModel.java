@@ -1,0 +1,26 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public class CheckoutPickupCityModel {
+
+    public int code;
+    public String message;
+    public DataBean data;
+
+    public static class DataBean {
+        /**
+         * LinkedHashMap keeps region groups in insertion order, which a HashMap would not.
+         */
+        public LinkedHashMap<String, ArrayList<RegionName>> region_list;
+
+    }
+
+    public static class RegionName {
+        public String region_code;
+        public String region_name;
+        public String pinyin;
+        public String center;
+    }
+}

@@ -1,0 +1,19 @@
+package com.quatevex.yishopcustomer.ResponseModel.ShortVideo;
+
+import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewFansModel;
+
+import java.util.List;
+
+public class NewFansBean {
+    public int code;
+    public String message;
+    public DataBean data;
+    /**
+     * Paged list: page and list arrive together under data.
+     */
+    public static class DataBean {
+        public PageModel page;
+        public List<NewFansModel> list;
+    }
+}

@@ -1,0 +1,59 @@
+package com.quatevex.yishopcustomer.Util;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+import k.a.a.d_2;
+
+public class UriFileSource implements d_2 {
+
+    private Context context;
+    private Uri uri;
+
+    public UriFileSource(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+    }
+
+    /**
+     * Opens a new stream on every call. An unreadable URI throws FileNotFoundException.
+     */
+    @Override
+    public InputStream a() throws FileNotFoundException {
+        return context.getContentResolver().openInputStream(uri);
+    }
+
+    /**
+     * If UriPathUtils fails, the path is guessed from the text after the last "/". It uses the
+     * public Pictures folder when the file exists there, and otherwise the app's own Pictures
+     * folder, which is not checked for existence.
+     */
+    @Override
+    public String b() {
+        String result;
+        try {
+            result = UriPathUtils.getPath(context, uri);
+        } catch (Exception e){
+            String uriPath = uri.toString();
+            String fileName = uriPath.substring(uriPath.lastIndexOf("/"));
+
+            //公共图片目录
+            File downloadPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
+            if (downloadPath.exists()) {
+                result = downloadPath.getAbsolutePath();
+            } else {
+                //应用私有图片目录
+                File pictures = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File sandboxPath = new File(pictures, fileName);
+                result = sandboxPath.getAbsolutePath();
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,100 @@
+package com.quatevex.yishopcustomer.View;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.b_2;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.zhongcizx.www.R;
+
+/**
+ * Month grid cell that draws a filled circle, a gift image or plain text per day, plus a "今天"
+ * label on calendar.z() days.
+ */
+public class SimpleMonthView extends MonthView {
+
+    /**
+     * 已签到圆圈的半径
+     */
+    private int mCurrentDayRadius;
+    private Paint giftPaint;
+
+    public SimpleMonthView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void q() {
+        // Integer division comes first: min 100 gives 100 / 20 * 6 = 30, while min 99 gives 4 * 6
+        // = 24.
+        mCurrentDayRadius = Math.min(q, p) / 20 * 6;
+        h.setStyle(Paint.Style.FILL);
+        giftPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        g.setTextSize(ViewUtils.dp2px(getContext(), 11.0f));
+    }
+
+
+    @Override
+    protected void u(Canvas canvas, b_2 calendar, int x, int y) {
+    }
+
+    @Override
+    protected boolean v(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+        return true;
+    }
+
+    @Override
+    protected void w(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+
+        // Text baseline and circle centre are both raised by radius / 1.4, e.g. 30 / 1.4 ≈ 21.4
+        // px.
+        float baseLine = r + y - mCurrentDayRadius / 1.4f;
+
+        int centerX = x + q / 2;
+        int centerY = (int) (y + p / 2 - mCurrentDayRadius / 1.4f);
+
+        //绘制背景
+        if (hasScheme) {
+            // A scheme reading "已签到" gets the circle with the day number; any other scheme gets
+            // the gift image.
+            if ("已签到".equals(calendar.l())) {
+                canvas.drawCircle(centerX, centerY, mCurrentDayRadius, h);
+                canvas.drawText(String.valueOf(calendar.f()), centerX, baseLine, j);
+            } else {
+                Bitmap giftImage = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_gift);
+                // Gift width is q / 2.4 and the height keeps the bitmap's aspect ratio. E.g. q 120
+                // gives 50; a 60 x 48 bitmap then gives 40.
+                int scaleWidth = (int) (q / 2.4);
+                int scaleHeight = giftImage.getHeight() * scaleWidth / giftImage.getWidth();
+                Rect giftRect = new Rect(0, 0, giftImage.getWidth(), giftImage.getHeight());
+                Rect dstGiftRect = new Rect(centerX - scaleWidth / 2, centerY - scaleHeight / 2, centerX + scaleWidth / 2, centerY + scaleHeight / 2);
+                canvas.drawBitmap(giftImage, giftRect, dstGiftRect, giftPaint);
+            }
+        } else {
+            //绘制默认日期文字
+            canvas.drawText(String.valueOf(calendar.f()), centerX, baseLine, b);
+        }
+        drawToday(canvas, calendar, x, y);
+    }
+
+    /**
+     * 绘制今天
+     */
+    private void drawToday(Canvas canvas, b_2 calendar, int x, int y) {
+        // Label sits half a radius above y + p, e.g. radius 30 gives cy - 15.
+        if (calendar.z()) {
+            int cx = x + q / 2;
+            int cy = y + p;
+            canvas.drawText("今天", cx, cy + mCurrentDayRadius / 2 - mCurrentDayRadius, g);
+        }
+    }
+
+    @Override
+    protected void p(int w, int h) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatevex.yishopcustomer.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ViewPagerIndicatorBinder {
+
+
+    /**
+     * Each pager callback calls super, then passes the same arguments to the indicator. The
+     * callback object is not kept, so this class offers no way to unregister it.
+     */
+    public static void bindToPager(final MagicIndicator magicIndicator, ViewPager2 viewPager2) {
+        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void a(int position) {
+                super.a(position);
+                magicIndicator.a(position);
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void c(int state) {
+                super.c(state);
+                magicIndicator.c(state);
+            }
+        });
+    }
+}
