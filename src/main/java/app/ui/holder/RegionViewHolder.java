@@ -12,7 +12,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
 import app.theme.ThemeColors;
-import app.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Холдер для регионов.

@@ -14,7 +14,7 @@ import app.resources.ColorResources;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.theme.ThemeColors;
-import app.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Холдер выбранного региона.

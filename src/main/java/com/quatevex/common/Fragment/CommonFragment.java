@@ -30,8 +30,8 @@ import app.resources.LayoutRes;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.resources.base.ActivityCallback;
-import app.resources.entity.EventMessage;
-import app.resources.entity.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
@@ -197,7 +197,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
     public void updateProgressDialog() {
         boolean hasShowableRequest = false;
         for (HttpRequest request : runningRequests.values()) {
-            if (request.showProgress) {
+            if (request.showLoading) {
                 hasShowableRequest = true;
                 break;
             }
@@ -215,7 +215,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        StringUtil.handleClick(v);
+        StringUtil.getPosition(v);
     }
 
     @Override

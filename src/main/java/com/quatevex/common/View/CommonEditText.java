@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.resources.DrawableIds;
 import app.common.base.text.TextCallbacks;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * EditText that shows a clear icon in the left or right compound slot while focused and non-empty.

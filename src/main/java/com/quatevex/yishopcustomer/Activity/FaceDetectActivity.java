@@ -38,8 +38,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -51,9 +51,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import lib.common.core.entity.EventMessage;
-import lib.common.core.entity.HttpRequest;
-import lib.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -475,7 +475,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromValue(eventMessage.getMessageType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 // The cart icon reflects the global cart count.
                 updateCartIcon(AppState.getCartCount() > 0);

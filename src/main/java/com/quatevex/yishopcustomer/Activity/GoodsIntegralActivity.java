@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 
 /**
@@ -158,8 +158,8 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 break;
             default: {
                 ViewType viewType = ViewUtils.getViewTypeOfTag(v);
-                StringUtil.getPositionOfTag(v);
-                StringUtil.getExtraInfoOfTag(v);
+                StringUtil.getPosition(v);
+                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     default:
@@ -197,7 +197,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
 
     @Override
     public void onEvent(EventMessage e) {
-        switch (EventType.fromValue(e.getMessageType())) {
+        switch (EventType.fromValue(e.getType())) {
             // 更新购物车数量
             case EVENT_UPDATE_CART_NUMBER:
                 // The menu is cleared first, because inflateMenu adds items to the existing menu

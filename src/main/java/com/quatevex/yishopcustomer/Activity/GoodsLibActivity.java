@@ -22,7 +22,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 
 /**
@@ -173,8 +173,8 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
                 break;
             default: {
                 ViewType viewType = ViewUtils.getViewTypeOfTag(v);
-                StringUtil.getPositionOfTag(v);
-                StringUtil.getExtraInfoOfTag(v);
+                StringUtil.getPosition(v);
+                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     default:
@@ -218,7 +218,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
 
     @Override
     public void onEvent(EventMessage e) {
-        switch (EventType.fromValue(e.getMessageType())) {
+        switch (EventType.fromValue(e.getType())) {
             // 更新购物车数量
             case EVENT_UPDATE_CART_NUMBER:
                 // The menu is cleared first, because inflateMenu adds items to the existing menu.

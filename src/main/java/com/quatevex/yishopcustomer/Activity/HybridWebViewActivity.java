@@ -44,8 +44,8 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.download.DownloadRequest;
 import com.zhongcizx.www.R;
 
-import lib.common.base.event.EventMessage;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
 import lib.media.base.model.MediaItem;
 
 import java.io.File;
@@ -478,7 +478,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
                     this.resetUploadCallbacks();
                 }, selectedPhotos -> {
                     this.pendingUri = null;
-                    if (!StringUtil.isEmptyList(selectedPhotos)) {
+                    if (!StringUtil.isEmpty(selectedPhotos)) {
                         MediaItem info = selectedPhotos.get(0);
                         this.pendingUri = info.getUri();
                     }

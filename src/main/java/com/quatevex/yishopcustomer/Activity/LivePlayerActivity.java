@@ -549,7 +549,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     //查找商品序号
     String findGoodsIndex(String id) {
-        if (StringUtil.isListEmpty(liveRoomModel.data.goods_list)) return "0";
+        if (StringUtil.isEmpty(liveRoomModel.data.goods_list)) return "0";
         for (int i = 0; i < liveRoomModel.data.goods_list.size(); i++) {
             if (id.equals(liveRoomModel.data.goods_list.get(i).goods_id)) {
                 return "" + (i + 1);
@@ -733,7 +733,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getWhat())) {
+        switch (EventType.fromCode(eventMessage.getType())) {
             case EVENT_LIVE_EXPLAIN:
                 // The event message is used as the goods number in the chat text.
                 sendChatMessage("求主播讲解下" + eventMessage.getMessage() + "号商品");

@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -106,7 +106,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        EventType eventType = EventType.fromValue(eventMessage.getEventType());
+        EventType eventType = EventType.fromValue(eventMessage.getType());
         switch (eventType) {
             case EVENT_LOGIN: {
                 if (ok) {

@@ -37,7 +37,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -478,8 +478,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 // A login event carrying a different, non-empty store url switches this activity
                 // and its index tabs to that store.
-                if(!StringUtil.isEmpty(event.getData()) && !storeUrl.equals(event.getData())){
-                    storeUrl = event.getData();
+                if(!StringUtil.isEmpty(event.getMessage()) && !storeUrl.equals(event.getMessage())){
+                    storeUrl = event.getMessage();
                     updateIndexStore();
                 }
                 break;
@@ -502,11 +502,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 break;
             case EVENT_OPEN_MULTISTORE_CUSTOM_VIEW:
-                showTabByName(event.getData());
+                showTabByName(event.getMessage());
                 break;
             case EVENT_OPEN_MULTISTORE_TAB_NUMBER:
                 // The data must be an integer string, or parsing throws.
-                int where = Integer.parseInt(event.getData());
+                int where = Integer.parseInt(event.getMessage());
                 TabState.setState(1);
                 selectTab(where);
                 break;
@@ -514,7 +514,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 rebuildTabs();
                 break;
             case EVENT_FINISH_MULTISTORE_ROOT:
-                String url = event.getData();
+                String url = event.getMessage();
                 if (!storeUrl.equals(url)) {
                     finish();
                 }

@@ -44,10 +44,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import lib.common.core.base.EventMessage;
-import lib.common.core.base.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import lib.common.core.constant.DialogType;
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 import lib.zxing.core.decode.MessageHandler;
 
 import org.greenrobot.eventbus.EventBus;
@@ -197,7 +197,7 @@ public class ScanActivity extends YSCBaseActivity {
                                 if (numberPattern.matcher(result).matches()) {
                                     getContext();
                                     Intent intent = BarcodeSearchFragment.newIntent(ScanActivity.this, result, shopIdFilter);
-                                    StringUtil.startIntent(ScanActivity.this, intent);
+                                    StringUtil.startActivity(ScanActivity.this, intent);
                                 } else if (result.contains("/user/scan-code/scan")) {
                                     if (AppState.getInstance().isEnabled()) {
                                         Intent intent = new Intent(ScanActivity.this, HybridWebViewActivity.class);
@@ -318,7 +318,7 @@ public class ScanActivity extends YSCBaseActivity {
      */
     private void goCheckout() {
         HttpRequest request = new HttpRequest(ApiUrls.GO_CHECKOUT, HttpRequestType.HTTP_GO_CHECKOUT.getCode(), RequestMethod.GET);
-        request.setCacheEnabled(true);
+        request.useCache = true;
         request.add("shop_id", shopId);
         addRequest(request);
     }

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
 import common.kit.base.text.TextCallbacks;
-import common.kit.base.event.EventMessage;
+import app.resources.base.EventMessage;
 
 public class SearchActivity extends YSCBaseActivity implements TextCallbacks.TextChangeListener, TextView.OnEditorActionListener {
 
@@ -117,7 +117,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
 
     @Override
     public void onEvent(EventMessage e) {
-        EventType eventType = EventType.fromCode(e.getEventCode());
+        EventType eventType = EventType.fromCode(e.getType());
         switch (eventType) {
             case EVENT_SEARCH_SELECT_SHOP:
                 // Selecting shops pushes the current text to the fragment and clears the hint. The

@@ -38,9 +38,9 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.core.lib.network.HttpRequest;
-import app.core.lib.util.JsonUtil;
-import app.core.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import java.net.HttpCookie;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Fragment.ShopGoodsListFragment;
 import com.zhongcizx.www.R;
 
-import app.core.lib.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class ShopGoodsListActivity extends YSCBaseActivity {
     ShopGoodsListFragment fragment;

@@ -42,9 +42,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.UrlPattern;
 import com.zhongcizx.www.R;
 
-import app.resources.common.event.EventMessage;
-import app.resources.common.util.JsonUtil;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
         try {
             // 导航为空时使用默认 tab
-            if (StringUtil.isEmptyList(navList)) {
+            if (StringUtil.isEmpty(navList)) {
                 navList = buildDefaultNavList(shopResponse.data.shop_id);
 
             } else {
@@ -225,7 +225,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 }
             }
 
-            if (!StringUtil.isEmptyList(navList)) {
+            if (!StringUtil.isEmpty(navList)) {
                 // The wrapper stays hidden unless at least one entry has a tab view.
                 // removeAllViews drops the buttons from any earlier build.
                 activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         TabState tabState;
                         // Color.parseColor throws IllegalArgumentException on an unparsable value,
                         // which also ends the build in the catch.
-                        if (!StringUtil.isEmptyString(shopResponse.data.app_main_color)) {
+                        if (!StringUtil.isEmpty(shopResponse.data.app_main_color)) {
                             tabState = new TabState(this, tabView, siteNavListBean, fragment, map, Color.parseColor(shopResponse.data.app_main_color));
                         } else {
                             tabState = new TabState(this, tabView, siteNavListBean, fragment, map);
@@ -440,7 +440,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         String ruleurl = ViewUtils.getTagData(view, String.class);
 
         // 如果定义了页面路由规则，则根据规则重新定向
-        if (!StringUtil.isEmptyString(ruleurl)) {
+        if (!StringUtil.isEmpty(ruleurl)) {
             // The position stored on the tab view in initTabs counts only entries that have tab
             // views.
             String nav_link = navList.get(StringUtil.getPosition(view)).nav_link;

@@ -61,8 +61,8 @@ import com.yanzhenjie.nohttp.rest.StringRequest;
 import com.zhongcizx.www.R;
 
 import app.resources.common.callback.ActivityCallback;
-import app.resources.common.utils.JsonUtil;
-import app.resources.common.utils.StringUtil;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             public void onSuccess(Model model) {
                 // When the guide is off or has no images, the app is marked as used so the guide
                 // is not requested again.
-                if (model.data.is_guide_open.equals("1") && !StringUtil.isEmptyList(model.data.img_list)) {
+                if (model.data.is_guide_open.equals("1") && !StringUtil.isEmpty(model.data.img_list)) {
                     openGuide(model);
                 } else {
                     StringUtil.putBoolean(AppState.getInstance().context, RequestKey.KEY_IS_USED.toString(), true);
@@ -285,7 +285,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             // Video and image ads both take their file from ad_list at the current position.
             videoView.setVideoPath(startupAd.ad_list.get(startupAd.adPosition).path);
             videoView.start();
-        } else if (!StringUtil.isEmptyList(startupAd.ad_image)) {
+        } else if (!StringUtil.isEmpty(startupAd.ad_image)) {
             ivAd.setVisibility(View.VISIBLE);
 
             ViewUtils.loadImage(this, new File(startupAd.ad_list.get(startupAd.adPosition).path), ivAd);
@@ -434,7 +434,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             Intent intent = new Intent(SplashActivity.this, TopicActivity.class);
             intent.putExtra(RequestKey.KEY_ACT_ID.getValue(), id);
             intent.putExtra(RequestKey.KEY_TYPE.getValue(), "SplashActivity");
-            StringUtil.openActivity(SplashActivity.this, intent);
+            StringUtil.startActivity(SplashActivity.this, intent);
             finish();
             return true;
         } else if (AppState.getInstance().maxRetry == 3) {
@@ -446,7 +446,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             Intent intent = new Intent(SplashActivity.this, ShopActivity.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), id);
             intent.putExtra(RequestKey.KEY_TYPE.getValue(), "SplashActivity");
-            StringUtil.openActivity(SplashActivity.this, intent);
+            StringUtil.startActivity(SplashActivity.this, intent);
             finish();
             return true;
         }

@@ -27,8 +27,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
-import app.resources.event.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**

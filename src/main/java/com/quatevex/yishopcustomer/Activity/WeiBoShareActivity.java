@@ -16,7 +16,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeiboShareUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 

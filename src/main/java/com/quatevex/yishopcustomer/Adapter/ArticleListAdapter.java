@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
 

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.ViewModel.Attribute.AttributeLineModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.e.a_2;
 
 public class AttributeAdapter3 extends MultiItemAdapter{

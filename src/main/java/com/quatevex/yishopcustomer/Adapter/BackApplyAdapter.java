@@ -116,7 +116,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         // this row as the service picker. The position tag holds the value from getBackgroundRes,
         // not the adapter position.
         ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_BACK_SERVICE);
-        StringUtil.setPositionForTag(helper.itemView, getBackgroundRes(model));
+        StringUtil.setPosition(helper.itemView, getBackgroundRes(model));
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -143,7 +143,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         helper.setText(R.id.back_apply_way_content, model.way);
         helper.setText(R.id.back_apply_content, model.content);
         ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_reason), ViewType.VIEW_TYPE_BACK_REASON);
-        StringUtil.setPositionForTag(helper.getView(R.id.ll_reason), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_reason), backgroundRes);
         helper.getView(R.id.ll_reason).setOnClickListener(onClickListener);
         // Both branches set visibility explicitly because view holders are reused. A holder that
         // last showed the points block would otherwise keep showing it.
@@ -183,7 +183,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         }
 
         ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_way), ViewType.VIEW_TYPE_BACK_WAY);
-        StringUtil.setPositionForTag(helper.getView(R.id.ll_way), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_way), backgroundRes);
         helper.getView(R.id.ll_way).setOnClickListener(onClickListener);
         CommonEditText contentEditText = helper.getView(R.id.back_apply_content);
         ViewUtils.setViewTypeForTag(contentEditText, ViewType.VIEW_TYPE_BACK_DESC);
@@ -220,10 +220,10 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         // The address and the description are bound for every type.
         helper.setText(R.id.back_apply_exchange_address, model.address);
         ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_exchange_reason), ViewType.VIEW_TYPE_BACK_EXCHANGE_REASON);
-        StringUtil.setPositionForTag(helper.getView(R.id.ll_exchange_reason), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_exchange_reason), backgroundRes);
         helper.getView(R.id.ll_exchange_reason).setOnClickListener(onClickListener);
         ViewUtils.setViewTypeForTag(helper.getView(R.id.rl_back_apply_exchange_address), ViewType.VIEW_TYPE_ADDRESS);
-        StringUtil.setPositionForTag(helper.getView(R.id.rl_back_apply_exchange_address), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.rl_back_apply_exchange_address), backgroundRes);
         helper.getView(R.id.rl_back_apply_exchange_address).setOnClickListener(onClickListener);
         CommonEditText back_apply_exchange_content_et = helper.getView(R.id.back_apply_exchange_content);
         back_apply_exchange_content_et.setText(model.content);

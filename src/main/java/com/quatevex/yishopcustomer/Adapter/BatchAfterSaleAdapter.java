@@ -21,7 +21,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.i.d_2;
 import lib.common.core.text.TextCallbacks;
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Multi-type list for a batch after-sale request. Type 1 rows are goods with quantity, points and
@@ -89,7 +89,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                 String spec = "";
                 // An empty spec list shows "无". Otherwise the spec parts are joined with no
                 // separator.
-                if (StringUtil.isEmptyList(viewModel.spec_info)) {
+                if (StringUtil.isEmpty(viewModel.spec_info)) {
                     helper.setText(R.id.textView_sku_name, "无");
                 } else {
                     for (String s : viewModel.spec_info) {
@@ -121,7 +121,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                     );
                     // The position tag lets onTextChanged and onEditorAction find this row's item.
                     // The stored holder lets validation update this row's error views.
-                    StringUtil.setPositionTag(goodsNumView, helper.getAdapterPosition());
+                    StringUtil.setPosition(goodsNumView, helper.getAdapterPosition());
                 } else {
                     // A read-only field can never gain focus, so the adapter is never attached as
                     // its text watcher.
@@ -177,7 +177,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                     integralView.setIconLocation(null);
                     integralView.setFilters(inputFilters);
                     ViewUtils.setViewHolder(integralView, helper);
-                    StringUtil.setPositionTag(integralView, helper.getAdapterPosition());
+                    StringUtil.setPosition(integralView, helper.getAdapterPosition());
                     integralView.setOnFocusChangeListener(this);
                 } else {
                     helper.setGone(R.id.group_integral_view, true);
@@ -196,14 +196,14 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                 goodsPriceView.setIconLocation(null);
                 goodsPriceView.setFilters(inputFilters);
                 ViewUtils.setViewHolder(goodsPriceView, helper);
-                StringUtil.setPositionTag(goodsPriceView, helper.getAdapterPosition());
+                StringUtil.setPosition(goodsPriceView, helper.getAdapterPosition());
                 goodsPriceView.setOnFocusChangeListener(this);
 
                 //选中
-                StringUtil.setPositionTag(helper.getView(R.id.item_image_checkbox), helper.getAdapterPosition());
+                StringUtil.setPosition(helper.getView(R.id.item_image_checkbox), helper.getAdapterPosition());
                 // goods_id must be numeric. Any other value makes Integer.parseInt throw
                 // NumberFormatException.
-                StringUtil.setExtraTag(helper.getView(R.id.item_image_checkbox), Integer.parseInt(viewModel.goods_id));
+                StringUtil.setExtraInfo(helper.getView(R.id.item_image_checkbox), Integer.parseInt(viewModel.goods_id));
                 break;
             }
             // Each fee is shown only when its *_enable flag is exactly 1, and "-1" defaults its
@@ -384,7 +384,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
      */
     @Override
     public void onTextChanged(EditText editText, String s) {
-        int adapterPosition = StringUtil.getPositionTag(editText);
+        int adapterPosition = StringUtil.getPosition(editText);
         if (!(getItem(adapterPosition) instanceof BatchApplyModel.GoodsInfoBean)) {
             return;
         }
@@ -429,7 +429,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (v.getId()) {
             case R.id.textView_goods_num: {
-                int adapterPosition = StringUtil.getPositionTag(v);
+                int adapterPosition = StringUtil.getPosition(v);
                 final BatchApplyModel.GoodsInfoBean viewModel = (BatchApplyModel.GoodsInfoBean) getItem(adapterPosition);
                 // The accepted actions are IME search (3), IME done (6) and unspecified (0), which
                 // covers a hardware enter key. Returning true consumes the action.

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.BonusS1ItemViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +119,8 @@ public class BonusListAdapter extends RecyclerView.Adapter {
         }
 
         ViewUtils.setViewData(viewHolder.itemView, bonusModel);
-        StringUtil.setItemPosition(holder.itemView, position);
-        StringUtil.setItemIndex(viewHolder.itemView,selectedPosition);
+        StringUtil.setPosition(holder.itemView, position);
+        StringUtil.setPosition(viewHolder.itemView,selectedPosition);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class BrandMultiTypeAdapter extends MultiItemAdapter {
         // Both row types share the tag and listener, so the listener has to tell headers from
         // brands by position.
         ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_GOODS_LIST);
-        StringUtil.setPositionForTag(holder.itemView, position);
+        StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(onClickListener);
     }
 

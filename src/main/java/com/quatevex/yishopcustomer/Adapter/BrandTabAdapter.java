@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.ViewHolder.SimpleTemplateViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
         Context context = holder.itemView.getContext();
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_CATEGORY);
         ViewUtils.setViewData(holder.itemView, category);
-        StringUtil.setItemIndex(holder.itemView, position);
+        StringUtil.setPosition(holder.itemView, position);
 
         holder.itemView.setOnClickListener(this.clickListener);
         // logoWidth and logoHeight default to 0, so they must be set before binding or the logo

@@ -16,6 +16,7 @@ import com.zhongcizx.www.R;
 import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;
+import app.resources.util.StringUtil;
 
 //购物车商品部分适配器
 public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
@@ -119,10 +120,10 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
         helper.setText(R.id.textView_shop_integral, item.goods_price_format);
         helper.setText(R.id.goods_number, "" + item.goods_number);
         ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-        d.k.a.o.b_2.E(helper.getView(R.id.plus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.plus_button), position);
         helper.getView(R.id.plus_button).setOnClickListener(clickListener);
         ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        d.k.a.o.b_2.E(helper.getView(R.id.minus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.minus_button), position);
         helper.getView(R.id.minus_button).setOnClickListener(clickListener);
         helper.getView(R.id.image_checkbox).setSelected(item.select);
 
@@ -137,7 +138,7 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
             helper.setVisible(R.id.textView_invalid, false);
             helper.setVisible(R.id.layout_add_to_cart, true);
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-            d.k.a.o.b_2.E(helper.itemView, position);
+            StringUtil.setPosition(helper.itemView, position);
             helper.itemView.setOnClickListener(clickListener);
         }
     }

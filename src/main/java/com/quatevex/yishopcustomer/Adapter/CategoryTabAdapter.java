@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import com.zhongcizx.www.R;
 import d.d.a.c.a.b_2;
 
 import java.util.List;
+import app.resources.util.StringUtil;
 
 public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
 
@@ -54,7 +55,7 @@ public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
         holder.itemView.setSelected(model.isClick());
 
         ViewUtils.setViewType(title, ViewType.VIEW_TYPE_CATEGORY);
-        d.k.a.o.b_2.E(title, this.s0(model));
+        StringUtil.setPosition(title, this.s0(model));
         title.setOnClickListener(clickListener);
     }
 

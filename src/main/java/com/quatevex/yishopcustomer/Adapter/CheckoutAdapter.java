@@ -60,7 +60,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import lib.shared.common.text.TextCallbacks;
-import lib.shared.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import lib.adapter.base.multi.type.delegate.MultiTypeDelegate;
 
@@ -630,7 +630,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
             boolean hasPreSale = false;
 
-            if (!StringUtil.isEmptyList(shopItemModel.goods_list)) {
+            if (!StringUtil.isEmpty(shopItemModel.goods_list)) {
 
                 //是否是虚拟商品
                 isVirtual = "7".equals(shopItemModel.goods_list.get(0).buy_type);
@@ -736,7 +736,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             // send_time_show, the shop is not virtual, sendTimeVisible is on, a shipping item with
             // id "0" is selected, and timeGroup has items. timeGroup itself must be non-null for
             // this check.
-            if (!shopItemModel.send_time_show && !isVirtual && sendTimeVisible && hasShip && !StringUtil.isEmptyList(shopItemModel.timeGroup.items)) {
+            if (!shopItemModel.send_time_show && !isVirtual && sendTimeVisible && hasShip && !StringUtil.isEmpty(shopItemModel.timeGroup.items)) {
                 BaseViewHolder timeGroupHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup)
                         viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
@@ -794,7 +794,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             bindCashOff(cashOffHolder, cashOffModel);
 
             //店铺红包
-            if (!StringUtil.isEmptyList(shopItemModel.bonus_list) && "1".equals(shopItemModel.order.act_use_bonus)) {
+            if (!StringUtil.isEmpty(shopItemModel.bonus_list) && "1".equals(shopItemModel.order.act_use_bonus)) {
                 List<BonusItemModel> bonusItemModelList = shopItemModel.bonus_list;
 
 
@@ -819,7 +819,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             }
 
             //展示其他运费信息
-            if (!StringUtil.isEmptyList(shopItemModel.order.other_shipping_fee_for_app)) {
+            if (!StringUtil.isEmpty(shopItemModel.order.other_shipping_fee_for_app)) {
                 for (OtherShippingFeeModel otherShippingFeeModel : shopItemModel.order.other_shipping_fee_for_app) {
                     BaseViewHolder otherShippingFeeHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(otherShippingFeeHolder.itemView);
@@ -846,7 +846,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             //店铺购物卡
             List<StoreCardModel> storeCardModels = shopItemModel.store_card_list;
 
-            if (!StringUtil.isEmptyList(storeCardModels)) {
+            if (!StringUtil.isEmpty(storeCardModels)) {
 
 
                 GroupModel cardGroup = new GroupModel("店铺购物卡",
@@ -1320,7 +1320,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickupAddressLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickupAddressLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickupAddressLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickupAddressLayout), index);
             baseViewHolder.getView(R.id.pickupAddressLayout).setOnClickListener(onClickListener);
 
             if (!StringUtil.isEmpty(shipItemModel.pickup_user)) {
@@ -1332,12 +1332,12 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickupUserLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickupUserLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickupUserLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickupUserLayout), index);
             baseViewHolder.getView(R.id.pickupUserLayout).setOnClickListener(onClickListener);
 
             baseViewHolder.setText(R.id.tv_time_title, "提货时间");
 
-            if (!StringUtil.isEmptyList(shipItemModel.best_pickup_time)) {
+            if (!StringUtil.isEmpty(shipItemModel.best_pickup_time)) {
                 if (!StringUtil.isEmpty(shipItemModel.pickup_time)) {
                     baseViewHolder.setText(R.id.tv_pickup_time, shipItemModel.pickup_time);
                 } else {
@@ -1350,7 +1350,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
                 StringUtil.setPosition(baseViewHolder.getView(R.id.pickuTimeLayout), currentPosition);
 
-                StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickuTimeLayout), index);
+                StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), index);
                 baseViewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
             } else {
                 baseViewHolder.setText(R.id.tv_pickup_time, "请尽快到自提点提货");
@@ -1392,7 +1392,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickuTimeLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickuTimeLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), index);
             baseViewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
 
         } else {
@@ -1945,7 +1945,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         }
 
         //提货时间
-        if (ViewUtils.isNull(multistoreGoShopModel.shipItemModel) || StringUtil.isEmptyList(multistoreGoShopModel.shipItemModel.best_pickup_time)) {
+        if (ViewUtils.isNull(multistoreGoShopModel.shipItemModel) || StringUtil.isEmpty(multistoreGoShopModel.shipItemModel.best_pickup_time)) {
             baseViewHolder.setText(R.id.fragment_checkout_multistore_timeTextView, "请尽快到自提点提货");
             baseViewHolder.setTextColor(R.id.fragment_checkout_multistore_timeTextView, AppState.getInstance().getPrimaryColor());
             baseViewHolder.getView(R.id.fragment_checkout_multistore_timeTextView).setPadding(0, 0, 0, 0);

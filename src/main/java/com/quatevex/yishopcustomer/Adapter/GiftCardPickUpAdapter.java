@@ -13,6 +13,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
+import app.resources.util.StringUtil;
 
 /**
  * One row per gift-card goods item. Every row shows the same mallName, set on the adapter.
@@ -38,7 +39,7 @@ public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.
         // The button gets VIEW_TYPE_SUBMIT and keepPosition before the shared itemClickListener is
         // attached.
         ViewUtils.setViewType(holder.getView(R.id.fragment_button_integral), ViewType.VIEW_TYPE_SUBMIT);
-        d.k.a.o.b_2.E(holder.getView(R.id.fragment_button_integral), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.fragment_button_integral), keepPosition);
         holder.getView(R.id.fragment_button_integral).setOnClickListener(this.itemClickListener);
 
         // The image loads with the row view's own context.

@@ -19,6 +19,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 import e.a.a.a.a_2;
+import app.resources.util.StringUtil;
 
 /**
  * Activity goods cards. layoutType "1", "2", "3" or any other value picks the sizing below. "3"
@@ -65,7 +66,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
     protected void Z(BaseViewHolder helper, final GoodsItemModel item) {
         ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
 
-        if (d.k.a.o.b_2.u(item.countdown) || "3".equals(layoutType)) {
+        if (StringUtil.isEmpty(item.countdown) || "3".equals(layoutType)) {
             helper.setGone(R.id.countDownLayout, true);
         } else {
             helper.setVisible(R.id.countDownLayout, true);

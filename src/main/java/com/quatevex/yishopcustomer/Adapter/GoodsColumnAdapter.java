@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         ArrayList<TagTextView.TagInfo> tags = new ArrayList<>();
         // When act_labels are present they replace the computed activity tags. Otherwise tags come
         // from act_type and goods_mode, plus the order tag when order_act_type is 22.
-        if (!StringUtil.isNullOrEmpty(item.act_labels)) {
+        if (!StringUtil.isEmpty(item.act_labels)) {
             TagFactory.addActLabels(tags, item.act_labels);
         } else {
             TagFactory.addActTypeTags(item.act_type, item.goods_mode, 0, tags);

@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.e.a_2;
 import d.d.a.c.a.i.d_2;
 
@@ -50,7 +50,7 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
         }
 
         // No images, whether the list is empty or counted empty, hides the picture view entirely.
-        if (StringUtil.isEmptyList(item.image) || item.image.size() == 0) {
+        if (StringUtil.isEmpty(item.image) || item.image.size() == 0) {
             helper.setGone(R.id.picture_display_view, true);
         } else {
             helper.setVisible(R.id.picture_display_view, true);

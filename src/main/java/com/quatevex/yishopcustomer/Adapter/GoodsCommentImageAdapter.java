@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
         // Every image carries its position, the adapter-wide imageIndex and the h0() value, for
         // itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
-        StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), s0(commentImage));
-        StringUtil.setTagIndex(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), s0(commentImage));
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
         ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), h0());
         baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
     }

@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class GoodsCommentTagAdapter extends b_2<GoodsCommentTagModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
@@ -50,7 +50,7 @@ public class GoodsCommentTagAdapter extends b_2<GoodsCommentTagModel, BaseViewHo
         tagTextView.setSelected(goodsCommentTagModel.selected);
         tagTextView.setText(goodsCommentTagModel.comment_rank);
         ViewUtils.setViewType(tagTextView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(tagTextView, s0(goodsCommentTagModel));
+        StringUtil.setPosition(tagTextView, s0(goodsCommentTagModel));
         tagTextView.setOnClickListener(itemClickListener);
     }
 }

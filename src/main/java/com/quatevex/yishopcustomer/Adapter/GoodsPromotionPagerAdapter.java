@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.core.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class GoodsPromotionPagerAdapter extends PagerAdapter {
         goodsItemModel.goodsImageView = goodsViewHolder.goodsImageView;
 
         ArrayList<TagTextView.TagInfo> goodsNameTags = new ArrayList<>();
-        if (!StringUtil.isEmptyList(goodsItemModel.act_labels)) {
+        if (!StringUtil.isEmpty(goodsItemModel.act_labels)) {
             // 使用活动标签
             TagFactory.addActLabelTags(goodsNameTags, goodsItemModel.act_labels);
         } else {

@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.IndexGroupBuyListViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 import e.a.a.a.a_2;
 
@@ -123,7 +123,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
 
 
         ViewBackgroundUtils.applyBackground(viewHolder.rootLayout, topBorderVisible, bottomBorderVisible, true, borderColor);
-        if (!b_2.u(goodsBean.goods_image)) {
+        if (!StringUtil.isEmpty(goodsBean.goods_image)) {
             ViewUtils.loadImage(context, ViewUtils.buildImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
         }
         viewHolder.mGoodsName.setText(goodsBean.goods_name);

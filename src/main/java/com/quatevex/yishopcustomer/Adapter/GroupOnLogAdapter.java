@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.ResponseModel.UserGroupOn.GroupOnLogItemModel
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ViewModel.GroupOnLIstTabModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 
 /**
@@ -45,7 +45,7 @@ public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHol
             // The type and the s0 value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
             ViewUtils.setViewTypeForTag(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
-            StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), s0(item));
+            StringUtil.setPosition(helper.getView(R.id.item_search_hot_textView), s0(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }
     }

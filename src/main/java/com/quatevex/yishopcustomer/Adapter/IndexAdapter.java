@@ -100,8 +100,8 @@ import com.quatevex.yishopcustomer.ViewHolder.SimpleTemplateViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.JsonUtil;
-import app.resources.common.util.StringUtil;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import common.activity.helper.base.ActivityHelper;
 
@@ -197,7 +197,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         List<AdItemModel> pics = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
                         // With no pictures the switch breaks with itemHolder still null, so the
                         // cell becomes an empty View.
-                        if (StringUtil.isEmptyList(pics)) {
+                        if (StringUtil.isEmpty(pics)) {
                             break;
                         }
                         adModel.pic_1 = pics;
@@ -218,7 +218,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         adModel.pic_2 = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "2"), new TypeReference<List<AdItemModel>>() {});
                         // The three-picture layout is built if either the left list (pic_1) or the
                         // right list (pic_2) has entries.
-                        if (StringUtil.isEmptyList(adModel.pic_1) && StringUtil.isEmptyList(adModel.pic_2)) {
+                        if (StringUtil.isEmpty(adModel.pic_1) && StringUtil.isEmpty(adModel.pic_2)) {
                             break;
                         }
                         adModel.style_bgcolor = "#ffffff";
@@ -240,7 +240,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         .append("1").toString()), new TypeReference<List<GoodsItemModel>>() {});
                 // An empty goods list drops the cell for every style except "2". Style "2" takes
                 // its goods from the per-menu response in tabInfo rather than from the style data.
-                if (StringUtil.isEmptyList(goodsModels) && !"2".equals(tems[1])) {
+                if (StringUtil.isEmpty(goodsModels) && !"2".equals(tems[1])) {
                     break;
                 }
                 GoodsColumnModel goodsColumnModel = new GoodsColumnModel();
@@ -631,7 +631,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindCategory(SimpleTemplateViewHolder holder, TemplateModel templateModel) {
         if (!StringUtil.isEmpty(templateModel.data)) {
             List<CategoryListBean> models = JsonUtil.parseList(templateModel.data, CategoryListBean.class);
-            if (!StringUtil.isEmptyList(models)) {
+            if (!StringUtil.isEmpty(models)) {
                 int spanCount = templateModel.categoryNum;
                 int reality = Math.round(screenWidth / 5);
                 reality = reality - ViewUtils.dpToPx(context, 25);
@@ -717,8 +717,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         // One listener is shared by every tab text view. The tab index and the adapter position
         // come from tags written in the loop below.
         View.OnClickListener tabClickListener = v -> {
-            int index = StringUtil.getItemIndex(v);
-            int parentPosition = StringUtil.getParentPosition(v);
+            int index = StringUtil.getPosition(v);
+            int parentPosition = StringUtil.getExtraInfo(v);
             ViewType lastType = getLastViewType();
             // When the list ends in a loading or no-more row, and this tab row sits directly
             // before it (size - 2), that footer row is removed before the tab switches.
@@ -801,8 +801,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 // The tab index goes on the text view and the adapter position on the tab view.
                 // The holder goes on as the text view's link tag, which the click listener uses to
                 // find the holder.
-                StringUtil.setItemIndex(textView, i);
-                StringUtil.setParentPosition(tabView, position);
+                StringUtil.setPosition(textView, i);
+                StringUtil.setExtraInfo(tabView, position);
                 ViewUtils.setLinkTag(textView, holder);
                 textView.setOnClickListener(tabClickListener);
                 holder.tabContainer.addView(tabView);
@@ -825,7 +825,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         // If the preceding category has no data, the goods entry still gets built
                         // in the next loop. Only the tagging is skipped.
                         List<CategoryListBean> categoryModels = JsonUtils.parseJsonWithType(styles.getString(buffer.toString()), new TypeReference<List<CategoryListBean>>() {});
-                        if (StringUtil.isEmptyList(categoryModels)) {
+                        if (StringUtil.isEmpty(categoryModels)) {
                             continue;
                         }
                         for (CategoryListBean model : categoryModels) {
@@ -914,7 +914,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         viewHolder.linearlayout_root.setVisibility(View.VISIBLE);
         NearShopModel model = (NearShopModel) templates.get(position).targetData;
         viewHolder.linearlayout_empty.setVisibility(View.GONE);
-        if (model != null && !StringUtil.isEmptyList(model.data.list)) {
+        if (model != null && !StringUtil.isEmpty(model.data.list)) {
             viewHolder.linearlayout_empty.setVisibility(View.GONE);
             viewHolder.recyclerView.setVisibility(View.VISIBLE);
             List<ShopListItemModel> goodsModels = model.data.list;
@@ -954,7 +954,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         ArticleWrapperPagerAdapter adapter = new ArticleWrapperPagerAdapter(model.article_1);
         adapter.themeColor = themeColor;
         viewHolder.verticalBannerView.setAdapter(adapter);
-        if (!StringUtil.isEmptyList(model.pic_1)) {
+        if (!StringUtil.isEmpty(model.pic_1)) {
             AdItemModel s = model.pic_1.get(0);
             if (s != null && !StringUtil.isEmpty(s.path)){
                 ViewUtils.loadImageWithSize(context,ViewUtils.buildImageUrl(s.path), viewHolder.imageview, (int) s.image_width, (int) s.image_height);
@@ -963,8 +963,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.imageview.setImageResource(R.mipmap.ic_index_article);
         }
         // Positions on the image and cover views let the shared click listener find the row.
-        StringUtil.setItemIndex(viewHolder.imageview, position);
-        StringUtil.setItemIndex(viewHolder.coverView, position);
+        StringUtil.setPosition(viewHolder.imageview, position);
+        StringUtil.setPosition(viewHolder.coverView, position);
     }
 
     private ArticleViewHolder createArticleViewHolder(ViewGroup parent) {
@@ -997,13 +997,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.marqueeView.updateNotices(viewHolder.readView.getCharArray());
         }
         // Only the first picture is used. With no picture the default icon is shown.
-        if (!StringUtil.isEmptyList(model.pic_1)) {
+        if (!StringUtil.isEmpty(model.pic_1)) {
             ViewUtils.loadImage(viewHolder.imageView.getContext(), ViewUtils.buildImageUrl(model.pic_1.get(0).path), viewHolder.imageView);
         } else {
             viewHolder.imageView.setImageResource(R.mipmap.ic_news_tit);
         }
         // The position is stored so the shared click listener can tell which row was tapped.
-        StringUtil.setItemIndex(viewHolder.imageView, position);
+        StringUtil.setPosition(viewHolder.imageView, position);
     }
 
     private NoticeViewHolder createNoticeViewHolder(ViewGroup parent) {
@@ -1074,7 +1074,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         viewHolder.textView.setTextColor(titleDataModel.intColor);
         viewHolder.moreImageView.setImageDrawable(ViewUtils.getTintedDrawable(context, R.mipmap.btn_right_arrow_circled, titleDataModel.intColor));
 
-        StringUtil.setItemIndex(viewHolder.moreTextView, position);
+        StringUtil.setPosition(viewHolder.moreTextView, position);
         ViewUtils.setLinkTag(viewHolder.moreTextView, titleDataModel.link);
     }
 
@@ -1230,7 +1230,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     //文章焦点--卡片
     private void bindNewsOne(NewsOneViewHolder holder, TemplateModel templateModel) {
         ArticleModel articleModel = (ArticleModel) templateModel.targetData;
-        if (!StringUtil.isEmptyList(articleModel.article_1)) {
+        if (!StringUtil.isEmpty(articleModel.article_1)) {
             holder.newsTitle.setVisibility(View.VISIBLE);
             holder.ll_click_data.setVisibility(View.VISIBLE);
             holder.newsTitle.setText(articleModel.article_1.get(0).title);
@@ -1768,7 +1768,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
         // With no right pictures the top slot stays INVISIBLE, keeping its space, and the bottom
         // slot is GONE.
-        if (StringUtil.isEmptyList(model.pic_2)) {
+        if (StringUtil.isEmpty(model.pic_2)) {
             holder.imageViewRightTop.setVisibility(View.INVISIBLE);
             holder.imageViewRightBottom.setVisibility(View.GONE);
             return;

@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.lib.base.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class IndexGoodsAdapter extends RecyclerView.Adapter<GoodsPromotionItemVi
         }
 
         ArrayList<TagTextView.TagInfo> tags = new ArrayList<>();
-        if (!StringUtil.isEmptyList(model.act_labels)) {
+        if (!StringUtil.isEmpty(model.act_labels)) {
             TagFactory.addActLabelTags(tags, model.act_labels);
         } else {
             TagFactory.appendTags(model.act_type, model.goods_mode, 0, tags);

@@ -15,7 +15,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class IndexGoodsAdapter2 extends b_2<GoodsItemModel, BaseViewHolder> impl
         // before setTags, which draws them in front of goods_name.
         ArrayList<TagTextView.TagInfo> tagInfos = new ArrayList<>();
 
-        if(!StringUtil.isEmptyList(nativeGoodsItemModel.act_labels)){
+        if(!StringUtil.isEmpty(nativeGoodsItemModel.act_labels)){
             TagFactory.addActivityTags(tagInfos, nativeGoodsItemModel.act_labels);
         }
         // Both tag layouts are hidden first, so a recycled cell does not keep tags from its

@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.lib.base.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 

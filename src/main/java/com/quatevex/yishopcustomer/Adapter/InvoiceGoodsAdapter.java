@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.InvoiceGoodsModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * 会员卡
@@ -61,7 +62,7 @@ public class MemberCardBuyAdapter extends b_2<PayInfoModel.ModelBean.PricingData
         }
         item.getView(R.id.layoutRoot).setOnClickListener(clickListener);
         ViewUtils.setExtraInfo(item.getView(R.id.layoutRoot), payMoneyData);
-        d.k.a.o.b_2.E(item.getView(R.id.layoutRoot), itemTag);
+        StringUtil.setPosition(item.getView(R.id.layoutRoot), itemTag);
         ViewUtils.setViewType(item.getView(R.id.layoutRoot), ViewType.VIEW_TYPE_USER_CARD);
 
 

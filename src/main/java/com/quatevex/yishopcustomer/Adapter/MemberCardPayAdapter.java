@@ -20,7 +20,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.e.a_2;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * 卡包支付
@@ -105,7 +105,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PAYMENT_ITEM);
-        StringUtil.setPositionTag(helper.itemView, s0(data));
+        StringUtil.setPosition(helper.itemView, s0(data));
         helper.itemView.setOnClickListener(onClickListener);
     }
 

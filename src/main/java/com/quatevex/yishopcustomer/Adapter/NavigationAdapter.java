@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.NavigationItemViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
             // An item with an empty path shows the default nav icon.
             viewHolder.imageView.setImageResource(R.mipmap.nav);
         }
-        StringUtil.setViewPosition(viewHolder.itemView, itemColor);
+        StringUtil.setPosition(viewHolder.itemView, itemColor);
         ViewUtils.setViewType(viewHolder.itemView, ViewType.VIEW_TYPE_NAVIGATION_ITEM);
         StringUtil.setExtraInfo(viewHolder.itemView, position + positionOffset);
         viewHolder.itemView.setOnClickListener(itemClickListener);

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.NewsOneViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsOneViewHolder> {
 
         // Position and article id are re-tagged on each bind because holders are reused across
         // articles.
-        StringUtil.setTagPosition(holder.itemView, position);
+        StringUtil.setPosition(holder.itemView, position);
         ViewUtils.setArticleId(holder.itemView, item.article_id);
     }
 

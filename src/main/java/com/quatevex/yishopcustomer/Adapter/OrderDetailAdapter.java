@@ -37,7 +37,7 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import d.d.a.c.a.i.d_2;
 import d.d.a.c.a.e.a_2;
@@ -309,7 +309,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
         ((TagTextView) baseViewHolder.getView(R.id.fragment_order_detail_goods_name)).setTags(taginfos, model.goods_name);
         // Rows are recycled, so the old buttons are removed before the new ones are added. Without
         // that, buttons would pile up on every bind.
-        baseViewHolder.setGone(R.id.linearlayout_buttons, StringUtil.isEmptyList(model.button_list));
+        baseViewHolder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(model.button_list));
         ((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.addButtons(this.getContext(), model.button_list,
                 new TextViewAdder((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)) {
@@ -320,15 +320,15 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
                         // Position tag 1 marks a button from a GoodsModel row.
                         // bindOutDeliveryGoods tags its buttons with 0, so the shared click
                         // listener can tell the two apart.
-                        StringUtil.setPositionTag(button, 1);
+                        StringUtil.setPosition(button, 1);
                         button.setOnClickListener(clickListener);
                     }
                 });
         ViewUtils.setViewTypeTag(baseViewHolder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
         // The extra tag holds the model's adapter position and the position tag holds goods_id.
         // goods_id must parse as an int, or binding throws NumberFormatException.
-        StringUtil.setExtraTag(baseViewHolder.itemView, getItemPosition(model));
-        StringUtil.setPositionTag(baseViewHolder.itemView, Integer.parseInt(model.goods_id));
+        StringUtil.setExtraInfo(baseViewHolder.itemView, getItemPosition(model));
+        StringUtil.setPosition(baseViewHolder.itemView, Integer.parseInt(model.goods_id));
         baseViewHolder.itemView.setOnClickListener(clickListener);
     }
 
@@ -613,7 +613,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
         ArrayList<TagTextView.TagInfo> taginfos = new ArrayList<>();
         TagFactory.addActivityTags(taginfos, model.act_labels);
         ((TagTextView) baseViewHolder.getView(R.id.fragment_order_detail_goods_name)).setTags(taginfos, model.goods_name);
-        baseViewHolder.setGone(R.id.linearlayout_buttons, StringUtil.isEmptyList(model.button_list));
+        baseViewHolder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(model.button_list));
         ((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)).removeAllViews();
         // This is the model's adapter position. It is stored below as the extra tag, as in
         // bindGoods.
@@ -623,16 +623,16 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
             public void addTextView(TextView button) {
                 super.addTextView(button);
                 ViewUtils.setObjectTag(button, model);
-                StringUtil.setPositionTag(button, 0);
+                StringUtil.setPosition(button, 0);
                 button.setOnClickListener(clickListener);
             }
         });
 
         ViewUtils.setViewTypeTag(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setExtraTag(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), itemViewType);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), itemViewType);
         // goods_id must parse as an int. Here the click target is the goods layout rather than the
         // whole row, as it is in bindGoods.
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), Integer.parseInt(model.goods_id));
+        StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), Integer.parseInt(model.goods_id));
         baseViewHolder.getView(R.id.fragment_order_detail_goods_layout).setOnClickListener(clickListener);
     }
 

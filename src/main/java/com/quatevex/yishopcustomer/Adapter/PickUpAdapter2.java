@@ -52,7 +52,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         StringUtil.setPosition(helper.getView(R.id.pick_up_ivDelete), position);
         // consignee_id must parse as an int, or this throws NumberFormatException. It must also be
         // non-null for the comparison below.
-        StringUtil.setId(helper.getView(R.id.pick_up_ivDelete), Integer.parseInt(item.consignee_id));
+        StringUtil.setExtraInfo(helper.getView(R.id.pick_up_ivDelete), Integer.parseInt(item.consignee_id));
         ViewUtils.setViewType(helper.getView(R.id.pick_up_ivDelete), ViewType.VIEW_TYPE_DELETE);
         //整行点击
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutPickupCityModel;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 
 public class PickupCityAdapter extends b_2<CheckoutPickupCityModel.RegionName,BaseViewHolder>{

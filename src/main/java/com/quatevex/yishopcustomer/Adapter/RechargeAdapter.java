@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.callback.TextCallbacks;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.e.a_2;
 
 import java.util.List;

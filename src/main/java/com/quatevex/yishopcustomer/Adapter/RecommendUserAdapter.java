@@ -9,7 +9,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class RecommendUserAdapter extends b_2<RecommendListModel.DataBean.ListBean, BaseViewHolder> {
     public RecommendUserAdapter() {

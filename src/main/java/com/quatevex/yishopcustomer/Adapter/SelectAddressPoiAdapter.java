@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class SelectAddressPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
@@ -24,7 +24,7 @@ public class SelectAddressPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
         baseViewHolder.setText(R.id.fragment_select_address_poiTitle, poiListModel.title);
         baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_POI_ITEM);
-        StringUtil.setTagPosition(baseViewHolder.itemView, position);
+        StringUtil.setPosition(baseViewHolder.itemView, position);
         baseViewHolder.itemView.setOnClickListener(this.itemClickListener);
     }
 

@@ -12,7 +12,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.text.DecimalFormat;
 

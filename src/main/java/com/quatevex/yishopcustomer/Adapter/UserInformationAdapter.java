@@ -83,7 +83,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
             // it, so for non-empty text the format result decides the warning.
             if (!StringUtil.isEmpty(text)) {
                 if (data.type.equals("mobile")) {
-                    if (!StringUtil.isMobile(text)) {
+                    if (!StringUtil.isValidPhone(text)) {
                         helper.setVisible(R.id.warning_layout, true);
                         helper.setText(R.id.warning_tip, "请输入正确的手机号");
                         data.is_valid = false;

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.VideoItemViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoItemViewHolder> {
         String imageUrl = videoUrls.get(position);
 
         // The placeholder and the position are stored on the image view before the load starts.
-        StringUtil.setState(holder.imageView, placeholderResId);
+        StringUtil.setExtraInfo(holder.imageView, placeholderResId);
         StringUtil.setPosition(holder.imageView, position);
 
         ImageLoadTask imageLoadTask = new ImageLoadTask(holder.imageView);

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.lib.base.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 public class VirtualGoodsListAdapter extends GoodsListAdapter {
 

@@ -31,8 +31,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import common.kit.base.http.HttpRequest;
-import common.kit.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 

@@ -24,8 +24,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.app.core.EventMessage;
-import lib.common.app.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import java.util.HashMap;
 import java.util.Map;

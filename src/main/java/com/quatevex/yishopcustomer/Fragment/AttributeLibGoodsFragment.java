@@ -29,7 +29,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.common.lib.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,7 +154,7 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
 
         // If either list is empty the picker is hidden and resolveSelectedSpecs is skipped, which
         // keeps its skuList.get(0) from running on an empty list.
-        if (StringUtil.isEmptyList(skuList) || StringUtil.isEmptyList(specificationList)) {
+        if (StringUtil.isEmpty(skuList) || StringUtil.isEmpty(specificationList)) {
             mRecyclerView.setVisibility(View.GONE);
         } else {
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
@@ -321,8 +321,8 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
         // Return values are not used here.
-        StringUtil.getTagPosition(v);
-        StringUtil.getTagExtra(v);
+        StringUtil.getPosition(v);
+        StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_CLOSE:

@@ -22,7 +22,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 
-import app.common.lib.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,9 +140,9 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
         }
 
         ViewType viewType = ViewUtils.getViewType(v);
-        int position = StringUtil.getTagPosition(v);
+        int position = StringUtil.getPosition(v);
 
-        StringUtil.getTagExtra(v);
+        StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_ITEM:

@@ -30,10 +30,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import lib.adapter.base.recycler.quick.BaseRecyclerAdapter;
-import lib.core.base.data.EventMessage;
-import lib.core.base.data.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import lib.core.base.listener.ActivityCallback;
-import lib.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -403,7 +403,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     public void onClick(View view) {
         ViewType viewType = ViewUtils.getViewType(view);
         int position = StringUtil.getPosition(view);
-        StringUtil.getExtraPosition(view);
+        StringUtil.getExtraInfo(view);
         Object object = ViewUtils.getExtraInfo(view, Object.class);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL_BUTTON_ONE:

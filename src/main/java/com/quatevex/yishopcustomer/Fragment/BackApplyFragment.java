@@ -261,7 +261,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      */
     private void refreshAddressList() {
         addressList.clear();
-        if (!StringUtil.isListEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
+        if (!StringUtil.isEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
             int i = 0;
             for (AddressModel addressModel : applyModel.data.user_address_list) {
                 addressModel.isSelected = i == selectedAddressIndex;
@@ -495,7 +495,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         request.add(tempModel + "[back_desc]", refundDesc);
 
         //原始图片
-        if (!StringUtil.isListEmpty(imageModel.imageList))
+        if (!StringUtil.isEmpty(imageModel.imageList))
             request.add("img_path", ImageUtils.joinNonEmpty(imageModel.imageList));
         addRequest(request);
     }
@@ -585,7 +585,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         request.add("BackOrder[back_img3]", image3);
 
         //原始图片
-        if (!StringUtil.isListEmpty(imageModel.imageList))
+        if (!StringUtil.isEmpty(imageModel.imageList))
             request.add("img_path", ImageUtils.joinNonEmpty(imageModel.imageList));
 
         addRequest(request);
@@ -857,7 +857,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                     exchangeModel.reason = "请选择" + "维修" + "原因";
             }
             // Without addresses, a prompt text replaces the address line.
-            if (StringUtil.isListEmpty(applyModel.data.user_address_list) || applyModel.data.user_address_list.size() <= 0) {
+            if (StringUtil.isEmpty(applyModel.data.user_address_list) || applyModel.data.user_address_list.size() <= 0) {
                 exchangeModel.address = "点击添加地址";
             } else {
                 // Picks the saved address by id, or the first address for a new application. If no
@@ -913,7 +913,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 // longer exist after an add or delete.
                 if (addressChanged) {
                     applyModel.data.user_address_list = model.data.user_address_list;
-                    if (!StringUtil.isListEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
+                    if (!StringUtil.isEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
                         applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
                         applyModel.data.user_address_list.get(0).isSelected = true;
                         selectedAddressIndex = 0;
@@ -996,8 +996,8 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        StringUtil.clearClickState(v);
-        StringUtil.recordClick(v);
+        StringUtil.getPosition(v);
+        StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_SERVICE:
                 showServiceDialog();
@@ -1119,7 +1119,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Subscribe
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getCode())) {
+        switch (EventType.fromCode(eventMessage.getType())) {
             case EVENT_ADD_ADDRESS:
             case EVENT_UPDATE_ADDRESS:
             case EVENT_DELETE_ADDRESS:
@@ -1134,7 +1134,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 break;
             case EVENT_SELECT_ADDRESS:
                 // The event data is the address position as a string and must parse as an integer.
-                int index = Integer.parseInt(eventMessage.getData());
+                int index = Integer.parseInt(eventMessage.getMessage());
                 if (index >= 0) {
                     applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
                     applyModel.data.user_address_list.get(index).isSelected = true;

@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
@@ -193,7 +193,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         }
 
         List<BatchApplyModel.GoodsInfoBean> goodsInfoBeanList = getSelectedGoods();
-        if (StringUtil.isEmptyList(goodsInfoBeanList)) {
+        if (StringUtil.isEmpty(goodsInfoBeanList)) {
             showToast("请选择商品");
         } else {
             boolean canGoToStepTwo = true;
@@ -477,8 +477,8 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 break;
             default:
                 ViewType type = ViewUtils.getViewTypeOfTag(v);
-                int position = StringUtil.getPositionOfTag(v);
-                StringUtil.getExtraInfoOfTag(v);
+                int position = StringUtil.getPosition(v);
+                StringUtil.getExtraInfo(v);
 
                 BatchApplyModel.GoodsInfoBean goodsInfoBean;
 

@@ -37,9 +37,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import lib.common.base.callback.TextCallbacks;
-import lib.common.base.model.EventMessage;
-import lib.common.base.model.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
@@ -155,7 +155,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
     private void refreshAddressList() {
         addressList.clear();
-        if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+        if (!StringUtil.isEmpty(applyData.user_address_list)) {
             int index = 0;
             for (AddressModel address : applyData.user_address_list) {
                 // Exactly one entry, the one at addressIndex, is flagged as selected. addressIndex
@@ -388,8 +388,8 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
             // The first address whose is_default is "1" is preselected. If none is, addressIndex
             // keeps its previous value, which is 0 on the first build.
-            if (!StringUtil.isEmptyList(applyData.user_address_list)) {
-                if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+            if (!StringUtil.isEmpty(applyData.user_address_list)) {
+                if (!StringUtil.isEmpty(applyData.user_address_list)) {
                     for (int j = 0; j < applyData.user_address_list.size(); j++) {
                         if ("1".equals(applyData.user_address_list.get(j).is_default)) {
                             addressIndex = j;
@@ -522,7 +522,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
             formKey = "BackIntegralOrder";
         }
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SUBMIT.getValue(), RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
 
         request.add("order_id", applyData.order_info.order_id);
 
@@ -669,7 +669,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 // only the address list is refreshed once the form has been built
                 if (loaded) {
                     applyData.user_address_list = model.data.user_address_list;
-                    if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+                    if (!StringUtil.isEmpty(applyData.user_address_list)) {
                         // A reloaded address list always resets the choice to its first entry. The
                         // old flag is cleared before addressIndex moves.
                         applyData.user_address_list.get(addressIndex).isSelected = false;
@@ -695,7 +695,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         request.add("record_id", "0");
         request.add("back_type", backType);
         request.add("after_sale", "1");
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

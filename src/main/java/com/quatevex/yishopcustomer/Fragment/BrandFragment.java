@@ -26,8 +26,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
-import app.resources.base.http.HttpRequest;
+import app.resources.util.StringUtil;
+import app.resources.base.HttpRequest;
 
 import java.util.ArrayList;
 
@@ -283,7 +283,7 @@ public class BrandFragment extends YSCBaseFragment {
         }
 
         final ViewType viewType = ViewUtils.getViewType(v);
-        final int position = StringUtil.getViewPosition(v);
+        final int position = StringUtil.getPosition(v);
 
         switch (viewType) {
             case VIEW_TYPE_GOODS_LIST: {

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.base.http.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import d.d.a.c.a.b_2;
 
@@ -70,10 +70,10 @@ public class CardUsageFragment extends CommonSimpleListFragment {
         // A pending reload forces only this one request; the flag is then cleared so later page
         // loads are not forced.
         if (needReload) {
-            request.forceRefresh = true;
+            request.showLoading = true;
             needReload = false;
         } else {
-            request.forceRefresh = false;
+            request.showLoading = false;
         }
         addRequest(request);
     }

@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
-import app.resources.base.http.HttpRequest;
+import app.resources.util.StringUtil;
+import app.resources.base.HttpRequest;
 
 /**
  * Quantity editor for one cart entry. On success it hands the entered number and the returned cart
@@ -144,7 +144,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
     public void onClick(View view) {
 
         final ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getViewPosition(view);
+        StringUtil.getPosition(view);
 
         switch (viewType) {
             case VIEW_TYPE_CANCEL://关闭

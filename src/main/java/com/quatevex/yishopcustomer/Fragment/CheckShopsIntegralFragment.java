@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.network.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import lib.base.recycler.adapter.base.BaseRecyclerAdapter;
 

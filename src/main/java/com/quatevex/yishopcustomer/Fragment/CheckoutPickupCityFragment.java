@@ -28,8 +28,8 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 
-import app.resources.core.http.HttpRequest;
-import app.resources.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -136,7 +136,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 				List<String> indexList = new ArrayList<>();
 
 				// A null or empty region_list produces an empty list and an empty index bar.
-				if (!StringUtil.isNullOrEmpty(model.data.region_list)) {
+				if (!StringUtil.isEmpty(model.data.region_list)) {
 					for (Map.Entry<String, List<CheckoutPickupCityModel.RegionName>> each : model.data.region_list.entrySet()) {
 						CheckoutPickupCityModel.RegionName regionName = new CheckoutPickupCityModel.RegionName();
 
@@ -227,7 +227,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		httpRequest.add("shop_id", shopId);
 		httpRequest.add("page[cur_page]", currentPage);
 		httpRequest.add("region_name", searchKeyword);
-		httpRequest.reload = needReload;
+		httpRequest.showLoading = needReload;
 
 		// The reload flag applies to this single request only.
 		needReload = false;

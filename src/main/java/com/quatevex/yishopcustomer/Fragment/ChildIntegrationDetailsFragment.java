@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Points detail list. Its header shows the offline points balance from a separate request, plus

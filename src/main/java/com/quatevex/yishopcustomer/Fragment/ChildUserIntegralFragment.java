@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -110,7 +110,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         }
         ViewType viewType = ViewUtils.getViewTypeOfTag(view);
         // The view type and the row position come from tags the adapter sets on the clicked view.
-        int clickIndex = StringUtil.getPositionOfTag(view);
+        int clickIndex = StringUtil.getPosition(view);
 
         Intent intent;
         // View types other than these two cases are ignored.

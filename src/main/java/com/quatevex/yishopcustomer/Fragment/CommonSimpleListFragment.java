@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.ViewModel.CommonEmptyModel;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.g.f_2;
@@ -258,7 +258,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * of totalPages 3 does, but 3 of 3 does not.
      */
     protected void setListData(List data) {
-        if (StringUtil.isEmptyList(data)) {
+        if (StringUtil.isEmpty(data)) {
             if (pageIndex == 1) {
                 if (adapter.B0()) {
                     showEmptyState();

@@ -82,8 +82,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.net.EventMessage;
-import app.resources.net.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
@@ -215,7 +215,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
      */
     private void openArticleLink(int position) {
         ArticleModel model = (ArticleModel) indexAdapter.templates.get(position).targetData;
-        if (!StringUtil.isEmptyList(model.pic_1) && !StringUtil.isEmpty(model.pic_1.get(0).link)) {
+        if (!StringUtil.isEmpty(model.pic_1) && !StringUtil.isEmpty(model.pic_1.get(0).link)) {
             openLink(model.pic_1.get(0).link);
         }
     }
@@ -274,7 +274,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void openNoticeLink(int position) {
         NoticeModel model = (NoticeModel) indexAdapter.templates.get(position).targetData;
-        if (!StringUtil.isEmptyList(model.pic_1) && !StringUtil.isEmpty(model.pic_1.get(0).link)) {
+        if (!StringUtil.isEmpty(model.pic_1) && !StringUtil.isEmpty(model.pic_1.get(0).link)) {
             openLink(model.pic_1.get(0).link);
         }
     }
@@ -393,7 +393,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
         ViewType viewType = ViewUtils.getViewType(view);
         int position = StringUtil.getPosition(view);
-        int subPosition = StringUtil.getSubPosition(view);
+        int subPosition = StringUtil.getExtraInfo(view);
         switch (viewType) {
             case VIEW_TYPE_CATEGORY:
                 CategoryListBean menuLevel1Model = ViewUtils.getExtraInfo(view, CategoryListBean.class);
@@ -786,7 +786,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                         indexAdapter.showBottomSpacing = false;
                     }
 
-                    if (shopStreetModel != null && !StringUtil.isEmptyList(shopStreetModel.shop_1)) {
+                    if (shopStreetModel != null && !StringUtil.isEmpty(shopStreetModel.shop_1)) {
                         for (ShopStreetItemModel shop : shopStreetModel.shop_1) {
                             nearShopIds = nearShopIds + shop.shop_id + ",";
                         }
@@ -847,7 +847,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_AD_COLUMN) {
             AdColumnModel adColumnModel = JsonUtils.parse(templateModel.data, AdColumnModel.class);
-            if (StringUtil.isEmptyList(adColumnModel.pic_1)) {
+            if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareAdColumn(context, adColumnModel);
@@ -857,7 +857,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         if (viewType == ViewType.VIEW_TYPE_AD_COLUMN_THREE) {
             AdColumnModel adColumnModel = JsonUtils.parse(templateModel.data, AdColumnModel.class);
             // Kept when either picture list has entries.
-            if (StringUtil.isEmptyList(adColumnModel.pic_1) && StringUtil.isEmptyList(adColumnModel.pic_2)) {
+            if (StringUtil.isEmpty(adColumnModel.pic_1) && StringUtil.isEmpty(adColumnModel.pic_2)) {
                 return null;
             }
             TemplateLayoutHelper.prepareAdColumnThree(adColumnModel);
@@ -866,7 +866,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_AD_COLUMN_S3) {
             AdColumnModel adColumnModel = JsonUtils.parse(templateModel.data, AdColumnModel.class);
-            if (StringUtil.isEmptyList(adColumnModel.pic_1)) {
+            if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareAdColumnS3(context, adColumnModel, 4);
@@ -875,7 +875,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_AD_COLUMN_FOUR || viewType == ViewType.VIEW_TYPE_TOPIC_AD_COLUMN_FOUR) {
             AdColumnModel adColumnModel = JsonUtils.parse(templateModel.data, AdColumnModel.class);
-            if (StringUtil.isEmptyList(adColumnModel.pic_1)) {
+            if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareAdColumnFour(context, adColumnModel);
@@ -884,7 +884,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_NEWS_ONE) {
             ArticleModel articleModel = JsonUtils.parse(templateModel.data, ArticleModel.class);
-            if (StringUtil.isEmptyList(articleModel.pic_1)) {
+            if (StringUtil.isEmpty(articleModel.pic_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareNewsOne(context, articleModel);
@@ -893,7 +893,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_NEWS_TWO) {
             ArticleModel articleModel = JsonUtils.parse(templateModel.data, ArticleModel.class);
-            if (StringUtil.isEmptyList(articleModel.article_1)) {
+            if (StringUtil.isEmpty(articleModel.article_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareNewsTwo(context, articleModel);
@@ -902,7 +902,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_NAVIGATION || viewType == ViewType.VIEW_TYPE_NAVIGATION_FIVE) {
             NavigationModel navigationModel = JsonUtils.parse(templateModel.data, NavigationModel.class);
-            if (StringUtil.isEmptyList(navigationModel.mnav_1)) {
+            if (StringUtil.isEmpty(navigationModel.mnav_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareNavigation(navigationModel, viewType);
@@ -911,7 +911,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_ARTICLE) {
             ArticleModel articleModel = JsonUtils.parse(templateModel.data, ArticleModel.class);
-            if (StringUtil.isEmptyList(articleModel.article_1)) {
+            if (StringUtil.isEmpty(articleModel.article_1)) {
                 return null;
             }
             attachTargetData(templateModel, articleModel);
@@ -920,7 +920,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         if (viewType == ViewType.VIEW_TYPE_NOTICE) {
             NoticeModel noticeModel = JsonUtils.parse(templateModel.data, NoticeModel.class);
             // Kept when there is either a picture or a text entry.
-            if (StringUtil.isEmptyList(noticeModel.pic_1) && ViewUtils.isNull(noticeModel.text_1)) {
+            if (StringUtil.isEmpty(noticeModel.pic_1) && ViewUtils.isNull(noticeModel.text_1)) {
                 return null;
             }
             attachTargetData(templateModel, noticeModel);
@@ -928,7 +928,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_TWO_COLUMN_GOODS) {
             GoodsColumnModel goodsColumnModel = JsonUtils.parse(templateModel.data, GoodsColumnModel.class);
-            if (StringUtil.isEmptyList(goodsColumnModel.goods_1)) {
+            if (StringUtil.isEmpty(goodsColumnModel.goods_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareTwoColumnGoods(context, goodsColumnModel);
@@ -938,7 +938,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         if (viewType == ViewType.VIEW_TYPE_THREE_COLUMN_GOODS || viewType == ViewType.VIEW_TYPE_USER_INTEGRAL
                 || viewType == ViewType.VIEW_TYPE_TOPIC_TWO_COLUMN_GOODS) {
             GoodsColumnModel goodsColumnModel = JsonUtils.parse(templateModel.data, GoodsColumnModel.class);
-            if (StringUtil.isEmptyList(goodsColumnModel.goods_1)) {
+            if (StringUtil.isEmpty(goodsColumnModel.goods_1)) {
                 return null;
             }
             attachTargetData(templateModel, goodsColumnModel);
@@ -946,7 +946,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_GOODS_PROMOTION) {
             GoodsColumnModel goodsColumnModel = JsonUtils.parse(templateModel.data, GoodsColumnModel.class);
-            if (StringUtil.isEmptyList(goodsColumnModel.goods_1)) {
+            if (StringUtil.isEmpty(goodsColumnModel.goods_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareGoodsPromotion(context, goodsColumnModel);
@@ -955,7 +955,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_SHOP_STREET) {
             ShopStreetModel shopStreetModel = JsonUtils.parse(templateModel.data, ShopStreetModel.class);
-            if (StringUtil.isEmptyList(shopStreetModel.shop_1)) {
+            if (StringUtil.isEmpty(shopStreetModel.shop_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareShopStreet(shopStreetModel, templateModel);
@@ -983,7 +983,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_ACTIVITY_S1 || viewType == ViewType.VIEW_TYPE_ACTIVITY_S3) {
             GroupBuyModel groupBuyModel = JsonUtils.parse(templateModel.data, GroupBuyModel.class);
-            if (StringUtil.isEmptyList(groupBuyModel.goods_1)) {
+            if (StringUtil.isEmpty(groupBuyModel.goods_1)) {
                 return null;
             }
             attachTargetData(templateModel, groupBuyModel);
@@ -991,7 +991,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_ACTIVITY_S2) {
             GrouponTemplateModel grouponTemplateModel = JsonUtils.parse(templateModel.data, GrouponTemplateModel.class);
-            if (StringUtil.isEmptyList(grouponTemplateModel.goods_1)) {
+            if (StringUtil.isEmpty(grouponTemplateModel.goods_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareGroupon(grouponTemplateModel);
@@ -1000,7 +1000,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_HOTS) {
             HotsTemplateModel hotsTemplateModel = JsonUtils.parse(templateModel.data, HotsTemplateModel.class);
-            if (StringUtil.isEmptyList(hotsTemplateModel.hot_images_1)) {
+            if (StringUtil.isEmpty(hotsTemplateModel.hot_images_1)) {
                 return null;
             }
             TemplateLayoutHelper.prepareHots(context, hotsTemplateModel);
@@ -1009,7 +1009,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_VIDEO) {
             VideoModel videoModel = JsonUtils.parse(templateModel.data, VideoModel.class);
-            if (!ViewUtils.isNull(videoModel.data) && !StringUtil.isEmptyList(videoModel.data.video_list)) {
+            if (!ViewUtils.isNull(videoModel.data) && !StringUtil.isEmpty(videoModel.data.video_list)) {
                 TemplateLayoutHelper.prepareVideo(context, videoModel);
                 attachTargetData(templateModel, videoModel);
                 return templateModel;
@@ -1018,7 +1018,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_CUSTOM) {
             IndexCustomModel indexCustomModel = JsonUtils.parse(templateModel.data, IndexCustomModel.class);
-            if (StringUtil.isEmptyList(indexCustomModel.custom_1)) {
+            if (StringUtil.isEmpty(indexCustomModel.custom_1)) {
                 return null;
             }
             attachTargetData(templateModel, TemplateLayoutHelper.buildCustomData(indexCustomModel));
@@ -1026,7 +1026,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_AD_BANNER) {
             AdColumnModel adColumnModel = JsonUtils.parse(templateModel.data, AdColumnModel.class);
-            if (StringUtil.isEmptyList(adColumnModel.pic_1)) {
+            if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
             // The banner keeps its raw data; prepareAdBanner receives the template itself instead
@@ -1036,7 +1036,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
         if (viewType == ViewType.VIEW_TYPE_BONUS_S1) {
             BonusS1Model bonusS1Model = JsonUtils.parse(templateModel.data, BonusS1Model.class);
-            if (StringUtil.isEmptyList(bonusS1Model.bonus_1)) {
+            if (StringUtil.isEmpty(bonusS1Model.bonus_1)) {
                 return null;
             }
             attachTargetData(templateModel, bonusS1Model);
@@ -1046,7 +1046,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         // supported view types also pass through unchanged.
         if (viewType == ViewType.VIEW_TYPE_ACTIVITY_S6) {
             LimitTimeModel limitTimeModel = JsonUtils.parse(templateModel.data, LimitTimeModel.class);
-            if (StringUtil.isEmptyList(limitTimeModel.goods_1)) {
+            if (StringUtil.isEmpty(limitTimeModel.goods_1)) {
                 return null;
             }
             attachTargetData(templateModel, limitTimeModel);
@@ -1225,7 +1225,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                     }
                     // Later pages are appended as extra m_goods_list templates. The old footer is
                     // removed first so new goods land above the new footer.
-                    if (goodsPage.cur_page > 1 && !StringUtil.isEmptyList(targetData.data.list)) {
+                    if (goodsPage.cur_page > 1 && !StringUtil.isEmpty(targetData.data.list)) {
                         TemplateModel templateModel = new TemplateModel();
                         templateModel.temp_code = "m_goods_list";
                         attachTargetData(templateModel, targetData.data.list);
@@ -1246,7 +1246,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
      * items gives false.
      */
     private boolean hasMorePages(int currentPage, int totalPage, int pageSize, List items) {
-        if (StringUtil.isEmptyList(items)) {
+        if (StringUtil.isEmpty(items)) {
             return false;
         }
         if (currentPage >= totalPage) {
@@ -1269,7 +1269,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 }
                 // An empty first answer removes the whole near-shop block. If it was the last
                 // template, the disabled footer ends paging.
-                if (ViewUtils.isNull(targetData.data) || StringUtil.isEmptyList(targetData.data.list)) {
+                if (ViewUtils.isNull(targetData.data) || StringUtil.isEmpty(targetData.data.list)) {
                     //没有返回店铺,删除首页附近的店铺块
                     indexAdapter.templates.remove(nearShopPosition);
                     indexAdapter.notifyItemRemoved(nearShopPosition);

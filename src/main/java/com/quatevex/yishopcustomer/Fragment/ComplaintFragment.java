@@ -27,8 +27,8 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.listener.ActivityCallback;
-import app.resources.model.EventMessage;
-import app.resources.model.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -277,7 +277,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
                     break;
                 }
                 if (!StringUtil.isEmpty(complaintPhone.getText().toString())) {
-                    if (!StringUtil.isValidMobile(complaintPhone.getText().toString())) {
+                    if (!StringUtil.isValidPhone(complaintPhone.getText().toString())) {
                         showToast("联系电话是无效的");
                         break;
                     }

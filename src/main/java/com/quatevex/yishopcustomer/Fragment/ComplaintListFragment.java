@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.model.EventMessage;
-import app.resources.model.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 import d.d.a.c.a.b_2;
 
@@ -165,7 +165,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                StringUtil.recordClick(v);
+                StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_DETAIL:
                     case VIEW_TYPE_SHOP:
@@ -215,7 +215,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             httpRequest.add("order_id", this.searchKeyword);
         }
         // needReload is consumed here, so forceRefresh applies only to this one request.
-        httpRequest.forceRefresh = this.needReload;
+        httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);
     }

@@ -16,9 +16,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import lib.core.app.base.EventMessage;
-import lib.core.app.base.HttpRequest;
-import lib.core.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -145,7 +145,7 @@ public class DistribCategoryFragment extends CategoryFragment {
     public void refreshData() {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_CATEGORY, HttpRequestType.HTTP_CAT_LIST.getCode());
         // Category requests always go out with needReload set.
-        httpRequest.needReload = true;
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 }

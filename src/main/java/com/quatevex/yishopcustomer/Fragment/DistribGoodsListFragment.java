@@ -38,8 +38,8 @@ import com.quatevex.yishopcustomer.callback.BooleanCallback;
 import com.quatevex.yishopcustomer.callback.LogAnimatorListener;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
@@ -395,7 +395,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         httpRequest.add(filterParams);
         // needReload applies to this one request and is then cleared. Callers that want a forced
         // reload set it just before calling.
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
 
         addRequest(httpRequest);
@@ -454,7 +454,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void openFilterPage() {
         Intent intent = new Intent(getContext(), FilterActivity.class);
-        if (StringUtil.isNullOrEmpty(filterGroups)) {
+        if (StringUtil.isEmpty(filterGroups)) {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), buildFilterGroups());
         } else {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), filterGroups);

@@ -6,7 +6,7 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
 import d.d.a.c.a.b_2;
-import common.net.http.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 public class DistribIncomeRecordFragment extends CommonSimpleListFragment {
     @Override

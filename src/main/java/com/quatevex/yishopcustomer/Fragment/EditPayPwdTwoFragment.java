@@ -25,7 +25,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
-import app.network.http.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class EditPayPwdTwoFragment extends YSCBaseFragment implements TextWatche
     // The value is sent through ViewUtils.encrypt only when AppState's encryptPassword flag is
     // set. Otherwise it is sent as typed.
     request.add("EditSurplusPasswordModel[surplus_password]", AppState.getInstance().encryptPassword?ViewUtils.encrypt(newPassword):newPassword);
-    request.setCancelable(true);
+    request.setAjax(true);
     addRequest(request);
   }
 }

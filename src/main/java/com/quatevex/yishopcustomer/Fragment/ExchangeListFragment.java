@@ -7,15 +7,15 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
-import app.resources.common.model.EventMessage;
-import app.resources.common.model.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 public class ExchangeListFragment extends BackListFragment {
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        int val = StringUtil.getViewPosition(v);
+        int val = StringUtil.getPosition(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL:
                 // The integer read as the view's position is passed on, as a string, as the detail
@@ -30,7 +30,7 @@ public class ExchangeListFragment extends BackListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        EventType type = EventType.fromCode(message.getCode());
+        EventType type = EventType.fromCode(message.getType());
         switch (type) {
             // This event is swallowed here. It is never passed to super.onEvent, so the parent's
             // default handling does not run for it.
@@ -51,7 +51,7 @@ public class ExchangeListFragment extends BackListFragment {
         if (!StringUtil.isEmpty(recordId)) {
             request.add("record_id", recordId);
         }
-        request.cache = false;
+        request.useCache = false;
         addRequest(request);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.resources.core.common.EventMessage;
-import app.resources.core.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.FaceDetectActivity;
@@ -199,7 +199,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
         switch (EventType.fromCode(event.getType())) {
             case EVENT_UPDATE_FACE:
                 // Only "0" means unbound. Any other data value turns the switch on.
-                if (event.getData().equals("0")) {
+                if (event.getMessage().equals("0")) {
                     switchOn = false;
                     fragment_face_scan_switchImageView.setImageResource(R.mipmap.bg_switch_off);
                 } else {

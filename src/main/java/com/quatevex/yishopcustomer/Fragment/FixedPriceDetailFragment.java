@@ -38,7 +38,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import app.recycler.adapter.BaseRecyclerAdapter;
@@ -484,7 +484,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
         request.add("level", level);
         // Check results depend on the current selection, so they must always come from the
         // network.
-        request.setCacheable(false);
+        request.useCache = false;
         addRequest(request);
     }
 

@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,13 +154,13 @@ public class GoodsIndexImageDetailFragment extends LazyFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        EventType eventType = EventType.fromCode(message.getMessageType());
+        EventType eventType = EventType.fromCode(message.getType());
 
         switch (eventType) {
             case EVENT_UPDATE_GOODS_DESC:
                 String id = getActivity() instanceof GoodsActivity ? ((GoodsActivity) getActivity()).getRequestId() : null;
-                if (message.getTag().equals(id)) {
-                    renderDesc(message.getMessageBody());
+                if (message.getSender().equals(id)) {
+                    renderDesc(message.getMessage());
                 }
                 break;
             default:

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import common.core.app.network.HttpRequest;
-import common.core.app.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.GoodsLibActivity;
@@ -223,9 +223,9 @@ public class GoodsLibFragment extends YSCBaseFragment {
                 break;
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.handleViewClick(v);
+                StringUtil.getPosition(v);
 
-                StringUtil.resetViewClick(v);
+                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     case VIEW_TYPE_BUY_NOW:
@@ -344,7 +344,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
                 }
 
                 if (navList.size() == 0) {
-                    if (!StringUtil.isEmptyList(AppState.getInstance().goodsNavList)) {
+                    if (!StringUtil.isEmpty(AppState.getInstance().goodsNavList)) {
                         for (DataModel.GoodsNavListBean item : AppState.getInstance().goodsNavList) {
                             if (navList.size() < 3 && item.is_show) {
                                 navList.add(item);
@@ -457,7 +457,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
     private void handleGoodsDescResponse(String responseObjectStr) {
         Model mResponse = JsonUtils.fromJson(responseObjectStr, Model.class);
         StringBuffer pcDescStr = new StringBuffer();
-        if (!StringUtil.isEmptyList(mResponse.mobile_desc)) {
+        if (!StringUtil.isEmpty(mResponse.mobile_desc)) {
             mEmptyView.setVisibility(View.GONE);
             pcDescStr.append("<div align=\"left\">");
             for (MobileDescModel descModel : mResponse.mobile_desc) {

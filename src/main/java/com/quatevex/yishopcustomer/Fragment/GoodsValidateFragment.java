@@ -29,8 +29,8 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.common.callback.ActivityCallback;
-import app.resources.common.request.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 /**
  * Phone verification step before checkout. It asks for an optional image captcha, then an SMS

@@ -20,8 +20,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.base.lib.request.HttpRequest;
-import common.base.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
@@ -188,7 +188,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
         request.add("act_id", actId);
         request.add("go", pageIndex);
         // needReload forces a fresh load for this one request only, then it is reset.
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

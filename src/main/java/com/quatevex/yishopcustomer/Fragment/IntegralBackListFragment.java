@@ -7,8 +7,8 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.zhongcizx.www.R;
 
 import com.quatevex.yishopcustomer.constants.EventType;
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import thirdparty.quickadapter.library.adapter.base.BaseRecyclerAdapter;
@@ -88,7 +88,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(searchKeyword)) {
             httpRequest.add("name", searchKeyword);
         }
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         // needReload is consumed by this one request. Later page loads go out with reload false.
         needReload = false;
         addRequest(httpRequest);

@@ -25,8 +25,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.http.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -67,8 +67,8 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
             request.add("pickup_user_id", pickupUserId);
         }
 
-        request.setShowProgress(true);
-        request.alertOnError = false;
+        request.showLoading = true;
+        request.showLoading = false;
         addRequest(request);
     }
 
@@ -86,8 +86,8 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
             request.add("pickup_user_id", shipItemModel.pickup_user_info.consignee_id);
         }
 
-        request.alertOnError = false;
-        request.setShowProgress(true);
+        request.showLoading = false;
+        request.showLoading = true;
 
         addRequest(request);
     }
@@ -107,8 +107,8 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
         request.add("pickup_id", shipItemModel.pickup_id);
 
-        request.alertOnError = false;
-        request.setShowProgress(true);
+        request.showLoading = false;
+        request.showLoading = true;
 
         addRequest(request);
     }
@@ -131,7 +131,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
             mAdapter.refreshItem(position);
             HttpRequest request = new HttpRequest(ApiUrls.API_INTEGRAL_CHANGE_PICKUP_TIME, HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
             request.add("pickup_time", time);
-            request.setShowProgress(false);
+            request.showLoading = false;
             addRequest(request);
         }
     }
@@ -219,7 +219,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
                     mGoShopModel.consignee_tel = m.data.pickup_user.consignee_tel;
                 }
                 // 自提项未带最佳自取时间时，使用 checkout 接口返回的
-                if (!StringUtil.isNullOrEmpty(m.data.best_pickup_time) && StringUtil.isNullOrEmpty(mGoShopModel.shipItemModel.best_pickup_time)) {
+                if (!StringUtil.isEmpty(m.data.best_pickup_time) && StringUtil.isEmpty(mGoShopModel.shipItemModel.best_pickup_time)) {
                     mGoShopModel.shipItemModel.best_pickup_time = m.data.best_pickup_time;
                     mGoShopModel.shipItemModel.is_show_more = m.data.is_show_more;
                 }
@@ -314,7 +314,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         }
 
         HttpRequest request = new HttpRequest(buildUrl(getSubmitPath()), HttpRequestType.HTTP_CHECKOUT_SUBMIT.getCode(), RequestMethod.POST);
-        request.setShowProgress(true);
+        request.showLoading = true;
 
         String postscript = "";
         // If several postscript items exist, the last non-empty content wins. If there are none,

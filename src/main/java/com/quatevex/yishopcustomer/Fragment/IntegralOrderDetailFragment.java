@@ -33,9 +33,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.core.EventMessage;
-import app.resources.common.core.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
@@ -176,15 +176,15 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                 // Only the first goods entry is shown. goods_points is rewritten in place on the
                 // parsed model, e.g. "100" becomes "100" + pointsName, then gets " + " and the
                 // formatted price when exchange_price > 0.
-                if (!StringUtil.isEmptyList(orderInfo.goods_list)) {
+                if (!StringUtil.isEmpty(orderInfo.goods_list)) {
                     orderInfo.goods_list.get(0).goods_points = orderInfo.goods_list.get(0).goods_points + AppState.getInstance().pointsName;
                     if (orderInfo.goods_list.get(0).exchange_price > 0) {
                         orderInfo.goods_list.get(0).goods_points = orderInfo.goods_list.get(0).goods_points + " + " + ViewUtils.formatPrice(String.valueOf(orderInfo.goods_list.get(0).exchange_price));
                     }
                     deliveryList.add(orderInfo.goods_list.get(0));
-                } else if (! StringUtil.isEmptyList(orderInfo.delivery_list)) {
+                } else if (! StringUtil.isEmpty(orderInfo.delivery_list)) {
                     OrderInfoModel.GoodsListBean goodsListBean = new OrderInfoModel.GoodsListBean();
-                    if (!StringUtil.isEmptyList(orderInfo.delivery_list.get(0).goods_list)) {
+                    if (!StringUtil.isEmpty(orderInfo.delivery_list.get(0).goods_list)) {
                         GoodsModel goodsModel = orderInfo.delivery_list.get(0).goods_list.get(0);
                         goodsListBean.goods_points = goodsModel.goods_points + AppState.getInstance().pointsName;
                         if (goodsModel.exchange_price > 0) {
@@ -231,7 +231,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                     }
                 }
 
-                if (! StringUtil.isEmptyList(orderInfo.button_list)) {
+                if (! StringUtil.isEmpty(orderInfo.button_list)) {
                     // Cleared first so that a refresh does not stack a second set of buttons.
                     linearlayout_buttons.removeAllViews();
                     mButtonLayout.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                             // Each button is tagged with the order id as an int for onClick. A
                             // non-numeric order_id makes Integer.parseInt throw.
                             super.addTextView(textView);
-                            StringUtil.setViewTag(textView, Integer.parseInt(orderInfo.order_id));
+                            StringUtil.setPosition(textView, Integer.parseInt(orderInfo.order_id));
                             textView.setOnClickListener(IntegralOrderDetailFragment.this);
                         }
                     });

@@ -14,9 +14,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.core.EventMessage;
-import app.resources.common.core.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
@@ -99,7 +99,7 @@ public class IntegralOrderListFragment extends OrderOperation {
                         }
                     }
                     // The status row is added only when there are buttons or a tip.
-                    if (!StringUtil.isEmptyList(order.button_list) || !StringUtil.isEmpty(text)) {
+                    if (!StringUtil.isEmpty(order.button_list) || !StringUtil.isEmpty(text)) {
 
                         OrderStatusModel orderStatusModel = new OrderStatusModel();
                         // Same rule as the detail screen: 5 or more buttons get a leading "more"
@@ -181,7 +181,7 @@ public class IntegralOrderListFragment extends OrderOperation {
         if (!StringUtil.isEmpty(searchKeyword)) {
             request.add("name", searchKeyword);
         }
-        request.cacheable = false;
+        request.useCache = false;
         needReload = false;
         addRequest(request);
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import lib.core.app.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Error page whose content comes only from its arguments. getArguments() is used without a null

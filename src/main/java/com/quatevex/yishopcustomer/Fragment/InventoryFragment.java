@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.core.app.event.EventMessage;
+import app.resources.base.EventMessage;
 
 /**
  * Hosts InventoryFragmentChild, shows the cart badge and plays fly-to-cart animations when the
@@ -135,7 +135,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     @Override
     public void onEvent(EventMessage message) {
         // Only cart-count updates are handled here. Every other event goes to the base class.
-        switch (EventType.fromCode(message.getEventCode())) {
+        switch (EventType.fromCode(message.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 int cartCount = AppState.getCartCount();
                 if (cartCount > 0) {

@@ -13,9 +13,9 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import common.library.core.base.EventMessage;
-import common.library.core.base.HttpRequest;
-import common.library.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
         hasLoaded = false;
         HttpRequest request = new HttpRequest(ApiUrls.API_INVENTORY_CATEGORY, 4);
         // No tip is shown for this background request.
-        request.showTip = false;
+        request.showLoading = false;
         addRequest(request);
     }
 

@@ -15,8 +15,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import ext.activity.timer.core.ActivityHelper;
 
@@ -129,7 +129,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
                 }
                 // A BlankDataModel is added on every page, before that page's goods.
                 list.add(new BlankDataModel());
-                if (!StringUtil.isEmptyList(model.data.list)) {
+                if (!StringUtil.isEmpty(model.data.list)) {
                     list.addAll(model.data.list);
                 }
                 setListData(list);
@@ -163,7 +163,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         // Both parameters carry the same page number.
         request.add("page[cur_page]", pageIndex);
         request.add("go", pageIndex);
-        request.reload = needReload;
+        request.showLoading = needReload;
         // needReload applies to this one request only and is reset right after.
         needReload = false;
         addRequest(request);

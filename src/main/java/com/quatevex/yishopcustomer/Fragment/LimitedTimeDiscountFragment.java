@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.common.base.util.StringUtil;
-import lib.common.base.util.JsonUtil;
+import app.resources.util.StringUtil;
+import app.resources.util.JsonUtil;
 
 /**
  * Limit-discount variant of the fixed-price list. It rewrites countdown fields before handing the

@@ -29,8 +29,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class LiveFinishFragment extends CommonFragment {
     private void requestFollowShop() {
         // Uses roomModel, so it may only run after room data is bound.
         HttpRequest request = new HttpRequest(ApiUrls.API_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
-        request.setPostFlag(true);
+        request.setAjax(true);
         request.add("shop_id", roomModel.data.shop_info.shop_id);
         addRequest(request);
     }
@@ -237,7 +237,7 @@ public class LiveFinishFragment extends CommonFragment {
         // recommendations, otherwise the list panel.
         linearlayoutFinishOne.setVisibility(View.GONE);
         linearlayoutFinishTwo.setVisibility(View.GONE);
-        if (StringUtil.isEmptyList(roomModel.data.recommend_list)) {
+        if (StringUtil.isEmpty(roomModel.data.recommend_list)) {
             linearlayoutFinishOne.setVisibility(View.VISIBLE);
         } else {
             linearlayoutFinishTwo.setVisibility(View.VISIBLE);

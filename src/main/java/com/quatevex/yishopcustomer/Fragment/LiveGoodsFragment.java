@@ -35,9 +35,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import lib.common.base.core.EventMessage;
-import lib.common.base.core.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public class LiveGoodsFragment extends YSCBaseFragment {
         //构建请求
         HttpRequest request = new HttpRequest(ApiUrls.API_CART_ADD, HttpRequestType.HTTP_ADD_CART.getCode(), RequestMethod.POST);
         //设置缓存
-        request.setCacheEnabled(true);
+        request.useCache = true;
         //设置请求参数
         request.add("goods_id", goodsId);
         request.add("number", quantity);

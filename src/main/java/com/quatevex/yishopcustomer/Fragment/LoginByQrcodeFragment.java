@@ -25,7 +25,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import lib.net.http.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Confirms or cancels a desktop login started by scanning a QR code. The refresh request returns a

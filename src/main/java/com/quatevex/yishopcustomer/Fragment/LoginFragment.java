@@ -53,7 +53,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.resources.request.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -622,7 +622,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 if (StringUtil.isEmpty(mUsernameEditTextPhone.getText().toString())) {
                     showToastRes(R.string.please_enter_phone);
                 }
-                else if (!StringUtil.isPhoneNumber(mUsernameEditTextPhone.getText().toString())) {
+                else if (!StringUtil.isValidPhone(mUsernameEditTextPhone.getText().toString())) {
                     showToastRes(R.string.pleaseEnterValidPhoneNumber);
                 }
                 else if (phoneShowCaptcha) {

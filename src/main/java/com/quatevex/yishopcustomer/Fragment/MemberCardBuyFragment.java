@@ -28,9 +28,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.common.core.base.EventMessage;
-import app.common.core.base.HttpRequest;
-import app.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         httpRequest.add("pay_days", payDays);
         httpRequest.add("paycode", payCode);
         httpRequest.add("renewals", renewals);
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
     
@@ -254,7 +254,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                 listData.add(responseModel.data.context.user_info);
                 // When pricing data exists, the first tier is preselected and its name, price and
                 // days become the order values. Without it, no pricing row is added.
-                if (!StringUtil.isListEmpty(responseModel.data.model.pricing_data)) {
+                if (!StringUtil.isEmpty(responseModel.data.model.pricing_data)) {
                     pricingIndex = 0;
                     payName = responseModel.data.model.pricing_data.get(pricingIndex).name;
                     payPrice = responseModel.data.model.pricing_data.get(pricingIndex).price;

@@ -26,7 +26,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.core.base.EventMessage;
+import app.resources.base.EventMessage;
 
 /**
  * Shows the outcome of a member card payment from the extras MemberCardBuyFragment adds, and

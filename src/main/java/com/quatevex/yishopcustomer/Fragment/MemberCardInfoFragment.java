@@ -45,9 +45,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.app.core.EventMessage;
-import lib.common.app.core.HttpRequest;
-import lib.common.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +115,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
             case VIEW_TYPE_DELETE:
                 request = new HttpRequest(ApiUrls.API_MEMBER_CARD_DELETE, 3, RequestMethod.GET);
                 request.add("id", cardInfo.user_card_info.user_card_id);
-                request.setShowLoading(true);
+                request.showLoading = true;
                 addRequest(request);
                 break;
         }
@@ -156,7 +156,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                 request = new HttpRequest(ApiUrls.API_MEMBER_CARD_RECEIVE, 4, RequestMethod.POST);
                 // Receiving uses request code 4. Its response supplies the new card id.
                 request.add("rank_id", cardInfo.shop_card_info.rank_id);
-                request.setShowLoading(true);
+                request.showLoading = true;
                 addRequest(request);
                 break;
             case VIEW_TYPE_BUY_NOW_SPEC:
@@ -395,7 +395,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                 }
                 // 	赠送红包：is_give_bonus ：（0:不送 1:送）
                 if (response.data.shop_card_info.is_give_bonus == 1
-                        && !StringUtil.isEmptyList(response.data.bonus_list)
+                        && !StringUtil.isEmpty(response.data.bonus_list)
                         && Integer.parseInt(response.data.bonus_count) > 0) {
                     String bonusPower;
                     int bonusCount;
@@ -570,7 +570,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
         // Clearing the list before rebuilding keeps it from doubling on each refresh. The
         // container starts hidden and is only opened through toggleBonusList.
         layoutBonusRoot.removeAllViews();
-        if (!StringUtil.isEmptyList(cardInfo.bonus_list)) {
+        if (!StringUtil.isEmpty(cardInfo.bonus_list)) {
             int count = cardInfo.bonus_list.size();
             for (int i = 0; i < count; i++) {
                 MemberCardInfoModel.DataBean.BonusModel bonus = cardInfo.bonus_list.get(i);
@@ -638,7 +638,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void toggleBonusList() {
-        if (!StringUtil.isEmptyList(cardInfo.bonus_list)) {
+        if (!StringUtil.isEmpty(cardInfo.bonus_list)) {
             // The toggle size grows by 120 per bonus, so three bonuses give 360. The second value,
             // 300, is the same for any list length.
             ViewToggleAnimator.create(getContext(), layoutBonusRoot, cardInfo.bonus_list.size() * 120, 300).toggle();
@@ -648,7 +648,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     private void setDefaultCard() {
         HttpRequest request = new HttpRequest(ApiUrls.API_MEMBER_CARD_SET_DEFAULT, 2, RequestMethod.POST);
         request.add("id", cardInfo.user_card_info.user_card_id);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

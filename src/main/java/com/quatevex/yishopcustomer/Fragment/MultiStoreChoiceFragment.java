@@ -29,8 +29,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.network.EventMessage;
-import app.resources.network.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
@@ -279,7 +279,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     private void requestStores(boolean isLoadFromNetwork, int what) {
         HttpRequest request = new HttpRequest(ApiUrls.MULTISTORE_LIST_URL, what);
         // needReload is used once and then cleared; a network load below forces a reload anyway.
-        request.isReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
 
         request.add("page[page]", pageIndex);
@@ -300,8 +300,8 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             request.add("back_url", backUrl);
         }
         if (isLoadFromNetwork)
-            request.isReload = true;
-        request.setRefresh(isLoadFromNetwork);
+            request.showLoading = true;
+        request.showLoading = isLoadFromNetwork;
         addRequest(request);
     }
 
@@ -374,7 +374,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     final void requestByLocation() {
         //请求定位接口
         HttpRequest request = new HttpRequest(ApiUrls.REGION_BY_LOCATION_URL, 8);
-        request.isReload = false;
+        request.showLoading = false;
         // When coordinates are missing, the region request is still sent with empty lat/lng. That
         // way handleRegionResponse still runs and loads stores.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl)||AppState.getInstance().clientSecret.equals("0")||AppState.getInstance().clientSecret.equals("0")) {

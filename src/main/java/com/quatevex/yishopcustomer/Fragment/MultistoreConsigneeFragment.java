@@ -28,10 +28,10 @@ import com.zhongcizx.www.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.resources.base.callback.TextCallbacks;
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Add or edit form for a pickup contact (name and phone) of a shop. The result is posted as an
@@ -100,7 +100,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
             request.add("consignee_id", consigneeModel.consignee_id);
         }
         request.add("shop_id", shopId);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
@@ -115,7 +115,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
         String baseUrl = StringUtil.isEmpty(storeUrl) ? serviceUrl : storeUrl + "/user/address/del-consignee";
         HttpRequest request = new HttpRequest(baseUrl, 1, RequestMethod.POST);
         request.add("id", consignee_id);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

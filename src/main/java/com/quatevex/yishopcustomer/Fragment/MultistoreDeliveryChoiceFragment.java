@@ -29,10 +29,10 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import app.widget.recycler.adapter.base.BaseRecyclerAdapter;
 
@@ -255,9 +255,9 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_DELIVERY_ADDRESS_SEARCH, getRefreshRequestCode(), RequestMethod.POST);
         request.add("keywords", searchKeyword);
         request.add("city", cityName);
-        request.setShowLoading(true);
+        request.showLoading = true;
         // Search results are not cached.
-        request.shouldCache = false;
+        request.useCache = false;
         addRequest(request);
     }
 }

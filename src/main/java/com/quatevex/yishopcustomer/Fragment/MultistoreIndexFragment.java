@@ -350,7 +350,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         if (is_scan) {
             httpRequest.add("is_scan", "1");
         }
-        httpRequest.isShowProgress = false;
+        httpRequest.showLoading = false;
         // The lng/lat cookies are sent only when clientSecret is non-empty and not "0".
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
         } else {
@@ -426,8 +426,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         }
         HttpRequest httpRequest = new HttpRequest(storeUrl, HttpRequestType.HTTP_INDEX.getCode());
         // Progress is shown by the dialog, not by the request. Cached responses are allowed.
-        httpRequest.isShowProgress = false;
-        httpRequest.setUseCache(true);
+        httpRequest.showLoading = false;
+        httpRequest.useCache = true;
         addRequest(httpRequest);
     }
 
@@ -559,7 +559,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                     }
                     headerStyle = responseModel.data.app_header_style;
                     // An empty template list still renders a goods list instead of a blank page.
-                    if (StringUtil.isEmptyList(responseModel.data.template)) {
+                    if (StringUtil.isEmpty(responseModel.data.template)) {
                         TemplateModel templateModel = new TemplateModel();
                         templateModel.temp_code = "m_goods_list";
                         responseModel.data.template.add(templateModel);
@@ -663,7 +663,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // The reply is dropped when the store was already confirmed (type "1") or when
                 // there is nothing to choose.
                 if (!needStoreSelection) return;
-                if (StringUtil.isEmptyList(responseModel.data.store_list)) return;
+                if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
                     public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {

@@ -64,9 +64,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.base.EventMessage;
-import app.resources.common.base.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,7 +203,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     private void requestCheckoutInfo() {
         // Request id 1 goes to handleCheckoutResult, which opens checkout on success.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.CHECKOUT_INFO_URL, storeUrl), 1, RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
@@ -249,7 +249,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                     public void onSuccess(final ResponseCommonModel responseModel) {
                         Intent intent = new Intent();
                         // storeUrl is passed to checkout only when it is not blank.
-                        if (!StringUtil.isBlank(storeUrl)) {
+                        if (!StringUtil.isEmpty(storeUrl)) {
                             intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                         }
                         intent.setClass(getActivity(), CheckoutActivity.class);
@@ -406,7 +406,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // contact info are current.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.SHOP_INFO_URL, storeUrl), 2, RequestMethod.GET);
         request.add("shop_id", shopId);
-        request.cacheable = false;
+        request.useCache = false;
         addRequest(request);
     }
 
@@ -617,16 +617,16 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         }
         // Channels are tried in order: the yikf_url page, then a customer id of type "2", then the
         // service phone. A toast appears only when all three are missing.
-        if (!ViewUtils.isNull(shopModel) && !ViewUtils.isNull(shopModel.data) && !StringUtil.isBlank(shopModel.data.yikf_url)) {
+        if (!ViewUtils.isNull(shopModel) && !ViewUtils.isNull(shopModel.data) && !StringUtil.isEmpty(shopModel.data.yikf_url)) {
             CustomServiceActivity.start(getContext(), shopModel.data.yikf_url);
             return;
         }
-        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isBlank(shopModel.data.shop_info.customer_new.customer))) {
+        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopModel.data.shop_info.customer_new.customer))) {
             //yi客服的商家客服ID,直连
             ViewUtils.openCustomerChat(getContext(), shopModel.data.shop_info.customer_new.customer);
             return;
         }
-        if (!StringUtil.isBlank(shopModel.data.shop_info.shop.service_tel)) {
+        if (!StringUtil.isEmpty(shopModel.data.shop_info.shop.service_tel)) {
             ViewUtils.callPhone(getContext(), shopModel.data.shop_info.shop.service_tel);
             return;
         }
@@ -644,7 +644,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // remain. fullcutTexts is later passed to the article screen.
         takeoutFlowLayout.removeAllViews();
         fullcutTexts.clear();
-        if (StringUtil.isListEmpty(activities)) {
+        if (StringUtil.isEmpty(activities)) {
             return;
         }
         for (ShopListItemModel.ShopActivityModel activity : activities) {
@@ -676,13 +676,13 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         if (ViewUtils.isNull(shopModel) || ViewUtils.isNull(shopModel.data)) {
             return;
         }
-        if (!StringUtil.isBlank(shopModel.data.yikf_url)) {
+        if (!StringUtil.isEmpty(shopModel.data.yikf_url)) {
             serviceView.setVisibility(View.VISIBLE);
         }
-        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isBlank(shopModel.data.shop_info.customer_new.customer))) {
+        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopModel.data.shop_info.customer_new.customer))) {
             serviceView.setVisibility(View.VISIBLE);
         }
-        if (!StringUtil.isBlank(shopModel.data.shop_info.shop.service_tel)) {
+        if (!StringUtil.isEmpty(shopModel.data.shop_info.shop.service_tel)) {
             serviceView.setVisibility(View.VISIBLE);
         }
         if (serviceView.getVisibility() == View.GONE) {
@@ -771,7 +771,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                         // The category list API falls back to AppConfig.baseUrl when storeUrl is
                         // blank.
-                        bundle.putString(RequestKey.KEY_API.getValue(), (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/shop/list.html");
+                        bundle.putString(RequestKey.KEY_API.getValue(), (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/shop/list.html");
                         startActivityWith(ShopGoodsListActivity.class, bundle);
                         break;
                     case R.id.activity_base_cartMenu:// 购物车
@@ -924,7 +924,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         shopId = theme.substring(theme.lastIndexOf("/") + 1);
         // The goods list page URL is the host plus theme plus ".html". When storeUrl is blank,
         // AppConfig.baseUrl is used as the host, as in the other tab URLs.
-        goodsListFragment = ShopTakeoutGoodsListFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + theme + ".html");
+        goodsListFragment = ShopTakeoutGoodsListFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + theme + ".html");
         goodsListFragment.setDrawableCallback(this);
         goodsListFragment.setCartCallback(this);
         fragments.add(goodsListFragment);
@@ -933,12 +933,12 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // fragment. The evaluation tab sits in the middle only when evaluate_show is "1", and the
         // shop info fragment is always added last.
         if ("1".equals(evaluateShow)) {
-            fragments.add(ShopEvaluateFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/comment.html"));
+            fragments.add(ShopEvaluateFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/comment.html"));
             tabTitles = Arrays.asList("商品", "评价", "商家");
         } else {
             tabTitles = Arrays.asList("商品", "商家");
         }
-        fragments.add(ShopTakeoutInfoFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/info.html"));
+        fragments.add(ShopTakeoutInfoFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/info.html"));
         initTabIndicator();
 
         // Tab 0 is selected before the first load, which also shows the cart bar; the shop info
@@ -1021,8 +1021,8 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // Request id 0 goes to handleCartResponse. The request is not cached, so the count is
         // always fetched fresh.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.CART_NUMBER_URL, storeUrl), 0);
-        request.setShowLoading(true);
-        request.cacheable = false;
+        request.showLoading = true;
+        request.useCache = false;
         request.add("shop_id", shopId);
         addRequest(request);
     }

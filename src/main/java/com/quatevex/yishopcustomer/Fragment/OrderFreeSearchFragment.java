@@ -222,7 +222,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                                 tips = "商家审核取消订单申请";
                             }
                         }
-                        if (!StringUtil.isEmpty(orderListModel.button_list) || !StringUtil.isEmptyText(tips)) {
+                        if (!StringUtil.isEmpty(orderListModel.button_list) || !StringUtil.isEmpty(tips)) {
                             OrderStatusModel orderStatusModel = new OrderStatusModel();
                             // With five or more buttons, a "more" button is inserted at index 0,
                             // so five buttons become six. This changes the response's own list.
@@ -263,7 +263,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         httpRequest.add("type", "list");
         httpRequest.add("reason", reasonDialog.getSelectedReason());
         httpRequest.add("id", cancelOrderData.data.order_id);
-        httpRequest.setShowProgress(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 
@@ -278,7 +278,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
             httpRequest.add("from", "list");
             httpRequest.add("type", "cancel");
             httpRequest.add("id", order_id);
-            httpRequest.setShowProgress(true);
+            httpRequest.showLoading = true;
             addRequest(httpRequest);
         }
     }
@@ -298,7 +298,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         HttpRequest httpRequest = new HttpRequest(url, HttpRequestType.HTTP_ORDER_DELETE.getCode(), RequestMethod.POST);
         httpRequest.add("type", "1");
         httpRequest.add("order_id", orderId);
-        httpRequest.setShowProgress(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 
@@ -319,7 +319,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                 // passed on as an order id, or as a shop id for VIEW_TYPE_SHOP.
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                int tagId = StringUtil.getTagId(v);
+                int tagId = StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_CANCEL_ORDER:
                         requestCancelOrder(String.valueOf(tagId));
@@ -530,7 +530,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         }
         // needReload is one-shot: it is copied into this request and then cleared. Only the
         // request right after a search, delete, confirm or cancel carries it.
-        httpRequest.needReload = this.needReload;
+        httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);
     }

@@ -98,7 +98,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
 
         HttpRequest request = new HttpRequest(url, 1, RequestMethod.POST);
         request.add("id", consigneeId);
-        request.setCancelable(true);
+        request.setAjax(true);
         addRequest(request);
     }
 
@@ -246,7 +246,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
         }
         ViewType viewType = ViewUtils.getViewType(view);
         int currentPosition = StringUtil.getPosition(view);
-        int subPosition = StringUtil.getSubPosition(view);
+        int subPosition = StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_EDIT:

@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.LocationUtils;
 import com.zhongcizx.www.R;
 
-import common.kit.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Map fragment that passes the fragment lifecycle on to its TextureMapView. It keeps the zoom

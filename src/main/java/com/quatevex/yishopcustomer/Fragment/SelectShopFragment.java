@@ -32,9 +32,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.core.data.EventMessage;
-import app.resources.core.data.HttpRequest;
-import app.resources.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import app.recycler.adapter.base.core.BaseRecyclerAdapter;
 
@@ -283,7 +283,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     void requestCartList() {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_CART_LIST, HttpRequestType.HTTP_CART_LIST.getCode());
-        httpRequest.setShowLoading(false);
+        httpRequest.showLoading = false;
         httpRequest.add("shop_id", selectedShop.shop_id);
         addRequest(httpRequest);
     }
@@ -294,7 +294,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         // Rows carry their position and type on the view; the location case reads the item model
         // from the view instead.
         int position = StringUtil.getPosition(view);
-        StringUtil.checkClick(view);
+        StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_SHOP:
@@ -323,7 +323,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromCode(event.getType())) {
             case EVENT_REFRESH_NEARBY:
                 // Goes back to the first page without forcing a refresh.
                 pageIndex = 1;
@@ -360,13 +360,13 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         }
 
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_SHOP_LIST, getRefreshRequestCode());
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         httpRequest.add("output", 1);
         httpRequest.add("lng", longitude);
         httpRequest.add("lat", latitude);
         // Only the first request after searchShops carries forceRefresh true; the flag is cleared
         // at once.
-        httpRequest.forceRefresh = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         httpRequest.add("page[cur_page]", pageIndex);
         if (!StringUtil.isEmpty(keyword)) {

@@ -64,10 +64,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.base.common.listener.TextCallbacks;
-import app.base.common.net.EventMessage;
-import app.base.common.net.HttpRequest;
-import app.base.common.util.JsonUtil;
-import app.base.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -227,7 +227,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         // Navigation is chosen in priority order: a custom nav list first, then the store's root
         // tabs for a sub-store URL, then the default root tabs.
         if(!isQianqiaoChannel && displayMode != MODE_EMBEDDED){
-            if(!StringUtil.isEmptyList(navList)){
+            if(!StringUtil.isEmpty(navList)){
                 //有导航,初初始化导航
                 initShopNavigation();
             }else if(!StringUtil.isEmpty(storeUrl)){
@@ -373,7 +373,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         String apiUrl = NavListUtils.replaceHost(ApiUrls.API_CART_SHOP_BAG, storeUrl);
         HttpRequest request = new HttpRequest(apiUrl, HttpRequestType.HTTP_CART_GET_SHOP_BAG.getCode());
         request.setAjax(true);
-        request.alarm = false;
+        request.showLoading = false;
         request.add("shop_id", shopId);
 
         addRequest(request);
@@ -423,7 +423,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
      * wired only when m_shop_list_style is 0.
      */
     public void onShopInfoLoaded(ResponseShopModel responseShopModel){
-        if(!StringUtil.isEmptyList(navList)){
+        if(!StringUtil.isEmpty(navList)){
             initShopNavigation();
             return;
         }
@@ -541,7 +541,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
     }
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getEventType())) {
+        switch (EventType.fromCode(eventMessage.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
             case EVENT_UPDATE_STORE_CART_NUMBER:
                 // Count updates whose message is "RootActivity" are ignored here.
@@ -551,7 +551,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                 // With custom navigation or the bottom cart, the server is queried because
                 // handleCartResult also updates the tab badges and the checkout bar. The cached
                 // counts below only drive the float badge.
-                if (!StringUtil.isEmptyList(navList) || listFragment.bottomCartMode) {
+                if (!StringUtil.isEmpty(navList) || listFragment.bottomCartMode) {
                     requestCartCount();
                     return;
                 }
@@ -674,7 +674,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             floatCartAnimator = new GoodsFlyAnimator(getContext(),null,null);
             // Without a custom nav list this returns before requestCartCount, so the float badge
             // is not fetched here.
-            if (StringUtil.isEmptyList(navList)) {
+            if (StringUtil.isEmpty(navList)) {
                 return;
             }
            mFloatCartNumberTextView.setText("0");
@@ -755,7 +755,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             bundle.putString(RequestKey.KEY_FRAGMENT_NAME.getValue(), "CartFragment");
             EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
             startActivityWith(MultiStoreRootActivity.class, bundle);
-        }else if(!StringUtil.isEmptyList(navList)){  //在使用自定义导航
+        }else if(!StringUtil.isEmpty(navList)){  //在使用自定义导航
             Intent intent = new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class);
             startActivity(intent);
             EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));

@@ -31,9 +31,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.model.EventMessage;
-import app.resources.common.model.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -190,7 +190,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
         // Position and inner position come from the clicked view, and only the video case uses
         // both.
         int index = StringUtil.getPosition(v);
-        int innerIndex = StringUtil.getExtraPosition(v);
+        int innerIndex = StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_MESSAGE:
                 openMessageCenter();
@@ -244,7 +244,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     @Override
     @Subscribe
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromCode(event.getType())) {
             case EVENT_OPEN_INDEX:
             case EVENT_OPEN_SHOP_STREET_TAB:
             case EVENT_OPEN_CATEGORY_TAB:

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopOrderCloseModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class ShopOrderCloseFragment extends YSCBaseFragment {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -39,8 +39,8 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class TopicFragment extends CommonTemplateFragment {
                 }
 
                 // Without site_nav the method returns here, and no tab bar is built.
-                if (StringUtil.isListEmpty(model.data.site_nav)) return;
+                if (StringUtil.isEmpty(model.data.site_nav)) return;
                 // At most six tabs are kept. subList returns a view of the first six entries, not
                 // a copy.
                 if (model.data.site_nav.size() > 6) {

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -59,10 +59,10 @@ public class UserCodePayResultFragment extends YSCBaseFragment {
             public void onSuccess(GetCodeModel model) {
                 // Only the first amount and first pay method are shown. Empty lists leave those
                 // views unchanged.
-                if (!StringUtil.isListEmpty(model.data.pay_amount_list)) {
+                if (!StringUtil.isEmpty(model.data.pay_amount_list)) {
                     priceTextView.setText(model.data.pay_amount_list.get(0));
                 }
-                if (!StringUtil.isListEmpty(model.data.pay_name_list)) {
+                if (!StringUtil.isEmpty(model.data.pay_name_list)) {
                     tv_pay_way.setText(model.data.pay_name_list.get(0));
                 }
                 if (!StringUtil.isEmpty(model.data.add_time)) {

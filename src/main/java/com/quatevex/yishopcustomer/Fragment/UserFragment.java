@@ -54,9 +54,9 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.utils.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -315,7 +315,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmptyList(customButtonModelList)) {
+        if (StringUtil.isEmpty(customButtonModelList)) {
             return;
         }
 
@@ -326,7 +326,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addBannerItem() {
         // Banners show only when custom_nav is not "0". Entries without an image are skipped, and
         // no row is added if none are left.
-        if (responseModel == null || StringUtil.isEmptyList(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
+        if (responseModel == null || StringUtil.isEmpty(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
             return;
         }
 
@@ -341,7 +341,7 @@ public class UserFragment extends CommonSimpleListFragment {
             item.models.add(banner);
         }
 
-        if (StringUtil.isEmptyList(item.models)) {
+        if (StringUtil.isEmpty(item.models)) {
             return;
         }
         itemList.add(item);
@@ -422,7 +422,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addShortVideoItem() {
         // Needs custom nav on and at least one short-video entry. The title is read from the first
         // entry.
-        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmptyList(responseModel.data.my_short_video)) {
+        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmpty(responseModel.data.my_short_video)) {
             return;
         }
         CommonItemModel item = new CommonItemModel();
@@ -442,7 +442,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmptyList(customButtonModelList)) {
+        if (StringUtil.isEmpty(customButtonModelList)) {
             return;
         }
 
@@ -455,14 +455,14 @@ public class UserFragment extends CommonSimpleListFragment {
             return;
         }
 
-        if (StringUtil.isEmptyList(responseModel.data.user_nav_list)) {
+        if (StringUtil.isEmpty(responseModel.data.user_nav_list)) {
             return;
         }
 
         // 工具箱元素
         CommonItemModel item = new CommonItemModel();
         item.viewType = 3;
-        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmptyList(responseModel.data.my_hold_all)) {
+        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmpty(responseModel.data.my_hold_all)) {
             item.title = responseModel.data.my_hold_all.get(0).SystemConfigModel.my_tools_title;
         } else {
             item.title = getString(R.string.toolbox);
@@ -1056,7 +1056,7 @@ public class UserFragment extends CommonSimpleListFragment {
             case EVENT_UPDATE_UNREAD_MESSAGE_COUNT: {
                 // Relies on the header at position 0 having the config in its first button, as
                 // addUserInfoItem builds it.
-                if (StringUtil.isEmptyList(adapter.h0())) {
+                if (StringUtil.isEmpty(adapter.h0())) {
                     return;
                 }
                 CommonItemModel userInfoItemModel = (CommonItemModel) adapter.r0(0);
@@ -1097,7 +1097,7 @@ public class UserFragment extends CommonSimpleListFragment {
     @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRequestCode());
-        request.setCacheEnabled(true);
+        request.useCache = true;
         request.showLoading = false;
         addRequest(request);
     }

@@ -32,7 +32,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.List;
@@ -260,7 +260,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
         int position = StringUtil.getPosition(v);
-        int tagId = StringUtil.getTagId(v);
+        int tagId = StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_GOODS:
                 openGoodsDetail(String.valueOf(tagId));
@@ -331,7 +331,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
         String goodsListUrl = ApiUrls.virtualShopList + "/" + shopId;
         if (!StringUtil.isEmpty(sortUrl)) {
             goodsListUrl = AppConfig.baseUrl + sortUrl;
-        } else if (!StringUtil.isEmptyList(sortList)) {
+        } else if (!StringUtil.isEmpty(sortList)) {
             sortUrl = sortList.get(0).url;
             goodsListUrl = AppConfig.baseUrl + sortUrl;
         }
@@ -345,7 +345,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
             request.add("keyword", mKeywordEditText.getText().toString());
         }
         // needReload applies to one request only and is cleared as soon as it is used.
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.Fragment;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * 虚拟订单搜索
@@ -20,7 +20,7 @@ public class VirtualOrderSearchFragment extends OrderSearchFragment {
         progressDialog.show();
 
         HttpRequest request = new HttpRequest(ApiUrls.virtualOrderList, HttpRequestType.HTTP_REFRESH.getCode());
-        request.forceRefresh = true;
+        request.showLoading = true;
         request.add("name", searchKeyword);
         request.add("order_status", "all");
         request.add("evaluate_status", "all");

@@ -27,7 +27,7 @@ import com.zhongcizx.www.R;
 import d.d.a.c.a.b_2;
 
 import app.resources.callback.ActivityCallback;
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
 
         ViewType viewType = ViewUtils.getViewType(v);
         int position = StringUtil.getPosition(v);
-        int tagId = StringUtil.getTagId(v);
+        int tagId = StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_SHOP:
@@ -230,7 +230,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
             request.add("name", mCommonEditText.getText().toString());
         }
         request.add("page[cur_page]", pageIndex);
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

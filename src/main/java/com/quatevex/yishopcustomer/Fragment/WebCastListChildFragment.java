@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 
 import d.d.a.c.a.b_2;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 public class WebCastListChildFragment extends CommonSimpleListFragment {
@@ -116,7 +116,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.webCastList, getRefreshRequestCode());
         request.add("cat_id", catId);
         request.add("page[cur_page]", pageIndex);
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

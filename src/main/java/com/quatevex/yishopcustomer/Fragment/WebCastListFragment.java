@@ -23,7 +23,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class WebCastListFragment extends YSCBaseFragment {
     private void setupViewPager() {
         mIndicator.setVisibility(View.VISIBLE);
         // A null or empty list becomes an empty list, so the loop below is skipped.
-        if (StringUtil.isListEmpty(catList)) {
+        if (StringUtil.isEmpty(catList)) {
             catList = new ArrayList<>();
         }
         fragments = new ArrayList<>();

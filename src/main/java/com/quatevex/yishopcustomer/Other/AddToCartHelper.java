@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 
-import library.common.core.request.HttpRequest;
-import library.common.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public class AddToCartHelper {
                     ToastUtils.showToastText(msg);
                     openGoodsDetail();
                 } else if (error == 95) {
-                    StringUtil.Notice.show(context, msg);
+                    ToastUtils.showToast(context, msg);
                 } else if (error == 96) {
                     new ErrorDialog(context, msg).show();
                 }

@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.Other;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * A request whose user agent is set to an empty string at construction.

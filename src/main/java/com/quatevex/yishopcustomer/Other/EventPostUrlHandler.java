@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quatevex.yishopcustomer.constants.EventType;
 
-import lib.shop.common.base.EventMessage;
+import app.resources.base.EventMessage;
 import lib.shop.common.base.PatternHandler;
 
 import org.greenrobot.eventbus.EventBus;

@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
 import lib.shop.common.base.PatternHandler;
-import lib.shop.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;

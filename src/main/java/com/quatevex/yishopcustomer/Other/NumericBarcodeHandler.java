@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quatevex.yishopcustomer.Fragment.BarcodeSearchFragment;
 
 import lib.shop.common.base.PatternHandler;
-import lib.shop.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.regex.Matcher;
 

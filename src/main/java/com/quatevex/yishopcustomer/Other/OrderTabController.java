@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.zhongcizx.www.R;
 
-import common.base.app.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +97,7 @@ public class OrderTabController implements View.OnClickListener {
             textView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewUtils.dpToPx(context, 35.0F)));
             textView.setOnClickListener(this);
             // The tag carries the index that onClick reads back to pick the tab.
-            StringUtil.setViewTag(textView, i);
+            StringUtil.setPosition(textView, i);
             flowLayout.addView(textView);
         }
     }
@@ -199,7 +199,7 @@ public class OrderTabController implements View.OnClickListener {
                 toggleDropdown();
                 break;
             default:
-                int tag = StringUtil.getViewTag(view);
+                int tag = StringUtil.getPosition(view);
                 onTabSelected(tag);
                 toggleDropdown();
                 break;

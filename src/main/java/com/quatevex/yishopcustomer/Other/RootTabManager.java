@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.shop.common.base.EventMessage;
-import lib.shop.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class RootTabManager implements View.OnClickListener {
             int index = 0;
             int painterIndex = 0;
             // A null or empty list falls back to the global site nav list.
-            if (StringUtil.isListEmpty(siteNavListBeans)) {
+            if (StringUtil.isEmpty(siteNavListBeans)) {
                 siteNavListBeans = AppState.getInstance().siteNavList;
             }
 
@@ -101,9 +101,9 @@ public class RootTabManager implements View.OnClickListener {
                         linearLayout.setTag(index);
                         ViewUtils.setRuleUrl(linearLayout, ruleurl);
                         if (navData.nav_link.contains("multistore")) {
-                            StringUtil.setViewMode(linearLayout, 0);
+                            StringUtil.setExtraInfo(linearLayout, 0);
                         }else{
-                            StringUtil.setViewMode(linearLayout, 1);
+                            StringUtil.setExtraInfo(linearLayout, 1);
                         }
                         // Read back in shop mode to choose which screen to open.
                         linearLayout.setTag(R.id.name, fragmentName);

@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.Other;
 
-import common.base.app.core.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;

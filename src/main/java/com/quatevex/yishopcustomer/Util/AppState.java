@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.callback.ActionCallback;
 import com.quatevex.yishopcustomer.constants.EventType;
 
-import app.resources.common.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.theme.ThemeColors;
 import app.resources.util.StringUtil;
 
@@ -175,7 +175,7 @@ public class AppState {
     }
 
     private boolean hasHomeNavLink(List<DataModel.SiteNavListBean> siteNavList) {
-        if (StringUtil.isEmptyList(siteNavList)) {
+        if (StringUtil.isEmpty(siteNavList)) {
             return false;
         }
         for (DataModel.SiteNavListBean item : siteNavList) {
@@ -188,7 +188,7 @@ public class AppState {
     }
 
     private boolean isNavListEmpty(List<DataModel.SiteNavListBean> siteNavList) {
-        if (StringUtil.isEmptyList(siteNavList)) {
+        if (StringUtil.isEmpty(siteNavList)) {
             return true;
         }
         int count = 0;

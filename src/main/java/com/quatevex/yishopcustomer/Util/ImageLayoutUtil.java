@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.resources.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * 图片布局工具类

@@ -14,7 +14,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 
-import app.resources.common.http.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import java.io.File;
 

@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
 
-import app.resources.common.util.StringUtil;
-import app.resources.common.util.JsonUtil;
+import app.resources.util.StringUtil;
+import app.resources.util.JsonUtil;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -4,7 +4,7 @@ import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 
-import lib.core.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * 语音合成控制器<br/>

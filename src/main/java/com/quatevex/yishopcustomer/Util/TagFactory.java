@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.ResponseModel.ActLabelModel;
 import com.quatevex.yishopcustomer.View.TagTextView;
 import com.zhongcizx.www.R;
 
-import app.resources.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 

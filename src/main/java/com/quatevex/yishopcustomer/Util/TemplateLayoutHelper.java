@@ -20,8 +20,8 @@ import com.quatevex.yishopcustomer.ResponseModel.GroupOnModel.GrouponListModel;
 import com.quatevex.yishopcustomer.ResponseModel.IndexCustomModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
-import lib.core.common.util.StringUtil;
-import lib.core.common.util.JsonUtil;
+import app.resources.util.StringUtil;
+import app.resources.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class TemplateLayoutHelper {
     public static AdColumnModel alignAdColumnPics(AdColumnModel model) {
         // Guarantees one element so the get(0) calls below work; the placeholder's width of 0
         // makes it take the right column's size.
-        if (StringUtil.isEmptyList(model.pic_1)) {
+        if (StringUtil.isEmpty(model.pic_1)) {
             model.pic_1 = new ArrayList<>();
             AdItemModel temp = new AdItemModel();
             model.pic_1.add(temp);
@@ -187,7 +187,7 @@ public class TemplateLayoutHelper {
         model.pic_1.get(0).image_height = pic_2_height;
         model.pic_1.get(0).paddingRight = model.leftMargin;
         // Only the second of exactly two right images gets the top gap.
-        if (!StringUtil.isEmptyList(model.pic_2) && model.pic_2.size() == 2) {
+        if (!StringUtil.isEmpty(model.pic_2) && model.pic_2.size() == 2) {
             AdItemModel newTwo = model.pic_2.get(1);
             newTwo.paddingTop = model.leftMargin;
         }
@@ -372,7 +372,7 @@ public class TemplateLayoutHelper {
         if (model.shop_1.size() < num) {
             for (int i = 0; i < news; i++) {
                 ShopStreetItemModel item = new ShopStreetItemModel();
-                if (!ViewUtils.isNull(templateModel.ext_info) && !StringUtil.isEmptyMap(templateModel.ext_info.cat)) {
+                if (!ViewUtils.isNull(templateModel.ext_info) && !StringUtil.isEmpty(templateModel.ext_info.cat)) {
                     item.shop_logo = templateModel.ext_info.cat.get("1");
                 }
                 model.shop_1.add(item);

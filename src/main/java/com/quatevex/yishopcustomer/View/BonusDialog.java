@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.Fragment.BonusFragment;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.event.EventMessage;
+import app.resources.base.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -11,7 +11,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.yanzhenjie.nohttp.NoHttp;
 
-import common.app.resources.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.net.HttpCookie;
 import java.net.URI;

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import lib.common.util.text.StringUtil;
+import app.resources.util.StringUtil;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.HotsTemplateModel;
 

@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Privacy consent dialog that back and outside taps cannot cancel. Both buttons dismiss it and run

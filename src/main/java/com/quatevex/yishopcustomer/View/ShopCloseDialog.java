@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Full-screen dialog that can show an image from a URL; a click reaching root_view closes it.

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 

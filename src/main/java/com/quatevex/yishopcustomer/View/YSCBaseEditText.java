@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import com.quatevex.common.View.CommonEditText;
 

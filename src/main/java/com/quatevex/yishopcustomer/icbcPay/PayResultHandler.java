@@ -15,7 +15,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import pay.icbc.api.PayApiFactory;
 
 /**

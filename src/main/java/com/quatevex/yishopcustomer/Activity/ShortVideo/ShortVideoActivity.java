@@ -35,7 +35,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.common.core.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.common.core.text.TextCallbacks;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
      */
     @Override
     public void onEvent(EventMessage message) {
-        EventType eventType = EventType.fromCode(message.getEventCode());
+        EventType eventType = EventType.fromCode(message.getType());
         switch (eventType) {
             case EVENT_SHOW_KEYWORDS: {
                 ViewUtils.showKeyboard(this, mKeywordEditText);

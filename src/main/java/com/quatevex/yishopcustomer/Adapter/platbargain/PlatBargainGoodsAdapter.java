@@ -155,7 +155,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
             ViewUtils.setViewType(holder.getView(R.id.btn_bargain), ViewType.VIEW_TYPE_GOODS);
             // Every row shares one clickListener, so each button carries its view type and its
             // position from s0(data).
-            StringUtil.setViewPosition(holder.getView(R.id.btn_bargain), position);
+            StringUtil.setPosition(holder.getView(R.id.btn_bargain), position);
             holder.getView(R.id.btn_bargain).setOnClickListener(clickListener);
 
             // On pageType 1 the bargain icon is tinted #B2B2B2. Other pages show it untinted.
@@ -168,7 +168,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
             // When btn_bargain is absent, tv_bargain becomes the click target, and this branch
             // assumes it exists.
             ViewUtils.setViewType(holder.getView(R.id.tv_bargain), ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_bargain), position);
+            StringUtil.setPosition(holder.getView(R.id.tv_bargain), position);
             holder.getView(R.id.tv_bargain).setOnClickListener(clickListener);
         }
     }

@@ -24,7 +24,7 @@ import d.d.a.c.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * One pager page per note image, showing the image with tags that cannot be moved.
@@ -102,7 +102,7 @@ public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
 
         });
 
-        if (!StringUtil.isEmptyList(item.tagList)) {
+        if (!StringUtil.isEmpty(item.tagList)) {
             for (TagInfoBean bean : item.tagList) {
                 // Tags on this page are display only and cannot be dragged.
                 bean.setCanMove(false);

@@ -19,7 +19,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.e.a_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Extends the card adapter with an empty-state row (2), a recommendation title (3, for any String

@@ -12,7 +12,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.e.a_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Renders short video cards as type 1. Subclasses add further types and pass unknown ones here.

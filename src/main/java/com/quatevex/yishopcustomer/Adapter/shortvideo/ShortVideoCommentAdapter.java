@@ -19,7 +19,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.e.a_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Comment list of top-level comments (1), replies (2) and show-more-replies tips (3).

@@ -8,7 +8,7 @@ import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * New-comment rows showing the commenter, the time, the comment text and the related video cover.

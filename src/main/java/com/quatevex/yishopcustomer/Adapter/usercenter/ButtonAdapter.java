@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.ViewModel.User.ButtonModel;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ButtonAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
         helper.getView(R.id.fragment_user_button_badge_numberTextView).setBackground(DrawableManager.getInstance().createRound50Drawable());
         helper.setText(R.id.fragment_user_button_titleTextView, buttonModel.title);
         // The badge is hidden when the count is blank or "0".
-        helper.setVisible(R.id.fragment_user_button_badge_numberTextView, !StringUtil.isBlank(buttonModel.badgeNumber) && !buttonModel.badgeNumber.equals("0"));
+        helper.setVisible(R.id.fragment_user_button_badge_numberTextView, !StringUtil.isEmpty(buttonModel.badgeNumber) && !buttonModel.badgeNumber.equals("0"));
         // A three-character count shows as "99+", so "100" shows "99+". Any other length shows as
         // given, so "12" shows "12".
         if (buttonModel.badgeNumber.length() == 3) {

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class MultiStoreSelectionAdapter extends d.d.a.c.a.b_2<MultiStoreSelectio
             // per-row data it receives.
             holder.itemView.setOnClickListener(itemClickListener);
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-            StringUtil.setTag(holder.itemView, s0(item));
+            StringUtil.setPosition(holder.itemView, s0(item));
 
             holder.itemView.setEnabled(true);
         }

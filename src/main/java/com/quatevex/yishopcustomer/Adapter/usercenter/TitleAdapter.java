@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
         // There are three modes. A row with a link shows the link image. An editable row shows
         // title, subtitle, an optional icon and an optional arrow. Any other row shows only the
         // logoff view.
-        if (!StringUtil.isBlank(titleModel.link)) {
+        if (!StringUtil.isEmpty(titleModel.link)) {
             ViewUtils.loadAvatar(helper.itemView.getContext(), titleModel.linkImage,
                 (ImageView) helper.getView(R.id.fragment_user_title_iconImageView));
             helper.setVisible(R.id.fragment_user_title_iconImageView, true);

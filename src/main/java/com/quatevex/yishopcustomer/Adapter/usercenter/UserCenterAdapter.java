@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
 
         // Background priority: the configured image first, then a plain drawable when custom_nav
         // is set, else the bundled default.
-        if (!StringUtil.isBlank(systemConfigModel.user_bg_img)) {
+        if (!StringUtil.isEmpty(systemConfigModel.user_bg_img)) {
             ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.resolveImageUrl(systemConfigModel.user_bg_img, false), (ImageView) helper.getView(R.id.fragment_user_top_background), R.mipmap.bg_user_top);
         } else if (systemConfigModel.custom_nav) {
             helper.setImageDrawable(R.id.fragment_user_top_background, DrawableManager.getInstance().createRoundedDrawable(0.0f));
@@ -127,7 +127,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         } else {
             helper.setGone(R.id.fragment_user_top_background_white, true);
         }
-        if (!StringUtil.isBlank(systemConfigModel.headimg)) {
+        if (!StringUtil.isEmpty(systemConfigModel.headimg)) {
             // A local file is loaded from the raw headimg value; anything else is loaded from the
             // resolved URL.
             if (ViewUtils.isLocalFile(ViewUtils.resolveImageUrl(systemConfigModel.headimg, false))) {
@@ -184,7 +184,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
             helper.setGone(R.id.fragment_user_top_badgeTextView, true);
         }
         // The rank shows only when switch 3 is on and rank_name is not blank.
-        if ("1".equals(item.customButtonModels.get(3).is_check) && !StringUtil.isBlank(systemConfigModel.rank_name)) {
+        if ("1".equals(item.customButtonModels.get(3).is_check) && !StringUtil.isEmpty(systemConfigModel.rank_name)) {
             helper.setVisible(R.id.fragment_user_top_rankTextView, true);
             helper.setText(R.id.fragment_user_top_rankTextView, systemConfigModel.rank_name);
             helper.setTextColor(R.id.fragment_user_top_rankTextView, Color.parseColor(systemConfigModel.user_text_color));
@@ -207,7 +207,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         // filter.
         List<CustomButtonModel> customButtons = new ArrayList<>();
         for (CustomButtonModel customButtonModel : item.customButtonModels) {
-            if (ViewUtils.isEmpty(customButtonModel) || StringUtil.isBlank(customButtonModel.url) || "0".equals(customButtonModel.is_check) || "coll_message".equals(customButtonModel.code)) {
+            if (ViewUtils.isEmpty(customButtonModel) || StringUtil.isEmpty(customButtonModel.url) || "0".equals(customButtonModel.is_check) || "coll_message".equals(customButtonModel.code)) {
                 continue;
             }
             customButtons.add(customButtonModel);

@@ -38,8 +38,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
-import app.lib.common.http.HttpRequest;
-import app.lib.common.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
@@ -389,7 +389,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
                     // Without an activity image the first goods item is marked checked. An empty
                     // list is skipped.
-                    if (StringUtil.isEmpty(responseModel.data.activity.act_img) && !StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (StringUtil.isEmpty(responseModel.data.activity.act_img) && !StringUtil.isEmpty(responseModel.data.list)) {
                         responseModel.data.list.get(0).isChecked = true;
                     }
 
@@ -400,7 +400,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     shareData.add(data.share.seo_second_half_price_image);
 
                     // An empty list shows a placeholder item and hides the end-of-list footer.
-                    if (StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (StringUtil.isEmpty(responseModel.data.list)) {
                         items.add(new EmptyItemModel());
 
                         ((LoadMoreFooterView) adapter.t0().j()).setShowEnd(false);

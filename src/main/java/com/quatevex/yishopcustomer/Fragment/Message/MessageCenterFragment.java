@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.base.model.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class MessageCenterFragment extends CommonSimpleListFragment {
     public void refreshData() {
         HttpRequest httpRequest = new HttpRequest(ViewUtils.getServerUrl() + "/user/message/center.html", getRefreshRequestCode());
         // needReload forces a refresh only for this one request and is then cleared.
-        httpRequest.forceRefresh = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         sendRequest(httpRequest);
     }

@@ -45,9 +45,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.model.EventMessage;
-import lib.common.base.model.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -176,8 +176,8 @@ public class MessageFragment extends CommonSimpleListFragment {
         httpRequest.add("id", id);
         // The detail request may be answered from cache; its success only serves as the signal to
         // mark the row as read.
-        httpRequest.forceRefresh = false;
-        httpRequest.setCacheable(true);
+        httpRequest.showLoading = false;
+        httpRequest.useCache = true;
         sendRequest(httpRequest);
     }
 
@@ -388,8 +388,8 @@ public class MessageFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         ViewUtils.setViewType(loginButton, ViewType.VIEW_TYPE_MESSAGE_LOGIN_BUTTON);
-        StringUtil.setTextColor(loginButton, Color.WHITE);
-        StringUtil.setBackgroundColor(loginButton, Color.WHITE);
+        loginButton.setTextColor(Color.WHITE);
+        loginButton.setBackgroundColor(Color.WHITE);
         loginButton.setOnClickListener(this);
         initControls();
     }
@@ -560,7 +560,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         httpRequest.add("page[cur_page]", pageIndex);
         httpRequest.add("page[page_size]", 20);
         httpRequest.add("push_type", pushType);
-        httpRequest.forceRefresh = needReload;
+        httpRequest.showLoading = needReload;
         // The forced refresh applies once and is then cleared.
         needReload = false;
         sendRequest(httpRequest);

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Lists customer-service messages. Tapping a row opens CustomServiceActivity with that row's
@@ -86,7 +86,7 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
         HttpRequest httpRequest = new HttpRequest(ViewUtils.getBaseUrl() + "/user/message/yikf-message.html", getRefreshRequestCode());
         // needReload applies to this one request only. It is cleared right away, so later
         // refreshes load normally unless something sets it again.
-        httpRequest.forceReload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

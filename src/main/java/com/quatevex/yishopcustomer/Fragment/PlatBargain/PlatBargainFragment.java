@@ -46,8 +46,8 @@ import com.zhongcizx.www.R;
 
 import lib.helper.core.base.ActivityHelper;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      */
     private void addToCart(String goodsId) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_ADD_TO_CART, HttpRequestType.HTTP_ADD_TO_CART.getCode(), RequestMethod.POST);
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
     }
@@ -354,7 +354,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
 
                     //初始化上面的轮播图
-                    if (!StringUtil.isEmptyList(model.data.slide_list)) {
+                    if (!StringUtil.isEmpty(model.data.slide_list)) {
                         List<BannerBean> bannerBeans = new ArrayList<>();
                         for (PlatBargainIndexModel.DataBean.SlideListBean slideModel : model.data.slide_list) {
                             // The current time in milliseconds is appended as a query, so each
@@ -411,7 +411,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 }
 
                 //自己的砍价列表
-                if (!StringUtil.isEmptyList(model.data.bar_list)) {
+                if (!StringUtil.isEmpty(model.data.bar_list)) {
                     ll_bargaing.setVisibility(View.VISIBLE);
                     if (!StringUtil.isEmpty(model.data.yes_bargain_bg_color)) {
                         ll_bargaing_title.setBackgroundColor(Color.parseColor(model.data.yes_bargain_bg_color));
@@ -521,10 +521,10 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage messageEvent) {
-        switch (EventType.fromCode(messageEvent.getCode())) {
+        switch (EventType.fromCode(messageEvent.getType())) {
             case EVENT_TIME_OUT:
                 // The event's param is sent as the bar_id to cancel.
-                cancelBargain(messageEvent.getParam());  //发起取消请求
+                cancelBargain(messageEvent.getMessage());  //发起取消请求
                 // needReload is set before selectTab, so the request selectTab sends is a forced
                 // reload.
                 needReload = true;
@@ -567,7 +567,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
             request.add("shop_id", shopId);
         }
         // needReload is consumed by this request and cleared.
-        request.forceReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

@@ -57,8 +57,8 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.common.EventMessage;
-import app.resources.common.YSCHttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
      */
     private void buyNow() {
 
-        YSCHttpRequest request = new YSCHttpRequest(NavListUtils.replaceHost(ApiUrls.API_QUICK_BUY, storeUrl), HttpRequestType.HTTP_QUICK_BUY.getCode(), RequestMethod.POST);
+        HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_QUICK_BUY, storeUrl), HttpRequestType.HTTP_QUICK_BUY.getCode(), RequestMethod.POST);
         request.add("sku_id", skuId);
         request.add("number", "1");
         request.add("bar_id",barId);
@@ -347,7 +347,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // shows only if at least one entry has text.
                     boolean hasRule = false;
 
-                    if (!StringUtil.isEmptyList(responseModel.data.sku.activity.bargain_rule)) {
+                    if (!StringUtil.isEmpty(responseModel.data.sku.activity.bargain_rule)) {
                         for (int ii = 0; ii < responseModel.data.sku.activity.bargain_rule.size(); ii++) {
                             if (!StringUtil.isEmpty(responseModel.data.sku.activity.bargain_rule.get(ii))) {
                                 hasRule = true;
@@ -365,7 +365,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
 
                     // With no helpers, the whole friends section is hidden.
-                    if (!StringUtil.isEmptyList(responseModel.data.sku.activity.params.help_bargain_list)) {
+                    if (!StringUtil.isEmpty(responseModel.data.sku.activity.params.help_bargain_list)) {
 
                         ll_friends.setVisibility(View.VISIBLE);
 
@@ -458,8 +458,8 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
         ViewType viewType = ViewUtils.getViewTypeOfTag(view);
 
-        StringUtil.getPositionOfTag(view);
-        StringUtil.getExtraOfTag(view);
+        StringUtil.getPosition(view);
+        StringUtil.getExtraInfo(view);
 
         Object genericTag = ViewUtils.getExtraInfoOfTag(view, Object.class);
 
@@ -549,7 +549,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
             url = storeUrl + "/plat-bargain-info-" + this.skuId;
         }
 
-        YSCHttpRequest request = new YSCHttpRequest(url, HttpRequestType.HTTP_REFRESH.getCode());
+        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_REFRESH.getCode());
 
         // bar_id is omitted on the first load when it is not yet known, and the server then picks
         // one (see loadDetail).

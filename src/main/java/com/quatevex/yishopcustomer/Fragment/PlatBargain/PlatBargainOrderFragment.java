@@ -230,8 +230,8 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
 
             default:
                 final ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.getViewTagId(v);
-                StringUtil.getViewTagSn(v);
+                StringUtil.getPosition(v);
+                StringUtil.getExtraInfo(v);
                 final Object object = ViewUtils.getExtraInfo(v, Object.class);
                 switch (viewType) {
                     case VIEW_TYPE_GOODS:
@@ -256,7 +256,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
 
     @Override
     public void onEvent(EventMessage message) {
-        final EventType eventType = EventType.fromCode(message.getMessageType());
+        final EventType eventType = EventType.fromCode(message.getType());
         switch (eventType) {
             case EVENT_REFRESH_ORDER_LIST:
                 refreshList();
@@ -287,7 +287,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         r.add("page[page_size]", "10");
         // needReload is used once. Only the first request after refreshList has refresh set, and
         // later page requests go out with it false.
-        r.refresh = needReload;
+        r.showLoading = needReload;
         needReload = false;
         addRequest(r);
     }

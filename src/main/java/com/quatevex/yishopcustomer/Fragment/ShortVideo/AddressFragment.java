@@ -34,7 +34,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import d.d.a.c.a.b_2;
@@ -99,7 +99,7 @@ public class AddressFragment extends CommonSimpleListFragment {
             // Longitude comes first here, e.g. "120.15,30.28", the reverse of the LatLng argument
             // order.
             request.add("location", AppState.getInstance().longitude + "," + AppState.getInstance().latitude);
-            request.setAsync(true);
+            request.setAjax(true);
             addRequest(request);
         }
     }

@@ -35,7 +35,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.callback.LogAnimatorListener;
 import com.zhongcizx.www.R;
 
-import lib.common.base.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

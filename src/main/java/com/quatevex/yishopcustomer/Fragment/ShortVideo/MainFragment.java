@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TopicCatModel;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import app.resources.lib.core.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -10,8 +10,8 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.MessageModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.zhongcizx.www.R;
 
-import app.resources.lib.core.HttpRequest;
-import app.resources.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
 

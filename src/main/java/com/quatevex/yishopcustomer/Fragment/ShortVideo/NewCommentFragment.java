@@ -18,8 +18,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.lib.core.HttpRequest;
-import app.resources.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
 

@@ -19,8 +19,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.common.core.model.EventMessage;
-import lib.common.core.model.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import d.d.a.c.a.b_2;
 
@@ -226,7 +226,7 @@ public class NewFansFragment extends CommonSimpleListFragment
         httpRequest.add("page[cur_page]", pageIndex);
         // The reload flag is copied onto this request and then cleared, so only one request
         // carries it.
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.model.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import d.d.a.c.a.b_2;
 
@@ -75,7 +75,7 @@ public class NewLikeFragment extends CommonSimpleListFragment
         httpRequest.add("page[cur_page]", pageIndex);
         // The reload flag is copied onto this request and then cleared, so only one request
         // carries it.
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 

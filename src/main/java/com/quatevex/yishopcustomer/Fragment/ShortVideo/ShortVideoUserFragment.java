@@ -35,8 +35,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.event.EventMessage;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,8 +33,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.model.HttpRequest;
-import lib.common.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                             for (TopicCatModel topicCatModel : responseModel.data) {
                                 TopicCatModel tempTopicCatModel = new TopicCatModel();
                                 tempTopicCatModel.cat_name = "不参与任何话题";
-                                if (StringUtil.isEmptyList(topicCatModel.children)) {
+                                if (StringUtil.isEmpty(topicCatModel.children)) {
                                     topicCatModel.children = new ArrayList<>();
                                     topicCatModel.children.add(tempTopicCatModel);
                                 } else {

@@ -20,7 +20,7 @@ import com.zhongcizx.www.R;
 
 import lib.recycler.adapter.quick.base.BaseRecyclerAdapter;
 
-import lib.common.core.model.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Two-column staggered list of cards for one topic category. The title and category id come from

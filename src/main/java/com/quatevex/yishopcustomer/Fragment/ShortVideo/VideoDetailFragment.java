@@ -39,8 +39,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,7 +170,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.SHORT_VIDEO_INFO, HttpRequestType.HTTP_REFRESH.getCode());
         httpRequest.add("video_id", videoId);
         // 发表评论后，也会调用refreshData方法，此处给个标记，不从缓存读取，重新刷新获取
-        httpRequest.cacheEnabled = !skipCache;
+        httpRequest.useCache = !skipCache;
         sendRequest(httpRequest);
     }
 

@@ -39,7 +39,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -168,14 +168,14 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         // Each top-level comment is followed by at most its first child, and the rest sit behind
         // one tip row. Example: 4 children give the comment, child 0, then a tip holding children
         // 1 to 3 labelled "3".
-        if (!StringUtil.isEmptyList(videoDetail.comment_list)) {
+        if (!StringUtil.isEmpty(videoDetail.comment_list)) {
             for (CommentModel comment : videoDetail.comment_list) {
                 // sendComment reads commentLevel to pick parent_id and reply_id, so it must be set
                 // on every row added here.
                 comment.commentLevel = 0;
                 adapter.Q(comment);
 
-                if (!StringUtil.isEmptyList(comment.children)) {
+                if (!StringUtil.isEmpty(comment.children)) {
                     CommentModel child = comment.children.get(0);
                     child.commentLevel = 1;
                     adapter.Q(child);

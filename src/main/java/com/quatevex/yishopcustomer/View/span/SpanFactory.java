@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.UploadVideoDesp;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class SpanFactory {
 

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.zhongcizx.www.R;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
