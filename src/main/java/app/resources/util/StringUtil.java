@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.resources.ViewIds;
+import app.resources.R;
 
 /**
  * 通用工具类：判空、视图标签、偏好设置、格式化等
@@ -68,32 +68,32 @@ public final class StringUtil {
 
     /**
      * The adapter position of a list row is kept on its clickable views under
-     * {@link ViewIds#tag_position}; click handlers read it back with {@link #getPosition(View)}.
+     * {@code R.id.tag_position}; click handlers read it back with {@link #getPosition(View)}.
      */
     public static void setPosition(View view, int position) {
-        view.setTag(ViewIds.tag_position, position);
+        view.setTag(R.id.tag_position, position);
     }
 
     /**
      * -1 when the view carries no position.
      */
     public static int getPosition(View view) {
-        return intTag(view, ViewIds.tag_position);
+        return intTag(view, R.id.tag_position);
     }
 
     /**
      * A second int on a view beside its position (an id, a type or an inner index), under
-     * {@link ViewIds#tag_extra_info}.
+     * {@code R.id.tag_extra_info}.
      */
     public static void setExtraInfo(View view, int extraInfo) {
-        view.setTag(ViewIds.tag_extra_info, extraInfo);
+        view.setTag(R.id.tag_extra_info, extraInfo);
     }
 
     /**
      * -1 when the view carries no int extra info.
      */
     public static int getExtraInfo(View view) {
-        return intTag(view, ViewIds.tag_extra_info);
+        return intTag(view, R.id.tag_extra_info);
     }
 
     private static int intTag(View view, int key) {

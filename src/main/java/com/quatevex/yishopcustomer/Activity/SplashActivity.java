@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     if (StringUtil.isEmpty(appInfoModel.data.app_startup_images_ad)) {
                         return isOpen;
                     }
-                    List<AdImageModel> list = JsonUtil.parseArray(appInfoModel.data.app_startup_images_ad, AdImageModel.class);
+                    List<AdImageModel> list = JsonUtil.parseList(appInfoModel.data.app_startup_images_ad, AdImageModel.class);
                     //判断广告数量是否一致
                     if (list.size() != model.ad_image.size()) {
                         startDownloadService();

@@ -205,7 +205,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // throws, the list stays empty and the colours keep their app defaults.
         if (!StringUtil.isEmpty(navigations)) {
             try {
-                this.siteNavList = JsonUtil.parseArray(navigations, DataModel.SiteNavListBean.class);
+                this.siteNavList = JsonUtil.parseList(navigations, DataModel.SiteNavListBean.class);
                 this.mainColor = intent.getStringExtra(RequestKey.KEY_MAIN_COLOR.getValue());
                 this.secondColor = intent.getStringExtra(RequestKey.KEY_SECOND_COLOR.getValue());
             } catch (Exception e) {

@@ -370,7 +370,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             store_info.put("shop_id", shopId);
             store_info.put("store_id", storeId);
             HttpCookie httpCookie = new HttpCookie("store_info_" + shopId,
-                    JsonUtil.toJsonString(store_info));
+                    JsonUtil.toJson(store_info));
             httpRequest.addHeader(httpCookie);
         } else {
             needStoreSelection = true;

@@ -63,7 +63,7 @@ public class DownloadService extends Service {
                 adImages.add(adImageModel);
             }
         } else {
-            adImages = JsonUtil.parseArray(urls, AdImageModel.class);
+            adImages = JsonUtil.parseList(urls, AdImageModel.class);
         }
 
         // Stop on a missing or empty list so that no empty record is saved.
