@@ -499,7 +499,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
     //加载更多
     private void bindLoadingItem(LoadingItemViewHolder holder, int position) {
-        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time);
+        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.rotate_animation);
         holder.imageView.setAnimation(rotateAnim);
     }
 

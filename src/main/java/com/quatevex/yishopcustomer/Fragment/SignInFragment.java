@@ -224,8 +224,8 @@ public class SignInFragment extends YSCBaseFragment {
                 } else {
                     signView.setImageResource(R.mipmap.btn_sign_in_now);
 
-                    showAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.nightModeBackGround);
-                    hideAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.dayModeBackGround);
+                    showAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sign_in_show);
+                    hideAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sign_in_hide);
 
                     showAnimation.setAnimationListener(animationListener);
                     hideAnimation.setAnimationListener(animationListener);

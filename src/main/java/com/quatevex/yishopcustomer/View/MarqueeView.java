@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.amap.api.navi.R;
+import com.zhongcizx.www.R;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 
 import java.util.ArrayList;
@@ -68,13 +68,13 @@ public class MarqueeView extends ViewFlipper {
         // 设置轮播间隔时间
         setFlipInterval(flipInterval);
         // 设置进入动画
-        Animation inAnim = AnimationUtils.loadAnimation(this.context, R.attr.nightModeTextColor);
+        Animation inAnim = AnimationUtils.loadAnimation(this.context, R.anim.marquee_in);
         if (hasCustomDuration) {
             inAnim.setDuration(animDuration);
         }
         setInAnimation(inAnim);
         // 设置翻页动画
-        Animation outAnim = AnimationUtils.loadAnimation(this.context, R.attr.dayModeTextColor);
+        Animation outAnim = AnimationUtils.loadAnimation(this.context, R.anim.marquee_out);
         if (hasCustomDuration) {
             outAnim.setDuration(animDuration);
         }

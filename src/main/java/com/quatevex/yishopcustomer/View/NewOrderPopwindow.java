@@ -67,7 +67,7 @@ public class NewOrderPopwindow extends PopupWindow {
         // 设置弹框背景
         setBackgroundDrawable(new ColorDrawable(0x0));
 
-        setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab);
+        setAnimationStyle(android.R.style.Animation_Toast);
 
 
     }
