@@ -30,4 +30,5 @@ public final class DrawableIds {
     public static final int pullablelayout_ic_arrow_down = R.drawable.pullablelayout_ic_arrow_down;
     public static final int btn_back_dark = R.drawable.btn_back_dark;
     public static final int pl_universal_image = R.drawable.pl_universal_image;
+    public static final int activity_region_selected_item_background_normal = R.drawable.activity_region_selected_item_background_normal;
 }

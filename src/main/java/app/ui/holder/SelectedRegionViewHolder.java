@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ColorResources;
-import app.resources.LayoutResources;
+import app.resources.DrawableIds;
 import app.resources.ViewIds;
 import app.theme.ThemeColors;
 import app.resources.util.StringUtil;
@@ -54,7 +54,7 @@ public class SelectedRegionViewHolder extends RecyclerView.ViewHolder {
                 StringUtil.dpToPx(view.getContext(), 1f));
 
         final Drawable defaultDrawable = view.getResources().getDrawable(
-                LayoutResources.activity_region_selected_item_background_normal);
+                DrawableIds.activity_region_selected_item_background_normal);
 
         // Only the selected state gets the underlined layer. The unselected state uses the normal
         // background from resources, and text and underline share the theme color.

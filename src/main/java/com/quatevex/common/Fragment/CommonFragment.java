@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.resources.LayoutRes;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.resources.base.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.resources.DrawableIds;
-import app.common.base.text.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
 
 /**
@@ -107,7 +107,7 @@ public class CommonEditText extends AppCompatEditText implements View.OnTouchLis
     }
 
     @Override
-    public void onEditTextChanged (EditText view, String editStr) {
+    public void onTextChanged (EditText view, String editStr) {
         // textWatcher
         if (isFocused()) {
             // Visibility follows the text only while focused. The outside listener is called
@@ -116,7 +116,7 @@ public class CommonEditText extends AppCompatEditText implements View.OnTouchLis
         }
 
         if (textWatcherListener != null) {
-            textWatcherListener.onEditTextChanged(view, editStr);
+            textWatcherListener.onTextChanged(view, editStr);
         }
     }
 

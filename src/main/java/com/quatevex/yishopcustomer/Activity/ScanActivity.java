@@ -113,7 +113,7 @@ public class ScanActivity extends YSCBaseActivity {
         findViewById(R.id.imageView_back).setOnClickListener(this);
 
         context = this;
-        scanHandler.register(new NumericBarcodeHandler());
+        scanHandler.addUrlHandler(new NumericBarcodeHandler());
 
         Intent intent = getIntent();
         actCode = intent.getStringExtra(RequestKey.KEY_ACT_CODE.getValue());
@@ -210,7 +210,7 @@ public class ScanActivity extends YSCBaseActivity {
                                         requestLogin(RequestCode.REQUEST_OPEN.getValue());
                                     }
                                 } else {
-                                    scanHandler.route(ScanActivity.this, result);
+                                    scanHandler.handleUrl(ScanActivity.this, result);
                                 }
                                 restartPreview();
                             }

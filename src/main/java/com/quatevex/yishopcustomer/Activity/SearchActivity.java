@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import common.kit.base.text.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 
 public class SearchActivity extends YSCBaseActivity implements TextCallbacks.TextChangeListener, TextView.OnEditorActionListener {
@@ -153,7 +153,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
      * @param text     inputText
      */
     @Override
-    public void onTextChange(EditText editText, String text) {
+    public void onTextChanged(EditText editText, String text) {
         if (editText.getId() == R.id.activity_search_search_eidttext) {
             // This reads the bound field, which is the same view as editText because of the id
             // check above.

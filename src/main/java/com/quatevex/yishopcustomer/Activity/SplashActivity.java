@@ -60,7 +60,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.StringRequest;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
@@ -718,7 +718,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     }
 
     @Override
-    public void onNoop() {
+    public void onLoadStart() {
 
     }
 
@@ -728,7 +728,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadEnd() {
         // Hides the offline view and requests app info again on the same queue.
         offlineView.setVisibility(View.GONE);
         refreshAppInfo();
@@ -811,11 +811,11 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         ImageView imageView = findViewById(R.id.empty_view_imageView);
 
         button.setOnClickListener(v -> {
-            onRetry();
+            onLoadEnd();
         });
 
         imageView.setOnClickListener(v -> {
-            onRetry();
+            onLoadEnd();
         });
 
         isUsed = StringUtil.getBoolean(getApplicationContext(), RequestKey.KEY_IS_USED.toString());

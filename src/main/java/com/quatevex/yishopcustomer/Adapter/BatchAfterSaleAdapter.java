@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.i.d_2;
-import lib.common.core.text.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
 
 /**

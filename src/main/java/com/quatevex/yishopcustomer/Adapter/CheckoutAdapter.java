@@ -59,7 +59,7 @@ import com.quatevex.yishopcustomer.ViewModel.FullcutTitleModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.shared.common.text.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
 
 import lib.adapter.base.multi.type.delegate.MultiTypeDelegate;

@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
 import d.d.a.c.a.e.a_2;
 

@@ -32,7 +32,7 @@ import com.zhongcizx.www.R;
 import lib.adapter.base.recycler.quick.BaseRecyclerAdapter;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
-import lib.core.base.listener.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;

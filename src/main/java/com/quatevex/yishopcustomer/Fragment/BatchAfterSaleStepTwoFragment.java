@@ -36,7 +36,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.callback.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;

@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.callback.CancellableAction;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.listener.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.theme.ThemeColors;
 
 /**
  * Paged list of distribution goods for one category. It has a keyword search, a sort bar with a

@@ -28,7 +28,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 

@@ -57,6 +57,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 public class LoginFragment extends CustomCaptchaDialogFragment implements TextWatcher
 {
@@ -436,8 +437,8 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     @Override
     protected void applyBackgroundSelector() {
         super.applyBackgroundSelector();
-        mPasswordLoginButton.setTextColor(ThemeColors.getTabTextColor());
-        mPhoneLoginButton.setTextColor(ThemeColors.getTabTextColor());
+        mPasswordLoginButton.setTextColor(ThemeColors.getSortTextColor());
+        mPhoneLoginButton.setTextColor(ThemeColors.getSortTextColor());
         mPasswordLoginButton.setBackground(ButtonDrawables.getTabBackground());
         mPhoneLoginButton.setBackground(ButtonDrawables.getTabBackground());
         mSendButton.setBackground(DrawableManager.getInstance().createDisableButtonSelector());

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 /**
  * Store picker with "near" and "all" tabs. It is opened inside ShellActivity and loads its first
@@ -114,9 +115,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
         ivLocation.setImageDrawable(ViewUtils.getThemedDrawable(getContext(), R.mipmap.ic_location_dark, true));
         fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
+        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.getSortTextColor());
         fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.tabTextColors());
+        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.getSortTextColor());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);
         // Called last so the views above are ready; the region response that follows triggers the

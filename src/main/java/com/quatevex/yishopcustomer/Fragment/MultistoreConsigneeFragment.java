@@ -27,7 +27,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.callback.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;

@@ -63,7 +63,7 @@ import com.quatevex.yishopcustomer.callback.RefreshCallback;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.base.common.listener.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;

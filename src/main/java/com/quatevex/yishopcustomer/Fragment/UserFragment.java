@@ -1014,7 +1014,7 @@ public class UserFragment extends CommonSimpleListFragment {
                     }
                 }
             } else {
-                urlRouter.open(getContext(), data.link);
+                urlRouter.handleUrl(getContext(), data.link);
             }
 
             return;

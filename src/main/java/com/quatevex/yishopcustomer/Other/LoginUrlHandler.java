@@ -2,7 +2,7 @@ package com.quatevex.yishopcustomer.Other;
 
 import android.content.Context;
 
-import common.base.app.core.UrlHandler;
+import lib.shop.common.base.PatternHandler;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.UrlPattern;
 
@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 /**
  * Handler for UrlPattern.LOGIN that opens LoginActivity by name; the match groups are not read.
  */
-public class LoginUrlHandler extends UrlHandler {
+public class LoginUrlHandler extends PatternHandler {
     public LoginUrlHandler() {
         super(UrlPattern.LOGIN);
     }

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import app.resources.http.RegexUrlHandler;
+import lib.shop.common.base.PatternHandler;
 import app.resources.util.StringUtil;
 import app.resources.util.JsonUtil;
 
@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * "$n" in a value is replaced by matcher group n. For example, addParam("id", "$1") with pattern
  * "/goods-(\d+)" and url "/goods-9" gives id "9".
  */
-public class ParamUrlHandler extends RegexUrlHandler {
+public class ParamUrlHandler extends PatternHandler {
     public LinkedHashMap<String, String> paramTemplates;
     public String targetName;
 
@@ -53,7 +53,7 @@ public class ParamUrlHandler extends RegexUrlHandler {
     }
 
     @Override
-    public boolean handleMatch(Context context, Matcher matcher) {
+    public boolean handle(Context context, Matcher matcher) {
         Map<String, String> params = new HashMap<>();
 
         Set<Map.Entry<String, String>> entries = paramTemplates.entrySet();

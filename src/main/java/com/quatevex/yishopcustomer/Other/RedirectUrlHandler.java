@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 
-import common.base.app.core.UrlHandler;
+import lib.shop.common.base.PatternHandler;
 
 import java.util.regex.Matcher;
 
-public class RedirectUrlHandler extends UrlHandler {
+public class RedirectUrlHandler extends PatternHandler {
 
     public RedirectUrlHandler(String rx) {
         super(rx);

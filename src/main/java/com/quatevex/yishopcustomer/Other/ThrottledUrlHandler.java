@@ -32,11 +32,11 @@ public class ThrottledUrlHandler extends ParamUrlHandler {
     }
 
     @Override
-    public boolean handleMatch(Context context, Matcher matcher) {
+    public boolean handle(Context context, Matcher matcher) {
         // a repeated click within 800 ms is swallowed
         if (isDoubleClick()) {
             return true;
         }
-        return super.handleMatch(context, matcher);
+        return super.handle(context, matcher);
     }
 }

@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.Other;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.resources.http.HttpUrlHandler;
+import lib.shop.common.base.PatternHandler;
 import app.resources.util.StringUtil;
 import com.quatevex.yishopcustomer.Util.AppState;
 
@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VoteUrlHandler extends HttpUrlHandler {
+public class VoteUrlHandler extends PatternHandler {
 
 
     private static String appendUserParams(String baseUrl, Map<String, Object> userParams) {

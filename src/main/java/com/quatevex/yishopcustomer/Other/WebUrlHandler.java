@@ -5,22 +5,22 @@ import android.content.Context;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.AppConfig;
 
-import app.resources.http.RegexUrlHandler;
+import lib.shop.common.base.PatternHandler;
 import app.resources.util.StringUtil;
 
 import java.util.regex.Matcher;
 
 /**
- * handleMatch never accepts. handleUrl treats any non-empty url as a path on baseUrl, for example
+ * handle never accepts. handleUrl treats any non-empty url as a path on baseUrl, for example
  * "/help" becomes baseUrl + "/help". It returns false when the url is empty or opening throws.
  */
-public class WebUrlHandler extends RegexUrlHandler {
+public class WebUrlHandler extends PatternHandler {
     public WebUrlHandler() {
         super(null);
     }
 
     @Override
-    public boolean handleMatch(Context context, Matcher matcher) {
+    public boolean handle(Context context, Matcher matcher) {
         return false;
     }
 

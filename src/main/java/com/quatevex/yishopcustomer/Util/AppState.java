@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.callback.ActionCallback;
 import com.quatevex.yishopcustomer.constants.EventType;
 
 import app.resources.base.EventMessage;
-import app.resources.theme.ThemeColors;
+import app.theme.ThemeColors;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;

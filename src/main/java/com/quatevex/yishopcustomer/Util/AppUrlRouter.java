@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.UrlPattern;
 
-import app.resources.handler.RouteHandler;
+import lib.shop.common.base.PatternHandler;
 import app.resources.util.UrlRouter;
 
 public class AppUrlRouter extends UrlRouter {
@@ -22,48 +22,48 @@ public class AppUrlRouter extends UrlRouter {
         if (!maxTryEnabled) {
             ParamUrlHandler handler = new ThrottledUrlHandler(UrlPattern.GOODS_SKU_URL, "GoodsActivity");
             handler.addParam(RequestKey.KEY_SKU_ID.getValue(), "$1");
-            this.addRoute(handler);
+            this.addUrlHandler(handler);
 
             handler = new ThrottledUrlHandler(UrlPattern.GOODS_DETAIL_URL, "GoodsActivity");
             handler.addParam(RequestKey.KEY_GOODS_ID.getValue(), "$1");
-            this.addRoute(handler);
+            this.addUrlHandler(handler);
 
             handler = new ThrottledUrlHandler(UrlPattern.GOODS_SHORT_URL, "GoodsActivity");
             handler.addParam(RequestKey.KEY_GOODS_ID.getValue(), "$1");
-            this.addRoute(handler);
+            this.addUrlHandler(handler);
 
             handler = new ThrottledUrlHandler("^goods/(\\d+)$", "GoodsActivity");
             handler.addParam(RequestKey.KEY_GOODS_ID.getValue(), "$1");
-            this.addRoute(handler);
+            this.addUrlHandler(handler);
 
-            this.addRoute(new LoginUrlHandler());
-            this.addRoute(new OrderPayUrlHandler());
-            this.addRoute(new CheckoutUrlHandler());
+            this.addUrlHandler(new LoginUrlHandler());
+            this.addUrlHandler(new OrderPayUrlHandler());
+            this.addUrlHandler(new CheckoutUrlHandler());
         }
 
         ParamUrlHandler handler7 = new ParamUrlHandler(UrlPattern.ARTICLE_URL, "HybridWebViewActivity");
         handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
-        this.addRoute(handler7);
+        this.addUrlHandler(handler7);
 
         handler7 = new ParamUrlHandler("^article/(\\d+)$", "HybridWebViewActivity");
         handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
-        this.addRoute(handler7);
+        this.addUrlHandler(handler7);
 
         handler7 = new ParamUrlHandler("^(/article/list/\\d+.html)$", "HybridWebViewActivity");
         handler7.addParam(RequestKey.KEY_URL.getValue(), AppConfig.baseUrl + "$1");
-        this.addRoute(handler7);
+        this.addUrlHandler(handler7);
 
         handler7 = new ParamUrlHandler("^link/(.*?)$", "HybridWebViewActivity");
         handler7.addParam(RequestKey.KEY_URL.getValue(), "$1");
-        this.addRoute(handler7);
+        this.addUrlHandler(handler7);
 
         handler7 = new ParamUrlHandler("page/article_cat/(\\d+)(?:\\.html){0,1}(.*)", "HybridWebViewActivity");
         handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.ARTICLE_CAT_URL + "?cat_id=$1");
-        this.addRoute(handler7);
+        this.addUrlHandler(handler7);
     }
 
     @Override
-    public boolean route(Context context, String url) {
+    public boolean handleUrl(Context context, String url) {
         if (context == null) {
             return false;
         }
@@ -73,16 +73,16 @@ public class AppUrlRouter extends UrlRouter {
         }
 
         boolean routed = false;
-        for (RouteHandler handler : this.handlers) {
-            routed = handler.handle(context, url);
+        for (PatternHandler handler : this.handlers) {
+            routed = handler.handleUrl(context, url);
             if (routed) {
                 break;
             }
         }
 
-        if (!routed && this.fallbackRouter != null) {
+        if (!routed && this.externalHandler != null) {
             // 未被路由处理，则进入默认路由
-            routed = this.fallbackRouter.handle(context, url);
+            routed = this.externalHandler.handleUrl(context, url);
         }
 
         return routed;

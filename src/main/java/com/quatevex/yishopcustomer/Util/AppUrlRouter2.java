@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.UrlPattern;
 import com.zhongcizx.www.R;
 
-import base.common.url.router.UrlRouter;
+import app.resources.util.UrlRouter;
 
 /**
  * Maps in-app paths ("page/...") and site paths ("/....html") to screens, tab events or a web

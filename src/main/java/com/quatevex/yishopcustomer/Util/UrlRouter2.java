@@ -9,8 +9,8 @@ import com.quatevex.yishopcustomer.Other.RedirectUrlHandler;
 import com.quatevex.yishopcustomer.Other.VoteUrlHandler;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import app.resources.common.UrlHandler;
-import app.resources.common.WebUrlHandler;
+import lib.shop.common.base.PatternHandler;
+import com.quatevex.yishopcustomer.Other.WebUrlHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,12 +22,12 @@ public class UrlRouter2 extends AppUrlRouter2 {
     public UrlRouter2() {
         // Matches any http or https URL. "$1" passes the whole URL on as the URL parameter.
         ParamUrlHandler paramUrlHandler = new ParamUrlHandler("^((?:https://|http://){1}(.*?))", "HybridWebViewActivity");
-        paramUrlHandler.putDirectParam(RequestKey.KEY_URL.getValue(), "$1");
-        this.addHandler(paramUrlHandler);
+        paramUrlHandler.addParam(RequestKey.KEY_URL.getValue(), "$1");
+        this.addUrlHandler(paramUrlHandler);
 
         // In handleUrl and getRouteParams the first matching entry in handlers wins, so handlers
         // earlier in the list take priority.
-        this.addHandler(new VoteUrlHandler());
+        this.addUrlHandler(new VoteUrlHandler());
     }
 
     @Override
@@ -42,8 +42,8 @@ public class UrlRouter2 extends AppUrlRouter2 {
 
         boolean handled = false;
 
-        for (UrlHandler handler : handlers) {
-            handled = handler.handle(context, internalUrl);
+        for (PatternHandler handler : handlers) {
+            handled = handler.handleUrl(context, internalUrl);
             if (handled) {
                 break;
             }
@@ -52,7 +52,7 @@ public class UrlRouter2 extends AppUrlRouter2 {
         // externalHandler is tried only when no handler claimed the URL; with no externalHandler
         // the result is false.
         if (!handled) {
-            return externalHandler != null && externalHandler.handle(context, internalUrl);
+            return externalHandler != null && externalHandler.handleUrl(context, internalUrl);
         }
         return true;
     }
@@ -64,7 +64,7 @@ public class UrlRouter2 extends AppUrlRouter2 {
         if (internalUrl == null || internalUrl.trim().length() == 0) {
             return null;
         }
-        for (UrlHandler handler : handlers) {
+        for (PatternHandler handler : handlers) {
             // A WebUrlHandler maps any URL to the browser route as soon as it is reached, before
             // any pattern check.
             if (handler instanceof WebUrlHandler) {

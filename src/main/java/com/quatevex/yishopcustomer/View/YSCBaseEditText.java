@@ -23,11 +23,11 @@ public class YSCBaseEditText extends CommonEditText {
      * reaches the listener. The icon is visible exactly when the text is non-empty.
      */
     @Override
-    public void onTextChange(EditText view, String text) {
+    public void onTextChanged(EditText view, String text) {
         if (this.isFocused()) {
             setClearIconVisible(!StringUtil.isEmpty(text));
             if (textWatcherListener != null) {
-                textWatcherListener.onTextChange(view, text);
+                textWatcherListener.onTextChanged(view, text);
             }
         }
     }

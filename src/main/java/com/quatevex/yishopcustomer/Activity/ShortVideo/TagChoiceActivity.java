@@ -28,7 +28,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import app.resources.base.EventMessage;
-import app.common.core.text.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
