@@ -13,4 +13,5 @@ public final class LayoutRes {
     public static final int fragment_list_view = R.layout.fragment_list_view;
     public static final int fragment_list_view_item = R.layout.fragment_list_view_item;
     public static final int progressdialog_style1 = R.layout.progressdialog_style1;
+    public static final int activity_common = R.layout.activity_common;
 }

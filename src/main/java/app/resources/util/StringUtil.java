@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import app.resources.R;
+import lib.common.core.constant.DialogType;
 
 /**
  * 通用工具类：判空、视图标签、偏好设置、格式化等
@@ -94,6 +95,15 @@ public final class StringUtil {
      */
     public static int getExtraInfo(View view) {
         return intTag(view, R.id.tag_extra_info);
+    }
+
+    /**
+     * The button type that BaseActivity's confirm dialog puts on its buttons (the view's plain
+     * tag); VIEW_TYPE_UNKNOWN for any other view.
+     */
+    public static DialogType getDialogType(View view) {
+        Object tag = view.getTag();
+        return tag instanceof DialogType ? (DialogType) tag : DialogType.VIEW_TYPE_UNKNOWN;
     }
 
     private static int intTag(View view, int key) {

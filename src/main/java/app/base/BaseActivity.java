@@ -1,0 +1,221 @@
+package app.base;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import com.quatevex.common.Fragment.CommonFragment;
+import com.quatevex.common.View.CustomProgressDialog;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.rest.OnResponseListener;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.resources.LayoutRes;
+import app.resources.R;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
+import butterknife.ButterKnife;
+import lib.common.core.constant.DialogType;
+
+/**
+ * Activity 基类：布局与 Fragment 容器、标题栏、网络请求的发送与回调分发、EventBus 注册、打开页面
+ */
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * The layout set by onCreate; subclasses assign another one before calling super.onCreate.
+     * It holds the fragment container and, unless it is activity_common_no_toolbar, the toolbar.
+     */
+    protected int layoutId = LayoutRes.activity_common;
+    protected CommonFragment fragment;
+    protected FragmentManager fragmentManager;
+    protected ActionBar actionBar;
+    protected RequestQueue requestQueue;
+    /**
+     * The running requests by request code; one per code.
+     */
+    protected Map<Integer, HttpRequest> requests = new HashMap<>();
+    /**
+     * Gets the replies of every request sent with sendRequest; subclasses set it in onCreate and
+     * pass them on to the onRequest* hooks.
+     */
+    protected OnResponseListener<String> listener;
+    protected CustomProgressDialog loadingDialog;
+
+    /**
+     * The fragment put into the container, or null for an activity without one.
+     */
+    protected abstract CommonFragment createFragment();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(layoutId);
+        ButterKnife.bind(this);
+
+        Toolbar toolbar = findViewById(R.id.activity_common_toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            actionBar = getSupportActionBar();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        }
+
+        fragmentManager = getSupportFragmentManager();
+        fragment = createFragment();
+        if (fragment != null && savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.activity_common_fragment_container, fragment).commit();
+        }
+
+        requestQueue = NoHttp.newRequestQueue(1);
+        loadingDialog = new CustomProgressDialog(this);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        // Cancelling the dialog cancels the requests it waits for.
+        loadingDialog.setOnCancelListener(dialog -> requestQueue.cancelAll());
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView titleView = findViewById(R.id.toolbar_common_titleTextView);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        requestQueue.stop();
+        requestQueue.cancelAll();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Sends the request; its replies reach listener under the request code. A running request
+     * with the same code is cancelled first.
+     */
+    public void sendRequest(HttpRequest request) {
+        if (requests.containsKey(request.getWhat())) {
+            requestQueue.cancelBySign(request.getWhat());
+        }
+        requests.put(request.getWhat(), request);
+        requestQueue.add(request.getWhat(), request, listener);
+    }
+
+    /**
+     * Shows the loading dialog while a running request asks for it (showLoading), hides it
+     * otherwise.
+     */
+    protected void updateProgressDialog() {
+        for (HttpRequest request : requests.values()) {
+            if (request.showLoading) {
+                if (!loadingDialog.isShowing()) {
+                    loadingDialog.show();
+                }
+                return;
+            }
+        }
+        hideLoading();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void onRequestStarted(int what) {
+    }
+
+    /**
+     * A reply whose body is a JSON object.
+     */
+    protected void onRequestSucceed(int what, String response) {
+    }
+
+    protected void onRequestFailed(int what, String response) {
+    }
+
+    protected void onRequestFinished(int what) {
+    }
+
+    /**
+     * Events that a subclass does not handle itself.
+     */
+    @Subscribe
+    public void onEvent(EventMessage message) {
+        message.process();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    public void openActivity(Class<?> activityClass) {
+        openActivity(activityClass, null);
+    }
+
+    public void openActivity(Class<?> activityClass, Bundle extras) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
+
+    public void openActivityForResult(Class<?> activityClass, Bundle extras, int requestCode) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The common confirm dialog. Its buttons carry their DialogType (confirmType on the confirm
+     * button, VIEW_TYPE_DIALOG_CANCEL on the other) and the given extra info, close the dialog
+     * and are then passed to onClick.
+     */
+    public void showConfirmDialog(int messageId, DialogType confirmType, int extraInfo) {
+        View view = LayoutInflater.from(this).inflate(LayoutRes.dialog_common_confirm, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setView(view);
+        ((TextView) view.findViewById(R.id.dialog_common_confirm_textView)).setText(messageId);
+        View confirmButton = view.findViewById(R.id.dialog_common_confirm_confirmButton);
+        View cancelButton = view.findViewById(R.id.dialog_common_confirm_cancelButton);
+        confirmButton.setTag(confirmType);
+        cancelButton.setTag(DialogType.VIEW_TYPE_DIALOG_CANCEL);
+        View.OnClickListener buttonListener = v -> {
+            dialog.dismiss();
+            onClick(v);
+        };
+        for (View button : new View[]{confirmButton, cancelButton}) {
+            StringUtil.setExtraInfo(button, extraInfo);
+            button.setOnClickListener(buttonListener);
+        }
+        dialog.show();
+    }
+}
