@@ -1,0 +1,295 @@
+package com.quatevex.yishopcustomer.constants;
+
+/**
+ * 接口地址：每个接口一个常量，都拼在 AppConfig.baseUrl 之后。
+ * 多门店时由 NavListUtils.replaceHost 把 baseUrl 换成门店地址。
+ */
+public class ApiUrls {
+
+    // 启动、站点
+    public static final String URL_APP_INFO = AppConfig.baseUrl + "/site/app-info";
+    public static final String APP_INFO_URL = AppConfig.baseUrl + "/site/app-info";
+    public static final String URL_GUIDE = AppConfig.baseUrl + "/site/guide";
+    public static final String URL_INDEX = AppConfig.baseUrl + "/site/index";
+    public static final String URL_GET_SITE = AppConfig.baseUrl + "/site/get-site";
+    public static final String API_TEMPLATE_DATA = AppConfig.baseUrl + "/site/tpl-data";
+    public static final String API_HOST = AppConfig.baseUrl;
+    public static final String WEB_URL_PREFIX = AppConfig.baseUrl;
+    public static final String WEB_BASE_URL = AppConfig.baseUrl + "/article/";
+    public static final String ABOUT_APP_URL = AppConfig.baseUrl + "/help/about.html";
+    public static final String AGREEMENT_URL = AppConfig.baseUrl + "/help/agreement.html";
+    public static final String USER_AGREEMENT = AppConfig.baseUrl + "/help/agreement.html";
+    public static final String PRIVACY_URL = AppConfig.baseUrl + "/help/privacy.html";
+    public static final String PRIVACY_POLICY = AppConfig.baseUrl + "/help/privacy.html";
+    public static final String PRIVACY_PROTOCOL = AppConfig.baseUrl + "/help/privacy.html";
+
+    // 文章、专题
+    public static final String ARTICLE_DETAIL = AppConfig.baseUrl + "/article/";
+    public static final String ARTICLE_URL = AppConfig.baseUrl + "/article/";
+    public static final String URL_ARTICLE = AppConfig.baseUrl + "/article/";
+    public static final String ARTICLE_CATEGORY = AppConfig.baseUrl + "/article/cat.html";
+    public static final String ARTICLE_CAT_URL = AppConfig.baseUrl + "/article/cat.html";
+    public static final String TOPIC_URL = AppConfig.baseUrl + "/topic/";
+
+    // 登录、账户
+    public static final String API_LOGIN = AppConfig.baseUrl + "/login";
+    public static final String LOGIN_OTHER = AppConfig.baseUrl + "/login/other";
+    public static final String API_SMS_CODE = AppConfig.baseUrl + "/site/sms-captcha";
+    public static final String SEND_SMS_CODE = AppConfig.baseUrl + "/site/sms-captcha";
+    public static final String API_CAPTCHA = AppConfig.baseUrl + "/site/captcha";
+    public static final String API_QRCODE_LOGIN = AppConfig.baseUrl + "/login/qrcode";
+    public static final String API_FACE_INFO = AppConfig.baseUrl + "/user/face/info";
+    public static final String API_FACE_LOGIN = AppConfig.baseUrl + "/login/face";
+    public static final String API_FACE_DELETE = AppConfig.baseUrl + "/user/face/delete";
+    public static final String API_UPLOAD_FACE = AppConfig.baseUrl + "/user/face/upload";
+    public static final String API_USER_CENTER = AppConfig.baseUrl + "/user.html";
+    public static final String API_SIGN_OFF = AppConfig.baseUrl + "/user/sign-off";
+    public static final String SIGN_OFF = AppConfig.baseUrl + "/user/sign-off";
+    public static final String SIGN_IN = AppConfig.baseUrl + "/user/sign-in/sign";
+    public static final String SIGN_IN_INFO = AppConfig.baseUrl + "/user/sign-in/info";
+    public static final String PASSWORD_UPDATE_URL = AppConfig.baseUrl + "/user/security/edit-surplus-password";
+    public static final String uploadImageUrl = AppConfig.baseUrl + "/site/upload-image";
+    public static final String uploadUserHeaderUrl = AppConfig.baseUrl + "/user/profile/upload-headimg";
+    public static final String API_UPLOAD_FILE = AppConfig.baseUrl + "/site/upload-file";
+    public static final String API_USER_HISTORY = AppConfig.baseUrl + "/user/history.html";
+    public static final String API_USER_HISTORY_DELETE = AppConfig.baseUrl + "/user/history/delete";
+
+    // 地址
+    public static final String API_ADDRESS_LIST = AppConfig.baseUrl + "/user/address.html";
+    public static final String API_DELETE_ADDRESS = AppConfig.baseUrl + "/user/address/delete";
+    public static final String API_SET_DEFAULT_ADDRESS = AppConfig.baseUrl + "/user/address/set-default";
+    public static final String API_ADDRESS_SEARCH = AppConfig.baseUrl + "/user/address/search";
+    public static final String API_DELIVERY_ADDRESS_SEARCH = AppConfig.baseUrl + "/shop/multistore/address-search";
+    public static final String API_REGION_NAME = AppConfig.baseUrl + "/site/region-name";
+    public static final String REGION_BY_LOCATION_URL = AppConfig.baseUrl + "/site/region-by-location";
+
+    // 商品、分类、搜索
+    public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
+    public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
+    public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
+    public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
+    public static final String API_ACTIVITY_GOODS_LIST = AppConfig.baseUrl + "/shop/activity-list.html";
+    public static final String API_PRE_SALE_LIST = AppConfig.baseUrl + "/shop/pre-sale-list.html";
+    public static final String PRE_SALE_LIST = AppConfig.baseUrl + "/activity/pre-sale.html";
+    public static final String GOODS_DESC_URL = AppConfig.baseUrl + "/goods/desc";
+    public static final String BRAND_LIST_URL = AppConfig.baseUrl + "/brand.html";
+    public static final String PURCHASE_VALIDATE = AppConfig.baseUrl + "/goods/purchase-validate";
+    public static final String API_PURCHASE_LIST = AppConfig.baseUrl + "/user/purchase.html";
+    public static final String API_INVENTORY = AppConfig.baseUrl + "/user/inventory.html";
+    public static final String API_INVENTORY_CATEGORY = AppConfig.baseUrl + "/user/inventory/category";
+
+    // 店铺、多门店
+    public static final String defaultShopUrl = AppConfig.baseUrl + "/shop/";
+    public static final String SHOP_INFO = AppConfig.baseUrl + "/shop/index/info";
+    public static final String SHOP_TEMPLATE = AppConfig.baseUrl + "/shop/index/tpl";
+    public static final String SHOP_COLLECT = AppConfig.baseUrl + "/user/collect/toggle-shop";
+    public static final String SHOP_CART_COUNT = AppConfig.baseUrl + "/cart/shop-count";
+    public static final String FREE_GOODS_COUNT = AppConfig.baseUrl + "/shop/index/free-goods-count";
+    public static final String API_SHOP_FOLLOW = AppConfig.baseUrl + "/user/collect/toggle-shop";
+    public static final String URL_SHOP_FOLLOW = AppConfig.baseUrl + "/user/collect/toggle-shop";
+    public static final String API_SHOP_LIST = AppConfig.baseUrl + "/shop/street.html";
+    public static final String SHOP_INFO_URL = AppConfig.baseUrl + "/theme/takeout/shop-info";
+    public static final String CHECKOUT_INFO_URL = AppConfig.baseUrl + "/theme/takeout/checkout-info";
+    public static final String CART_NUMBER_URL = AppConfig.baseUrl + "/theme/takeout/cart-number";
+    public static final String MULTISTORE_LIST_URL = AppConfig.baseUrl + "/shop/multistore/list";
+    public static final String MULTISTORE_CITY_LIST_URL = AppConfig.baseUrl + "/shop/multistore/city-list";
+    public static final String MULTISTORE_SEARCH = AppConfig.baseUrl + "/shop/multistore/search";
+    public static final String API_MULTI_STORE_SELECTION = AppConfig.baseUrl + "/shop/multistore/selection";
+    public static final String virtualShopList = AppConfig.baseUrl + "/shop/virtual-list";
+
+    // 购物车、结算、支付
+    public static final String API_CART_ADD = AppConfig.baseUrl + "/cart/add";
+    public static final String ADD_TO_CART = AppConfig.baseUrl + "/cart/add";
+    public static final String API_ADD_TO_CART = AppConfig.baseUrl + "/cart/add";
+    public static final String URL_CART_ADD = AppConfig.baseUrl + "/cart/add";
+    public static final String URL_CART_REMOVE = AppConfig.baseUrl + "/cart/remove";
+    public static final String API_CART_LIST = AppConfig.baseUrl + "/cart.html";
+    public static final String API_CART_SHOP_BAG = AppConfig.baseUrl + "/cart/shop-bag";
+    public static final String CART_CHANGE = AppConfig.baseUrl + "/cart/change";
+    public static final String CART_EDIT_URL = AppConfig.baseUrl + "/cart/edit";
+    public static final String CART_EDIT_SKU_URL = AppConfig.baseUrl + "/cart/edit-sku";
+    public static final String CART_EDIT_RECORD_URL = AppConfig.baseUrl + "/cart/edit-record";
+    public static final String CART_URL = AppConfig.baseUrl + "/cart/add";
+    public static final String BINDING_CART = AppConfig.baseUrl + "/cart/binding";
+    public static final String API_QUICK_BUY = AppConfig.baseUrl + "/cart/quick-buy";
+    public static final String API_GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
+    public static final String GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
+    public static final String SCAN_CODE_INDEX = AppConfig.baseUrl + "/user/scan-code/index";
+    public static final String API_PICKUP_LIST = AppConfig.baseUrl + "/user/order/get-pickup-list.html";
+    public static final String API_PICKUP_CITY = AppConfig.baseUrl + "/user/order/get-pickup-city";
+    public static final String pickUpListUrl = AppConfig.baseUrl + "/user/pickup/list";
+    public static final String MERGE_PAY_URL = AppConfig.baseUrl + "/checkout/merge-pay";
+    public static final String payInfoUrl = AppConfig.baseUrl + "/user/order/to-pay";
+    public static final String paymentUrl = AppConfig.baseUrl + "/checkout/payment";
+    public static final String integralPaymentUrl = AppConfig.baseUrl + "/user/integral/payment";
+    public static final String CODE_PAY_INFO_URL = AppConfig.baseUrl + "/user/code-pay/info";
+    public static final String ORDER_RESULT = AppConfig.baseUrl + "/checkout/result";
+
+    // 订单、售后、投诉
+    public static final String API_ORDER_LIST = AppConfig.baseUrl + "/user/order/list";
+    public static final String ORDER_LIST = AppConfig.baseUrl + "/user/order/list";
+    public static final String ORDER_LIST_VIRTUAL = AppConfig.baseUrl + "/user/order/virtual-list";
+    public static final String VIRTUAL_ORDER = AppConfig.baseUrl + "/user/order/virtual-list";
+    public static final String API_VIRTUAL_ORDER_LIST = AppConfig.baseUrl + "/user/order/virtual-list";
+    public static final String virtualOrderList = AppConfig.baseUrl + "/user/order/virtual-list";
+    public static final String ORDER_OPERATE_URL = AppConfig.baseUrl + "/user/order/edit-order";
+    public static final String ORDER_CANCEL_CONFIRM_URL = AppConfig.baseUrl + "/user/order/cancel";
+    public static final String ORDER_DELETE_URL = AppConfig.baseUrl + "/user/order/delete";
+    public static final String REPEAL_CANCEL_URL = AppConfig.baseUrl + "/user/order/repeal-cancel";
+    public static final String ORDER_CONFIRM_URL = AppConfig.baseUrl + "/user/order/confirm";
+    public static final String ORDER_DELAY_CONFIRM_URL = AppConfig.baseUrl + "/user/order/delay";
+    public static final String API_ORDER_CANCEL = AppConfig.baseUrl + "/user/order/cancel";
+    public static final String API_ORDER_CANCEL_CONFIRM = AppConfig.baseUrl + "/user/order/cancel";
+    public static final String API_ORDER_CONFIRM = AppConfig.baseUrl + "/user/order/confirm";
+    public static final String API_ORDER_DELETE = AppConfig.baseUrl + "/user/order/delete";
+    public static final String API_FREE_ORDER_LIST = AppConfig.baseUrl + "/user/order/free-list";
+    public static final String API_FREE_ORDER_DELETE = AppConfig.baseUrl + "/user/order/free-delete";
+    public static final String API_DINE_IN_ORDER_LIST = AppConfig.baseUrl + "/user/order/dine-in-list";
+    public static final String API_DINE_IN_ORDER_DELETE = AppConfig.baseUrl + "/user/order/dine-in-delete";
+    public static final String API_GIFT_ORDER_LIST = AppConfig.baseUrl + "/user/order/gift-list";
+    public static final String API_ORDER_CHANGE_ADDRESS = AppConfig.baseUrl + "/user/order/change-address";
+    public static final String API_BACK_LIST = AppConfig.baseUrl + "/user/back.html";
+    public static final String API_AFTER_SALE_INFO = AppConfig.baseUrl + "/user/back/info";
+    public static final String BACK_APPLY = AppConfig.baseUrl + "/user/back/apply";
+    public static final String BACK_EDIT = AppConfig.baseUrl + "/user/back/edit";
+    public static final String BACK_STEP_PRICE = AppConfig.baseUrl + "/user/back/step-price";
+    public static final String API_GOODS_STEP_PRICE = AppConfig.baseUrl + "/user/back/step-price";
+    public static final String API_BATCH_BACK_APPLY = AppConfig.baseUrl + "/user/back/batch-apply";
+    public static final String BATCH_BACK_APPLY = AppConfig.baseUrl + "/user/back/batch-apply";
+    public static final String BATCH_BACK_APPLY_INFO = AppConfig.baseUrl + "/user/back/batch-apply-info";
+    public static final String API_BACK_EXCHANGE_DETAIL = AppConfig.baseUrl + "/user/back/info";
+    public static final String API_BACK_CANCEL = AppConfig.baseUrl + "/user/back/cancel";
+    public static final String API_BACK_CONFIRM_FINISH = AppConfig.baseUrl + "/user/back/confirm";
+    public static final String API_BACK_SELLER_TIMEOUT = AppConfig.baseUrl + "/user/back/seller-timeout";
+    public static final String API_BACK_USER_TIMEOUT = AppConfig.baseUrl + "/user/back/user-timeout";
+    public static final String API_EXCHANGE_LIST = AppConfig.baseUrl + "/user/back/exchange-list";
+    public static final String API_COMPLAINT_LIST = AppConfig.baseUrl + "/user/complaint.html";
+    public static final String API_COMPLAINT_ADD = AppConfig.baseUrl + "/user/complaint/add";
+    public static final String API_COMPLAINT_EDIT = AppConfig.baseUrl + "/user/complaint/edit";
+
+    // 积分商城
+    public static final String API_INTEGRAL_CHECKOUT = AppConfig.baseUrl + "/integralmall/checkout.html";
+    public static final String API_INTEGRAL_DATA = AppConfig.baseUrl + "/integralmall/checkout/data";
+    public static final String API_INTEGRAL_CART = AppConfig.baseUrl + "/integralmall/cart";
+    public static final String API_INTEGRAL_SUBMIT = AppConfig.baseUrl + "/integralmall/checkout/submit";
+    public static final String API_ORDER = AppConfig.baseUrl + "/integralmall/checkout/order";
+    public static final String API_INTEGRAL_PICKUP_USER = AppConfig.baseUrl + "/integralmall/checkout/pickup-user";
+    public static final String API_INTEGRAL_CHANGE_PICKUP_USER = AppConfig.baseUrl + "/integralmall/checkout/change-pickup";
+    public static final String API_INTEGRAL_CHANGE_PICKUP_TIME = AppConfig.baseUrl + "/integralmall/checkout/change-pickup-time";
+    public static final String API_INTEGRAL_PICKUP_LIST = AppConfig.baseUrl + "/user/integral/get-pickup-list.html";
+    public static final String API_INTEGRAL_PICKUP_CITY = AppConfig.baseUrl + "/user/integral/get-pickup-city";
+    public static final String API_INTEGRAL_ORDER_CHANGE_ADDRESS = AppConfig.baseUrl + "/user/integral/change-address";
+    public static final String INTEGRAL_ORDER_LIST_URL = AppConfig.baseUrl + "/user/integral/order-list";
+    public static final String INTEGRAL_ORDER_DETAIL_URL = AppConfig.baseUrl + "/user/integral/order-info";
+    public static final String INTEGRAL_ORDER_RESULT = AppConfig.baseUrl + "/integralmall/checkout/result";
+    public static final String ORDER_URL = AppConfig.baseUrl + "/user/integral/edit-order";
+    public static final String API_INTEGRAL_BACK_LIST = AppConfig.baseUrl + "/user/integral/back-list";
+    public static final String BACK_INTEGRAL_STEP_PRICE = AppConfig.baseUrl + "/user/integral/back-step-price";
+    public static final String API_INTEGRAL_GOODS_STEP_PRICE = AppConfig.baseUrl + "/user/integral/back-step-price";
+    public static final String API_INTEGRAL_BATCH_BACK_APPLY = AppConfig.baseUrl + "/user/integral/batch-back-apply";
+    public static final String BATCH_BACK_INTEGRAL_APPLY = AppConfig.baseUrl + "/user/integral/batch-back-apply";
+
+    // 资产：余额、积分、卡、红包
+    public static final String OFFLINE_BALANCE = AppConfig.baseUrl + "/user/capital-account/offline";
+    public static final String API_CAPITAL_ACCOUNT_OFFLINE = AppConfig.baseUrl + "/user/capital-account/offline";
+    public static final String API_INTEGRAL_DETAIL = AppConfig.baseUrl + "/user/integral/detail";
+    public static final String API_USER_INTEGRAL = AppConfig.baseUrl + "/user/integral.html";
+    public static final String API_SHOPS_INTEGRAL_LIST = AppConfig.baseUrl + "/user/integral/shop-list";
+    public static final String API_OFFLINE_INTEGRAL_SWITCH = AppConfig.baseUrl + "/user/integral/offline-switch";
+    public static final String API_TRADE_DETAIL = AppConfig.baseUrl + "/user/capital-account/trade-detail";
+    public static final String API_ACT_TRADE_DETAIL = AppConfig.baseUrl + "/user/capital-account/act-trade-detail";
+    public static final String CARD_USAGE_URL = AppConfig.baseUrl + "/user/card/usage";
+    public static final String MEMBER_CARD_LIST = AppConfig.baseUrl + "/user/member-card.html";
+    public static final String API_MEMBER_CARD_BUY = AppConfig.baseUrl + "/user/member-card/buy";
+    public static final String API_MEMBER_CARD_INFO = AppConfig.baseUrl + "/user/member-card/info";
+    public static final String API_MEMBER_CARD_RECEIVE = AppConfig.baseUrl + "/user/member-card/receive";
+    public static final String API_MEMBER_CARD_DELETE = AppConfig.baseUrl + "/user/member-card/delete";
+    public static final String API_MEMBER_CARD_SET_DEFAULT = AppConfig.baseUrl + "/user/member-card/set-default";
+    public static final String DEPOSIT_CARD_LIST = AppConfig.baseUrl + "/user/deposit-card.html";
+    public static final String API_DEPOSIT_CARD_LIST = AppConfig.baseUrl + "/user/deposit-card/list";
+    public static final String API_DEPOSIT_CARD_GOODS = AppConfig.baseUrl + "/user/deposit-card/goods";
+    public static final String API_DEPOSIT_CARD_DELETE = AppConfig.baseUrl + "/user/deposit-card/delete";
+    public static final String API_RECEIVE_BONUS = AppConfig.baseUrl + "/user/bonus/receive";
+    public static final String API_RED_MARKET_LIST = AppConfig.baseUrl + "/bonus-list.html";
+    public static final String API_PREPAID_REFILL_LIST = AppConfig.baseUrl + "/prepaid-refill/list";
+    public static final String API_PREPAID_REFILL_MOBILE_INFO = AppConfig.baseUrl + "/prepaid-refill/mobile-info";
+    public static final String API_PREPAID_REFILL_RECORDS = AppConfig.baseUrl + "/prepaid-refill/records";
+
+    // 促销
+    public static final String API_FIXED_PRICE_LIST = AppConfig.baseUrl + "/activity/fixed-price.html";
+    public static final String API_FIXED_PRICE_DETAIL = AppConfig.baseUrl + "/activity/fixed-price/";
+    public static final String API_FIXED_PRICE_CHECK = AppConfig.baseUrl + "/activity/fixed-price/check";
+    public static final String API_FIXED_PRICE_COMPUTE = AppConfig.baseUrl + "/activity/fixed-price/compute";
+    public static final String API_FIXED_PRICE_ADD_TO_CART = AppConfig.baseUrl + "/activity/fixed-price/add-to-cart";
+    public static final String API_GROUP_BUY_LIST = AppConfig.baseUrl + "/activity/group-buy.html";
+    public static final String API_LIMIT_DISCOUNT_LIST = AppConfig.baseUrl + "/activity/limit-discount.html";
+    public static final String API_LIMIT_DISCOUNT_DETAIL = AppConfig.baseUrl + "/activity/limit-discount";
+    public static final String URL_HALF_PRICE = AppConfig.baseUrl + "/activity/half-price/";
+    public static final String API_BARGAIN_INDEX = AppConfig.baseUrl + "/plat-bargain/index";
+    public static final String API_BARGAIN_INDEX_TYPE_ZERO = AppConfig.baseUrl + "/plat-bargain/index-zero";
+    public static final String API_BARGAIN_CANCEL = AppConfig.baseUrl + "/plat-bargain/cancel";
+    public static final String PLAT_BARGAIN_ORDER_LIST = AppConfig.baseUrl + "/user/plat-bargain/list";
+    public static final String PLAT_BARGAIN_SHARE_URL = AppConfig.baseUrl + "/plat-bargain-info-";
+
+    // 直播、短视频
+    public static final String API_LIVE_ROOM = AppConfig.baseUrl + "/live/room";
+    public static final String API_LIVE_UPDATE_NUM = AppConfig.baseUrl + "/live/update-num";
+    public static final String WEB_CAST_LIST = AppConfig.baseUrl + "/live/list";
+    public static final String webCastList = AppConfig.baseUrl + "/live/list";
+    public static final String API_SHORT_VIDEO_PUBLISH = AppConfig.baseUrl + "/short-video/publish";
+    public static final String API_SHORT_VIDEO_EDIT_INFO = AppConfig.baseUrl + "/short-video/edit-info";
+    public static final String API_SHORT_VIDEO_COMMENT = AppConfig.baseUrl + "/short-video/comment/add";
+    public static final String API_SHORT_VIDEO_NEW_COMMENTS = AppConfig.baseUrl + "/short-video/message/new-comments";
+    public static final String API_SHORT_VIDEO_MESSAGE_HOME = AppConfig.baseUrl + "/short-video/message/index";
+    public static final String API_SHORT_VIDEO_HOT_SEARCH = AppConfig.baseUrl + "/short-video/hot-search";
+    public static final String API_SHORT_VIDEO_SEARCH = AppConfig.baseUrl + "/short-video/search";
+    public static final String API_SHORT_VIDEO_LIKE = AppConfig.baseUrl + "/short-video/like";
+    public static final String API_SHORT_VIDEO_UNLIKE = AppConfig.baseUrl + "/short-video/unlike";
+    public static final String SHORT_VIDEO_LIST = AppConfig.baseUrl + "/short-video/list";
+    public static final String SHORT_VIDEO_RECOMMEND_LIST = AppConfig.baseUrl + "/short-video/recommend-list";
+    public static final String SHORT_VIDEO_USER_NOTES = AppConfig.baseUrl + "/short-video/user-notes";
+    public static final String SHORT_VIDEO_COLLECT_LIST = AppConfig.baseUrl + "/short-video/collect-list";
+    public static final String SHORT_VIDEO_LIKE_LIST = AppConfig.baseUrl + "/short-video/like-list";
+    public static final String SHORT_VIDEO_LIKE = AppConfig.baseUrl + "/short-video/like";
+    public static final String SHORT_VIDEO_CANCEL_LIKE = AppConfig.baseUrl + "/short-video/unlike";
+    public static final String SHORT_VIDEO_FOLLOW = AppConfig.baseUrl + "/short-video/follow";
+    public static final String SHORT_VIDEO_INFO = AppConfig.baseUrl + "/short-video/info";
+    public static final String SHORT_VIDEO_DELETE = AppConfig.baseUrl + "/short-video/delete";
+    public static final String SHORT_VIDEO_SHARE_IMAGE = AppConfig.baseUrl + "/short-video/share-image";
+    public static final String SHORT_VIDEO_RELATION_ADD = AppConfig.baseUrl + "/short-video/relation/add";
+    public static final String SHORT_VIDEO_RELATION_CANCEL = AppConfig.baseUrl + "/short-video/relation/cancel";
+    public static final String SHORT_VIDEO_COMMENT = AppConfig.baseUrl + "/short-video/comment/list";
+    public static final String SHORT_VIDEO_COMMENT_LIKE = AppConfig.baseUrl + "/short-video/comment/like";
+    public static final String SHORT_VIDEO_COMMENT_UNLIKE = AppConfig.baseUrl + "/short-video/comment/unlike";
+    public static final String VIDEO_DETAIL = AppConfig.baseUrl + "/short-video/info";
+    public static final String VIDEO_COMMENT = AppConfig.baseUrl + "/short-video/comment/list";
+    public static final String LIKE_COMMENT = AppConfig.baseUrl + "/short-video/comment/like";
+    public static final String UNLIKE_COMMENT = AppConfig.baseUrl + "/short-video/comment/unlike";
+    public static final String FOLLOW_USER = AppConfig.baseUrl + "/short-video/follow";
+    public static final String UNFOLLOW_USER = AppConfig.baseUrl + "/short-video/unfollow";
+    public static final String ADD_RELATION = AppConfig.baseUrl + "/short-video/relation/add";
+    public static final String CANCEL_RELATION = AppConfig.baseUrl + "/short-video/relation/cancel";
+    public static final String URL_SHORT_VIDEO_FOLLOW = AppConfig.baseUrl + "/short-video/follow";
+    public static final String URL_SHORT_VIDEO_UNFOLLOW = AppConfig.baseUrl + "/short-video/unfollow";
+    public static final String URL_SHORT_VIDEO_NEW_FANS = AppConfig.baseUrl + "/short-video/message/new-fans";
+    public static final String URL_SHORT_VIDEO_MY_FANS = AppConfig.baseUrl + "/short-video/my-fans";
+    public static final String URL_SHORT_VIDEO_MY_FOLLOW = AppConfig.baseUrl + "/short-video/my-follow";
+    public static final String URL_SHORT_VIDEO_NEW_LIKE = AppConfig.baseUrl + "/short-video/message/new-like";
+    public static final String API_SELF_INTRODUCTION = AppConfig.baseUrl + "/short-video/self-introduction";
+    public static final String HOT_SEARCH_TOPIC = AppConfig.baseUrl + "/short-video/topic/hot-search";
+    public static final String TOPIC_CAT_LIST = AppConfig.baseUrl + "/short-video/topic/cat-list";
+    public static final String TOPIC_DETAIL_LIST = AppConfig.baseUrl + "/short-video/topic/detail-list";
+    public static final String GOODS_TAG_SEARCH = AppConfig.baseUrl + "/short-video/tag/goods-search";
+    public static final String BRAND_TAG_SEARCH = AppConfig.baseUrl + "/short-video/tag/brand-search";
+
+    // 消息
+    public static final String API_MESSAGE_DETAIL = AppConfig.baseUrl + "/user/message/detail";
+    public static final String API_MESSAGE_READ = AppConfig.baseUrl + "/user/message/read";
+    public static final String API_MESSAGE_DELETE = AppConfig.baseUrl + "/user/message/delete";
+
+    // 分销
+    public static final String API_DISTRIB_CATEGORY = AppConfig.baseUrl + "/distributor/category";
+    public static final String API_DISTRIB_GOODS_LIST = AppConfig.baseUrl + "/distributor/goods-list";
+    public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
+    public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
+}
