@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.ArticleListAdapter;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
-import com.quatevex.yishopcustomer.Constant.RequestKey;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 

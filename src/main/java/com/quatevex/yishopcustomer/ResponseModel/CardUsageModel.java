@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import java.util.List;
 
 public class CardUsageModel {

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.ShortVideo.IndicatorCircleNavigator;
-import com.quatevex.yishopcustomer.View.Span.SpanFactory;
+import com.quatevex.yishopcustomer.View.span.SpanFactory;
 import com.quatevex.yishopcustomer.View.ViewPagerIndicatorBinder;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CardListModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.ImageDetailBannerModel;

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.Adapter.shortvideo;
 
-import static com.quatevex.yishopcustomer.Constant.Key.KEY_GOODS_BRAND_ID;
-import static com.quatevex.yishopcustomer.Constant.Key.KEY_GOODS_ID;
+import static com.quatevex.yishopcustomer.constants.RequestKey.KEY_GOODS_BRAND_ID;
+import static com.quatevex.yishopcustomer.constants.RequestKey.KEY_GOODS_ID;
 
 import android.content.Context;
 import android.content.Intent;

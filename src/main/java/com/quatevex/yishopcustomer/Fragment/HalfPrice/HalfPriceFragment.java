@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
-import com.quatevex.yishopcustomer.Adapter.HalfPrice.HalfPriceAdapter;
+import com.quatevex.yishopcustomer.Adapter.halfprice.HalfPriceAdapter;
 import com.quatevex.yishopcustomer.Fragment.AttributeFragment;
 import com.quatevex.yishopcustomer.Fragment.CommonSimpleListFragment;
 import com.quatevex.yishopcustomer.Fragment.InvalidFragment;

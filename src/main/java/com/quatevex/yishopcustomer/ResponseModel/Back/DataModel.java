@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.Back;
 
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.CateforyModel;
 
 import com.quatevex.yishopcustomer.ResponseModel.GoodsModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

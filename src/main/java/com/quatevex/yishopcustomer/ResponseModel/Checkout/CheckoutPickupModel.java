@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.quatevex.yishopcustomer.ResponseModel.HalfPrice;
 
 import com.quatevex.yishopcustomer.ResponseModel.ContextModel;
 import com.quatevex.yishopcustomer.ResponseModel.GoodsModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.RedMarket;
 
 import com.quatevex.yishopcustomer.ResponseModel.ContextModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import com.quatevex.yishopcustomer.ViewModel.BannerBean;
 
 import java.util.List;

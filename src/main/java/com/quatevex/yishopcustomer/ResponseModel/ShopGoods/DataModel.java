@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.ShopGoods;
 
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ShopInfoModel;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
 import com.quatevex.yishopcustomer.ResponseModel.FilterModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopInfoModel;
 import com.quatevex.yishopcustomer.ResponseModel.GoodsModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import com.quatevex.yishopcustomer.ResponseModel.ParamsModel;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.ShopStreet;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ShopListItemModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

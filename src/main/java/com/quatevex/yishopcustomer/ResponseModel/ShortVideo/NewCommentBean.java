@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.ShortVideo;
 
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewCommentModel;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.quatevex.yishopcustomer.ResponseModel.Virtual;
 
 import com.quatevex.yishopcustomer.ResponseModel.FilterModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.limitDiscount;
 
 import com.quatevex.yishopcustomer.ResponseModel.ContextModel;
-import com.quatevex.yishopcustomer.ResponseModel.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.baidu.speech.EventListener;
 import com.quatevex.yishopcustomer.Other.voice.control.RecogErrorMessages;
-import com.quatevex.yishopcustomer.Other.voice.log.VoiceLogger;
+import com.quatevex.yishopcustomer.Other.voice.util.VoiceLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
