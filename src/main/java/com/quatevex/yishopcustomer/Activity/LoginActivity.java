@@ -392,7 +392,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             Model model;
 
             @Override
-            public void startBindingFlow(String page) {//绑定新账号
+            public void onFailure(String page) {//绑定新账号
                 Intent intent = new Intent();
                 intent.putExtra(RequestKey.KEY_TYPE.getValue(), model.user_info.type);
                 intent.setClass(LoginActivity.this, LoginBindingActivity.class);
@@ -400,12 +400,12 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             }
 
             @Override
-            public void setModel(Model model) {
+            public void onParsed(Model model) {
                 this.model = model;
             }
 
             @Override
-            public void onLoginSuccess(Model d) {
+            public void onSuccess(Model d) {
                 ToastUtils.showToastText("登录成功");
                 //处理多商版登录后跳转首页
                 finishLogin(!ViewUtils.isNull(d.data) && !StringUtil.isEmpty(d.data.multistore_tag) ? d.data.multistore_tag : null, true);

@@ -250,8 +250,8 @@ public class ScanActivity extends YSCBaseActivity {
     private void handleBindingCartResponse(String response) {
         ResponseParser.parse(response, BaseEntity.class, new ResponseParser.ResponseCallback<BaseEntity>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 ScanActivity.this.getContext();
                 Intent intent = CartFreeFragment.newIntent(ScanActivity.this);
@@ -328,7 +328,7 @@ public class ScanActivity extends YSCBaseActivity {
             ResponseCommonModel commonModel;
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
                 ScanActivity.this.showToast(commonModel.message);
                 requestLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECTION.getValue());
             }
@@ -378,10 +378,10 @@ public class ScanActivity extends YSCBaseActivity {
     private SimpleCallback loginCallback;
 
     private void handleScanCodeIndexResponse(String response) {
-        ResponseParser.parseResult(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
+        ResponseParser.parse(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 new Handler().postDelayed(ScanActivity.this::restartPreview, 2000);
             }

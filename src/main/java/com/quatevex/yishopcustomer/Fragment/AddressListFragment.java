@@ -72,7 +72,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * happens here; the posted EVENT_DELETE_ADDRESS reaches onEvent, and onEvent reloads.
      */
     private void handleDeleteResult(String response) {
-        ResponseParser.parseResult(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
@@ -135,7 +135,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * also answers with loadData.
      */
     private void handleSetDefaultResult(String response) {
-        ResponseParser.parseResult(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel parsed) {
                 ToastUtils.showToast(getContext(), parsed.message);

@@ -87,7 +87,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     private void handleCancelResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 ToastUtils.showToastResource(R.string.operationSucceed);
@@ -107,7 +107,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     private void handleConfirmFinishResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 BackApplyExchangeDetailFragment.this.showToast(model.message);
@@ -343,7 +343,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
      */
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseResponse(content, BackApplyExchangeDetailModel.class, new ResponseParser.ResponseCallback<BackApplyExchangeDetailModel>() {
+        ResponseParser.parse(content, BackApplyExchangeDetailModel.class, new ResponseParser.ResponseCallback<BackApplyExchangeDetailModel>() {
             @Override
             public void onSuccess(BackApplyExchangeDetailModel model) {
                 BackApplyExchangeDetailFragment.this.detailModel = model;
@@ -495,7 +495,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     public void handleTimeoutResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 BackApplyExchangeDetailFragment.this.showToast(model.message);

@@ -506,7 +506,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      * otherwise.
      */
     private void handleSubmitResult(String result) {
-        ResponseParser.parseAndNotify(result, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(result, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
@@ -520,8 +520,8 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             }
 
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getCode()));
                 getActivity().finish();
             }
@@ -953,7 +953,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mSubmitButton.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.GONE);

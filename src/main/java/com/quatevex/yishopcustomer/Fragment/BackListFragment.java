@@ -46,7 +46,7 @@ public class BackListFragment extends CommonSimpleListFragment {
      */
     @Override
     public void onDataLoaded(String responseString) {
-        ResponseParser.parseResponse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 totalPages = model.data.page.page_count;

@@ -22,9 +22,9 @@ class BackPriceListener extends SimpleResponseListener<String> {
     @Override
     public void onSucceed(int what, Response<String> response) {
         // Parse failures are ignored, so a bad reply leaves every value unchanged.
-        ResponseParser.parseResponseQuietly(response.get(), BackPriceModel.class, new ResponseParser.ResponseCallback<BackPriceModel>() {
+        ResponseParser.parse(response.get(), BackPriceModel.class, new ResponseParser.ResponseCallback<BackPriceModel>() {
             @Override
-            public void onParseFailed(String e) {
+            public void onFailure(String e) {
 
             }
 

@@ -596,7 +596,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     }
 
     private void handleSubmitResult(String result) {
-        ResponseParser.parseResponse(result, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
+        ResponseParser.parse(result, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
             @Override
             public void onSuccess(ResponseCommonStringModel model) {
                 showToast(model.message);
@@ -663,7 +663,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseData(content, BatchApplyModel.class, new ResponseParser.ResponseCallback<BatchApplyModel>() {
+        ResponseParser.parse(content, BatchApplyModel.class, new ResponseParser.ResponseCallback<BatchApplyModel>() {
             @Override
             public void onSuccess(BatchApplyModel model) {
                 // only the address list is refreshed once the form has been built

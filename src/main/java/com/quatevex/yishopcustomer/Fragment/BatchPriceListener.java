@@ -23,9 +23,9 @@ class BatchPriceListener extends SimpleResponseListener<String> {
 
     @Override
     public void onSucceed(int what, Response<String> response) {
-        ResponseParser.parseResponseQuietly(response.get(), BackPriceModel.class, new ResponseParser.ResponseCallback<BackPriceModel>() {
+        ResponseParser.parse(response.get(), BackPriceModel.class, new ResponseParser.ResponseCallback<BackPriceModel>() {
             @Override
-            public void onParseFailed(String e) {
+            public void onFailure(String e) {
 
             }
 

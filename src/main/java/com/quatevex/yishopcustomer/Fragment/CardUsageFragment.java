@@ -39,7 +39,7 @@ public class CardUsageFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.parseWithFlag(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
+        ResponseParser.parse(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
             @Override
             public void onSuccess(CardUsageModel responseModel) {
                 setListData(responseModel.data.list);

@@ -551,7 +551,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         ResponseParser.parse(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>()
         {
             @Override
-            public void onSucceed(ResponseCommonStringModel model)
+            public void onSuccess(ResponseCommonStringModel model)
             {
                 AppState.addCartCount(pendingNumber, CategoryTwoFragment.this);
                 selectedGoods.cart_num += pendingNumber;
@@ -656,7 +656,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             }
 
             @Override
-            public void onSucceed(ResponseAddToCartModel model)
+            public void onSuccess(ResponseAddToCartModel model)
             {
                 // The counts change only when neither SKU nor property selection is open ("1").
                 // Otherwise nothing is counted yet, and the picker opens to choose them.
@@ -686,7 +686,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             }
 
             @Override
-            public void onFailed(int errCode, String message)
+            public void onFailure(int errCode, String message)
             {
                 // For 94 the goods id comes from the model kept by onParsed, not from the
                 // arguments. Codes other than 94, 95 and 96 show nothing.
@@ -1150,7 +1150,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         ResponseParser.parse(response, CategoryNewModel.class, new ResponseParser.ResponseCallback<CategoryNewModel>()
         {
             @Override
-            public void onSucceed(CategoryNewModel model)
+            public void onSuccess(CategoryNewModel model)
             {
                 ((CategoryTwoAdapter) adapter).showSaleNumberFlag = model.data.show_sale_number; //显示销量
                 // totalPages takes the server page_count, and pagination stops there.

@@ -124,7 +124,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 
 	@Override
 	protected void onDataLoaded(String response) {
-		ResponseParser.parseResponse(response, CheckoutPickupCityModel.class, new ResponseParser.ResponseCallback<CheckoutPickupCityModel>() {
+		ResponseParser.parse(response, CheckoutPickupCityModel.class, new ResponseParser.ResponseCallback<CheckoutPickupCityModel>() {
 			@Override
 			public void onSuccess(CheckoutPickupCityModel model) {
 				List<CheckoutPickupCityModel.RegionName> list = new ArrayList<>();

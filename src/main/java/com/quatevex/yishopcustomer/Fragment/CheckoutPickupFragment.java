@@ -268,7 +268,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     private void handleRegionResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
+        ResponseParser.parse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
             @Override
             public void onSuccess(ResponseRegionModel model) {
                 // defaultRegionCode keeps the detected region and is what the city picker
@@ -534,7 +534,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String responseString) {
         if (!StringUtil.isEmpty(orderId)) {
-            ResponseParser.parseResponse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+            ResponseParser.parse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                 @Override
                 public void onSuccess(OrderChangeAddressModel model) {
                     // The order-change branch has no map and no own-pickup row. A null list
@@ -547,7 +547,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 }
             }, true);
         } else {
-            ResponseParser.parseResponse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
+            ResponseParser.parse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
                 @Override
                 public void onSuccess(CheckoutPickupModel model) {
                     // page_count is used only when positive. Otherwise totalPages keeps its

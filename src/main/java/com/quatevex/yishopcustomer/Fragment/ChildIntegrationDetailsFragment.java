@@ -161,7 +161,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseResponse(data, IntegrationDetailModel.class, new ResponseParser.ResponseCallback<IntegrationDetailModel>() {
+        ResponseParser.parse(data, IntegrationDetailModel.class, new ResponseParser.ResponseCallback<IntegrationDetailModel>() {
             @Override
             public void onSuccess(IntegrationDetailModel responseModel) {
                 // Only the first page rebinds the header, so loading later pages leaves the totals

@@ -86,7 +86,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.handleResponse(data, UserIntegralModel.class, new ResponseParser.ResponseCallback<UserIntegralModel>() {
+        ResponseParser.parse(data, UserIntegralModel.class, new ResponseParser.ResponseCallback<UserIntegralModel>() {
             @Override
             public void onSuccess(UserIntegralModel responseModel) {
                 // Must be stored before showUserPoints, which reads frozen_point from this field.

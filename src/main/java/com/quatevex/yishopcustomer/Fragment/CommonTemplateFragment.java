@@ -168,7 +168,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                     // The tag holds the template position fixed when the request was made. The
                     // cast assumes that position still holds a GroupBuyModel.
                     final int position = (int) response.getTag();
-                    ResponseParser.parseResponseWithCheck(response.get(), IndexActGoodsInfo.class, new ResponseParser.ResponseCallback<IndexActGoodsInfo>() {
+                    ResponseParser.parse(response.get(), IndexActGoodsInfo.class, new ResponseParser.ResponseCallback<IndexActGoodsInfo>() {
                         @Override
                         public void onSuccess(IndexActGoodsInfo goodsInfo) {
                             Log.d("CommonTemplateFragment", "onSuccess: HTTP_INDEX_GROUP position=" + position);
@@ -364,7 +364,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     private void receiveBonus(String responseString) {
-        ResponseParser.parseResponse(responseString, ReceiveBonusModel.class, new ResponseParser.ResponseCallback<ReceiveBonusModel>() {
+        ResponseParser.parse(responseString, ReceiveBonusModel.class, new ResponseParser.ResponseCallback<ReceiveBonusModel>() {
 
             @Override
             public void onUnauthorized() {
@@ -1136,7 +1136,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         // again.
         canLoadMore = true;
 
-        ResponseParser.parseResponse(result, GoodsListModel.class, new ResponseParser.ResponseCallback<GoodsListModel>() {
+        ResponseParser.parse(result, GoodsListModel.class, new ResponseParser.ResponseCallback<GoodsListModel>() {
             @Override
             public void onSuccess(GoodsListModel targetData) {
                 int position = range.start;
@@ -1190,7 +1190,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void handleGoodsListResponse(String result) {
         canLoadMore = true;
-        ResponseParser.parseResponseWithCheck(result, GoodsListModel.class, new ResponseParser.ResponseCallback<GoodsListModel>() {
+        ResponseParser.parse(result, GoodsListModel.class, new ResponseParser.ResponseCallback<GoodsListModel>() {
 
             @Override
             public void onResponse(String result) {
@@ -1257,7 +1257,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void handleNearShopResponse(String nearShopResult) {
         canLoadMore = true;
-        ResponseParser.parseResponseWithCheck(nearShopResult, NearShopModel.class, new ResponseParser.ResponseCallback<NearShopModel>() {
+        ResponseParser.parse(nearShopResult, NearShopModel.class, new ResponseParser.ResponseCallback<NearShopModel>() {
 
             @Override
             public void onSuccess(NearShopModel targetData) {

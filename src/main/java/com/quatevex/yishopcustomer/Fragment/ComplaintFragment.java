@@ -134,7 +134,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
      * complaint_type is an index into it.
      */
     private void loadComplaintDetail(String response) {
-        ResponseParser.parseResponse(response, ComplaintModel.class, new ResponseParser.ResponseCallback<ComplaintModel>() {
+        ResponseParser.parse(response, ComplaintModel.class, new ResponseParser.ResponseCallback<ComplaintModel>() {
             @Override
             public void onSuccess(ComplaintModel model) {
                 reasonItems = model.data.complaint_item;
@@ -200,7 +200,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
      * listeners are told to reload and this screen closes.
      */
     private void handleSubmitResult(String response) {
-        ResponseParser.parseResponseAndFinish(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);

@@ -109,7 +109,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
      */
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseResponse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
+        ResponseParser.parse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
             @Override
             public void onSuccess(ComplaintListModel model) {
                 ComplaintListModel.DataBean data = model.data;

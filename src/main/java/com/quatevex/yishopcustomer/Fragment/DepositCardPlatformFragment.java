@@ -36,7 +36,7 @@ public class DepositCardPlatformFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String jsonString) {
         // The list is set only from onSuccess, with the list from the parsed response data.
-        ResponseParser.parseResponse(jsonString, DepositCardModel.class, new ResponseParser.ResponseCallback<DepositCardModel>() {
+        ResponseParser.parse(jsonString, DepositCardModel.class, new ResponseParser.ResponseCallback<DepositCardModel>() {
             @Override
             public void onSuccess(DepositCardModel responseModel) {
                 DepositCardPlatformFragment.this.setListData(responseModel.data.list);

@@ -136,10 +136,10 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     }
 
     private void sendSaleToggle(String response) {
-        ResponseParser.handleCommonResponse(response, CommonModel.class,
+        ResponseParser.parse(response, CommonModel.class,
                 new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
-                    public void onResponse(CommonModel model) {
+                    public void onParsed(CommonModel model) {
                         if (model.code == 0) {
                             showToast(model.message);
                         }
@@ -237,10 +237,10 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String response) {
-        ResponseParser.handleResponse(response, DistribGoodsListModel.class,
+        ResponseParser.parse(response, DistribGoodsListModel.class,
                 new ResponseParser.ResponseCallback<DistribGoodsListModel>() {
                     @Override
-                    public void onResponse(DistribGoodsListModel responseModel) {
+                    public void onParsed(DistribGoodsListModel responseModel) {
                         totalPages = responseModel.data.page.page_count;
                         listModel = responseModel;
 

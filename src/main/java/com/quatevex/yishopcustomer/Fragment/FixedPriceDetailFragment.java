@@ -112,8 +112,8 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     private void handleQuickBuyResponse(String result) {
         ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 showToast(message);
             }
 

@@ -288,9 +288,9 @@ public class GoodsLibFragment extends YSCBaseFragment {
      * 立即购买接口响应
      */
     private void handleQuickBuyResponse(String responseObjectStr) {
-        ResponseParser.parseWithLogin(responseObjectStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(responseObjectStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onLoginRequired() {
+            public void onUnauthorized() {
                 startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
             }
 

@@ -272,8 +272,8 @@ public class GoodsValidateFragment extends CustomCaptchaDialogFragment implement
                             }
 
                             @Override
-                            public void onResponse(ShowCaptchaModel response) {
-                                super.onResponse(response);
+                            public void onParsed(ShowCaptchaModel response) {
+                                super.onParsed(response);
                                 captchaModel = response;
                             }
 

@@ -73,7 +73,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseCached(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
+        ResponseParser.parse(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
             @Override
             public void onSuccess(ExchangeModel model) {
                 // page_count bounds further paging.

@@ -96,7 +96,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String data) {
-        ResponseParser.parseWithFlag(data, limitDiscountDetailModel.class, new ResponseParser.ResponseCallback<limitDiscountDetailModel>() {
+        ResponseParser.parse(data, limitDiscountDetailModel.class, new ResponseParser.ResponseCallback<limitDiscountDetailModel>() {
             @Override
             public void onSuccess(limitDiscountDetailModel model) {
                 totalPages = model.data.page.page_count;

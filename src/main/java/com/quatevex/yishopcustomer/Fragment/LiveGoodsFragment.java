@@ -119,7 +119,7 @@ public class LiveGoodsFragment extends YSCBaseFragment {
      */
     private void handleAddToCartResponse(String response) {
         //json解析
-        ResponseParser.parseResponse(response, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
+        ResponseParser.parse(response, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
             @Override
             public void onSuccess(ResponseAddToCartModel model) {
                 //判断属性

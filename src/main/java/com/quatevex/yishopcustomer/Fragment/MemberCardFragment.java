@@ -58,7 +58,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
     public void onDataLoaded(String data) {
         ResponseParser.parse(data, MemberCardModel.class, new ResponseParser.ResponseCallback<MemberCardModel>() {
             @Override
-            public void onResponse(MemberCardModel response) {
+            public void onParsed(MemberCardModel response) {
                 // totalPages is updated before the rows are set. A response without data,
                 // data.page or data.list throws a NullPointerException here.
                 totalPages = response.data.page.page_count;

@@ -482,7 +482,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleDeleteResponse(String url) {
-        ResponseParser.parseWithTip(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel response) {
                 showToast("删除成功！");
@@ -495,7 +495,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleCardIdResponse(String url) {
-        ResponseParser.parseWithTip(url, DeliverCardModel.class, new ResponseParser.ResponseCallback<DeliverCardModel>() {
+        ResponseParser.parse(url, DeliverCardModel.class, new ResponseParser.ResponseCallback<DeliverCardModel>() {
             @Override
             public void onSuccess(DeliverCardModel response) {
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_MEMBER_CARD.getValue()));
@@ -508,7 +508,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleRefreshResponse(String url) {
-        ResponseParser.parseWithTip(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel response) {
                 // The change is broadcast, and then this screen reloads its own data to show the

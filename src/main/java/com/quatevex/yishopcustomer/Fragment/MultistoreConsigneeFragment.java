@@ -185,7 +185,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
     protected void handleResponseSucceed(final int mode, String data) {
         ResponseParser.parse(data, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onResponse(ResponseCommonModel model) {
+            public void onParsed(ResponseCommonModel model) {
                 ConsigneeChangeInfo info = new ConsigneeChangeInfo();
                 //删除
                 info.is_delete = true;

@@ -173,7 +173,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
 
         ResponseParser.parse(data, DeliverySearchModel.class, new ResponseParser.ResponseCallback<DeliverySearchModel>() {
             @Override
-            public void onResponse(DeliverySearchModel model) {
+            public void onParsed(DeliverySearchModel model) {
                 setListData(model.data.list);
             }
         }, true);

@@ -208,7 +208,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     private void handleCheckoutResult(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     /**
                      * The response info
                      */
@@ -218,7 +218,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                      * On error callback
                      */
                     @Override
-                    public void onError() {
+                    public void onUnauthorized() {
                         // responseModel is the value captured in onParsed, not the onSuccess
                         // parameter.
                         showToast(responseModel.message);
@@ -472,7 +472,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     private void handleCartResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
+        ResponseParser.parse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
                     @Override
                     public void onSuccess(final ShopCartModel responseModel) {
                         try {

@@ -144,7 +144,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             // On success, posts EVENT_ORDER_CHANGE_ADDRESS so listeners can reload, then closes
             // the screen.
             case HTTP_SUBMIT: {
-                ResponseParser.parseCommonResponse(jsonString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(jsonString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         // 通知订单地址已修改
@@ -163,7 +163,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             // Updates the order-info row in place with the new time list. afterChangePickup, set
             // when a new point was picked, is cleared once that point's times arrive.
             case HTTP_TIME: {
-                ResponseParser.parseResponse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+                ResponseParser.parse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                     @Override
                     public void onSuccess(OrderChangeAddressModel model) {
                         OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
@@ -180,7 +180,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
             // The consignee list is fetched fresh each time before the picker opens.
             case HTTP_CHANGE_CONSIGNEE: {
-                ResponseParser.parseResponse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+                ResponseParser.parse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                     @Override
                     public void onSuccess(OrderChangeAddressModel model) {
                         openConsigneeList(model.data.pickup_user_list);
@@ -290,7 +290,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String response) {
         // 解析
-        ResponseParser.parseResponse(response, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+        ResponseParser.parse(response, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
             @Override
             public void onSuccess(OrderChangeAddressModel model) {
                 data = model.data;

@@ -337,7 +337,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 showMessageDialog(message, 1);
             }
         }, true);
@@ -359,12 +359,12 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 showToast(message);
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailure(int code, String message) {
                 // Only code 2 gets the continue-merging dialog; other failure codes show nothing
                 // here.
                 if (code == 2) {
@@ -479,7 +479,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
 
                 // 获取不到有效的商品,显示不可用商品列表
                 if (StringUtil.isEmptyList(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
@@ -527,7 +527,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 showToast(message);
             }
         }, true);

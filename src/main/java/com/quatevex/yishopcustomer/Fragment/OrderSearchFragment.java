@@ -129,7 +129,7 @@ public class OrderSearchFragment extends OrderOperation {
     @Override
     public void onDataLoaded(String response) {
 
-        ResponseParser.parseResponse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 root_view.setBackgroundColor(getResources().getColor(R.color.colorTen));

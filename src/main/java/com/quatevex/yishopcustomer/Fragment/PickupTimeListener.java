@@ -21,6 +21,6 @@ class PickupTimeListener
 
     @Override
     public void onSucceed(int position, Response<String> response) {
-        ResponseParser.parseResponseWithFlag(response.get(), PickupTimeModel.class, new PickupTimeCallback(this), true);
+        ResponseParser.parse(response.get(), PickupTimeModel.class, new PickupTimeCallback(this), true);
     }
 }

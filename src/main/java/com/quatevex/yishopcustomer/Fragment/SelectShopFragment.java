@@ -151,7 +151,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     private void handleCartList(String responseString) {
-        ResponseParser.parseResponseWithFlag(responseString, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
+        ResponseParser.parse(responseString, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
             @Override
             public void onSuccess(FreeGoodsCountModel responseModel) {
 
@@ -270,7 +270,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.parseResponse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model responseModel) {
                 // The response's page count is stored as totalPages for paging.

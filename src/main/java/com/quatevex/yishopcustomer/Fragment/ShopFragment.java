@@ -406,7 +406,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     }
 
     private void handleFreeGoodsCount(String json) {
-        ResponseParser.parseResponse(json, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
+        ResponseParser.parse(json, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
             @Override
             public void onSuccess(FreeGoodsCountModel model) {
                 Intent intent = new Intent();
@@ -567,7 +567,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
 
     private void handleVideoTemplate(String json) {
-        ResponseParser.parseData(json, VideoModel.class, new ResponseParser.ResponseCallback<VideoModel>() {
+        ResponseParser.parse(json, VideoModel.class, new ResponseParser.ResponseCallback<VideoModel>() {
             @Override
             public void onSuccess(VideoModel model) {
                 // The raw JSON, not the parsed model, is what the index fragment receives as video
@@ -934,7 +934,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * 解析购物车数量
      */
     private void handleCartCount(String json) {
-        ResponseParser.parseResponse(json, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
+        ResponseParser.parse(json, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
             @Override
             public void onSuccess(ShopCartModel cartModel) {
                 //判断购物车按钮是否显示

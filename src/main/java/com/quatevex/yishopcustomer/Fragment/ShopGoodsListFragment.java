@@ -896,7 +896,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             com.quatevex.common.ResponseModel.Common.ResponseCommonModel response;
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
                 showToast(this.response.message);
                 goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             }

@@ -167,7 +167,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadPayInfo(String response) {
-        ResponseParser.parseResponse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
@@ -203,7 +203,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadRefreshPayInfo(String response) {
-        ResponseParser.parseResponseChecked(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);

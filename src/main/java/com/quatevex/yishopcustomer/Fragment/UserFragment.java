@@ -210,7 +210,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * and cookie wipe run.
      */
     private void handleLogoutResponse(String response) {
-        ResponseParser.parseJsonResult(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 try {
@@ -854,7 +854,7 @@ public class UserFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String data) {
-        ResponseParser.parseJson(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 responseModel = model;
@@ -915,7 +915,7 @@ public class UserFragment extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
 
             }
         });
@@ -1076,7 +1076,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * present.
      */
     public void handleBalanceResponse(String response) {
-        ResponseParser.parseJson(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
+        ResponseParser.parse(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
             @Override
             public void onSuccess(ResponseCommonStringModel model) {
                 moneyAll = model.data;

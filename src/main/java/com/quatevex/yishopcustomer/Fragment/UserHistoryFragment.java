@@ -125,7 +125,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         // Cleared before parsing, so the next delete starts from an empty id string whatever this
         // response contains.
         mGoodsIds = "";
-        ResponseParser.parseResult(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel commonModel) {
                 showToast(commonModel.message);

@@ -66,7 +66,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String responseString) {
         // The response page_count sets totalPages, which limits further paging.
-        ResponseParser.parseWithLoading(responseString, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
+        ResponseParser.parse(responseString, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
             @Override
             public void onSuccess(WebCastListModel responseModel) {
                 totalPages = responseModel.data.page.page_count;

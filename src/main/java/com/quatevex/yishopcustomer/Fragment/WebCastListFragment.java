@@ -91,7 +91,7 @@ public class WebCastListFragment extends YSCBaseFragment {
     }
 
     private void requestCatList(String result) {
-        ResponseParser.parseResponse(result, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
+        ResponseParser.parse(result, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
             @Override
             public void onParsed(WebCastListModel responseModel) {
                 // A null or empty cat_list still builds the page, with only the "全部" tab.

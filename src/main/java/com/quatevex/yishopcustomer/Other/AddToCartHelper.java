@@ -68,7 +68,7 @@ public class AddToCartHelper {
             }
 
             @Override
-            public void onCodeError(int error, String msg) {
+            public void onFailure(int error, String msg) {
                 // Error 94 shows a toast and then opens the goods detail page. Codes other than
                 // 94, 95 and 96 show nothing.
                 if (error == 94) {
@@ -82,8 +82,8 @@ public class AddToCartHelper {
             }
 
             @Override
-            public void onResult(ResponseAddToCartModel result)  {
-                super.onResult(result);
+            public void onParsed(ResponseAddToCartModel result)  {
+                super.onParsed(result);
             }
 
             @Override

@@ -65,9 +65,9 @@ public class UploadVideoService extends Service {
         requestQueue.add(1, httpRequest, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
-                ResponseParser.parseResult(response.get(), PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
+                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
-                    public void onSucceed(PublishResultModel responseModel) {
+                    public void onSuccess(PublishResultModel responseModel) {
                         try {
                             // The gallery copy and local delete happen only after a successful
                             // publish. Errors here are printed and do not stop the events below.
@@ -169,14 +169,14 @@ public class UploadVideoService extends Service {
             @Override
             public void onSucceed(int what, Response<String>
                     response) {
-                ResponseParser.parseData(response.get(), UploadVideoModel.class, new ResponseParser.ResponseCallback<UploadVideoModel>() {
+                ResponseParser.parse(response.get(), UploadVideoModel.class, new ResponseParser.ResponseCallback<UploadVideoModel>() {
                     @Override
-                    public void onFailed(String errorString) {
-                        super.onFailed(errorString);
+                    public void onFailure(String errorString) {
+                        super.onFailure(errorString);
                     }
 
                     @Override
-                    public void onSucceed(UploadVideoModel uploadVideoModel) {
+                    public void onSuccess(UploadVideoModel uploadVideoModel) {
                         // Swap in the uploaded URL for publishing. videoPath still points at the
                         // local file for the gallery copy.
                         videoInfo.video_path.set(0, uploadVideoModel.data.url);

@@ -51,7 +51,7 @@ public class ImageUploadUtils {
 
                     @Override
                     public void onSucceed(int what, Response<String> response) {
-                        ResponseParser.parseResponse(response.get(), UploadModel.class, new ResponseParser.ResponseCallback<UploadModel>() {
+                        ResponseParser.parse(response.get(), UploadModel.class, new ResponseParser.ResponseCallback<UploadModel>() {
                             @Override
                             public void onSuccess(UploadModel attachModel) {
                                 Log.d("UploadUtils", "upload Success: " + attachModel.data.url);
@@ -114,7 +114,7 @@ public class ImageUploadUtils {
 
                     @Override
                     public void onSucceed(int what, Response<String> response) {
-                        ResponseParser.parseResponseWithOption(response.get(), UploadUserHeaderModel.class, new ResponseParser.ResponseCallback<UploadUserHeaderModel>() {
+                        ResponseParser.parse(response.get(), UploadUserHeaderModel.class, new ResponseParser.ResponseCallback<UploadUserHeaderModel>() {
                             @Override
                             public void onSuccess(UploadUserHeaderModel attachModel) {
                                 Log.d("UploadUtils", "upload Success: " + attachModel.url);

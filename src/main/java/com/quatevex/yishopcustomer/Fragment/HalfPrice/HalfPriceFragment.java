@@ -415,7 +415,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), -1, msg, false);
                 getActivity().setTitle("系统提示");
             }

@@ -73,7 +73,7 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.handleResponse(responseString, YkfMessageListModel.class, new ResponseParser.ResponseCallback<YkfMessageListModel>() {
+        ResponseParser.parse(responseString, YkfMessageListModel.class, new ResponseParser.ResponseCallback<YkfMessageListModel>() {
             @Override
             public void onSuccess(YkfMessageListModel model) {
                 setListData(model.data.list);

@@ -163,7 +163,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     ///处理添加到购物车返回的结果
     private void handleAddToCartResult(String responseString) {
-        ResponseParser.handleResponse(responseString, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
+        ResponseParser.parse(responseString, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -200,7 +200,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     ///处理取消结果
     private void handleCancelResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -336,7 +336,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String responseString) {
-        ResponseParser.parseResponse(responseString, PlatBargainIndexModel.class, new ResponseParser.ResponseCallback<PlatBargainIndexModel>() {
+        ResponseParser.parse(responseString, PlatBargainIndexModel.class, new ResponseParser.ResponseCallback<PlatBargainIndexModel>() {
             @Override
             public void onSuccess(PlatBargainIndexModel model) {
                 // The page count is taken from every response, not only the first.

@@ -230,7 +230,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
      * parser's tip is shown and nothing else happens.
      */
     private void goToCheckout(String response) {
-        ResponseParser.parseResponseWithTip(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel responseModel) {
                 Intent intent = new Intent(getContext(), CheckoutActivity.class);
@@ -242,14 +242,14 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
 
     private void loadDetail(String response) {
-        ResponseParser.parseResponse(response, PlatBargainInfoModel.class, new ResponseParser.ResponseCallback<PlatBargainInfoModel>() {
+        ResponseParser.parse(response, PlatBargainInfoModel.class, new ResponseParser.ResponseCallback<PlatBargainInfoModel>() {
             @Override
-            public void onError(String responseError) {
+            public void onFailure(String responseError) {
                 showError(responseError);
             }
 
             @Override
-            public void onRequestFailed(int rspState, String rspMsg) {
+            public void onFailure(int rspState, String rspMsg) {
                 showError(rspMsg);
             }
 

@@ -101,7 +101,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         HttpRequestType type = HttpRequestType.fromCode(requestCode);
         switch (type) {
             case HTTP_SHORT_VIDEO_FOLLOW:
-                ResponseParser.parseJson(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         // needReload makes the reload show a progress dialog; refreshData clears
@@ -112,7 +112,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 }, true);
                 break;
             case HTTP_SHOP_FOLLOW:
-                ResponseParser.parseJson(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         CardListModel cardListModel = (CardListModel) adapter.r0(clickedPosition);
@@ -280,7 +280,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         // Recommend pages use the plain JSON parser and RecommendListBean; every other response is
         // parsed as UserCardListBean.
         if (isRecommend) {
-            ResponseParser.parseJson(result, RecommendListBean.class, new ResponseParser.ResponseCallback<RecommendListBean>() {
+            ResponseParser.parse(result, RecommendListBean.class, new ResponseParser.ResponseCallback<RecommendListBean>() {
                 @Override
                 public void onSuccess(RecommendListBean model) {
                     totalPages = model.data.page.page_count;
@@ -288,7 +288,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 }
             }, true);
         } else {
-            ResponseParser.parseResponse(result, UserCardListBean.class, new ResponseParser.ResponseCallback<UserCardListBean>() {
+            ResponseParser.parse(result, UserCardListBean.class, new ResponseParser.ResponseCallback<UserCardListBean>() {
                 @Override
                 public void onSuccess(UserCardListBean model) {
                     // Raw list, because the recommend layout mixes an empty-hint model, a "title"

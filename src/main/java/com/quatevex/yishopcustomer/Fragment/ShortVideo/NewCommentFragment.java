@@ -61,7 +61,7 @@ public class NewCommentFragment extends CommonSimpleListFragment {
     protected void handleResponseSucceed(int requestCode, String responseString) {
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_COMMENT:
-                ResponseParser.parseResult(responseString, PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
+                ResponseParser.parse(responseString, PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
                     public void onSuccess(PublishResultModel model) {
                         // replyTarget is cleared only after a successful post. It is set again on

@@ -163,7 +163,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     protected void handleResponseSucceed(int httpRequestType, String response) {
         switch (HttpRequestType.fromCode(httpRequestType)) {
             case HTTP_BACK_EDIT:
-                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.Callback<EditInfoModel>() {
+                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.ResponseCallback<EditInfoModel>() {
                     @Override
                     public void onSuccess(EditInfoModel model) {
                         // Type "0" is a video and anything else is an image note. submitPublish
@@ -854,7 +854,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         NoHttp.getRequestQueueInstance().add(0, request, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
-                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.Callback<PublishResultModel>() {
+                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
                     public void onFailure(String errorMessage) {
                         super.onFailure(errorMessage);

@@ -201,7 +201,7 @@ public class SearchFragment extends CommonSimpleListFragment {
                 break;
             case HTTP_SHOP_FOLLOW:
                 //关注或取消关注
-                ResponseParser.parseWithErrorToast(json, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(json, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel response) {
                         // The like state and count are flipped in memory instead of reloading the

@@ -92,7 +92,7 @@ public class SelfProfileFragment extends YSCBaseFragment {
     protected void handleResponseSucceed(int requestCode, String json) {
         // Only one request is sent from this screen, so every response is treated as the save
         // reply.
-        ResponseParser.parseWithErrorToast(json, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(json, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel response) {
                 Intent intent = new Intent();

@@ -118,7 +118,7 @@ public class ShortVideoShareFragment extends ShareFragment {
     protected void handleResponse(int reqCode, String resStr) {
         switch (reqCode) {
             case 7:
-                ResponseParser.parseWithLoading(resStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(resStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel responseModel) {
                         // Post the refresh before leaving so lists of the user's videos drop the

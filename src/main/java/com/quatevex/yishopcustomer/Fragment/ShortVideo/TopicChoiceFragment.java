@@ -211,7 +211,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
         switch (HttpRequestType.fromCode(code)) {
             case HTTP_GET_HOT_SEARCH:
             case HTTP_REFRESH:
-                ResponseParser.parseWithFlag(content, TopicCatListBean.class, new ResponseParser.ResponseCallback<TopicCatListBean>() {
+                ResponseParser.parse(content, TopicCatListBean.class, new ResponseParser.ResponseCallback<TopicCatListBean>() {
                     @Override
                     public void onSuccess(TopicCatListBean responseModel) {
                         if (HttpRequestType.fromCode(code) == HttpRequestType.HTTP_REFRESH) {

@@ -113,7 +113,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                         ResponseParser.parse(response.get(), PublishResultModel.class,
                                 new ResponseParser.ResponseCallback<PublishResultModel>() {
                                     @Override
-                                    public void onResult(PublishResultModel resultModel) {
+                                    public void onSuccess(PublishResultModel resultModel) {
                                         // Runs only after the response parses. Clearing the
                                         // selection means the next send is top-level again, and
                                         // the bottom input line is emptied.
@@ -212,7 +212,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                         ResponseParser.parse(response.get(), ResponseCommonModel.class,
                                 new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                                     @Override
-                                    public void onResult(ResponseCommonModel resultModel) {
+                                    public void onSuccess(ResponseCommonModel resultModel) {
                                         // The local like flag and count change only after the
                                         // server reply parses. Clearing selectedComment afterwards
                                         // means a following send goes out as top-level.
