@@ -733,7 +733,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getWhat())) {
+        switch (EventType.fromValue(eventMessage.getWhat())) {
             case EVENT_LIVE_EXPLAIN:
                 // The event message is used as the goods number in the chat text.
                 sendChatMessage("求主播讲解下" + eventMessage.getMessage() + "号商品");

@@ -428,7 +428,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         try {
             // Only a successful login for REQUEST_CODE_LOGIN_FOR_REFRESH reselects the pending
             // tab. Errors are printed and swallowed.
-            RequestCode code = RequestCode.fromCode(requestCode);
+            RequestCode code = RequestCode.fromValue(requestCode);
             if (code != null && code == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
                 if (resultCode == RESULT_OK) {
                     selectTab(pendingTabIndex);

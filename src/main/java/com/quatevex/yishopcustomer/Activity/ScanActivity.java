@@ -430,7 +430,7 @@ public class ScanActivity extends YSCBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            switch (RequestCode.fromCode(requestCode)) {
+            switch (RequestCode.fromValue(requestCode)) {
                 case REQUEST_CODE_LOGIN_FOR_COLLECTION:
                     if (null != loginCallback) {
                         loginCallback.onDone();
@@ -465,7 +465,7 @@ public class ScanActivity extends YSCBaseActivity {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_FINISH_SCAN:
                 finish();
                 break;

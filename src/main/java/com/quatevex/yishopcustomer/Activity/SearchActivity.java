@@ -117,7 +117,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
 
     @Override
     public void onEvent(EventMessage e) {
-        EventType eventType = EventType.fromCode(e.getEventCode());
+        EventType eventType = EventType.fromValue(e.getEventCode());
         switch (eventType) {
             case EVENT_SEARCH_SELECT_SHOP:
                 // Selecting shops pushes the current text to the fragment and clears the hint. The

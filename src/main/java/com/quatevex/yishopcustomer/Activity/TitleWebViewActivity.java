@@ -228,7 +228,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_LOGIN: {
                 // After login the page reloads so it reflects the signed-in session.
                 webView.reload();

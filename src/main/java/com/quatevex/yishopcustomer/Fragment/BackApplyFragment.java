@@ -277,7 +277,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         // instead.
         if (addressList.size() > 0) {
             Intent intent = BackApplyAddressFragment.createIntent(getContext(), addressList);
-            startActivityForResult(intent, RequestCode.REQUEST_PICK.getCode());
+            startActivityForResult(intent, RequestCode.REQUEST_PICK.getValue());
         } else {
             AddressFragment.launch(getContext(), null);
         }
@@ -510,7 +510,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getValue()));
                 String backId = JsonUtils.parseJsonObject(model.data).getString("back_id");
                 if (backType == 3 || backType == 4)
                     BackApplyExchangeDetailFragment.launch(getContext(), backId);
@@ -522,7 +522,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getValue()));
                 getActivity().finish();
             }
         }, true);
@@ -969,7 +969,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_PICK:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     // The picker returns the chosen position. A missing extra gives -1 and is
@@ -1119,7 +1119,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Subscribe
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getCode())) {
+        switch (EventType.fromValue(eventMessage.getCode())) {
             case EVENT_ADD_ADDRESS:
             case EVENT_UPDATE_ADDRESS:
             case EVENT_DELETE_ADDRESS:

@@ -701,7 +701,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_PICK:
                 if (data != null) {
                     if (resultCode == Activity.RESULT_OK) {

@@ -351,7 +351,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     @Override
     public void onEvent(EventMessage event)
     {
-        EventType eventType = EventType.fromCode(event.getType());
+        EventType eventType = EventType.fromValue(event.getType());
         switch (eventType)
         {
             // Login state changes drop the keyword and reload from category "0", page 1.

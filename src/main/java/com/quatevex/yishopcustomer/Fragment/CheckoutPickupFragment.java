@@ -525,7 +525,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
             intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), defaultRegionCode);
             intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), AppState.getInstance().latitude);
             intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), AppState.getInstance().longitude);
-            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getCode());
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getValue());
         });
         checkLocationPermission();
 
@@ -631,7 +631,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A result that is cancelled, empty, or the same region is ignored.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
             if (resultCode != Activity.RESULT_OK || intent == null) {
                 return;
             }

@@ -584,7 +584,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         if (cartManager.onActivityResult(requestCode, resultCode, data)) {
             return;
         }
-        RequestCode code = RequestCode.fromCode(requestCode);
+        RequestCode code = RequestCode.fromValue(requestCode);
         switch (code) {
             case REQUEST_CODE_LOGIN_FOR_COLLECTION:
                 openCollection();

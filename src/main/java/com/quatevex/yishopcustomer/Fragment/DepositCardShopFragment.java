@@ -357,7 +357,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        switch (EventType.fromOrdinal(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_REFRESH_CARD_INFO:
                 pageSize = 1;
                 refreshData();

@@ -128,7 +128,7 @@ public class DistribCategoryFragment extends CategoryFragment {
             // categoryId is stored before the event is posted, so a receiver can read it through
             // getCategoryId.
             categoryId = mLevelTwoAdapter.getItem(position).getCatId();
-            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getCode()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getValue()));
         });
         refreshData();
         return rootView;

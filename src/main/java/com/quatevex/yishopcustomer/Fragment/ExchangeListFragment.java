@@ -30,7 +30,7 @@ public class ExchangeListFragment extends BackListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        EventType type = EventType.fromCode(message.getCode());
+        EventType type = EventType.fromValue(message.getCode());
         switch (type) {
             // This event is swallowed here. It is never passed to super.onEvent, so the parent's
             // default handling does not run for it.

@@ -67,7 +67,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
             @Override
             public void onSuccess(ResponseCommonModel object) {
                 showToast(object.message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getCode(), "0"));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "0"));
             }
         }, true);
     }
@@ -196,7 +196,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_UPDATE_FACE:
                 // Only "0" means unbound. Any other data value turns the switch on.
                 if (event.getData().equals("0")) {

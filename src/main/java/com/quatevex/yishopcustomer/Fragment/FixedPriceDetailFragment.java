@@ -427,7 +427,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_ATTRIBUTE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleAttributeResult(data);

@@ -154,7 +154,7 @@ public class GoodsIndexImageDetailFragment extends LazyFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        EventType eventType = EventType.fromCode(message.getMessageType());
+        EventType eventType = EventType.fromValue(message.getMessageType());
 
         switch (eventType) {
             case EVENT_UPDATE_GOODS_DESC:

@@ -65,7 +65,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromType(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
 
             case EVENT_REFRESH_BACK_DETAIL:
             case EVENT_INTEGRAL_AFTER_SALE:

@@ -280,7 +280,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
     }
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_BACK_DETAIL:
             case EVENT_COMPLAINT_REFRESH:
             case EVENT_ORDER_CHANGE_ADDRESS:

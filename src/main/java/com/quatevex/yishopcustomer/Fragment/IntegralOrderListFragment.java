@@ -136,7 +136,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
             case EVENT_ORDER_CHANGE_ADDRESS:
             case EVENT_INTEGRAL_AFTER_SALE:

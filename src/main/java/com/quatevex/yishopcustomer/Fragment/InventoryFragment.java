@@ -135,7 +135,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     @Override
     public void onEvent(EventMessage message) {
         // Only cart-count updates are handled here. Every other event goes to the base class.
-        switch (EventType.fromCode(message.getEventCode())) {
+        switch (EventType.fromValue(message.getEventCode())) {
             case EVENT_UPDATE_CART_NUMBER:
                 int cartCount = AppState.getCartCount();
                 if (cartCount > 0) {

@@ -76,7 +76,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
             refreshData();
         }else{
             startActivityForResultWith(LoginActivity.class, null,
-                    com.quatevex.yishopcustomer.constants.RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getCode());
+                    com.quatevex.yishopcustomer.constants.RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
         }
 
         return view;
@@ -207,7 +207,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (com.quatevex.yishopcustomer.constants.RequestCode.fromCode(requestCode)) {
+        switch (com.quatevex.yishopcustomer.constants.RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 // If login is cancelled or fails, nothing is loaded and no retry happens.
                 if (resultCode == Activity.RESULT_OK) {

@@ -251,7 +251,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.valueOfCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_FINISH_MULTISTORE_CHOICE:
                 dispatchCallbackFinish();
                 break;

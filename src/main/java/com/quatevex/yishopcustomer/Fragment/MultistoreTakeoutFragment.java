@@ -795,7 +795,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the login-for-refresh code is handled here; every other code goes to the base
         // class.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 if (null != refreshCallback) {
                     refreshCallback.onAction();
@@ -958,7 +958,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
      */
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             // Both cart-number events lead to the same count refetch.
             case EVENT_UPDATE_STORE_CART_NUMBER:
             case EVENT_UPDATE_CART_NUMBER:

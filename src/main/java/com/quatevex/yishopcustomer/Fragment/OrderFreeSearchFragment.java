@@ -379,7 +379,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
                 // Back to page 1 so the reload replaces the list instead of appending to it.
                 pageIndex = 1;
@@ -473,7 +473,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                         showToast(model.message);
                         // A successful cancel also tells other screens to reload user info, then
                         // reloads this list from page 1.
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_USER_INFO.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_USER_INFO.getValue()));
                         pageIndex = 1;
                         needReload = true;
                         refreshData();

@@ -257,7 +257,7 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode code = RequestCode.fromCode(requestCode);
+        RequestCode code = RequestCode.fromValue(requestCode);
 
         switch (code) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:

@@ -329,7 +329,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode rc = RequestCode.fromCode(requestCode);
+        RequestCode rc = RequestCode.fromValue(requestCode);
         switch (rc) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 // The claim is retried only after a successful login and only if a bonus tap is

@@ -323,7 +323,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromValue(event.getCode())) {
             case EVENT_REFRESH_NEARBY:
                 // Goes back to the first page without forcing a refresh.
                 pageIndex = 1;

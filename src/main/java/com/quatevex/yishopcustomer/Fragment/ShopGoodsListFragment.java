@@ -541,7 +541,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
     }
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getEventType())) {
+        switch (EventType.fromValue(eventMessage.getEventType())) {
             case EVENT_UPDATE_CART_NUMBER:
             case EVENT_UPDATE_STORE_CART_NUMBER:
                 // Count updates whose message is "RootActivity" are ignored here.

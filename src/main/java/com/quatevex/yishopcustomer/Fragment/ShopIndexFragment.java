@@ -244,7 +244,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     @Override
     @Subscribe
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromValue(event.getCode())) {
             case EVENT_OPEN_INDEX:
             case EVENT_OPEN_SHOP_STREET_TAB:
             case EVENT_OPEN_CATEGORY_TAB:

@@ -172,7 +172,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }
@@ -564,7 +564,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // toast.
         if (!AppState.getInstance().isEnabled()) {
             refreshCallback = () -> onClose();
-            startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getCode());
+            startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
             return;
         }
 
@@ -597,7 +597,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 // Updates announced by RootActivity are ignored. Any other source refetches the
                 // cart count.
@@ -694,7 +694,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 if (resultCode == Activity.RESULT_OK) {
                     // Replays the action that required login, such as opening customer service.

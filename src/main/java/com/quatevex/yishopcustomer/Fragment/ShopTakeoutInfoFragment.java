@@ -194,7 +194,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/shop/index/license.html?id=" + shopId);
             startActivity(intent);
         } else {
-            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getCode());
+            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
         }
 
     }

@@ -165,7 +165,7 @@ public class TopicFragment extends CommonTemplateFragment {
                             startActivity(new Intent().setClass(getContext(), MultiStoreRootActivity.class));
                             EventBus.getDefault().i(
                                     new EventMessage(
-                                            EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getCode(),
+                                            EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getValue(),
                                             tabName
                                     )
                             );
@@ -374,7 +374,7 @@ public class TopicFragment extends CommonTemplateFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode requestCodeEnum = RequestCode.fromCode(requestCode);
+        RequestCode requestCodeEnum = RequestCode.fromValue(requestCode);
         if (requestCodeEnum == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             // onLoginSuccess runs only on RESULT_OK. A cancelled login leaves the page as it is.
             if (resultCode == Activity.RESULT_OK) {
@@ -417,7 +417,7 @@ public class TopicFragment extends CommonTemplateFragment {
     @Subscribe
     @Override
     public void onEvent(EventMessage message) {
-        EventType type = EventType.fromCode(message.getType());
+        EventType type = EventType.fromValue(message.getType());
         switch (type) {
             case EVENT_UPDATE_CART_NUMBER:
                 // Each tab refreshes its own cart badge. Tabs without a state are skipped.

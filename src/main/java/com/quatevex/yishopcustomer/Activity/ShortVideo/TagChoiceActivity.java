@@ -179,7 +179,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
      */
     @Override
     public void onEvent(EventMessage message) {
-        EventType eventType = EventType.fromCode(message.getEventCode());
+        EventType eventType = EventType.fromValue(message.getEventCode());
         switch (eventType) {
             case EVENT_SHOW_KEYWORDS: {
                 ViewUtils.showKeyboard(this, mKeywordEditText);

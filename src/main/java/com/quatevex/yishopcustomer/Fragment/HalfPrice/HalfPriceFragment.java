@@ -177,7 +177,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         }
 
         // The dialog's choice returns through onActivityResult as REQUEST_CODE_ADD_CART.
-        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getCode());
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getValue());
     }
 
     /**
@@ -304,7 +304,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        RequestCode requestCodeT = RequestCode.fromCode(requestCode);
+        RequestCode requestCodeT = RequestCode.fromValue(requestCode);
         switch (requestCodeT) {
             case REQUEST_CODE_ADD_CART:
                 if (resultCode == Activity.RESULT_OK) {

@@ -418,7 +418,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_MESSAGE:
                 // RESULT_OK reloads the list; any other result closes the host activity.
                 if (getActivity().RESULT_OK == resultCode) {
@@ -524,7 +524,7 @@ public class MessageFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_LOGIN:
                 refreshData();
                 break;

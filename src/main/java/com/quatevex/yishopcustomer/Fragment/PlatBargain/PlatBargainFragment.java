@@ -521,7 +521,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage messageEvent) {
-        switch (EventType.fromCode(messageEvent.getCode())) {
+        switch (EventType.fromValue(messageEvent.getCode())) {
             case EVENT_TIME_OUT:
                 // The event's param is sent as the bar_id to cancel.
                 cancelBargain(messageEvent.getParam());  //发起取消请求

@@ -256,7 +256,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
 
     @Override
     public void onEvent(EventMessage message) {
-        final EventType eventType = EventType.fromCode(message.getMessageType());
+        final EventType eventType = EventType.fromValue(message.getMessageType());
         switch (eventType) {
             case EVENT_REFRESH_ORDER_LIST:
                 refreshList();

@@ -167,7 +167,7 @@ public class MainFragment extends YSCBaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_SHORT_VIDEO_UPLOAD_PROGRESS:
                 //上传进度更改
                 uploadProgress = Integer.parseInt(message.getMessage());

@@ -492,7 +492,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 Intent intent = VideoFrameFragment.newIntent(getContext(), localVideoPath, coverPath);
-                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getCode());
+                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getValue());
                 break;
 
             case R.id.layout_tag:
@@ -502,12 +502,12 @@ public class PublishEditFragment extends YSCBaseFragment {
             case R.id.layout_topic:
                 //话题
                 Intent intent1 = TopicChoiceFragment.createIntent(getContext());
-                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getCode());
+                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getValue());
                 break;
             case R.id.layout_address:
                 //地址
                 Intent intent2 = AddressFragment.newIntent(getContext());
-                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getCode());
+                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
                 break;
 
             case R.id.layout_save_album:
@@ -541,7 +541,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         Intent videopublish = new Intent();
         videopublish.setClass(getContext(), TagChoiceActivity.class);
         videopublish.putExtra(RequestKey.KEY_DATA.getValue(), new TagInfoBean());
-        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getCode());
+        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
     }
 
     @Override
@@ -564,7 +564,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             return;
         }
         TopicCatModel tmpTopic;
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_FOR_TAG:
                 //标签
                 TagInfoBean tagInfoBean = (TagInfoBean) data.getSerializableExtra(RequestKey.KEY_DATA.getValue());
@@ -767,7 +767,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     intent.putExtra("saveToGallery", saveToAlbum);
                     getActivity().startService(intent);
 
-                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getCode());
+                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getValue());
                     EventBus.getDefault().i(message);
 
                     startActivityWithLoginCheck(ShortVideoActivity.class);
@@ -868,7 +868,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                         //更新个人中心笔记列表
                         if (model.is_audit == 0) {
                             // The personal notes list is refreshed only when is_audit is 0.
-                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getCode());
+                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue());
                             EventBus.getDefault().i(message);
                         }
 

@@ -97,7 +97,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
 
         // Only a fragment created with type 0 posts the show-keywords event.
         if (type == 0) {
-            EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHOW_KEYWORDS.getCode()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHOW_KEYWORDS.getValue()));
         }
     }
 

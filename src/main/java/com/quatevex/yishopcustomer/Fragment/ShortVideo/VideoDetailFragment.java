@@ -222,7 +222,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                         // the server only if each request matched the flag when sent.
                         videoData.is_like = !videoData.is_like;
                         bindVideoModels();
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
                 }, true);
                 break;
@@ -232,7 +232,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                     public void onSuccess(ResponseCommonModel responseModel) {
                         videoData.is_collection = !videoData.is_collection;
                         bindVideoModels();
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
                     }
                 }, true);
                 break;
