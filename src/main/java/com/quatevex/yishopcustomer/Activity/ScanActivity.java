@@ -250,8 +250,8 @@ public class ScanActivity extends YSCBaseActivity {
     private void handleBindingCartResponse(String response) {
         ResponseParser.parse(response, BaseEntity.class, new ResponseParser.ResponseCallback<BaseEntity>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 ScanActivity.this.getContext();
                 Intent intent = CartFreeFragment.newIntent(ScanActivity.this);
@@ -328,7 +328,7 @@ public class ScanActivity extends YSCBaseActivity {
             ResponseCommonModel commonModel;
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
                 ScanActivity.this.showToast(commonModel.message);
                 requestLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECTION.getValue());
             }
@@ -378,10 +378,10 @@ public class ScanActivity extends YSCBaseActivity {
     private SimpleCallback loginCallback;
 
     private void handleScanCodeIndexResponse(String response) {
-        ResponseParser.parseResult(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
+        ResponseParser.parse(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 new Handler().postDelayed(ScanActivity.this::restartPreview, 2000);
             }
@@ -430,7 +430,7 @@ public class ScanActivity extends YSCBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            switch (RequestCode.fromCode(requestCode)) {
+            switch (RequestCode.fromValue(requestCode)) {
                 case REQUEST_CODE_LOGIN_FOR_COLLECTION:
                     if (null != loginCallback) {
                         loginCallback.onDone();
@@ -465,7 +465,7 @@ public class ScanActivity extends YSCBaseActivity {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_FINISH_SCAN:
                 finish();
                 break;

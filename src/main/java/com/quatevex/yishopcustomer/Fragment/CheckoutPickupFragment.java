@@ -268,7 +268,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     private void handleRegionResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
+        ResponseParser.parse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
             @Override
             public void onSuccess(ResponseRegionModel model) {
                 // defaultRegionCode keeps the detected region and is what the city picker
@@ -525,7 +525,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
             intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), defaultRegionCode);
             intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), AppState.getInstance().latitude);
             intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), AppState.getInstance().longitude);
-            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getCode());
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getValue());
         });
         checkLocationPermission();
 
@@ -534,7 +534,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String responseString) {
         if (!StringUtil.isEmpty(orderId)) {
-            ResponseParser.parseResponse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+            ResponseParser.parse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                 @Override
                 public void onSuccess(OrderChangeAddressModel model) {
                     // The order-change branch has no map and no own-pickup row. A null list
@@ -547,7 +547,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 }
             }, true);
         } else {
-            ResponseParser.parseResponse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
+            ResponseParser.parse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
                 @Override
                 public void onSuccess(CheckoutPickupModel model) {
                     // page_count is used only when positive. Otherwise totalPages keeps its
@@ -631,7 +631,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A result that is cancelled, empty, or the same region is ignored.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
             if (resultCode != Activity.RESULT_OK || intent == null) {
                 return;
             }

@@ -30,7 +30,7 @@ public class ExchangeListFragment extends BackListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        EventType type = EventType.fromCode(message.getType());
+        EventType type = EventType.fromValue(message.getType());
         switch (type) {
             // This event is swallowed here. It is never passed to super.onEvent, so the parent's
             // default handling does not run for it.

@@ -112,8 +112,8 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     private void handleQuickBuyResponse(String result) {
         ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 showToast(message);
             }
 
@@ -427,7 +427,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_ATTRIBUTE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleAttributeResult(data);

@@ -73,7 +73,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseCached(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
+        ResponseParser.parse(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
             @Override
             public void onSuccess(ExchangeModel model) {
                 // page_count bounds further paging.
@@ -136,7 +136,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
             case EVENT_ORDER_CHANGE_ADDRESS:
             case EVENT_INTEGRAL_AFTER_SALE:

@@ -208,7 +208,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     private void handleCheckoutResult(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     /**
                      * The response info
                      */
@@ -218,7 +218,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                      * On error callback
                      */
                     @Override
-                    public void onError() {
+                    public void onUnauthorized() {
                         // responseModel is the value captured in onParsed, not the onSuccess
                         // parameter.
                         showToast(responseModel.message);
@@ -472,7 +472,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     private void handleCartResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
+        ResponseParser.parse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
                     @Override
                     public void onSuccess(final ShopCartModel responseModel) {
                         try {
@@ -795,7 +795,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the login-for-refresh code is handled here; every other code goes to the base
         // class.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 if (null != refreshCallback) {
                     refreshCallback.onAction();
@@ -958,7 +958,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
      */
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             // Both cart-number events lead to the same count refetch.
             case EVENT_UPDATE_STORE_CART_NUMBER:
             case EVENT_UPDATE_CART_NUMBER:

@@ -541,7 +541,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
     }
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
             case EVENT_UPDATE_STORE_CART_NUMBER:
                 // Count updates whose message is "RootActivity" are ignored here.
@@ -896,7 +896,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             com.quatevex.common.ResponseModel.Common.ResponseCommonModel response;
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
                 showToast(this.response.message);
                 goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             }

@@ -167,7 +167,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadPayInfo(String response) {
-        ResponseParser.parseResponse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
@@ -203,7 +203,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadRefreshPayInfo(String response) {
-        ResponseParser.parseResponseChecked(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
@@ -290,7 +290,7 @@ public class ToPayFragment extends YSCBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two WeChat share request codes are handled; all other results are ignored.
-        RequestCode requestCode1 = RequestCode.fromCode(requestCode);
+        RequestCode requestCode1 = RequestCode.fromValue(requestCode);
         switch (requestCode1) {
             case REQUEST_CODE_WEIXIN_SHARE:
             case REQUEST_CODE_WEIXIN_CIRCLE_SHARE:

@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
-import com.quatevex.yishopcustomer.Adapter.HalfPrice.HalfPriceAdapter;
+import com.quatevex.yishopcustomer.Adapter.halfprice.HalfPriceAdapter;
 import com.quatevex.yishopcustomer.Fragment.AttributeFragment;
 import com.quatevex.yishopcustomer.Fragment.CommonSimpleListFragment;
 import com.quatevex.yishopcustomer.Fragment.InvalidFragment;
@@ -177,7 +177,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         }
 
         // The dialog's choice returns through onActivityResult as REQUEST_CODE_ADD_CART.
-        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getCode());
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getValue());
     }
 
     /**
@@ -304,7 +304,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        RequestCode requestCodeT = RequestCode.fromCode(requestCode);
+        RequestCode requestCodeT = RequestCode.fromValue(requestCode);
         switch (requestCodeT) {
             case REQUEST_CODE_ADD_CART:
                 if (resultCode == Activity.RESULT_OK) {
@@ -415,7 +415,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), -1, msg, false);
                 getActivity().setTitle("系统提示");
             }
