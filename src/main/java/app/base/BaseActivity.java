@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -57,6 +59,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     protected OnResponseListener<String> listener;
     protected CustomProgressDialog loadingDialog;
+    /**
+     * Set before super.onCreate to keep the layout's common toolbar hidden.
+     */
+    protected boolean noToolbar;
+    /**
+     * The title in the common toolbar, null for layouts without it.
+     */
+    protected TextView titleView;
+    private Toolbar toolbar;
 
     /**
      * The fragment put into the container, or null for an activity without one.
@@ -69,14 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         setContentView(layoutId);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = findViewById(R.id.activity_common_toolbar);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-            actionBar = getSupportActionBar();
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        }
+        initToolbar();
 
         fragmentManager = getSupportFragmentManager();
         fragment = createFragment();
@@ -92,12 +96,60 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         EventBus.getDefault().register(this);
     }
 
+    /**
+     * Makes the layout's common toolbar the action bar, with a back button and the title in its
+     * own text view.
+     */
+    protected void initToolbar() {
+        toolbar = findViewById(R.id.activity_common_toolbar);
+        titleView = findViewById(R.id.toolbar_common_titleTextView);
+        if (toolbar == null) {
+            return;
+        }
+        if (noToolbar) {
+            hideToolbar();
+            return;
+        }
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        titleView.setText(getTitle());
+    }
+
+    public void hideToolbar() {
+        if (toolbar != null) {
+            toolbar.setVisibility(View.GONE);
+        }
+    }
+
+    public void showToolbar() {
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+        }
+    }
+
     @Override
-    public void setTitle(CharSequence title) {
-        super.setTitle(title);
-        TextView titleView = findViewById(R.id.toolbar_common_titleTextView);
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
         if (titleView != null) {
             titleView.setText(title);
+        }
+    }
+
+    /**
+     * Undoes a translucent status bar (StringUtil.setTranslucentStatus).
+     */
+    public void resetStatusBar() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
@@ -131,13 +183,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void updateProgressDialog() {
         for (HttpRequest request : requests.values()) {
             if (request.showLoading) {
-                if (!loadingDialog.isShowing()) {
-                    loadingDialog.show();
-                }
+                showLoading();
                 return;
             }
         }
         hideLoading();
+    }
+
+    public void showLoading() {
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
     }
 
     public void hideLoading() {

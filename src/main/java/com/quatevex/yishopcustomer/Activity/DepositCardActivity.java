@@ -23,10 +23,10 @@ public class DepositCardActivity extends YSCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the base class sees them when it runs; pageType also
         // decides which fragment createFragment builds.
-        mHasOptionsMenu = true;
+        menuEnabled = true;
         mSelectedTab = 0;
         pageType = getIntent().getIntExtra(RequestKey.KEY_PAGE.getValue(), 0);
-        mMenuResId = R.menu.activity_menu_recomm_stroe;
+        menuResId = R.menu.activity_menu_recomm_stroe;
 
         super.onCreate(savedInstanceState);
     }

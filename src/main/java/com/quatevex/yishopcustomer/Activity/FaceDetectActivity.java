@@ -111,7 +111,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         request.add("user_id", user_id);
         request.add("load_img", loadImg);
         request.add("login_type", "2");
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleLoginResponse(String responseBody) {
@@ -450,7 +450,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         HttpRequest request = new HttpRequest(ApiUrls.API_UPLOAD_FACE, HttpRequestType.HTTP_UPLOAD_IMAGE.getCode(), RequestMethod.POST);
         request.add("face_type", this.faceType);
         request.add("load_img", loadImg);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleUploadResponse(String responseBody) {

@@ -15,11 +15,11 @@ public class GiftCardsActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Both flags are set before super.onCreate so the base setup sees them.
-        useCustomToolbar = true;
-        useTranslucentStatus = true;
+        menuEnabled = true;
+        isFullScreenWindow = true;
         super.onCreate(savedInstanceState);
 
-        statusBarHelper.apply();
+        immersionBar.init();
     }
 
     @Override

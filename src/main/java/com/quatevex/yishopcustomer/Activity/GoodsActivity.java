@@ -153,14 +153,14 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     private void openCart() {
         if (TextUtils.isEmpty(rcId)) {
             if (indexFragment.isMultiStore) {
-                getContext();
+                getActivityContext();
                 MultiStoreRootActivity.launch(this, indexFragment.shopId,
                         indexFragment.storeUrl, "CartFragment");
             } else {
                 openCartPage();
             }
         } else {
-            getContext();
+            getActivityContext();
             ReachbuyCartFragment.launch(this, rcId);
         }
     }
@@ -177,9 +177,9 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         img_cart.setOnClickListener(v -> openCart());
         btn_more_dark.setOnClickListener(v -> {
             // popupType is assigned before preparePopup so the popup is built for this type.
-            popupType = 3;
-            preparePopup();
-            popup.show(getWindow().getDecorView());
+            menuMode = 3;
+            initPopupMenu();
+            moreMenu.toggle(getWindow().getDecorView());
         });
 
         initStoreViews();
@@ -267,7 +267,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     private void initTabs() {
-        getContext();
+        getActivityContext();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -318,7 +318,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
      * "123" that value is "/goods/123".
      */
     public void openStoreChoice(MultistoreChoiceModel.MultistoreInfo info) {
-        getContext();
+        getActivityContext();
         Intent intent = MultiStoreChoiceFragment.getStartIntent(this);
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_TYPE.getValue(), GoodsActivity.class.getSimpleName());
@@ -358,7 +358,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         storeGroup.setVisibility(View.VISIBLE);
 
         storeNameView.setOnClickListener(view -> {
-            getContext();
+            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "MultistoreIndexFragment");
         });
@@ -401,7 +401,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         } else {
             halfPriceTvAction.setVisibility(View.VISIBLE);
             halfPriceTvAction.setOnClickListener(v -> {
-                getContext();
+                getActivityContext();
                 HalfPriceFragment.launch(this, actId, indexFragment.storeUrl);
             });
         }
@@ -423,7 +423,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         // A non-empty storeUrl means the product belongs to a store. The cart, home and user pages
         // then open inside that store; otherwise the base page opens.
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getContext();
+            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "CartFragment");
         } else {
@@ -455,7 +455,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openHomePage() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getContext();
+            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "MultistoreIndexFragment");
         } else {
@@ -466,7 +466,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openUserPage() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getContext();
+            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl, "UserFragment");
         } else {
             super.openUserPage();

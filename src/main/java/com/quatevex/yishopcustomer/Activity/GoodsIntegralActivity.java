@@ -99,9 +99,9 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                     break;
                 case R.id.activity_base_moreMenu:
                     // The type is assigned before the popup is initialised and shown.
-                    moreMenuType = 3;
-                    initMorePopup();
-                    morePopup.show(getWindow().getDecorView());
+                    menuMode = 3;
+                    initPopupMenu();
+                    moreMenu.toggle(getWindow().getDecorView());
                     break;
                 default:
                     break;
@@ -112,7 +112,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
     }
 
     private void onCartMenuClicked() {
-        openCart();
+        openCartTab();
     }
 
     /**
@@ -151,7 +151,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 if (!TextUtils.isEmpty(indexFragment.shopId) && !"0".equals(indexFragment.shopId))
                     indexFragment.openShop(indexFragment.shopId);
                 else
-                    openIndex();
+                    openIndexTab();
                 break;
             case R.id.fragment_goods_collect_button:
                 indexFragment.toggleCollect();
@@ -173,7 +173,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so the base class's creation already sees these values.
         layoutId = R.layout.activity_integral_goods;
-        customToolbar = true;
+        menuEnabled = true;
         super.onCreate(savedInstanceState);
         FragmentTransaction fragmentTransaction;
         FragmentManager fragmentManager = getSupportFragmentManager();

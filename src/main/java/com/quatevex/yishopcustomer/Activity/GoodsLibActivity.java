@@ -75,9 +75,9 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
                     break;
                 case R.id.activity_base_moreMenu:
                     // The type is assigned before the popup is initialised and shown.
-                    moreMenuType = 3;
-                    initMorePopup();
-                    morePopup.show(getWindow().getDecorView());
+                    menuMode = 3;
+                    initPopupMenu();
+                    moreMenu.toggle(getWindow().getDecorView());
                     break;
             }
             // Every item counts as handled; unknown ids are ignored.
@@ -143,9 +143,9 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     }
 
     @Override
-    public void openIndex() {
+    public void openIndexTab() {
         EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
-        super.openIndex();
+        super.openIndexTab();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         // The placeholder view above the content is given the status bar's height and a white
         // background.
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-        initStatusBar();
+        StringUtil.setTranslucentStatus(this);
         layoutParams.height = ViewUtils.getStatusBarHeight(this);
         statusBarView.setBackgroundColor(Color.WHITE);
         ImmersionBar bar = ImmersionBar.with(this);

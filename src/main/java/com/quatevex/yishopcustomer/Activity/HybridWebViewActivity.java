@@ -77,7 +77,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_hybrid_web_view;
+        layoutId = R.layout.activity_hybrid_web_view;
         super.onCreate(savedInstanceState);
 
         url = getIntent().getStringExtra(RequestKey.KEY_URL.getValue());

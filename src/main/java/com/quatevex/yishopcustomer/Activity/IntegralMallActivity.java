@@ -11,7 +11,7 @@ public class IntegralMallActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         this.noToolbar = true;
-        this.layoutResId = R.layout.activity_common_no_toolbar;
+        this.layoutId = R.layout.activity_common_no_toolbar;
         super.onCreate(savedInstanceState);
     }
 

@@ -13,8 +13,8 @@ import com.zhongcizx.www.R;
 public class LiveGoodsActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_common_no_toolbar;
-        fullScreen = true;
+        layoutId = R.layout.activity_common_no_toolbar;
+        isFullScreenWindow = true;
         applyImmersiveMode();
         super.onCreate(savedInstanceState);
     }

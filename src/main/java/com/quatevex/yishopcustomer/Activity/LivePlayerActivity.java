@@ -300,7 +300,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         httpRequest.showLoading = false;
         httpRequest.add("id", roomId);
         httpRequest.add("num",num);
-        addRequest(httpRequest);
+        sendRequest(httpRequest);
     }
 
     //关注
@@ -308,7 +308,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
         httpRequest.setNeedLogin(true);
         httpRequest.add("shop_id", liveRoomModel.data.shop_info.shop_id);
-        addRequest(httpRequest);
+        sendRequest(httpRequest);
     }
 
     private void handleFollowResult(String responseText) {
@@ -404,7 +404,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     }
 
     private void finishLiveRoom() {
-        hideProgress();
+        hideLoading();
         LiveFinishFragment.start(this, roomId, JSON.toJSONString(liveRoomModel));
         finish();
     }
@@ -419,7 +419,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     private void requestRoomInfo() {
         HttpRequest request = new HttpRequest(ApiUrls.API_LIVE_ROOM, HttpRequestType.HTTP_SIMPLE.getCode());
         request.add("id", roomId);
-        addRequest(request);
+        sendRequest(request);
     }
     /**
      * 处理直播间信息
@@ -574,7 +574,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         roomId = getIntent().getStringExtra(RequestKey.KEY_ROOM_ID.getValue());
         prepareImageStr = getIntent().getStringExtra("prepareImageStr");
         if (!TextUtils.isEmpty(prepareImageStr)) {
-            hideProgress();
+            hideLoading();
             ViewUtils.loadBitmap(this, prepareImageStr, new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -597,7 +597,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     @Override
     public void shareRoom() {
-        hideProgress();
+        hideLoading();
         Intent intent = new Intent(this, ShareActivity.class);
         intent.putStringArrayListExtra("share_data", shareData);
         intent.putExtra("share_type", 7);
@@ -713,7 +713,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             }
         });
         messageClickView.setOnClickListener(this);
-        ((CustomProgressDialog) progressDialog).setMessage("加载中，请稍后");
+        ((CustomProgressDialog) loadingDialog).setMessage("加载中，请稍后");
         initPrepareImage();
         requestRoomInfo();
     }

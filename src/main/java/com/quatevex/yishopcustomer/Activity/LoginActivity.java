@@ -93,9 +93,9 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("activityName");
         if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().loggedIn && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
-            toolbarHelper.hideToolbar();
+            hideToolbar();
         } else {
-            toolbarHelper.showToolbar();
+            showToolbar();
         }
         AppState.getInstance().loggedIn = false;
         //通过WXAPIFactory工厂，获取IWXAPI的实例

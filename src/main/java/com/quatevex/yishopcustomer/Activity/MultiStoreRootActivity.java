@@ -148,8 +148,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 pendingTabIndex = selectedTab;
                 openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             } else {
-                showBadgeReset(-1);
-                updateTabBarVisibilityAndDismiss();
+                setStatusBarViewColor(-1);
+                showStatusBarView();
                 if (currentFragment != null) {
                     transaction.p(currentFragment);
                 }
@@ -173,15 +173,15 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             }
 
             if (newFragment instanceof MultistoreIndexFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else if (isNewFragmentUser && AppState.getInstance().isEnabled()) {
-                resetTabState();
+                hideStatusBarView();
             } else {
                 // Reached only for tabs that are neither index nor user, or for the user tab while
                 // logged out. In the logged-out case the tab state is left as it was.
                 if (!isNewFragmentUser || AppState.getInstance().isEnabled()) {
-                    updateTabBarVisibilityAndDismiss();
-                    showBadgeReset(-1);
+                    showStatusBarView();
+                    setStatusBarViewColor(-1);
                 }
             }
         }
@@ -388,8 +388,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     }
 
     public void hideTabBar() {
-        updateTabBarVisibilityAndDismiss();
-        showBadgeReset(-1);
+        showStatusBarView();
+        setStatusBarViewColor(-1);
         activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
     }
 
@@ -602,10 +602,10 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
             }
             if (currentFragment instanceof UserFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else {
-                updateTabBarVisibilityAndDismiss();
-                showBadgeReset(-1);
+                showStatusBarView();
+                setStatusBarViewColor(-1);
             }
             // Every tab is unclicked and hidden at this point, so the standalone fragment is the
             // only one shown.

@@ -244,7 +244,7 @@ public class ScanActivity extends YSCBaseActivity {
         HttpRequest request = new HttpRequest(ApiUrls.BINDING_CART, HttpRequestType.HTTP_BINDING_CART.getCode());
         request.add("parent_id", parentId);
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleBindingCartResponse(String response) {
@@ -320,7 +320,7 @@ public class ScanActivity extends YSCBaseActivity {
         HttpRequest request = new HttpRequest(ApiUrls.GO_CHECKOUT, HttpRequestType.HTTP_GO_CHECKOUT.getCode(), RequestMethod.GET);
         request.useCache = true;
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleCheckoutResponse(String response) {
@@ -400,7 +400,7 @@ public class ScanActivity extends YSCBaseActivity {
     }
 
     private void openCheckout() {
-        getContext();
+        getActivityContext();
         CheckoutFreeFragment.start(this, null, shopId);
     }
 

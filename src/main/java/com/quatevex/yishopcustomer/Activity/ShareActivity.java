@@ -33,7 +33,7 @@ public class ShareActivity extends YSCBaseActivity {
         // The fragment and layout settings are fixed before super.onCreate, since createFragment
         // only returns the field chosen above.
         layoutId = R.layout.activity_common_no_toolbar;
-        hideToolbar = true;
+        noToolbar = true;
         super.onCreate(savedInstanceState);
 
     }

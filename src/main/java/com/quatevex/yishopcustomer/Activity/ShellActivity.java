@@ -77,7 +77,7 @@ public class ShellActivity extends YSCBaseActivity {
         String menuStyle = getIntent().getStringExtra(RequestKey.KEY_MENU_STYLE.getValue());
         if (menuStyle != null) {
             // Integer.parseInt throws NumberFormatException if the value is not a plain integer.
-            this.menuStyle = Integer.parseInt(menuStyle);
+            this.menuMode = Integer.parseInt(menuStyle);
         }
 
         String menuEnable = getIntent().getStringExtra(RequestKey.KEY_MENU_ENABLE.getValue());
@@ -87,12 +87,12 @@ public class ShellActivity extends YSCBaseActivity {
 
         String bottomDialog = getIntent().getStringExtra(RequestKey.KEY_IS_BOTTOM_DIALOG.getValue());
         if (bottomDialog != null) {
-            isBottomDialog = Boolean.parseBoolean(bottomDialog);
+            hasCustomTransition = Boolean.parseBoolean(bottomDialog);
         }
 
         String dialog = getIntent().getStringExtra(RequestKey.KEY_IS_DIALOG.getValue());
         if (dialog != null) {
-            isDialog = Boolean.parseBoolean(dialog);
+            isFullScreenWindow = Boolean.parseBoolean(dialog);
         }
 
         String requireSignIn = getIntent().getStringExtra(RequestKey.KEY_REQUIRE_SIGNIN.getValue());
@@ -151,7 +151,7 @@ public class ShellActivity extends YSCBaseActivity {
         // Only "1" swaps the layout, and it must be set before super.onCreate uses layoutResId.
         switch (this.layoutFlag) {
             case "1":
-                layoutResId = R.layout.activity_common_no_toolbar;
+                layoutId = R.layout.activity_common_no_toolbar;
                 break;
             case "0":
             default:
@@ -169,13 +169,13 @@ public class ShellActivity extends YSCBaseActivity {
         // Boolean.parseBoolean accepts only "true", ignoring case. Any other text leaves the
         // status bar colour alone.
         if (statusBarColorDark != null && Boolean.parseBoolean(statusBarColorDark)) {
-            setStatusBarColor(Color.BLACK);
+            applyStatusBarColor(Color.BLACK);
         }
 
         // 处理状态栏是否隐藏
         String statusBarGone = getIntent().getStringExtra(RequestKey.KEY_STATUS_GONE.getValue());
         if (statusBarGone != null && Boolean.parseBoolean(statusBarGone)) {
-            hideStatusBar();
+            hideStatusBarView();
         }
 
     }

@@ -103,11 +103,11 @@ public class ShopActivity extends YSCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Both fields must be set before super.onCreate, so the layout is chosen and
         // isNotFromSplash can answer if it is called from there.
-        layoutResId = R.layout.activity_shop;
+        layoutId = R.layout.activity_shop;
         type = getIntent().getStringExtra(RequestKey.KEY_TYPE.getValue());
         super.onCreate(savedInstanceState);
         // 隐藏状态栏
-        hideStatusBar();
+        hideStatusBarView();
         apiUrl = getIntent().getStringExtra(RequestKey.KEY_API.getValue());
         shopId = getIntent().getStringExtra(RequestKey.KEY_SHOP_ID.getValue());
         // Without a shop id, no request is sent and the page closes at once.
@@ -166,7 +166,7 @@ public class ShopActivity extends YSCBaseActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        dismissLoadingDialog();
+        hideLoading();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ShopActivity extends YSCBaseActivity {
                     // data.data is itself a JSON string, parsed into MultistoreInfo for its
                     // store_url.
                     MultistoreChoiceModel.MultistoreInfo multistoreInfo = JsonUtils.fromJson(data.data, MultistoreChoiceModel.MultistoreInfo.class);
-                    hideActivityLoading();
+                    hideLoading();
                     MultiStoreRootActivity.launch(ShopActivity.this, shopId, multistoreInfo.store_url, "MultistoreIndexFragment");
                     finish();
                 }
@@ -213,7 +213,7 @@ public class ShopActivity extends YSCBaseActivity {
 
     public void showShopClosed(ResponseShopModel response) {
         hideLoading();
-        setStatusBarColor(Color.WHITE);
+        applyStatusBarColor(Color.WHITE);
         ShopOrderCloseModel model = new ShopOrderCloseModel();
         model.shop_name = response.data.shop_info.shop.shop_name;
         model.close_image = response.data.shop_info.shop.close_image;
@@ -245,7 +245,7 @@ public class ShopActivity extends YSCBaseActivity {
             case 88:
             case 90:
                 hideLoading();
-                setStatusBarColor(Color.WHITE);
+                applyStatusBarColor(Color.WHITE);
                 // message must be a JSON list of at least three strings. Index 1 is the body, and
                 // index 2 plus the status word plus index 0 form the detail. Code 90 gives "维护中"
                 // and code 88 gives "暂时关闭".
@@ -256,7 +256,7 @@ public class ShopActivity extends YSCBaseActivity {
                 break;
             default:
                 hideLoading();
-                setStatusBarColor(Color.WHITE);
+                applyStatusBarColor(Color.WHITE);
                 InvalidFragment.showErrorInfo(getSupportFragmentManager(), -1, shopResponse.message, true);
                 return;
         }
@@ -274,7 +274,7 @@ public class ShopActivity extends YSCBaseActivity {
         // routing. A non-empty rule_url that matches nothing falls through to the topic check.
         if ("1".equals(shopResponse.data.m_shop_mode)) {
             ShopInfoHolder.getInstance().shop = shopResponse;
-            goToActivity(ShopMultipleFormatsActivity.class);
+            openActivity(ShopMultipleFormatsActivity.class);
             finish();
             return;
         }
@@ -287,7 +287,7 @@ public class ShopActivity extends YSCBaseActivity {
                 return;
             }
             if(shopResponse.rule_url.contains("shop/") && shopResponse.rule_url.contains("/list")){
-                hideActivityLoading();
+                hideLoading();
                 Intent intent = new Intent(this,ShopGoodsListActivity.class);
                 intent.putExtra(RequestKey.KEY_REQUEST_SHOP_ID.getValue(),shopId);
                 startActivity(intent);
@@ -302,7 +302,7 @@ public class ShopActivity extends YSCBaseActivity {
             }
             //走虚假的地址逻辑
             if(shopResponse.rule_url.equals("/shop/multistore/location.html")){
-                hideActivityLoading();
+                hideLoading();
                 Intent intent = MultiStoreChoiceFragment.getStartIntent(this);
                 intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
                 startActivity(intent);
@@ -321,7 +321,7 @@ public class ShopActivity extends YSCBaseActivity {
             // Absolute URLs under the app's own base URL open the multistore root on its index
             // fragment.
             if (shopResponse.rule_url.startsWith(ViewUtils.getBaseUrl())) {
-                hideActivityLoading();
+                hideLoading();
                 MultiStoreRootActivity.launch(this, shopId, shopResponse.rule_url, "MultistoreIndexFragment");
                 finish();
                 return;

@@ -19,7 +19,7 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
     @Override
     public void returnToCart() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
-            hideActivityLoading();
+            hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "CartFragment");
             finish();
          return;
@@ -37,7 +37,7 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
     @Override
     public void returnToIndex() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
-            hideActivityLoading();
+            hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "MultistoreIndexFragment");
             finish();
             return;
@@ -48,7 +48,7 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
     @Override
     public void returnToUser() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
-            hideActivityLoading();
+            hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "UserFragment");
             finish();
             return;
@@ -59,7 +59,7 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // layoutResId and menuStyle must be set before super.onCreate reads them.
-        layoutResId = R.layout.activity_common_no_toolbar;
+        layoutId = R.layout.activity_common_no_toolbar;
         menuStyle = 3;
         super.onCreate(savedInstanceState);
     }

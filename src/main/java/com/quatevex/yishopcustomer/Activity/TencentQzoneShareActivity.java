@@ -71,7 +71,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
             QqShareUtils.shareImageToQq(TencentQzoneShareActivity.this, extra, this);
         }
 
-        windowHelper.apply();
+        immersionBar.init();
         overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
 
         // Full-width window whose height follows its content.

@@ -52,7 +52,7 @@ public class TencentShareActivity extends YSCBaseActivity implements IUiListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate, like the other layout fields set in these activities.
-        layoutRes = com.zhongcizx.www.R.layout.activity_common_no_toolbar;
+        layoutId = com.zhongcizx.www.R.layout.activity_common_no_toolbar;
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();

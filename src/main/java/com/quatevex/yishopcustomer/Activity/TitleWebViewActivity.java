@@ -139,7 +139,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasToolbar = true;
+        menuEnabled = true;
 
         setTitle("");
 

@@ -39,9 +39,9 @@ public class TopicActivity extends YSCBaseActivity {
         // Read ahead of super.onCreate so isNotFromSplash already has it should the base setup
         // ask.
         sourceType = getIntent().getStringExtra(RequestKey.KEY_TYPE.getValue());
-        layoutRes = R.layout.activity_topic;
-        hasToolbar = true;
-        toolbarMode = 3;
+        layoutId = R.layout.activity_topic;
+        menuEnabled = true;
+        menuMode = 3;
         super.onCreate(savedInstanceState);
 
         shopId = getIntent().getStringExtra(RequestKey.KEY_SHOP_ID.getValue());

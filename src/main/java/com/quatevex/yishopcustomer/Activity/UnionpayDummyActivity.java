@@ -54,7 +54,7 @@ public class UnionpayDummyActivity extends YSCBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        layoutRes = R.layout.activity_unionpay_dummy;
+        layoutId = R.layout.activity_unionpay_dummy;
 
         super.onCreate(savedInstanceState);
 

@@ -20,14 +20,14 @@ public class WebCastListActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate. The toolbar looked up below is expected to exist afterwards.
-        hasToolbar = true;
+        menuEnabled = true;
         super.onCreate(savedInstanceState);
 
         Toolbar toolbar = findViewById(R.id.activity_common_toolbar);
         toolbar.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         toolbar.setNavigationIcon(ViewUtils.getTintedIcon(this, R.mipmap.btn_back_dark, Color.WHITE));
 
-        setStatusBarColor(AppState.getInstance().getPrimaryColor());
+        applyStatusBarColor(AppState.getInstance().getPrimaryColor());
 
         TextView titleView = toolbar.findViewById(R.id.toolbar_common_titleTextView);
         titleView.setTextColor(Color.WHITE);

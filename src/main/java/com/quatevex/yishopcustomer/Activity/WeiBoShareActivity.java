@@ -69,7 +69,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
         });
 
-        statusBarHelper.init();
+        immersionBar.init();
         overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();

@@ -54,7 +54,7 @@ public class PublishEditActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_common_no_toolbar;
+        layoutId = R.layout.activity_common_no_toolbar;
         super.onCreate(savedInstanceState);
     }
 

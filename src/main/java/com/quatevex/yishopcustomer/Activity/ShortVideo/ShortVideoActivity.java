@@ -39,6 +39,7 @@ import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.resources.util.StringUtil;
 
 /**
  * Fragment order depends on AppState defaultTab. With "0" it is Main, Index, Message and the user
@@ -160,12 +161,12 @@ public class ShortVideoActivity extends YSCBaseActivity {
         // Index 1 is the IndexFragment only in four-tab mode; the cast below depends on that
         // order.
         if (pos == 1 && "0".equals(AppState.getInstance().defaultTab)) {
-            setImmersiveStatusBar();
+            StringUtil.setTranslucentStatus(this);
             com.quatevex.yishopcustomer.Fragment.IndexFragment indexFragment = (com.quatevex.yishopcustomer.Fragment.IndexFragment) fragments.get(1);
             indexFragment.onShortVideoVisible();
         } else {
             // -1 is 0xFFFFFFFF, opaque white.
-            setStatusBarColor(-1);
+            applyStatusBarColor(-1);
             resetStatusBar();
         }
 

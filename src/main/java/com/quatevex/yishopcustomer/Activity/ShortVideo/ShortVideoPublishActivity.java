@@ -34,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import app.resources.util.StringUtil;
 
 /**
  * 相册、拍视频、拍照的统一入口
@@ -65,10 +66,10 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setStatusBarColor(0xFF000000);
-        statusBarHelper.J(R.color.black);
-        statusBarHelper.L(false);
-        statusBarHelper.B();
+        applyStatusBarColor(0xFF000000);
+        immersionBar.J(R.color.black);
+        immersionBar.L(false);
+        immersionBar.B();
 
         d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
         option.h(9);
@@ -113,7 +114,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         initIndicator();
 
-        setImmersiveStatusBar();
+        StringUtil.setTranslucentStatus(this);
 
         indicatorHelper.j(0, false);
         // Tab 0, the picker, is shown first.

@@ -76,7 +76,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
         // The incoming tag, if any. It is read with the same key that finishWithResult uses for
         // its reply.
         tagInfo = (TagInfoBean) getIntent().getSerializableExtra(RequestKey.KEY_DATA.getValue());
-        setStatusBarColor(-1);
+        applyStatusBarColor(-1);
         // Index 0 pairs with the first title and index 1 with the second. Reordering these adds
         // changes which tab opens which page.
         fragments.add(TagChoiceFragment.newInstance(1));
@@ -135,7 +135,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
      * width.
      */
     private void initMagicIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getActivityContext());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
