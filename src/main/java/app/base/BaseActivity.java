@@ -67,6 +67,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * The title in the common toolbar, null for layouts without it.
      */
     protected TextView titleView;
+    /**
+     * The tab a tabbed screen shows; its fragments set it.
+     */
+    public int currentTab;
     private Toolbar toolbar;
 
     /**
@@ -100,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Makes the layout's common toolbar the action bar, with a back button and the title in its
      * own text view.
      */
-    protected void initToolbar() {
+    public void initToolbar() {
         toolbar = findViewById(R.id.activity_common_toolbar);
         titleView = findViewById(R.id.toolbar_common_titleTextView);
         if (toolbar == null) {
@@ -116,6 +120,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         titleView.setText(getTitle());
+    }
+
+    /**
+     * The back action of the toolbar's back button in fragments.
+     */
+    public void goBack() {
+        finish();
     }
 
     public void hideToolbar() {

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
@@ -192,13 +191,10 @@ public final class StringUtil {
     }
 
     /**
-     * A bitmap scaled to width x height as PNG bytes, for share thumbnails.
+     * The bitmap scaled to width x height, for share thumbnails.
      */
-    public static byte[] toThumbData(Bitmap bitmap, int width, int height) {
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        thumb.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+    public static Bitmap toThumbData(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     /**

@@ -71,7 +71,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.activity_base_cartMenu:
-                    openCart();
+                    openCartTab();
                     break;
                 case R.id.activity_base_moreMenu:
                     // The type is assigned before the popup is initialised and shown.
@@ -114,15 +114,15 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     }
 
     @Override
-    public void openCart() {
+    public void openCartTab() {
         // Cart, back, index and search all hand an EVENT_FINISH_SCAN message to the default
         // EventBus before delegating to the base class.
         EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
-        super.openCart();
+        super.openCartTab();
     }
 
     @Override
-    protected void goBack() {
+    public void goBack() {
         EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.goBack();
     }

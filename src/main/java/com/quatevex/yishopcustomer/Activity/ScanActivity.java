@@ -396,7 +396,7 @@ public class ScanActivity extends YSCBaseActivity {
     }
 
     private void requestSignOff() {
-        sendRequest(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
+        sendRequestWithCache(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     private void openCheckout() {

@@ -60,7 +60,7 @@ public class ShellActivity extends YSCBaseActivity {
     }
 
     @Override
-    void refreshContent() {
+    void refreshShopFragment() {
         fragment.onEmptyHook();
     }
 
@@ -82,7 +82,7 @@ public class ShellActivity extends YSCBaseActivity {
 
         String menuEnable = getIntent().getStringExtra(RequestKey.KEY_MENU_ENABLE.getValue());
         if (menuEnable != null) {
-            this.menuEnable = Boolean.parseBoolean(menuEnable);
+            this.menuEnabled = Boolean.parseBoolean(menuEnable);
         }
 
         String bottomDialog = getIntent().getStringExtra(RequestKey.KEY_IS_BOTTOM_DIALOG.getValue());
@@ -97,7 +97,7 @@ public class ShellActivity extends YSCBaseActivity {
 
         String requireSignIn = getIntent().getStringExtra(RequestKey.KEY_REQUIRE_SIGNIN.getValue());
         if (requireSignIn != null) {
-            this.requireSignin = Boolean.parseBoolean(requireSignIn);
+            this.requireLogin = Boolean.parseBoolean(requireSignIn);
         }
 
         String theme = getIntent().getStringExtra(RequestKey.KEY_THEME.getValue());
