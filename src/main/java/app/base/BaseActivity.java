@@ -38,7 +38,7 @@ import lib.common.core.constant.DialogType;
 /**
  * Activity 基类：布局与 Fragment 容器、标题栏、网络请求的发送与回调分发、EventBus 注册、打开页面
  */
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, CommonFragment.FragmentCallback {
 
     /**
      * The layout set by onCreate; subclasses assign another one before calling super.onCreate.
@@ -88,6 +88,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         fragmentManager = getSupportFragmentManager();
         fragment = createFragment();
+        if (fragment != null) {
+            fragment.callback = this;
+        }
         if (fragment != null && savedInstanceState == null) {
             fragmentManager.beginTransaction().add(R.id.activity_common_fragment_container, fragment).commit();
         }
@@ -238,6 +241,27 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+    }
+
+    /**
+     * The fragment is done: the activity closes.
+     */
+    @Override
+    public void onFinish() {
+        finish();
+    }
+
+    /**
+     * The fragment's result becomes the activity's result.
+     */
+    @Override
+    public void onActivityResult(int resultCode, Intent data) {
+        setResult(resultCode, data);
+    }
+
+    @Override
+    public void onCallbackCode(int code) {
+        setResult(code);
     }
 
     public void openActivity(Class<?> activityClass) {

@@ -119,8 +119,8 @@ public class AddressListFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_ADDRESS_ID.getValue(), addressId);
         // -1 is the value of Activity.RESULT_OK.
-        setResult(-1, intent);
-        finish();
+        dispatchActivityResult(-1, intent);
+        dispatchCallbackFinish();
     }
 
     private void setDefaultAddress(String addressId) {

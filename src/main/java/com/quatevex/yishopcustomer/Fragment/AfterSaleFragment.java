@@ -176,8 +176,8 @@ public class AfterSaleFragment extends YSCBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // layoutId is assigned in onCreate, which the framework calls before onCreateView.
-        layoutId = R.layout.fragment_after_sale;
+        // layoutResId is assigned in onCreate, which the framework calls before onCreateView.
+        layoutResId = R.layout.fragment_after_sale;
         getActivity().setTitle(R.string.activityAfterSale);
 
         Intent intent = getActivity().getIntent();
@@ -208,7 +208,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
         switch (EventType.fromValue(event.getType())) {
             // Closes this screen when the back detail is refreshed.
             case EVENT_REFRESH_BACK_DETAIL:
-                finish();
+                dispatchCallbackFinish();
                 break;
             default:
                 super.onEvent(event);

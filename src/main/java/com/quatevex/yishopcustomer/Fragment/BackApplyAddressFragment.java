@@ -150,7 +150,7 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
                 // chosen "position".
                 Intent intent = getActivity().getIntent();
                 intent.putExtra("position", position);
-                setActivityResult(Activity.RESULT_OK, intent);
+                dispatchActivityResult(Activity.RESULT_OK, intent);
 
                 dispatchCallbackFinish();
                 break;

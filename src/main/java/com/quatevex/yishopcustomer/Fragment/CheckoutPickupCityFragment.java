@@ -258,7 +258,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), latitude);
 		intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), longitude);
 
-		setResult(Activity.RESULT_OK, intent);
+		dispatchActivityResult(Activity.RESULT_OK, intent);
 
 		dispatchCallbackFinish();
 	}

@@ -452,7 +452,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     public void confirmPickup(PickUpModel model) {
         Intent intent = getActivity().getIntent();
         intent.putExtra("pickup_data", model);
-        setResult(Activity.RESULT_OK, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }
 

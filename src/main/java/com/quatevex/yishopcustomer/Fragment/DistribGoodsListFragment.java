@@ -130,7 +130,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void requestGoodsOnSale(String goodsId) {
         // Request id 2 routes the reply to sendSaleToggle through handleResponseSucceed. It must
-        // not clash with getRequestId().
+        // not clash with getRefreshRequestCode().
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_SALE, 2);
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
@@ -381,7 +381,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRequestId());
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRefreshRequestCode());
         httpRequest.add("cat_id", categoryId);
         httpRequest.add("keyword", mKeywordEditText.getText().toString());
         // sort and order are sent only as a pair, and only once a sort key is chosen. Before that,

@@ -45,7 +45,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void reloadData() {
-        openActivity(IntegralMallActivity.class);
+        startActivityWith(IntegralMallActivity.class, null);
         getActivity().finish();
     }
 

@@ -158,7 +158,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     @Override
     public void onResult(int requestCode, Intent data) {
         // The child's callbacks are forwarded to this fragment's own callback.
-        dispatchCallbackResult(requestCode, data);
+        dispatchActivityResult(requestCode, data);
     }
 
     @Override

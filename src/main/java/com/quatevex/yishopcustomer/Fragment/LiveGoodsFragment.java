@@ -318,7 +318,7 @@ public class LiveGoodsFragment extends YSCBaseFragment {
                 break;
             case VIEW_TYPE_CART:
                 //进入购物车界面
-                ((YSCBaseActivity) getActivity()).goToCart();
+                ((YSCBaseActivity) getActivity()).openCartTab();
                 break;
             default:
                 break;

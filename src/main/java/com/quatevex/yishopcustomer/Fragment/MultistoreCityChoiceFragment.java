@@ -59,7 +59,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_CITY.getValue(), cityModel.city_name);
         intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), cityModel.city_code);
-        setActivityResult(0,intent);
+        dispatchActivityResult(0,intent);
         dispatchCallbackFinish();
     }
 

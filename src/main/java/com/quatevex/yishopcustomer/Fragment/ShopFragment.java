@@ -998,7 +998,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
                     this.requestFollowShop();
                     break;
                 case VIEW_TYPE_CART:
-                    ((YSCBaseActivity) getActivity()).openCart();
+                    ((YSCBaseActivity) getActivity()).openCartTab();
                     break;
                 default:
                     break;

@@ -440,12 +440,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
 
     @Override
     public void onCallbackResult(int requestCode, Intent data) {
-        dispatchCallbackResult(requestCode, data);
+        dispatchActivityResult(requestCode, data);
     }
 
     @Override
     public void onCallbackAction(int actionCode) {
-        dispatchCallbackAction(actionCode);
+        dispatchCallbackCode(actionCode);
     }
 
     @Override
@@ -761,7 +761,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
-            ((YSCBaseActivity) getActivity()).goToCart();
+            ((YSCBaseActivity) getActivity()).openCartTab();
         }
     }
 

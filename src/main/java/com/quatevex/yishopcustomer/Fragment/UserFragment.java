@@ -1096,7 +1096,7 @@ public class UserFragment extends CommonSimpleListFragment {
      */
     @Override
     public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRequestCode());
+        HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRefreshRequestCode());
         request.useCache = true;
         request.showLoading = false;
         addRequest(request);

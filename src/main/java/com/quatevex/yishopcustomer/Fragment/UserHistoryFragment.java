@@ -281,7 +281,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_user_history;
+        layoutResId = R.layout.fragment_user_history;
         getActivity().setTitle(R.string.userHistory);
         // Without this onCreateOptionsMenu is never called and mEditMenuItem stays null.
         setHasOptionsMenu(true);

@@ -465,7 +465,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         position = StringUtil.getPosition(v);
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_CART:
-                ((YSCBaseActivity) getActivity()).goToCart();
+                ((YSCBaseActivity) getActivity()).openCartTab();
                 dispatchCallbackFinish();
                 break;
             case VIEW_TYPE_GOODS:

@@ -104,7 +104,7 @@ public class MessageCenterFragment extends CommonSimpleListFragment {
         // needReload forces a refresh only for this one request and is then cleared.
         httpRequest.showLoading = needReload;
         needReload = false;
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     @Override

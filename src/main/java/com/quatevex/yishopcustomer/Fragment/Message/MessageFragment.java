@@ -91,7 +91,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         // clicked row.
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_MESSAGE_READ, HttpRequestType.HTTP_MARK.getCode(), RequestMethod.POST);
         httpRequest.add("id", recId);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         // The ids are sent as an array parameter.
         params.put("id[]", ids);
         httpRequest.add(params);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     private void handleMarkResponse(String responseString) {
@@ -178,7 +178,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         // mark the row as read.
         httpRequest.showLoading = false;
         httpRequest.useCache = true;
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     private void toggleChecked(int position) {
@@ -234,7 +234,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     private void requestDelete(String recId) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_MESSAGE_DELETE, HttpRequestType.HTTP_DELETE.getCode(), RequestMethod.POST);
         httpRequest.add("id", recId);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     /**
@@ -248,7 +248,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("id[]", ids);
         httpRequest.add(params);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     private void handleDeleteResponse(String responseString) {
@@ -475,7 +475,7 @@ public class MessageFragment extends CommonSimpleListFragment {
                 requestDetail(model.rec_id);
                 break;
             case VIEW_TYPE_MESSAGE_LOGIN_BUTTON:
-                openActivity(LoginActivity.class);
+                startActivityWith(LoginActivity.class, null);
                 break;
             case VIEW_TYPE_DELETE:
                 requestDelete(messageAdapter.getItem(clickedPosition).rec_id);
@@ -563,6 +563,6 @@ public class MessageFragment extends CommonSimpleListFragment {
         httpRequest.showLoading = needReload;
         // The forced refresh applies once and is then cleared.
         needReload = false;
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 }

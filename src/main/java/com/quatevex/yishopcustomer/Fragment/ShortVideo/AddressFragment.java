@@ -155,7 +155,7 @@ public class AddressFragment extends CommonSimpleListFragment {
     private void finishWithAddress(DeliverySearchModel.DeliveryAddressModel deliveryAddressModel) {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_DATA.getValue(), deliveryAddressModel);
-        setResult(Activity.RESULT_OK, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         // The result is set before finishing so the caller receives it.
         getActivity().finish();
     }

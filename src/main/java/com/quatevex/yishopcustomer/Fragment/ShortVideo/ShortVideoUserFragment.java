@@ -458,7 +458,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set in onCreate, which runs before onCreateView.
-        layoutId = R.layout.fragment_short_video_user;
+        layoutResId = R.layout.fragment_short_video_user;
     }
 
     @Override

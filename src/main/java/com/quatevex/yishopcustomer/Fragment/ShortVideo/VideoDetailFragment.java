@@ -150,7 +150,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_short_video_video_detail;
+        layoutResId = R.layout.fragment_short_video_video_detail;
         videoId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ACT_ID.getValue());
     }
 
@@ -171,7 +171,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         httpRequest.add("video_id", videoId);
         // 发表评论后，也会调用refreshData方法，此处给个标记，不从缓存读取，重新刷新获取
         httpRequest.useCache = !skipCache;
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         HttpRequest httpRequest = new HttpRequest(url, type == 1 ? HttpRequestType.HTTP_SHOP_FOLLOW.getCode() : HttpRequestType.HTTP_COLLECT.getCode());
         httpRequest.add("id", videoId);
         httpRequest.add("relation_type", type);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_next_step:
-                if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.show();
+                if (progressDialog != null && !progressDialog.isShowing()) {
+                    progressDialog.show();
                 }
                 // Saves the selected frame, index 0 unless the user picked another, under a name
                 // built from the current time.
