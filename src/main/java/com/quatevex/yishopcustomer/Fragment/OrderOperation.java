@@ -470,11 +470,11 @@ public class OrderOperation extends CommonSimpleListFragment {
             @Override
             public void onSuccess(AgainBuyInvalidModel model) {
                 // Any tag other than "-1" is a store url. The cart opens inside that store;
-                // otherwise the current activity is refreshed.
+                // otherwise the cart tab opens.
                 if (!"-1".equals(shopUrl)) {
                     MultiStoreRootActivity.launch(getContext(), null, shopUrl, "CartFragment");
                 } else {
-                    ((YSCBaseActivity) getActivity()).refreshActivity();
+                    ((YSCBaseActivity) getActivity()).openCartTab();
                 }
             }
 
@@ -521,8 +521,8 @@ public class OrderOperation extends CommonSimpleListFragment {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
-                ((YSCBaseActivity) getActivity()).refreshActivity();
-                // Refreshes the activity, then finishes the callback after the cart changes.
+                ((YSCBaseActivity) getActivity()).openCartTab();
+                // Opens the cart tab, then finishes the callback after the cart changes.
                 dispatchCallbackFinish();
             }
 
