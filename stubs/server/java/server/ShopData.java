@@ -1,0 +1,75 @@
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The data of the mall's backend stand-in ({@link ShopServer}): the catalogue read from
+ * stubs/server/catalogue.json (site settings, categories, shops, goods with specifications,
+ * prices and stock, articles, coupons, the user) and the state that requests build up in memory
+ * (cart, addresses, orders, collections, received coupons, the user's balance and points).
+ */
+public class ShopData {
+
+    private final String source;
+
+    /** The catalogue, a fresh copy after each {@link #reset()}; balance and points change in it. */
+    public JSONObject catalogue;
+    public JSONArray cart;
+    public JSONArray addresses;
+    public JSONArray orders;
+    /** Collected goods ids and followed shop ids. */
+    public JSONArray collectedGoods;
+    public JSONArray followedShops;
+    /** Coupons the user received. */
+    public JSONArray receivedCoupons;
+    /** The last login code sent by SMS, until a login uses it. */
+    public String smsCode;
+
+    public ShopData(String source) {
+        this.source = source;
+        reset();
+    }
+
+    public static ShopData load(String path) {
+        try {
+            return new ShopData(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("can't read the stand-in's catalogue " + path, e);
+        }
+    }
+
+    /** Back to the catalogue as the file gives it, with empty state. */
+    public void reset() {
+        catalogue = JSON.parseObject(source, Feature.OrderedField);
+        cart = new JSONArray();
+        addresses = new JSONArray();
+        orders = new JSONArray();
+        collectedGoods = new JSONArray();
+        followedShops = new JSONArray();
+        receivedCoupons = new JSONArray();
+        smsCode = null;
+    }
+
+    /** The mall's one user. */
+    public JSONObject user() {
+        return catalogue.getJSONObject("user");
+    }
+
+    /** The object of a catalogue list whose key field has the value, or null. */
+    public JSONObject find(String list, String key, String value) {
+        for (Object item : catalogue.getJSONArray(list)) {
+            if (value != null && value.equals(((JSONObject) item).getString(key))) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+}
