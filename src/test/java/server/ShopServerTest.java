@@ -34,23 +34,23 @@ public class ShopServerTest {
 
     @Test
     public void aGatedPathAnswers99WithoutSessionAnd0AfterLogin() throws IOException {
-        assertEquals(99, call("GET", "/user", null).getIntValue("code"));
+        assertEquals(99, call("GET", "/user.html", null).getIntValue("code"));
         assertEquals(1, call("POST", "/login", "user_name=buyer&password=wrong").getIntValue("code"));
-        assertEquals(99, call("GET", "/user", null).getIntValue("code"));
+        assertEquals(99, call("GET", "/user.html", null).getIntValue("code"));
 
         JSONObject login = call("POST", "/login", "user_name=buyer&password=123456");
         assertEquals(0, login.getIntValue("code"));
         assertEquals("1", login.getJSONObject("data").getString("user_id"));
         assertEquals("123456", server.last("/login").param("password"));
 
-        JSONObject center = call("GET", "/user", null);
+        JSONObject center = call("GET", "/user.html", null);
         assertEquals(0, center.getIntValue("code"));
         assertEquals("buyer", center.getJSONObject("data").getJSONObject("info").getJSONObject("user_info").getString("user_name"));
-        assertEquals(0, call("GET", "/store1/user", null).getIntValue("code"));
-        assertEquals("store1", server.last("/user").storeTag);
+        assertEquals(0, call("GET", "/store1/user.html", null).getIntValue("code"));
+        assertEquals("store1", server.last("/user.html").storeTag);
 
-        assertEquals(0, call("POST", "/logout", "").getIntValue("code"));
-        assertEquals(99, call("GET", "/user", null).getIntValue("code"));
+        assertEquals(0, call("POST", "/user/sign-off", "").getIntValue("code"));
+        assertEquals(99, call("GET", "/user.html", null).getIntValue("code"));
     }
 
     /** Sends a request with the session cookie, keeps the cookie the reply sets, returns the reply. */

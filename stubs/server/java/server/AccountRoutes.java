@@ -14,12 +14,12 @@ class AccountRoutes {
 
     static final String URL_APP_INFO = "/site/app-info";
     static final String URL_GUIDE = "/site/guide";
-    /** USER_AGREEMENT, PRIVACY_POLICY, PRIVACY_PROTOCOL: one page of the catalogue's "pages" each. */
-    static final String AGREEMENT_PAGES = "/site/(user-agreement|privacy-policy|privacy-protocol)";
+    /** USER_AGREEMENT and AGREEMENT_URL; PRIVACY_POLICY, PRIVACY_PROTOCOL and PRIVACY_URL: the catalogue's "pages". */
+    static final String AGREEMENT_PAGES = "/help/(agreement|privacy)\\.html";
     static final String API_LOGIN = "/login";
-    static final String API_SMS_CODE = "/login/sms-code";
-    static final String API_SIGN_OFF = "/logout";
-    static final String API_USER_CENTER = "/user";
+    static final String API_SMS_CODE = "/site/sms-captcha";
+    static final String API_SIGN_OFF = "/user/sign-off";
+    static final String API_USER_CENTER = "/user\\.html";
 
     private final ShopServer server;
     private final ShopData data;
