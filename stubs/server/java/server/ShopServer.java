@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * code 99 without a session cookie. Every path is also answered under a store prefix
  * ("/&lt;tag&gt;/path", see NavListUtils.replaceHost).
  */
-public class ShopServer {
+public class ShopServer implements AutoCloseable {
 
     public static final int DEFAULT_PORT = 18080;
 
@@ -41,6 +41,9 @@ public class ShopServer {
     public static final int CODE_NOT_LOGGED_IN = 99;
 
     static final String SESSION_COOKIE = "SHOP_SESSION";
+
+    /** Key of the System property that holds the server now listening in this JVM. */
+    private static final String LISTENING = "shop.server.listening";
 
     private static ShopServer instance;
 
@@ -107,20 +110,27 @@ public class ShopServer {
     }
 
     /**
-     * Starts the stand-in once per process at the configured port with the catalogue from
-     * stubs/server (or the path in "shop.server.data"); later calls return the running one.
+     * Starts the stand-in at the configured port with the catalogue from stubs/server (or the
+     * path in "shop.server.data"); later calls return the running one. Robolectric loads this
+     * class again in its sandbox: the copy that asks last takes the port over from the other
+     * (System properties hold the one that listens), so each copy gets its own working server.
      */
     public static synchronized ShopServer start() {
         if (instance == null) {
             int port = Integer.getInteger("shop.server.port", DEFAULT_PORT);
-            ShopData data = ShopData.load(System.getProperty("shop.server.data", "stubs/server/catalogue.json"));
-            ShopServer server = new ShopServer(port, data);
+            instance = new ShopServer(port, ShopData.load(System.getProperty("shop.server.data", "stubs/server/catalogue.json")));
+        }
+        if (System.getProperties().get(LISTENING) != instance) {
+            Object other = System.getProperties().get(LISTENING);
             try {
-                server.listen();
-            } catch (IOException e) {
-                throw new IllegalStateException("shop stand-in can't listen on 127.0.0.1:" + port, e);
+                if (other != null) {
+                    ((AutoCloseable) other).close();
+                }
+                instance.listen();
+            } catch (Exception e) {
+                throw new IllegalStateException("shop stand-in can't listen on 127.0.0.1:" + instance.port, e);
             }
-            instance = server;
+            System.getProperties().put(LISTENING, instance);
         }
         return instance;
     }
@@ -131,7 +141,8 @@ public class ShopServer {
         http.start();
     }
 
-    public void stop() {
+    @Override
+    public void close() {
         http.stop(0);
     }
 
