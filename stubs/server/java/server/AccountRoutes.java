@@ -43,7 +43,7 @@ class AccountRoutes {
 
     /** The site settings, with the session's user and the image host. */
     private Object appInfo(ShopServer.Call call) {
-        JSONObject info = (JSONObject) data.catalogue.getJSONObject("app_info").clone();
+        JSONObject info = data.catalogue.getJSONObject("app_info").clone();
         info.put("user_id", call.userId == null ? "0" : call.userId);
         info.put("session_id", call.session == null ? "" : call.session);
         info.put("image_url", server.baseUrl() + "/");
@@ -109,7 +109,7 @@ class AccountRoutes {
     /** The user center: the catalogue's layout with the user's info, assets and order counts. */
     private Object userCenter(ShopServer.Call call) {
         JSONObject user = data.user();
-        JSONObject center = (JSONObject) data.catalogue.getJSONObject("user_center").clone();
+        JSONObject center = data.catalogue.getJSONObject("user_center").clone();
 
         JSONObject userInfo = new JSONObject(true);
         for (String key : new String[]{"user_id", "user_name", "nickname", "mobile", "email", "headimg"}) {
@@ -150,7 +150,7 @@ class AccountRoutes {
 
         JSONArray assets = (JSONArray) center.getJSONArray("my_asset").clone();
         for (int i = 0; i < assets.size(); i++) {
-            JSONObject asset = (JSONObject) assets.getJSONObject(i).clone();
+            JSONObject asset = assets.getJSONObject(i).clone();
             switch (asset.getString("code")) {
                 case "balance":
                     asset.put("num", user.getString("balance"));
@@ -168,7 +168,7 @@ class AccountRoutes {
 
         JSONArray buttons = (JSONArray) center.getJSONArray("user_info").clone();
         for (int i = 0; i < buttons.size(); i++) {
-            JSONObject button = (JSONObject) buttons.getJSONObject(i).clone();
+            JSONObject button = buttons.getJSONObject(i).clone();
             switch (button.getString("code")) {
                 case "coll_goods":
                     button.put("num", String.valueOf(data.collectedGoods.size()));
