@@ -59,8 +59,9 @@ public class ShopServer implements AutoCloseable {
         public String path;
         /** The store tag of a prefixed path, or null. */
         public String storeTag;
-        /** Query and form parameters (a repeated key keeps its last value). */
+        /** Query and form parameters (a repeated key keeps its last value here, all in values). */
         public final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, List<String>> values = new LinkedHashMap<>();
         /** Uploaded files of a multipart request: field name to bytes. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         /** The session's user id, or null without a session. */
@@ -76,6 +77,16 @@ public class ShopServer implements AutoCloseable {
         public String param(String key, String fallback) {
             String value = params.get(key);
             return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        /** Every value of a repeated key such as goods_ids[], in the order sent. */
+        public List<String> values(String key) {
+            return values.getOrDefault(key, Collections.emptyList());
+        }
+
+        void put(String key, String value) {
+            params.put(key, value);
+            values.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
 
         /** Group n of the route's pattern. */
@@ -310,13 +321,13 @@ public class ShopServer implements AutoCloseable {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
         call.path = exchange.getRequestURI().getPath();
-        parseForm(exchange.getRequestURI().getRawQuery(), call.params);
+        parseForm(exchange.getRequestURI().getRawQuery(), call);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), call);
         } else if (body.length > 0) {
-            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+            parseForm(new String(body, StandardCharsets.UTF_8), call);
         }
         List<String> cookies = exchange.getRequestHeaders().get("Cookie");
         if (cookies != null) {
@@ -333,13 +344,13 @@ public class ShopServer implements AutoCloseable {
         return call;
     }
 
-    private static void parseForm(String form, Map<String, String> params) {
+    private static void parseForm(String form, Call call) {
         if (form == null || form.isEmpty()) {
             return;
         }
         for (String pair : form.split("&")) {
             String[] kv = pair.split("=", 2);
-            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+            call.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
     }
@@ -369,7 +380,7 @@ public class ShopServer implements AutoCloseable {
             if (headers.contains("filename=")) {
                 call.files.put(name.group(1), bytes);
             } else {
-                call.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+                call.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
     }
