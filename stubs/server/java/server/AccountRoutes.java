@@ -7,7 +7,7 @@ import java.util.Random;
 
 /**
  * Stand-in for the mall backend's start and account paths (app info, guide, agreement pages,
- * login with password or SMS code, logout, user center), answered by {@link ShopServer}. Paths
+ * login with password or SMS code, the login screen's face-login check, logout, user center), answered by {@link ShopServer}. Paths
  * are the ones the app's ApiUrls constants name after the base URL.
  */
 class AccountRoutes {
@@ -20,6 +20,7 @@ class AccountRoutes {
     static final String API_SMS_CODE = "/site/sms-captcha";
     static final String API_SIGN_OFF = "/user/sign-off";
     static final String API_USER_CENTER = "/user\\.html";
+    static final String API_FACE_INFO = "/user/face/info";
 
     private final ShopServer server;
     private final ShopData data;
@@ -39,6 +40,9 @@ class AccountRoutes {
         server.route(API_SMS_CODE, false, routes::sendSmsCode);
         server.route(API_SIGN_OFF, false, routes::logout);
         server.route(API_USER_CENTER, true, routes::userCenter);
+        // The login screen asks whether the user it last saw has face login set up ("1").
+        server.route(API_FACE_INFO, false, call -> ShopServer.ok(call.param("user_id", "").equals(routes.data.user().getString("user_id"))
+                ? routes.data.user().getString("face_login") : "0"));
     }
 
     /** The site settings, with the session's user and the image host. */
