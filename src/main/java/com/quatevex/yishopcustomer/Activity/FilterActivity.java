@@ -20,7 +20,7 @@ public class FilterActivity extends YSCBaseActivity {
     public void finish() {
         // overridePendingTransition must follow finish() directly to apply to this exit.
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FilterActivity extends YSCBaseActivity {
         layoutId = R.layout.activity_filter;
 
         super.onCreate(savedInstanceState);
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // Tagging the view routes its clicks to the VIEW_TYPE_CLOSE case in onClick.
         ViewUtils.setViewType(mCloseView, ViewType.VIEW_TYPE_CLOSE);
         mCloseView.setOnClickListener(this);

@@ -345,7 +345,7 @@ public class ShopActivity extends YSCBaseActivity {
         shopFragment = new ShopFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.setCustomAnimations(com.amap.api.navi.R.attr.amap_navi_img_icon_loading, R.anim.slide_out_right);
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
         fragmentTransaction.replace(R.id.activity_common_fragment_container, shopFragment);
         fragmentTransaction.commit();
     }
@@ -354,7 +354,7 @@ public class ShopActivity extends YSCBaseActivity {
         takeoutFragment = ShopTakeoutFragment.newInstance(ruleUrl, showComment);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.setCustomAnimations(com.amap.api.navi.R.attr.amap_navi_img_icon_loading, R.anim.slide_out_right);
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
         fragmentTransaction.replace(R.id.activity_common_fragment_container, takeoutFragment);
         fragmentTransaction.commit();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.amap.api.navi.R;
+import com.zhongcizx.www.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.QqShareUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -27,7 +27,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
         }
 
         windowHelper.apply();
-        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // Full-width window whose height follows its content.
         Window window = this.getWindow();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.amap.api.navi.R;
+import com.zhongcizx.www.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.QqShareUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -26,7 +26,7 @@ public class TencentShareActivity extends YSCBaseActivity implements IUiListener
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TencentShareActivity extends YSCBaseActivity implements IUiListener
             QqShareUtils.shareImageToQq(TencentShareActivity.this, extra, this);
         }
 
-        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // Full-width window whose height follows its content.
         Window window = this.getWindow();

@@ -30,7 +30,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         });
 
         statusBarHelper.init();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

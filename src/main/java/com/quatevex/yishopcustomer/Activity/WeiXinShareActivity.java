@@ -38,7 +38,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 }
             });
         }
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -423,10 +423,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
         // Runs after super.finish; hasCustomTransition is checked second, so when both flags are
         // set its animation is requested last.
         if (swipeBackEnabled) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         if (hasCustomTransition) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
     }
 
@@ -573,7 +573,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
                 public void c() {
                 }
             });
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
         //判断是否需要验证登录状态
@@ -655,7 +655,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         }
 
         if (isFullScreenWindow) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             // Full-screen windows are stretched to match the parent in both directions.
             Window window = this.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes(); // 获取窗口当前的参数值

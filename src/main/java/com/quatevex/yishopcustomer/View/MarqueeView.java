@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.amap.api.navi.R;
+import com.zhongcizx.www.R;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 
 import java.util.ArrayList;

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.icbc.paysdk.ICBCAPI;
-import com.icbc.paysdk.i_2;
-import com.icbc.paysdk.x.c_2;
-import com.icbc.paysdk.x.d_2;
+import com.icbc.paysdk.ICBCPAPIFactory;
+import com.icbc.paysdk.IPayEventHandler;
+import com.icbc.paysdk.model.PayResp;
+import com.icbc.paysdk.model.ReqErr;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
@@ -16,22 +17,21 @@ import com.zhongcizx.www.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.resources.event.EventMessage;
-import pay.icbc.api.PayApiFactory;
 
 /**
  * Closes itself after relaying the outcome of an ICBC pay call as EventBus messages; its layout is
  * only a placeholder.
  */
-public class PayResultHandler extends Activity implements i_2 {
+public class PayResultHandler extends Activity implements IPayEventHandler {
 
     ICBCAPI api;
 
     @Override
-    public void a(c_2 result) {
+    public void onResp(PayResp result) {
         Log.i("paySDK", "onResp() ...... ");
-        String notifyCode = result.b(); // 获取App支付平台返回码，如果不等于1，则支付失败
-        String notifyMsq = result.c();  // 获取App支付平台返回码描述信息
-        String orderNo = result.a(); // 用户在商家app内部的订单号
+        String notifyCode = result.getTranCode(); // 获取App支付平台返回码，如果不等于1，则支付失败
+        String notifyMsq = result.getTranMsg();  // 获取App支付平台返回码描述信息
+        String orderNo = result.getOrderNo(); // 用户在商家app内部的订单号
         // Only the exact string "1" counts as success; null or any other code posts the failed
         // event, and the constant-first equals never throws on null.
         if ("1".equals(notifyCode)) {
@@ -48,8 +48,8 @@ public class PayResultHandler extends Activity implements i_2 {
     }
 
     @Override
-    public void b(d_2 err) {
-        Log.i("paySDK", "支付错误：onErr()...... " + err.a()); // 打印返回错误代码
+    public void onErr(ReqErr err) {
+        Log.i("paySDK", "支付错误：onErr()...... " + err.getErrorType()); // 打印返回错误代码
         ToastUtils.show("支付错误，请联系商家");
         // The error path reports a cancel, not a failure, and posts no finish event.
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_PAY_CANCEL.getValue()));
@@ -61,11 +61,11 @@ public class PayResultHandler extends Activity implements i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unionpay_dummy);
         Log.i("paySDK", "new ICBCPAPIFactory() ------ ");
-        PayApiFactory factory = new PayApiFactory();//获取工厂类
+        ICBCPAPIFactory factory = new ICBCPAPIFactory();//获取工厂类
         // api must be assigned here, because onNewIntent also calls it.
-        api = factory.createApi(this);// 获取 ICBCAPI 实例
+        api = factory.createICBCAPI(this);// 获取 ICBCAPI 实例
         Log.i("paySDK", "createICBCAPI()  ------  ");
-        api.c(getIntent(), this);// 接受返回结果
+        api.handleIntent(getIntent(), this);// 接受返回结果
     }
 
     @Override
@@ -74,6 +74,6 @@ public class PayResultHandler extends Activity implements i_2 {
         // Without setIntent, a later getIntent() would still return the intent that first started
         // this activity.
         setIntent(intent);
-        api.c(intent, this);
+        api.handleIntent(intent, this);
     }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AMap navigation SDK (com.amap.api.navi.AMapNavi), which is not served and whose
+ * navigation service can't be had. The app only hands it the key, which is kept.
+ */
+package com.amap.api.navi;
+
+import android.content.Context;
+
+public class AMapNavi {
+    private static String apiKey;
+
+    public static void setApiKey(Context context, String key) {
+        apiKey = key;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Weibo SDK (com.sina.weibo.sdk.api.ImageObject), which is not served: the image of
+ * a Weibo message.
+ */
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+public class ImageObject extends BaseMediaObject {
+    public Bitmap image;
+
+    public void setImageObject(Bitmap bitmap) {
+        image = bitmap;
+    }
+}
