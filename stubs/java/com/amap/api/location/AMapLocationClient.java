@@ -16,6 +16,11 @@ public class AMapLocationClient {
      */
     public static final String LOCATION_PROPERTY = "amap.location";
 
+    /**
+     * The error code of a fix that failed for want of the setting.
+     */
+    private static final int ERROR_NO_LOCATION = 12;
+
     private static String apiKey;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -61,7 +66,7 @@ public class AMapLocationClient {
             location.setLatitude(Double.parseDouble(parts[0].trim()));
             location.setLongitude(Double.parseDouble(parts[1].trim()));
         } catch (RuntimeException e) {
-            location.setErrorCode(12);
+            location.setErrorCode(ERROR_NO_LOCATION);
             location.setErrorInfo("定位失败：未设置 " + LOCATION_PROPERTY);
         }
         return location;
