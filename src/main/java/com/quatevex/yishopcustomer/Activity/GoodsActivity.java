@@ -281,7 +281,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
                 indicator.setMode(1);
                 getContext();
                 // Indicator line is 2dp high in the theme's primary colour.
-                indicator.setLineHeight(ViewUtils.dp2px(GoodsActivity.this, 2.0F));
+                indicator.setLineHeight(ViewUtils.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(AppState.getInstance().getPrimaryColor());
                 return indicator;
             }

@@ -157,7 +157,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 indexFragment.toggleCollect();
                 break;
             default: {
-                ViewType viewType = ViewUtils.getViewTypeOfTag(v);
+                ViewType viewType = ViewUtils.getViewType(v);
                 StringUtil.getPosition(v);
                 StringUtil.getExtraInfo(v);
 

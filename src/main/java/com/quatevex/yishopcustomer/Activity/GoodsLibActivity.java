@@ -172,7 +172,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
                 libFragment.scrollToSection(1);
                 break;
             default: {
-                ViewType viewType = ViewUtils.getViewTypeOfTag(v);
+                ViewType viewType = ViewUtils.getViewType(v);
                 StringUtil.getPosition(v);
                 StringUtil.getExtraInfo(v);
 

@@ -255,14 +255,14 @@ public class HybridWebViewActivity extends YSCBaseActivity {
 
             if (url.startsWith("tel:") || url.startsWith("mqqwpa://")) {
                 hideLoading();
-                ViewUtils.openUri(HybridWebViewActivity.this, url);
+                ViewUtils.openUrl(HybridWebViewActivity.this, url);
                 return true;
             }
 
             Uri uri = Uri.parse(url);
             if (uri.getScheme().equals("weixin")) {
                 hideLoading();
-                ViewUtils.openUri(HybridWebViewActivity.this, url);
+                ViewUtils.openUrl(HybridWebViewActivity.this, url);
                 return true;
             }
 
@@ -298,7 +298,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
             }
             if (redirectUrl.contains("alipays://platformapi")) {
                 if (ViewUtils.isAlipayInstalled(HybridWebViewActivity.this.context)) {
-                    ViewUtils.openUri(HybridWebViewActivity.this, redirectUrl);
+                    ViewUtils.openUrl(HybridWebViewActivity.this, redirectUrl);
                 }
                 return true;
             }

@@ -315,7 +315,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         ResponseFollowModel response = JsonUtils.fromJson(responseText, ResponseFollowModel.class);
         if (response.code == 0) {
             // A data value of 1 means followed; an empty value counts as not followed.
-            if (!ViewUtils.isEmpty(response.data))
+            if (!ViewUtils.isNull(response.data))
                 followed = response.data == 1;
             else
                 followed = false;

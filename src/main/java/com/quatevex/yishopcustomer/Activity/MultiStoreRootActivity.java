@@ -283,7 +283,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                         onTabBarShown();
                         view = LayoutInflater.from(this).inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                         view.setTag(fragmentName);
-                        ViewUtils.setRuleUrl(view,ruleurl);
+                        ViewUtils.setExtraInfo(view,ruleurl);
                         view.setOnClickListener(this);
                         activity_root_tabWrapperLinearLayout.addView(view);
                         // Icon index 2 is never used, so tab icons run 0, 1, 3, 4. For example the
@@ -448,7 +448,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         }
         String fragmentName = (String) v.getTag();
         // The fragment name is the view tag, and the rule url is read back through ViewUtils.
-        String ruleurl = ViewUtils.getTagAs(v,String.class);
+        String ruleurl = ViewUtils.getExtraInfo(v,String.class);
         int selectTab = findTabIndex(fragmentName, ruleurl);
         selectTab(selectTab);
     }

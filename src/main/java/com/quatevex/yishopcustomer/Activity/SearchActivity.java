@@ -130,7 +130,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
                 break;
             case EVENT_SHOW_KEYWORDS:
                 mKeywordEditText.setHint(searchFragment.getHintKeyword());
-                ViewUtils.showSoftInput(this, mKeywordEditText);
+                ViewUtils.showKeyboard(this, mKeywordEditText);
                 break;
             default:
                 super.onEvent(e);

@@ -268,10 +268,10 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                                     .inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                             if (!TextUtils.isEmpty(fragmentName)) {
                                 tabView.setTag(fragmentName);
-                                ViewUtils.setTagData(tabView, ruleurl);
+                                ViewUtils.setExtraInfo(tabView, ruleurl);
                             } else {
                                 tabView.setTag(fragmentName);
-                                ViewUtils.setTagData(tabView, ruleurl);
+                                ViewUtils.setExtraInfo(tabView, ruleurl);
                             }
 
                             // 将 tabview 的index 保存在 tabview 中
@@ -437,7 +437,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         }
 
         String fragmentName = (String) view.getTag();
-        String ruleurl = ViewUtils.getTagData(view, String.class);
+        String ruleurl = ViewUtils.getExtraInfo(view, String.class);
 
         // 如果定义了页面路由规则，则根据规则重新定向
         if (!StringUtil.isEmpty(ruleurl)) {

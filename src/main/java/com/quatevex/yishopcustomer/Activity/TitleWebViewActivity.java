@@ -149,7 +149,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
 
         url = getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
 
-        url = ViewUtils.normalizeUrl(url);
+        url = ViewUtils.rewriteUrl(url);
 
         Log.d("TitleWebViewActivity", "onCreate: " + url);
 

@@ -25,7 +25,7 @@ public class WebCastListActivity extends YSCBaseActivity {
 
         Toolbar toolbar = findViewById(R.id.activity_common_toolbar);
         toolbar.setBackgroundColor(AppState.getInstance().getPrimaryColor());
-        toolbar.setNavigationIcon(ViewUtils.getTintedIcon(this, R.mipmap.btn_back_dark, Color.WHITE));
+        toolbar.setNavigationIcon(ViewUtils.getTintedDrawable(this, R.mipmap.btn_back_dark, Color.WHITE));
 
         setStatusBarColor(AppState.getInstance().getPrimaryColor());
 
@@ -42,7 +42,7 @@ public class WebCastListActivity extends YSCBaseActivity {
         // contain activity_base_moreMenu.
         if (AppState.getInstance().showBanner) {
             MenuItem menuMore = menu.findItem(R.id.activity_base_moreMenu);
-            menuMore.setIcon(ViewUtils.getTintedIcon(this, R.mipmap.btn_more_dark, Color.WHITE));
+            menuMore.setIcon(ViewUtils.getTintedDrawable(this, R.mipmap.btn_more_dark, Color.WHITE));
         }
         return result;
     }

@@ -52,7 +52,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
         type = intent.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0);
         // A type other than 0 or 1 loads nothing and never shares.
         if (type == 0) {
-            Request request = NoHttp.createImageRequest(ViewUtils.toImageUrl(shareData.get(3)));
+            Request request = NoHttp.createImageRequest(ViewUtils.getImageUrl(shareData.get(3)));
             requestQueue.add(0, request, new SimpleResponseListener<Bitmap>() {
                 @Override
                 public void onFailed(int what, Response<Bitmap> response) {
@@ -73,7 +73,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
             // For type 1 this path must be present, since new File(null) throws.
             String path = intent.getStringExtra(RequestKey.KEY_DATA.getValue());
             showLoading();
-            ViewUtils.loadBitmapFromFile(this, new File(path), new c_2<Bitmap>() {
+            ViewUtils.loadBitmap(this, new File(path), new c_2<Bitmap>() {
                 @Override
                 public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
                     image = resource;
@@ -126,14 +126,14 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 // 0: 分享成功, -2: 用户取消
                 switch (result) {
                     case 0:
-                        ViewUtils.showShareResult(this,1);
+                        ViewUtils.notifyShareResult(this,1);
                         break;
                     case -2:
-                        ViewUtils.showShareResult(this,3);
+                        ViewUtils.notifyShareResult(this,3);
                         break;
                     // Any code other than 0 or -2 is shown as a failure.
                     default:
-                        ViewUtils.showShareResult(this,2);
+                        ViewUtils.notifyShareResult(this,2);
                         break;
                 }
                 break;

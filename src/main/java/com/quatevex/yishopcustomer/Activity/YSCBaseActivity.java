@@ -454,7 +454,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
             // The placeholder background is still set when the immersion bar is unavailable; only
             // the bar update is skipped.
-            if (ViewUtils.isImmersionBarUnavailable(immersionBar)) return;
+            if (ViewUtils.isNull(immersionBar)) return;
 
             if (color == Color.WHITE) {
                 immersionBar.c0(true, 0.3f);
@@ -473,7 +473,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         // Returns early when the view is already gone, so the bar is not updated again.
         if (statusBarView != null && statusBarView.getVisibility() != View.GONE) {
             statusBarView.setVisibility(View.GONE);
-            if (!ViewUtils.isImmersionBarUnavailable(immersionBar)) {
+            if (!ViewUtils.isNull(immersionBar)) {
                 immersionBar.b0(false);
                 immersionBar.B();
             }

@@ -82,7 +82,7 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 int position = s0(item);
                 helper.setText(R.id.textView_sku_name, model3.attr_value);
                 //减1
-                helper.getView(R.id.item_cart_goods_minus_button).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_minus_normal));
+                helper.getView(R.id.item_cart_goods_minus_button).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_free_minus_normal));
                 ViewUtils.setViewType(helper.getView(R.id.item_cart_goods_minus_button), ViewType.VIEW_TYPE_MINUS);
                 // The minus, plus and edit views share one listener. Their view types tell the
                 // actions apart, and their positions point to the same row.
@@ -90,14 +90,14 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 helper.getView(R.id.item_cart_goods_minus_button).setOnClickListener(onClickListener);
 
                 //加1
-                helper.getView(R.id.item_cart_goods_add_button).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_plus_normal));
+                helper.getView(R.id.item_cart_goods_add_button).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_free_plus_normal));
                 ViewUtils.setViewType(helper.getView(R.id.item_cart_goods_add_button), ViewType.VIEW_TYPE_PLUS);
                 StringUtil.setPosition(helper.getView(R.id.item_cart_goods_add_button), position);
                 helper.getView(R.id.item_cart_goods_add_button).setOnClickListener(onClickListener);
 
                 //输入框
                 final EditText numberEditText = helper.getView(R.id.item_cart_goods_number);
-                numberEditText.setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_frame_normal));
+                numberEditText.setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_free_frame_normal));
                 ViewUtils.setViewType(numberEditText, ViewType.VIEW_TYPE_EDIT);
                 StringUtil.setPosition(numberEditText, position);
                 numberEditText.setOnClickListener(onClickListener);

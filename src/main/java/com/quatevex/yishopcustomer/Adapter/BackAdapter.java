@@ -45,11 +45,11 @@ public class BackAdapter extends b_2<BackItemModel, BaseViewHolder> implements d
         //退货类型为3、4时显示订单金额
         if ("3".equals(item.back_type) || "4".equals(item.back_type)) {
             holder.setTextColor(R.id.item_back_amount, g0().getResources().getColor(R.color.colorPrimary));
-            holder.setText(R.id.item_back_amount, "订单金额：" + ViewUtils.formatMoney(item.order_amount));
+            holder.setText(R.id.item_back_amount, "订单金额：" + ViewUtils.formatPrice(item.order_amount));
         } else {
             //其他类型显示退款金额
             holder.setTextColor(R.id.item_back_amount, Color.parseColor("#F5A624"));
-            holder.setText(R.id.item_back_amount, "退款金额：" + ViewUtils.formatMoney(item.refund_money));
+            holder.setText(R.id.item_back_amount, "退款金额：" + ViewUtils.formatPrice(item.refund_money));
         }
         holder.setText(R.id.item_back_goods_attr_textView, "");
         //整行点击进入退货详情
@@ -60,7 +60,7 @@ public class BackAdapter extends b_2<BackItemModel, BaseViewHolder> implements d
         holder.itemView.setOnClickListener(clickListener);
 
         ViewUtils.setViewType(holder.getView(R.id.item_shop_name), ViewType.VIEW_TYPE_SHOP);
-        ViewUtils.setTagData(holder.getView(R.id.item_shop_name), item.shop.shop.shop_id);
+        ViewUtils.setExtraInfo(holder.getView(R.id.item_shop_name), item.shop.shop.shop_id);
         holder.getView(R.id.item_shop_name).setOnClickListener(clickListener);
         ViewUtils.setViewType(holder.getView(R.id.item_list_bottom_button), ViewType.VIEW_TYPE_BACK_DETAIL);
         StringUtil.setPosition(holder.getView(R.id.item_list_bottom_button), position);

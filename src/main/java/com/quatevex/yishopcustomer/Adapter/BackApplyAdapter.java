@@ -115,7 +115,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         // The same onClickListener serves every clickable row, so the view type tag is what marks
         // this row as the service picker. The position tag holds the value from getBackgroundRes,
         // not the adapter position.
-        ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_BACK_SERVICE);
+        ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_BACK_SERVICE);
         StringUtil.setPosition(helper.itemView, getBackgroundRes(model));
         helper.itemView.setOnClickListener(onClickListener);
     }
@@ -125,7 +125,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         editText.setIconLocation(null);
         editText.setText(model.content);
         if (model.editable) {
-            ViewUtils.setViewTypeForTag(editText, model.viewType);
+            ViewUtils.setViewType(editText, model.viewType);
             editText.setOnEditorActionListener(editorActionListener);
             editText.setTextWatcherListener(textWatcherListener);
         } else {
@@ -142,7 +142,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         helper.setText(R.id.back_apply_refund_content, model.refund);
         helper.setText(R.id.back_apply_way_content, model.way);
         helper.setText(R.id.back_apply_content, model.content);
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_reason), ViewType.VIEW_TYPE_BACK_REASON);
+        ViewUtils.setViewType(helper.getView(R.id.ll_reason), ViewType.VIEW_TYPE_BACK_REASON);
         StringUtil.setPosition(helper.getView(R.id.ll_reason), backgroundRes);
         helper.getView(R.id.ll_reason).setOnClickListener(onClickListener);
         // Both branches set visibility explicitly because view holders are reused. A holder that
@@ -152,7 +152,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
             helper.setText(R.id.tv_title_points, "退款" + AppState.getInstance().pointName);
             CommonEditText et_refund_points = helper.getView(R.id.et_refund_points);
             et_refund_points.setText(model.refund_points);
-            ViewUtils.setViewTypeForTag(et_refund_points, ViewType.VIEW_TYPE_USER_INTEGRAL);
+            ViewUtils.setViewType(et_refund_points, ViewType.VIEW_TYPE_USER_INTEGRAL);
             et_refund_points.setTextWatcherListener(textWatcherListener);
             String po_hint = model.point_hint;
             // A null point hint hides the tip instead of showing empty text.
@@ -166,7 +166,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
             helper.setGone(R.id.cl_refund_points, true);
         }
         CommonEditText refundEditText = helper.getView(R.id.back_apply_refund_content);
-        ViewUtils.setViewTypeForTag(refundEditText, ViewType.VIEW_TYPE_REFUND);
+        ViewUtils.setViewType(refundEditText, ViewType.VIEW_TYPE_REFUND);
         // Only the refund amount field gets the decimal filter. The points field above does not.
         refundEditText.setFilters(filters);
         refundEditText.setOnEditorActionListener(editorActionListener);
@@ -182,11 +182,11 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
             helper.setGone(R.id.tv_money_tip, true);
         }
 
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_way), ViewType.VIEW_TYPE_BACK_WAY);
+        ViewUtils.setViewType(helper.getView(R.id.ll_way), ViewType.VIEW_TYPE_BACK_WAY);
         StringUtil.setPosition(helper.getView(R.id.ll_way), backgroundRes);
         helper.getView(R.id.ll_way).setOnClickListener(onClickListener);
         CommonEditText contentEditText = helper.getView(R.id.back_apply_content);
-        ViewUtils.setViewTypeForTag(contentEditText, ViewType.VIEW_TYPE_BACK_DESC);
+        ViewUtils.setViewType(contentEditText, ViewType.VIEW_TYPE_BACK_DESC);
         contentEditText.setOnEditorActionListener(editorActionListener);
         contentEditText.setOnFocusChangeListener(focusChangeListener);
         contentEditText.setTextWatcherListener(textWatcherListener);
@@ -219,15 +219,15 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
         }
         // The address and the description are bound for every type.
         helper.setText(R.id.back_apply_exchange_address, model.address);
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.ll_exchange_reason), ViewType.VIEW_TYPE_BACK_EXCHANGE_REASON);
+        ViewUtils.setViewType(helper.getView(R.id.ll_exchange_reason), ViewType.VIEW_TYPE_BACK_EXCHANGE_REASON);
         StringUtil.setPosition(helper.getView(R.id.ll_exchange_reason), backgroundRes);
         helper.getView(R.id.ll_exchange_reason).setOnClickListener(onClickListener);
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.rl_back_apply_exchange_address), ViewType.VIEW_TYPE_ADDRESS);
+        ViewUtils.setViewType(helper.getView(R.id.rl_back_apply_exchange_address), ViewType.VIEW_TYPE_ADDRESS);
         StringUtil.setPosition(helper.getView(R.id.rl_back_apply_exchange_address), backgroundRes);
         helper.getView(R.id.rl_back_apply_exchange_address).setOnClickListener(onClickListener);
         CommonEditText back_apply_exchange_content_et = helper.getView(R.id.back_apply_exchange_content);
         back_apply_exchange_content_et.setText(model.content);
-        ViewUtils.setViewTypeForTag(back_apply_exchange_content_et, ViewType.VIEW_TYPE_EXCHANGE_CONTNT);
+        ViewUtils.setViewType(back_apply_exchange_content_et, ViewType.VIEW_TYPE_EXCHANGE_CONTNT);
         back_apply_exchange_content_et.setOnEditorActionListener(editorActionListener);
         back_apply_exchange_content_et.setOnFocusChangeListener(focusChangeListener);
         back_apply_exchange_content_et.setTextWatcherListener(textWatcherListener);

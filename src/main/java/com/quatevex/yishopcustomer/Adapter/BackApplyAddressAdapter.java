@@ -33,8 +33,8 @@ public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
             helper.setGone(R.id.fragment_imageView2, false);
             // These drawables are set after setImageResource, so this drawable is the one shown
             // for fragment_imageView.
-            helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(g0(), R.mipmap.ic_location_dark));
-            helper.setImageDrawable(R.id.fragment_imageView2, ViewUtils.getDrawable(g0(), R.mipmap.ic_check_red));
+            helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_location_dark));
+            helper.setImageDrawable(R.id.fragment_imageView2, ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_check_red));
             helper.setTextColor(R.id.fragment_textView, AppState.getInstance().getPrimaryColor());
         } else {
             helper.setImageResource(R.id.fragment_imageView, R.mipmap.ic_location);

@@ -98,7 +98,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
 
         // Only the title gets colorOne. For example, "平台:" has length 3, so characters 0 to 2 are
         // coloured and the space and description keep the default colour.
-        itemHolder.setText(R.id.item_back_detail_title, ViewUtils.getColorSpan(replyTitle + " " + model.complaint_desc,
+        itemHolder.setText(R.id.item_back_detail_title, ViewUtils.highlightText(replyTitle + " " + model.complaint_desc,
                 ContextCompat.getColor(g0(), R.color.colorOne),
                 0, replyTitle.length()));
         itemHolder.setText(R.id.item_back_detail_time, "[" + ViewUtils.formatTime(model.add_time) + "]");
@@ -110,7 +110,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
             ArrayList<String> images = new ArrayList<>();
             for (int i = 0; i < model.images.size(); i++) {
                 if (!StringUtil.isEmpty(model.images.get(i))) {
-                    images.add(ViewUtils.urlOfImage(model.images.get(i)));
+                    images.add(ViewUtils.getImageUrl(model.images.get(i)));
                 }
             }
             pictureDisplayView.setVisibility(View.VISIBLE);

@@ -110,10 +110,10 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitle(BaseViewHolder helper, BackDetailTitleModel data) {
         /**父视图图标*/
         if (data.buttonType == 4) {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_success_red);
+            ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_success_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_success_red);
         } else {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_remind_red);
+            ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_remind_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_remind_red);
         }
         /**父视图说明*/
@@ -122,7 +122,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameOne)) {
             helper.setGone(R.id.item_back_detail_one_name_one, false);
             helper.setText(R.id.item_back_detail_one_name_one
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
+                    , ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_one, true);
         }
@@ -130,7 +130,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameTwo)) {
             helper.setGone(R.id.item_back_detail_one_name_two, false);
             helper.setText(R.id.item_back_detail_one_name_two
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
+                    , ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_two, true);
         }
@@ -138,7 +138,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameThree)) {
             helper.setGone(R.id.item_back_detail_one_name_three, false);
             helper.setText(R.id.item_back_detail_one_name_three,
-                    ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne),
+                    ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne),
                             AppState.getInstance().getPrimaryColor(), data.nameThree));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_three, true);
@@ -188,7 +188,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         // the model itself.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_GROUP);
         StringUtil.setPosition(helper.itemView, s0(data));
-        ViewUtils.setViewModel(helper.itemView, data);
+        ViewUtils.setExtraInfo(helper.itemView, data);
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -205,7 +205,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         //退款金额配置详情
         if (!StringUtil.isEmpty(data.refund_money_format)) {
             ((TextView) helper.getView(R.id.item_back_detail_three_value)).append(
-                    ViewUtils.styleText(data.refund_money_format, Color.parseColor("#999999"), 0, data.refund_money_format.length()));
+                    ViewUtils.highlightText(data.refund_money_format, Color.parseColor("#999999"), 0, data.refund_money_format.length()));
         }
     }
 
@@ -224,7 +224,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
             for (int i = 0; i < data.url.size(); i++) {
                 // Invalid or empty URLs are dropped. Entries are turned into strings with
                 // toString.
-                if (!ViewUtils.isInvalidUrl(data.url.get(i)) && !data.url.get(i).toString().equals("")) {
+                if (!ViewUtils.isNull(data.url.get(i)) && !data.url.get(i).toString().equals("")) {
                     newList.add(data.url.get(i).toString());
                 }
             }
@@ -246,7 +246,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         helper.setText(R.id.title, data.title);
         // The "" prefix turns add_time into a String whatever its type.
         helper.setText(R.id.add_time, ViewUtils.formatTime("" + data.add_time));
-        helper.setText(R.id.contents, ViewUtils.formatContents(data.contents));
+        helper.setText(R.id.contents, ViewUtils.formatText(data.contents));
         PictureDisplayView pictureDisplay = helper.getView(R.id.picture_display_view);
         if (!StringUtil.isEmpty(data.images)) {
             pictureDisplay.setVisibility(View.VISIBLE);

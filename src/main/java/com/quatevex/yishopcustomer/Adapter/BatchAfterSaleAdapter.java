@@ -115,7 +115,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                 if (editable) {
                     goodsNumView.setOnFocusChangeListener(this);
                     goodsNumView.setOnEditorActionListener(this);
-                    ViewUtils.setViewHolder(
+                    ViewUtils.setExtraInfo(
                             goodsNumView,
                             helper
                     );
@@ -176,7 +176,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                     validateIntegralPoints(viewModel, helper);
                     integralView.setIconLocation(null);
                     integralView.setFilters(inputFilters);
-                    ViewUtils.setViewHolder(integralView, helper);
+                    ViewUtils.setExtraInfo(integralView, helper);
                     StringUtil.setPosition(integralView, helper.getAdapterPosition());
                     integralView.setOnFocusChangeListener(this);
                 } else {
@@ -195,7 +195,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
                 validateGoodsPrice(viewModel, helper);
                 goodsPriceView.setIconLocation(null);
                 goodsPriceView.setFilters(inputFilters);
-                ViewUtils.setViewHolder(goodsPriceView, helper);
+                ViewUtils.setExtraInfo(goodsPriceView, helper);
                 StringUtil.setPosition(goodsPriceView, helper.getAdapterPosition());
                 goodsPriceView.setOnFocusChangeListener(this);
 
@@ -394,13 +394,13 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, Text
             // validated.
             fragment.requestStepPrice(viewModel.record_id, s, adapterPosition);
             viewModel.input_goods_number = s;
-            validateGoodsNumber(viewModel, ViewUtils.getViewHolder(editText, BaseViewHolder.class));
+            validateGoodsNumber(viewModel, ViewUtils.getExtraInfo(editText, BaseViewHolder.class));
         } else if (integralEnabled && editText.getId() == R.id.et_integral) {
             viewModel.input_integral_points = s;
-            validateIntegralPoints(viewModel, ViewUtils.getViewHolder(editText, BaseViewHolder.class));
+            validateIntegralPoints(viewModel, ViewUtils.getExtraInfo(editText, BaseViewHolder.class));
         } else {
             viewModel.input_goods_price = s;
-            validateGoodsPrice(viewModel, ViewUtils.getViewHolder(editText, BaseViewHolder.class));
+            validateGoodsPrice(viewModel, ViewUtils.getExtraInfo(editText, BaseViewHolder.class));
         }
     }
 

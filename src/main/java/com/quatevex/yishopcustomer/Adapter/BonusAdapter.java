@@ -40,7 +40,7 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
         if (ViewUtils.isPlainText(model.bonus_amount_format)) {
             moneyTextView.setText(model.bonus_amount_format);
         } else {
-            moneyTextView.setText(ViewUtils.formatAmountText(g0(), model.bonus_amount_format, 0, 1, 15));
+            moneyTextView.setText(ViewUtils.buildSizeSpannable(g0(), model.bonus_amount_format, 0, 1, 15));
         }
         moneyTextView.getPaint().setFakeBoldText(true);
         viewHolder.setText(R.id.goods_bonus_name, model.bonus_name);
@@ -48,7 +48,7 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
         viewHolder.setText(R.id.min_goods_amount, "满" + model.min_goods_amount + "元使用");
         viewHolder.setText(R.id.goods_bonus_end_date, model.start_time_format + " - " + model.end_time_format);
         viewHolder.setBackgroundColor(R.id.layout_bonus_left, AppState.getInstance().getPrimaryColor());
-        viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getThemeDrawable(g0(), R.mipmap.bg_bonus_border_left));
+        viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left));
 
         viewHolder.setGone(R.id.goods_bonus_iv_status, true);
         // send_number and bonus_number must be numeric strings, or Integer.valueOf throws

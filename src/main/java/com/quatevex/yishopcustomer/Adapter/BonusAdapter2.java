@@ -50,7 +50,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
             holder.setText(R.id.bonus_use_button,"立即领取");
             holder.setBackgroundColor(R.id.item_bonus_left_layout, AppState.getInstance().getPrimaryColor());
             holder.setGone(R.id.item_bonus_nearing_due_date,true);
-            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawableById(g0(), R.mipmap.bg_bonus_border_left));
+            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left));
             ViewUtils.setViewType(holder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_SHOP_BONUS_RECIVE);
             StringUtil.setPosition(holder.getView(R.id.bonus_use_button), s0(bonusItemModel));
             holder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);

@@ -89,8 +89,8 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
         // shown for an earlier item would otherwise stay visible.
         if (bonusMode == 0 && "1".equals(codeFlag)) {
             viewHolder.setVisible(R.id.iv_bonus_code, true);
-            ViewUtils.setExtraInfoForTag(viewHolder.getView(R.id.iv_bonus_code), bonusItemModel.bonus_id);
-            ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.iv_bonus_code), ViewType.VIEW_TYPE_QR_CODE);
+            ViewUtils.setExtraInfo(viewHolder.getView(R.id.iv_bonus_code), bonusItemModel.bonus_id);
+            ViewUtils.setViewType(viewHolder.getView(R.id.iv_bonus_code), ViewType.VIEW_TYPE_QR_CODE);
             viewHolder.getView(R.id.iv_bonus_code).setOnClickListener(itemClickListener);
         } else {
             viewHolder.setGone(R.id.iv_bonus_code, true);
@@ -101,15 +101,15 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
 
         //优惠券来源店铺
         viewHolder.setText(R.id.bonus_platform, bonusItemModel.issuer_title + bonusItemModel.shop_name);
-        ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_platform), ViewType.VIEW_TYPE_SHOP);
+        ViewUtils.setViewType(viewHolder.getView(R.id.bonus_platform), ViewType.VIEW_TYPE_SHOP);
         // The shop label carries the whole model as extra info, while the QR icon carries only
         // bonus_id.
-        ViewUtils.setExtraInfoForTag(viewHolder.getView(R.id.bonus_platform), bonusItemModel);
+        ViewUtils.setExtraInfo(viewHolder.getView(R.id.bonus_platform), bonusItemModel);
         viewHolder.getView(R.id.bonus_platform).setOnClickListener(itemClickListener);
 
         //设置查看使用范围数据
         viewHolder.setText(R.id.bonus_limit, bonusItemModel.use_range_title + bonusItemModel.use_range_format);
-        ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_limit), ViewType.VIEW_TYPE_BONUS);
+        ViewUtils.setViewType(viewHolder.getView(R.id.bonus_limit), ViewType.VIEW_TYPE_BONUS);
         StringUtil.setPosition(viewHolder.getView(R.id.bonus_limit), nearingDueState);
         viewHolder.getView(R.id.bonus_limit).setOnClickListener(itemClickListener);
 
@@ -120,7 +120,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
         viewHolder.setText(R.id.bonus_price_format, ViewUtils.buildSizeSpannable(g0(), "￥" + bonusItemModel.bonus_price, 0, 1, 13));
 
         //删除优惠券
-        ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.tv_delete), ViewType.VIEW_TYPE_DELETE);
+        ViewUtils.setViewType(viewHolder.getView(R.id.tv_delete), ViewType.VIEW_TYPE_DELETE);
         StringUtil.setPosition(viewHolder.getView(R.id.tv_delete), nearingDueState);
         viewHolder.getView(R.id.tv_delete).setOnClickListener(itemClickListener);
 
@@ -178,7 +178,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
 
             // The toggle is tagged VIEW_TYPE_SWITCH with the row position, so the shared listener
             // can tell it from the other taps.
-            ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
+            ViewUtils.setViewType(viewHolder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             StringUtil.setPosition(viewHolder.getView(R.id.tv_show_desc), nearingDueState);
             viewHolder.getView(R.id.tv_show_desc).setOnClickListener(itemClickListener);
         }
@@ -192,9 +192,9 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_coupon_geted);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left));
 
-            ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
+            ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
@@ -263,9 +263,9 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.bonus_expiration);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left));
 
-            ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
+            ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
@@ -281,9 +281,9 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.ic_nostarted);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left));
 
-            ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
+            ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);

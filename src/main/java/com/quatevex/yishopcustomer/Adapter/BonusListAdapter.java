@@ -53,7 +53,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
             itemWidth = (int) ((ViewUtils.getScreenWidth(parent.getContext()) - 40) / 3.3);
         } else if ("only_one_bonus".equals(bonusStyle)) {
             layoutId = R.layout.item_index_bonus_only_one;
-            itemWidth = ViewUtils.getScreenWidth(parent.getContext()) - ViewUtils.dp2px(parent.getContext(), 55);
+            itemWidth = ViewUtils.getScreenWidth(parent.getContext()) - ViewUtils.dpToPx(parent.getContext(), 55);
         } else {
             layoutId = R.layout.item_index_bonus;
             // Same sum with 2.7: (1080 - 40) / 2.7 = 385 px.
@@ -118,7 +118,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
             viewHolder.statusTv.setText("立即领取");
         }
 
-        ViewUtils.setViewData(viewHolder.itemView, bonusModel);
+        ViewUtils.setExtraInfo(viewHolder.itemView, bonusModel);
         StringUtil.setPosition(holder.itemView, position);
         StringUtil.setPosition(viewHolder.itemView,selectedPosition);
     }

@@ -38,7 +38,7 @@ public class BrandMultiTypeAdapter extends MultiItemAdapter {
         }
         // Both row types share the tag and listener, so the listener has to tell headers from
         // brands by position.
-        ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_GOODS_LIST);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS_LIST);
         StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(onClickListener);
     }

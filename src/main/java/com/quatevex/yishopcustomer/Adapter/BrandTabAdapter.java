@@ -47,7 +47,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
         CategoryListBean category = categories.get(position);
         Context context = holder.itemView.getContext();
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_CATEGORY);
-        ViewUtils.setViewData(holder.itemView, category);
+        ViewUtils.setExtraInfo(holder.itemView, category);
         StringUtil.setPosition(holder.itemView, position);
 
         holder.itemView.setOnClickListener(this.clickListener);
@@ -64,7 +64,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
             holder.iamgeViewBrandLogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.iamgeViewBrandLogo.setOval(true);
         } else {
-            holder.iamgeViewBrandLogo.setPadding(ViewUtils.dp2px(context,5), 0, ViewUtils.dp2px(context,5), 0);
+            holder.iamgeViewBrandLogo.setPadding(ViewUtils.dpToPx(context,5), 0, ViewUtils.dpToPx(context,5), 0);
             holder.iamgeViewBrandLogo.setScaleType(ImageView.ScaleType.FIT_CENTER);
             holder.iamgeViewBrandLogo.setOval(false);
         }

@@ -103,7 +103,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         if (data.goods_number.equals("1")) {
             baseViewHolder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);
         } else {
-            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_minus_normal, true));
+            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_minus_normal, true));
             baseViewHolder.setEnabled(R.id.minus_button, true);
         }
         ViewUtils.setViewType(baseViewHolder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
@@ -111,7 +111,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         StringUtil.setExtraInfo(baseViewHolder.getView(R.id.minus_button), cartId);
         baseViewHolder.getView(R.id.minus_button).setOnClickListener(clickListener);
 
-        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_plus_normal, true));
+        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_plus_normal, true));
         ViewUtils.setViewType(baseViewHolder.getView(R.id.plus_button), ViewType.VIEW_TYPE_PLUS);
         StringUtil.setPosition(baseViewHolder.getView(R.id.plus_button), tagId);
         StringUtil.setExtraInfo(baseViewHolder.getView(R.id.plus_button), cartId);

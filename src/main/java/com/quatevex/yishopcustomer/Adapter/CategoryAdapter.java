@@ -81,15 +81,15 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
         if (itemViewType == 1) {
             // top category (Layout 'A')
             holder.setText(R.id.item_category_textView, "进入" + model.getCatName() + "频道>>");
-            holder.getView(R.id.item_category_textView).setBackground(ViewUtils.styleBackground(holder.getView(R.id.item_category_textView).getBackground()));
+            holder.getView(R.id.item_category_textView).setBackground(ViewUtils.tintDrawable(holder.getView(R.id.item_category_textView).getBackground()));
 
             if (!StringUtil.isEmpty(model.getImageLink())) {
                 // the image opens its link
-                ViewUtils.setExtraInfoForTag(holder.getView(R.id.item_category_imageButton), model.getImageLink());
+                ViewUtils.setExtraInfo(holder.getView(R.id.item_category_imageButton), model.getImageLink());
                 holder.getView(R.id.item_category_imageButton).setOnClickListener(imageClickListener);
             } else {
-                ViewUtils.setViewTypeForTag(holder.getView(R.id.item_category_imageButton), ViewType.VIEW_TYPE_CATEGORY_THREE);
-                ViewUtils.setExtraInfoForTag(holder.getView(R.id.item_category_imageButton), model);
+                ViewUtils.setViewType(holder.getView(R.id.item_category_imageButton), ViewType.VIEW_TYPE_CATEGORY_THREE);
+                ViewUtils.setExtraInfo(holder.getView(R.id.item_category_imageButton), model);
                 holder.getView(R.id.item_category_imageButton).setOnClickListener(onClickListener);
             }
 
@@ -105,7 +105,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
         if (holder.getViewOrNull(R.id.item_category_imageButton) != null) {
             // 缓存分类id
             holder.getView(R.id.item_category_imageButton).setTag(model.getCatId());
-            ViewUtils.loadBitmap(g0(), ViewUtils.toImageUrl(model.getCatImage()), new c_2<Bitmap>() {
+            ViewUtils.loadBitmap(g0(), ViewUtils.getImageUrl(model.getCatImage()), new c_2<Bitmap>() {
                 @Override
                 public void d(@Nullable Drawable placeholder) {
                     super.d(placeholder);
@@ -130,7 +130,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
             });
         }
         // The whole model is attached to the row, so the click handlers can read it back.
-        ViewUtils.setExtraInfoForTag(holder.itemView, model);
+        ViewUtils.setExtraInfo(holder.itemView, model);
     }
 
     /**
@@ -169,7 +169,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
         }
 
         try {
-            String mData = ViewUtils.getExtraInfoOfTag(v, String.class);
+            String mData = ViewUtils.getExtraInfo(v, String.class);
             UrlRouter2 urlRouter2 = new UrlRouter2();
             urlRouter2.handleUrl(v.getContext(), mData);
         } catch (Exception e) {

@@ -50,9 +50,9 @@ public class CategoryTabAdapter2 extends b_2<CategoryModel,BaseViewHolder> {
         // Only the exact string "DESC" shows the down arrow; any other value shows up, and a null
         // value throws here.
         if(item.getCatImage().equals("DESC")){
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(g0(),R.mipmap.ic_sort_arrow_down,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getTintedDrawable(g0(),R.mipmap.ic_sort_arrow_down,true));
         }else {
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(g0(),R.mipmap.ic_sort_arrow_up,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getTintedDrawable(g0(),R.mipmap.ic_sort_arrow_up,true));
         }
         ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_INTENLLINGENT);
         StringUtil.setPosition(helper.getView(R.id.item_tab_title_textView),s0(item));

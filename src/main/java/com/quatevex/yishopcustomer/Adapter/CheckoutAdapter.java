@@ -254,7 +254,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
     }
 
     private void bindEmptyAddress(BaseViewHolder viewHolder, EmptyItemModel emptyItemModel) {
-        viewHolder.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_plus_normal));
+        viewHolder.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal));
         viewHolder.setTextColor(R.id.textViewAddAddress, AppState.getInstance().getPrimaryColor());
         ViewUtils.setViewType(viewHolder.getView(R.id.fragment_checkout_empty_address_layout), ViewType.VIEW_TYPE_ADDRESS);
         viewHolder.getView(R.id.fragment_checkout_empty_address_layout).setOnClickListener(onClickListener);
@@ -311,7 +311,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.setText(R.id.earnest_money_format, ViewUtils.formatPrice(ArithUtils.format2(ern)));
         viewHolder.setText(R.id.tail_money_format, ViewUtils.formatPrice(ArithUtils.format2(tail)));
 
-        viewHolder.setText(R.id.tv_pre_sale_end_time, "阶段2：尾款（" + ViewUtils.formatTimestamp(String.valueOf(preSaleInfoModel.end_time)) + "开始支付）");
+        viewHolder.setText(R.id.tv_pre_sale_end_time, "阶段2：尾款（" + ViewUtils.formatTime(String.valueOf(preSaleInfoModel.end_time)) + "开始支付）");
 
         viewHolder.setTextColor(R.id.earnest_money_format, AppState.getInstance().getPrimaryColor());
 
@@ -558,7 +558,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.setTextColor(R.id.fragment_checkout_shop_order_totalPriceTextView, AppState.getInstance().getSecondaryColor());
 
         if (TextUtils.isEmpty(tableNumber) && virtualOrder != true) {
-            viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, ViewUtils.createStyledText(getContext(), "店铺合计(含运费) : ", 4, 10, 11));
+            viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, ViewUtils.buildSizeSpannable(getContext(), "店铺合计(含运费) : ", 4, 10, 11));
         } else {
             viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, "店铺合计 : ");
         }
@@ -1556,7 +1556,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             String userBalance = ",使用" + balance.balanceUsedFormat;
 
             // 3 is the length of the ",使用" prefix, so the colouring starts at the amount.
-            viewHolder.setText(R.id.fragment_checkout_balance_userBalance, ViewUtils.createColoredText(userBalance, AppState.getInstance().getSecondaryColor(), 3, userBalance.length() - 3));
+            viewHolder.setText(R.id.fragment_checkout_balance_userBalance, ViewUtils.highlightText(userBalance, AppState.getInstance().getSecondaryColor(), 3, userBalance.length() - 3));
         } else {
             viewHolder.setImageResource(R.id.fragment_checkout_balance_switchImageView, R.mipmap.bg_switch_off);
             viewHolder.setVisible(R.id.fragment_checkout_balance_userBalance, false);

@@ -33,7 +33,7 @@ public class DistribGoodsAdapter extends b_2<DistribGoodsListModel.DataBean.Dist
     @Override
     protected void Z(BaseViewHolder helper, DistribGoodsListModel.DataBean.DistribGoodsItemModel item) {
         int position = s0(item);
-        ViewUtils.loadImage(g0(), ViewUtils.imageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_distrib_goodsImage));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_distrib_goodsImage));
         helper.setText(R.id.item_distrib_goodsName, item.goods_name);
         helper.setText(R.id.item_distrib_goodsPrice, ViewUtils.formatPrice(item.goods_price));
         // Joins the profit entries with bullets and puts newlines only between them. For example,
@@ -61,15 +61,15 @@ public class DistribGoodsAdapter extends b_2<DistribGoodsListModel.DataBean.Dist
         StringUtil.setPosition(helper.getView(R.id.item_distrib_goodsImage), position);
         // Image and name share VIEW_TYPE_GOODS, while the button carries VIEW_TYPE_ON_SALE. The
         // listener needs both the type and the position to pick the action and the item.
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.item_distrib_goodsImage), ViewType.VIEW_TYPE_GOODS);
+        ViewUtils.setViewType(helper.getView(R.id.item_distrib_goodsImage), ViewType.VIEW_TYPE_GOODS);
         helper.getView(R.id.item_distrib_goodsImage).setOnClickListener(goodsClickListener);
 
         StringUtil.setPosition(helper.getView(R.id.item_distrib_goodsName), position);
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.item_distrib_goodsName), ViewType.VIEW_TYPE_GOODS);
+        ViewUtils.setViewType(helper.getView(R.id.item_distrib_goodsName), ViewType.VIEW_TYPE_GOODS);
         helper.getView(R.id.item_distrib_goodsName).setOnClickListener(goodsClickListener);
 
         StringUtil.setPosition(helper.getView(R.id.fragment_distrib_onSaleButton), position);
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.fragment_distrib_onSaleButton), ViewType.VIEW_TYPE_ON_SALE);
+        ViewUtils.setViewType(helper.getView(R.id.fragment_distrib_onSaleButton), ViewType.VIEW_TYPE_ON_SALE);
         helper.getView(R.id.fragment_distrib_onSaleButton).setOnClickListener(goodsClickListener);
     }
 }

@@ -28,7 +28,7 @@ public class DistribHelpAdapter extends b_2<DistribHelpModel.DataBean.ListModel,
         helper.setText(R.id.title, item.title);
 
         /* 上下文相关 */
-        ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
+        ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
         // The whole row carries VIEW_TYPE_DETAIL and the s0 value, so the listener can find the
         // tapped entry.
         StringUtil.setPosition(helper.itemView, s0(item));

@@ -19,7 +19,7 @@ public class DistribIncomeRecordAdapter extends b_2<DistribIncomeRecordModel.Dat
         helper.setText(R.id.week, listModel.week);
         // The same add_time feeds both the "MM-dd" date and the time line. The time line always
         // gets the fixed "-提现金额" suffix.
-        helper.setText(R.id.date, ViewUtils.formatDate(listModel.add_time, "MM-dd"));
+        helper.setText(R.id.date, ViewUtils.formatTime(listModel.add_time, "MM-dd"));
         helper.setText(R.id.money, ViewUtils.formatPrice(listModel.money));
         helper.setText(R.id.add_time, ViewUtils.formatTime(listModel.add_time) + "-提现金额");
     }

@@ -30,12 +30,12 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
         // ClassCastException.
         final FixedPriceListModel fixedPriceListModel = (FixedPriceListModel) item;
         helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop,
-                ViewUtils.getThemedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+                ViewUtils.getTintedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
 
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
         if (!StringUtil.isEmpty(fixedPriceListModel.act_img)) {
-            ViewUtils.loadImageWithOption(helper.itemView.getContext(), ViewUtils.getImageUrl(fixedPriceListModel.act_img),
+            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(fixedPriceListModel.act_img),
                     (ImageView)helper.getView(R.id.item_fixed_price_list_imageView), false);
         }
 

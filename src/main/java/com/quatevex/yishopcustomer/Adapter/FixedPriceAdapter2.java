@@ -23,7 +23,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
     @Override
     protected void Z(final BaseViewHolder helper, final FixedPriceListModel item) {
 
-        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
         // With no activity image, the image view is hidden but keeps its space, and the shop name
@@ -35,7 +35,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         } else {
             helper.setVisible(R.id.item_fixed_price_list_imageView, true);
             helper.setGone(R.id.item_fixed_price_list_textViewShopName, true);
-            ViewUtils.loadImageWithPlaceholder(helper.itemView.getContext(), ViewUtils.resolveImageUrl(item.act_img, false), helper.getView(R.id.item_fixed_price_list_imageView), R.color.transparent);
+            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.act_img, false), helper.getView(R.id.item_fixed_price_list_imageView), R.color.transparent);
         }
 
         helper.setText(R.id.item_fixed_price_list_textViewTitle, item.act_name);
@@ -64,9 +64,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
                 @Override
                 public void onTick(View view, long millisUntilFinished) {
                     if (item.started) {
-                        ((TextView) view).setText("距结束 " + ViewUtils.formatCountDown(millisUntilFinished / 1000));
+                        ((TextView) view).setText("距结束 " + ViewUtils.formatCountdown(millisUntilFinished / 1000));
                     } else {
-                        ((TextView) view).setText("距开始 " + ViewUtils.formatCountDown(millisUntilFinished / 1000));
+                        ((TextView) view).setText("距开始 " + ViewUtils.formatCountdown(millisUntilFinished / 1000));
                     }
                     // Lowering the stored remaining time by one tick keeps it current, so a rebind
                     // resumes the countdown instead of restarting from the original value.

@@ -28,13 +28,13 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
      * After that the "1" tag skips them, even if the view is reused for another title item.
      */
     private void bindFullcutTitle(BaseViewHolder holder, FullcutTitleModel item) {
-        String boundTag = ViewUtils.getExtraTag(holder.itemView, String.class);
+        String boundTag = ViewUtils.getExtraInfo(holder.itemView, String.class);
         if (!"1".equals(boundTag)) {
             holder.setText(R.id.tv_full_cut_title, item.tag_content);
             holder.getView(R.id.tv_full_cut_title).setBackground(
                     DrawableManager.getInstance().getRoundedBackground(3f)
             );
-            ViewUtils.setExtraTag(holder.itemView, "1");
+            ViewUtils.setExtraInfo(holder.itemView, "1");
             ((MarqueeView) holder.getView(R.id.tv_full_cut_info)).updateNotices(item.msg_list);
         }
 

@@ -132,12 +132,12 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
         }
         helper.setText(R.id.tv_goods_price, item.act_price_format);
         helper.setTextColor(R.id.tv_goods_price, this.mainColor);
-        helper.setText(R.id.tv_goods_old_price, ViewUtils.formatOldPrice(this.g0(), item.goods_price_format));
+        helper.setText(R.id.tv_goods_old_price, ViewUtils.formatStrikePrice(this.g0(), item.goods_price_format));
 
         helper.getView(R.id.tv_action).setBackground(DrawableManager.getInstance().createRound50Drawable());
 
         ImageView actionImageView = helper.getView(R.id.iv_action);
-        actionImageView.setImageDrawable(ViewUtils.getDrawable(g0(), R.mipmap.btn_plus_normal));
+        actionImageView.setImageDrawable(ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_plus_normal));
 
         // White is the default. layoutType "2" overrides it below, so this line must come first.
         helper.setTextColor(R.id.cv_countdownViewGroupBuy, Color.WHITE);
@@ -153,7 +153,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
         } else if ("2".equals(layoutType)) {
             helper.setTextColor(R.id.cv_countdownViewGroupBuy, this.accentColor);
 
-            helper.getView(R.id.iv_goods).getLayoutParams().width = ViewUtils.dp2px(g0(), 120);
+            helper.getView(R.id.iv_goods).getLayoutParams().width = ViewUtils.dpToPx(g0(), 120);
 
             helper.setGone(R.id.iv_action, true);
             helper.setVisible(R.id.tv_action, true);
@@ -182,7 +182,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
             helper.setGone(R.id.iv_soldout, true);
         }
 
-        ViewUtils.setGoodsId(helper.itemView, item.goods_id);
+        ViewUtils.setExtraInfo(helper.itemView, item.goods_id);
     }
 
 }

@@ -200,7 +200,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
             if (!ViewUtils.isNull(holder.layout_fullcut_tag)) {
                 holder.layout_fullcut_tag.setVisibility(View.GONE);
             }
-            boolean isTagShow = ViewUtils.showIntegralTag(item.integral_label, holder.layout_integral_tag, holder.tv_deduction,
+            boolean isTagShow = ViewUtils.bindIntegralLabel(item.integral_label, holder.layout_integral_tag, holder.tv_deduction,
                     holder.tv_give, holder.nameTextView, textSize);
             TagFactory.showFullCutTag(item.fullcut_text, holder.layout_fullcut_tag, holder.layout_integral_tag, holder.tv_fullcut_title,
                     holder.tv_fullcut_info, holder.nameTextView, isTagShow, tags);

@@ -41,7 +41,7 @@ public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
         StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), s0(commentImage));
         StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
-        ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), h0());
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), h0());
         baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
     }
 

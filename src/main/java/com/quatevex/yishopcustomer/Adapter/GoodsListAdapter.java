@@ -218,7 +218,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         if (holder.getViewOrNull(R.id.fragment_goods_list_item_goodsAllPriceTextView) != null) {
             if (!StringUtil.isEmpty(item.floor_price)) {
                 String originString = ViewUtils.formatPrice(item.floor_price);
-                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatFloorPrice(getContext(), originString));
+                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatStrikePrice(getContext(), originString));
                 holder.setVisible(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
             } else {
                 holder.setGone(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
@@ -264,7 +264,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         }
 
         //   imageView =========================
-        ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
         if (holder.getViewOrNull(R.id.fragment_goods_list_goods_type) != null) {
             if (item.goods_gift) {
                 holder.setVisible(R.id.fragment_goods_list_goods_type,true);
@@ -305,12 +305,12 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
             holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
             holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_normal);
         } else if (StringUtil.isEmpty(item.shop_id)) {
-            holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-            holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
         } else {
             if (item.goods_number > 0) {
-                holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-                holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
             } else {
                 holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
                 holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);

@@ -176,7 +176,7 @@ public class GoodsPromotionPagerAdapter extends PagerAdapter {
                 }
             }
             if (!StringUtil.isEmpty(goodsItemModel.floor_price)) {
-                goodsViewHolder.goodsAllPriceTextView.setText(ViewUtils.getPriceText(goodsPromotionWrapperViewHolder.itemView.getContext(), ViewUtils.formatPrice(goodsItemModel.floor_price)));
+                goodsViewHolder.goodsAllPriceTextView.setText(ViewUtils.toPriceText(goodsPromotionWrapperViewHolder.itemView.getContext(), ViewUtils.formatPrice(goodsItemModel.floor_price)));
                 goodsViewHolder.goodsAllPriceTextView.setVisibility(View.VISIBLE);
             } else {
                 goodsViewHolder.goodsAllPriceTextView.setVisibility(View.INVISIBLE);

@@ -124,7 +124,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
 
         ViewBackgroundUtils.applyBackground(viewHolder.rootLayout, topBorderVisible, bottomBorderVisible, true, borderColor);
         if (!StringUtil.isEmpty(goodsBean.goods_image)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
         }
         viewHolder.mGoodsName.setText(goodsBean.goods_name);
         viewHolder.mGoodsActPrice.setTextColor(priceColor);

@@ -88,8 +88,8 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
         }
         //计算屏幕宽度
         screenWidth = ViewUtils.getScreenWidth(AppState.getInstance().context);
-        smallImageWidth = ViewUtils.dp2px(AppState.getInstance().context, 100.0F);
-        largeImageWidth = ViewUtils.dp2px(AppState.getInstance().context, 120.0F);
+        smallImageWidth = ViewUtils.dpToPx(AppState.getInstance().context, 100.0F);
+        largeImageWidth = ViewUtils.dpToPx(AppState.getInstance().context, 120.0F);
         //背景
         buttonBackground = DrawableManager.getInstance().createRoundDrawable(primaryColor, 20.0F);
     }
@@ -184,17 +184,17 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
             baseViewHolder.setText(R.id.item_group_on_go_group_on, "即将开团");
         }
         //商品id
-        ViewUtils.setTagData(baseViewHolder.getView(R.id.item_group_on_goods_name_textView), model.goods_id);
-        ViewUtils.setTagData(baseViewHolder.getView(R.id.item_group_on_imageView), model.goods_id);
-        ViewUtils.setTagData(baseViewHolder.getView(R.id.item_group_on_go_group_on), model.goods_id);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.item_group_on_goods_name_textView), model.goods_id);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.item_group_on_imageView), model.goods_id);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.item_group_on_go_group_on), model.goods_id);
         //商铺id
-        ViewUtils.setTagData(baseViewHolder.getView(R.id.item_group_on_shop_name_textView), model.shop_id);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.item_group_on_shop_name_textView), model.shop_id);
 
         if (baseViewHolder.getViewOrNull(R.id.tv_enter_shop) != null) {
-            ViewUtils.setTagData(baseViewHolder.getView(R.id.tv_enter_shop), model.shop_id);
+            ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.tv_enter_shop), model.shop_id);
         }
         if (baseViewHolder.getViewOrNull(R.id.img_ic_shop1) != null) {
-            ViewUtils.setTagData(baseViewHolder.getView(R.id.img_ic_shop1), model.shop_id);
+            ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.img_ic_shop1), model.shop_id);
         }
     }
 }

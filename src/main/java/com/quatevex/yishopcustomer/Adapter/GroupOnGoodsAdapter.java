@@ -70,7 +70,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
         holder.setText(R.id.item_group_on_goods_name_textView, dataItem.goods_name);
         holder.setText(R.id.item_group_on_price, dataItem.act_price_format);
         holder.setTextColor(R.id.item_group_on_price, priceColor);
-        holder.setText(R.id.item_group_on_old_price, ViewUtils.getOldPriceText(g0(), dataItem.goods_price_format));
+        holder.setText(R.id.item_group_on_old_price, ViewUtils.formatStrikePrice(g0(), dataItem.goods_price_format));
 
         //设置统一的边距
         holder.itemView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
@@ -125,7 +125,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
         holder.setText(R.id.item_group_on_go_group_on, "发起砍价");
         holder.getView(R.id.item_group_on_go_group_on).setBackground(buttonBackground);
 
-        ViewUtils.setGoodsId(holder.itemView, dataItem.goods_id);
+        ViewUtils.setExtraInfo(holder.itemView, dataItem.goods_id);
 
     }
 

@@ -37,7 +37,7 @@ public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> 
 
         // The type and the s0 value are tagged so the shared tabClickListener can tell which tab
         // was tapped.
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         StringUtil.setPosition(helper.getView(R.id.item_tab_title_textView), s0(item));
         helper.getView(R.id.item_tab_title_textView).setOnClickListener(tabClickListener);
     }

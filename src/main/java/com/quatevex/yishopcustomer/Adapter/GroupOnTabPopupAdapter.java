@@ -44,7 +44,7 @@ public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHol
 
             // The type and the s0 value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
+            ViewUtils.setViewType(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
             StringUtil.setPosition(helper.getView(R.id.item_search_hot_textView), s0(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }

@@ -68,13 +68,13 @@ public class GrouponListAdapter extends b_2<ListModel, BaseViewHolder> implement
 
         }
 
-        ViewUtils.loadImage(g0(), ViewUtils.urlOfImage(itemData.goods_image), (ImageView) itemHolder.getView(R.id.item_groupon_goods_imageView));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(itemData.goods_image), (ImageView) itemHolder.getView(R.id.item_groupon_goods_imageView));
 
         // For example, fight_num 5 gives "/5人团".
         itemHolder.setText(R.id.item_groupon_number_all, "/" + itemData.fight_num + "人团");
         String groupon = "已参团" + itemData.join_num + "人";
         // The count starts at index 3, just after the three characters "已参团".
-        itemHolder.setText(R.id.item_groupon_number, ViewUtils.getColorSpan(groupon, AppState.getInstance().getSecondaryColor(), 3, itemData.join_num.length()));
+        itemHolder.setText(R.id.item_groupon_number, ViewUtils.highlightText(groupon, AppState.getInstance().getSecondaryColor(), 3, itemData.join_num.length()));
 
         ViewUtils.setViewType(itemHolder.getView(R.id.item_groupon_detail_button), ViewType.VIEW_TYPE_GROUPON_DETAIL);
         StringUtil.setPosition(itemHolder.getView(R.id.item_groupon_detail_button), position);

@@ -31,7 +31,7 @@ public class HotGoodsAdapter extends b_2<ShopListItemModel.HotListModel, BaseVie
 
         // Three items share the screen width minus 60dp. At 1080 px and density 3 this is (1080 -
         // 180) / 3 = 300 px.
-        itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dp2px(g0(), 60)) / 3;
+        itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dpToPx(g0(), 60)) / 3;
         helper.itemView.getLayoutParams().width = itemWidth;
     }
 
@@ -51,6 +51,6 @@ public class HotGoodsAdapter extends b_2<ShopListItemModel.HotListModel, BaseVie
         ImageLayoutUtil.applyImageLayoutWithSpacing(imageView, (ImageView) helper.getView(R.id.imageView_goods), item.tag_image,item.tag_position,true,2);
 
 
-        ViewUtils.setViewData(helper.itemView, item.sku_id);
+        ViewUtils.setExtraInfo(helper.itemView, item.sku_id);
     }
 }

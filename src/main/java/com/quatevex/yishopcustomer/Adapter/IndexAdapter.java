@@ -646,7 +646,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 holder.layoutManager.setSpanCount(spanCount);
                 // Selection is restored by the first item's categoryKey, which bindTab sets only
                 // on categories followed by a goods list.
-                if (categoryPositions != null && !ViewUtils.isNullOrEmpty(categoryPositions.get(models.get(0).categoryKey))) {
+                if (categoryPositions != null && !ViewUtils.isNull(categoryPositions.get(models.get(0).categoryKey))) {
                     holder.adapter.selectedPosition = categoryPositions.get(models.get(0).categoryKey);
                 } else {
                     holder.adapter.selectedPosition = 0;
@@ -729,7 +729,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     removeLastItem();
                 }
             }
-            IndexTabViewHolder tabViewHolder = ViewUtils.getViewHolder(v, IndexTabViewHolder.class);
+            IndexTabViewHolder tabViewHolder = ViewUtils.getExtraInfo(v, IndexTabViewHolder.class);
             tabViewHolder.selectTab(index);
         };
         // "1" uses the flow layout bar, with theme-coloured rounded selectors. Any other value,
@@ -746,10 +746,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
             // or "" when there is none, is also stored as the container's link tag.
             style_tab_bgcolor = ViewUtils.normalizeColor(style_tab_bgcolor);
             if (!StringUtil.isEmpty(style_tab_bgcolor)) {
-                ViewUtils.setLinkTag(holder.tabContainer,style_tab_bgcolor);
+                ViewUtils.setExtraInfo(holder.tabContainer,style_tab_bgcolor);
                 holder.tabContainer.setBackgroundColor(Color.parseColor(style_tab_bgcolor));
             } else {
-                ViewUtils.setLinkTag(holder.tabContainer, "");
+                ViewUtils.setExtraInfo(holder.tabContainer, "");
                 holder.tabContainer.setBackgroundColor(Color.WHITE);
             }
         }
@@ -803,7 +803,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 // find the holder.
                 StringUtil.setPosition(textView, i);
                 StringUtil.setExtraInfo(tabView, position);
-                ViewUtils.setLinkTag(textView, holder);
+                ViewUtils.setExtraInfo(textView, holder);
                 textView.setOnClickListener(tabClickListener);
                 holder.tabContainer.addView(tabView);
 
@@ -867,7 +867,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
         NavigationModel model = (NavigationModel) templates.get(position).targetData;
         if (!TextUtils.isEmpty(model.style_bgimage)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.style_bgimage), holder.relativeLayout_root);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.style_bgimage), holder.relativeLayout_root);
         } else {
             // The normalized colour is stored back into the model, so later binds see the
             // normalized string.
@@ -935,7 +935,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             adapter.X0(goodsModels);
         } else {
             viewHolder.recyclerView.setVisibility(View.GONE);
-            if (!ViewUtils.isNullOrEmpty(model)) {
+            if (!ViewUtils.isNull(model)) {
                 if (!StringUtil.isEmpty(model.message)) {
                     viewHolder.textView_empty_tip.setText(model.message);
                     viewHolder.linearlayout_empty.setVisibility(View.VISIBLE);
@@ -957,7 +957,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (!StringUtil.isEmpty(model.pic_1)) {
             AdItemModel s = model.pic_1.get(0);
             if (s != null && !StringUtil.isEmpty(s.path)){
-                ViewUtils.loadImageWithSize(context,ViewUtils.buildImageUrl(s.path), viewHolder.imageview, (int) s.image_width, (int) s.image_height);
+                ViewUtils.loadImageWithSize(context,ViewUtils.getImageUrl(s.path), viewHolder.imageview, (int) s.image_width, (int) s.image_height);
             }
         } else {
             viewHolder.imageview.setImageResource(R.mipmap.ic_index_article);
@@ -998,7 +998,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         // Only the first picture is used. With no picture the default icon is shown.
         if (!StringUtil.isEmpty(model.pic_1)) {
-            ViewUtils.loadImage(viewHolder.imageView.getContext(), ViewUtils.buildImageUrl(model.pic_1.get(0).path), viewHolder.imageView);
+            ViewUtils.loadImage(viewHolder.imageView.getContext(), ViewUtils.getImageUrl(model.pic_1.get(0).path), viewHolder.imageView);
         } else {
             viewHolder.imageView.setImageResource(R.mipmap.ic_news_tit);
         }
@@ -1075,7 +1075,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         viewHolder.moreImageView.setImageDrawable(ViewUtils.getTintedDrawable(context, R.mipmap.btn_right_arrow_circled, titleDataModel.intColor));
 
         StringUtil.setPosition(viewHolder.moreTextView, position);
-        ViewUtils.setLinkTag(viewHolder.moreTextView, titleDataModel.link);
+        ViewUtils.setExtraInfo(viewHolder.moreTextView, titleDataModel.link);
     }
 
     private GoodsTitleViewHolder createGoodsTitleViewHolder(ViewGroup parent) {
@@ -1135,7 +1135,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindBlankLine(BlankLineViewHolder holder, int position) {
         BlankDataModel model = (BlankDataModel) templates.get(position).targetData;
 
-        if (!ViewUtils.isNullOrEmpty(model)) {
+        if (!ViewUtils.isNull(model)) {
             if (model.style_height != 0) {
                 ViewGroup.LayoutParams params = holder.blank.getLayoutParams();
                 params.height = model.style_height;
@@ -1190,7 +1190,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         // An empty or null targetData still clears the list and reattaches the adapter, so stale
         // goods are not shown.
-        if (!ViewUtils.isNullOrEmpty(templateModel.targetData)) {
+        if (!ViewUtils.isNull(templateModel.targetData)) {
             List<GoodsItemModel> goodsColumnModel = (List<GoodsItemModel>) templateModel.targetData;
             holder.goodsList.clear();
             holder.goodsList.addAll(goodsColumnModel);
@@ -1237,7 +1237,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.addTime.setText(ViewUtils.formatTime(articleModel.article_1.get(0).add_time));
             holder.clickNumber.setText(articleModel.article_1.get(0).click_number);
             ViewUtils.setViewType(holder.newsTitle, ViewType.VIEW_TYPE_ARTICLE_DETAIL);
-            ViewUtils.setLinkTag(holder.newsTitle, articleModel.article_1.get(0).article_id);
+            ViewUtils.setExtraInfo(holder.newsTitle, articleModel.article_1.get(0).article_id);
             holder.newsTitle.setOnClickListener(clickListener);
         } else {
             holder.newsTitle.setVisibility(View.GONE);
@@ -1636,7 +1636,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         holder.banner.setLayoutParams(params);
         holder.banner.setData(model.pic_1, holder.banner.getCurrentPager());
         if (!StringUtil.isEmpty(model.style_banner_bgimage)) {
-            ViewUtils.loadBitmap(context, ViewUtils.buildImageUrl(model.style_banner_bgimage), new CustomTarget<Bitmap>() {
+            ViewUtils.loadBitmap(context, ViewUtils.getImageUrl(model.style_banner_bgimage), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     holder.rootLayout.setBackground(ViewUtils.bitmapToDrawable(context, resource));
@@ -1680,11 +1680,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
         model.style_bgcolor = ViewUtils.normalizeColor(model.style_bgcolor);
         if (!StringUtil.isEmpty(model.style_bgcolor)) {
             holder.recyclerView.setBackgroundColor(Color.parseColor(model.style_bgcolor));
-        } else if (StringUtil.isEmpty(templateCode) || ViewUtils.isNullOrEmpty(topicModel)) {
+        } else if (StringUtil.isEmpty(templateCode) || ViewUtils.isNull(topicModel)) {
             holder.relativeLayout.setBackgroundColor(holder.recyclerView.getResources().getColor(R.color.colorTen));
         } else {
             if (!StringUtil.isEmpty(topicModel.app_bg_image)) {
-                ViewUtils.loadImage(context, ViewUtils.buildImageUrl(topicModel.app_bg_image), holder.mImageView);
+                ViewUtils.loadImage(context, ViewUtils.getImageUrl(topicModel.app_bg_image), holder.mImageView);
             } else {
                 topicModel.app_bg_color = ViewUtils.normalizeColor(topicModel.app_bg_color);
                 if (!StringUtil.isEmpty(topicModel.app_bg_color)) {
@@ -1709,7 +1709,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             adapter.notifyDataSetChanged();
         }
 
-        if (!ViewUtils.isNullOrEmpty(holder.itemDecoration)) {
+        if (!ViewUtils.isNull(holder.itemDecoration)) {
             holder.recyclerView.removeItemDecoration(holder.itemDecoration);
         }
 
@@ -1762,8 +1762,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
             top.setMargins(0, 0, 0, 0);
         }
         if (!StringUtil.isEmpty(model.pic_1.get(0).path)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_1.get(0).path), holder.imageViewLeft);
-            ViewUtils.setLinkTag(holder.imageViewLeft, model.pic_1.get(0).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_1.get(0).path), holder.imageViewLeft);
+            ViewUtils.setExtraInfo(holder.imageViewLeft, model.pic_1.get(0).link);
         }
 
         // With no right pictures the top slot stays INVISIBLE, keeping its space, and the bottom
@@ -1778,13 +1778,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
 
         if (model.pic_2.size() > 0) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_2.get(0).path), holder.imageViewRightTop);
-            ViewUtils.setLinkTag(holder.imageViewRightTop, model.pic_2.get(0).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_2.get(0).path), holder.imageViewRightTop);
+            ViewUtils.setExtraInfo(holder.imageViewRightTop, model.pic_2.get(0).link);
         }
 
         if (model.pic_2.size() > 1) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_2.get(1).path), holder.imageViewRightBottom);
-            ViewUtils.setLinkTag(holder.imageViewRightBottom, model.pic_2.get(1).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_2.get(1).path), holder.imageViewRightBottom);
+            ViewUtils.setExtraInfo(holder.imageViewRightBottom, model.pic_2.get(1).link);
             holder.imageViewRightBottom.setVisibility(View.VISIBLE);
         } else {
             holder.imageViewRightBottom.setVisibility(View.GONE);
@@ -1953,7 +1953,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
      */
     private void bindHots(HotsViewHolder viewHolder, TemplateModel templateModel) {
         HotsTemplateModel hotsTemplateModel = (HotsTemplateModel) templateModel.targetData;
-        ViewUtils.loadImageWithSize(context, ViewUtils.buildImageUrl(hotsTemplateModel.hot_images_1.get(0).path), viewHolder.indexHotsIv,
+        ViewUtils.loadImageWithSize(context, ViewUtils.getImageUrl(hotsTemplateModel.hot_images_1.get(0).path), viewHolder.indexHotsIv,
                 (int) hotsTemplateModel.hot_images_1.get(0).image_width, (int) hotsTemplateModel.hot_images_1.get(0).image_height);
         viewHolder.itemView.setPadding(hotsTemplateModel.style_img_page_margins, 0, hotsTemplateModel.style_img_page_margins, hotsTemplateModel.bottomMargin);
         hotsTemplateModel.style_bgcolor = ViewUtils.normalizeColor(hotsTemplateModel.style_bgcolor);
@@ -2182,7 +2182,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             return viewType;
         }
 
-        return ViewUtils.getViewType(templates.get(position).temp_code);
+        return ViewUtils.getViewTypeByTemplateCode(templates.get(position).temp_code);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class IndexGoodsAdapter extends RecyclerView.Adapter<GoodsPromotionItemVi
                 }
             }
             if(!StringUtil.isEmpty(model.floor_price)){
-                holder.goodsAllPriceTextView.setText(ViewUtils.formatOriginalPrice(context,ViewUtils.formatPrice(model.floor_price)));
+                holder.goodsAllPriceTextView.setText(ViewUtils.formatStrikePrice(context,ViewUtils.formatPrice(model.floor_price)));
                 holder.goodsAllPriceTextView.setVisibility(View.VISIBLE);
             }else{
                 // INVISIBLE instead of GONE keeps the line's space, so cards with and without an

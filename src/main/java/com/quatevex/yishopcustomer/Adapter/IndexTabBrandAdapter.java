@@ -41,7 +41,7 @@ public class IndexTabBrandAdapter extends RecyclerView.Adapter<IndexTabBrandView
         final BrandListBean brandListBean = this.brandList.get(position);
         ViewUtils.setViewType(indexTabBrandViewHolder.itemView, ViewType.VIEW_TYPE_BRAND);
         // The click data is only the brand_id, not the whole bean.
-        ViewUtils.setViewData(indexTabBrandViewHolder.itemView, brandListBean.brand_id);
+        ViewUtils.setExtraInfo(indexTabBrandViewHolder.itemView, brandListBean.brand_id);
         indexTabBrandViewHolder.itemView.setOnClickListener(this.itemClickListener);
 
         // Layout params are changed in place before the image loads, so the load sees the

@@ -40,7 +40,7 @@ public class IndexTabShopAdapter extends RecyclerView.Adapter<IndexTabShopViewHo
         ShopInfo shopInfo = shopList.get(i);
         // The logo height is reapplied on every bind.
         viewHolder.imageViewShopLogo.getLayoutParams().height = itemHeight;
-        ViewUtils.loadImage(viewHolder.itemView.getContext(), ViewUtils.urlOfImage(shopInfo.shop_logo), viewHolder.imageViewShopLogo);
+        ViewUtils.loadImage(viewHolder.itemView.getContext(), ViewUtils.getImageUrl(shopInfo.shop_logo), viewHolder.imageViewShopLogo);
 
 
         ViewUtils.setViewType(viewHolder.itemView, ViewType.VIEW_TYPE_SHOP);

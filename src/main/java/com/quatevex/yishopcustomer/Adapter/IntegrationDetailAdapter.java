@@ -24,7 +24,7 @@ public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBea
 
     @Override
     protected void Z(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IntegrationDetailModel.DataBean.ListBean item) {
-        holder.setText(R.id.textView_note, ViewUtils.formatNote(item.note));//标题
+        holder.setText(R.id.textView_note, ViewUtils.formatText(item.note));//标题
         //变化积分，区分收支情况
         if (!item.changed_points.startsWith("-")) {
             holder.setTextColor(R.id.textView_changed_points, Color.parseColor("#38b66e"));//38B66EFF
@@ -34,6 +34,6 @@ public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBea
             holder.setText(R.id.textView_changed_points, item.changed_points);//积分，包含"-"符号
         }
         //时间，格式化
-        holder.setText(R.id.textView_add_time, ViewUtils.formatDate(item.add_time, "yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.textView_add_time, ViewUtils.formatTime(item.add_time, "yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -27,7 +27,7 @@ public class InvoiceGoodsAdapter extends b_2<InvoiceGoodsModel, BaseViewHolder> 
         // The image is loaded only when sku_image is non-empty. Otherwise the ImageView is not
         // touched in this bind.
         if (!StringUtil.isEmpty(item.sku_image)) {
-            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.imageUrl(item.sku_image), (ImageView) helper.getView(R.id.fragment_invoice_info_goods_imageView));
+            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.fragment_invoice_info_goods_imageView));
         }
         helper.setText(R.id.fragment_invoice_info_goods_nameTextView,item.sku_name);
         helper.setText(R.id.fragment_invoice_info_goods_shopNameTextView,item.shop_name);

@@ -128,9 +128,9 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
                 public void b(View tv, long leftTime) {
                     // leftTime is divided by 1000 before formatting, so 90500 becomes 90.
                     if (ongoing) {
-                        ((TextView) tv).setText("距结束 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                        ((TextView) tv).setText("距结束 " + ViewUtils.formatCountdown(leftTime / 1000));
                     } else {
-                        ((TextView) tv).setText("距开始 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                        ((TextView) tv).setText("距开始 " + ViewUtils.formatCountdown(leftTime / 1000));
                     }
                     // Each tick takes 1000 off the stored cutdown_time, matching the 1 * 1000
                     // interval, so a later bind starts from the reduced value. For example,
@@ -167,7 +167,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
         }
 
         //set goods id
-        ViewUtils.setGoodsId(holder.itemView, listBean.goods_id);
+        ViewUtils.setExtraInfo(holder.itemView, listBean.goods_id);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
         holder.itemView.setOnClickListener(itemClickListener);
     }

@@ -33,7 +33,7 @@ public class ListTitleAdapter extends b_2<ListTitleModel, BaseViewHolder> {
         holder.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createBottomBorderSelector());
         holder.setText(R.id.item_tab_title_textView, listTitleModel.name);
         holder.getView(R.id.item_tab_title_textView).setSelected(listTitleModel.selected);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // Category view type plus position tag let the shared listener know which tab was tapped.
         StringUtil.setPosition(holder.getView(R.id.item_tab_title_textView), s0(listTitleModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);

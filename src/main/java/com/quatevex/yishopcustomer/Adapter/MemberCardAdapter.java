@@ -66,12 +66,12 @@ public class MemberCardAdapter extends b_2<MemberCardModel.DataBean.ShopRankBean
         // The date range is shown only when both ends are present; otherwise the card reads as
         // permanent.
         if (!StringUtil.isEmpty(item.start_time) && !StringUtil.isEmpty(item.end_time)) {
-            helper.setText(R.id.tv_card_time, ViewUtils.formatDate(item.start_time, "yyyy-MM-dd") + "~" + ViewUtils.formatDate(item.end_time, "yyyy-MM-dd"));
+            helper.setText(R.id.tv_card_time, ViewUtils.formatTime(item.start_time, "yyyy-MM-dd") + "~" + ViewUtils.formatTime(item.end_time, "yyyy-MM-dd"));
         } else {
             helper.setText(R.id.tv_card_time, "永久有效");
         }
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        ViewUtils.setViewData(helper.itemView, item.user_card_id);
+        ViewUtils.setExtraInfo(helper.itemView, item.user_card_id);
         helper.itemView.setOnClickListener(clickListener);
     }
 

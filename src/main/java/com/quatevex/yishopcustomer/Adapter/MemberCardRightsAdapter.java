@@ -43,7 +43,7 @@ public class MemberCardRightsAdapter extends b_2<TitleModel, BaseViewHolder> {
         // Only editable rights are tappable. The listener is cleared otherwise, so a recycled row
         // does not keep the previous item's handler.
         if (item.editable) {
-            ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_BONUS_ITEM);
+            ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_BONUS_ITEM);
             helper.itemView.setOnClickListener(clickListener);
         } else {
             helper.itemView.setOnClickListener(null);

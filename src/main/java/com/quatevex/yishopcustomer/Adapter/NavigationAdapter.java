@@ -47,7 +47,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
         NavigationItemModel model = navigationItems.get(position);
         viewHolder.textView.setText(model.name);
         // The formatted colour is written back to the model, so later binds of this item reuse it.
-        model.color = ViewUtils.formatColor(model.color);
+        model.color = ViewUtils.normalizeColor(model.color);
         // A non-empty colour that Color.parseColor cannot read throws IllegalArgumentException.
         if (!StringUtil.isEmpty(model.color)) {
             int color = Color.parseColor(model.color);

@@ -62,11 +62,11 @@ public class NewExclusiveGoodsAdapter extends b_2<NewExclusiveModel.GoodsBean, B
         }
 
         baseViewHolder.setText(R.id.tv_price, goodsModel.act_price_format);
-        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatPrice(g0(), goodsModel.goods_price_format));
+        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(g0(), goodsModel.goods_price_format));
 
         // Both clickable views carry the same goods model for the listener.
-        ViewUtils.setViewData(baseViewHolder.getView(R.id.tv_action_cart), goodsModel);
-        ViewUtils.setViewData(baseViewHolder.itemView, goodsModel);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.tv_action_cart), goodsModel);
+        ViewUtils.setExtraInfo(baseViewHolder.itemView, goodsModel);
 
     }
 }

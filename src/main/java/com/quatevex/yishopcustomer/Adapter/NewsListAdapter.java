@@ -50,7 +50,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsOneViewHolder> {
         // Position and article id are re-tagged on each bind because holders are reused across
         // articles.
         StringUtil.setPosition(holder.itemView, position);
-        ViewUtils.setArticleId(holder.itemView, item.article_id);
+        ViewUtils.setExtraInfo(holder.itemView, item.article_id);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
         // 0: info tip, 1: current address, 2: address, 3: pickup, 4: divider
         switch (holder.getItemViewType()) {
             case 0:
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getDrawable(g0(), R.mipmap.bg_system_error, true));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_system_error, true));
                 holder.setText(R.id.tv_tip, (Spanned) item);
                 break;
             case 1:
@@ -56,7 +56,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
                 holder.getView(R.id.iv_check).setSelected("1".equals(addressModel.checked));
                 holder.getView(R.id.iv_check).setOnClickListener(onClickListener);
                 ViewUtils.setViewType(holder.getView(R.id.iv_check), ViewType.VIEW_TYPE_CHECKBOX);
-                ViewUtils.setViewData(holder.getView(R.id.iv_check), addressModel);
+                ViewUtils.setExtraInfo(holder.getView(R.id.iv_check), addressModel);
                 break;
             case 3:
                 final OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) item;

@@ -169,8 +169,8 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
 
 
         // The copy button carries the order number in its tag for the shared click listener.
-        ViewUtils.setViewTypeTag(baseViewHolder.getView(R.id.fragment_order_detail_copy), ViewType.VIEW_TYPE_COPY);
-        ViewUtils.setObjectTag(baseViewHolder.getView(R.id.fragment_order_detail_copy), model.order_sn);
+        ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_order_detail_copy), ViewType.VIEW_TYPE_COPY);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_copy), model.order_sn);
         baseViewHolder.getView(R.id.fragment_order_detail_copy).setOnClickListener(clickListener);
     }
 
@@ -179,7 +179,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
         // A count_down of zero or less keeps the timeout text. Any other value is rounded before
         // formatting.
         if (model.count_down > 0) {
-            leftTime = ViewUtils.formatCountDown(Math.round(model.count_down));
+            leftTime = ViewUtils.formatCountdown(Math.round(model.count_down));
         }
         String text;
         // Any status code other than these three leaves the text as the layout has it.
@@ -249,7 +249,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
 
     protected void bindQrcode(BaseViewHolder baseViewHolder, QrcodeModel model) {
         // 二维码只生成一次，已生成时视图上标记为 "1"
-        if (!"1".equals(ViewUtils.getObjectTag(baseViewHolder.getView(R.id.fragment_order_detail_qrcode), String.class))) {
+        if (!"1".equals(ViewUtils.getExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_qrcode), String.class))) {
             // virtual_code takes precedence over order_sn as the QR content. Either one is
             // rendered at 400 x 400.
             if (!StringUtil.isEmpty(model.virtual_code)) {
@@ -258,7 +258,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
             else {
                 baseViewHolder.setImageBitmap(R.id.fragment_order_detail_qrcode, CodeUtils.createImage(model.order_sn, 400, 400, null));
             }
-            ViewUtils.setObjectTag(baseViewHolder.getView(R.id.fragment_order_detail_qrcode), "1");
+            ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_qrcode), "1");
         }
 
         // Virtual orders show the redeem code and its validity instead of a barcode. Other orders
@@ -316,7 +316,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
                     @Override
                     public void addTextView(TextView button) {
                         super.addTextView(button);
-                        ViewUtils.setObjectTag(button, model);
+                        ViewUtils.setExtraInfo(button, model);
                         // Position tag 1 marks a button from a GoodsModel row.
                         // bindOutDeliveryGoods tags its buttons with 0, so the shared click
                         // listener can tell the two apart.
@@ -324,7 +324,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
                         button.setOnClickListener(clickListener);
                     }
                 });
-        ViewUtils.setViewTypeTag(baseViewHolder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
+        ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
         // The extra tag holds the model's adapter position and the position tag holds goods_id.
         // goods_id must parse as an int, or binding throws NumberFormatException.
         StringUtil.setExtraInfo(baseViewHolder.itemView, getItemPosition(model));
@@ -622,13 +622,13 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
             @Override
             public void addTextView(TextView button) {
                 super.addTextView(button);
-                ViewUtils.setObjectTag(button, model);
+                ViewUtils.setExtraInfo(button, model);
                 StringUtil.setPosition(button, 0);
                 button.setOnClickListener(clickListener);
             }
         });
 
-        ViewUtils.setViewTypeTag(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
+        ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
         StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), itemViewType);
         // goods_id must parse as an int. Here the click target is the goods layout rather than the
         // whole row, as it is in bindGoods.

@@ -166,7 +166,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
             @Override
             public void addTextView(TextView textView) {
                 super.addTextView(textView);
-                ViewUtils.setViewTag(textView, item);
+                ViewUtils.setExtraInfo(textView, item);
                 // Extra info 1 on these buttons and 0 on the out-delivery buttons lets the shared
                 // click listener tell the two goods kinds apart.
                 StringUtil.setExtraInfo(textView, 1);
@@ -188,7 +188,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         String countDownString;
         // A count of zero or less shows the timeout text instead of a formatted time.
         if (countDown > 0) {
-            countDownString = ViewUtils.formatCountDown(Math.round(countDown));
+            countDownString = ViewUtils.formatCountdown(Math.round(countDown));
         } else {
             countDownString = "已超时！";
         }
@@ -229,28 +229,28 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         holder.setGone(R.id.fragment_order_detail_pay_sn_textView, true);
 
         if (!"0".equals(item.add_time)) {
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTime(item.add_time));
         }
 
         // The value "0" marks a time that is not set. pay_time, shipping_time and end_time must be
         // non-null, since equals is called on them.
         if (!item.pay_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_pay_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_pay_time_textView, "付款时间：  " + ViewUtils.formatTimestamp(item.pay_time));
+            holder.setText(R.id.fragment_order_detail_pay_time_textView, "付款时间：  " + ViewUtils.formatTime(item.pay_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_pay_time_textView, true);
         }
 
         if (!item.shipping_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_shipping_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_shipping_time_textView, "发货时间：  " + ViewUtils.formatTimestamp(item.shipping_time));
+            holder.setText(R.id.fragment_order_detail_shipping_time_textView, "发货时间：  " + ViewUtils.formatTime(item.shipping_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_shipping_time_textView, true);
         }
 
         if (!item.end_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_confirm_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_confirm_time_textView, "完结时间：  " + ViewUtils.formatTimestamp(item.end_time));
+            holder.setText(R.id.fragment_order_detail_confirm_time_textView, "完结时间：  " + ViewUtils.formatTime(item.end_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_confirm_time_textView, true);
         }
@@ -268,7 +268,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
             holder.setGone(R.id.fragment_order_detail_pay_type_textView, true);
             holder.setGone(R.id.fragment_order_detail_invoice_textView, true);
             holder.setGone(R.id.fragment_order_detail_pay_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "提货时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "提货时间：  " + ViewUtils.formatTime(item.add_time));
             holder.setText(R.id.fragment_order_detail_voucher, "提货券号：  " + item.card_no);
             holder.setText(R.id.fragment_order_detail_deliveryName, "提货券名称: " + item.activity_name);
             holder.setText(R.id.fragment_order_detail_order_sn_textView, "提货单号：  " + item.order_sn);
@@ -280,7 +280,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
                 holder.setText(R.id.fragment_order_detail_invoice_textView, "发票信息：  " + item.inv_type_format);
             }
 
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTime(item.add_time));
 
             holder.setVisible(R.id.fragment_order_detail_pay_type_textView, true);
             String pay_name = "";
@@ -308,16 +308,16 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         ViewUtils.setViewType(holder.getView(R.id.fragment_order_detail_copy), ViewType.VIEW_TYPE_COPY);
         // The order number travels in the tag so the copy handler can read it from the clicked
         // view.
-        ViewUtils.setViewTag(holder.getView(R.id.fragment_order_detail_copy), item.order_sn);
+        ViewUtils.setExtraInfo(holder.getView(R.id.fragment_order_detail_copy), item.order_sn);
         holder.getView(R.id.fragment_order_detail_copy).setOnClickListener(onClickListener);
     }
 
     private void bindQrcode(BaseViewHolder holder, QrcodeModel item) {
         // "1" in the view tag marks a QR code image that is already generated
-        final String flag = ViewUtils.getViewTag(holder.getView(R.id.fragment_order_detail_qrcode), String.class);
+        final String flag = ViewUtils.getExtraInfo(holder.getView(R.id.fragment_order_detail_qrcode), String.class);
         if (!"1".equals(flag)) {
             holder.setImageBitmap(R.id.fragment_order_detail_qrcode, CodeUtils.createImage(item.order_sn, 400, 400, null));
-            ViewUtils.setViewTag(holder.getView(R.id.fragment_order_detail_qrcode), "1");
+            ViewUtils.setExtraInfo(holder.getView(R.id.fragment_order_detail_qrcode), "1");
         }
 
         //卡券
@@ -366,7 +366,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
             @Override
             public void addTextView(TextView textView) {
                 super.addTextView(textView);
-                ViewUtils.setViewTag(textView, item);
+                ViewUtils.setExtraInfo(textView, item);
                 // Extra info 0 marks these buttons as belonging to goods not yet sent.
                 StringUtil.setExtraInfo(textView, 0);
                 textView.setOnClickListener(OrderDetailAdapter2.this.onClickListener);

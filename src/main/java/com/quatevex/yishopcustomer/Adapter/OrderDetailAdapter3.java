@@ -69,7 +69,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
         if (helper.getItemViewType() == 100) {
             // The cast holds because getItemType returns 100 only for GoodsListBean.
             OrderInfoModel.GoodsListBean temp = (OrderInfoModel.GoodsListBean) item;
-            ViewUtils.loadImage(g0(), ViewUtils.urlOfImage(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
             helper.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getSecondaryColor());
             helper.setText(R.id.fragment_order_detail_goods_price, ViewUtils.formatPrice(temp.goods_points));
             helper.setText(R.id.fragment_order_detail_goods_number, "x" + temp.order_goods_number);

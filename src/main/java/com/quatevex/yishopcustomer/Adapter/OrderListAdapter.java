@@ -205,7 +205,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
                 holder.setTextColor(R.id.tv_order_status_button, AppState.getInstance().getPrimaryColor());
                 holder.getView(R.id.tv_order_status_button).setOnClickListener(onClickListener);
                 ViewUtils.setViewType(holder.getView(R.id.tv_order_status_button), ViewType.VIEW_TYPE_TIP);
-                ViewUtils.setViewTip(holder.getView(R.id.tv_order_status_button), orderStatusModel.refuse_reason);
+                ViewUtils.setExtraInfo(holder.getView(R.id.tv_order_status_button), orderStatusModel.refuse_reason);
             }
         //显示确认收货的信息
         } else if (orderStatusModel.delay_days != 0 && orderStatusModel.order_status == 0) {

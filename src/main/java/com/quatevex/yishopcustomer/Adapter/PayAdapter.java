@@ -283,7 +283,7 @@ public class PayAdapter extends MultiItemAdapter {
     private void bindPaymentTip(BaseViewHolder helper, PaymentTipModel model) {
         // 6 is the length of the prefix "剩余应付金额", so colouring starts at the amount. The last
         // argument is the amount's length, e.g. 5 for left_money "12.50".
-        helper.setText(R.id.left_money, ViewUtils.getColoredSpannable("剩余应付金额" + model.left_money + "请选择以下支付方式支付", AppState.getInstance().getSecondaryColor(), 6, model.left_money.length()));
+        helper.setText(R.id.left_money, ViewUtils.highlightText("剩余应付金额" + model.left_money + "请选择以下支付方式支付", AppState.getInstance().getSecondaryColor(), 6, model.left_money.length()));
     }
 
     private void bindPrepaidRefill(BaseViewHolder helper, PrepaidRefillListModel model) {

@@ -44,7 +44,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         helper.setVisible(R.id.pick_up_ivEdit, true);
         helper.getView(R.id.pick_up_ivEdit).setOnClickListener(onClickListener);
         StringUtil.setPosition(helper.getView(R.id.pick_up_ivEdit), position);
-        ViewUtils.setTagData(helper.getView(R.id.pick_up_ivEdit), item);
+        ViewUtils.setExtraInfo(helper.getView(R.id.pick_up_ivEdit), item);
         ViewUtils.setViewType(helper.getView(R.id.pick_up_ivEdit), ViewType.VIEW_TYPE_EDIT);
 
         helper.setVisible(R.id.pick_up_ivDelete, true);
@@ -57,7 +57,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         //整行点击
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
         StringUtil.setPosition(helper.itemView, position);
-        ViewUtils.setTagData(helper.itemView, item);
+        ViewUtils.setExtraInfo(helper.itemView, item);
         helper.itemView.setOnClickListener(onClickListener);
         if (item.consignee_id.equals(this.selectedId)) {
             helper.getView(R.id.image_checkbox).setSelected(true);
@@ -82,7 +82,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
             // → 350 passed to formatDistanceValue, plus "m". Otherwise it is shown as given, e.g.
             // "2.5km".
             if (Double.parseDouble(item.distance) < 1) {
-                helper.setText(R.id.tv_distance, String.format("%sm", ViewUtils.formatDistanceValue(String.valueOf(Double.parseDouble(item.distance) * 1000))));
+                helper.setText(R.id.tv_distance, String.format("%sm", ViewUtils.formatNumber(String.valueOf(Double.parseDouble(item.distance) * 1000))));
             } else {
                 helper.setText(R.id.tv_distance, String.format("%skm", item.distance));
             }

@@ -28,7 +28,7 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
     @Override
     protected void Z(BaseViewHolder holder, PickUpModel model) {
         int position = s0(model);
-        ViewUtils.loadImage(g0(), ViewUtils.imageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
 
         // The name always gets the "自提点名称：" label in front, even when pickup_name is empty.
         holder.setText(R.id.textView_pickup_name, "自提点名称：" + model.pickup_name);
@@ -55,13 +55,13 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
             holder.setGone(R.id.imageView_pickup_tel, true);
         } else {
             /* 上下文相关 */
-            ViewUtils.setViewTypeForTag(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
+            ViewUtils.setViewType(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
             StringUtil.setPosition(holder.getView(R.id.imageView_pickup_tel), position);
             holder.getView(R.id.imageView_pickup_tel).setOnClickListener(pickUpClickListener);
         }
 
         /* 上下文相关 */
-        ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_ITEM);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
         StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(pickUpClickListener);
     }

@@ -20,7 +20,7 @@ public class PrepaidRefillRecordAdapter extends b_2<PrepaidRefillRecordsListMode
         // a trailing 元.
         helper.setText(R.id.tv_prepaid_refill_price, "-" + item.price);
         helper.setText(R.id.tv_prepaid_refill_order_sn, "订单编号：" + item.order_sn);
-        helper.setText(R.id.tv_prepaid_refill_add_time, "下单时间：" + ViewUtils.formatDateTime(item.add_time));
+        helper.setText(R.id.tv_prepaid_refill_add_time, "下单时间：" + ViewUtils.formatTime(item.add_time));
         helper.setText(R.id.tv_prepaid_refill_phone, "充值号码：" + item.phone);
         helper.setText(R.id.tv_prepaid_refill_product_faca_value, "充值金额：" + item.product_faca_value + "元");
         helper.setText(R.id.tv_prepaid_refill_pay_name, "支付方式：" + item.pay_name);

@@ -156,8 +156,8 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
         helper.setTextColor(R.id.textViewSave, AppState.getInstance().getSecondaryColor());
         helper.getView(R.id.textViewSave).setBackground(DrawableManager.getInstance().createStrokedDrawable(AppState.getInstance().getSecondaryColor(), 0.6f, Color.WHITE, 10.0f));
 
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_minus_normal));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_plus_normal));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(this.g0(), R.mipmap.btn_minus_normal));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(this.g0(), R.mipmap.btn_plus_normal));
 
         // Stored as a tag on the controls so the click handlers can find this row again and
         // compare it with selectedPosition.

@@ -42,7 +42,7 @@ public class PurchaseListAdapter extends b_2<PurchaseListModel.DataBean.ListBean
             ViewUtils.loadImage(holder.itemView.getContext(), ViewUtils.getImageUrl(listBean.goods_image), (ImageView) holder.getView(R.id.goods_image));
         }
         // The row carries its view type, position and goods id as tags for onItemClickListener.
-        ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_GOODS);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
         StringUtil.setPosition(holder.itemView, s0(listBean));
         // Integer.valueOf throws NumberFormatException when goods_id is not a whole number.
         StringUtil.setExtraInfo(holder.itemView, Integer.valueOf(listBean.goods_id));

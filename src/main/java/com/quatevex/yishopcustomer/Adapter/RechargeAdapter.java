@@ -131,7 +131,7 @@ public class RechargeAdapter extends MultiItemAdapter {
             if(stringMap != null){
                 helper.setVisible(R.id.fragment_checkout_payment_labelTextView, true);
                 String labelStr = stringMap.get("str");
-                labelStr = ViewUtils.formatLabel(labelStr);
+                labelStr = ViewUtils.formatText(labelStr);
                 helper.setText(R.id.fragment_checkout_payment_labelTextView, labelStr);
             }
         }
@@ -152,7 +152,7 @@ public class RechargeAdapter extends MultiItemAdapter {
         // field.
         editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
         editText.setTextWatcherListener(this.textWatcherListener);
-        ViewUtils.setupEditText(activity, editText);
+        ViewUtils.showKeyboard(activity, editText);
     }
 
     /**

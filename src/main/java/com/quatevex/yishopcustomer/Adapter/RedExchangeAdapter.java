@@ -75,7 +75,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                         params.setMargins(0, 0, margin, 0);
                     }
                     ImageView imageView = childView.findViewById(R.id.imageView_goods);
-                    ViewUtils.loadImage(g0(), ViewUtils.toImageUrl(goodsModel.goods_image), imageView);
+                    ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsModel.goods_image), imageView);
                     // The image is forced square, width by width, whatever the bitmap's aspect
                     // ratio.
                     imageView.getLayoutParams().height = width;
@@ -87,8 +87,8 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                     ((LinearLayout) helper.getView(R.id.layoutGoods)).addView(childView);
                     // The view type and sku_id tags let the one shared clickListener open the
                     // right goods item.
-                    ViewUtils.setViewTypeForTag(childView, ViewType.VIEW_TYPE_GOODS);
-                    ViewUtils.setExtraInfoForTag(childView, goodsModel.sku_id);
+                    ViewUtils.setViewType(childView, ViewType.VIEW_TYPE_GOODS);
+                    ViewUtils.setExtraInfo(childView, goodsModel.sku_id);
                     childView.setOnClickListener(clickListener);
                 }
                 // Only one of the two containers is ever shown. showLimit decides whether the
@@ -117,8 +117,8 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                     // The category tags carry cat_id and shop_id, so the click can open that
                     // category within the issuing shop.
-                    ViewUtils.setViewTypeForTag(textView, ViewType.VIEW_TYPE_CATEGORY);
-                    ViewUtils.setExtraInfoForTag(textView, goodsModel.cat_id);
+                    ViewUtils.setViewType(textView, ViewType.VIEW_TYPE_CATEGORY);
+                    ViewUtils.setExtraInfo(textView, goodsModel.cat_id);
                     StringUtil.setExtraInfo(textView, item.shop_id);
                     textView.setOnClickListener(clickListener);
                     ((FlowLayout) helper.getView(R.id.flowlayoutCategory)).addView(textView);
@@ -138,9 +138,9 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
             // The arrow background set here is set again in the status block below, and that later
             // call decides its final colour.
             helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawable("#74d2d4", 50));
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
+            ViewUtils.setViewType(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
             StringUtil.setPosition(helper.getView(R.id.layoutLimit), exchangeStatus);
-            ViewUtils.setExtraInfoForTag(helper.getView(R.id.layoutLimit), item);
+            ViewUtils.setExtraInfo(helper.getView(R.id.layoutLimit), item);
             helper.getView(R.id.layoutLimit).setOnClickListener(clickListener);
             // The "radius2" border is used while the limit list is expanded, and the plain one
             // when it is collapsed. Status "0" keeps the cyan border; anything else gets the same
@@ -172,7 +172,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
         // for today" label, removes the click listener and greys the row with colorSix.
         if ("0".equals(item.bonus_status)) {
             helper.setText(R.id.textView_exchange, "立即兑换");
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
+            ViewUtils.setViewType(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
             StringUtil.setPosition(helper.getView(R.id.textView_exchange), exchangeStatus);
             helper.getView(R.id.textView_exchange).setOnClickListener(clickListener);
             helper.getView(R.id.view_right_info_dash).setBackgroundResource(R.mipmap.bg_bonus_integral);

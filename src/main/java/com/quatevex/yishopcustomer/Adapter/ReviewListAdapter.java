@@ -144,9 +144,9 @@ public class ReviewListAdapter extends MultiItemAdapter implements d_2 {
         // The last review gets 10dp of bottom padding and the others 5dp. Both branches set it, so
         // a reused holder never keeps the wrong padding.
         if (model.isLastReview) {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(g0(), 10));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dpToPx(g0(), 10));
         } else {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(g0(), 5));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dpToPx(g0(), 5));
         }
     }
 

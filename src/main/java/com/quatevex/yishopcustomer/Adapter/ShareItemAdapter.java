@@ -51,7 +51,7 @@ public class ShareItemAdapter extends b_2<ShareItemModel, BaseViewHolder> {
 
         // One listener serves every row, so the row's item and VIEW_TYPE_SHARE are attached to the
         // view for the listener to read.
-        ViewUtils.setItemData(helper.itemView, item);
+        ViewUtils.setExtraInfo(helper.itemView, item);
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SHARE);
         helper.itemView.setOnClickListener(itemClickListener);
 

@@ -86,27 +86,27 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
         // Position tags 0–4 follow display order and match the selectedPosition cases. The extra
         // info is a separate code: all is 0, image is 1, good, middle and bad are 2–4. Keep each
         // tab's pair together if tabs are reordered.
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.evaluateAllTextView), ViewType.VIEW_TYPE_TAB);
+        ViewUtils.setViewType(holder.getView(R.id.evaluateAllTextView), ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(holder.getView(R.id.evaluateAllTextView), 0);
         StringUtil.setPosition(holder.getView(R.id.evaluateAllTextView), 0);
 
         holder.getView(R.id.evaluateGoodTextView).setOnClickListener(onClickListener);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.evaluateGoodTextView), ViewType.VIEW_TYPE_TAB);
+        ViewUtils.setViewType(holder.getView(R.id.evaluateGoodTextView), ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(holder.getView(R.id.evaluateGoodTextView), 2);
         StringUtil.setPosition(holder.getView(R.id.evaluateGoodTextView), 1);
 
         holder.getView(R.id.evaluateMiddleTextView).setOnClickListener(onClickListener);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.evaluateMiddleTextView), ViewType.VIEW_TYPE_TAB);
+        ViewUtils.setViewType(holder.getView(R.id.evaluateMiddleTextView), ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(holder.getView(R.id.evaluateMiddleTextView), 3);
         StringUtil.setPosition(holder.getView(R.id.evaluateMiddleTextView), 2);
 
         holder.getView(R.id.evaluateBadTextView).setOnClickListener(onClickListener);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.evaluateBadTextView), ViewType.VIEW_TYPE_TAB);
+        ViewUtils.setViewType(holder.getView(R.id.evaluateBadTextView), ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(holder.getView(R.id.evaluateBadTextView), 4);
         StringUtil.setPosition(holder.getView(R.id.evaluateBadTextView), 3);
 
         holder.getView(R.id.evaluateImageTextView).setOnClickListener(onClickListener);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.evaluateImageTextView), ViewType.VIEW_TYPE_TAB);
+        ViewUtils.setViewType(holder.getView(R.id.evaluateImageTextView), ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(holder.getView(R.id.evaluateImageTextView), 1);
         StringUtil.setPosition(holder.getView(R.id.evaluateImageTextView), 4);
     }

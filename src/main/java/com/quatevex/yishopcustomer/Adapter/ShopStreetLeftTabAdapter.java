@@ -35,7 +35,7 @@ public class ShopStreetLeftTabAdapter extends b_2<CategoryModel, BaseViewHolder>
         // The selected state comes from isClick and drives which colour from the colour list is
         // drawn.
         holder.getView(R.id.item_tab_title_textView).setSelected(categoryModel.isClick());
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // parseInt throws NumberFormatException when the category id is null or not a whole
         // number.
         StringUtil.setExtraInfo(holder.getView(R.id.item_tab_title_textView), Integer.parseInt(categoryModel.getCatId()));

@@ -31,7 +31,7 @@ public class SortAdapter extends b_2<SortModel, BaseViewHolder> {
         ((TextView) helper.getView(R.id.fragment_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The check icon is reset on every bind, so a recycled row does not keep an arrow drawn
         // for another item.
-        helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(g0(), R.mipmap.ic_check_red));
+        helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_check_red));
 
         // Only the exact string "1" marks a row selected.
         boolean selected = "1".equals(item.selected);

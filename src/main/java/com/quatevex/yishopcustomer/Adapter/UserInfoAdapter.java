@@ -62,7 +62,7 @@ public class UserInfoAdapter extends BaseAdapter {
             RecyclerView recyclerView = itemView.findViewById(R.id.image_recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
             // For image rows, value is parsed by ViewUtils.parseImageList.
-            GoodsCommentImageAdapter gridAdapter = new GoodsCommentImageAdapter(ViewUtils.parseImageList(item.value));
+            GoodsCommentImageAdapter gridAdapter = new GoodsCommentImageAdapter(ViewUtils.toImageList(item.value));
             // clickListener must be set before rows are built, because each new image adapter
             // copies it. Its imageIndex gets the row position i.
             gridAdapter.itemClickListener = this.clickListener;

@@ -82,7 +82,7 @@ public class AboutAppFragment extends YSCBaseFragment {
             public void onSuccess(AboutAppModel appModel) {
                 // Empty data returns early, so the title, tip, image and share data keep their
                 // layout defaults.
-                if (ViewUtils.isDataEmpty(appModel.data)) return;
+                if (ViewUtils.isNull(appModel.data)) return;
                 appData = appModel.data;
                 String siteName = getResources().getString(R.string.app_name);
                 if (!StringUtil.isEmpty(appModel.data.site_name)) {

@@ -95,7 +95,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
         // Only item views open the per-shop detail, keyed by the row's app_token. Other clicks
         // fall through to the base handler.
         if(ViewUtils.getViewType(v) == ViewType.VIEW_TYPE_ITEM) {
-            OfflineModel.DataBean.ListBean mo = ViewUtils.getValue( v, OfflineModel.DataBean.ListBean.class);
+            OfflineModel.DataBean.ListBean mo = ViewUtils.getExtraInfo( v, OfflineModel.DataBean.ListBean.class);
             DetailFragment.launch(getContext(), mo.app_token);
         } else {
             super.onClick(v);

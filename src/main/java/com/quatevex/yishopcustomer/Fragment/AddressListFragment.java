@@ -246,7 +246,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     public void onClick(View v) {
         // Drops a second tap that comes too soon after the first, so one tap can't send two
         // requests or open two screens.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(v);

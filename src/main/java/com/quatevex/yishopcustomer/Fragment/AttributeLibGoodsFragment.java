@@ -182,8 +182,8 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
         mPriceTextView.setTextColor(AppState.getInstance().getSecondaryColor());
 
 
-        mPlusButton.setImageDrawable(ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_plus_normal, true));
-        mMinusButton.setImageDrawable(ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_minus_normal, true));
+        mPlusButton.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, true));
+        mMinusButton.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, true));
 
         showGoodsSummary();
 

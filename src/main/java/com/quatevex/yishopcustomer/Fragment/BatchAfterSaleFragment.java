@@ -236,7 +236,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // Bottom padding is non-zero only while the keyboard listener has it set to the
                 // keyboard height, so it serves as the keyboard-open test here.
                 if (rootView.getPaddingBottom() != 0) {
-                    ViewUtils.hideSoftInput(rootView);
+                    ViewUtils.hideKeyboard(rootView);
                 }
             }
         }
@@ -476,7 +476,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 resetToStepOne();
                 break;
             default:
-                ViewType type = ViewUtils.getViewTypeOfTag(v);
+                ViewType type = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
                 StringUtil.getExtraInfo(v);
 

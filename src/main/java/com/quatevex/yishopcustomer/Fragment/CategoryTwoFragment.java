@@ -748,7 +748,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         {
             if ("请登录".equals(goodsModel.buy_enable.button_content))
             {
-                ViewUtils.startActivityByName(getContext(), "LoginActivity");
+                ViewUtils.openActivityByName(getContext(), "LoginActivity");
                 return;
             }
 
@@ -944,10 +944,10 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             for (CategoryModel cm : thirdCategoryList)
             {
                 TextView threeMenuTextView = new TextView(context); //第三级菜单的TextView
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dp2px(context, 24));
-                layoutParams.setMargins(ViewUtils.dp2px(context, 8), 0, 0, 0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(context, 24));
+                layoutParams.setMargins(ViewUtils.dpToPx(context, 8), 0, 0, 0);
                 threeMenuTextView.setLayoutParams(layoutParams);
-                threeMenuTextView.setPadding(ViewUtils.dp2px(context, 8), 0, ViewUtils.dp2px(context, 8), 0);
+                threeMenuTextView.setPadding(ViewUtils.dpToPx(context, 8), 0, ViewUtils.dpToPx(context, 8), 0);
                 threeMenuTextView.setGravity(Gravity.CENTER);
                 threeMenuTextView.setText(cm.getCatName());
                 threeMenuTextView.setTextColor(ColorManager.getInstance().getSelectedTwoColors());
@@ -1024,7 +1024,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             // The flow items are laid out three per row, with 32dp taken off the list width. For
             // example, a 1080px width at 3x density gives (1080 - 96) / 3 = 328px per item.
             int screenWidth = mRecyclerView.getWidth();
-            screenWidth -= ViewUtils.dp2px(context, 32);
+            screenWidth -= ViewUtils.dpToPx(context, 32);
 
             int columnWidth = screenWidth / 3;
             linearLayoutTab.setVisibility(View.VISIBLE);
@@ -1043,7 +1043,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
 
                 //绘制下面的流动关键字
                 TextView flowTextView = new TextView(context);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dp2px(context, 24));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dpToPx(context, 24));
                 flowTextView.setLayoutParams(layoutParams);
                 flowTextView.setGravity(Gravity.CENTER);
                 flowTextView.setLines(1);

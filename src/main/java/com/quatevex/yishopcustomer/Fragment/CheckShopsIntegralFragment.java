@@ -113,7 +113,7 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
         // Tapping a shop row stores that shop and asks for confirmation; the request is sent only
         // when the dialog is confirmed.
         if (ViewUtils.getViewType(view) == ViewType.VIEW_TYPE_ITEM) {
-            selectedShop = ViewUtils.getViewItem(view, ShopsIntegtalModel.ShopsIntegtalBean.class);
+            selectedShop = ViewUtils.getExtraInfo(view, ShopsIntegtalModel.ShopsIntegtalBean.class);
             showConfirmDialog(R.string.offlineIntegralSwitchTip);
         } else {
             super.onClick(view);

@@ -108,7 +108,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         if (ViewUtils.isFastClick()) {
             return;
         }
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
         // The view type and the row position come from tags the adapter sets on the clicked view.
         int clickIndex = StringUtil.getPosition(view);
 

@@ -840,7 +840,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 if (blankDataModel.style_height != 0) {
                     blankDataModel.style_height = ViewUtils.dpToPx(context, blankDataModel.style_height);
                 }
-                blankDataModel.style_bgcolor = ViewUtils.formatColor(blankDataModel.style_bgcolor);
+                blankDataModel.style_bgcolor = ViewUtils.normalizeColor(blankDataModel.style_bgcolor);
                 attachTargetData(templateModel, blankDataModel);
             }
             return templateModel;

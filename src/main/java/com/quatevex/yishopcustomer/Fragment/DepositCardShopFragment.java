@@ -137,8 +137,8 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
             textView.setBackgroundResource(R.drawable.fragment_category_title_search_background);
             textView.setTextColor(getActivity().getResources().getColor(R.color.colorThree));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            textView.setPadding(ViewUtils.dp2px(getActivity(), 10), ViewUtils.dp2px(getActivity(), 4),
-                    ViewUtils.dp2px(getActivity(), 10), ViewUtils.dp2px(getActivity(), 4));
+            textView.setPadding(ViewUtils.dpToPx(getActivity(), 10), ViewUtils.dpToPx(getActivity(), 4),
+                    ViewUtils.dpToPx(getActivity(), 10), ViewUtils.dpToPx(getActivity(), 4));
             textView.setMaxLines(1);
             textView.setGravity(Gravity.CENTER);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -319,7 +319,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
                 Bundle b1 = new Bundle();
                 // For this view the tag holds a path that is appended to AppConfig.baseUrl, and
                 // the goods list loads from that URL.
-                b1.putString(RequestKey.KEY_API.getValue(), AppConfig.baseUrl + ViewUtils.getViewTag(v, String.class));
+                b1.putString(RequestKey.KEY_API.getValue(), AppConfig.baseUrl + ViewUtils.getExtraInfo(v, String.class));
                 Intent i1 = GoodsListFragment.newIntent(getContext());
                 i1.putExtras(b1);
                 startActivity(i1);
@@ -453,7 +453,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
 
             //数据加载
             holder.nameView.setText(goods.get(position).goods_name);
-            ViewUtils.loadImage(getContext2(),ViewUtils.wrapImageUrl(goods.get(position).goods_image),holder.imageView);
+            ViewUtils.loadImage(getContext2(),ViewUtils.getImageUrl(goods.get(position).goods_image),holder.imageView);
             // 添加view的操作 位置以及ID。
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
             // Type, position and id tags are rewritten on every bind because a recycled row still

@@ -88,7 +88,7 @@ public class DetailFragment extends YSCBaseFragment {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 // Indicator line is 2dp high and uses the app's primary color.
-                indicator.setLineHeight(ViewUtils.dp2px(getContext(), 2));
+                indicator.setLineHeight(ViewUtils.dpToPx(getContext(), 2));
                 indicator.setColors(AppState.getInstance().getPrimaryColor());
                 return indicator;
             }

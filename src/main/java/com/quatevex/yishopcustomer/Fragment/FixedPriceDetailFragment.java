@@ -385,7 +385,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
             public void onSuccess(DetailModel model) {
                 detailModel = model;
                 List<Object> listData = new ArrayList<>();
-                if (!ViewUtils.isEmpty(detailModel.data.act_info)) {
+                if (!ViewUtils.isNull(detailModel.data.act_info)) {
                     actType = detailModel.data.act_type;
                     actPrice = detailModel.data.act_info.act_price;
                     mTextViewOffer.setText(String.format("已优惠：%s", ViewUtils.formatPrice("0.00")));
@@ -459,11 +459,11 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Rapid repeated taps are ignored, so one tap cannot toggle a goods twice or send a
         // duplicate order.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
                 selectedPosition = StringUtil.getPosition(view);
-                onGoodsItemSelected(ViewUtils.getTagBean(view, DetailModel.GoodsInfoBean.class));
+                onGoodsItemSelected(ViewUtils.getExtraInfo(view, DetailModel.GoodsInfoBean.class));
                 break;
             case VIEW_TYPE_BUY_NOW:
                 submitQuickBuy();

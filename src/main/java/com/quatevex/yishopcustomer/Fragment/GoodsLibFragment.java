@@ -213,7 +213,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
      */
     @Override
     public void onClick(final View v) {
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.fragment_goods_enter_shop_button:
                 openShop(shopId);
@@ -318,7 +318,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
 
                 mGoodsSaleNumber.setText("销量：" + goodsModel.sale_num + goodsModel.unit_name);
                 mGoodsPrice.setText(skuModel.goods_price_format);
-                fragment_goods_market_price.setText(ViewUtils.getMarketPriceText(getActivity(), skuModel.market_price_format));
+                fragment_goods_market_price.setText(ViewUtils.formatStrikePrice(getActivity(), skuModel.market_price_format));
 
                 bannerModels = new ArrayList<>();
                 bannerImageUrls = new ArrayList<>();
@@ -397,8 +397,8 @@ public class GoodsLibFragment extends YSCBaseFragment {
         LinearLayout mView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(
                 R.layout.item_fragment_goods_bottom, null);
         LinearLayout.LayoutParams containerLayoutParams = new LinearLayout.LayoutParams(
-                ViewUtils.dip2px(getActivity(), 50.0F),
-                ViewUtils.dip2px(getActivity(), 50.0F));
+                ViewUtils.dpToPx(getActivity(), 50.0F),
+                ViewUtils.dpToPx(getActivity(), 50.0F));
         ImageView img = mView.findViewById(R.id.img_top);
         TextView tv = mView.findViewById(R.id.tv_bottom);
 

@@ -146,7 +146,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ITEM: {
                 Bundle bundle = new Bundle();
-                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getViewTag(v, String.class));
+                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getExtraInfo(v, String.class));
                 if (!StringUtil.isEmpty(storeUrl)){
                     bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                 }

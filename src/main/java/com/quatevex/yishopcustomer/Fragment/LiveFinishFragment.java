@@ -79,7 +79,7 @@ public class LiveFinishFragment extends CommonFragment {
      * Reads the recommendation stored as the view tag in bindRecommend.
      */
     View.OnClickListener recommendClickListener = v -> {
-        LiveRoomModel.LiveRecommend liveRecommend = ViewUtils.getViewTag(v, LiveRoomModel.LiveRecommend.class);
+        LiveRoomModel.LiveRecommend liveRecommend = ViewUtils.getExtraInfo(v, LiveRoomModel.LiveRecommend.class);
         openLivePlayer(liveRecommend.id, liveRecommend.live_img);
     };
 
@@ -185,7 +185,7 @@ public class LiveFinishFragment extends CommonFragment {
         ImageView img_web_cast_list_cover = item.findViewById(R.id.img_web_cast_list_cover);
         View imageViewLiveOpen = item.findViewById(R.id.imageViewLiveOpen);
         // The tag is what recommendClickListener reads to open this room.
-        ViewUtils.setViewTag(imageViewLiveOpen, liveRecommend);
+        ViewUtils.setExtraInfo(imageViewLiveOpen, liveRecommend);
 
         ((View) img_web_cast_list_cover.getParent()).getLayoutParams().height = itemHeight;
 

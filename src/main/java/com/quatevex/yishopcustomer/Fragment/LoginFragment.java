@@ -663,7 +663,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 mPhoneLogin.setVisibility(View.VISIBLE);
                 mPhoneLoginButton.setSelected(true);
                 mPasswordLoginButton.setSelected(false);
-                ViewUtils.showSoftInput(getActivity(), mUsernameEditTextPhone);
+                ViewUtils.showKeyboard(getActivity(), mUsernameEditTextPhone);
                 break;
             case R.id.fragment_login_button_qq:
                 if (thirdPartyListener != null) {
@@ -729,7 +729,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // The base onCreateView inflates and binds the @BindView fields, so no view can be touched
         // before this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ViewUtils.showSoftInput(getActivity(), mUsernameEditText);
+        ViewUtils.showKeyboard(getActivity(), mUsernameEditText);
 
         mLoginHomeButton. setOnClickListener(this);
         mLoginRegisterButton. setOnClickListener(this);

@@ -149,7 +149,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         for (PayInfoModel.ModelBean.PricingDataBean priceModel : modelBean.pricing_data) {
             priceModel.checked = false;
         }
-        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getTagObject(view, PayInfoModel.ModelBean.PricingDataBean.class);
+        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getExtraInfo(view, PayInfoModel.ModelBean.PricingDataBean.class);
         pricingModel.checked = true;
         payName = pricingModel.name;
         payPrice = pricingModel.price;

@@ -79,7 +79,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
                 // The item's tag must be a String. It is passed on with null as the last argument.
                 MemberCardInfoFragment.start(
                         getContext(),
-                        ViewUtils.getViewTag(view, String.class),
+                        ViewUtils.getExtraInfo(view, String.class),
                         null);
                 break;
             default:

@@ -257,8 +257,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
         textView.setBackground(drawableManager.createRoundDrawable(buttonColor, 20));
         // Each bottom button is 130×35 dp with a 10 dp margin on every side. Its ViewType tag
         // routes the tap through onClick.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dp2px(getContext(), 130), ViewUtils.dp2px(getContext(), 35));
-        int margin = ViewUtils.dp2px(getContext(), 10);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(getContext(), 130), ViewUtils.dpToPx(getContext(), 35));
+        int margin = ViewUtils.dpToPx(getContext(), 10);
         params.setMargins(margin, margin, margin, margin);
         textView.setLayoutParams(params);
         // The tag decides which onClick branch handles the button.
@@ -627,8 +627,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     } else {
                         tvGoUse.setVisibility(View.INVISIBLE);
                     }
-                    int margin = ViewUtils.dp2px(getContext(), 10);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(getContext(), 100));
+                    int margin = ViewUtils.dpToPx(getContext(), 10);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 100));
                     params.setMargins(0, margin, 0, margin);
                     itemView.setLayoutParams(params);
                     layoutBonusRoot.addView(itemView);

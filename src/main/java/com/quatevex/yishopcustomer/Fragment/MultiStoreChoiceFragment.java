@@ -112,7 +112,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         callerType = getActivity().getIntent().getStringExtra(RequestKey.KEY_TYPE.getValue());
         backUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_SEARCH_VALUE.getValue());
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
-        ivLocation.setImageDrawable(ViewUtils.getThemedDrawable(getContext(), R.mipmap.ic_location_dark, true));
+        ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
         fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
         fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
         fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
@@ -200,9 +200,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Drops repeated taps that arrive too quickly.
         if (ViewUtils.isFastClick()) return;
-        switch (ViewUtils.getViewTypeOfTag(view)) {
+        switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
-                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfoOfTag(view, MultistoreChoiceModel.MultistoreInfo.class);
+                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfo(view, MultistoreChoiceModel.MultistoreInfo.class);
                 onStoreSelected(multistoreInfo);
                 break;
             case VIEW_TYPE_ADDRESS_CHOICE:
@@ -331,7 +331,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             public void onSuccess(ShopInfoModel t) {
                 receiveAddress = new MultistoreChoiceModel.ReceiveAddress();
                 receiveAddress.address = regionModel.data.formattedAddress;
-                receiveAddress.shop_image = ViewUtils.urlOfImage(t.data.shop.shop_sign_m);
+                receiveAddress.shop_image = ViewUtils.getImageUrl(t.data.shop.shop_sign_m);
                 // With no shop image there is no header to show, and an existing header is left
                 // alone.
                 if (StringUtil.isEmpty(receiveAddress.shop_image))

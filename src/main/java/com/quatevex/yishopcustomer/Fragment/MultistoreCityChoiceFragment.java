@@ -84,7 +84,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
     public void initRecyclerView(){
         super.initRecyclerView();
         shopId = getActivity().getIntent().getStringExtra(RequestKey.KEY_SHOP_ID.getValue());
-        ViewUtils.setViewTypeForTag(cityChoiceCloseImageView, ViewType.VIEW_TYPE_CLOSE);
+        ViewUtils.setViewType(cityChoiceCloseImageView, ViewType.VIEW_TYPE_CLOSE);
         cityChoiceCloseImageView.setOnClickListener(this);
         cityChoiceCloseImageView.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_close_red, Color.parseColor("#666666")));
         // Loads straight away, since this screen has no other trigger for its first request.
@@ -119,13 +119,13 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onClick(View view) {
-        switch (ViewUtils.getViewTypeOfTag(view)) {
+        switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_CLOSE:
                 dispatchCallbackFinish();
 
                 break;
             case VIEW_TYPE_ITEM:
-                onCitySelected(ViewUtils.getExtraInfoOfTag(view, CityChoiceModel.CityModel.class));
+                onCitySelected(ViewUtils.getExtraInfo(view, CityChoiceModel.CityModel.class));
                 break;
             default:
                 break;

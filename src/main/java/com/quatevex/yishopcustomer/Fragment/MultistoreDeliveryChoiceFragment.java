@@ -235,7 +235,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
                 clearHistory();
                 break;
             case VIEW_TYPE_ADDRESS_CHOICE:
-                DeliverySearchModel.DeliveryAddressModel model = ViewUtils.getViewData(v, DeliverySearchModel.DeliveryAddressModel.class);
+                DeliverySearchModel.DeliveryAddressModel model = ViewUtils.getExtraInfo(v, DeliverySearchModel.DeliveryAddressModel.class);
                 selectAddress(model);
                 break;
             case VIEW_TYPE_SEARCH:

@@ -595,7 +595,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         ViewUtils.setViewType(mServiceImageButton, ViewType.VIEW_TYPE_SERVICE);
         mServiceImageButton.setOnClickListener(this);
         if (!StringUtil.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
         } else {
             mServiceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }

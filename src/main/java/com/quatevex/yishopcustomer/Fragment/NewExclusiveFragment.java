@@ -219,7 +219,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         // Quick repeat taps are dropped, so the cart or detail page is not opened twice.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         // selectedGoods is kept for every click, because the login result later reuses it for the

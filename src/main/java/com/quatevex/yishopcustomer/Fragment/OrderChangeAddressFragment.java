@@ -493,7 +493,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_CHECKBOX: { //选择收货地址
-                AddressModel addressModel = ViewUtils.getViewTag(v, AddressModel.class);
+                AddressModel addressModel = ViewUtils.getExtraInfo(v, AddressModel.class);
 
                 // Clicking the checked address does nothing. Otherwise exactly one address row
                 // ends checked, matched by address_id.

@@ -119,7 +119,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         if(listType == 2){
             mOrderListSearchInput.setHint("礼品名称/卡号/提货单号");
         }
-        ViewUtils.showSoftKeyboard(getActivity(), mOrderListSearchInput);
+        ViewUtils.showKeyboard(getActivity(), mOrderListSearchInput);
         // Any editor action, including the keyboard's search or enter key, starts a search.
         // Returning true consumes the action.
         this.mOrderListSearchInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -365,7 +365,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                         break;
                     case VIEW_TYPE_SHARE_ORDER:
                         OrderStatusModel data = (OrderStatusModel) orderAdapter.getItem(position);
-                        ViewUtils.shareContent(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
+                        ViewUtils.share(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
                         break;
                     default: {
                         super.onClick(v);

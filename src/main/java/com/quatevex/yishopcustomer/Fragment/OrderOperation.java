@@ -567,11 +567,11 @@ public class OrderOperation extends CommonSimpleListFragment {
             // user_card_id for MemberCardInfoFragment.
             cardSeeText.setOnClickListener(this);
             ViewUtils.setViewType(cardSeeText, ViewType.VIEW_TYPE_USER_CARD);
-            ViewUtils.setViewTag(cardSeeText, cardModel.user_card_id);
+            ViewUtils.setExtraInfo(cardSeeText, cardModel.user_card_id);
 
             // Each card row is 70 dp high with a 20 dp gap below it.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(getContext(), 70.0F));
-            params.setMargins(0, 0, 0, ViewUtils.dp2px(getContext(), 20.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 70.0F));
+            params.setMargins(0, 0, 0, ViewUtils.dpToPx(getContext(), 20.0F));
             layoutCard.setLayoutParams(params);
 
             layoutCardRoot.addView(layoutCard);
@@ -615,12 +615,12 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The "more" anchor carries a JSON array of ButtonBean as its tag. Each generated button
         // inherits the anchor's position and id, so onClick handles it as if the row's own button
         // was pressed.
-        String json = ViewUtils.getViewTag(anchor, String.class);
+        String json = ViewUtils.getExtraInfo(anchor, String.class);
         List<OrderStatusModel.ButtonBean> buttonBeans = JSON.parseArray(json, OrderStatusModel.ButtonBean.class);
 
         for (final OrderStatusModel.ButtonBean bean : buttonBeans) {
             TextView button = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_order_more_pop_text, null);
-            button.setHeight(ViewUtils.dp2px(getContext(), 40.0F));
+            button.setHeight(ViewUtils.dpToPx(getContext(), 40.0F));
             //如果最后一个Button就不添加下面的border
             if (buttonBeans.indexOf(bean) != (buttonBeans.size() - 1)) {
                 button.setBackgroundResource(R.drawable.bottom_border_three);
@@ -865,7 +865,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.againBuy(String.valueOf(orderId), position);
                 break;
             case VIEW_TYPE_USER_CARD:
-                MemberCardInfoFragment.start(getContext(), ViewUtils.getViewTag(v, String.class), null);
+                MemberCardInfoFragment.start(getContext(), ViewUtils.getExtraInfo(v, String.class), null);
                 break;
             case VIEW_TYPE_CHECK_PICKUP_CODE:
                 checkPickupCode(position);
@@ -881,7 +881,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_TIP:
                 //弹出拒绝申请理由
-                new OrderCancleRefruseDialog(getContext(), ViewUtils.getViewTag(v, String.class)).show();
+                new OrderCancleRefruseDialog(getContext(), ViewUtils.getExtraInfo(v, String.class)).show();
                 break;
             case VIEW_TYPE_PICK_UP:
                 openPickupMap(position);
@@ -907,7 +907,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 changeAddress(id, shopUrl);
                 break;
             case VIEW_TYPE_COPY:
-                String orderSn = ViewUtils.getViewTag(v, String.class);
+                String orderSn = ViewUtils.getExtraInfo(v, String.class);
                 StringUtil.copyToClipboard(getActivity(), "order_sn", orderSn);
                 showToast("复制成功");
                 break;
@@ -948,7 +948,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      */
     protected void share(int position) {
         OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
-        ViewUtils.showShareDialog(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
+        ViewUtils.share(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
     }
 
     //-----------------------------------------取消订单-----------------------------------------
@@ -1294,7 +1294,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             ImageView imgGoodsThumb = view.findViewById(R.id.img_goods_thumb);
             TextView tvGoodsName = view.findViewById(R.id.tv_goods_name);
 
-            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.goods_image), imgGoodsThumb);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), imgGoodsThumb);
             tvGoodsName.setText(model.sku_name);
             // Tapping a row opens that goods page and dismisses the invalid goods dialog held in
             // the dialog field.

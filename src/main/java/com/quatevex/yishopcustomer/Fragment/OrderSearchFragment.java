@@ -202,7 +202,7 @@ public class OrderSearchFragment extends OrderOperation {
                     total.money_paid = orderListModel.money_paid;
                     total.mGoodsShippingFee = orderListModel.shipping_fee;
 
-                    if (!ViewUtils.isEmpty(orderListModel.change_amount)) {
+                    if (!ViewUtils.isNull(orderListModel.change_amount)) {
                         total.mGoodsPriceEdit = orderListModel.change_amount;
                     }
 

@@ -250,7 +250,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_EDIT:
-                openConsigneeEditor(ViewUtils.getViewTag(view, ConsigneeModel.class), true);
+                openConsigneeEditor(ViewUtils.getExtraInfo(view, ConsigneeModel.class), true);
                 break;
 
             case VIEW_TYPE_ADD:

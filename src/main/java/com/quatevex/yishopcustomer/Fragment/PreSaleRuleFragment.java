@@ -148,7 +148,7 @@ public class PreSaleRuleFragment extends YSCBaseFragment {
         if (pageHeight != -1) {
             // The layout params are changed in place before the first layout pass, so no
             // requestLayout is needed here.
-            bottomLayout.getLayoutParams().height = ViewUtils.toPixels(getContext(), pageHeight);
+            bottomLayout.getLayoutParams().height = ViewUtils.dpToPx(getContext(), pageHeight);
         }
 
         return rootView;

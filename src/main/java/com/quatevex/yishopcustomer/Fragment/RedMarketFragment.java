@@ -133,7 +133,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
                 clickedPosition = StringUtil.getExtraInfo(v);
                 // The bonus id is kept so the claim can be retried in onActivityResult after a
                 // successful login.
-                pendingBonusId = ViewUtils.getTagAs(v, RedMarketModel.DataBean.ListBean.class).bonus_id;
+                pendingBonusId = ViewUtils.getExtraInfo(v, RedMarketModel.DataBean.ListBean.class).bonus_id;
                 if (AppState.getInstance().isEnabled()) {
                     requestBonus(pendingBonusId);
                 } else {
@@ -141,10 +141,10 @@ public class RedMarketFragment extends CommonSimpleListFragment {
                 }
                 break;
             case VIEW_TYPE_GOODS_LIST:
-                openGoodsList(ViewUtils.getTagAs(v, RedMarketModel.DataBean.ListBean.class));
+                openGoodsList(ViewUtils.getExtraInfo(v, RedMarketModel.DataBean.ListBean.class));
                 break;
             case VIEW_TYPE_SHOP:
-                openShop(ViewUtils.getTagAs(v,String.class));
+                openShop(ViewUtils.getExtraInfo(v,String.class));
                 break;
         }
     }
@@ -223,7 +223,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
                     if (!StringUtil.isEmpty(responseModel.data.guide_ad)) {
                         // Appending the current milliseconds makes the URL different on every
                         // load.
-                        responseModel.data.guide_ad = ViewUtils.buildUrl(responseModel.data.guide_ad + "?" + System.currentTimeMillis());
+                        responseModel.data.guide_ad = ViewUtils.getImageUrl(responseModel.data.guide_ad + "?" + System.currentTimeMillis());
                     }
                     // guide_ad is added even when empty, so page one always has this row.
                     list.add(responseModel.data.guide_ad);
@@ -282,12 +282,12 @@ public class RedMarketFragment extends CommonSimpleListFragment {
         // is set.
         if (!StringUtil.isEmpty(navList)) {
             RootTabManager.createWithTabColor(getActivity(), view, navList, mainColor, v -> {
-                if (ViewUtils.isFastDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 // The view's tag is its index into navList.
                 int index = (int) v.getTag();
-                String url = ViewUtils.getTagAs(v, String.class);
+                String url = ViewUtils.getExtraInfo(v, String.class);
                 String name = (String) v.getTag(R.id.name);
                 String nav_link = navList.get(index).nav_link;
                 // When UrlRouter handles nav_link, the url and name fallbacks below are skipped.

@@ -301,7 +301,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
                 showShopDialog(position);
                 break;
             case VIEW_TYPE_SHOP_LOCATION:
-                openShopMap(ViewUtils.getModel(view, ShopListItemModel.class));
+                openShopMap(ViewUtils.getExtraInfo(view, ShopListItemModel.class));
                 break;
             case VIEW_TYPE_SHOP_PREPARE:
                 openShopPrepare(position);

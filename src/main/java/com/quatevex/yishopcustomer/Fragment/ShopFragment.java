@@ -818,7 +818,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
         //第三方客服
         if (!ViewUtils.isNull(shopResponse.data.shop_info.customer_new) && "2".equals(shopResponse.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopResponse.data.shop_info.customer_new.customer)) {
-            ViewUtils.openThirdPartyService(getContext(), shopResponse.data.shop_info.customer_new.customer);
+            ViewUtils.openCustomerChat(getContext(), shopResponse.data.shop_info.customer_new.customer);
             return;
         }
         //客服电话
@@ -958,7 +958,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     public void onClick(View v) {
         // Rapid repeat taps are dropped. Exceptions from any handler below are caught and printed
         // rather than crashing the page.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 

@@ -337,7 +337,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             if(!ViewUtils.isFastClick()){
                 // The tab's plain tag must be the Integer position of its item in navList.
                 int index = (int) view.getTag();
-                String url = ViewUtils.getViewTag(view, String.class);
+                String url = ViewUtils.getExtraInfo(view, String.class);
                 String customView = (String) view.getTag(R.id.name);
                 String link = navList.get(index).nav_link;
                 if(!UrlRouter.routeUrl(getContext(), link, shopId, JsonUtil.toJson(navList), mainColorHex, secondColorHex)){

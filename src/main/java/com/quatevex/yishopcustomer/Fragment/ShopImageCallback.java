@@ -16,11 +16,11 @@ class ShopImageCallback implements ImageUploadUtils.UploadCallback {
         // paths then call refreshView.
         if (shopSetFragment.imageType.equals("logo")) {
             shopSetFragment.logoPath = path;
-            ViewUtils.loadImage(shopSetFragment.getContext(), ViewUtils.buildImageUrl(shopSetFragment.logoPath), shopSetFragment.mShopLogo);
+            ViewUtils.loadImage(shopSetFragment.getContext(), ViewUtils.getImageUrl(shopSetFragment.logoPath), shopSetFragment.mShopLogo);
             shopSetFragment.refreshView();
         } else {
             shopSetFragment.backgroundPath = path;
-            ViewUtils.loadImage(shopSetFragment.getContext(), ViewUtils.buildImageUrl(shopSetFragment.backgroundPath), shopSetFragment.mShopBackground);
+            ViewUtils.loadImage(shopSetFragment.getContext(), ViewUtils.getImageUrl(shopSetFragment.backgroundPath), shopSetFragment.mShopBackground);
             shopSetFragment.refreshView();
         }
     }

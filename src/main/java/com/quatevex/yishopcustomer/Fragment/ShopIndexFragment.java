@@ -105,7 +105,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
             startActivity(createShopGoodsListIntent());
             return;
         }
-        if (ViewUtils.isMainLink(link)) {
+        if (ViewUtils.isPageUrl(link)) {
             startActivityWithLoginCheck(RootActivity.class);
             new UrlRouter2().handleUrl(getContext(), link);
             return;

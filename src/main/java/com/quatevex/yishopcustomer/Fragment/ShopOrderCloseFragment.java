@@ -111,7 +111,7 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
         // their layout values.
         if (!StringUtil.isEmpty(shopOrderCloseModel.close_image)) {
             String shop_close_img = ViewUtils.getImageUrl(shopOrderCloseModel.close_image);
-            ViewUtils.displayImage(getContext(), shop_close_img, closeImageView);
+            ViewUtils.loadImage(getContext(), shop_close_img, closeImageView);
 
             viewLine.setVisibility(View.GONE);
 

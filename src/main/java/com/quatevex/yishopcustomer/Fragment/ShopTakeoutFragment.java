@@ -281,7 +281,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
 
         // On success, data equal to 1 means followed. Empty data counts as not followed.
         if (responseModel.code == 0) {
-            if (!ViewUtils.isEmpty(responseModel.data)) {
+            if (!ViewUtils.isNull(responseModel.data)) {
                 this.isCollected = responseModel.data == 1;
             } else {
                 this.isCollected = false;

@@ -117,7 +117,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             // has changed since.
             if (shareBitmaps[0] == null) {
 
-                ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new c_2<Bitmap>() {
+                ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(shopImage), new c_2<Bitmap>() {
                     @Override
                     public void d(Drawable placeholder) {
                         super.d(placeholder);
@@ -334,7 +334,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                 break;
             case R.id.layout_phone://电话
                 // servicePhone is null until the first response has been parsed.
-                ViewUtils.dial(getContext(), servicePhone);
+                ViewUtils.callPhone(getContext(), servicePhone);
                 break;
             case R.id.national_emblem_light://资质图标
                 openShopLicense();

@@ -169,7 +169,7 @@ public class SignInFragment extends YSCBaseFragment {
 
                 // Kept in a fixed order: link, title, description, image. If seo is empty, the
                 // list keeps whatever it held before.
-                if (!ViewUtils.isEmpty(model.data.seo)) {
+                if (!ViewUtils.isNull(model.data.seo)) {
                     shareData.clear();
                     shareData.add(model.data.seo.share_link);
                     shareData.add(model.data.seo.share_title);
@@ -197,7 +197,7 @@ public class SignInFragment extends YSCBaseFragment {
                 if(StringUtil.isEmpty(model.data.sign_in_back_pic)){
                     fragmentSignInIvBg.setImageResource(R.mipmap.sign_top_bg);
                 }else {
-                    ViewUtils.loadImage(getContext(), ViewUtils.fullUrl(model.data.sign_in_back_pic), new c_2<Bitmap>() {
+                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.data.sign_in_back_pic), new c_2<Bitmap>() {
                         @Override
                         public void g(Drawable placeholder) {
                         }
@@ -427,11 +427,11 @@ public class SignInFragment extends YSCBaseFragment {
                 break;
             case VIEW_TYPE_TAB:
                 // Does nothing until the first sign-in info has loaded.
-                if (!ViewUtils.isEmpty(signInData))
+                if (!ViewUtils.isNull(signInData))
                     new SignInRuleDialog(getContext(), signInData.sign_in_rule).show();
                 break;
             case VIEW_TYPE_GIFT:
-                new SignInGiftDialog(getContext(), ViewUtils.getData(v, SignInModel.GiftData.class)).show();
+                new SignInGiftDialog(getContext(), ViewUtils.getExtraInfo(v, SignInModel.GiftData.class)).show();
                 break;
         }
 

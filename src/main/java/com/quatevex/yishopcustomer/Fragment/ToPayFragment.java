@@ -179,7 +179,7 @@ public class ToPayFragment extends YSCBaseFragment {
                 root_view.setVisibility(View.VISIBLE);
                 tvTotalFee.setText(model.data.total_fee_format);
                 if (!StringUtil.isEmpty(model.data.to_pay_ad)) {
-                    ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(model.data.to_pay_ad), imgToPay);
+                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.data.to_pay_ad), imgToPay);
                 } else {
                     imgToPay.setImageResource(R.mipmap.bg_other_pay);
                 }
@@ -192,7 +192,7 @@ public class ToPayFragment extends YSCBaseFragment {
                     shareData.add(model.data.to_pay_title);
                 }
                 shareData.add(model.data.to_pay_desc);
-                shareData.add(ViewUtils.imageUrl(model.data.to_pay_share_img));
+                shareData.add(ViewUtils.getImageUrl(model.data.to_pay_share_img));
             }
         });
     }

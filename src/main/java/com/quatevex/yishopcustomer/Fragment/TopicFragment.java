@@ -153,7 +153,7 @@ public class TopicFragment extends CommonTemplateFragment {
                     if (ViewUtils.isFastClick()) return;
 
                     int position = (int) v.getTag();
-                    String url = ViewUtils.getViewTag(v, String.class);
+                    String url = ViewUtils.getExtraInfo(v, String.class);
                     String tabName = (String) v.getTag(R.id.name);
                     if (!TextUtils.isEmpty(url)) {
                         _urlRouter2.handleUrl(getContext(), url);

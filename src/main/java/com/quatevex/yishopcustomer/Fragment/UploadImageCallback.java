@@ -24,19 +24,19 @@ class UploadImageCallback implements ImageUploadUtils.UploadCallback {
         switch (certificationFragment.currentUploadView.getId()) {
             case R.id.imageView_upload1:
                 certificationFragment.uploadPath1 = path;
-                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.buildImageUrl(certificationFragment.uploadPath1), certificationFragment.imageView_upload1);
+                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.getImageUrl(certificationFragment.uploadPath1), certificationFragment.imageView_upload1);
                 certificationFragment.imageView_upload1_close.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.imageView_upload2:
                 certificationFragment.uploadPath2 = path;
-                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.buildImageUrl(certificationFragment.uploadPath2), certificationFragment.imageView_upload2);
+                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.getImageUrl(certificationFragment.uploadPath2), certificationFragment.imageView_upload2);
                 certificationFragment.imageView_upload2_close.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.imageView_upload3:
                 certificationFragment.uploadPath3 = path;
-                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.buildImageUrl(certificationFragment.uploadPath3), certificationFragment.imageView_upload3);
+                ViewUtils.loadImage(certificationFragment.getContext(), ViewUtils.getImageUrl(certificationFragment.uploadPath3), certificationFragment.imageView_upload3);
                 certificationFragment.imageView_upload3_close.setVisibility(View.VISIBLE);
                 break;
         }

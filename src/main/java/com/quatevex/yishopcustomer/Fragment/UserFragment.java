@@ -153,7 +153,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void openInviteCodePage() {
         Intent intent = new Intent(getActivity(), TitleWebViewActivity.class);
         intent.putExtra(RequestKey.KEY_TITLE.getValue(), "我的邀请码");
-        intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getHostUrl() + "/distributor/share.html?is_app=1&uid=" + responseModel.data.info.user_info.user_id);
+        intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/distributor/share.html?is_app=1&uid=" + responseModel.data.info.user_info.user_id);
         startActivity(intent);
     }
 
@@ -656,7 +656,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 return true;
             }
             case VIEW_TYPE_MERCHANTS_SETTLED: {
-                openHybridWebView(ViewUtils.getHostUrl() + "/shop/apply/progress.html");
+                openHybridWebView(ViewUtils.getBaseUrl() + "/shop/apply/progress.html");
                 return true;
             }
             case VIEW_TYPE_ORDER_FREE: {
@@ -970,7 +970,7 @@ public class UserFragment extends CommonSimpleListFragment {
 
         // 处理网址链接
         if (viewType == ViewType.VIEW_TYPE_LINK) {
-            TitleModel data = ViewUtils.getViewExtra(view, TitleModel.class);
+            TitleModel data = ViewUtils.getExtraInfo(view, TitleModel.class);
             // String.matches must match the whole link, so a link with an extra query string
             // misses these checks and goes to the router at the end.
             if (data.link.matches(UrlPattern.ADDRESS_LIST)) {

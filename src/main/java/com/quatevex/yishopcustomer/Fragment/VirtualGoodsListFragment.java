@@ -153,7 +153,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
         // Even positions get their gap on the right and odd positions on the left, so the two
         // columns meet with spacing/2 between them. With spacing 10px, each item gets top 5 and an
         // inner side of 2 (10/4 in integer division), which leaves 4px between the columns.
-        spacing = ViewUtils.dp2px(getContext(), 5.0F);
+        spacing = ViewUtils.dpToPx(getContext(), 5.0F);
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {

@@ -162,7 +162,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
                 openGoodsDetail(position, tagId);
                 break;
             case VIEW_TYPE_SHOP_LOCATION:
-                openShopMap(ViewUtils.getViewTag(v, VirtualShopItemModel.class));
+                openShopMap(ViewUtils.getExtraInfo(v, VirtualShopItemModel.class));
                 break;
             case VIEW_TYPE_MORE:
                 openShopGoodsList(position);

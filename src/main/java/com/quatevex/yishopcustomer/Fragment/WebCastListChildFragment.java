@@ -101,7 +101,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
                 if ("2".equals(item.status)) {
                     openLiveFinish(item.id);
                 } else {
-                    openLivePlayer(item.id, ViewUtils.formatImageUrl(item.live_img));
+                    openLivePlayer(item.id, ViewUtils.getImageUrl(item.live_img));
                 }
                 break;
             default:

@@ -140,7 +140,7 @@ public class WebCastListFragment extends YSCBaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setLineHeight(ViewUtils.dipToPx(getContext(), 2.0F));
+                indicator.setLineHeight(ViewUtils.dpToPx(getContext(), 2.0F));
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }

@@ -440,7 +440,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void showConfirmDialog(int textRes, int reqCode, int arg0, int arg1) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_confirm, null);
         Button confirmButton = dialogView.findViewById(R.id.dialog_common_confirm_confirmButton);
-        confirmButton.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
+        confirmButton.setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         confirmDialog2 = builder.create();
         // A transparent window background lets the dialog layout's own background show through.

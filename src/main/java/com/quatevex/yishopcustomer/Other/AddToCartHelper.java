@@ -130,8 +130,8 @@ public class AddToCartHelper {
             // Shifts the start point up by the clicked view's height, so the animation starts
             // above it.
             sourceLocation[1] -= goodsItem.clickImageView.getMeasuredHeight();
-            Bitmap snapshot = ViewUtils.captureBitmap(goodsItem.goodsImageView);
-            Drawable drawable = ViewUtils.createDrawable(context, snapshot);
+            Bitmap snapshot = ViewUtils.createViewBitmap(goodsItem.goodsImageView);
+            Drawable drawable = ViewUtils.bitmapToDrawable(context, snapshot);
             cartListener.setDrawableBounds(drawable, sourceLocation[0], sourceLocation[1], level);
         }
     }

@@ -44,7 +44,7 @@ public class BalancePasswordDialog {
         });
 
         final CommonEditText passwordEditText = view.findViewById(R.id.dialog_balance_password_editText);
-        ViewUtils.showSoftInput(activity, passwordEditText);
+        ViewUtils.showKeyboard(activity, passwordEditText);
         // Clearing on dismiss keeps a typed password from reappearing when the same dialog is
         // shown again.
         dialog.setOnDismissListener(dialog12 -> {

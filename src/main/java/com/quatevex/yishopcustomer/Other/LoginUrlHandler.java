@@ -18,7 +18,7 @@ public class LoginUrlHandler extends UrlHandler {
 
     @Override
     public boolean handle(Context context, Matcher matcher) {
-        ViewUtils.startActivityByName(context, "LoginActivity");
+        ViewUtils.openActivityByName(context, "LoginActivity");
         // True marks the URL as handled.
         return true;
     }

@@ -121,13 +121,13 @@ public class ParamUrlHandler extends RegexUrlHandler {
             if (flag) {
                 if (context instanceof Activity) {
                     // open the target after login
-                    AppState.getInstance().remoteConfig = () -> ViewUtils.openActivityWithParams(context, targetName, params);
+                    AppState.getInstance().remoteConfig = () -> ViewUtils.openActivity(context, targetName, params);
                     ViewUtils.openActivityByName(context, "LoginActivity");
                 }
                 return true;
             }
         }
-        return ViewUtils.openActivityWithParams(context, targetName, params);
+        return ViewUtils.openActivity(context, targetName, params);
     }
 
     /**

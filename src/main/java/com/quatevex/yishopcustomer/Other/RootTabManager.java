@@ -99,7 +99,7 @@ public class RootTabManager implements View.OnClickListener {
                         // so shown tabs can have gaps in their numbers. painterIndex counts only
                         // shown tabs. onClick sends this tag as the tab number.
                         linearLayout.setTag(index);
-                        ViewUtils.setRuleUrl(linearLayout, ruleurl);
+                        ViewUtils.setExtraInfo(linearLayout, ruleurl);
                         if (navData.nav_link.contains("multistore")) {
                             StringUtil.setExtraInfo(linearLayout, 0);
                         }else{
@@ -245,7 +245,7 @@ public class RootTabManager implements View.OnClickListener {
             ViewUtils.openActivityByName(this.activity, "ShopMultipleFormatsActivity");
             EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_TAB_NUMBER.getValue(), ""+tabNumber));
         }else {
-            ViewUtils.openRootWithEvent(activity, EventType.EVENT_OPEN_TAB_NUMBER, tabNumber, "");
+            ViewUtils.sendEvent(activity, EventType.EVENT_OPEN_TAB_NUMBER, tabNumber, "");
         }
     }
 }

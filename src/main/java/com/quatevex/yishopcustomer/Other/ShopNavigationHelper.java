@@ -157,7 +157,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
         ImageView iv_shop = rootView.findViewById(R.id.iv_shop_logo);
         // nav_icon is a URL string from the server or a resource id from the fallback entry.
         if (navList.get(0).nav_icon instanceof String) {
-            ViewUtils.loadImage(context, ViewUtils.resolveImageUrl(((String) navList.get(0).nav_icon)), iv_shop);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(((String) navList.get(0).nav_icon)), iv_shop);
         } else {
             ViewUtils.loadImage(context, navList.get(0).nav_icon, iv_shop);
         }

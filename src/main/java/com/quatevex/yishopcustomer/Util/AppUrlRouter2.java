@@ -636,7 +636,7 @@ public class AppUrlRouter2 extends UrlRouter {
         ParamUrlHandler uhCustomerService = new ParamUrlHandler("^(\\/site\\/menu\\-to\\-yikf\\.html)$", "CustomServiceActivity", true);
         // The site URL is joined at construction; "/site/menu-to-yikf.html" becomes the site URL
         // followed by that path.
-        uhCustomerService.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getSiteUrl() + "$1");
+        uhCustomerService.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "$1");
         addUrlHandler(uhCustomerService);
 
         // 申请推荐门店
@@ -721,16 +721,16 @@ public class AppUrlRouter2 extends UrlRouter {
         // Each alternative has its own group, so only one of $1 to $3 is filled for a given URL;
         // $0, the whole match, covers all three.
         ParamUrlHandler uhHelpUser = new ParamUrlHandler("^(\\/help\\/user.html)$|^(\\/help\\/shop.html)$|^(\\/help\\/article.html)$", "HybridWebViewActivity");
-        uhHelpUser.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getSiteUrl() + "$0");
+        uhHelpUser.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "$0");
         addUrlHandler(uhHelpUser);
 
         // This pattern has a single alternative, so group 1 equals the whole match.
         ParamUrlHandler uhHelpUser2 = new ParamUrlHandler("^(\\/news.html)$", "HybridWebViewActivity");
-        uhHelpUser2.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getSiteUrl() + "$1");
+        uhHelpUser2.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "$1");
         addUrlHandler(uhHelpUser2);
 
         ParamUrlHandler shopApply = new ParamUrlHandler("^(\\/shop\\/apply.html)$", "HybridWebViewActivity", true);
-        shopApply.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getSiteUrl() + "$1");
+        shopApply.addParam(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "$1");
         addUrlHandler(shopApply);
 
         // 文章
@@ -746,7 +746,7 @@ public class AppUrlRouter2 extends UrlRouter {
 
         //文章列表路由
         ParamUrlHandler uhArticleList = new ParamUrlHandler("^(/article/list/\\d+.html)$", "HybridWebViewActivity");
-        // The prefix here comes from AppConfig.baseUrl, not ViewUtils.getSiteUrl() as with the
+        // The prefix here comes from AppConfig.baseUrl, not ViewUtils.getBaseUrl() as with the
         // help pages.
         uhArticleList.addParam(RequestKey.KEY_URL.getValue(), AppConfig.baseUrl + "$1");
         addUrlHandler(uhArticleList);

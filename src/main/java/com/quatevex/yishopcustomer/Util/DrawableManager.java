@@ -58,7 +58,7 @@ public class DrawableManager {
         GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
         // cornerRadius is in dp. The colors run from startColor to endColor along the given
         // orientation.
-        gradientDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        gradientDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
         return gradientDrawable;
     }
 
@@ -75,7 +75,7 @@ public class DrawableManager {
         // Layers draw in array order, so index 1 is the white layer on top. It is inset 2dp from
         // the bottom only, which leaves a 2dp theme-colored strip below it as the selection
         // underline.
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         // Drawables loaded from resources share constant state with other loads of the same id, so
         // they must be mutated before being altered in place.
@@ -101,7 +101,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         Drawable normalState = resources.getDrawable(R.drawable.tab_unselected);
 
@@ -147,12 +147,12 @@ public class DrawableManager {
         // A stroke width of 1 is in pixels, not dp, so the border stays one physical pixel thick
         // on every density. The 25dp radius is converted.
         selectedDrawable.setStroke(1, strokeColor);
-        selectedDrawable.setCornerRadius(ViewUtils.dip2px(context, 25));
+        selectedDrawable.setCornerRadius(ViewUtils.dpToPx(context, 25));
 
         GradientDrawable normalDrawable = new GradientDrawable();
         normalDrawable.setColor(Color.WHITE);
         normalDrawable.setStroke(1, Color.parseColor("#c9c9c9"));
-        normalDrawable.setCornerRadius(ViewUtils.dip2px(context, 25));
+        normalDrawable.setCornerRadius(ViewUtils.dpToPx(context, 25));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
@@ -209,7 +209,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         Drawable normalState = resources.getDrawable(R.drawable.drawable_white);
 
@@ -225,7 +225,7 @@ public class DrawableManager {
     public StateListDrawable createMinusButtonSelector() {
         // The tinted drawable is rasterized into a bitmap, so a later theme change does not reach
         // this selector; a new one has to be built.
-        BitmapDrawable selectedState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintWithThemeColor(resources.getDrawable(R.drawable.minus_button_normal))));
+        BitmapDrawable selectedState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.drawable.minus_button_normal))));
         Drawable disabledState = resources.getDrawable(R.drawable.minus_button_disabled);
 
         StateListDrawable selectorDrawable = new StateListDrawable();
@@ -239,7 +239,7 @@ public class DrawableManager {
 
     // 创建带圆角的选中状态选择器
     public StateListDrawable createCheckedCornerSelector(boolean leftSide) {
-        float cornerRadius = ViewUtils.dip2px(context, 50);
+        float cornerRadius = ViewUtils.dpToPx(context, 50);
         float[] radii;
 
         if (leftSide) {
@@ -257,7 +257,7 @@ public class DrawableManager {
 
         GradientDrawable selectedSecond = new GradientDrawable();
         selectedSecond.setColor(resources.getColor(android.R.color.white));
-        selectedSecond.setStroke(ViewUtils.dip2px(context, 0.5f), themeColor);
+        selectedSecond.setStroke(ViewUtils.dpToPx(context, 0.5f), themeColor);
         selectedSecond.setCornerRadii(radii);
 
         StateListDrawable selectorDrawable = new StateListDrawable();
@@ -273,8 +273,8 @@ public class DrawableManager {
     public StateListDrawable createDisableButtonSelector() {
         GradientDrawable enabledState = new GradientDrawable();
         enabledState.setColor(themeColor);
-        enabledState.setStroke(ViewUtils.dip2px(context, 0.5f), themeColor);
-        enabledState.setCornerRadius(ViewUtils.dip2px(context, 5));
+        enabledState.setStroke(ViewUtils.dpToPx(context, 0.5f), themeColor);
+        enabledState.setCornerRadius(ViewUtils.dpToPx(context, 5));
 
         Drawable disabledState = resources.getDrawable(R.drawable.disable_button);
 
@@ -296,7 +296,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         Drawable normalState = resources.getDrawable(R.drawable.order_list_tab_normal);
 
@@ -332,7 +332,7 @@ public class DrawableManager {
 
     // 创建加号按钮选择器
     public StateListDrawable createPlusButtonSelector() {
-        BitmapDrawable enabledState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintWithThemeColor(resources.getDrawable(R.drawable.plus_button_normal))));
+        BitmapDrawable enabledState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.drawable.plus_button_normal))));
         Drawable disabledState = resources.getDrawable(R.drawable.plus_button_disabled);
 
         StateListDrawable selectorDrawable = new StateListDrawable();
@@ -345,7 +345,7 @@ public class DrawableManager {
 
     // 创建圆形 Drawable
     public Drawable createCircleDrawable() {
-        int size = ViewUtils.dip2px(context, 50);
+        int size = ViewUtils.dpToPx(context, 50);
         GradientDrawable circleDrawable = new GradientDrawable();
         circleDrawable.setShape(GradientDrawable.OVAL);
         circleDrawable.setColor(themeColor);
@@ -360,7 +360,7 @@ public class DrawableManager {
     public Drawable createRoundedDrawable(float cornerRadius) {
         GradientDrawable roundedDrawable = new GradientDrawable();
         roundedDrawable.setColor(themeColor);
-        roundedDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        roundedDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return roundedDrawable;
     }
@@ -381,7 +381,7 @@ public class DrawableManager {
     public Drawable createTopRoundedDrawable() {
         GradientDrawable topRoundedDrawable = new GradientDrawable();
         topRoundedDrawable.setColor(themeColor);
-        int cornerRadius = ViewUtils.dip2px(context, 6);
+        int cornerRadius = ViewUtils.dpToPx(context, 6);
         // Only the top-left and top-right corners are rounded, by 6dp each.
         topRoundedDrawable.setCornerRadii(new float[]{
                 cornerRadius, cornerRadius,
@@ -396,9 +396,9 @@ public class DrawableManager {
     // 创建带资源颜色描边的 Drawable
     public Drawable createStrokedDrawableWithResColor(int strokeColorRes, float strokeWidth, int solidColor, float cornerRadius) {
         GradientDrawable strokedDrawable = new GradientDrawable();
-        strokedDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), resources.getColor(strokeColorRes));
+        strokedDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), resources.getColor(strokeColorRes));
         strokedDrawable.setColor(solidColor);
-        strokedDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        strokedDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return strokedDrawable;
     }
@@ -408,9 +408,9 @@ public class DrawableManager {
         GradientDrawable strokedDrawable = new GradientDrawable();
         // Throws IllegalArgumentException if hexColor cannot be parsed. strokeWidth and
         // cornerRadius are in dp.
-        strokedDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), Color.parseColor(hexColor));
+        strokedDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), Color.parseColor(hexColor));
         strokedDrawable.setColor(solidColor);
-        strokedDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        strokedDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return strokedDrawable;
     }
@@ -418,9 +418,9 @@ public class DrawableManager {
     // 创建带描边的 Drawable，指定颜色和圆角
     public Drawable createStrokedDrawable(int strokeColor, float strokeWidth, int solidColor, float cornerRadius) {
         GradientDrawable strokedDrawable = new GradientDrawable();
-        strokedDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), strokeColor);
+        strokedDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), strokeColor);
         strokedDrawable.setColor(solidColor);
-        strokedDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        strokedDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return strokedDrawable;
     }
@@ -428,9 +428,9 @@ public class DrawableManager {
     // 创建带圆角的描边 Drawable
     public Drawable createStrokedRoundDrawableBase(float strokeWidth, int strokeColor, float cornerRadius) {
         GradientDrawable strokedDrawable = new GradientDrawable();
-        strokedDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), strokeColor);
+        strokedDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), strokeColor);
         // No fill color is set, so only the outline is drawn and the interior stays transparent.
-        strokedDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        strokedDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return strokedDrawable;
     }
@@ -457,7 +457,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         Drawable unselectedState = resources.getDrawable(android.R.color.white);
 
@@ -479,7 +479,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         GradientDrawable unselectedFirst = new GradientDrawable();
         unselectedFirst.setColor(resources.getColor(R.color.colorLine));
@@ -491,7 +491,7 @@ public class DrawableManager {
         LayerDrawable unselectedState = new LayerDrawable(unselectedDrawables);
         // The unselected state uses the same two-layer scheme with a 0.6dp inset. This gives a
         // thin colorLine divider under a white face instead of the 2dp underline.
-        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 0.6f));
+        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 0.6f));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedState);
@@ -511,7 +511,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         GradientDrawable unselectedFirst = new GradientDrawable();
         unselectedFirst.setColor(resources.getColor(R.color.colorSeven));
@@ -523,7 +523,7 @@ public class DrawableManager {
         LayerDrawable unselectedState = new LayerDrawable(unselectedDrawables);
         // Unselected keeps a 0.5dp colorSeven line under a colorTen face. Selected widens it to a
         // 2dp theme-colored line.
-        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 0.5f));
+        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 0.5f));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedState);
@@ -542,7 +542,7 @@ public class DrawableManager {
 
     // 创建属性加号选择器
     public StateListDrawable createAttributePlusSelector() {
-        BitmapDrawable enabledState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintWithThemeColor(resources.getDrawable(R.drawable.attribute_plus_button_normal))));
+        BitmapDrawable enabledState = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.drawable.attribute_plus_button_normal))));
         Drawable disabledState = resources.getDrawable(R.drawable.plus_button_disabled);
 
         StateListDrawable selectorDrawable = new StateListDrawable();
@@ -563,10 +563,10 @@ public class DrawableManager {
     public StateListDrawable expressUseTemplate() {
         GradientDrawable selectedFirst = new GradientDrawable();
         selectedFirst.setColor(Color.WHITE);
-        selectedFirst.setStroke(ViewUtils.dip2px(context, 1), themeColor);
-        selectedFirst.setCornerRadius(ViewUtils.dip2px(context, 1));
+        selectedFirst.setStroke(ViewUtils.dpToPx(context, 1), themeColor);
+        selectedFirst.setCornerRadius(ViewUtils.dpToPx(context, 1));
 
-        Drawable cornerDrawable = new BitmapDrawable(ViewUtils.drawableToBitmap(ViewUtils.tintWithThemeColor(resources.getDrawable(R.mipmap.corner_selected))));
+        Drawable cornerDrawable = new BitmapDrawable(ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.mipmap.corner_selected))));
         Drawable[] drawables = {selectedFirst, cornerDrawable};
         LayerDrawable selectedState = new LayerDrawable(drawables);
         // Layer gravity pins the tinted corner badge to the top-right at its intrinsic size,
@@ -593,7 +593,7 @@ public class DrawableManager {
 
         Drawable[] drawables = {selectedFirst, selectedSecond};
         LayerDrawable selectedState = new LayerDrawable(drawables);
-        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 2));
+        selectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 2));
 
         GradientDrawable unselectedFirst = new GradientDrawable();
         unselectedFirst.setColor(resources.getColor(android.R.color.white));
@@ -605,7 +605,7 @@ public class DrawableManager {
         LayerDrawable unselectedState = new LayerDrawable(unselectedDrawables);
         // Both unselected layers are white, so the 0.6dp strip does not stand out from the face.
         // Only the selected state shows a colored line.
-        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dip2px(context, 0.6f));
+        unselectedState.setLayerInset(1, 0, 0, 0, ViewUtils.dpToPx(context, 0.6f));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedState);
@@ -661,15 +661,15 @@ public class DrawableManager {
         strokedFillDrawable.setColor(resources.getColor(android.R.color.white));
         // strokeWidth and cornerRadius are in dp. The stroke always uses themeColor over a white
         // fill.
-        strokedFillDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), themeColor);
-        strokedFillDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        strokedFillDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), themeColor);
+        strokedFillDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return strokedFillDrawable;
     }
 
     // 创建选中状态的选择标记 Drawable
     public Drawable createCheckMarkSelector() {
-        BitmapDrawable checkMark = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintWithThemeColor(resources.getDrawable(R.mipmap.ic_check_red))));
+        BitmapDrawable checkMark = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.mipmap.ic_check_red))));
         Drawable uncheckedMark = resources.getDrawable(android.R.color.white);
 
         StateListDrawable selectorDrawable = new StateListDrawable();
@@ -708,13 +708,13 @@ public class DrawableManager {
         // setSize takes pixels, so this 44x40 intrinsic size is not scaled by density. It only
         // matters where the view sizes itself from the drawable.
         selectedDrawable.setSize(44, 40);
-        selectedDrawable.setCornerRadius(ViewUtils.dip2px(context, 20));
+        selectedDrawable.setCornerRadius(ViewUtils.dpToPx(context, 20));
 
         GradientDrawable normalDrawable = new GradientDrawable();
         normalDrawable.setColor(Color.parseColor("#FFFFFF"));
         normalDrawable.setStroke(1, Color.parseColor("#DFE1E0"));
         normalDrawable.setSize(44, 40);
-        normalDrawable.setCornerRadius(ViewUtils.dip2px(context, 20));
+        normalDrawable.setCornerRadius(ViewUtils.dpToPx(context, 20));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
@@ -730,7 +730,7 @@ public class DrawableManager {
         selectedDrawable.setColor(ColorUtil.adjustColor(AppState.getInstance().getPrimaryColor(), 0.8f));
         selectedDrawable.setStroke(1, themeColor);
         selectedDrawable.setSize(44, 40);
-        selectedDrawable.setCornerRadius(ViewUtils.dip2px(context, 20));
+        selectedDrawable.setCornerRadius(ViewUtils.dpToPx(context, 20));
 
         GradientDrawable normalDrawable = new GradientDrawable();
         // The normal state has only a white fill, with no stroke and no intrinsic size, unlike the
@@ -749,7 +749,7 @@ public class DrawableManager {
     public Drawable createColorRoundDrawable(int colorRes, float cornerRadius) {
         GradientDrawable colorRoundDrawable = new GradientDrawable();
         colorRoundDrawable.setColor(resources.getColor(colorRes));
-        colorRoundDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        colorRoundDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return colorRoundDrawable;
     }
@@ -760,7 +760,7 @@ public class DrawableManager {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and named colors, and throws
         // IllegalArgumentException for anything else.
         hexRoundDrawable.setColor(Color.parseColor(hexColor));
-        hexRoundDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        hexRoundDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return hexRoundDrawable;
     }
@@ -769,7 +769,7 @@ public class DrawableManager {
     public Drawable createRoundDrawable(int solidColor, float cornerRadius) {
         GradientDrawable roundDrawable = new GradientDrawable();
         roundDrawable.setColor(solidColor);
-        roundDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        roundDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return roundDrawable;
     }
@@ -778,8 +778,8 @@ public class DrawableManager {
     public Drawable createPrimaryStrokeDrawable(int solidColor, float cornerRadius) {
         GradientDrawable primaryStrokeDrawable = new GradientDrawable();
         primaryStrokeDrawable.setColor(solidColor);
-        primaryStrokeDrawable.setStroke(ViewUtils.dip2px(context, 0.6f), resources.getColor(R.color.colorPrimary));
-        primaryStrokeDrawable.setCornerRadius(ViewUtils.dip2px(context, cornerRadius));
+        primaryStrokeDrawable.setStroke(ViewUtils.dpToPx(context, 0.6f), resources.getColor(R.color.colorPrimary));
+        primaryStrokeDrawable.setCornerRadius(ViewUtils.dpToPx(context, cornerRadius));
 
         return primaryStrokeDrawable;
     }
@@ -790,13 +790,13 @@ public class DrawableManager {
         selectedState.setColor(themeColor);
         // Selected is filled and stroked with the theme color. Unselected keeps the same stroke on
         // white, so the outline is identical in both states.
-        selectedState.setStroke(ViewUtils.dip2px(context, 0.6f), themeColor);
-        selectedState.setCornerRadius(ViewUtils.dip2px(context, 4));
+        selectedState.setStroke(ViewUtils.dpToPx(context, 0.6f), themeColor);
+        selectedState.setCornerRadius(ViewUtils.dpToPx(context, 4));
 
         GradientDrawable unselectedState = new GradientDrawable();
         unselectedState.setColor(Color.WHITE);
-        unselectedState.setStroke(ViewUtils.dip2px(context, 0.6f), themeColor);
-        unselectedState.setCornerRadius(ViewUtils.dip2px(context, 4));
+        unselectedState.setStroke(ViewUtils.dpToPx(context, 0.6f), themeColor);
+        unselectedState.setCornerRadius(ViewUtils.dpToPx(context, 4));
 
         StateListDrawable selectorDrawable = new StateListDrawable();
         selectorDrawable.addState(new int[]{android.R.attr.state_selected}, selectedState);
@@ -810,7 +810,7 @@ public class DrawableManager {
     public Drawable createHalfRoundDrawable(int color) {
         GradientDrawable halfRoundDrawable = new GradientDrawable();
         halfRoundDrawable.setColor(color);
-        float cornerRadius = ViewUtils.dip2px(context, 5);
+        float cornerRadius = ViewUtils.dpToPx(context, 5);
         // Indices 4 and 5 are the bottom-right pair, the only corner given a radius.
         halfRoundDrawable.setCornerRadii(new float[]{
                 0, 0, 0, 0,
@@ -828,7 +828,7 @@ public class DrawableManager {
         // 128 of 255 is about 50% opacity. It applies to the whole drawable, on top of any alpha
         // already in themeColor.
         translucentDrawable.setAlpha(128); // 设置透明度（0-255）
-        translucentDrawable.setCornerRadius(ViewUtils.dip2px(context, 4));
+        translucentDrawable.setCornerRadius(ViewUtils.dpToPx(context, 4));
 
         return translucentDrawable;
     }
@@ -840,7 +840,7 @@ public class DrawableManager {
 
     // 创建禁用按钮选择器
     public StateListDrawable createDisabledSelector() {
-        float cornerRadius = ViewUtils.dip2px(context, 50);
+        float cornerRadius = ViewUtils.dpToPx(context, 50);
         // Rounds only the top-right and bottom-right corners, with the same pairs as the
         // right-side branch of createCheckedCornerSelector.
         float[] radii = new float[]{0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0};
@@ -899,7 +899,7 @@ public class DrawableManager {
         GradientDrawable topRoundedDrawable = new GradientDrawable();
         topRoundedDrawable.setColor(resources.getColor(colorRes));
 
-        int cornerRadius = ViewUtils.dip2px(context, 2);
+        int cornerRadius = ViewUtils.dpToPx(context, 2);
         // Corner pairs are top-left, top-right, bottom-right, bottom-left, so only the two left
         // corners get the 2dp radius.
         topRoundedDrawable.setCornerRadii(new float[]{
@@ -944,7 +944,7 @@ public class DrawableManager {
 
         cornerStrokeDrawable.setCornerRadii(radii);
         // Unlike the corner radii above, the stroke width is given in dp and converted.
-        cornerStrokeDrawable.setStroke(ViewUtils.dip2px(context, strokeWidth), strokeColor);
+        cornerStrokeDrawable.setStroke(ViewUtils.dpToPx(context, strokeWidth), strokeColor);
 
         return cornerStrokeDrawable;
     }

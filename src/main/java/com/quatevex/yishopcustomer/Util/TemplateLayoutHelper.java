@@ -52,7 +52,7 @@ public class TemplateLayoutHelper {
             // non-integer string makes parseInt throw.
             model.pageMargin = Integer.parseInt(model.style_img_page_margins);
             if (model.pageMargin >= 5) {
-                model.pageMargin = ViewUtils.dp2px(context, Float.parseFloat(model.style_img_page_margins));
+                model.pageMargin = ViewUtils.dpToPx(context, Float.parseFloat(model.style_img_page_margins));
             }
         }
         int total = model.pic_1.size();
@@ -60,11 +60,11 @@ public class TemplateLayoutHelper {
         if (!StringUtil.isEmpty(model.style_img_item_margins)) {
             model.imageMargin = Integer.parseInt(model.style_img_item_margins);
             if (model.imageMargin >= 5) {
-                model.imageMargin = ViewUtils.dp2px(context, Float.parseFloat(model.style_img_item_margins));
+                model.imageMargin = ViewUtils.dpToPx(context, Float.parseFloat(model.style_img_item_margins));
             }
         }
         // 0.6 dp bottom gap, dropped when style_border is "-1".
-        model.bottomMargin = ViewUtils.dp2px(context, 0.6f);
+        model.bottomMargin = ViewUtils.dpToPx(context, 0.6f);
         if ("-1".equals(model.style_border)) {
             model.bottomMargin = 0;
         }
@@ -199,7 +199,7 @@ public class TemplateLayoutHelper {
     //文章模板布局
     public static ArticleModel layoutArticleItems(Context context, ArticleModel model) {
         int num = model.pic_1.size();
-        model.pageMargin = ViewUtils.dp2px(context, 10f);
+        model.pageMargin = ViewUtils.dpToPx(context, 10f);
         // The gap between items is half the page margin. E.g. page margin 30 px, 3 items, screen
         // 1080: (1080 - 30 - 60) / 3 = 330.
         float margin = model.pageMargin / 2f * (num - 1);
@@ -214,7 +214,7 @@ public class TemplateLayoutHelper {
 
     //获取文章上下padding
     public static ArticleModel setArticlePageMargin(Context context, ArticleModel model) {
-        model.pageMargin = ViewUtils.dp2px(context, 10f);
+        model.pageMargin = ViewUtils.dpToPx(context, 10f);
         return model;
     }
     //endregion
@@ -278,14 +278,14 @@ public class TemplateLayoutHelper {
             // One is added before the threshold test: "10" becomes 11, then dp; "3" becomes 4 and
             // stays raw px. Stored back as a float string such as "4.0".
             value = Float.parseFloat(model.style_goods_item_margins) + 1;
-            value = value > 5 ? ViewUtils.dp2px(context, value) : value;
+            value = value > 5 ? ViewUtils.dpToPx(context, value) : value;
             model.style_goods_item_margins = String.valueOf(value);
         } else {
             model.style_goods_item_margins = "0";
         }
         if (!StringUtil.isEmpty(model.style_goods_page_margins)) {
             value = Float.parseFloat(model.style_goods_page_margins) + 1;
-            value = value > 5 ? ViewUtils.dp2px(context, value) : value;
+            value = value > 5 ? ViewUtils.dpToPx(context, value) : value;
             // Reads the item margin already converted above, so the two blocks must keep this
             // order. The page margin drops by half the item margin, at most 10, and is clamped at
             // 0.
@@ -299,9 +299,9 @@ public class TemplateLayoutHelper {
 
         //计算图片轮播高度
         int sw = ViewUtils.getScreenWidth(context) / 3;
-        int sh = ViewUtils.dp2px(context, 83f);
+        int sh = ViewUtils.dpToPx(context, 83f);
         model.viewpagerHeight = sw + sh;
-        model.indicatorPadding = ViewUtils.dp2px(context, 5f);
+        model.indicatorPadding = ViewUtils.dpToPx(context, 5f);
         //计算轮播图尺寸结束
 
         return model;
@@ -310,9 +310,9 @@ public class TemplateLayoutHelper {
     public static GoodsColumnModel layoutGoodsColumnSimple(Context context, GoodsColumnModel model) {
         //计算图片轮播高度
         int sw = ViewUtils.getScreenWidth(context) / 3;
-        int sh = ViewUtils.dp2px(context, 75f);
+        int sh = ViewUtils.dpToPx(context, 75f);
         model.viewpagerHeight = sw + sh;
-        model.pageMargin = ViewUtils.dp2px(context, 6f);
+        model.pageMargin = ViewUtils.dpToPx(context, 6f);
         //计算轮播图尺寸结束
         return model;
     }
@@ -342,8 +342,8 @@ public class TemplateLayoutHelper {
             List<HotsTemplateModel.HotSpaceBean> list = JsonUtil.parseList(hot_space, HotsTemplateModel.HotSpaceBean.class);
             model.hot_images_1.get(0).hotArea = list;
         }
-        model.style_img_page_margins = ViewUtils.dp2px(context, model.style_img_page_margins);
-        model.bottomMargin = ViewUtils.dp2px(context, 1f);
+        model.style_img_page_margins = ViewUtils.dpToPx(context, model.style_img_page_margins);
+        model.bottomMargin = ViewUtils.dpToPx(context, 1f);
         if ("-1".equals(model.style_border)) {
             model.bottomMargin = 0;
         }
@@ -420,9 +420,9 @@ public class TemplateLayoutHelper {
         int num = model.data.video_list.size();
         // 1 dp gaps between items; width uses integer division, and height is 30% of the screen
         // width plus the bottom margin whatever the item count.
-        int padding = ViewUtils.dp2px(context, 1f) * (num - 1);
+        int padding = ViewUtils.dpToPx(context, 1f) * (num - 1);
         //底部留空
-        model.bottomMargin = ViewUtils.dp2px(context, 5f);
+        model.bottomMargin = ViewUtils.dpToPx(context, 5f);
         //每个item的宽度
         model.width = (ViewUtils.getScreenWidth(context) - padding) / num;
         //每个item的高度

@@ -90,7 +90,7 @@ public class BonusCodeDialog extends Dialog {
         // The QR bitmap is 400 by 400 pixels, encoded from bonusData.qrcode.
         ivQrcode.setImageBitmap(CodeUtils.createImage(bonusData.qrcode, 400, 400, null));
 
-        Drawable cancelDrawable = ViewUtils.getButtonDrawable(getContext(), R.drawable.dialog_common_confirm_cancel_button, true);
+        Drawable cancelDrawable = ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_cancel_button, true);
         confirmButton.setBackground(cancelDrawable);
 
         Drawable confirmDrawable = ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button, Color.WHITE);

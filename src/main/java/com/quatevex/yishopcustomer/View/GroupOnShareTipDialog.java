@@ -69,7 +69,7 @@ public class GroupOnShareTipDialog extends Dialog {
         String tempString = "还差" + countText + "人就能组团成功\n快邀请小伙伴参团吧";
         // The text starts with a two-character prefix, so the colored span starts at index 2. Its
         // length is the number of digits in the count, so 12 colors two characters.
-        textView.setText(ViewUtils.createColoredText(tempString, ContextCompat.getColor(context, R.color.colorCyan), 2, ("" + countText).length()));
+        textView.setText(ViewUtils.highlightText(tempString, ContextCompat.getColor(context, R.color.colorCyan), 2, ("" + countText).length()));
 
     }
 

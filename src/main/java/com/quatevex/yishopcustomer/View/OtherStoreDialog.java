@@ -90,13 +90,13 @@ public class OtherStoreDialog extends Dialog implements View.OnClickListener {
             ((View) other_store_tvName.getParent()).setBackground(DrawableManager.getInstance().createStrokeDrawable1px());
             other_store_tvName.setTextColor(AppState.getInstance().getPrimaryColor());
             other_store_tvDistance.setTextColor(AppState.getInstance().getPrimaryColor());
-            other_store_ivAddress.setImageDrawable(ViewUtils.getDrawable(context, R.mipmap.ic_location, true));
+            other_store_ivAddress.setImageDrawable(ViewUtils.getTintedDrawable(context, R.mipmap.ic_location, true));
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             vSpec.setLayoutParams(layoutParams);
             // The 8dp right margin separates cards. The last card gets none, so no trailing gap.
             if (i < storeList.size() - 1) {
-                layoutParams.setMargins(0, 0, ViewUtils.dp2px(context,8), 0);
+                layoutParams.setMargins(0, 0, ViewUtils.dpToPx(context,8), 0);
             }
             other_store_tvName.setText(storeList.get(i).store_name);
             // distance must parse as a number: a non-numeric string throws NumberFormatException
@@ -109,7 +109,7 @@ public class OtherStoreDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 onItemClickListener.onClick(v1);
             });
-            ViewUtils.setViewTag(vSpec,storeList.get(i));
+            ViewUtils.setExtraInfo(vSpec,storeList.get(i));
             layoutStore.addView(vSpec);
         }
 

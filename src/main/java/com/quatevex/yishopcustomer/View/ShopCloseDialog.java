@@ -83,7 +83,7 @@ public class ShopCloseDialog extends Dialog implements View.OnClickListener {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.bottomMargin = 0;
-            layoutParams.topMargin = ViewUtils.dp2px(getContext(), 30);
+            layoutParams.topMargin = ViewUtils.dpToPx(getContext(), 30);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.close_shop_image);
 
             RelativeLayout.LayoutParams closeImageViewLayoutParams = (RelativeLayout.LayoutParams) closeImageView.getLayoutParams();

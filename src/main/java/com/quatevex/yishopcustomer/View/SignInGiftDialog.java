@@ -95,7 +95,7 @@ public class SignInGiftDialog extends Dialog implements View.OnClickListener {
 
         // Content top margin follows the header art's 552:167 ratio. E.g. width 900 at density 3:
         // 900 - 180 = 720, height 217, margin 217 * 17 / 30 = 122.
-        int width = params.width - ViewUtils.dp2px(getContext(), 30 * 2);
+        int width = params.width - ViewUtils.dpToPx(getContext(), 30 * 2);
         int height = width * 167 / 552;
 
         ((RelativeLayout.LayoutParams) layoutContent.getLayoutParams()).setMargins(0, height * 17 / 30, 0, 0);
@@ -130,8 +130,8 @@ public class SignInGiftDialog extends Dialog implements View.OnClickListener {
      */
     private void addGiftItem(final GiftItem item) {
         View giftView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sign_gift_item, null, false);
-        giftView.setBackground(DrawableUtils.createLayeredShadowDrawable(0.04f, Color.parseColor("#5d717f"), ViewUtils.dp2px(getContext(), 5), ViewUtils.dp2px(getContext(), 4)));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewUtils.dp2px(getContext(), 100), LinearLayout.LayoutParams.WRAP_CONTENT);
+        giftView.setBackground(DrawableUtils.createLayeredShadowDrawable(0.04f, Color.parseColor("#5d717f"), ViewUtils.dpToPx(getContext(), 5), ViewUtils.dpToPx(getContext(), 4)));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(getContext(), 100), LinearLayout.LayoutParams.WRAP_CONTENT);
         giftView.setLayoutParams(layoutParams);
         ImageView imageView = giftView.findViewById(R.id.iv_gift);
         TextView textView = giftView.findViewById(R.id.tv_gift_name);
@@ -158,7 +158,7 @@ public class SignInGiftDialog extends Dialog implements View.OnClickListener {
             });
         } else {
             buttonView.setVisibility(View.GONE);
-            giftView.setPadding(0, 0, 0, ViewUtils.dp2px(getContext(), 30));
+            giftView.setPadding(0, 0, 0, ViewUtils.dpToPx(getContext(), 30));
         }
 
         giftRootLayout.addView(giftView);

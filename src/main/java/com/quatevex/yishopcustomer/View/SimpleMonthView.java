@@ -35,7 +35,7 @@ public class SimpleMonthView extends MonthView {
         mCurrentDayRadius = Math.min(q, p) / 20 * 6;
         h.setStyle(Paint.Style.FILL);
         giftPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        g.setTextSize(ViewUtils.dp2px(getContext(), 11.0f));
+        g.setTextSize(ViewUtils.dpToPx(getContext(), 11.0f));
     }
 
 

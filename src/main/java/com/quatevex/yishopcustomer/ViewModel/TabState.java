@@ -402,7 +402,7 @@ public class TabState {
       }
     } else {
       String url = (String) object;
-      url = ViewUtils.resolveImageUrl(url);
+      url = ViewUtils.getImageUrl(url);
       ViewUtils.loadImage(mContext, url, iv);
     }
   }

@@ -105,13 +105,13 @@ public class HalfPriceAdapter extends MultiItemAdapter
                 helper.setText(R.id.half_price_top_tv_title, data.act_desc);
             }
             else {
-                ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(data.act_img), helper.getView(R.id.half_price_top_iv));
+                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.act_img), helper.getView(R.id.half_price_top_iv));
             }
             ((CountdownView)helper.getView(R.id.half_price_cdv)).g(data.cutdown_time * 1000L);
             ((CountdownView)helper.getView(R.id.half_price_cdv)).setOnCountdownEndListener(cv -> fragment.refreshData());
 
             // The rules view carries the activity model so its click can read it.
-            ViewUtils.setViewModel(helper.getView(R.id.half_price_top_tv_rules), data);
+            ViewUtils.setExtraInfo(helper.getView(R.id.half_price_top_tv_rules), data);
 
             // is_finish 0 shows the early add-to-cart prompt with the right-hand tip. Any other
             // value shows the time-remaining label and removes that tip.
@@ -147,7 +147,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             }
 
             // 商品信息
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.goods_image), helper.getView(R.id.iv_goods));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), helper.getView(R.id.iv_goods));
             // The sell-out overlay shows only when stock is exactly zero.
             helper.setVisible(R.id.iv_goods_sell_out, model.goods_number == 0);
             helper.setText(R.id.tv_goods_name, model.goods_name);
@@ -158,7 +158,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             // floor_price is shown struck through as a reference price, and is removed from layout
             // when empty.
             if (!StringUtil.isEmpty(model.floor_price)) {
-                helper.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(g0(), ViewUtils.parsePrice(model.floor_price)));
+                helper.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(g0(), ViewUtils.formatPrice(model.floor_price)));
                 helper.setVisible(R.id.tv_market_price, true);
             } else {
                 helper.setGone(R.id.tv_market_price, true);
@@ -178,8 +178,8 @@ public class HalfPriceAdapter extends MultiItemAdapter
             }
 
             // 绑定数据
-            ViewUtils.setViewModel(helper.getView(R.id.minus_button), model);
-            ViewUtils.setViewModel(helper.getView(R.id.plus_button), model);
+            ViewUtils.setExtraInfo(helper.getView(R.id.minus_button), model);
+            ViewUtils.setExtraInfo(helper.getView(R.id.plus_button), model);
 
             // 绑定位置
             StringUtil.setPosition(helper.getView(R.id.minus_button), position);
@@ -188,7 +188,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             StringUtil.setPosition(helper.getView(R.id.plus_button), position);
 
             // 绑定商品
-            ViewUtils.setViewModel(helper.itemView, model);
+            ViewUtils.setExtraInfo(helper.itemView, model);
         }
         else if (type == 4) {
             helper.setVisible(R.id.relativeLayout_empty, true);

@@ -73,7 +73,7 @@ public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
 
         holder.setText(R.id.item_message_titleTextView, data.title);
         holder.setText(R.id.item_message_contentTextView, data.content);
-        holder.setText(R.id.item_message_dateTextView, ViewUtils.formatDate(data.send_time));
+        holder.setText(R.id.item_message_dateTextView, ViewUtils.formatTime(data.send_time));
         //设置圆弧未读标识
         holder.getView(R.id.item_message_status).setBackground(DrawableManager.getInstance().createRound50Drawable());
 
@@ -100,7 +100,7 @@ public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
             message_iv_layoutParams.leftMargin=0;
         } else {
             holder.setGone(R.id.item_message_checkIv, true);
-            message_iv_layoutParams.leftMargin= ViewUtils.dp2px(g0(), 10.0F);
+            message_iv_layoutParams.leftMargin= ViewUtils.dpToPx(g0(), 10.0F);
         }
 
         //设置图片

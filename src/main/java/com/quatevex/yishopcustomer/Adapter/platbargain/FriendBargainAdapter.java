@@ -24,7 +24,7 @@ public class FriendBargainAdapter extends b_2<HelpBargainBean, BaseViewHolder> {
         // An empty headimg shows the bundled placeholder instead of loading a URL built from
         // nothing.
         if (!StringUtil.isEmpty(data.headimg)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getAvatarUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
         } else {
             holder.setImageResource(R.id.img_headimg, R.mipmap.pl_image);
         }

@@ -39,7 +39,7 @@ public class GuessGoodsAdapter extends b_2<PlatBargainInfoModel.DataBean.GuessGo
         // An empty market_price sets blank text explicitly, so a reused row never keeps the
         // previous item's price.
         if (!StringUtil.isEmpty(data.market_price)) {
-            holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(g0(), ViewUtils.formatPrice(data.market_price)));
+            holder.setText(R.id.tv_goods_price_format, ViewUtils.formatStrikePrice(g0(), ViewUtils.formatPrice(data.market_price)));
         } else {
             holder.setText(R.id.tv_goods_price_format, "");
         }

@@ -99,7 +99,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
         } else {
             holder.setGone(R.id.tv_shop_name, true);
         }
-        holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(g0(), data.original_price_label + data.original_price));
+        holder.setText(R.id.tv_goods_price_format, ViewUtils.formatStrikePrice(g0(), data.original_price_label + data.original_price));
         holder.setText(R.id.tv_act_price, Html.fromHtml("最低可砍至 <font color='#f23030'>" + data.act_price + "</font> 元"));
         ViewBackgroundUtils.applyBackground(holder.getView(R.id.relativeLayoutParent), isFirstBadge.equals("1"), isSecondBadge.equals("1"), false, backgroundStyle);
 

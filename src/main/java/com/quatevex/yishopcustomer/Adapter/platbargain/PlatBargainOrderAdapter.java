@@ -51,7 +51,7 @@ public class PlatBargainOrderAdapter extends b_2<PlatBargainOrderModel.DataBean.
         ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
         holder.setText(R.id.tv_goods_name, data.goods_name);
         holder.setText(R.id.tv_cur_price, ViewUtils.formatPrice(data.cur_price));
-        holder.setText(R.id.tv_original_price, ViewUtils.formatOriginalPrice(g0(),ViewUtils.formatPrice(data.original_price)));
+        holder.setText(R.id.tv_original_price, ViewUtils.formatStrikePrice(g0(),ViewUtils.formatPrice(data.original_price)));
         holder.setText(R.id.tv_act_price, "底价："+ViewUtils.formatPrice(data.floor_price));
 
         // Both progress backgrounds derive from the primary colour, with alpha factors 0.15 and

@@ -60,7 +60,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                     circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
                     circleNavigator.setmNormalColor(Color.LTGRAY);
                     circleNavigator.setmSelectedColor(Color.RED);
-                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(g0(), 4));
+                    circleNavigator.setCircleSpacing(ViewUtils.dpToPx(g0(), 4));
                     indicator.setNavigator(circleNavigator);
                     ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);
                 }

@@ -76,7 +76,7 @@ public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.getView(R.id.iv_tag).getLayoutParams();
         layoutParams.dimensionRatio = imageRatio;
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
 
         TagImageView tagImageView = holder.getView(R.id.tag_image_view);
         // Starts from an empty tag list, so the tags shown come only from this item's tagList.

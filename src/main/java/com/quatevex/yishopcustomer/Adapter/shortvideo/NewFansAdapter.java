@@ -30,7 +30,7 @@ public class NewFansAdapter extends b_2<NewFansModel, BaseViewHolder> implements
     @Override
     protected void Z(BaseViewHolder holder, NewFansModel item) {
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.headimg), holder.getView(R.id.riv_user_head));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.headimg), holder.getView(R.id.riv_user_head));
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
         // Mode 1 shows the note count only when it is above zero. For example, video_count 3 and

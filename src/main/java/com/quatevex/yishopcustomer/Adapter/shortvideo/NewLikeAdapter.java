@@ -28,8 +28,8 @@ public class NewLikeAdapter extends b_2<NewLikeModel, BaseViewHolder> implements
         holder.setText(R.id.tv_time, TimeFormatter.formatTimestamp(item.add_time));
 
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.headimg), (ImageView) holder.getView(R.id.riv_user_head));
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.video_img), (ImageView) holder.getView(R.id.iv_cover));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.headimg), (ImageView) holder.getView(R.id.riv_user_head));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.video_img), (ImageView) holder.getView(R.id.iv_cover));
 
         // Only relation_type "1" reads as a like. Any other value, null included, reads as a
         // favorite.

@@ -34,7 +34,7 @@ public class PublishImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
         BaseViewHolder holder = super.C(parent, viewType);
         // Four square cells per row: screen width minus 35dp, divided by 4, rounded down. For
         // example, 1080px at density 3 gives (1080 - 105) / 4 = 243px.
-        int itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dp2px(g0(), 35)) / 4;
+        int itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dpToPx(g0(), 35)) / 4;
         holder.itemView.getLayoutParams().width = itemWidth;
         holder.itemView.getLayoutParams().height = itemWidth;
         return holder;
@@ -53,7 +53,7 @@ public class PublishImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
             // A remote imageUrl takes priority. Otherwise the local cropPath is shown, not
             // imagePath.
             if (!StringUtil.isEmpty(item.imageUrl)) {
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.imageUrl), (ImageView) holder.getView(R.id.riv_content));
+                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.imageUrl), (ImageView) holder.getView(R.id.riv_content));
             } else {
                 ViewUtils.loadImage(g0(), new File(item.cropPath), (ImageView) holder.getView(R.id.riv_content));
             }

@@ -40,7 +40,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
                 mTextView.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorEight, 0.6f, Color.TRANSPARENT, 50f));
                 mTextView.setTextColor(g0().getResources().getColor(R.color.black_333333));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                mTextView.setPadding(ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4), ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4));
+                mTextView.setPadding(ViewUtils.dpToPx(g0(), 10), ViewUtils.dpToPx(g0(), 4), ViewUtils.dpToPx(g0(), 10), ViewUtils.dpToPx(g0(), 4));
                 mTextView.setMaxLines(1);
                 mTextView.setGravity(Gravity.CENTER);
                 mTextView.setEllipsize(TextUtils.TruncateAt.END);
@@ -50,7 +50,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
                 // Type and keyword are stored on each chip so the shared onClickListener can tell
                 // chips from the delete icon and know which keyword was tapped.
                 ViewUtils.setViewType(mTextView, ViewType.VIEW_TYPE_HOT_SEARCH);
-                ViewUtils.setViewData(mTextView, data.get(i));
+                ViewUtils.setExtraInfo(mTextView, data.get(i));
                 mTextView.setOnClickListener(onClickListener);
             }
 

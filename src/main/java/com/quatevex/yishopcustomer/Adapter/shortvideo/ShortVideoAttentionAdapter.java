@@ -45,7 +45,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
             helper.setGone(R.id.tv_sub_title, StringUtil.isEmpty(model.subTitle));
         } else if (type == 4) {
             RecommentListModel model = (RecommentListModel) o;
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.user_info.headimg), helper.getView(R.id.iv_user_head));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.user_info.headimg), helper.getView(R.id.iv_user_head));
             // Falls back to user_name when nickname is empty.
             helper.setText(R.id.tv_user_name, StringUtil.isEmpty(model.user_info.nickname) ? model.user_info.user_name : model.user_info.nickname);
             helper.setText(R.id.tv_user_info, "笔记·" + model.video_count);
@@ -57,7 +57,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
             for (int i = 0; i < model.video_list.size(); i++) {
 
                 View contentView = LayoutInflater.from(g0()).inflate(R.layout.item_short_video_recommend, null, false);
-                ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.video_list.get(i).video_img), contentView.findViewById(R.id.riv_video_cover));
+                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.video_list.get(i).video_img), contentView.findViewById(R.id.riv_video_cover));
                 ((TextView) contentView.findViewById(R.id.tv_video_name)).setText(model.video_list.get(i).video_title);
 
                 // video_type "0" shows the video tip icon; any other value hides it.
@@ -67,7 +67,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
                     contentView.findViewById(R.id.iv_video_tip).setVisibility(View.GONE);
                 }
 
-                ViewUtils.setViewModel(contentView,model.video_list.get(i));
+                ViewUtils.setExtraInfo(contentView,model.video_list.get(i));
                 // Tiles use this adapter's onClick, which reads the model set on the view.
                 contentView.setOnClickListener(this);
 
@@ -77,7 +77,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
                 if (i == 0) {
                     layoutParams.leftMargin = 0;
                 } else {
-                    layoutParams.leftMargin = ViewUtils.dp2px(g0(), 10);
+                    layoutParams.leftMargin = ViewUtils.dpToPx(g0(), 10);
                 }
                 articleLayout.addView(contentView, layoutParams);
             }
@@ -114,7 +114,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
         if (ViewUtils.isFastClick()) {
             return;
         }
-        CardListModel model = ViewUtils.getViewTag(v, CardListModel.class);
+        CardListModel model = ViewUtils.getExtraInfo(v, CardListModel.class);
         // video_type "0" opens the video detail; any other value opens the image note detail.
         if ("0".equals(model.video_type)) {
             VideoDetailFragment.startVideoDetail(v.getContext(), model.video_id);

@@ -43,10 +43,10 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
             ((ConstraintLayout.LayoutParams) helper.getView(R.id.iv_cover).getLayoutParams()).dimensionRatio = videoProportion;
 
 
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.video_img), helper.getView(R.id.iv_cover));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.video_img), helper.getView(R.id.iv_cover));
             helper.setVisible(R.id.iv_video_tip, "0".equals(model.video_type));
             helper.setText(R.id.tv_title, model.video_title);
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.iv_user_head));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.headimg), helper.getView(R.id.iv_user_head));
             helper.setText(R.id.tv_user_name, StringUtil.isEmpty(model.nickname) ? model.user_name : model.nickname);
             // Returns early, so the like icon, count and audit status below are left as last
             // bound.

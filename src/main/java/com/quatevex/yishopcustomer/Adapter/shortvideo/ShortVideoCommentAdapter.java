@@ -55,7 +55,7 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
 
             helper.setText(R.id.tv_user_name, model.nickname);
 
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.riv_user_head));
+            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.headimg), helper.getView(R.id.riv_user_head));
 
             TextView textView = helper.getView(R.id.tv_comment);
             // Cleared first because the text is built by appending and views are reused.
@@ -72,7 +72,7 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
             // The time is drawn as a gray 12dp bitmap and set as an ImageSpan over the whole
             // timestamp text, so it sits inline after the comment.
             SpannableString spannableString = new SpannableString(TimeFormatter.formatTimestamp(model.add_time));
-            Bitmap textBitmap = ViewUtils.createTextDrawable(spannableString.toString(), Color.parseColor("#999999"), ViewUtils.dp2px(g0(), 12));
+            Bitmap textBitmap = ViewUtils.createTextDrawable(spannableString.toString(), Color.parseColor("#999999"), ViewUtils.dpToPx(g0(), 12));
             spannableString.setSpan(new ImageSpan(g0(), textBitmap, ImageSpan.ALIGN_BASELINE), 0, spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.append(spannableString);

@@ -24,9 +24,9 @@ public class ShortVideoNewCommentAdapter extends b_2<NewCommentModel, BaseViewHo
         // Falls back to user_name when nickname is empty.
         helper.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
         helper.setText(R.id.tv_time, TimeFormatter.formatTimestamp(item.add_time));
-        ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(item.headimg),helper.getView(R.id.riv_user_head));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.headimg),helper.getView(R.id.riv_user_head));
 
-        ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(item.video_img), helper.getView(R.id.iv_cover));
+        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.video_img), helper.getView(R.id.iv_cover));
 
         helper.setText(R.id.tv_comment, item.content);
         helper.setText(R.id.tv_like_num, item.like_count);

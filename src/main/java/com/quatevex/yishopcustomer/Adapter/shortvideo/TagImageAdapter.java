@@ -54,7 +54,7 @@ public class TagImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
 
         // imageUrl is preferred over the local imagePath. The tag path and the add callback use
         // the same order.
-        ViewUtils.loadImageSized(g0(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ViewUtils.loadImageWithSize(g0(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         TagImageView tagImageView = holder.getView(R.id.tag_content);
         tagImageView.setTagList(new ArrayList<>());

@@ -29,12 +29,12 @@ public class TagSelectAdapter extends MultiItemAdapter implements d.d.a.c.a.i.d_
             case 1:
                 TagBrandModel brandModel = (TagBrandModel) item;
                 // The brand logo is shown in the iv_add view of the brand layout.
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(brandModel.brand_logo), (ImageView) holder.getView(R.id.iv_add));
+                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(brandModel.brand_logo), (ImageView) holder.getView(R.id.iv_add));
                 holder.setText(R.id.tv_name, brandModel.brand_name);
                 return;
             case 2:
                 TagGoodsModel goodsModel = (TagGoodsModel) item;
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(goodsModel.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsModel.goods_image), (ImageView) holder.getView(R.id.iv_goods));
                 holder.setText(R.id.tv_name, goodsModel.goods_name);
                 // Price and spec names are separated by three spaces.
                 holder.setText(R.id.tv_desp, ViewUtils.formatPrice(goodsModel.goods_price) + "   " + goodsModel.spec_names);

@@ -33,11 +33,11 @@ public class TopicAdapter extends b_2<TopicCatModel, BaseViewHolder> {
             holder.setImageResource(R.id.iv_tip, R.mipmap.icon_short_video_topic_none);
         } else {
             if (item.isSelected) {
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.colorShortVideoRed)));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.colorShortVideoRed)));
                 holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.colorShortVideoRed));
             } else {
                 holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.black_333333));
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.black_333333)));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.black_333333)));
             }
 
         }

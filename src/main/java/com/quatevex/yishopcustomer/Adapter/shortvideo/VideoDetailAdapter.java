@@ -56,7 +56,7 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
         ViewUtils.loadImage(g0(), data.video_info.video_path.get(0) + "!poster.png",
                 videoPlayer.l0, R.color.transparent);
         ViewUtils.loadCircleImage(g0(),
-                ViewUtils.resolveImageUrl(data.video_info.headimg),
+                ViewUtils.getImageUrl(data.video_info.headimg),
                 holder.getView(R.id.riv_user_head));
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name,

@@ -17,7 +17,7 @@ public class VideoFrameAdapter extends b_2<VideoFrameModel, BaseViewHolder> {
 
     @Override
     protected void Z(BaseViewHolder holder, VideoFrameModel data) {
-        ViewUtils.loadBitmap(g0(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
+        ViewUtils.loadImage(g0(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
                 R.color.colorThree);
         // Set on every bind so a recycled row never keeps the previous frame's tick.
         if (data.selected) {

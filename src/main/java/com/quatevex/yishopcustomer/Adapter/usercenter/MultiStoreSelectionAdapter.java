@@ -48,7 +48,7 @@ public class MultiStoreSelectionAdapter extends d.d.a.c.a.b_2<MultiStoreSelectio
             holder.setTextColor(R.id.tv_label, Color.WHITE);
             holder.getView(R.id.tv_label).setBackground(DrawableManager.getInstance().createRoundedDrawable(4));
             holder.setVisible(R.id.iv_selection, true);
-            holder.setImageDrawable(R.id.iv_selection, ViewUtils.getIconDrawable(g0(), R.mipmap.icon_multi_store_selection, false));
+            holder.setImageDrawable(R.id.iv_selection, ViewUtils.getTintedDrawable(g0(), R.mipmap.icon_multi_store_selection, false));
             holder.itemView.setBackground(DrawableManager.getInstance().createStrokedDrawable(Color.parseColor("#353535"), 0.6f, Color.parseColor("#FDFBE4"), 2));
         } else {
             holder.setTextColor(R.id.tv_label, AppState.getInstance().getPrimaryColor());

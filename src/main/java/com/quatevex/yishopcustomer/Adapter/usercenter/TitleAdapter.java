@@ -31,7 +31,7 @@ public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
         StringUtil.setExtraInfo(helper.itemView, titleModel.extraInfo);
         // The row carries both extraInfo and the model itself, so the shared click listener can
         // read either.
-        ViewUtils.setItemModel(helper.itemView, titleModel);
+        ViewUtils.setExtraInfo(helper.itemView, titleModel);
         helper.itemView.setOnClickListener(clickListener);
         // There are three modes. A row with a link shows the link image. An editable row shows
         // title, subtitle, an optional icon and an optional arrow. Any other row shows only the

@@ -129,9 +129,9 @@ public class TopButtonAdapter extends d.d.a.c.a.b_2<CustomButtonModel, BaseViewH
             // Only in icon mode 1 does scan_code keep its own icon colors; every other icon is
             // tinted with the name color.
             if (iconMode == 1 && model.code.equals("scan_code")) {
-                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getIconDrawable(g0(), model.icon_res, true));
+                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getTintedDrawable(g0(), model.icon_res, true));
             } else {
-                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getTintedIcon(g0(), model.icon_res, Color.parseColor(nameColor)));
+                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getTintedDrawable(g0(), model.icon_res, Color.parseColor(nameColor)));
             }
 
             helper.setGone(R.id.tv_num, true);

@@ -112,7 +112,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         // Background priority: the configured image first, then a plain drawable when custom_nav
         // is set, else the bundled default.
         if (!StringUtil.isEmpty(systemConfigModel.user_bg_img)) {
-            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.resolveImageUrl(systemConfigModel.user_bg_img, false), (ImageView) helper.getView(R.id.fragment_user_top_background), R.mipmap.bg_user_top);
+            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(systemConfigModel.user_bg_img, false), (ImageView) helper.getView(R.id.fragment_user_top_background), R.mipmap.bg_user_top);
         } else if (systemConfigModel.custom_nav) {
             helper.setImageDrawable(R.id.fragment_user_top_background, DrawableManager.getInstance().createRoundedDrawable(0.0f));
         } else {
@@ -130,11 +130,11 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         if (!StringUtil.isEmpty(systemConfigModel.headimg)) {
             // A local file is loaded from the raw headimg value; anything else is loaded from the
             // resolved URL.
-            if (ViewUtils.isLocalFile(ViewUtils.resolveImageUrl(systemConfigModel.headimg, false))) {
+            if (ViewUtils.isLocalFile(ViewUtils.getImageUrl(systemConfigModel.headimg, false))) {
                 ViewUtils.loadAvatar(helper.itemView.getContext(), systemConfigModel.headimg,
                     (ImageView) helper.getView(R.id.fragment_user_top_avatarCircleImageView));
             } else {
-                ViewUtils.loadAvatar(helper.itemView.getContext(), ViewUtils.resolveImageUrl(systemConfigModel.headimg, false),
+                ViewUtils.loadAvatar(helper.itemView.getContext(), ViewUtils.getImageUrl(systemConfigModel.headimg, false),
                     (ImageView) helper.getView(R.id.fragment_user_top_avatarCircleImageView));
             }
             // A real avatar is fully opaque; the placeholder is dimmed to 0.3.
@@ -172,7 +172,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
             helper.setTextColor(R.id.fragment_user_top_badgeTextView, AppState.getInstance().getPrimaryColor());
             // The badge shows only for a positive count and caps at "99+": 150 shows "99+", 7
             // shows "7".
-            if (!ViewUtils.isEmpty(systemConfigModel.no_read_count) && Integer.valueOf(systemConfigModel.no_read_count) > 0) {
+            if (!ViewUtils.isNull(systemConfigModel.no_read_count) && Integer.valueOf(systemConfigModel.no_read_count) > 0) {
                 helper.setText(R.id.fragment_user_top_badgeTextView, Integer.valueOf(systemConfigModel.no_read_count) > 99 ? "99+" : systemConfigModel.no_read_count + "");
                 helper.setVisible(R.id.fragment_user_top_badgeTextView, true);
             } else {
@@ -207,7 +207,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         // filter.
         List<CustomButtonModel> customButtons = new ArrayList<>();
         for (CustomButtonModel customButtonModel : item.customButtonModels) {
-            if (ViewUtils.isEmpty(customButtonModel) || StringUtil.isEmpty(customButtonModel.url) || "0".equals(customButtonModel.is_check) || "coll_message".equals(customButtonModel.code)) {
+            if (ViewUtils.isNull(customButtonModel) || StringUtil.isEmpty(customButtonModel.url) || "0".equals(customButtonModel.is_check) || "coll_message".equals(customButtonModel.code)) {
                 continue;
             }
             customButtons.add(customButtonModel);
@@ -233,7 +233,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
     @Override
     public int getItemType(CommonItemModel item) {
         // An item with no viewType maps to -1, which has no registered layout and no binder case.
-        if (!ViewUtils.isEmpty(item.viewType)) {
+        if (!ViewUtils.isNull(item.viewType)) {
             return item.viewType;
         } else {
             return -1;

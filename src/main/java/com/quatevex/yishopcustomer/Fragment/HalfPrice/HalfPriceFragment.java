@@ -357,7 +357,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 // A multistore_tag points storeUrl at that store's host for all later requests and
                 // the share link.
                 if (!StringUtil.isEmpty(responseModel.data.multistore_tag)) {
-                    storeUrl = ViewUtils.getHost() + "/" + responseModel.data.multistore_tag;
+                    storeUrl = ViewUtils.getBaseUrl() + "/" + responseModel.data.multistore_tag;
                 }
                 // After a cart change only the totals are refreshed
                 if (cartUpdating) {
@@ -458,7 +458,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         // Repeated clicks are dropped before position changes.
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         // Every click sets position; later cart responses depend on it.
@@ -469,11 +469,11 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 dispatchCallbackFinish();
                 break;
             case VIEW_TYPE_GOODS:
-                GoodsModel goodsModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel goodsModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 openGoodsDetail(goodsModel);
                 break;
             case VIEW_TYPE_PLUS:
-                GoodsModel plusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel plusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 // The fields let onActivityResult add the dialog choice for this goods. The
                 // request itself goes without a sku, and the response's sku_open/prop_open decide
                 // whether the dialog opens.
@@ -483,7 +483,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 addToCart(goodsId, 1, "", null);
                 break;
             case VIEW_TYPE_MINUS:
-                GoodsModel minusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel minusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 removeFromCart(minusModel);
                 break;
 

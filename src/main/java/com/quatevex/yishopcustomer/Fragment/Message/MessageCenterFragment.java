@@ -100,7 +100,7 @@ public class MessageCenterFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ViewUtils.getServerUrl() + "/user/message/center.html", getRefreshRequestCode());
+        HttpRequest httpRequest = new HttpRequest(ViewUtils.getBaseUrl() + "/user/message/center.html", getRefreshRequestCode());
         // needReload forces a refresh only for this one request and is then cleared.
         httpRequest.showLoading = needReload;
         needReload = false;

@@ -555,7 +555,7 @@ public class MessageFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ViewUtils.getServerUrl() + "/user/message/internal.html", getRefreshRequestCode());
+        HttpRequest httpRequest = new HttpRequest(ViewUtils.getBaseUrl() + "/user/message/internal.html", getRefreshRequestCode());
         // Pages hold 20 items and are filtered by the push type from the intent.
         httpRequest.add("page[cur_page]", pageIndex);
         httpRequest.add("page[page_size]", 20);

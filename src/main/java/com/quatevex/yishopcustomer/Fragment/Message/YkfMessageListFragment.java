@@ -44,17 +44,17 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
         BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder>(R.layout.item_ykf_message_list, null) {
             @Override
             protected void convert(BaseViewHolder helper, YkfMessageListModel.DataBean.ListBean item) {
-                ViewUtils.loadImage(getContext(), ViewUtils.toImageUrl(item.avatar), ((ImageView) helper.getView(R.id.iv_user_head)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.avatar), ((ImageView) helper.getView(R.id.iv_user_head)));
                 helper.setText(R.id.tv_title, item.nick_name);
                 // The content field carries HTML markup, so it is rendered through Html.fromHtml
                 // rather than shown as raw text.
                 helper.setText(R.id.tv_content, Html.fromHtml(item.content));
-                helper.setText(R.id.tv_time, ViewUtils.formatTimestamp(item.timestamp));
+                helper.setText(R.id.tv_time, ViewUtils.formatTime(item.timestamp));
             }
         };
         adapter.d1((quickAdapter, view, position) -> {
             // Rapid repeat taps are dropped so the chat screen is not opened twice.
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
 

@@ -456,7 +456,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         //禁止双击操作，防止出现打开两层
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -504,7 +504,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_VIEW_IMAGE:
                 // The goods here come from the view's tag, not from a list position.
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getTagModel(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getExtraInfo(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
                 startGoodsActivity(bargainGoodsBean1.goods_id, bargainGoodsBean1.sku_id);  //跳转到商品
                 break;
             default:

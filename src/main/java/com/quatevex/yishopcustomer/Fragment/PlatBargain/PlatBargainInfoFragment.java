@@ -284,7 +284,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(responseModel.data.sku.sku_image), img_goods_image);
 
                     tv_goods_name.setText(responseModel.data.sku.sku_name);
-                    tv_origin_price.setText(ViewUtils.getStrikeThroughText(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
+                    tv_origin_price.setText(ViewUtils.formatStrikePrice(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
                     tv_goods_price.setText(ViewUtils.formatPrice(responseModel.data.sku.activity.floor_price));
 
                     // A plat_act_id of "0" shows the shop name row; any other value hides it.
@@ -456,12 +456,12 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
         // Rapid repeated taps are dropped.
         if (ViewUtils.isFastClick()) return;
 
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
 
         StringUtil.getPosition(view);
         StringUtil.getExtraInfo(view);
 
-        Object genericTag = ViewUtils.getExtraInfoOfTag(view, Object.class);
+        Object genericTag = ViewUtils.getExtraInfo(view, Object.class);
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:

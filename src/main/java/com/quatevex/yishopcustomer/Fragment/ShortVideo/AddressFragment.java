@@ -118,7 +118,7 @@ public class AddressFragment extends CommonSimpleListFragment {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // When the result is judged empty, the current list is left unchanged.
-                if (!ViewUtils.isEmpty(poiResult)) {
+                if (!ViewUtils.isNull(poiResult)) {
                     ArrayList<DeliverySearchModel.DeliveryAddressModel> list = new ArrayList<>();
                     for (int i = 0; i < poiResult.getPois().size(); i++) {
                         PoiItem poiItem = poiResult.getPois().get(i);

@@ -184,7 +184,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             ShortVideoAttentionAdapter temp = (ShortVideoAttentionAdapter) adapter;
             // Three columns after 40dp of margins. For example, 1080px at density 3 gives (1080 -
             // 120) / 3 = 320px.
-            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 40)) / 3;
+            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 40)) / 3;
         } else {
             adapter = new ShortVideoCardAdapter();
             if (type == 2) {
@@ -246,7 +246,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dp2px(getContext(), 5));
+        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5));
         return itemDecoration2;
     }
 

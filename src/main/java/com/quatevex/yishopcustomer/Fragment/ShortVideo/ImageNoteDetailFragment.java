@@ -343,7 +343,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
 
                 detailAdapter.Q(model);
                 // Category id and name are copied onto video_info before it is added below.
-                if (!ViewUtils.isEmptyObject(response.data.video_cat_info)) {
+                if (!ViewUtils.isNull(response.data.video_cat_info)) {
                     response.data.video_info.catId = response.data.video_cat_info.cat_id;
                     response.data.video_info.catName = response.data.video_cat_info.cat_name;
                 }

@@ -178,7 +178,7 @@ public class MainFragment extends YSCBaseFragment {
             case EVENT_UPLOAD_START:
                 //开始上传，弹出封面
                 String firstFramePath = message.getMessage();
-                ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(firstFramePath), rivCover);
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(firstFramePath), rivCover);
                 // Resets to zero so a new upload never starts from the previous upload's value.
                 progressBar.setProgress(0);
                 tvProgress.setText("0%");

@@ -92,7 +92,7 @@ public class PhotoTagFragment extends YSCBaseFragment
         tvNum.setText(String.format("%d/%d", currentIndex + 1, models.size()));
         vp_content.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         picRatio = 1f * ViewUtils.getScreenWidth(getContext()) / (ViewUtils.getScreenHeight(getContext())
-                - ViewUtils.dp2px(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
+                - ViewUtils.dpToPx(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
         adapter = new TagImageAdapter(models);
         adapter.minAspectRatio = picRatio;
         adapter.addTagCallback = (text, position) -> {

@@ -261,7 +261,7 @@ public class SearchFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration3 = new SpacingItemDecoration(ViewUtils.dp2px(getContext(), 5.0F));
+        itemDecoration3 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5.0F));
         return itemDecoration3;
     }
 
@@ -302,7 +302,7 @@ public class SearchFragment extends CommonSimpleListFragment {
             }
             return false;
         });
-        ViewUtils.showSoftInput(getActivity(), etSearch);
+        ViewUtils.showKeyboard(getActivity(), etSearch);
         adapter.g1(false);
 
         tvCancel.setOnClickListener(v -> getActivity().finish());
@@ -332,7 +332,7 @@ public class SearchFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_HOT_SEARCH:
                 // Hot-search views carry their keyword as the view tag.
-                keyword = ViewUtils.getTag(v, String.class);
+                keyword = ViewUtils.getExtraInfo(v, String.class);
                 submitSearch();
                 break;
             case VIEW_TYPE_DELETE:

@@ -218,8 +218,8 @@ public class ShortVideoShareFragment extends ShareFragment {
                 break;
             case "SHARE_VIDEO_SAVE":
                 // Captures what ivCover currently displays, i.e. the generated share image.
-                Bitmap bitmap = ViewUtils.getBitmap(ivCover);
-                ViewUtils.shareBitmap(getActivity(), bitmap);
+                Bitmap bitmap = ViewUtils.createViewBitmap(ivCover);
+                ViewUtils.saveBitmap(getActivity(), bitmap);
                 break;
             case "SHARE_VIDEO_DELETE":
                 showToastResId(R.string.shortVideoDelete);

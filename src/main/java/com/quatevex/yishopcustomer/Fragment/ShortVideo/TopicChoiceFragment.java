@@ -149,7 +149,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                 ImageView imageView = tabTitle.findViewById(R.id.riv_content);
                 TextView tvName = tabTitle.findViewById(R.id.tv_name);
                 View lineView = tabTitle.findViewById(R.id.view_line);
-                ViewUtils.loadImage(getContext(), ViewUtils.getFullImageUrl(topicList.get(index).cat_image), imageView);
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(topicList.get(index).cat_image), imageView);
                 tvName.setText(topicList.get(index).cat_name);
                 commonPagerTitleView.setContentView(tabTitle, layoutParams);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

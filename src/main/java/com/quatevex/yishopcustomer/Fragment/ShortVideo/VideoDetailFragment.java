@@ -93,7 +93,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         // must be added here.
         videoAdapter.addChildClickViewIds(R.id.iv_topic_bg, R.id.tv_like_num, R.id.tv_collect_num, R.id.tv_comment_num, R.id.view_action_comment);
         videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             switch (view.getId()) {
@@ -204,7 +204,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                         cardListModel.headimg = userBean.headimg;
                         // Without video_cat_info, catId and catName keep whatever video_info
                         // already held.
-                        if (!ViewUtils.isEmpty(videoData.video_cat_info)) {
+                        if (!ViewUtils.isNull(videoData.video_cat_info)) {
                             // 短视频信息中获取话题ID和话题名称
                             videoData.video_info.catId = responseModel.data.video_cat_info.cat_id;
                             videoData.video_info.catName = responseModel.data.video_cat_info.cat_name;
@@ -280,7 +280,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
 
     @OnClick({R.id.iv_back, R.id.iv_more_menu})
     public void onViewClicked(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

@@ -100,7 +100,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
         frameTask = new ShortVideoFrameTask(frameAdapter, ivCover);
         frameTask.execute(videoUrl);
         frameAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             if (getContext() == null) {
@@ -146,7 +146,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
 
     @OnClick({R.id.iv_back, R.id.tv_next_step})
     public void onViewClicked(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

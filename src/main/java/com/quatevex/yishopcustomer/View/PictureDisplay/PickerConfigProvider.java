@@ -45,7 +45,7 @@ public class PickerConfigProvider implements a_2 {
         pickerUiConfig.w(Color.BLACK);
         pickerUiConfig.u(Color.BLACK);
         pickerUiConfig.q(1);
-        pickerUiConfig.r(ViewUtils.dp2px(CommonApplication.instance, 350.0F));
+        pickerUiConfig.r(ViewUtils.dpToPx(CommonApplication.instance, 350.0F));
         // Each override starts from the base view and then restyles it.
         pickerUiConfig.t(new b_2() {
 

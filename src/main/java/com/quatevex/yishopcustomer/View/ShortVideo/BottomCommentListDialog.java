@@ -363,7 +363,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         tvComment.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(
                 R.color.colorEight, 0.8f, 0, 50.0f));
 
-        ViewUtils.loadImage(getContext(), ViewUtils.getFullImageUrl(
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(
                 videoDetail.current_user.headimg), rivUserHead);
 
         // The first fill runs only after views are bound and the adapter is attached.

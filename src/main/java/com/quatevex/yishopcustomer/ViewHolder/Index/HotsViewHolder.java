@@ -29,7 +29,7 @@ public class HotsViewHolder extends RecyclerView.ViewHolder {
         // The link and view type are applied to v before clickListener is called. A null
         // clickListener fails only on the first tap.
         indexHotsIv.setOnHotClickListener((v, areaModel) -> {
-            ViewUtils.setViewLink(v, areaModel.areaLink);
+            ViewUtils.setExtraInfo(v, areaModel.areaLink);
             ViewUtils.setViewType(v, ViewType.VIEW_TYPE_AD);
             this.clickListener.onClick(v);
         });

@@ -70,6 +70,6 @@ public class IndexGroupBuyListViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // This must follow the bind call, since plusButton stays null until then. The drawable is
         // loaded with the button's own context.
-        plusButton.setImageDrawable(ViewUtils.getDrawable(plusButton.getContext(), R.mipmap.btn_plus_normal, true));
+        plusButton.setImageDrawable(ViewUtils.getTintedDrawable(plusButton.getContext(), R.mipmap.btn_plus_normal, true));
     }
 }

@@ -52,7 +52,7 @@ public class IndexTabViewHolder extends RecyclerView.ViewHolder {
 
         firstTabParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the first tab is indented, by 10 dp.
-        firstTabParams.leftMargin = ViewUtils.dp2px(itemView.getContext(), 10.0F);
+        firstTabParams.leftMargin = ViewUtils.dpToPx(itemView.getContext(), 10.0F);
         // Each tab gets a quarter of the screen width. For example, 1080 px gives 270 px, so four
         // tabs span the screen.
         tabParams = new LinearLayout.LayoutParams(maxWidth / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -89,7 +89,7 @@ public class IndexTabViewHolder extends RecyclerView.ViewHolder {
         }
         // A non-empty tag selects the bold 16 sp style with an underline; otherwise the selected
         // state marks the tab.
-        String tabType = ViewUtils.getTag(tabContainer, String.class);
+        String tabType = ViewUtils.getExtraInfo(tabContainer, String.class);
         TextView textView;
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             textView = tabContainer.getChildAt(i).findViewById(R.id.item_tab_title_textView);

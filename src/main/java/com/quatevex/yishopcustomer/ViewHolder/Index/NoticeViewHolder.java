@@ -24,7 +24,7 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // The view type tag is set on the image before the listener is attached, so the listener
         // can read the tag from the clicked view.
-        ViewUtils.setViewTypeForTag(imageView, ViewType.VIEW_TYPE_NOTICE);
+        ViewUtils.setViewType(imageView, ViewType.VIEW_TYPE_NOTICE);
         imageView.setOnClickListener(onClickListener);
     }
 
