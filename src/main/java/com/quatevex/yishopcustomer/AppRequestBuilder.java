@@ -9,28 +9,28 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
- * The {@link com.bumptech.glide.k_2} implementation for the generated GlideApp API.
+ * The {@link com.bumptech.glide.RequestBuilder} implementation for the generated GlideApp API.
  *
  * @param <TranscodeType> The type of resource that a load will attempt to decode the data
  *                        to e.g. {@code Bitmap} or {@code Drawable}.
  */
-public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so only code in this package creates builders, as AppRequestManager.i does.
+     * Package-private, so only code in this package creates builders, as AppRequestManager.as does.
      */
     AppRequestBuilder(
-            com.bumptech.glide.c_2 glide,
-            l requestManager,
+            com.bumptech.glide.Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -43,23 +43,23 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> l0(@Nullable com.bumptech.glide.q.e_2<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         // listener may be null.
-        return (AppRequestBuilder<TranscodeType>) super.l0(listener);
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.q.a_2<?> o) {
-        return (AppRequestBuilder<TranscodeType>) super.a(o);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(o);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+    public AppRequestBuilder<TranscodeType> autoClone() {
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @NonNull
@@ -73,161 +73,161 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> d(@NonNull Class<?> decodeClass) {
-        return (AppRequestBuilder<TranscodeType>) super.d(decodeClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> e(@NonNull j_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> g(@NonNull com.bumptech.glide.load.resource.bitmap.l downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
     @CheckResult
-    public AppRequestBuilder<TranscodeType> h(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.h(resourceId);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> i(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.i(drawable);
+    public AppRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> j(@NonNull b_2 format) {
-        return (AppRequestBuilder<TranscodeType>) super.j(format);
+    public AppRequestBuilder<TranscodeType> format(@NonNull DecodeFormat format) {
+        return (AppRequestBuilder<TranscodeType>) super.format(format);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> y0(@Nullable Object model) {
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // model may be null.
-        return (AppRequestBuilder<TranscodeType>) super.y0(model);
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> O() {
+    public AppRequestBuilder<TranscodeType> lock() {
         // Returns this object itself rather than super's result.
-        super.O();
+        super.lock();
         return this;
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> P() {
-        return (AppRequestBuilder<TranscodeType>) super.P();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     /**
-     * Not an override: a named helper that passes one size to super.U.
+     * Not an override: a named helper that passes one size to super.override.
      */
     @NonNull
     @SuppressLint("CheckResult")
     public AppRequestBuilder<TranscodeType> overrideSize(int size) {
-        return (AppRequestBuilder<TranscodeType>) super.U(size);
+        return (AppRequestBuilder<TranscodeType>) super.override(size);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> V(int width, int height) {
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
         // Passes width and height to super unchanged.
-        return (AppRequestBuilder<TranscodeType>) super.V(width, height);
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> W(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.W(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> X(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.X(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> Y(@NonNull h_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.Y(priority);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> c0(@NonNull com.bumptech.glide.load.h_2<Y> option, @NonNull Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.c0(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> d0(@NonNull g_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.d0(key);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> e0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> f0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(skipMemoryCache);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> g0(@NonNull m<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.g0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> k0(boolean isTransformationAllowed) {
-        return (AppRequestBuilder<TranscodeType>) super.k0(isTransformationAllowed);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (AppRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 }

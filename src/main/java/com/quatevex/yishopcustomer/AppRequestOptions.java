@@ -8,17 +8,17 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
- * The {@link com.bumptech.glide.q.f_2} implementation for the generated GlideApp API.
+ * The {@link com.bumptech.glide.request.RequestOptions} implementation for the generated GlideApp API.
  */
-public final class AppRequestOptions extends com.bumptech.glide.q.f_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     /**
      * Each override calls super and narrows the return type, so chained calls stay typed as
@@ -26,15 +26,15 @@ public final class AppRequestOptions extends com.bumptech.glide.q.f_2 implements
      */
     @NonNull
     @Override
-    public AppRequestOptions a(@NonNull com.bumptech.glide.q.a_2<?> o) {
-        return (AppRequestOptions) super.a(o);
+    public AppRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
+        return (AppRequestOptions) super.apply(o);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @NonNull
@@ -48,144 +48,144 @@ public final class AppRequestOptions extends com.bumptech.glide.q.f_2 implements
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions d(@NonNull Class<?> decodeClass) {
-        return (AppRequestOptions) super.d(decodeClass);
+    public AppRequestOptions decode(@NonNull Class<?> decodeClass) {
+        return (AppRequestOptions) super.decode(decodeClass);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions e(@NonNull j_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions g(@NonNull l downsampleStrategy) {
-        return (AppRequestOptions) super.g(downsampleStrategy);
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
     @CheckResult
-    public AppRequestOptions O() {
+    public AppRequestOptions lock() {
         // Returns this object itself rather than super's result.
-        super.O();
+        super.lock();
         return this;
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions P() {
-        return (AppRequestOptions) super.P();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions Q() {
-        return (AppRequestOptions) super.Q();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions R() {
-        return (AppRequestOptions) super.R();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions V(int width, int height) {
+    public AppRequestOptions override(int width, int height) {
         // Passes width and height to super unchanged.
-        return (AppRequestOptions) super.V(width, height);
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions W(int resourceId) {
-        return (AppRequestOptions) super.W(resourceId);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions X(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.X(drawable);
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions Y(@NonNull h_2 priority) {
-        return (AppRequestOptions) super.Y(priority);
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public <Y> AppRequestOptions c0(@NonNull com.bumptech.glide.load.h_2<Y> option, @NonNull Y value) {
-        return (AppRequestOptions) super.c0(option, value);
+    public <Y> AppRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions d0(@NonNull g_2 key) {
-        return (AppRequestOptions) super.d0(key);
+    public AppRequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions e0(float sizeMultiplier) {
-        return (AppRequestOptions) super.e0(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions f0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.f0(skipMemoryCache);
+    public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions g0(@NonNull m<Bitmap> transformation) {
-        return (AppRequestOptions) super.g0(transformation);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions h(int resourceId) {
-        return (AppRequestOptions) super.h(resourceId);
+    public AppRequestOptions error(int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions i(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.i(drawable);
+    public AppRequestOptions error(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions j(@NonNull b_2 format) {
-        return (AppRequestOptions) super.j(format);
+    public AppRequestOptions format(@NonNull DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestOptions k0(boolean isTransformationAllowed) {
-        return (AppRequestOptions) super.k0(isTransformationAllowed);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 }

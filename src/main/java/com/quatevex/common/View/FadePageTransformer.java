@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-public class FadePageTransformer implements ViewPager.k_2 {
+public class FadePageTransformer implements ViewPager.PageTransformer {
 
 
     @Override
-    public void a(@NonNull View view, float position) {
+    public void transformPage(@NonNull View view, float position) {
         final float alpha;
         if (0 <= position && position <= 1) {
             alpha = 1 - position;

@@ -182,7 +182,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
             indexFragment = new GoodsIndexIntegralFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.b(R.id.id_fragment_container, indexFragment);
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         }
         // Lets the fragment report scroll changes back through onTabChanged.
         indexFragment.setGoodsIndexListener(this);

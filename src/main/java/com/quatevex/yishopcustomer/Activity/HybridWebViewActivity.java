@@ -196,12 +196,12 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         }
 
         @Override
-        public void p(int requestCode, List<String> perms) {
+        public void onPermissionsGranted(int requestCode, List<String> perms) {
             permissionHandler.onPermissionsGranted(requestCode, perms);
         }
 
         @Override
-        public void f(int requestCode, List<String> perms) {
+        public void onPermissionsDenied(int requestCode, List<String> perms) {
             permissionHandler.onPermissionsDenied(requestCode, perms);
         }
     };

@@ -150,7 +150,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                             // The position is read before the new message is added. The list then
                             // auto-scrolls only if the user was already at the last item;
                             // otherwise the new-message hint is shown.
-                            boolean atBottom= ((LinearLayoutManager) messageRecyclerView.getLayoutManager()).i2() == messageAdapter.k() - 1;
+                            boolean atBottom= ((LinearLayoutManager) messageRecyclerView.getLayoutManager()).findLastVisibleItemPosition() == messageAdapter.getItemCount() - 1;
                             WebSocketModel.MessageSimple messageSimpleSayModel = JSON.parseObject(messageStr, WebSocketModel.MessageSimple.class);
                             messageAdapter.addMessage(messageSimpleSayModel);
                             if(atBottom)
@@ -663,7 +663,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         setFullScreen();
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        statusBarView.getLayoutParams().height = com.gyf.immersionbar.h_2.x(this);
+        statusBarView.getLayoutParams().height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         shopLogoView = (ImageView) findViewById(com.zhongcizx.www.R.id.ci_web_cast_list_logo);
         viewingNumberView = (TextView) findViewById(com.zhongcizx.www.R.id.textViewViewingNumber);
         shopNameView = (TextView) findViewById(com.zhongcizx.www.R.id.textViewShopName);
@@ -686,7 +686,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 LinearLayoutManager layoutManager=(LinearLayoutManager) view.getLayoutManager();
-                int pos=layoutManager.i2();
+                int pos=layoutManager.findLastVisibleItemPosition();
                 if(pos==layoutManager.Z()-1)
                     newMsgHintView.setVisibility(View.GONE);
             }
@@ -822,7 +822,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     void scrollToLatestMessage()
     {
         newMsgHintView.setVisibility(View.GONE);
-        messageRecyclerView.scrollToPosition(messageAdapter.k() - 1);
+        messageRecyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     void sendChatMessage(String msg) {

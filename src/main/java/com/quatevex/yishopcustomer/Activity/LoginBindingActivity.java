@@ -23,8 +23,8 @@ public class LoginBindingActivity extends YSCBaseActivity implements LoginBindin
         stepTwoFragment = LoginBindingFragmentStepTwo.newInstance(response,isUsed);
         FragmentTransaction fragmentTransaction = fragmentManager.i();
         fragmentTransaction.s(R.id.activity_common_fragment_container, stepTwoFragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.j();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class LoginBindingActivity extends YSCBaseActivity implements LoginBindin
         stepThreeFragment = LoginBindingFragmentStepThree.newInstance(response);
         FragmentTransaction fragmentTransaction = fragmentManager.i();
         fragmentTransaction.s(R.id.activity_common_fragment_container, stepThreeFragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.j();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

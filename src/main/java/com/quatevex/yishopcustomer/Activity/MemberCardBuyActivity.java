@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Fragment.MemberCardBuyFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -23,9 +23,9 @@ public class MemberCardBuyActivity extends YSCBaseActivity {
         toolbar.setBackgroundColor(Color.parseColor("#3d3d40"));
         titleView.setTextColor(Color.parseColor("#eb9c30"));
         statusBarView.setBackgroundColor(Color.parseColor("#3d3d40"));
-        h_2 bar = this.immersionBar;
-        bar.b0(false);
-        bar.B();
+        ImmersionBar bar = this.immersionBar;
+        bar.statusBarDarkFont(false);
+        bar.init();
 
     }
 

@@ -151,7 +151,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 showBadgeReset(-1);
                 updateTabBarVisibilityAndDismiss();
                 if (currentFragment != null) {
-                    transaction.p(currentFragment);
+                    transaction.hide(currentFragment);
                 }
                 // Afterwards exactly one tab is clicked and all others are unclicked, which the
                 // isClick check above relies on next time.
@@ -159,13 +159,13 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                     YSCBaseFragment fragment = tabs.get(i).getFragment();
                     if (i == selectedTab) {
                         if (fragment != null) {
-                            transaction.y(fragment);
+                            transaction.show(fragment);
                             tabs.get(i).click();
                         }
                     } else {
                         tabs.get(i).unclick();
                         if (fragment != null) {
-                            transaction.p(fragment);
+                            transaction.hide(fragment);
                         }
                     }
                 }
@@ -274,7 +274,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                             // The class is created by name from the route. Any failure throws to
                             // the outer catch and stops the rest of the rebuild.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
-                            transaction.b(R.id.activity_root_fragmentContainer, fragment);
+                            transaction.add(R.id.activity_root_fragmentContainer, fragment);
                             commitTransaction(transaction);
                         }
                     }
@@ -396,7 +396,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     @Override
     public boolean commitTransaction(FragmentTransaction fragmentTransaction) {
         // Always reports success.
-        fragmentTransaction.l();
+        fragmentTransaction.commitNowAllowingStateLoss();
         return true;
     }
 
@@ -593,12 +593,12 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
-                transaction.b(R.id.activity_root_fragmentContainer, currentFragment);
+                transaction.add(R.id.activity_root_fragmentContainer, currentFragment);
             }
             for (int i = 0; i < tabs.size(); i++) {
                 tabs.get(i).unclick();
                 if (tabs.get(i).getFragment() != null) {
-                    transaction.p(tabs.get(i).getFragment());
+                    transaction.hide(tabs.get(i).getFragment());
                 }
             }
             if (currentFragment instanceof UserFragment) {
@@ -609,8 +609,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             }
             // Every tab is unclicked and hidden at this point, so the standalone fragment is the
             // only one shown.
-            transaction.y(currentFragment);
-            transaction.j();
+            transaction.show(currentFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

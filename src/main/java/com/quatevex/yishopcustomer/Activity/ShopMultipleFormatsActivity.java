@@ -256,7 +256,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // Entries with a non-empty ruleurl get no fragment here, so their
                             // TabState holds null.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
-                            supportFragmentManager.b(R.id.activity_root_fragmentContainer, fragment);
+                            supportFragmentManager.add(R.id.activity_root_fragmentContainer, fragment);
                             commitFragments(supportFragmentManager);
                         }
 
@@ -353,7 +353,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
                     YSCBaseFragment currentFragment = this.currentFragment;
                     if (currentFragment != null) {
-                        fragmentManager.p(currentFragment);
+                        fragmentManager.hide(currentFragment);
                     }
 
                     for (int i = 0; i < tabStates.size(); i++) {
@@ -361,13 +361,13 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         if (i == index) {
                             // A tab without a fragment (a ruleurl entry) is never marked clicked.
                             if (fragment != null) {
-                                fragmentManager.y(fragment);
+                                fragmentManager.show(fragment);
                                 tabStates.get(i).click();
                             }
                         } else {
                             tabStates.get(i).unclick();
                             if (fragment != null) {
-                                fragmentManager.p(fragment);
+                                fragmentManager.hide(fragment);
                             }
                         }
                     }
@@ -390,7 +390,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     @Override
     public boolean commitFragments(FragmentTransaction fragmentManager) {
         // Always reports true.
-        fragmentManager.l();
+        fragmentManager.commitNowAllowingStateLoss();
         return true;
     }
 
@@ -606,13 +606,13 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
-                fragmentManager.b(R.id.activity_root_fragmentContainer, currentFragment);
+                fragmentManager.add(R.id.activity_root_fragmentContainer, currentFragment);
             }
 
             for (int index = 0; index < tabStates.size(); index++) {
                 tabStates.get(index).unclick();
                 if (tabStates.get(index).getFragment() != null) {
-                    fragmentManager.p(tabStates.get(index).getFragment());
+                    fragmentManager.hide(tabStates.get(index).getFragment());
                 }
             }
 
@@ -623,8 +623,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 setStatusBarViewColor(Color.WHITE);
             }
 
-            fragmentManager.y(currentFragment);
-            fragmentManager.j();
+            fragmentManager.show(currentFragment);
+            fragmentManager.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,12 +47,12 @@ public class VideoFullActivity extends AppCompatActivity {
             toolbar_common_titleTextView.setText(videoTitle);
         }
 
-        video_player.M(videoUrl, "", 0);
+        video_player.setUp(videoUrl, "", 0);
         video_player.setMediaInterface(JZMediaExo.class);
         // The poster URL is the video URL with "!poster.png" appended. For example, ".../a.mp4"
         // gives ".../a.mp4!poster.png".
-        ViewUtils.loadImage(this, videoUrl+"!poster.png", video_player.l0, R.color.transparent);
-        video_player.T();
+        ViewUtils.loadImage(this, videoUrl+"!poster.png", video_player.posterImageView, R.color.transparent);
+        video_player.startVideo();
     }
 
     @OnClick(R.id.imageView_back)
@@ -62,8 +62,8 @@ public class VideoFullActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The back press is swallowed whenever Jzvd.b() returns true.
-        if (Jzvd.b()) return;
+        // The back press is swallowed whenever Jzvd.backPress() returns true.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -88,6 +88,6 @@ public class VideoFullActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

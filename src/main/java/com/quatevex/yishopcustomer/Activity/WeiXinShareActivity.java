@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeChatShareUtil;
@@ -73,9 +73,9 @@ public class WeiXinShareActivity extends YSCBaseActivity {
             // For type 1 this path must be present, since new File(null) throws.
             String path = intent.getStringExtra(RequestKey.KEY_DATA.getValue());
             showLoading();
-            ViewUtils.loadBitmapFromFile(this, new File(path), new c_2<Bitmap>() {
+            ViewUtils.loadBitmapFromFile(this, new File(path), new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void b(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     image = resource;
                     shareToWeixin();
                 }

@@ -44,7 +44,7 @@ import lib.common.core.model.EventMessage;
 import lib.common.core.model.HttpRequest;
 import lib.common.core.util.StringUtil;
 
-import ext.context.locale.wrapper.LocaleUtils;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -241,10 +241,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
                 // Both branches post the same event, whether RootActivity was started directly or
                 // through the home link.
-                EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
+                EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
             } else {
                 startActivityAfterCheck(RootActivity.class);
-                EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
+                EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
             }
         } else {  //没有找到购物车，跳购物车
             startActivity(CartFragment.createIntent(this));
@@ -276,10 +276,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
             startTargetActivity(RootActivity.class, bundle);
 
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
+            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
         } else {
             startActivityAfterCheck(RootActivity.class);
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
+            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     @Override
     protected void attachBaseContext(Context context) {
         if (!StringUtil.isEmpty("")) {
-            super.attachBaseContext(LocaleUtils.wrap(context));
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
         } else {
             super.attachBaseContext(context);
         }
@@ -385,7 +385,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         } else {
             startActivityAfterCheck(RootActivity.class);
             //需要刷新首页
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_INDEX.getValue()));
+            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_INDEX.getValue()));
         }
     }
 
@@ -407,10 +407,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
             startTargetActivity(RootActivity.class, bundle);
 
             //通知底部导航变化
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
         } else {
             startActivityAfterCheck(RootActivity.class);
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
         }
     }
 
@@ -435,17 +435,17 @@ public abstract class YSCBaseActivity extends BaseActivity {
     }
 
     public void applyStatusBarColor(int color) {
-        immersionBar = ImmersionBar.h0(this);
-        immersionBar.J(color);
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarColor(color);
 
         // Only exact Color.WHITE takes the first branch; near-white colors take the other.
         if (color == Color.WHITE) {
-            immersionBar.L(true);
+            immersionBar.navigationBarDarkIcon(true);
         } else {
-            immersionBar.L(false);
+            immersionBar.navigationBarDarkIcon(false);
         }
 
-        immersionBar.B();
+        immersionBar.init();
     }
 
     public void setStatusBarViewColor(int color) {
@@ -457,11 +457,11 @@ public abstract class YSCBaseActivity extends BaseActivity {
             if (ViewUtils.isImmersionBarUnavailable(immersionBar)) return;
 
             if (color == Color.WHITE) {
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
             } else {
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
             }
         }
     }
@@ -474,8 +474,8 @@ public abstract class YSCBaseActivity extends BaseActivity {
         if (statusBarView != null && statusBarView.getVisibility() != View.GONE) {
             statusBarView.setVisibility(View.GONE);
             if (!ViewUtils.isImmersionBarUnavailable(immersionBar)) {
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
             }
         }
     }
@@ -638,10 +638,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
         }
 
         //设置状态栏默认颜色
-        immersionBar = ImmersionBar.h0(this);
+        immersionBar = ImmersionBar.with(this);
         immersionBar.J(R.color.white);
-        immersionBar.L(true);
-        immersionBar.B();
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
 
         // The placeholder is tinted only for non-excluded, non-full-screen activities whose layout
         // has statusBarView.
@@ -649,8 +649,8 @@ public abstract class YSCBaseActivity extends BaseActivity {
             if (statusBarView != null) {
                 YSCBaseActivity.this.setStatusBarViewColor(Color.WHITE);
                 immersionBar
-                        .d0(statusBarView);
-                immersionBar.B();
+                        .statusBarView(statusBarView);
+                immersionBar.init();
             }
         }
 

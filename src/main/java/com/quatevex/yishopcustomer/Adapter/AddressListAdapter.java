@@ -9,14 +9,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * One row per address. Each tappable view carries keepPosition and a view type, and all of them go
  * to the one itemClickListener.
  */
-public class AddressListAdapter extends b_2<AddressItemModel, BaseViewHolder> implements d_2 {
+public class AddressListAdapter extends BaseQuickAdapter<AddressItemModel, BaseViewHolder> implements LoadMoreModule {
 
     public boolean editMode = false;
 
@@ -27,7 +27,7 @@ public class AddressListAdapter extends b_2<AddressItemModel, BaseViewHolder> im
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, AddressItemModel item) {
+    protected void convert(BaseViewHolder holder, AddressItemModel item) {
 
         final int keepPosition = s0(item);
 

@@ -5,22 +5,22 @@ import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Article titles with an optional formatted date.
  */
-public class ArticleListAdapter extends b_2<ArticleItemModel, BaseViewHolder> implements d_2 {
+public class ArticleListAdapter extends BaseQuickAdapter<ArticleItemModel, BaseViewHolder> implements LoadMoreModule {
 
     public ArticleListAdapter(List<ArticleItemModel> data) {
         super(R.layout.fragment_article_list_item_article, data);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ArticleItemModel item) {
+    protected void convert(BaseViewHolder helper, ArticleItemModel item) {
 
         helper.setText(R.id.fragment_article_list_item_article_titleTextView, item.title);
 

@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.common.base.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Multi-type adapter for the attribute picker. Types 2 and 3 share the title layout, and types 1
@@ -24,7 +24,7 @@ import d.d.a.c.a.e.a_2;
 public class AttributeAdapter extends MultiItemAdapter {
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // 1: attribute item, 2: specification title, 3: prop title, 4: prop value
         switch (helper.getItemViewType()) {
             case 1:
@@ -44,7 +44,7 @@ public class AttributeAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 paramMultiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate paramMultiTypeDelegate) {
         paramMultiTypeDelegate.a(2, R.layout.fragment_attribute_title);
         paramMultiTypeDelegate.a(1, R.layout.fragment_attribute_item);
         // Type 0 is a plain line with no binding case.
@@ -99,7 +99,7 @@ public class AttributeAdapter extends MultiItemAdapter {
         attributeRadioButton.setChecked(item.selected);
         attributeRadioButton.setActivated(true);
         ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_POI_ITEM);
-        StringUtil.setTagPosition(attributeRadioButton, s0(item));
+        StringUtil.setTagPosition(attributeRadioButton, getItemPosition(item));
         attributeRadioButton.setOnClickListener(onClickListener);
     }
 

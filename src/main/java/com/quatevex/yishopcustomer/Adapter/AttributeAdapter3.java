@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 public class AttributeAdapter3 extends MultiItemAdapter{
 
@@ -37,7 +37,7 @@ public class AttributeAdapter3 extends MultiItemAdapter{
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // These type numbers must match the values returned by getItemType.
         delegate.a(2, R.layout.fragment_attribute_title);
         delegate.a(0, R.layout.fragment_attribute_line);
@@ -47,7 +47,7 @@ public class AttributeAdapter3 extends MultiItemAdapter{
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 1:
                 AttributeModel model = (AttributeModel) item;
@@ -67,7 +67,7 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 ViewUtils.setViewType(checkBox, ViewType.VIEW_TYPE_ITEM);
                 // The position and view type on the button let the shared onClickListener tell
                 // which row and which control was clicked.
-                StringUtil.setPosition(checkBox, s0(item));
+                StringUtil.setPosition(checkBox, getItemPosition(item));
                 checkBox.setOnClickListener(onClickListener);
 
                 break;
@@ -79,10 +79,10 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 break;
             case 3:
                 final AttributeModel model3 = (AttributeModel) item;
-                int position = s0(item);
+                int position = getItemPosition(item);
                 helper.setText(R.id.textView_sku_name, model3.attr_value);
                 //减1
-                helper.getView(R.id.item_cart_goods_minus_button).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_minus_normal));
+                helper.getView(R.id.item_cart_goods_minus_button).setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.btn_free_minus_normal));
                 ViewUtils.setViewType(helper.getView(R.id.item_cart_goods_minus_button), ViewType.VIEW_TYPE_MINUS);
                 // The minus, plus and edit views share one listener. Their view types tell the
                 // actions apart, and their positions point to the same row.
@@ -90,14 +90,14 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 helper.getView(R.id.item_cart_goods_minus_button).setOnClickListener(onClickListener);
 
                 //加1
-                helper.getView(R.id.item_cart_goods_add_button).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_plus_normal));
+                helper.getView(R.id.item_cart_goods_add_button).setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.btn_free_plus_normal));
                 ViewUtils.setViewType(helper.getView(R.id.item_cart_goods_add_button), ViewType.VIEW_TYPE_PLUS);
                 StringUtil.setPosition(helper.getView(R.id.item_cart_goods_add_button), position);
                 helper.getView(R.id.item_cart_goods_add_button).setOnClickListener(onClickListener);
 
                 //输入框
                 final EditText numberEditText = helper.getView(R.id.item_cart_goods_number);
-                numberEditText.setBackground(ViewUtils.getDrawable(g0(), R.mipmap.btn_free_frame_normal));
+                numberEditText.setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.btn_free_frame_normal));
                 ViewUtils.setViewType(numberEditText, ViewType.VIEW_TYPE_EDIT);
                 StringUtil.setPosition(numberEditText, position);
                 numberEditText.setOnClickListener(onClickListener);

@@ -12,13 +12,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 退货适配器
  */
-public class BackAdapter extends b_2<BackItemModel, BaseViewHolder> implements d_2 {
+public class BackAdapter extends BaseQuickAdapter<BackItemModel, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener clickListener;
 
@@ -30,10 +30,10 @@ public class BackAdapter extends b_2<BackItemModel, BaseViewHolder> implements d
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, BackItemModel item) {
+    protected void convert(BaseViewHolder holder, BackItemModel item) {
         // Position and back_id are stored on both the row and the bottom button, so either click
         // reaches the same detail view.
-        int position = s0(item);
+        int position = getItemPosition(item);
         //商铺名称
         holder.setText(R.id.item_shop_name, item.shop.shop.shop_name);
         //退货状态
@@ -44,7 +44,7 @@ public class BackAdapter extends b_2<BackItemModel, BaseViewHolder> implements d
         holder.setText(R.id.item_back_goods_name_textView, item.sku_name);
         //退货类型为3、4时显示订单金额
         if ("3".equals(item.back_type) || "4".equals(item.back_type)) {
-            holder.setTextColor(R.id.item_back_amount, g0().getResources().getColor(R.color.colorPrimary));
+            holder.setTextColor(R.id.item_back_amount, getContext().getResources().getColor(R.color.colorPrimary));
             holder.setText(R.id.item_back_amount, "订单金额：" + ViewUtils.formatMoney(item.order_amount));
         } else {
             //其他类型显示退款金额

@@ -23,13 +23,13 @@ import com.zhongcizx.www.R;
 
 import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 售后申请列表Adapter
  */
-public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
+public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule {
     public Fragment fragment;
     public TextCallbacks.TextChangeListener textWatcherListener;
     public TextView.OnEditorActionListener editorActionListener;
@@ -56,7 +56,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
      * 0 dividers have no case here, so they show only their layout and nothing is bound.
      */
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
             case 1:
@@ -81,7 +81,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
      * These numbers must stay in step with getItemType and with the cases in Z.
      */
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(0, R.layout.item_divider_one);
         delegate.a(1, R.layout.item_back_apply_service);
         delegate.a(2, R.layout.item_back_apply_number);

@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import d.k.a.o.b_2;
 
 public class BackApplyAdapter2 extends BackApplyAdapter {
@@ -23,7 +23,7 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
     public boolean batchMode = false;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             // Codes 21 to 23 share one delegate with the parent's types, so they must not reuse a
             // code the parent registers.
@@ -64,23 +64,23 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
                 // Four tiles fit the screen width after 50dp is taken off. For example, 1080px at
                 // density 3 gives (1080 - 150) / 4 = 232px, and integer division drops the
                 // remainder.
-                int itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dpToPx(g0(), 50)) / 4;
+                int itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 50)) / 4;
 
                 for (BatchApplyModel.GoodsInfoBean goodsItem : backModel.order_goods_list) {
                     // Inflated without a parent, so its size comes only from the params passed to
                     // addView below: a square with a 10dp right gap.
-                    View view = LayoutInflater.from(g0()).inflate(R.layout.item_batch_step_two_scroll_goods, null);
-                    ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsItem.goods_image), (ImageView) view.findViewById(R.id.imageView_goods));
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.item_batch_step_two_scroll_goods, null);
+                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsItem.goods_image), (ImageView) view.findViewById(R.id.imageView_goods));
                     ((TextView) view.findViewById(R.id.tv_price)).setText(ViewUtils.formatPrice(goodsItem.input_goods_price));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
-                    layoutParams.rightMargin = ViewUtils.dpToPx(g0(), 10);
+                    layoutParams.rightMargin = ViewUtils.dpToPx(getContext(), 10);
                     container.addView(view, layoutParams);
                 }
                 break;
             case 23:
                 // Only the first goods entry is shown, so the list must hold at least one.
                 BatchApplyModel.GoodsInfoBean goodsItem = ((BackGoodsListModel) item).order_goods_list.get(0);
-                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsItem.goods_image), (ImageView) helper.getView(R.id.iv_goods));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsItem.goods_image), (ImageView) helper.getView(R.id.iv_goods));
                 helper.setText(R.id.tv_name, goodsItem.goods_name);
                 // Shows points, then the integral name, then the price, for example "200" +
                 // integralName + " + " + the formatted price.
@@ -93,7 +93,7 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(22, R.layout.item_batch_step_two_goods);
         multiTypeDelegate.a(21, R.layout.item_batch_step_two_back_list);
         multiTypeDelegate.a(23, R.layout.item_batch_step_two_integral_goods);

@@ -9,9 +9,9 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
+public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public BackApplyAddressAdapter() {
@@ -19,7 +19,7 @@ public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, AddressModel item) {
+    protected void convert(BaseViewHolder helper, AddressModel item) {
         //拼接地址信息，门牌号为空时设置默认值
         if (d.k.a.o.b_2.u(item.address_house)) {
             item.address_house = "";
@@ -32,8 +32,8 @@ public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
             helper.setGone(R.id.fragment_imageView2, false);
             // These drawables are set after setImageResource, so this drawable is the one shown
             // for fragment_imageView.
-            helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(g0(), R.mipmap.ic_location_dark));
-            helper.setImageDrawable(R.id.fragment_imageView2, ViewUtils.getDrawable(g0(), R.mipmap.ic_check_red));
+            helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(getContext(), R.mipmap.ic_location_dark));
+            helper.setImageDrawable(R.id.fragment_imageView2, ViewUtils.getDrawable(getContext(), R.mipmap.ic_check_red));
             helper.setTextColor(R.id.fragment_textView, AppState.getInstance().getPrimaryColor());
         } else {
             helper.setImageResource(R.id.fragment_imageView, R.mipmap.ic_location);
@@ -43,7 +43,7 @@ public class BackApplyAddressAdapter extends b_2<AddressModel, BaseViewHolder> {
 
         //设置点击事件
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        d.k.a.o.b_2.E(helper.itemView, s0(item));
+        d.k.a.o.b_2.E(helper.itemView, getItemPosition(item));
         helper.itemView.setOnClickListener(clickListener);
 
     }

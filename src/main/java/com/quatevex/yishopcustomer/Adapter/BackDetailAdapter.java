@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binds the back-detail rows. The numbers from getItemType must match both registerItemTypes and
  * the switch below; type 2 is not used.
  */
-public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
+public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     public Fragment fragment;
 
@@ -49,7 +49,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // These type numbers must equal the ones returned by getItemType.
         multiTypeDelegate.a(0, R.layout.item_back_detail_one);
         multiTypeDelegate.a(1, R.layout.item_back_detail_two);
@@ -60,7 +60,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    protected void Z(BaseViewHolder itemHolder, Object itemData) {
+    protected void convert(BaseViewHolder itemHolder, Object itemData) {
         // Dispatches on the holder's view type. Each cast holds only while getItemType maps that
         // class to that number.
         switch (itemHolder.getItemViewType()) {
@@ -99,7 +99,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
         // Only the title gets colorOne. For example, "平台:" has length 3, so characters 0 to 2 are
         // coloured and the space and description keep the default colour.
         itemHolder.setText(R.id.item_back_detail_title, ViewUtils.getColorSpan(replyTitle + " " + model.complaint_desc,
-                ContextCompat.getColor(g0(), R.color.colorOne),
+                ContextCompat.getColor(getContext(), R.color.colorOne),
                 0, replyTitle.length()));
         itemHolder.setText(R.id.item_back_detail_time, "[" + ViewUtils.formatTime(model.add_time) + "]");
         PictureDisplayView pictureDisplayView = itemHolder.getView(R.id.picture_display_view);
@@ -151,21 +151,21 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
         itemHolder.setText(R.id.item_back_detail_one_title_textView, model.title);
         if (!StringUtil.isEmpty(model.nameOne)) {
             itemHolder.setGone(R.id.item_back_detail_one_name_one, false);
-            itemHolder.setText(R.id.item_back_detail_one_name_one, ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne), ContextCompat.getColor(g0(), R.color.colorPrimary), model.nameOne));
+            itemHolder.setText(R.id.item_back_detail_one_name_one, ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne), ContextCompat.getColor(getContext(), R.color.colorPrimary), model.nameOne));
         } else {
             itemHolder.setGone(R.id.item_back_detail_one_name_one, true);
         }
 
         if (!StringUtil.isEmpty(model.nameTwo)) {
             itemHolder.setGone(R.id.item_back_detail_one_name_two, false);
-            itemHolder.setText(R.id.item_back_detail_one_name_two, ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne), ContextCompat.getColor(g0(), R.color.colorPrimary), model.nameTwo));
+            itemHolder.setText(R.id.item_back_detail_one_name_two, ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne), ContextCompat.getColor(getContext(), R.color.colorPrimary), model.nameTwo));
         } else {
             itemHolder.setGone(R.id.item_back_detail_one_name_two, true);
         }
 
         if (!StringUtil.isEmpty(model.nameThree)) {
             itemHolder.setGone(R.id.item_back_detail_one_name_three, false);
-            itemHolder.setText(R.id.item_back_detail_one_name_three, ViewUtils.twoColorText(ContextCompat.getColor(g0(), R.color.colorOne), ContextCompat.getColor(g0(), R.color.colorPrimary), model.nameThree));
+            itemHolder.setText(R.id.item_back_detail_one_name_three, ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne), ContextCompat.getColor(getContext(), R.color.colorPrimary), model.nameThree));
         } else {
             itemHolder.setGone(R.id.item_back_detail_one_name_three, true);
         }
@@ -236,7 +236,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements d_2 {
         if (model.color != 0) {
             itemHolder.setTextColor(R.id.item_back_detail_three_value, model.color);
         } else {
-            itemHolder.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(g0(), R.color.colorOne));
+            itemHolder.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(getContext(), R.color.colorOne));
         }
     }
 }

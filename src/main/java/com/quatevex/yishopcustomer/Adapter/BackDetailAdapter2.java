@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private boolean firstBind = true;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         /**一级标题*/
         delegate.a(0, R.layout.item_back_detail_one);
         /**二级标题*/

@@ -13,9 +13,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.utils.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
+public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
     public int selectedIndex;
 
     public View.OnClickListener takeClickListener;
@@ -27,11 +27,11 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder viewHolder, BonusModel model) {
+    protected void convert(BaseViewHolder viewHolder, BonusModel model) {
         int position = s0(model);
         // Only the last row gets the extra 10dp bottom padding.
-        if (position == h0().size() - 1) {
-            int padding = ViewUtils.dpToPx(g0(), 10.0F);
+        if (position == getData().size() - 1) {
+            int padding = ViewUtils.dpToPx(getContext(), 10.0F);
             viewHolder.itemView.setPadding(viewHolder.itemView.getPaddingLeft(), viewHolder.itemView.getPaddingTop(), viewHolder.itemView.getPaddingRight(), padding);
         }
 
@@ -40,7 +40,7 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
         if (ViewUtils.isPlainText(model.bonus_amount_format)) {
             moneyTextView.setText(model.bonus_amount_format);
         } else {
-            moneyTextView.setText(ViewUtils.formatAmountText(g0(), model.bonus_amount_format, 0, 1, 15));
+            moneyTextView.setText(ViewUtils.formatAmountText(getContext(), model.bonus_amount_format, 0, 1, 15));
         }
         moneyTextView.getPaint().setFakeBoldText(true);
         viewHolder.setText(R.id.goods_bonus_name, model.bonus_name);
@@ -48,7 +48,7 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
         viewHolder.setText(R.id.min_goods_amount, "满" + model.min_goods_amount + "元使用");
         viewHolder.setText(R.id.goods_bonus_end_date, model.start_time_format + " - " + model.end_time_format);
         viewHolder.setBackgroundColor(R.id.layout_bonus_left, AppState.getInstance().getPrimaryColor());
-        viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getThemeDrawable(g0(), R.mipmap.bg_bonus_border_left));
+        viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getThemeDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
         viewHolder.setGone(R.id.goods_bonus_iv_status, true);
         // send_number and bonus_number must be numeric strings, or Integer.valueOf throws
@@ -82,10 +82,10 @@ public class BonusAdapter extends b_2<BonusModel, BaseViewHolder> {
             // Sold-out rows swap the theme colour for grey #c3c3c3 on both the left block and its
             // border.
             viewHolder.setText(R.id.goods_bonus_take_button, R.string.snappedUp);
-            viewHolder.setTextColor(R.id.goods_bonus_take_button, g0().getResources().getColor(R.color.colorSeven));
+            viewHolder.setTextColor(R.id.goods_bonus_take_button, getContext().getResources().getColor(R.color.colorSeven));
             viewHolder.setBackgroundResource(R.id.goods_bonus_take_button, R.drawable.gray_border_button_three);
             viewHolder.getView(R.id.goods_bonus_take_button).setOnClickListener(null);
-            viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_border_left, Color.parseColor("#c3c3c3")));
+            viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left, Color.parseColor("#c3c3c3")));
             viewHolder.setBackgroundColor(R.id.layout_bonus_left, Color.parseColor("#c3c3c3"));
             viewHolder.setImageResource(R.id.goods_bonus_iv_status, R.mipmap.icon_coupon_getend);
 

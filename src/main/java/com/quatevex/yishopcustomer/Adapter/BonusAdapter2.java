@@ -22,7 +22,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
      * text, and a hidden platform label.
      */
     @Override
-    protected void G0(BaseViewHolder holder, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         super.G0(holder, viewType);
         ((TextView) holder.getView(R.id.bonus_name)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         holder.getView(R.id.bonus_limit).setPadding(0, 0, 0, ViewUtils.dpToPx(AppState.getInstance().context, 5));
@@ -30,7 +30,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, BonusItemModel bonusItemModel) {
+    protected void convert(BaseViewHolder holder, BonusItemModel bonusItemModel) {
         // A user_bonus_status of "1" forces bonus_status to "0" before the base binding reads it.
         if ("1".equals(bonusItemModel.user_bonus_status)) {
             bonusItemModel.bonus_status = "0";
@@ -50,7 +50,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
             holder.setText(R.id.bonus_use_button,"立即领取");
             holder.setBackgroundColor(R.id.item_bonus_left_layout, AppState.getInstance().getPrimaryColor());
             holder.setGone(R.id.item_bonus_nearing_due_date,true);
-            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawableById(g0(), R.mipmap.bg_bonus_border_left));
+            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawableById(getContext(), R.mipmap.bg_bonus_border_left));
             ViewUtils.setViewType(holder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_SHOP_BONUS_RECIVE);
             StringUtil.setPositionTag(holder.getView(R.id.bonus_use_button), s0(bonusItemModel));
             holder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);

@@ -15,15 +15,15 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one bonus coupon row that can slide open to show a delete button. Only one row may stay
  * open at a time. Every tappable child is tagged with a view type and the row's position, and all
  * of them report to the single itemClickListener, which tells them apart by those tags.
  */
-public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implements SlidingButtonView.SlidingButtonListener, d_2 {
+public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHolder> implements SlidingButtonView.SlidingButtonListener, LoadMoreModule {
     public View.OnClickListener itemClickListener;
 
     //用于记录用户滑动的view
@@ -59,10 +59,10 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
     }
 
     @Override
-    protected void Z(BaseViewHolder viewHolder, BonusItemModel bonusItemModel) {
+    protected void convert(BaseViewHolder viewHolder, BonusItemModel bonusItemModel) {
 
         //设置宽度为屏幕宽度
-        viewHolder.getView(R.id.layout_content).getLayoutParams().width = ViewUtils.getScreenWidth(g0());
+        viewHolder.getView(R.id.layout_content).getLayoutParams().width = ViewUtils.getScreenWidth(getContext());
         // Any listener, even an empty one, makes the content view clickable, so it takes taps on
         // the content itself.
         viewHolder.getView(R.id.layout_content).setOnClickListener(view -> {
@@ -117,7 +117,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
         viewHolder.setText(R.id.bonus_time, bonusItemModel.start_time_format + "~" + bonusItemModel.end_time_format);
 
         //设置金额
-        viewHolder.setText(R.id.bonus_price_format, ViewUtils.buildSizeSpannable(g0(), "￥" + bonusItemModel.bonus_price, 0, 1, 13));
+        viewHolder.setText(R.id.bonus_price_format, ViewUtils.buildSizeSpannable(getContext(), "￥" + bonusItemModel.bonus_price, 0, 1, 13));
 
         //删除优惠券
         ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.tv_delete), ViewType.VIEW_TYPE_DELETE);
@@ -125,15 +125,15 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
         viewHolder.getView(R.id.tv_delete).setOnClickListener(itemClickListener);
 
         //设置滑动高度
-        viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 135);
+        viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 135);
         //设置有效时间高度
         viewHolder.getView(R.id.bonus_time).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         //设置过期图标
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
         // Resets the icon to 45x45 dp with no margins on every bind. Statuses "1" and "2" enlarge
         // it and shift it, and without this reset a recycled holder would keep that layout.
-        rlp.height = ViewUtils.dpToPx(g0(), 45);
-        rlp.width = ViewUtils.dpToPx(g0(), 45);
+        rlp.height = ViewUtils.dpToPx(getContext(), 45);
+        rlp.width = ViewUtils.dpToPx(getContext(), 45);
         rlp.setMargins(0, 0, 0, 0);
 
         // The description area is hidden only when both instructions and cat_names are empty.
@@ -147,7 +147,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.setGone(R.id.layoutDesc, true);//设置描述隐藏
         } else {
             //设置滑动高度
-            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 155);
+            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 155);
             //设置显示 此优惠券可用于以下商品
             viewHolder.setVisible(R.id.tv_show_desc, true);
             viewHolder.setVisible(R.id.iv_show_desc, true);
@@ -186,13 +186,13 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
         //使用状态
         if (bonusItemModel.bonus_status.equals("0")) {
             viewHolder.setVisible(R.id.bonus_use_button, true);
-            viewHolder.setText(R.id.bonus_use_button, g0().getResources().getString(R.string.useNow));
+            viewHolder.setText(R.id.bonus_use_button, getContext().getResources().getString(R.string.useNow));
             viewHolder.setBackgroundColor(R.id.item_bonus_left_layout, AppState.getInstance().getPrimaryColor());
             // Passing false to setGone makes the status icon visible.
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_coupon_geted);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPositionForTag(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
@@ -203,7 +203,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             //已使用
         } else if (bonusItemModel.bonus_status.equals("1")) {
             viewHolder.setGone(R.id.bonus_use_button, true);
-            viewHolder.setText(R.id.bonus_use_button, g0().getResources().getString(R.string.haveUsed));
+            viewHolder.setText(R.id.bonus_use_button, getContext().getResources().getString(R.string.haveUsed));
             viewHolder.setBackgroundColor(R.id.item_bonus_left_layout, Color.parseColor("#c3c3c3"));
             viewHolder.setBackgroundResource(R.id.item_bonus_top_border_view, R.mipmap.bg_bonus_border_left_dark);
             // Clearing the listener stops a recycled holder's old listener from firing for a used
@@ -211,45 +211,45 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(null);
 
             //设置滑动高度
-            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 105);
+            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 105);
 
             //设置有效时间高度
             if (StringUtil.isEmpty(bonusItemModel.instructions)) {
                 // Fixed at 50 dp only when there are no instructions. Otherwise the height stays
                 // WRAP_CONTENT, as set earlier in this bind.
-                viewHolder.getView(R.id.bonus_time).getLayoutParams().height = ViewUtils.dpToPx(g0(), 50);
+                viewHolder.getView(R.id.bonus_time).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 50);
             }
 
             //设置过期图标
             RelativeLayout.LayoutParams rlp1 = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
-            rlp1.height = ViewUtils.dpToPx(g0(), 70);
-            rlp1.width = ViewUtils.dpToPx(g0(), 70);
+            rlp1.height = ViewUtils.dpToPx(getContext(), 70);
+            rlp1.width = ViewUtils.dpToPx(getContext(), 70);
             // The 70 dp icon gets negative margins of 20 dp, which push it past the top and right
             // edges.
-            rlp1.setMargins(0, 0 - ViewUtils.dpToPx(g0(), 20), 0 - ViewUtils.dpToPx(g0(), 20), 0);
+            rlp1.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
 
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_bonus_used);
             //已过期
         } else if (bonusItemModel.bonus_status.equals("2")) {
             viewHolder.setGone(R.id.bonus_use_button, true);
-            viewHolder.setText(R.id.bonus_use_button, g0().getResources().getString(R.string.outOfDate));
+            viewHolder.setText(R.id.bonus_use_button, getContext().getResources().getString(R.string.outOfDate));
             viewHolder.setBackgroundColor(R.id.item_bonus_left_layout, Color.parseColor("#c3c3c3"));
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             //设置滑动高度
-            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 105);
+            viewHolder.getView(R.id.slidingView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 105);
 
             //设置有效时间高度
             if (StringUtil.isEmpty(bonusItemModel.instructions)) {
-                viewHolder.getView(R.id.bonus_time).getLayoutParams().height = ViewUtils.dpToPx(g0(), 50);
+                viewHolder.getView(R.id.bonus_time).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 50);
             }
 
             //设置过期图标
             RelativeLayout.LayoutParams rlp2 = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
-            rlp2.height = ViewUtils.dpToPx(g0(), 70);
-            rlp2.width = ViewUtils.dpToPx(g0(), 70);
-            rlp2.setMargins(0, 0 - ViewUtils.dpToPx(g0(), 20), 0 - ViewUtils.dpToPx(g0(), 20), 0);
+            rlp2.height = ViewUtils.dpToPx(getContext(), 70);
+            rlp2.width = ViewUtils.dpToPx(getContext(), 70);
+            rlp2.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_bonus_expired);
 
@@ -258,12 +258,12 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(null);
         } else if (bonusItemModel.bonus_status.equals("3")) {
             viewHolder.setVisible(R.id.bonus_use_button, true);
-            viewHolder.setText(R.id.bonus_use_button, g0().getResources().getString(R.string.useNow));
+            viewHolder.setText(R.id.bonus_use_button, getContext().getResources().getString(R.string.useNow));
             viewHolder.setBackgroundColor(R.id.item_bonus_left_layout, AppState.getInstance().getPrimaryColor());
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.bonus_expiration);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPositionForTag(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
@@ -281,7 +281,7 @@ public class BonusAdapter3 extends b_2<BonusItemModel, BaseViewHolder> implement
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.ic_nostarted);
-            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(g0(), R.mipmap.bg_bonus_border_left));
+            viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewTypeForTag(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
             StringUtil.setPositionForTag(viewHolder.getView(R.id.bonus_use_button), nearingDueState);

@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Mixes two row types. Type 0 is a ListTitleModel header, and type 1 is any other item, which is
@@ -18,9 +18,9 @@ import d.d.a.c.a.e.a_2;
  */
 public class BrandMultiTypeAdapter extends MultiItemAdapter {
     @Override
-    protected void Z(BaseViewHolder holder, Object object) {
+    protected void convert(BaseViewHolder holder, Object object) {
         // Computed once so both row types store the same position tag.
-        int position = s0(object);
+        int position = getItemPosition(object);
         if (holder.getItemViewType() == 0) {
             ListTitleModel listTitleModel = (ListTitleModel) object;
             holder.setText(R.id.item_category_textView, listTitleModel.name);
@@ -44,7 +44,7 @@ public class BrandMultiTypeAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // These ids must match the values returned by getItemType.
         delegate.a(0, R.layout.item_brand_cat);
         delegate.a(1, R.layout.item_brand);

@@ -5,10 +5,10 @@ import com.quatevex.yishopcustomer.ResponseModel.CardUsageModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class CardDetailAdapter extends b_2<CardUsageModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class CardDetailAdapter extends BaseQuickAdapter<CardUsageModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CardDetailAdapter() {
@@ -16,7 +16,7 @@ public class CardDetailAdapter extends b_2<CardUsageModel.DataBean.ListBean, Bas
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, CardUsageModel.DataBean.ListBean dataItem) {
+    protected void convert(BaseViewHolder holder, CardUsageModel.DataBean.ListBean dataItem) {
 
         String describe = dataItem.content;
         // Only "<br/>" is turned into a newline, so "a<br/>b" shows on two lines. Other markup is
@@ -31,10 +31,10 @@ public class CardDetailAdapter extends b_2<CardUsageModel.DataBean.ListBean, Bas
         // amount must parse as a number. A positive value is green with a "+" prefix, so "5.00"
         // shows "+5.00". Zero and negative values use colorPrimary and are shown unchanged.
         if(Double.parseDouble(dataItem.amount) > 0){
-            holder.setTextColor(R.id.item_fragment_detail_text_view_two,g0().getResources().getColor(R.color.colorGreen));
+            holder.setTextColor(R.id.item_fragment_detail_text_view_two,getContext().getResources().getColor(R.color.colorGreen));
             holder.setText(R.id.item_fragment_detail_text_view_two, "+" + dataItem.amount);
         }else {
-            holder.setTextColor(R.id.item_fragment_detail_text_view_two,g0().getResources().getColor(R.color.colorPrimary));
+            holder.setTextColor(R.id.item_fragment_detail_text_view_two,getContext().getResources().getColor(R.color.colorPrimary));
             holder.setText(R.id.item_fragment_detail_text_view_two, dataItem.amount);
         }
 

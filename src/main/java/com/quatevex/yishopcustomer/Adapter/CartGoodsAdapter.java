@@ -13,12 +13,12 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
 //购物车商品部分适配器
-public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
+public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder> {
 
     /**
      * Colors are read once here, so later changes to AppState colors do not reach an existing
@@ -42,21 +42,21 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
     public void setAllSelected(boolean select) {
         // Every item's flag is set first, and p() is called once after the loop rather than per
         // item.
-        for (int index = 0; index < h0().size(); index++) {
-            r0(index).select = select;
+        for (int index = 0; index < getData().size(); index++) {
+            getItem(index).select = select;
         }
-        p();
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GoodsModel item) {
+    protected void convert(BaseViewHolder helper, GoodsModel item) {
         // This one value is used to tag the plus, minus and row views.
         final int position = s0(item);
 
         helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().getColoredCheckboxDrawable(checkboxColor));
         helper.setTextColor(R.id.textView_shop_integral, integralColor);
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_minus_normal, checkboxColor));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_plus_normal, checkboxColor));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, checkboxColor));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, checkboxColor));
         ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.sku_image), ((ImageView) helper.getView(R.id.imageView_shop)));
 
         //商品类型标识

@@ -11,14 +11,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.android.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
+public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseViewHolder> {
     public boolean selectable;
     public View.OnClickListener clickListener;
     public int tagId;
@@ -33,7 +33,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, final SkuListBean data) {
+    protected void convert(BaseViewHolder baseViewHolder, final SkuListBean data) {
         baseViewHolder.setText(R.id.item_cart_goods_price_textView, data.goods_price_format);
         baseViewHolder.setTextColor(R.id.item_cart_goods_price_textView, AppState.getInstance().getSecondaryColor());
 
@@ -103,7 +103,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         if (data.goods_number.equals("1")) {
             baseViewHolder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);
         } else {
-            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_minus_normal, true));
+            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_minus_normal, true));
             baseViewHolder.setEnabled(R.id.minus_button, true);
         }
         ViewUtils.setViewType(baseViewHolder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
@@ -111,7 +111,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         StringUtil.setExtraTag(baseViewHolder.getView(R.id.minus_button), cartId);
         baseViewHolder.getView(R.id.minus_button).setOnClickListener(clickListener);
 
-        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_plus_normal, true));
+        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_plus_normal, true));
         ViewUtils.setViewType(baseViewHolder.getView(R.id.plus_button), ViewType.VIEW_TYPE_PLUS);
         StringUtil.setPositionTag(baseViewHolder.getView(R.id.plus_button), tagId);
         StringUtil.setExtraTag(baseViewHolder.getView(R.id.plus_button), cartId);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import common.base.tools.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Category list with three layouts, one per category level "1", "2" and "3".
@@ -29,7 +29,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
     public int imageHeight;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(1, R.layout.item_category_type_a);//一级
         delegate.a(2, R.layout.item_category_type_b);//二级
         delegate.a(3, R.layout.item_category_type_c);//三级
@@ -70,7 +70,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
     }
 
     @Override
-    protected void Z(final BaseViewHolder holder, CategoryModel model) {
+    protected void convert(final BaseViewHolder holder, CategoryModel model) {
 
         // which kind of Style (type) is going to apply
         final int itemViewType = holder.getItemViewType();
@@ -105,9 +105,9 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
         if (holder.getViewOrNull(R.id.item_category_imageButton) != null) {
             // 缓存分类id
             holder.getView(R.id.item_category_imageButton).setTag(model.getCatId());
-            ViewUtils.loadBitmap(g0(), ViewUtils.toImageUrl(model.getCatImage()), new c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), ViewUtils.toImageUrl(model.getCatImage()), new CustomTarget<Bitmap>() {
                 @Override
-                public void d(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable placeholder) {
                     super.d(placeholder);
                     // When the load fails, navIcon is shown and the image switches to fit-center
                     // mode.
@@ -116,7 +116,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
                 }
 
                 @Override
-                public void b(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     // 当前分类id与imageView缓存的分类id相等
                     if (holder.getView(R.id.item_category_imageButton).getTag().equals(model.getCatId())) {
                         holder.setImageBitmap(R.id.item_category_imageButton, bitmap);
@@ -124,7 +124,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
                 }
 
                 @Override
-                public void g(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });

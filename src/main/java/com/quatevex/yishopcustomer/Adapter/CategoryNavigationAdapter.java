@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CategoryNavigationAdapter extends b_2<CategoryModel, BaseViewHolder> {
+public class CategoryNavigationAdapter extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
     public boolean showArrow = true;
 
@@ -17,7 +17,7 @@ public class CategoryNavigationAdapter extends b_2<CategoryModel, BaseViewHolder
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, CategoryModel item) {
+    protected void convert(BaseViewHolder helper, CategoryModel item) {
         helper.setText(R.id.tv_name, item.cat_name);
         // There are two display modes. With the arrow, selection shows as background color.
         // Without it, the background is transparent and a count badge appears only when

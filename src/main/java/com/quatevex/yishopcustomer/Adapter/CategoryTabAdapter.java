@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.common.util.StringUtil;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Category tabs. Each tab's selected look comes from dataItem.isClick() through a selected/default
  * colour list.
  */
-public class CategoryTabAdapter extends b_2<CategoryModel, BaseViewHolder> {
+public class CategoryTabAdapter extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
     public View.OnClickListener itemClickListener;
 
@@ -28,7 +28,7 @@ public class CategoryTabAdapter extends b_2<CategoryModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, CategoryModel dataItem) {
+    protected void convert(BaseViewHolder holder, CategoryModel dataItem) {
         holder.setText(R.id.item_tab_title_textView, dataItem.getCatName());
         ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // setSelected switches the colour state list set just above between its selected and

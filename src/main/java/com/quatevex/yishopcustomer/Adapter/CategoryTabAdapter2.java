@@ -11,14 +11,14 @@ import com.quatevex.yishopcustomer.ViewModel.CategoryModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Binds one sort tab per category: its name, a selected state and an up or down arrow.
  */
-public class CategoryTabAdapter2 extends b_2<CategoryModel,BaseViewHolder> {
+public class CategoryTabAdapter2 extends BaseQuickAdapter<CategoryModel,BaseViewHolder> {
 
     /**
      * Read on each bind, so rows bound before this is assigned keep the earlier listener, possibly
@@ -31,7 +31,7 @@ public class CategoryTabAdapter2 extends b_2<CategoryModel,BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, CategoryModel item) {
+    protected void convert(BaseViewHolder helper, CategoryModel item) {
         TextView tvContext = helper.getView(R.id.item_tab_title_textView);
         tvContext.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         ImageView imgUp = helper.getView(R.id.item_tab_title_image_view);
@@ -49,9 +49,9 @@ public class CategoryTabAdapter2 extends b_2<CategoryModel,BaseViewHolder> {
         // Only the exact string "DESC" shows the down arrow; any other value shows up, and a null
         // value throws here.
         if(item.getCatImage().equals("DESC")){
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(g0(),R.mipmap.ic_sort_arrow_down,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(getContext(),R.mipmap.ic_sort_arrow_down,true));
         }else {
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(g0(),R.mipmap.ic_sort_arrow_up,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(getContext(),R.mipmap.ic_sort_arrow_up,true));
         }
         ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_INTENLLINGENT);
         d.k.a.o.b_2.E(helper.getView(R.id.item_tab_title_textView),s0(item));

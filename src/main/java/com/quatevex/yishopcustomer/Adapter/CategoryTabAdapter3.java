@@ -11,11 +11,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
+public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
     /**
      * Remembers which layout is in use, because only the default layout gets the generated
@@ -39,7 +39,7 @@ public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, CategoryModel model) {
+    protected void convert(BaseViewHolder holder, CategoryModel model) {
         TextView title = holder.getView(R.id.item_tab_title_textView);
         title.setTextColor(ColorManager.getInstance().getSelectedOneColors());
         // Custom layouts keep the background from their own XML.

@@ -13,9 +13,9 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener buttonClickListener;
 
@@ -28,7 +28,7 @@ public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.Data
      * has to set per-item data.
      */
     @Override
-    protected BaseViewHolder E0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // All three labels get size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP, so 12dp) and the
         // same dark text colour. The action label also gets a grey stroked background.
         BaseViewHolder viewHolder = super.E0(parent, viewType);

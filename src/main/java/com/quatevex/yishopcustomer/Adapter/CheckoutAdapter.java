@@ -62,7 +62,7 @@ import com.zhongcizx.www.R;
 import lib.shared.common.text.TextCallbacks;
 import lib.shared.common.util.StringUtil;
 
-import lib.adapter.base.multi.type.delegate.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1798,7 +1798,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
      * the child layout, and type 0 has a layout but no binding in convert.
      */
     @Override
-    public MultiTypeDelegate registerItemTypes(MultiTypeDelegate multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
 
 
         multiTypeDelegate.registerItemType(0, R.layout.fragment_checkout_divider);

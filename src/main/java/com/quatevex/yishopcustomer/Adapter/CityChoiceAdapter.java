@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Rows mix CityModel entries with plain String letter headers in one list.
@@ -27,7 +27,7 @@ public class CityChoiceAdapter extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object model) {
+    protected void convert(BaseViewHolder holder, Object model) {
         // Only types 7 and 6 are handled. A row of any other type keeps whatever its view already
         // shows.
         switch (holder.getItemViewType()) {
@@ -50,14 +50,14 @@ public class CityChoiceAdapter extends MultiItemAdapter {
         viewHolder.setBackgroundColor(R.id.city_choice_letterTextView, Color.parseColor("#f2f2f2"));
         viewHolder.setTextColor(R.id.city_choice_letterTextView, Color.parseColor("#999999"));
         // Letter rows are 35dp high and city rows 40dp.
-        viewHolder.getView(R.id.city_choice_letterTextView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 35.0F);
+        viewHolder.getView(R.id.city_choice_letterTextView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 35.0F);
         viewHolder.setText(R.id.city_choice_letterTextView, text);
     }
 
     private void bindCityItem(BaseViewHolder viewHolder, CityChoiceModel.CityModel model) {
         viewHolder.setBackgroundColor(R.id.city_choice_letterTextView, Color.WHITE);
         viewHolder.setTextColor(R.id.city_choice_letterTextView, Color.parseColor("#353535"));
-        viewHolder.getView(R.id.city_choice_letterTextView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 40.0F);
+        viewHolder.getView(R.id.city_choice_letterTextView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 40.0F);
         viewHolder.setText(R.id.city_choice_letterTextView, model.city_name);
 
         // The view type and the model are stored on the row before the listener is attached.
@@ -67,7 +67,7 @@ public class CityChoiceAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Both types inflate the same layout. They differ only in what each bind method sets.
         delegate.a(7, R.layout.layout_city_choice_item);
         delegate.a(6, R.layout.layout_city_choice_item);

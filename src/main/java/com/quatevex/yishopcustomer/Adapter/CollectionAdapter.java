@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Favourites list of shops (type 0) and goods (type 1). editMode switches rows between selecting
  * and normal browsing.
  */
-public class CollectionAdapter extends MultiItemAdapter implements d_2 {
+public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     private DrawableManager drawableManager = new DrawableManager();
     public boolean editMode;
@@ -45,14 +45,14 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0, R.layout.item_collection_shop);
         multiTypeDelegate.a(1, R.layout.item_collection_goods);
         return multiTypeDelegate;
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindShopItem(helper, (CollectionShopModel) item);
@@ -110,7 +110,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
     }
 
     private void bindGoodsItem(BaseViewHolder helper, CollectionGoodsModel item) {
-        final int position = s0(item);
+        final int position = getItemPosition(item);
 
         TagTextView tvGoodsName = helper.getView(R.id.collection_goods_name_textView);
         int extraFlag = item.act_type;
@@ -124,7 +124,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
         helper.setTextColor(R.id.collection_goods_price_textView, AppState.getInstance().getSecondaryColor());
 
         if (!StringUtil.isEmpty(item.goods_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.collection_goods_image));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.collection_goods_image));
         }
 
         // Edit mode shows the checkbox and hides the cart controls.
@@ -197,7 +197,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
         // exactly "1". Otherwise the name turns grey, the cart controls are hidden and the
         // sold-out badge shows. This runs after the editMode branch and overrides its visibility.
         if(("0".equals(item.is_delete) || StringUtil.isEmpty(item.is_delete)) && "1".equals(item.goods_status)){
-            ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(g0().getResources().getColor(R.color.colorOne));
+            ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(getContext().getResources().getColor(R.color.colorOne));
             helper.setVisible(R.id.imageViewSoldOut,false);
         }else{
             ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(Color.parseColor("#999999"));

@@ -10,14 +10,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import lib.common.core.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one complaint row. The shop row, order number and bottom button all share clickListener
  * and are told apart by their view type tag.
  */
-public class ComplaintListAdapter extends b_2<ComplaintListModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class ComplaintListAdapter extends BaseQuickAdapter<ComplaintListModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener clickListener;
 
     public ComplaintListAdapter() {
@@ -25,7 +25,7 @@ public class ComplaintListAdapter extends b_2<ComplaintListModel.DataBean.ListBe
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ComplaintListModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, ComplaintListModel.DataBean.ListBean item) {
         // All three clickable views get this same position, so the listener can find the row
         // whichever view was tapped.
         int position = s0(item);

@@ -7,19 +7,19 @@ import com.quatevex.yishopcustomer.ResponseModel.Goods.ContractModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ContractAdapter extends b_2<ContractModel, BaseViewHolder> {
+public class ContractAdapter extends BaseQuickAdapter<ContractModel, BaseViewHolder> {
 
     public ContractAdapter() {
         super(R.layout.item_contract);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ContractModel item) {
+    protected void convert(BaseViewHolder helper, ContractModel item) {
         // The image path goes through getImageUrl before loading; the name and description are
         // shown as given.
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.contract_image),
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.contract_image),
                 (ImageView) helper.getView(R.id.img_contract_image));
         helper.setText(R.id.tv_contract_name, item.contract_name);
         helper.setText(R.id.tv_contract_desc, item.contract_desc);

@@ -6,7 +6,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Rows mix a history title, address results and a clear-history button.
@@ -27,7 +27,7 @@ public class DeliverySearchAdapter extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, Object model) {
+    protected void convert(BaseViewHolder baseViewHolder, Object model) {
         // Type 4 has no case, so its layout is shown as inflated.
         switch (baseViewHolder.getItemViewType()) {
             case 5:
@@ -53,7 +53,7 @@ public class DeliverySearchAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(4, R.layout.layout_delivery_serach_history_title);
 
         delegate.a(6, R.layout.layout_delivery_history_clear);

@@ -9,19 +9,19 @@ import com.quatevex.yishopcustomer.ResponseModel.DepositCardModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 我的储值卡
  */
-public class DepositCardAdapter extends b_2<DepositCardModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class DepositCardAdapter extends BaseQuickAdapter<DepositCardModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public DepositCardAdapter() {
         super(R.layout.fragment_deposit_card_item);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DepositCardModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, DepositCardModel.DataBean.ListBean item) {
         helper.setText(R.id.textView_card_name, "名称：" + item.type_name);
         helper.setText(R.id.textView_card_number, "卡号：" + item.card_number);
         helper.setText(R.id.textView_used_time, "使用日期：" + ViewUtils.formatTime(item.use_time, "yyyy-MM-dd HH:mm:ss"));

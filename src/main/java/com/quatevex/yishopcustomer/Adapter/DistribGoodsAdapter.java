@@ -12,14 +12,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Rows show a goods image, name, price, bulleted profit lines and a listing toggle. One shared
  * goodsClickListener serves every tappable view and tells them apart by the tags set in Z.
  */
-public class DistribGoodsAdapter extends b_2<DistribGoodsListModel.DataBean.DistribGoodsItemModel, BaseViewHolder> implements d_2 {
+public class DistribGoodsAdapter extends BaseQuickAdapter<DistribGoodsListModel.DataBean.DistribGoodsItemModel, BaseViewHolder> implements LoadMoreModule {
     /**
      * Read on every bind, so assign it before rows are bound. A null value leaves these views
      * without a click handler.
@@ -31,9 +31,9 @@ public class DistribGoodsAdapter extends b_2<DistribGoodsListModel.DataBean.Dist
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DistribGoodsListModel.DataBean.DistribGoodsItemModel item) {
+    protected void convert(BaseViewHolder helper, DistribGoodsListModel.DataBean.DistribGoodsItemModel item) {
         int position = s0(item);
-        ViewUtils.loadImage(g0(), ViewUtils.imageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_distrib_goodsImage));
+        ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_distrib_goodsImage));
         helper.setText(R.id.item_distrib_goodsName, item.goods_name);
         helper.setText(R.id.item_distrib_goodsPrice, ViewUtils.formatPrice(item.goods_price));
         // Joins the profit entries with bullets and puts newlines only between them. For example,

@@ -9,13 +9,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Help list rows show a title. Tapping anywhere on the row goes to helpClickListener.
  */
-public class DistribHelpAdapter extends b_2<DistribHelpModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+public class DistribHelpAdapter extends BaseQuickAdapter<DistribHelpModel.DataBean.ListModel, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener helpClickListener;
 
     public DistribHelpAdapter() {
@@ -24,14 +24,14 @@ public class DistribHelpAdapter extends b_2<DistribHelpModel.DataBean.ListModel,
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DistribHelpModel.DataBean.ListModel item) {
+    protected void convert(BaseViewHolder helper, DistribHelpModel.DataBean.ListModel item) {
         helper.setText(R.id.title, item.title);
 
         /* 上下文相关 */
         ViewUtils.setViewTypeForTag(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
         // The whole row carries VIEW_TYPE_DETAIL and the s0 value, so the listener can find the
         // tapped entry.
-        StringUtil.setPositionForTag(helper.itemView, s0(item));
+        StringUtil.setPositionForTag(helper.itemView, getItemPosition(item));
         // The listener is read on every bind. If it is null, rows get no click handler.
         helper.itemView.setOnClickListener(helpClickListener);
     }

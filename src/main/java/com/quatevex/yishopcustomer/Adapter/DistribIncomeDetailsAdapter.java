@@ -6,13 +6,13 @@ import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribIncomeDetailsMod
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import lib.common.core.util.StringUtil;
 
 /**
  * One income record per row, showing the remark, buyer, order number, time and amount.
  */
-public class DistribIncomeDetailsAdapter extends BaseQuickAdapter<DistribIncomeDetailsModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+public class DistribIncomeDetailsAdapter extends BaseQuickAdapter<DistribIncomeDetailsModel.DataBean.ListModel, BaseViewHolder> implements LoadMoreModule {
 
     public DistribIncomeDetailsAdapter() {
         super(R.layout.fragment_distrib_income_details_item);

@@ -5,17 +5,17 @@ import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribIncomeRecordMode
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class DistribIncomeRecordAdapter extends b_2<DistribIncomeRecordModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+public class DistribIncomeRecordAdapter extends BaseQuickAdapter<DistribIncomeRecordModel.DataBean.ListModel, BaseViewHolder> implements LoadMoreModule {
 
     public DistribIncomeRecordAdapter() {
         super(R.layout.fragment_distrib_income_record_item);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DistribIncomeRecordModel.DataBean.ListModel listModel) {
+    protected void convert(BaseViewHolder helper, DistribIncomeRecordModel.DataBean.ListModel listModel) {
         helper.setText(R.id.week, listModel.week);
         // The same add_time feeds both the "MM-dd" date and the time line. The time line always
         // gets the fixed "-提现金额" suffix.

@@ -4,21 +4,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribOrderModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one distribution order row; dis_type "0" shows a distribution rank, and any other value
  * shows the share-commission label instead.
  */
-public class DistribOrderAdapter extends b_2<DistribOrderModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+public class DistribOrderAdapter extends BaseQuickAdapter<DistribOrderModel.DataBean.ListModel, BaseViewHolder> implements LoadMoreModule {
 
     public DistribOrderAdapter() {
         super(R.layout.fragment_distrib_order_item);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DistribOrderModel.DataBean.ListModel item) {
+    protected void convert(BaseViewHolder helper, DistribOrderModel.DataBean.ListModel item) {
         helper.setText(R.id.fragment_distrib_order_user_name, "买家：" + item.user_name);
 
         if ("0".equals(item.dis_type)) {

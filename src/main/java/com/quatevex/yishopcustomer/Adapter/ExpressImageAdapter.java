@@ -10,9 +10,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ExpressImageAdapter extends b_2<GoodsListModel, BaseViewHolder> {
+public class ExpressImageAdapter extends BaseQuickAdapter<GoodsListModel, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
 
@@ -21,13 +21,13 @@ public class ExpressImageAdapter extends b_2<GoodsListModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GoodsListModel item) {
+    protected void convert(BaseViewHolder helper, GoodsListModel item) {
 
         // Uses the SKU image first and falls back to goods_image when sku_image is empty.
         if (!StringUtil.isEmpty(item.sku_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView));
         }else{
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView));
         }
 
         // Type, index and listener are set on the image view rather than the row, so only taps on

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Express.ListModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import java.util.List;
  * Shows tracking steps as a timeline. The first entry is green with imageViewOne; every later
  * entry is grey with imageViewTwo.
  */
-public class ExpressListAdapter extends b_2<ListModel, BaseViewHolder> {
+public class ExpressListAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> {
 
     public ExpressListAdapter(List<ListModel> models) {
         super(R.layout.item_express, models);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ListModel item) {
+    protected void convert(BaseViewHolder helper, ListModel item) {
         int position=s0(item);
         // A single entry hides both viewOne and viewTwo, since it has no neighbour on either side.
-        if(h0().size()==1){
+        if(getData().size()==1){
             helper.setTextColor(R.id.item_express_msg_text_view, 0xFF70B588);
             helper.setTextColor(R.id.item_express_time_text_view, 0xFF70B588);
             helper.setVisible(R.id.viewOne, false);

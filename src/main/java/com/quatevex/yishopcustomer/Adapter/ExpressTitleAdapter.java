@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.android.util.StringUtil;
 
@@ -20,7 +20,7 @@ import lib.common.android.util.StringUtil;
  * Tab strip for the express screen. Tab width depends on how many tabs there are when each row is
  * created.
  */
-public class ExpressTitleAdapter extends b_2<ExpressFragmentModel, BaseViewHolder> {
+public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public ExpressTitleAdapter() {
@@ -32,30 +32,30 @@ public class ExpressTitleAdapter extends b_2<ExpressFragmentModel, BaseViewHolde
      * does not recompute it.
      */
     @Override
-    protected BaseViewHolder c0(View view) {
+    protected BaseViewHolder createBaseViewHolder(View view) {
         BaseViewHolder baseViewHolder = super.c0(view);
-        float mScreenWidth = ViewUtils.getScreenWidth(g0());
+        float mScreenWidth = ViewUtils.getScreenWidth(getContext());
 
         TextView itemTitle = (TextView) baseViewHolder.getView(R.id.activity_region_selected_item_textView);
         itemTitle.setGravity(Gravity.CENTER);
 
         // 两个或三个标签时平分屏幕宽度
         LinearLayout.LayoutParams layoutParams;
-        if (h0().size() == 2) {
+        if (getData().size() == 2) {
             // For example, on a 1080 px wide screen two tabs get 540 px each and three get 360 px.
             // Any other count keeps the wrap-content width.
             itemTitle.setWidth((int) (mScreenWidth / 2f));
             layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewUtils.dpToPx(g0(), 40f));
+                    ViewUtils.dpToPx(getContext(), 40f));
             itemTitle.setLayoutParams(layoutParams);
-        } else if (h0().size() == 3) {
+        } else if (getData().size() == 3) {
             itemTitle.setWidth((int) (mScreenWidth / 3f));
             layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewUtils.dpToPx(g0(), 40f));
+                    ViewUtils.dpToPx(getContext(), 40f));
             itemTitle.setLayoutParams(layoutParams);
         } else {
             layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewUtils.dpToPx(g0(), 40f));
+                    ViewUtils.dpToPx(getContext(), 40f));
             itemTitle.setLayoutParams(layoutParams);
         }
         return baseViewHolder;
@@ -66,7 +66,7 @@ public class ExpressTitleAdapter extends b_2<ExpressFragmentModel, BaseViewHolde
      * view type and the s0(data) position tag from the row view.
      */
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, ExpressFragmentModel data) {
+    protected void convert(BaseViewHolder baseViewHolder, ExpressFragmentModel data) {
         baseViewHolder.setText(R.id.activity_region_selected_item_textView, data.getName());
         baseViewHolder.getView(R.id.activity_region_selected_item_textView).setSelected(data.isSelect());
 

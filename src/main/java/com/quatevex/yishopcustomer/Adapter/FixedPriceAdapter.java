@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import common.lib.base.utils.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import lib.countdown.core.timer.ActivityHelper;
 import lib.countdown.core.timer.CountDownTask;
 
-public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
+public class FixedPriceAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule{
     public View.OnClickListener clickListener;
     protected ActivityHelper countDownHelper;
     public FixedPriceAdapter(int layoutResId) {
@@ -25,12 +25,12 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, T item) {
+    protected void convert(BaseViewHolder helper, T item) {
         // The item is cast to FixedPriceListModel whatever T is; any other item type throws
         // ClassCastException.
         final FixedPriceListModel fixedPriceListModel = (FixedPriceListModel) item;
         helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop,
-                ViewUtils.getThemedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+                ViewUtils.getThemedDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
 
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
@@ -76,7 +76,7 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(helper.itemView, s0(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         // act_id must be an integer string, or this throws NumberFormatException.
         StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(fixedPriceListModel.act_id));
         helper.itemView.setOnClickListener(clickListener);
@@ -89,6 +89,6 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
         }
         this.countDownHelper = countDownHelper;
 
-        p();
+        notifyDataSetChanged();
     }
 }

@@ -21,9 +21,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
     }
 
     @Override
-    protected void Z(final BaseViewHolder helper, final FixedPriceListModel item) {
+    protected void convert(final BaseViewHolder helper, final FixedPriceListModel item) {
 
-        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
         // With no activity image, the image view is hidden but keeps its space, and the shop name
@@ -76,7 +76,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPositionTag(helper.itemView, s0(item));
+        StringUtil.setPositionTag(helper.itemView, getItemPosition(item));
         // act_id must parse as an int.
         StringUtil.setIntTag(helper.itemView, Integer.valueOf(item.act_id));
         helper.itemView.setOnClickListener(clickListener);

@@ -14,16 +14,16 @@ import com.quatevex.yishopcustomer.ViewModel.FixedPrice.BannerModel;
 import com.quatevex.yishopcustomer.ViewModel.FixedPrice.TitleModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Heterogeneous list: banner (1), activity title (2) and activity goods row (3). The type is
  * chosen by the item's class.
  */
-public class FixedPriceDetailAdapter extends MultiItemAdapter implements d_2 {
+public class FixedPriceDetailAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(1, R.layout.layout_banner);
         delegate.a(2, R.layout.fragment_fixed_price_detail_item_title);
         delegate.a(3, R.layout.fragment_fixed_price_detail_item);
@@ -63,14 +63,14 @@ public class FixedPriceDetailAdapter extends MultiItemAdapter implements d_2 {
 
             recyclerView.addItemDecoration(new SpacingItemDecoration(15, false));
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(g0(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
         }
 
         // The selection mode and the goods data are refreshed on every bind, including when the
         // adapter is reused.
-        adapter.selectMode = s0(item);
-        adapter.X0(item.goods_info);
+        adapter.selectMode = getItemPosition(item);
+        adapter.setList(item.goods_info);
     }
 
     private void bindTitle(BaseViewHolder holder, TitleModel item) {
@@ -79,7 +79,7 @@ public class FixedPriceDetailAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Unknown types (-1) fall through to default and bind nothing.
         int viewType = helper.getItemViewType();
         switch (viewType) {

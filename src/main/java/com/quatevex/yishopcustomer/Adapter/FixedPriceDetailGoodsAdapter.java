@@ -10,13 +10,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Goods cards on the fixed-price detail screen. The check icon reflects isChecked, and the whole
  * card is the click target.
  */
-public class FixedPriceDetailGoodsAdapter extends b_2<DetailModel.GoodsInfoBean, BaseViewHolder> {
+public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.GoodsInfoBean, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
     public int selectMode;
@@ -26,7 +26,7 @@ public class FixedPriceDetailGoodsAdapter extends b_2<DetailModel.GoodsInfoBean,
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, DetailModel.GoodsInfoBean data) {
+    protected void convert(BaseViewHolder holder, DetailModel.GoodsInfoBean data) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // The card width is the screen width / 3.8, so 3.8 cards span the screen. For example,
         // 1080 px gives (int) 284.2 = 284 px.

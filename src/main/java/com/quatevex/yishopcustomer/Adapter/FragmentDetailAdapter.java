@@ -7,20 +7,20 @@ import com.quatevex.yishopcustomer.ViewModel.DetailModel;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Single-layout adapter for detail rows with name, amount, type and time.
  */
-public class FragmentDetailAdapter extends b_2<DetailModel, BaseViewHolder> implements d_2 {
+public class FragmentDetailAdapter extends BaseQuickAdapter<DetailModel, BaseViewHolder> implements LoadMoreModule {
     public FragmentDetailAdapter() {
         super(R.layout.item_fragment_detail);
     }
 
 
     @Override
-    protected void Z(BaseViewHolder helper, DetailModel item) {
+    protected void convert(BaseViewHolder helper, DetailModel item) {
         String textOne = item.getName();
         // name must be non-null. "</br>" markers become line breaks.
         if (textOne.contains("</br>")) {
@@ -32,10 +32,10 @@ public class FragmentDetailAdapter extends b_2<DetailModel, BaseViewHolder> impl
         // an empty string, gets "+" and colorGreen, e.g. "5.00" gives "+5.00".
         if (item.getMoney().indexOf("-") == 0) {
             helper.setText(R.id.item_fragment_detail_text_view_two, item.getMoney());
-            helper.setTextColor(R.id.item_fragment_detail_text_view_two, ContextCompat.getColor(g0(), R.color.colorPrimary));
+            helper.setTextColor(R.id.item_fragment_detail_text_view_two, ContextCompat.getColor(getContext(), R.color.colorPrimary));
         } else {
             helper.setText(R.id.item_fragment_detail_text_view_two, "+" + item.getMoney());
-            helper.setTextColor(R.id.item_fragment_detail_text_view_two, ContextCompat.getColor(g0(), R.color.colorGreen));
+            helper.setTextColor(R.id.item_fragment_detail_text_view_two, ContextCompat.getColor(getContext(), R.color.colorGreen));
         }
 
         // Type and time rows are hidden when empty and shown again when not, because views are

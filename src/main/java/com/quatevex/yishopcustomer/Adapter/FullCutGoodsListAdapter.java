@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.View.MarqueeView;
 import com.quatevex.yishopcustomer.ViewModel.FullcutTitleModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Goods list in list mode, with an extra full-cut title row of type 6.
@@ -54,7 +54,7 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Registered before the base types so the title row's type 6 sits beside types 0, 1 and 2.
         delegate.a(6, R.layout.layout_fullcut_title);
         super.registerItemTypes(delegate);

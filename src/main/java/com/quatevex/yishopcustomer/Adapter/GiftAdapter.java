@@ -11,9 +11,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftAdapter extends b_2<GiftModel, BaseViewHolder> {
+public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
 
     public View.OnClickListener itemClickListener;
 
@@ -22,7 +22,7 @@ public class GiftAdapter extends b_2<GiftModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GiftModel mItem) {
+    protected void convert(BaseViewHolder helper, GiftModel mItem) {
         // The number text uses the app primary colour and is shown as "x" followed by gift_number,
         // so 2 gives "x2".
         helper.setTextColor(R.id.gift_number, AppState.getInstance().getPrimaryColor());

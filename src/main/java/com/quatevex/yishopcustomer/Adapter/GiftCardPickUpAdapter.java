@@ -11,13 +11,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * One row per gift-card goods item. Every row shows the same mallName, set on the adapter.
  */
-public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class GiftCardPickUpAdapter extends BaseQuickAdapter<GiftCardPickUpListModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener itemClickListener;
     public String mallName;
@@ -27,7 +27,7 @@ public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, GiftCardPickUpListModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder holder, GiftCardPickUpListModel.DataBean.ListBean item) {
         final int keepPosition = s0(item);
 
         holder.setText(R.id.textView_mall_name, this.mallName);

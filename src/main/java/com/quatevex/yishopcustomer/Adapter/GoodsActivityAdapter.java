@@ -17,14 +17,14 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import e.a.a.a.a_2;
 
 /**
  * Activity goods cards. layoutType "1", "2", "3" or any other value picks the sizing below. "3"
  * also hides the countdown and the discount.
  */
-public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
+public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseViewHolder> {
 
     public int accentColor = AppState.getInstance().getPrimaryColor();
     public int mainColor = AppState.getInstance().getSecondaryColor();
@@ -53,7 +53,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
     }
 
     @Override
-    protected void G0(BaseViewHolder holder, int positions) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int positions) {
         // The click wiring and the view type are set on itemView here, apart from the per-item
         // binding in Z.
         super.G0(holder, positions);
@@ -62,8 +62,8 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, final GoodsItemModel item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
+    protected void convert(BaseViewHolder helper, final GoodsItemModel item) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
 
         if (d.k.a.o.b_2.u(item.countdown) || "3".equals(layoutType)) {
             helper.setGone(R.id.countDownLayout, true);
@@ -98,7 +98,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
         TagTextView goodsName = helper.getView(R.id.tv_goods_name);
         goodsName.setText(item.goods_name);
 
-        helper.setImageDrawable(R.id.iv_discount_tip, ViewUtils.getTintedDrawable(g0(), R.mipmap.icon_limit_tip, this.mainColor));
+        helper.setImageDrawable(R.id.iv_discount_tip, ViewUtils.getTintedDrawable(getContext(), R.mipmap.icon_limit_tip, this.mainColor));
         helper.setTextColor(R.id.tv_discount, this.mainColor);
         if ("3".equals(layoutType)) {
             helper.setGone(R.id.iv_discount_tip, true);
@@ -136,7 +136,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
         helper.getView(R.id.tv_action).setBackground(DrawableManager.getInstance().createRound50Drawable());
 
         ImageView actionImageView = helper.getView(R.id.iv_action);
-        actionImageView.setImageDrawable(ViewUtils.getDrawable(g0(), R.mipmap.btn_plus_normal));
+        actionImageView.setImageDrawable(ViewUtils.getDrawable(getContext(), R.mipmap.btn_plus_normal));
 
         // White is the default. layoutType "2" overrides it below, so this line must come first.
         helper.setTextColor(R.id.cv_countdownViewGroupBuy, Color.WHITE);
@@ -152,13 +152,13 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
         } else if ("2".equals(layoutType)) {
             helper.setTextColor(R.id.cv_countdownViewGroupBuy, this.accentColor);
 
-            helper.getView(R.id.iv_goods).getLayoutParams().width = ViewUtils.dp2px(g0(), 120);
+            helper.getView(R.id.iv_goods).getLayoutParams().width = ViewUtils.dp2px(getContext(), 120);
 
             helper.setGone(R.id.iv_action, true);
             helper.setVisible(R.id.tv_action, true);
         } else if ("3".equals(layoutType)) {
             // Layout "3" sizes the whole card to screen width / 3.5, e.g. 1080 px gives 308.
-            helper.itemView.getLayoutParams().width = (int) (ViewUtils.getScreenWidth(g0()) / 3.5);
+            helper.itemView.getLayoutParams().width = (int) (ViewUtils.getScreenWidth(getContext()) / 3.5);
 
             helper.setVisible(R.id.iv_action, true);
             helper.setGone(R.id.tv_action, true);
@@ -169,8 +169,8 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
             ViewGroup.LayoutParams layoutParams = helper.getView(R.id.iv_goods).getLayoutParams();
             // The default layout makes the image a square of half the screen width, e.g. 540 × 540
             // on a 1080 px screen.
-            layoutParams.width = ViewUtils.getScreenWidth(g0()) / 2;
-            layoutParams.height = ViewUtils.getScreenWidth(g0()) / 2;
+            layoutParams.width = ViewUtils.getScreenWidth(getContext()) / 2;
+            layoutParams.height = ViewUtils.getScreenWidth(getContext()) / 2;
             helper.getView(R.id.iv_goods).setLayoutParams(layoutParams);
         }
 

@@ -11,15 +11,15 @@ import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Product comments: a user info row (0), the comment body (1), and divider rows (2).
  */
-public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
+public class GoodsCommentAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Dividers have no case here, so they are only inflated and nothing is bound to them.
         switch (helper.getItemViewType()) {
             case 0:
@@ -61,13 +61,13 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
 
 
     protected void bindUserInfo(BaseViewHolder helper, CommentUserInfoModel item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.headimg), (ImageView) helper.getView(R.id.comment_headimg));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.headimg), (ImageView) helper.getView(R.id.comment_headimg));
 
         // The rank badge shows only when rank_img is non-empty and is removed from layout
         // otherwise.
         if (!StringUtil.isEmpty(item.rank_img)) {
             helper.setVisible(R.id.comment_user_rank, true);
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.rank_img), (ImageView) helper.getView(R.id.comment_user_rank));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.rank_img), (ImageView) helper.getView(R.id.comment_user_rank));
         } else {
             helper.setGone(R.id.comment_user_rank, true);
         }
@@ -91,10 +91,10 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0, R.layout.item_goods_comment_user_info);
         multiTypeDelegate.a(1, R.layout.item_goods_comment_desc);
-        multiTypeDelegate.a(2, getDividerLayoutId());
+        multiTypeDelegate.addItemType(2, getDividerLayoutId());
         return multiTypeDelegate;
     }
 }

@@ -8,12 +8,12 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.base.util.StringUtil;
 
 import java.util.ArrayList;
 
-public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
+public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public int imageIndex;
     public View.OnClickListener itemClickListener;
 
@@ -22,7 +22,7 @@ public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, String commentImage) {
+    protected void convert(BaseViewHolder baseViewHolder, String commentImage) {
         // An empty url returns before anything is set, so the view keeps the tags and listener
         // from its previous bind.
         if (StringUtil.isEmpty(commentImage)) {
@@ -39,9 +39,9 @@ public class GoodsCommentImageAdapter extends b_2<String, BaseViewHolder> {
         // Every image carries its position, the adapter-wide imageIndex and the h0() value, for
         // itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
-        StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), s0(commentImage));
+        StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), getItemPosition(commentImage));
         StringUtil.setTagIndex(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
-        ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), h0());
+        ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), getData());
         baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
     }
 

@@ -13,10 +13,10 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.base.util.StringUtil;
 
-public class GoodsCommentTagAdapter extends b_2<GoodsCommentTagModel, BaseViewHolder> {
+public class GoodsCommentTagAdapter extends BaseQuickAdapter<GoodsCommentTagModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public GoodsCommentTagAdapter() {
@@ -24,17 +24,17 @@ public class GoodsCommentTagAdapter extends b_2<GoodsCommentTagModel, BaseViewHo
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, GoodsCommentTagModel goodsCommentTagModel) {
+    protected void convert(BaseViewHolder baseViewHolder, GoodsCommentTagModel goodsCommentTagModel) {
         // Minimum width is a fifth of the screen less 10dp. For example, a 1080px screen at 3x
         // density gives (1080 - 30) / 5 = 210px.
-        float itemWidth = (float) ViewUtils.getScreenWidth(g0()) - ViewUtils.dpToPx(g0(), 10);
+        float itemWidth = (float) ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 10);
         itemWidth = itemWidth / 5;
 
         baseViewHolder.itemView.setMinimumWidth((int) itemWidth);
 
         // Replaced on every bind: width wraps the content above that minimum, and height is fixed
         // at 50dp.
-        final LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(g0(), 50));
+        final LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(getContext(), 50));
         baseViewHolder.itemView.setLayoutParams(itemLayoutParams);
 
         final TextView numberTextView = baseViewHolder.getView(R.id.fragment_goods_comment_tag_number_textView);
@@ -50,7 +50,7 @@ public class GoodsCommentTagAdapter extends b_2<GoodsCommentTagModel, BaseViewHo
         tagTextView.setSelected(goodsCommentTagModel.selected);
         tagTextView.setText(goodsCommentTagModel.comment_rank);
         ViewUtils.setViewType(tagTextView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(tagTextView, s0(goodsCommentTagModel));
+        StringUtil.setTagPosition(tagTextView, getItemPosition(goodsCommentTagModel));
         tagTextView.setOnClickListener(itemClickListener);
     }
 }

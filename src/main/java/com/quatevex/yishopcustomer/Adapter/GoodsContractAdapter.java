@@ -8,12 +8,12 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * clickListener must be assigned before rows bind.
  */
-public class GoodsContractAdapter extends b_2<ContractModel, BaseViewHolder> {
+public class GoodsContractAdapter extends BaseQuickAdapter<ContractModel, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public GoodsContractAdapter() {
@@ -21,7 +21,7 @@ public class GoodsContractAdapter extends b_2<ContractModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder itemHolder, ContractModel itemData) {
+    protected void convert(BaseViewHolder itemHolder, ContractModel itemData) {
         itemHolder.setText(R.id.contract_name, itemData.contract_name);
         // Only the view type is tagged here; no position or model is attached for the listener.
         ViewUtils.setViewType(itemHolder.itemView, ViewType.VIEW_TYPE_ITEM);

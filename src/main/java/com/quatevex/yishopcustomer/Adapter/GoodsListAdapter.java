@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.core.util.StringUtil;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Goods list adapter. Item type depends only on layoutMode, never on the item itself.
  */
-public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
+public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule {
     public int tintColor;
     public int priceColor;
     /**
@@ -69,10 +69,10 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(0, listLayoutId());
-        delegate.a(1, gridLayoutId());
-        delegate.a(2, listItemLayoutId());
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, listLayoutId());
+        delegate.addItemType(1, gridLayoutId());
+        delegate.addItemType(2, listItemLayoutId());
         return delegate;
     }
 

@@ -7,14 +7,14 @@ import com.quatevex.yishopcustomer.ResponseModel.GoodsMix;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 商品套餐弹窗Adapter
  */
-public class GoodsPackageAdapter extends b_2<GoodsMix.GoodsInfoBean, BaseViewHolder> {
+public class GoodsPackageAdapter extends BaseQuickAdapter<GoodsMix.GoodsInfoBean, BaseViewHolder> {
     /**
      * Rows come from the list passed in here.
      */
@@ -23,9 +23,9 @@ public class GoodsPackageAdapter extends b_2<GoodsMix.GoodsInfoBean, BaseViewHol
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GoodsMix.GoodsInfoBean item) {
+    protected void convert(BaseViewHolder helper, GoodsMix.GoodsInfoBean item) {
         // goods_image goes through getImageUrl before it is loaded.
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
         helper.setText(R.id.tv_name, item.goods_name);
         // For example, goods_number 5 shows as "库存：5件".
         helper.setText(R.id.tv_num, "库存：" + item.goods_number + "件");

@@ -18,13 +18,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 包含商铺信息的商品适配器
  */
-public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implements d_2 {
+public class GroupOnAdapter extends BaseQuickAdapter<GrouponListModel, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * One listener serves every clickable view in the row; each view also carries a view type here
@@ -60,7 +60,7 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
     }
 
     @Override
-    protected void G0(BaseViewHolder viewHolder, int position) {
+    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int position) {
         super.G0(viewHolder, position);
         //商品名称
         ViewUtils.setViewType(viewHolder.getView(R.id.item_group_on_goods_name_textView), ViewType.VIEW_TYPE_GOODS4GID);
@@ -95,26 +95,26 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, GrouponListModel model) {
+    protected void convert(BaseViewHolder baseViewHolder, GrouponListModel model) {
         baseViewHolder.setTextColor(R.id.item_group_on_fight_num, AppState.getInstance().getPrimaryColor());
         baseViewHolder.setTextColor(R.id.item_group_on_price, priceColor);
         // Built for every item. The default style sets it to null, which moves the group size out
         // of the name tag and into its own text view.
-        TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(String.format(g0().getString(R.string.formatFightNum), model.fight_num), Color.parseColor("#fa4862"), Color.parseColor("#FFDFDF"), 10, 3, 3, 1, 2);
+        TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(String.format(getContext().getString(R.string.formatFightNum), model.fight_num), Color.parseColor("#fa4862"), Color.parseColor("#FFDFDF"), 10, 3, 3, 1, 2);
 
         if ("1".equals(displayMode)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
             ((RelativeLayout.LayoutParams) baseViewHolder.getView(R.id.item_group_on_imageView).getLayoutParams()).width = ViewGroup.LayoutParams.MATCH_PARENT;
             baseViewHolder.setTextColor(R.id.item_group_on_go_group_on, Color.WHITE);
             baseViewHolder.getView(R.id.item_group_on_go_group_on).setBackground(buttonBackground);
         } else if ("2".equals(displayMode)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
             baseViewHolder.getView(R.id.item_group_on_imageView).getLayoutParams().width = largeImageWidth;
 
             baseViewHolder.setTextColor(R.id.item_group_on_go_group_on, Color.WHITE);
             baseViewHolder.getView(R.id.item_group_on_go_group_on).setBackground(buttonBackground);
         } else if ("3".equals(displayMode)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
 
             // The row is 80% of the screen width, e.g. 1080 px gives 864 px. The image in this
             // mode is 100dp wide, against 120dp in mode "2".
@@ -126,13 +126,13 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
         } else {
             //默认样式
             if (StringUtil.isEmpty(model.act_img)) {
-                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
                 ViewGroup.LayoutParams layoutParams = baseViewHolder.getView(R.id.item_group_on_imageView).getLayoutParams();
                 layoutParams.width = screenWidth / 2;
                 layoutParams.height = screenWidth / 2;
                 baseViewHolder.getView(R.id.item_group_on_imageView).setLayoutParams(layoutParams);
             } else {
-                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.act_img), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.act_img), ((ImageView) baseViewHolder.getView(R.id.item_group_on_imageView)));
                 ViewGroup.LayoutParams layoutParams = baseViewHolder.getView(R.id.item_group_on_imageView).getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = screenWidth / 2;
@@ -161,7 +161,7 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
         // tagInfo is null only in the default style.
         if (tagInfo == null) {
             baseViewHolder.setVisible(R.id.item_group_on_fight_num, true);
-            baseViewHolder.setText(R.id.item_group_on_fight_num, String.format(g0().getString(R.string.formatFightNum), model.fight_num));
+            baseViewHolder.setText(R.id.item_group_on_fight_num, String.format(getContext().getString(R.string.formatFightNum), model.fight_num));
             baseViewHolder.setText(R.id.item_group_on_goods_name_textView, model.goods_name);
         } else {
             baseViewHolder.setGone(R.id.item_group_on_fight_num, true);
@@ -172,10 +172,10 @@ public class GroupOnAdapter extends b_2<GrouponListModel, BaseViewHolder> implem
         baseViewHolder.setText(R.id.item_group_on_price, model.act_price_format);
         if (!StringUtil.isEmpty(displayMode)) {
             baseViewHolder.setText(R.id.item_group_on_old_price,
-                    ViewUtils.formatStrikePrice(g0(), model.goods_price_format));
+                    ViewUtils.formatStrikePrice(getContext(), model.goods_price_format));
         } else {
             baseViewHolder.setText(R.id.item_group_on_old_price,
-                    ViewUtils.formatStrikePrice(g0(), "单买价" + model.goods_price_format));
+                    ViewUtils.formatStrikePrice(getContext(), "单买价" + model.goods_price_format));
         }
         //文案
         if ("1".equals(model.is_finish)) {

@@ -15,13 +15,13 @@ import com.quatevex.yishopcustomer.View.RoundView.RCRelativeLayout;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Goods list for group or bargain activities. layoutType "2", "1" or any other value picks one of
  * three layouts in Z.
  */
-public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHolder> {
+public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsModel, BaseViewHolder> {
 
     /**
      * Read once when the adapter is created. It colours the price text and the rounded button
@@ -44,7 +44,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
 
 
     @Override
-    protected void G0(BaseViewHolder holder, int position) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int position) {
         super.G0(holder, position);
 
         // screenWidth, imageWidth, itemPadding and both drawables are assigned only here, and Z
@@ -66,11 +66,11 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, IndexActivityGoodsModel dataItem) {
+    protected void convert(BaseViewHolder holder, IndexActivityGoodsModel dataItem) {
         holder.setText(R.id.item_group_on_goods_name_textView, dataItem.goods_name);
         holder.setText(R.id.item_group_on_price, dataItem.act_price_format);
         holder.setTextColor(R.id.item_group_on_price, priceColor);
-        holder.setText(R.id.item_group_on_old_price, ViewUtils.getOldPriceText(g0(), dataItem.goods_price_format));
+        holder.setText(R.id.item_group_on_old_price, ViewUtils.getOldPriceText(getContext(), dataItem.goods_price_format));
 
         //设置统一的边距
         holder.itemView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
@@ -82,7 +82,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
             holder.itemView.setBackgroundColor(Color.WHITE);
         }
 
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(dataItem.goods_image), (ImageView) holder.getView(R.id.item_group_on_imageView));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(dataItem.goods_image), (ImageView) holder.getView(R.id.item_group_on_imageView));
 
         // "2" uses a fixed 100dp image and hides the shop name. "1" uses a full-width image and
         // bottom padding only.
@@ -95,7 +95,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
         } else if ("1".equals(layoutType)) {
             holder.itemView.setPadding(0, 0, 0, itemPadding);
             if (selectedState) {
-                ((RCRelativeLayout) holder.itemView).setRadius(ViewUtils.dpToPx(g0(), 5f));
+                ((RCRelativeLayout) holder.itemView).setRadius(ViewUtils.dpToPx(getContext(), 5f));
             }
             holder.getView(R.id.item_group_on_imageView).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.getView(R.id.item_group_on_go_group_on).setBackground(buttonBackground);
@@ -103,7 +103,7 @@ public class GroupOnGoodsAdapter extends b_2<IndexActivityGoodsModel, BaseViewHo
             holder.setGone(R.id.item_group_on_shop_name_imageView, true);
             holder.setGone(R.id.item_group_on_shop_name_textView, true);
         } else {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(dataItem.goods_image), (ImageView) holder.getView(R.id.item_group_on_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(dataItem.goods_image), (ImageView) holder.getView(R.id.item_group_on_imageView));
             ViewGroup.LayoutParams goodsThumbImageViewlayoutParams = holder.getView(R.id.item_group_on_imageView).getLayoutParams();
             // The image is a square of half the screen width. For example, 1080 px gives 540 x
             // 540.

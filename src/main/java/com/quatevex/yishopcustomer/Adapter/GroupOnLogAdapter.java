@@ -8,11 +8,11 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-public class GroupOnLogAdapter extends b_2<GroupOnLogItemModel, BaseViewHolder> {
+public class GroupOnLogAdapter extends BaseQuickAdapter<GroupOnLogItemModel, BaseViewHolder> {
 
     public int showType;
 
@@ -21,7 +21,7 @@ public class GroupOnLogAdapter extends b_2<GroupOnLogItemModel, BaseViewHolder> 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GroupOnLogItemModel item) {
+    protected void convert(BaseViewHolder helper, GroupOnLogItemModel item) {
 
         // When a head image exists, the tip badge shows only for the row flagged isHead.
         if (!StringUtil.isEmpty(item.headimg)) {

@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Horizontal tab strip. Unlike the popup variant, every entry is shown as a tab.
  */
-public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> {
+public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, BaseViewHolder> {
     public View.OnClickListener tabClickListener;
 
     public GroupOnTabAdapter() {
@@ -25,7 +25,7 @@ public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GroupOnLIstTabModel item) {
+    protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
         ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
         // The selector background and colors follow setSelected below, so the highlight comes from

@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Popup tab list. Entries flagged singleLine become hidden placeholders rather than tabs.
  */
-public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> {
+public class GroupOnTabPopupAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, BaseViewHolder> {
     public View.OnClickListener tabClickListener;
 
     public GroupOnTabPopupAdapter() {
@@ -25,7 +25,7 @@ public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHol
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GroupOnLIstTabModel item) {
+    protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
         ((TextView) helper.getView(R.id.item_search_hot_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // Color and background are applied on every bind, before the branch, so hidden

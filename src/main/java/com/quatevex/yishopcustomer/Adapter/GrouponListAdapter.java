@@ -11,11 +11,11 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
-public class GrouponListAdapter extends b_2<ListModel, BaseViewHolder> implements d_2 {
+public class GrouponListAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> implements LoadMoreModule {
     private DrawableManager drawableManager = new DrawableManager();
 
     public View.OnClickListener clickListener;
@@ -25,7 +25,7 @@ public class GrouponListAdapter extends b_2<ListModel, BaseViewHolder> implement
     }
 
     @Override
-    protected void Z(BaseViewHolder itemHolder, ListModel itemData) {
+    protected void convert(BaseViewHolder itemHolder, ListModel itemData) {
         // The same position is stored on every clickable view below.
         int position = s0(itemData);
         itemHolder.setTextColor(R.id.item_groupon_status, AppState.getInstance().getPrimaryColor());
@@ -33,7 +33,7 @@ public class GrouponListAdapter extends b_2<ListModel, BaseViewHolder> implement
         itemHolder.setText(R.id.item_groupon_attr_textView, itemData.spec_info);
         itemHolder.setText(R.id.item_groupon_goodsName, itemData.goods_name);
         itemHolder.setText(R.id.item_groupon_money_textView, ViewUtils.formatPrice(itemData.act_price));
-        itemHolder.setText(R.id.item_groupon_list_sn, String.format(g0().getString(R.string.formatGrouponSn), itemData.group_sn));
+        itemHolder.setText(R.id.item_groupon_list_sn, String.format(getContext().getString(R.string.formatGrouponSn), itemData.group_sn));
         itemHolder.setTextColor(R.id.item_groupon_detail_share, AppState.getInstance().getPrimaryColor());
         itemHolder.getView(R.id.item_groupon_detail_share).setBackground(drawableManager.createStrokedRoundDrawableDefault());
         // Status 0 means forming, 1 means succeeded, and any other value counts as failed.
@@ -68,7 +68,7 @@ public class GrouponListAdapter extends b_2<ListModel, BaseViewHolder> implement
 
         }
 
-        ViewUtils.loadImage(g0(), ViewUtils.urlOfImage(itemData.goods_image), (ImageView) itemHolder.getView(R.id.item_groupon_goods_imageView));
+        ViewUtils.loadImage(getContext(), ViewUtils.urlOfImage(itemData.goods_image), (ImageView) itemHolder.getView(R.id.item_groupon_goods_imageView));
 
         // For example, fight_num 5 gives "/5人团".
         itemHolder.setText(R.id.item_groupon_number_all, "/" + itemData.fight_num + "人团");

@@ -11,9 +11,9 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class HotGoodsAdapter extends b_2<ShopListItemModel.HotListModel, BaseViewHolder> {
+public class HotGoodsAdapter extends BaseQuickAdapter<ShopListItemModel.HotListModel, BaseViewHolder> {
 
     int itemWidth;
     public View.OnClickListener clickListener;
@@ -23,7 +23,7 @@ public class HotGoodsAdapter extends b_2<ShopListItemModel.HotListModel, BaseVie
     }
 
     @Override
-    protected void G0(BaseViewHolder helper, int position) {
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int position) {
         super.G0(helper, position);
 
         helper.itemView.setOnClickListener(clickListener);
@@ -31,14 +31,14 @@ public class HotGoodsAdapter extends b_2<ShopListItemModel.HotListModel, BaseVie
 
         // Three items share the screen width minus 60dp. At 1080 px and density 3 this is (1080 -
         // 180) / 3 = 300 px.
-        itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dp2px(g0(), 60)) / 3;
+        itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 60)) / 3;
         helper.itemView.getLayoutParams().width = itemWidth;
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ShopListItemModel.HotListModel item) {
+    protected void convert(BaseViewHolder helper, ShopListItemModel.HotListModel item) {
 
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.imageView_goods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.imageView_goods));
         helper.setText(R.id.textView_goodsPrice, item.goods_price_format);
         helper.setText(R.id.textView_goodsName,item.goods_name);
 

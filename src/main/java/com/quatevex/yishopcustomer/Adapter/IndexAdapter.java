@@ -494,7 +494,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.layoutType = model.style_goods_active_style;
         mAdapter.setCountDownManager(loadMoreHelper);
         holder.recyclerView.setAdapter(mAdapter);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
     }
 
     //加载更多
@@ -622,7 +622,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
         }
         holder.recyclerView.setBackgroundColor(bgcolor);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
         holder.recyclerView.setAdapter(mAdapter);
 
     }

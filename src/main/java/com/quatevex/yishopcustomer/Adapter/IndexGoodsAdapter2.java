@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Home goods cell bound from fragment_index_goods. Set itemHeight and itemWidth before binding,
  * because every bind copies them into the cell's layout params.
  */
-public class IndexGoodsAdapter2 extends b_2<GoodsItemModel, BaseViewHolder> implements d_2 {
+public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseViewHolder> implements LoadMoreModule {
 
 
     public View.OnClickListener itemClickListener;
@@ -39,7 +39,7 @@ public class IndexGoodsAdapter2 extends b_2<GoodsItemModel, BaseViewHolder> impl
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, GoodsItemModel dataItem) {
+    protected void convert(BaseViewHolder holder, GoodsItemModel dataItem) {
 
         GoodsItemModel nativeGoodsItemModel = dataItem;
         holder.itemView.getLayoutParams().height = itemHeight;
@@ -52,7 +52,7 @@ public class IndexGoodsAdapter2 extends b_2<GoodsItemModel, BaseViewHolder> impl
 
 
             // 图片边长为屏幕宽度的 1/2.5，最大 350
-            double widthScreen = ViewUtils.getScreenWidth(g0());
+            double widthScreen = ViewUtils.getScreenWidth(getContext());
             // For example, a 1080 px wide screen gives 432, which is capped to 350. A 720 px
             // screen gives 288.
             int widthScreenF = (int) ((widthScreen / 2.5));
@@ -119,7 +119,7 @@ public class IndexGoodsAdapter2 extends b_2<GoodsItemModel, BaseViewHolder> impl
 
         // The position and VIEW_TYPE_GOODS are set on the item view before the shared
         // itemClickListener is attached.
-        StringUtil.setPosition(holder.itemView, s0(dataItem));
+        StringUtil.setPosition(holder.itemView, getItemPosition(dataItem));
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
         holder.itemView.setOnClickListener(itemClickListener);
 

@@ -10,18 +10,18 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class IntegralBackAdapter extends b_2<IntegralBackListModel.DataBean.ListBean, BaseViewHolder>
-        implements d_2 {
+public class IntegralBackAdapter extends BaseQuickAdapter<IntegralBackListModel.DataBean.ListBean, BaseViewHolder>
+        implements LoadMoreModule {
 
     public IntegralBackAdapter() {
         super(R.layout.item_integral_back_list);
     }
 
     @Override
-    protected void G0(BaseViewHolder helper, int position) {
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int position) {
         // These styles come only from app-wide theme state and never read item data.
         helper.getView(R.id.tv_action_detail).setBackground(DrawableManager.getInstance()
                 .createStrokedDrawableWithHexColor("#9c9c9c", 0.6f, Color.WHITE, 30f));
@@ -33,10 +33,10 @@ public class IntegralBackAdapter extends b_2<IntegralBackListModel.DataBean.List
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, IntegralBackListModel.DataBean.ListBean bean) {
+    protected void convert(BaseViewHolder holder, IntegralBackListModel.DataBean.ListBean bean) {
         holder.setText(R.id.tv_title, "退款单号：" + bean.back_sn);
         holder.setText(R.id.tv_status, bean.back_status_format);
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(bean.goods_image),
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(bean.goods_image),
                 (ImageView) holder.getView(R.id.iv_goods));
         holder.setText(R.id.tv_name, bean.goods_name);
         // The refund amount goes through formatPrice. The points text is refund_points followed by

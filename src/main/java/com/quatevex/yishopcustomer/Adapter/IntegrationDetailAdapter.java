@@ -7,13 +7,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.IntegrationDetailModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 积分适配器
  */
-public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class IntegrationDetailAdapter extends BaseQuickAdapter<IntegrationDetailModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * 初始化
@@ -23,7 +23,7 @@ public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBea
     }
 
     @Override
-    protected void Z(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IntegrationDetailModel.DataBean.ListBean item) {
+    protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IntegrationDetailModel.DataBean.ListBean item) {
         holder.setText(R.id.textView_note, ViewUtils.formatNote(item.note));//标题
         //变化积分，区分收支情况
         if (!item.changed_points.startsWith("-")) {

@@ -8,11 +8,11 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-public class InvoiceGoodsAdapter extends b_2<InvoiceGoodsModel, BaseViewHolder> {
+public class InvoiceGoodsAdapter extends BaseQuickAdapter<InvoiceGoodsModel, BaseViewHolder> {
 
     /**
      * The given list is passed to the parent constructor as the initial rows.
@@ -22,7 +22,7 @@ public class InvoiceGoodsAdapter extends b_2<InvoiceGoodsModel, BaseViewHolder> 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, InvoiceGoodsModel item) {
+    protected void convert(BaseViewHolder helper, InvoiceGoodsModel item) {
 
         // The image is loaded only when sku_image is non-empty. Otherwise the ImageView is not
         // touched in this bind.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.BlankDataModel;
 import com.quatevex.yishopcustomer.ResponseModel.limitDiscount.limitDiscountDetailModel;
@@ -18,15 +18,15 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import d.k.a.o.b_2;
 
 /**
  * Mixes three row kinds: activity header (1), goods (2) and blank spacer (3). ongoing switches the
  * labels between the before-start and before-end wording.
  */
-public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_2 {
+public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements LoadMoreModule {
 
     public View.OnClickListener itemClickListener;
     //store manual update time counter model to refresh counter
@@ -39,7 +39,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
     public boolean ongoing = true;
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         switch (holder.getItemViewType()) {
             case 1:
                 convertActivity(holder, (limitDiscountDetailModel.DataBean.ActivityBean) item);
@@ -55,7 +55,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(1, R.layout.fragment_limit_discount_list);
         multiTypeDelegate.a(2, R.layout.fragment_limit_discount_detail_goods);
         multiTypeDelegate.a(3, R.layout.fragment_index_blank_line);
@@ -80,7 +80,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
      */
     protected void convertActivity(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ActivityBean activityBean) {
         //header image
-        holder.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+        holder.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
         //price color
         holder.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
         //activity discount title
@@ -96,15 +96,15 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
             holder.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);
             holder.setVisible(R.id.item_fixed_price_list_imageView, false);
         } else {
-            ViewUtils.loadBitmap(g0(), ViewUtils.getImageUrl(activityBean.act_img), new c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(activityBean.act_img), new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap model, com.bumptech.glide.q.k.b_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap model, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                     holder.setImageBitmap(R.id.item_fixed_price_list_imageView, model);
                     holder.setVisible(R.id.item_fixed_price_list_imageView, true);
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
 
                 }
             });
@@ -147,7 +147,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
     private void convertGoods(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ListBean listBean) {
 
         //set goods image
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(listBean.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(listBean.goods_image), (ImageView) holder.getView(R.id.iv_goods));
         //set goods name
         holder.setText(R.id.tv_name, listBean.goods_name);
         //set discount price
@@ -186,7 +186,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
             countDownTimer.b();
         }
         countDownTimer = c;
-        p();
+        notifyDataSetChanged();
     }
 
 }

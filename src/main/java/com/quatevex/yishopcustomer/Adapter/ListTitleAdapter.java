@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds the title tabs. Each tab's selected state comes from the model.
  */
-public class ListTitleAdapter extends b_2<ListTitleModel, BaseViewHolder> {
+public class ListTitleAdapter extends BaseQuickAdapter<ListTitleModel, BaseViewHolder> {
 
     public View.OnClickListener onItemClickListener;
 
@@ -26,7 +26,7 @@ public class ListTitleAdapter extends b_2<ListTitleModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, ListTitleModel listTitleModel) {
+    protected void convert(BaseViewHolder holder, ListTitleModel listTitleModel) {
         ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
         // The colour list and the bottom-border selector both follow setSelected below, so the
         // selected tab is drawn differently.
@@ -35,7 +35,7 @@ public class ListTitleAdapter extends b_2<ListTitleModel, BaseViewHolder> {
         holder.getView(R.id.item_tab_title_textView).setSelected(listTitleModel.selected);
         ViewUtils.setViewTypeForTag(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // Category view type plus position tag let the shared listener know which tab was tapped.
-        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), s0(listTitleModel));
+        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), getItemPosition(listTitleModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);
     }
 }

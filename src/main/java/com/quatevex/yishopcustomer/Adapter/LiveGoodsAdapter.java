@@ -9,14 +9,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.common.util.StringUtil;
 
 /**
  * Live-room goods list. Four views in each row share itemClickListener and are told apart by their
  * view type and position tags.
  */
-public class LiveGoodsAdapter extends b_2<LiveRoomModel.GoodsListBean, BaseViewHolder> {
+public class LiveGoodsAdapter extends BaseQuickAdapter<LiveRoomModel.GoodsListBean, BaseViewHolder> {
 
     public View.OnClickListener itemClickListener;
 
@@ -25,11 +25,11 @@ public class LiveGoodsAdapter extends b_2<LiveRoomModel.GoodsListBean, BaseViewH
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, LiveRoomModel.GoodsListBean data) {
+    protected void convert(BaseViewHolder holder, LiveRoomModel.GoodsListBean data) {
 
-        int position = s0(data);
+        int position = getItemPosition(data);
 
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.imageViewGoods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.imageViewGoods));
         // The shown number is one-based, so position 0 is displayed as "1".
         holder.setText(R.id.textViewNumber, position + 1 + "");
         holder.setText(R.id.textViewGoodsName, data.goods_name);

@@ -12,10 +12,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class MemberCardAdapter extends b_2<MemberCardModel.DataBean.ShopRankBean, BaseViewHolder> implements d_2 {
+public class MemberCardAdapter extends BaseQuickAdapter<MemberCardModel.DataBean.ShopRankBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener clickListener;
 
@@ -24,9 +24,9 @@ public class MemberCardAdapter extends b_2<MemberCardModel.DataBean.ShopRankBean
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, MemberCardModel.DataBean.ShopRankBean item) {
+    protected void convert(BaseViewHolder helper, MemberCardModel.DataBean.ShopRankBean item) {
 
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.shop_image), (ImageView) helper.getView(R.id.img_shop_logo));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), (ImageView) helper.getView(R.id.img_shop_logo));
         helper.setText(R.id.tv_shop_name, item.shop_name);
         helper.setText(R.id.tv_card_level, item.rank_name);
         helper.setGone(R.id.tv_default_tip, !"1".equals(item.is_default));
@@ -55,7 +55,7 @@ public class MemberCardAdapter extends b_2<MemberCardModel.DataBean.ShopRankBean
         } else {
             helper.setText(R.id.tv_card_status, "使用中");
             if (!StringUtil.isEmpty(item.background_image)) {
-                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.background_image), (ImageView) helper.getView(R.id.rootImage));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.background_image), (ImageView) helper.getView(R.id.rootImage));
             } else {
                 // parseColor throws on an empty or malformed background_color, so cards without a
                 // background image need a valid colour.

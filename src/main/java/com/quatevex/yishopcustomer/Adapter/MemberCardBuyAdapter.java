@@ -13,13 +13,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 会员卡
  */
 
-public class MemberCardBuyAdapter extends b_2<PayInfoModel.ModelBean.PricingDataBean, BaseViewHolder> {
+public class MemberCardBuyAdapter extends BaseQuickAdapter<PayInfoModel.ModelBean.PricingDataBean, BaseViewHolder> {
 
     /**
      * 点击价格卡片
@@ -32,11 +32,11 @@ public class MemberCardBuyAdapter extends b_2<PayInfoModel.ModelBean.PricingData
     }
 
     @Override
-    protected void Z(BaseViewHolder item, PayInfoModel.ModelBean.PricingDataBean payMoneyData) {
+    protected void convert(BaseViewHolder item, PayInfoModel.ModelBean.PricingDataBean payMoneyData) {
 
         // Three cards share the screen width less 46dp. For example, a 1080px screen at density 3
         // gives (1080 − 138) / 3 = 314px each; integer division drops any remainder.
-        item.getView(R.id.layoutRoot).getLayoutParams().width = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dpToPx(g0(), 46)) / 3;
+        item.getView(R.id.layoutRoot).getLayoutParams().width = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 46)) / 3;
 
         item.setText(R.id.tv_title, payMoneyData.name);
         item.setText(R.id.tv_price, payMoneyData.price);
@@ -54,7 +54,7 @@ public class MemberCardBuyAdapter extends b_2<PayInfoModel.ModelBean.PricingData
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) item.getView(R.id.layoutRoot).getLayoutParams();
         // The else branch restores the 8dp margin that a recycled view may have lost while it was
         // the last card.
-        if (s0(payMoneyData) == h0().size() - 1) {
+        if (getItemPosition(payMoneyData) == getData().size() - 1) {
             layoutParams.rightMargin = 0;
         } else {
             layoutParams.rightMargin = ViewUtils.dpToPx(item.itemView.getContext(), 8);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.PayItemModel;
@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import lib.common.android.util.StringUtil;
 
@@ -47,15 +47,15 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
         // The nested horizontal list is set up once per holder. When the holder is reused, only
         // the data is replaced through X0, so clickListener and itemTag keep the values from the
         // first bind.
-        Context context = g0();
+        Context context = getContext();
         int dividerPadding = ViewUtils.dpToPx(context, 15f);
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
         MemberCardBuyAdapter memberCardBuyAdapter = (MemberCardBuyAdapter) recyclerView.getAdapter();
         if (null == memberCardBuyAdapter) {
             memberCardBuyAdapter = new MemberCardBuyAdapter();
             memberCardBuyAdapter.clickListener = onClickListener;
-            memberCardBuyAdapter.itemTag = s0(data);
-            ((d_2) recyclerView.getItemAnimator()).U(false);
+            memberCardBuyAdapter.itemTag = getItemPosition(data);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setPadding(dividerPadding, dividerPadding, dividerPadding, dividerPadding);
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -68,7 +68,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(memberCardBuyAdapter);
         }
-        memberCardBuyAdapter.X0(data.pricing_data);
+        memberCardBuyAdapter.setList(data.pricing_data);
     }
 
     /**
@@ -113,7 +113,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      * Type 2, the String title, has no binding here and shows its layout as inflated.
      */
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 3:
                 bindPaymentItem(helper, (PayItemModel) item);
@@ -131,7 +131,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      * These type numbers must match the values returned by getItemType.
      */
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(0, R.layout.fragment_member_card_pay_user_info);
         delegate.a(1, R.layout.layout_recycler_view);
         delegate.a(2, R.layout.fragment_member_card_buy_title);

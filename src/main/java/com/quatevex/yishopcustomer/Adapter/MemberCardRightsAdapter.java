@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row of member card rights. extraInfo, when non-zero, is shown in bold inside the subtitle.
  */
-public class MemberCardRightsAdapter extends b_2<TitleModel, BaseViewHolder> {
+public class MemberCardRightsAdapter extends BaseQuickAdapter<TitleModel, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public MemberCardRightsAdapter() {
@@ -25,7 +25,7 @@ public class MemberCardRightsAdapter extends b_2<TitleModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, TitleModel item) {
+    protected void convert(BaseViewHolder helper, TitleModel item) {
         helper.setImageResource(R.id.iv_logo, item.imageSource);
         helper.setText(R.id.tv_title, item.title);
         if (item.extraInfo != 0) {

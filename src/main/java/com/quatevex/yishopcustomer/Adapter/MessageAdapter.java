@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.WebSocketModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MessageAdapter extends b_2<WebSocketModel.MessageSimple, BaseViewHolder> {
+public class MessageAdapter extends BaseQuickAdapter<WebSocketModel.MessageSimple, BaseViewHolder> {
     private String[] textColors = {"#ff6c74", "#017def", "#f29445", "#5fb760", "#b064ec"};
 
     public MessageAdapter() {
@@ -16,10 +16,10 @@ public class MessageAdapter extends b_2<WebSocketModel.MessageSimple, BaseViewHo
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, WebSocketModel.MessageSimple item) {
+    protected void convert(BaseViewHolder helper, WebSocketModel.MessageSimple item) {
         
         // The value of s0(item) modulo five picks the name colour, so colours repeat every five
         // entries. For example, 7 selects index 2, "#f29445".
-        helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[s0(item)  % textColors.length]).append("'>").append(item.from_user_name).append("</font>").append("      "+item.content).toString()));
+        helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[getItemPosition(item)  % textColors.length]).append("'>").append(item.from_user_name).append("</font>").append("      "+item.content).toString()));
     }
 }

@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.ResponseModel.GoodsDesc.MobileDescModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Each item is either a text block (type 0) or an image block (type 1). The content field holds
@@ -15,7 +15,7 @@ import d.d.a.c.a.e.a_2;
  */
 public class MobileDescAdapter extends MultiItemAdapter<MobileDescModel> {
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0, R.layout.item_goods_desc_text);
         multiTypeDelegate.a(1, R.layout.item_goods_desc_image);
         return multiTypeDelegate;
@@ -33,7 +33,7 @@ public class MobileDescAdapter extends MultiItemAdapter<MobileDescModel> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, MobileDescModel item) {
+    protected void convert(BaseViewHolder helper, MobileDescModel item) {
         // The view types equal the model types, so 0 shows text and 1 loads content as an image
         // URL.
         switch (helper.getItemViewType()) {
@@ -42,7 +42,7 @@ public class MobileDescAdapter extends MultiItemAdapter<MobileDescModel> {
                 break;
             case 1:
                 ViewUtils.loadImage(
-                        g0(),
+                        getContext(),
                         ViewUtils.getImageUrl(item.content),
                         helper.<ImageView>getView(R.id.goods_desc_imageView)
                 );

@@ -10,24 +10,24 @@ import java.util.List;
  * Rows choose their layout by type. Subclasses map items to types in getItemType and give each
  * type a layout in registerItemTypes.
  */
-public abstract class MultiItemAdapter<T> extends d.d.a.c.a.a_2<T, BaseViewHolder> {
+public abstract class MultiItemAdapter<T> extends com.chad.library.adapter.base.BaseDelegateMultiAdapter<T, BaseViewHolder> {
     public View.OnClickListener onClickListener;
 
     public MultiItemAdapter() {
         // The delegate resolves each list entry's type through getItemType.
-        j1(new d.d.a.c.a.e.a_2<T>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<T>() {
             @Override
-            public int c(List<? extends T> list, int position) {
+            public int getItemType(List<? extends T> list, int position) {
                 return MultiItemAdapter.this.getItemType(list.get(position));
             }
         });
-        d.d.a.c.a.e.a_2 multiTypeDelegate = i1();
+        com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate multiTypeDelegate = getMultiTypeDelegate();
         // This runs inside this constructor, before subclass field initializers. Overrides must
         // not depend on subclass instance fields.
         registerItemTypes(multiTypeDelegate);
     }
 
-    public abstract d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 multiTypeDelegate);
+    public abstract com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate multiTypeDelegate);
 
     public abstract int getItemType(T item);
 }

@@ -9,8 +9,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import d.k.a.o.b_2;
 
 /**
@@ -18,7 +18,7 @@ import d.k.a.o.b_2;
  * numbers must match in getItemType, registerItemTypes and convert, or a row gets the wrong layout
  * or a bad cast.
  */
-public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
+public class MultistoreChoiceAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     /**
      * 绑定地址信息
@@ -88,7 +88,7 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(4, R.layout.layout_multistore_choice_address);
         delegate.a(5, R.layout.layout_multistore_choice_store_info);
         return delegate;

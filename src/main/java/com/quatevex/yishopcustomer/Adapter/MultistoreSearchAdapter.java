@@ -6,7 +6,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import d.k.a.o.b_2;
 
 /**
@@ -54,7 +54,7 @@ public class MultistoreSearchAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(1, R.layout.layout_multistore_store_search_item);
         delegate.a(2, R.layout.layout_multistore_search_tip);
         return delegate;

@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Adapter for the new-exclusive goods list. The cart button and the whole row share
  * itemClickListener, and their view types and view data tell the two taps apart.
  */
-public class NewExclusiveGoodsAdapter extends b_2<NewExclusiveModel.GoodsBean, BaseViewHolder> implements d_2 {
+public class NewExclusiveGoodsAdapter extends BaseQuickAdapter<NewExclusiveModel.GoodsBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener itemClickListener;
 
@@ -31,7 +31,7 @@ public class NewExclusiveGoodsAdapter extends b_2<NewExclusiveModel.GoodsBean, B
     }
 
     @Override
-    protected void G0(BaseViewHolder baseViewHolder, int itemPosition) {
+    protected void onItemViewHolderCreated(BaseViewHolder baseViewHolder, int itemPosition) {
         baseViewHolder.setTextColor(R.id.tv_price, AppState.getInstance().getPrimaryColor());
         baseViewHolder.setTextColor(R.id.tv_action_cart, AppState.getInstance().getPrimaryColor());
 
@@ -44,8 +44,8 @@ public class NewExclusiveGoodsAdapter extends b_2<NewExclusiveModel.GoodsBean, B
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, NewExclusiveModel.GoodsBean goodsModel) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsModel.goods_image), (ImageView) baseViewHolder.getView(R.id.iv_goods));
+    protected void convert(BaseViewHolder baseViewHolder, NewExclusiveModel.GoodsBean goodsModel) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsModel.goods_image), (ImageView) baseViewHolder.getView(R.id.iv_goods));
         final TagTextView textView = (TagTextView) baseViewHolder.getView(R.id.ttv_goods_name);
         // A fresh tag list on every bind, so tags never pile up on a reused name view.
         final ArrayList tagList = new ArrayList<TagTextView.TagInfo>();
@@ -62,7 +62,7 @@ public class NewExclusiveGoodsAdapter extends b_2<NewExclusiveModel.GoodsBean, B
         }
 
         baseViewHolder.setText(R.id.tv_price, goodsModel.act_price_format);
-        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatPrice(g0(), goodsModel.goods_price_format));
+        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatPrice(getContext(), goodsModel.goods_price_format));
 
         // Both clickable views carry the same goods model for the listener.
         ViewUtils.setViewData(baseViewHolder.getView(R.id.tv_action_cart), goodsModel);

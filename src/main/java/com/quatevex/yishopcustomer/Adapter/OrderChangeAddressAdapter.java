@@ -13,17 +13,17 @@ import com.quatevex.yishopcustomer.ViewModel.Order.ChangeAddressOld;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.base.util.StringUtil;
 
-public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
+public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // 0: info tip, 1: current address, 2: address, 3: pickup, 4: divider
         switch (holder.getItemViewType()) {
             case 0:
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getDrawable(g0(), R.mipmap.bg_system_error, true));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getDrawable(getContext(), R.mipmap.bg_system_error, true));
                 holder.setText(R.id.tv_tip, (Spanned) item);
                 break;
             case 1:
@@ -108,7 +108,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0, R.layout.item_order_change_address_info);
         multiTypeDelegate.a(1, R.layout.item_order_change_address_default);
         multiTypeDelegate.a(3, R.layout.layout_go_shop);

@@ -39,8 +39,8 @@ import com.zhongcizx.www.R;
 
 import app.common.core.util.StringUtil;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import d.d.a.c.a.i.d_2;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import java.util.List;
   @Function:
      订单详情适配器
  */
-public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
+public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     private void bindStatus(BaseViewHolder baseViewHolder, OrderStatusModel model) {
         baseViewHolder.setTextColor(R.id.trading_status, AppState.getInstance().getThemeColor());
@@ -656,7 +656,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Each type number that getItemType can return is registered here with a layout. Types 5
         // and 9 share the goods layout, so bindOutDeliveryGoods and bindGoods must use the same
         // view ids. Types 1 and 15 are dividers that need only a layout.

@@ -30,7 +30,7 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import common.library.core.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * This adapter binds each order-detail model to its own layout, choosing the layout by the model's
  * class.
  */
-public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * This value is read at bind time, so changing it only affects rows bound afterwards. Rebind
      * the list to apply it everywhere.
@@ -85,7 +85,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 delegate) {
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate delegate) {
         delegate.a(0, R.layout.fragment_order_detail_status);
         delegate.a(10, R.layout.fragment_order_detail_qrcode);
         delegate.a(1, R.layout.item_divider_one);

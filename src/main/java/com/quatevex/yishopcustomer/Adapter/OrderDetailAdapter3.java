@@ -65,11 +65,11 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         if (helper.getItemViewType() == 100) {
             // The cast holds because getItemType returns 100 only for GoodsListBean.
             OrderInfoModel.GoodsListBean temp = (OrderInfoModel.GoodsListBean) item;
-            ViewUtils.loadImage(g0(), ViewUtils.urlOfImage(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
+            ViewUtils.loadImage(getContext(), ViewUtils.urlOfImage(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
             helper.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getSecondaryColor());
             helper.setText(R.id.fragment_order_detail_goods_price, ViewUtils.formatPrice(temp.goods_points));
             helper.setText(R.id.fragment_order_detail_goods_number, "x" + temp.order_goods_number);
@@ -81,7 +81,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
             helper.setGone(R.id.linearlayout_buttons, StringUtil.isNull(temp.button_list));
 
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
-            OrderGoodsButtonUtil.bindGoodsButtons(g0(), temp.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
+            OrderGoodsButtonUtil.bindGoodsButtons(getContext(), temp.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
                 @Override
                 public void addTextView(TextView button) {
                     super.addTextView(button);
@@ -108,7 +108,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 c) {
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate c) {
         c.a(100, R.layout.fragment_order_detail_goods);
         super.registerItemTypes(c);
         return c;

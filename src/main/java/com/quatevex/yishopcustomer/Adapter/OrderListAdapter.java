@@ -28,8 +28,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +38,12 @@ import java.util.List;
  * Binds every order-list row type onto the layouts registered below. The type codes in the bind
  * switch, the layout registration and getItemType must stay the same numbers.
  */
-public class OrderListAdapter extends MultiItemAdapter implements d_2 {
+public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule {
     private DrawableManager drawableManager = new DrawableManager();
 
     private void bindGiftItem(BaseViewHolder holder, final GiftsListModel giftsListModel) {
         if (!StringUtil.isEmpty(giftsListModel.goods_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(giftsListModel.goods_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(giftsListModel.goods_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
         }
         holder.setText(R.id.item_order_list_goods_name_textView, giftsListModel.goods_name);
         holder.setText(R.id.fragment_checkout_goods_numberTextView, ViewUtils.formatPrice(giftsListModel.goods_price));
@@ -53,7 +53,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
 
         //活动标签
         holder.setVisible(R.id.fragment_order_goods_activity, true);
-        holder.setBackgroundColor(R.id.fragment_order_goods_activity, ContextCompat.getColor(g0(), R.color.colorPrimary));
+        holder.setBackgroundColor(R.id.fragment_order_goods_activity, ContextCompat.getColor(getContext(), R.color.colorPrimary));
         holder.setText(R.id.fragment_order_goods_activity, R.string.gift);
 
         // Gift rows use the same view type as ordinary goods, so the click listener treats them
@@ -91,7 +91,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
 
         ((LinearLayout) holder.getView(R.id.fragment_order_list_goods_layout)).removeAllViews();
         for (int i = 0; i < dataList.size(); i++) {
-            RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(g0()).inflate(R.layout.item_order_list_goods_list_item, null);
+            RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_order_list_goods_list_item, null);
             final TextView fragment_order_goods_activity = (TextView) itemView.findViewById(R.id.fragment_order_goods_activity);
 
             ImageView imageView = (ImageView) itemView.findViewById(R.id.item_order_list_goods_imageView);
@@ -108,7 +108,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // A 10dp gap sits to the right of every thumbnail, including the last.
-            layoutParams.setMargins(0, 0, ViewUtils.dpToPx(g0(), 10),0);
+            layoutParams.setMargins(0, 0, ViewUtils.dpToPx(getContext(), 10),0);
 
             itemView.setLayoutParams(layoutParams);
 
@@ -125,9 +125,9 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
 
     private void bindGoodsSingle(BaseViewHolder holder, final GoodsSingleModel goodsSingleModel) {
         if (!StringUtil.isEmpty(goodsSingleModel.sku_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsSingleModel.sku_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsSingleModel.sku_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
         } else {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(goodsSingleModel.goods_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsSingleModel.goods_image), (ImageView) holder.getView(R.id.item_order_list_goods_imageView));
         }
         holder.setText(R.id.item_order_list_goods_name_textView, goodsSingleModel.goods_name);
 
@@ -135,7 +135,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
         holder.setGone(R.id.fragment_order_goods_activity, true);
 
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.itemView, s0(goodsSingleModel));
+        StringUtil.setPositionTag(holder.itemView, getItemPosition(goodsSingleModel));
         StringUtil.setIdTag(holder.itemView, Integer.parseInt(goodsSingleModel.order_id));
         holder.itemView.setOnClickListener(onClickListener);
     }
@@ -151,7 +151,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
      * checkbox, tagged with order_id. The listener tells them apart by view type.
      */
     private void bindOrderTitle(BaseViewHolder holder, final OrderTitleModel orderTitleModel) {
-        int position = s0(orderTitleModel);
+        int position = getItemPosition(orderTitleModel);
         holder.setText(R.id.item_shop_name, orderTitleModel.shop_name);
         holder.setText(R.id.item_status, orderTitleModel.order_status);
         holder.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
@@ -209,7 +209,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
             }
         //显示确认收货的信息
         } else if (orderStatusModel.delay_days != 0 && orderStatusModel.order_status == 0) {
-            holder.setText(R.id.tv_order_status, String.format(g0().getString(R.string.OrderReceiveDelay), orderStatusModel.delay_days));
+            holder.setText(R.id.tv_order_status, String.format(getContext().getString(R.string.OrderReceiveDelay), orderStatusModel.delay_days));
             holder.setVisible(R.id.tv_order_status, true);
         }
 
@@ -218,7 +218,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
         if (!StringUtil.isListEmpty(orderStatusModel.button_list)) {
             holder.setVisible(R.id.linearlayout_buttons, true);
             ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
-            ButtonListUtils.createButtons(g0(), orderStatusModel.button_list, new TextViewAdder(((LinearLayout) holder.getView(R.id.linearlayout_buttons))) {
+            ButtonListUtils.createButtons(getContext(), orderStatusModel.button_list, new TextViewAdder(((LinearLayout) holder.getView(R.id.linearlayout_buttons))) {
                 @Override
                 public void addTextView(TextView textView) {
                     super.addTextView(textView);
@@ -281,7 +281,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         switch (holder.getItemViewType()) {
             case 0:
                 bindGoodsRecycler(holder, ((GoodsRecyclerModel) item));
@@ -297,7 +297,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
                 break;
             // A pickup row binds only its position. No model field is read.
             case 6:
-                bindPickup(holder, s0(item));
+                bindPickup(holder, getItemPosition(item));
                 break;
             case 3:
                 bindOrderStatus(holder, (OrderStatusModel) item);
@@ -313,7 +313,7 @@ public class OrderListAdapter extends MultiItemAdapter implements d_2 {
      * 5, gifts, reuses the goods-list layout of type 0.
      */
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(0, R.layout.item_order_list_goods_list);
         delegate.a(7, R.layout.item_order_list_goods_single);
         delegate.a(1, R.layout.item_order_list_shop);

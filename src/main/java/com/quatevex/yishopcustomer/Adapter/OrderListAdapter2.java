@@ -23,8 +23,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import d.k.a.o.b_2;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * and registerItemTypes ties each number to a layout. Type numbers must match in getItemType,
  * registerItemTypes and the switch in Z.
  */
-public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * 列表模式
      */
@@ -72,7 +72,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 mutiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate mutiTypeDelegate) {
         // Types 0 and 5 share item_order_list, so convertGoodsItem and convertGiftItem write to
         // the same view ids.
         mutiTypeDelegate.a(0, R.layout.item_order_list);   //普通商品

@@ -23,7 +23,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import common.lib.app.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * 收银台
@@ -104,7 +104,7 @@ public class PayAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(0, R.layout.fragment_pay_top);
         // Type 6 is one row per order when several orders are paid together.
         delegate.a(6, R.layout.fragment_pay_top_multi);//多个合并订单

@@ -6,10 +6,10 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d_2 {
+public class PickUpAdapter extends BaseQuickAdapter<PickUpModel, BaseViewHolder> implements LoadMoreModule {
 
     public String selectedPickupId;
     /**
@@ -22,7 +22,7 @@ public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PickUpModel item) {
+    protected void convert(BaseViewHolder holder, PickUpModel item) {
         if (showTopLine) {
             // 第一个默认没有上边框
             if (holder.getAdapterPosition() == 0) {

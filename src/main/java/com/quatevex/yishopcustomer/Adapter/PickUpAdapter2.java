@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Pickup points (type 0) and consignee addresses (type 1) share one layout. The row whose id
@@ -28,7 +28,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
      * 展示用户信息
      */
     private void bindConsignee(BaseViewHolder helper, ConsigneeModel item) {
-        int position = s0(item);
+        int position = getItemPosition(item);
         // The layout is shared with pickup rows, so the distance, address and phone parts are
         // hidden for consignees.
         helper.setGone(R.id.tv_distance, true);
@@ -111,7 +111,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // The case numbers must match those returned by getItemType. Type -1 binds nothing.
         switch (helper.getItemViewType()) {
             case 0:
@@ -124,7 +124,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Both types use the same layout; each bind method shows or hides the parts it needs.
         multiTypeDelegate.a(0, R.layout.item_pick_up_shop);
         multiTypeDelegate.a(1, R.layout.item_pick_up_shop);

@@ -11,12 +11,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 自提点
  */
-public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
+public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder> {
 
     public View.OnClickListener pickUpClickListener;
     public boolean paddingEnabled = false;
@@ -26,9 +26,9 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PickUpModel model) {
+    protected void convert(BaseViewHolder holder, PickUpModel model) {
         int position = s0(model);
-        ViewUtils.loadImage(g0(), ViewUtils.imageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
+        ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
 
         // The name always gets the "自提点名称：" label in front, even when pickup_name is empty.
         holder.setText(R.id.textView_pickup_name, "自提点名称：" + model.pickup_name);
@@ -43,7 +43,7 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
         // 20dp horizontal padding with half that vertically on the content. At 2x density that is
         // 40px sides and 20px top and bottom.
         if (paddingEnabled) {
-            int padding = ViewUtils.dpToPx(g0(), 20);
+            int padding = ViewUtils.dpToPx(getContext(), 20);
             holder.getView(R.id.textView_pickup_name).setPadding(padding, 0, padding, 0);
             holder.getView(R.id.layout_content).setPadding(padding, padding / 2, padding, padding / 2);
         }

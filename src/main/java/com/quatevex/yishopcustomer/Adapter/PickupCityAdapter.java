@@ -5,15 +5,15 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutPickupCityMode
 import com.zhongcizx.www.R;
 
 import app.resources.common.utils.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class PickupCityAdapter extends b_2<CheckoutPickupCityModel.RegionName,BaseViewHolder>{
+public class PickupCityAdapter extends BaseQuickAdapter<CheckoutPickupCityModel.RegionName,BaseViewHolder>{
     public PickupCityAdapter() {
         super(R.layout.item_checkout_pickup_city);
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, CheckoutPickupCityModel.RegionName regionName) {
+    protected void convert(BaseViewHolder baseViewHolder, CheckoutPickupCityModel.RegionName regionName) {
         // An empty region_code marks a letter tip row, which shows pinyin. Any other value marks a
         // city row, which shows region_name.
         if(StringUtil.isEmpty(regionName.region_code)){

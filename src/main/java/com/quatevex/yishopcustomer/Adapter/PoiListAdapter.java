@@ -9,12 +9,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.utils.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each POI row carries its position so one shared listener can serve every row.
  */
-public class PoiListAdapter extends b_2<PoiListModel, BaseViewHolder> {
+public class PoiListAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public PoiListAdapter() {
@@ -22,7 +22,7 @@ public class PoiListAdapter extends b_2<PoiListModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder viewHolder, PoiListModel model) {
+    protected void convert(BaseViewHolder viewHolder, PoiListModel model) {
         // The position is looked up from the model on every bind, since a recycled view may have
         // held another row before.
         int position = s0(model);

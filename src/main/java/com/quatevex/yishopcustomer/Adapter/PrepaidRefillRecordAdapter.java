@@ -5,17 +5,17 @@ import com.quatevex.yishopcustomer.ResponseModel.PrepaidRefill.PrepaidRefillReco
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class PrepaidRefillRecordAdapter extends b_2<PrepaidRefillRecordsListModel, BaseViewHolder> implements d_2 {
+public class PrepaidRefillRecordAdapter extends BaseQuickAdapter<PrepaidRefillRecordsListModel, BaseViewHolder> implements LoadMoreModule {
 
     public PrepaidRefillRecordAdapter() {
         super(R.layout.item_fragment_prepaid_refill_record);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, PrepaidRefillRecordsListModel item) {
+    protected void convert(BaseViewHolder helper, PrepaidRefillRecordsListModel item) {
         // The price always gets a leading minus, so "50" becomes "-50". The face value below gets
         // a trailing 元.
         helper.setText(R.id.tv_prepaid_refill_price, "-" + item.price);

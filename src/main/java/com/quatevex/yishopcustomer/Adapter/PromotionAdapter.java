@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Promotion bundles in which at most one row is expanded to show its goods. selectedPosition holds
  * that row, and is -1 when none is expanded.
  */
-public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, BaseViewHolder> {
+public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.PromotionList, BaseViewHolder> {
     /**
      * Starts at 0, so the first row is expanded until the user changes it.
      */
@@ -52,7 +52,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
     // Stores the inverse of the selection state and refreshes when goods still need attention
     private boolean updateSkuRequired(boolean skuRequired) {
         if (this.skuRequired = !skuRequired) {
-            p();
+            notifyDataSetChanged();
         }
         // Returns the argument, so isSkuSelected returns true only when every goods entry has a
         // sku.
@@ -65,10 +65,10 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
         int position = (int) view.getTag();
         if (position != selectedPosition) {
             selectedPosition = position;
-            p();
+            notifyDataSetChanged();
         } else {
             selectedPosition = -1;
-            p();
+            notifyDataSetChanged();
         }
     };
 
@@ -148,7 +148,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, PromotionListModel.PromotionList item) {
+    protected void convert(BaseViewHolder helper, PromotionListModel.PromotionList item) {
         helper.setTextColor(R.id.textViewActPrice, AppState.getInstance().getSecondaryColor());
         helper.setTextColor(R.id.textViewActPriceTwo, AppState.getInstance().getSecondaryColor());
         helper.setTextColor(R.id.textViewProvince, AppState.getInstance().getSecondaryColor());

@@ -14,13 +14,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds purchase list goods. Each whole row is a single tap target.
  */
-public class PurchaseListAdapter extends b_2<PurchaseListModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseListModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener onItemClickListener;
 
@@ -29,7 +29,7 @@ public class PurchaseListAdapter extends b_2<PurchaseListModel.DataBean.ListBean
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PurchaseListModel.DataBean.ListBean listBean) {
+    protected void convert(BaseViewHolder holder, PurchaseListModel.DataBean.ListBean listBean) {
         holder.setText(R.id.goods_name_textView, listBean.goods_name);
         holder.getView(R.id.item_button).setBackground(DrawableManager.getInstance().createRound5Drawable());
         holder.setTextColor(R.id.goods_price_textView, AppState.getInstance().getSecondaryColor());//设置颜色
@@ -43,7 +43,7 @@ public class PurchaseListAdapter extends b_2<PurchaseListModel.DataBean.ListBean
         }
         // The row carries its view type, position and goods id as tags for onItemClickListener.
         ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setPositionForTag(holder.itemView, s0(listBean));
+        StringUtil.setPositionForTag(holder.itemView, getItemPosition(listBean));
         // Integer.valueOf throws NumberFormatException when goods_id is not a whole number.
         StringUtil.setIdForTag(holder.itemView, Integer.valueOf(listBean.goods_id));
         holder.itemView.setOnClickListener(onItemClickListener);

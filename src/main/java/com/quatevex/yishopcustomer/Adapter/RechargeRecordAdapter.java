@@ -7,17 +7,17 @@ import com.quatevex.yishopcustomer.ResponseModel.RechargeRecord.ListModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class RechargeRecordAdapter extends b_2<ListModel, BaseViewHolder> implements d_2 {
+public class RechargeRecordAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> implements LoadMoreModule {
 
     public RechargeRecordAdapter() {
         super(R.layout.item_fragment_recharge_record);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ListModel item) {
+    protected void convert(BaseViewHolder helper, ListModel item) {
 
         // payment_name may contain HTML markup, which is rendered rather than shown as literal
         // text.

@@ -5,13 +5,13 @@ import com.quatevex.yishopcustomer.ResponseModel.RecommStoreModel;
 import com.zhongcizx.www.R;
 
 import app.resources.base.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class RecommStoreAdapter extends b_2<RecommStoreModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class RecommStoreAdapter extends BaseQuickAdapter<RecommStoreModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public RecommStoreAdapter() {
         super(R.layout.fragment_recoom_stroe_item);
     }
@@ -19,7 +19,7 @@ public class RecommStoreAdapter extends b_2<RecommStoreModel.DataBean.ListBean, 
     public Map<String, String> statusMap;
 
     @Override
-    protected void Z(BaseViewHolder helper, RecommStoreModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, RecommStoreModel.DataBean.ListBean item) {
         helper.setText(R.id.textView_shop_name, item.getShop_name());
         helper.setText(R.id.textView_address_info, item.getAddress());
         helper.setText(R.id.textView_server_tel, item.getMobile());

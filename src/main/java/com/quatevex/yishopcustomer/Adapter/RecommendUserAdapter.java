@@ -7,17 +7,17 @@ import com.quatevex.yishopcustomer.ViewModel.RecommendListModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.android.util.StringUtil;
 
-public class RecommendUserAdapter extends b_2<RecommendListModel.DataBean.ListBean, BaseViewHolder> {
+public class RecommendUserAdapter extends BaseQuickAdapter<RecommendListModel.DataBean.ListBean, BaseViewHolder> {
     public RecommendUserAdapter() {
         super(R.layout.fragment_recommend_item);
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, RecommendListModel.DataBean.ListBean data) {
+    protected void convert(BaseViewHolder baseViewHolder, RecommendListModel.DataBean.ListBean data) {
         // Both texts are built by plain concatenation, so a null user_name shows as "null".
         baseViewHolder.setText(R.id.textView_user_name, "会员：" + data.user_name);
 

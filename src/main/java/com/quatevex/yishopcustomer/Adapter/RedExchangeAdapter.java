@@ -21,14 +21,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import common.base.tools.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Renders one exchangeable bonus per row. Rows are recycled, so every view whose state depends on
  * the item is set, or reset, on each bind.
  */
-public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener clickListener;
     public String sourceName;
 
@@ -37,7 +37,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, RedExchangeModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, RedExchangeModel.DataBean.ListBean item) {
         // Stored as a position tag on the limit area and the exchange button, so the shared
         // clickListener knows which row was tapped.
         int exchangeStatus = s0(item);
@@ -59,14 +59,14 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                 ((LinearLayout) helper.getView(R.id.layoutGoods)).removeAllViews();
                 // The child views from the previous binding of this recycled row are removed
                 // first. Without this, thumbnails pile up on every rebind.
-                int margin = ViewUtils.dpToPx(g0(), 5);//商品間隔
+                int margin = ViewUtils.dpToPx(getContext(), 5);//商品間隔
                 // Seven thumbnails plus six gaps fill the screen width. For example, 1080 px
                 // screen, no padding, 5 dp = 15 px: (1080 - 90) / 7 = 141 px each. Integer
                 // division drops the remainder.
-                int width = (ViewUtils.getScreenWidth(g0()) - helper.getView(R.id.hScrollView).getPaddingLeft() - helper.getView(R.id.hScrollView).getPaddingRight() - margin * 6) / 7;
+                int width = (ViewUtils.getScreenWidth(getContext()) - helper.getView(R.id.hScrollView).getPaddingLeft() - helper.getView(R.id.hScrollView).getPaddingRight() - margin * 6) / 7;
                 for (int i = 0; i < item.limitDetail.list.size(); i++) {
                     RedExchangeLimitDetailModel.GoodsModel goodsModel = item.limitDetail.list.get(i);
-                    View childView = LayoutInflater.from(g0()).inflate(R.layout.fragment_shop_street_new_style_goods_item, null);
+                    View childView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shop_street_new_style_goods_item, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
                     childView.setLayoutParams(params);
                     // Only the last thumbnail has no trailing gap, which keeps the 6-gap
@@ -75,7 +75,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                         params.setMargins(0, 0, margin, 0);
                     }
                     ImageView imageView = childView.findViewById(R.id.imageView_goods);
-                    ViewUtils.loadImage(g0(), ViewUtils.toImageUrl(goodsModel.goods_image), imageView);
+                    ViewUtils.loadImage(getContext(), ViewUtils.toImageUrl(goodsModel.goods_image), imageView);
                     // The image is forced square, width by width, whatever the bitmap's aspect
                     // ratio.
                     imageView.getLayoutParams().height = width;
@@ -101,15 +101,15 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                 }
             } else {
                 //商品分類列表
-                int margin = ViewUtils.dpToPx(g0(), 8);//標簽間隔
+                int margin = ViewUtils.dpToPx(getContext(), 8);//標簽間隔
                 // Four tags and three gaps, minus a further 20 dp. For example, 1080 px, no
                 // padding, 8 dp = 24 px, 20 dp = 60 px: (1080 - 72 - 60) / 4 = 237 px per tag.
-                int width = (ViewUtils.getScreenWidth(g0()) - helper.getView(R.id.flowlayoutCategory).getPaddingLeft() - helper.getView(R.id.flowlayoutCategory).getPaddingRight() - margin * 3 - ViewUtils.dpToPx(g0(), 20)) / 4;
+                int width = (ViewUtils.getScreenWidth(getContext()) - helper.getView(R.id.flowlayoutCategory).getPaddingLeft() - helper.getView(R.id.flowlayoutCategory).getPaddingRight() - margin * 3 - ViewUtils.dpToPx(getContext(), 20)) / 4;
                 ((FlowLayout) helper.getView(R.id.flowlayoutCategory)).removeAllViews();
                 for (int i = 0; i < item.limitDetail.list.size(); i++) {
                     RedExchangeLimitDetailModel.GoodsModel goodsModel = item.limitDetail.list.get(i);
-                    TextView textView = new TextView(g0());
-                    textView.setLayoutParams(new ViewGroup.LayoutParams(width, ViewUtils.dpToPx(g0(), 24)));
+                    TextView textView = new TextView(getContext());
+                    textView.setLayoutParams(new ViewGroup.LayoutParams(width, ViewUtils.dpToPx(getContext(), 24)));
                     textView.setGravity(Gravity.CENTER);
                     textView.setText(goodsModel.cat_name);
                     textView.setTextColor(ColorManager.getInstance().getThemeColor());
@@ -149,13 +149,13 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
                 if ("0".equals(item.bonus_status)) {
                     helper.setBackgroundResource(R.id.layoutInfoRightInner, R.drawable.shape_border_cyan_radius2);
                 } else {
-                    helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(g0(), R.drawable.shape_border_cyan_radius2, g0().getResources().getColor(R.color.colorSix)));
+                    helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.shape_border_cyan_radius2, getContext().getResources().getColor(R.color.colorSix)));
                 }
             } else {
                 if ("0".equals(item.bonus_status)) {
                     helper.setBackgroundResource(R.id.layoutInfoRightInner, R.drawable.shape_border_cyan_radius);
                 } else {
-                    helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(g0(), R.drawable.shape_border_cyan_radius, g0().getResources().getColor(R.color.colorSix)));
+                    helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.shape_border_cyan_radius, getContext().getResources().getColor(R.color.colorSix)));
                 }
             }
         } else {
@@ -164,7 +164,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
             if ("0".equals(item.bonus_status)) {
                 helper.setBackgroundResource(R.id.layoutInfoRightInner, R.drawable.shape_border_cyan_radius);
             } else {
-                helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(g0(), R.drawable.shape_border_cyan_radius, g0().getResources().getColor(R.color.colorSix)));
+                helper.getView(R.id.layoutInfoRightInner).setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.shape_border_cyan_radius, getContext().getResources().getColor(R.color.colorSix)));
             }
         }
 
@@ -183,7 +183,7 @@ public class RedExchangeAdapter extends b_2<RedExchangeModel.DataBean.ListBean, 
             helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
             helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 50));
         } else {
-            helper.getView(R.id.view_right_info_dash).setBackground(ViewUtils.getTintedDrawable(g0(), R.mipmap.bg_bonus_integral, g0().getResources().getColor(R.color.colorSix)));
+            helper.getView(R.id.view_right_info_dash).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_integral, getContext().getResources().getColor(R.color.colorSix)));
             helper.setText(R.id.textView_exchange, "今已领完");
             helper.getView(R.id.textView_exchange).setOnClickListener(null);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorSix);

@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import d.k.a.o.b_2;
 
 /**
@@ -26,13 +26,13 @@ import d.k.a.o.b_2;
  * (String, type 1) and one row per red packet (ListBean, type 2). getItemType and
  * registerItemTypes must use the same numbers.
  */
-public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
+public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule {
 
    public String sectionTitle;
     public long currentTime;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindBanner(helper,(RedMarketModel.DataBean) item);
@@ -115,7 +115,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         holder.setTextColor(R.id.tv_red_tip, Color.parseColor("#74D3D5"));
         // mutate() gives this row its own drawable state, so tinting it does not recolour the
         // shared resource used by other rows.
-        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(g0(), R.mipmap.bg_bonus_border_left).mutate());
+        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.bg_bonus_border_left).mutate());
 
         // act_status 0 means the claim is not open yet. The click is removed and the countdown
         // group is shown instead of the state label.
@@ -196,7 +196,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         // With neither instructions nor cat_names there is nothing to expand. The toggle is hidden
         // and a 20dp bottom padding on tv_time takes its place.
         if (b_2.u(item.instructions) && b_2.u(item.cat_names)) {
-           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(g0(), 20));
+           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(getContext(), 20));
            holder.setGone(R.id.tv_show_desc, true);
            holder.setGone(R.id.iv_show_desc, true);
            holder.setGone(R.id.layoutDesc, true);
@@ -232,7 +232,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0,R.layout.layout_banner);
         multiTypeDelegate.a(1,R.layout.fragment_red_market_title_image);
         multiTypeDelegate.a(2,R.layout.fragment_red_market_list);

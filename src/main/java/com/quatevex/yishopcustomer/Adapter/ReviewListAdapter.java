@@ -14,18 +14,18 @@ import com.quatevex.yishopcustomer.View.RatingBar;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import d.k.a.o.b_2;
 
 /**
  * Multi-type list of review rows. The type numbers 0 to 3 must agree in three places: getItemType,
  * registerItemTypes and the switch in Z.
  */
-public class ReviewListAdapter extends MultiItemAdapter implements d_2 {
+public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Each cast relies on getItemType having given that number to that model class. A wrong
         // number here would throw ClassCastException. An entity of any other class gets -1 and is
         // bound with nothing.
@@ -48,7 +48,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Each type number maps to one layout. No layout is registered for -1.
         delegate.a(0, R.layout.item_divider_three);
         delegate.a(1, R.layout.item_review_title);
@@ -84,7 +84,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements d_2 {
 
     private void bindGoodsInfo(BaseViewHolder helper, ReviewGoodsInfoModel model) {
         final int keepPosition = s0(model);
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image), (ImageView) helper.getView(R.id.item_review_goods_img));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), (ImageView) helper.getView(R.id.item_review_goods_img));
         helper.setText(R.id.item_review_goods_name, model.goods_name);
         if (!b_2.u(model.spec_info)) {
             helper.setVisible(R.id.comment_goods_spec, true);
@@ -144,9 +144,9 @@ public class ReviewListAdapter extends MultiItemAdapter implements d_2 {
         // The last review gets 10dp of bottom padding and the others 5dp. Both branches set it, so
         // a reused holder never keeps the wrong padding.
         if (model.isLastReview) {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(g0(), 10));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(getContext(), 10));
         } else {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(g0(), 5));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(getContext(), 5));
         }
     }
 

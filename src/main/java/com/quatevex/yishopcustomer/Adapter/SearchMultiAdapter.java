@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(0, R.layout.item_search_title);
         multiTypeDelegate.a(1, R.layout.item_search_empty);
         multiTypeDelegate.a(2, R.layout.item_search_hot);
@@ -75,7 +75,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindTitleItem(helper, (SearchTitleModel) item);
@@ -91,7 +91,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
                 break;
             case 4:
                 // The delete row is bound with s0(item), not with the Integer value itself.
-                bindDeleteItem(helper, s0(item));
+                bindDeleteItem(helper, getItemPosition(item));
                 break;
         }
     }
@@ -103,11 +103,11 @@ public class SearchMultiAdapter extends MultiItemAdapter {
         if (item.titleType.equals("hotSearch") || s0(item) == 0) {
             helper.setGone(R.id.view_line, true);
             helper.setGone(R.id.line, true);
-            helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(g0(), 15), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
+            helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(getContext(), 15), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
         } else {
             helper.setVisible(R.id.view_line, true);
             helper.setVisible(R.id.line, true);
-            helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(g0(), 10), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
+            helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(getContext(), 10), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
         }
     }
 
@@ -117,7 +117,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
 
         // This is the gap between keywords in the single-row layout only. The flow layout ignores
         // lp.
-        int margins = ViewUtils.dpToPx(g0(), 15);
+        int margins = ViewUtils.dpToPx(getContext(), 15);
         lp.setMargins(0, 0, margins, 0);
 
         ((FlowLayout) helper.getView(R.id.flowLayout_hot)).removeAllViews();
@@ -136,13 +136,13 @@ public class SearchMultiAdapter extends MultiItemAdapter {
 
         int length = keyWordList.size();
         for (int i = 0; i < length; i++) {
-            TextView tv = new TextView(g0());
+            TextView tv = new TextView(getContext());
 
             tv.setBackgroundResource(R.drawable.item_background_selector_search);
-            tv.setTextColor(g0().getResources().getColor(R.color.colorTwo));
+            tv.setTextColor(getContext().getResources().getColor(R.color.colorTwo));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            int padding = ViewUtils.dpToPx(g0(), 10);
-            tv.setPadding(padding, ViewUtils.dpToPx(g0(), 4), padding, ViewUtils.dpToPx(g0(), 4));
+            int padding = ViewUtils.dpToPx(getContext(), 10);
+            tv.setPadding(padding, ViewUtils.dpToPx(getContext(), 4), padding, ViewUtils.dpToPx(getContext(), 4));
 
             // Long keywords are cut to one line and end with an ellipsis.
             tv.setMaxLines(1);
@@ -178,7 +178,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
         helper.setText(R.id.tv1, item);
 
         ViewUtils.setViewType(helper.getView(R.id.tv1), ViewType.VIEW_TYPE_SEARCH_BUTTON_HISTORY);
-        StringUtil.setTagPosition(helper.getView(R.id.tv1), s0(item));
+        StringUtil.setTagPosition(helper.getView(R.id.tv1), getItemPosition(item));
 
         helper.getView(R.id.tv1).setOnClickListener(onClickListener);
     }

@@ -8,10 +8,10 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.base.util.StringUtil;
 
-public class SelectAddressPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
+public class SelectAddressPoiAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public SelectAddressPoiAdapter() {
@@ -19,7 +19,7 @@ public class SelectAddressPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
+    protected void convert(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
         final int position = s0(poiListModel);
         baseViewHolder.setText(R.id.fragment_select_address_poiTitle, poiListModel.title);
         baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);

@@ -8,10 +8,10 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.base.util.StringUtil;
 
-public class SelectAddressSubPoiAdapter extends b_2<PoiListModel, BaseViewHolder> {
+public class SelectAddressSubPoiAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public SelectAddressSubPoiAdapter() {
@@ -19,7 +19,7 @@ public class SelectAddressSubPoiAdapter extends b_2<PoiListModel, BaseViewHolder
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
+    protected void convert(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
         final int position = s0(poiListModel);
         // Both branches set the icon and title colour, so a reused row never keeps the other
         // state. setVisible(false) keeps the icon's space.

@@ -10,12 +10,12 @@ import com.quatevex.yishopcustomer.ViewModel.ShareItemModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid of share targets, each showing an icon and a title taken from ShareItemModel.
  */
-public class ShareItemAdapter extends b_2<ShareItemModel, BaseViewHolder> {
+public class ShareItemAdapter extends BaseQuickAdapter<ShareItemModel, BaseViewHolder> {
 
     public boolean compact = false;
     public boolean darkTheme = false;
@@ -30,20 +30,20 @@ public class ShareItemAdapter extends b_2<ShareItemModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ShareItemModel item) {
+    protected void convert(BaseViewHolder helper, ShareItemModel item) {
 
         // Compact mode makes the icon 60dp square and its parent 75dp wide, which leaves 15dp of
         // width around the icon.
         if (compact) {
-            helper.getView(R.id.fragment_imageView).getLayoutParams().height = ViewUtils.dpToPx(g0(), 60.0F);
-            helper.getView(R.id.fragment_imageView).getLayoutParams().width = ViewUtils.dpToPx(g0(), 60.0F);
+            helper.getView(R.id.fragment_imageView).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 60.0F);
+            helper.getView(R.id.fragment_imageView).getLayoutParams().width = ViewUtils.dpToPx(getContext(), 60.0F);
 
             // In compact mode the title turns white unless darkTheme is set.
             if (!darkTheme){
                 helper.setTextColor(R.id.fragment_textView,Color.WHITE);
             }
 
-            ((ViewGroup) helper.getView(R.id.fragment_imageView).getParent()).getLayoutParams().width = ViewUtils.dpToPx(g0(), 75.0F);
+            ((ViewGroup) helper.getView(R.id.fragment_imageView).getParent()).getLayoutParams().width = ViewUtils.dpToPx(getContext(), 75.0F);
         }
 
         helper.setImageResource(R.id.fragment_imageView, item.image);

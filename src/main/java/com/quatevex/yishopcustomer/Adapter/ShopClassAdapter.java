@@ -8,14 +8,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShopClassModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 public class ShopClassAdapter extends MultiItemAdapter<ShopClassModel> {
 
     public int selectedIndex;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Type numbers 0/1/2 match the values getItemType gives for category levels "1"/"2"/"3".
         delegate.a(0, R.layout.item_shop_class_category_type_a);
         delegate.a(1, R.layout.item_shop_class_category_type_b);

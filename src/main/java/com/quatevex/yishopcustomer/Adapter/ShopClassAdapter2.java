@@ -9,14 +9,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 商铺的分类适配器
  */
-public class ShopClassAdapter2 extends b_2<ShopClassModel, BaseViewHolder> {
+public class ShopClassAdapter2 extends BaseQuickAdapter<ShopClassModel, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
 
@@ -25,7 +25,7 @@ public class ShopClassAdapter2 extends b_2<ShopClassModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, ShopClassModel item) {
+    protected void convert(BaseViewHolder holder, ShopClassModel item) {
         int position = s0(item);
         holder.setText(R.id.item_tab_title_textView, item.getCls_name());
         // The selected state follows isClick, so a rebind is needed after the clicked tab changes.

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.text.DecimalFormat;
 
@@ -112,7 +112,7 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Must use the same type numbers as getItemType and registerItemTypes.
         switch (holder.getItemViewType()) {
             case 4:
@@ -133,7 +133,7 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Types 4 and 5 are registered before the parent's types. They must not reuse any number
         // the parent registers.
         multiTypeDelegate.a(4, R.layout.item_shop_evaluate_top);
@@ -156,8 +156,8 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     protected void bindUserInfo(BaseViewHolder holder, CommentUserInfoModel item) {
         // The avatar is resized to 28dp on its layout params before the parent binds the rest of
         // the user info.
-        holder.getView(R.id.comment_headimg).getLayoutParams().height = ViewUtils.dpToPx(g0(), 28);
-        holder.getView(R.id.comment_headimg).getLayoutParams().width = ViewUtils.dpToPx(g0(), 28);
+        holder.getView(R.id.comment_headimg).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 28);
+        holder.getView(R.id.comment_headimg).getLayoutParams().width = ViewUtils.dpToPx(getContext(), 28);
         super.bindUserInfo(holder, item);
     }
 }

@@ -11,12 +11,12 @@ import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopInfoTextModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 public class ShopInfoAdapter extends MultiItemAdapter {
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Type codes here, in registerItemTypes and in getItemType must agree. Each cast below
         // relies on getItemType having mapped that model class to that code.
         switch (helper.getItemViewType()) {
@@ -33,7 +33,7 @@ public class ShopInfoAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(1, R.layout.fragment_shop_info_item_rate);
         multiTypeDelegate.a(2, R.layout.fragment_shop_info_item_image);
         multiTypeDelegate.a(0, R.layout.fragment_shop_info_item_text);

@@ -13,13 +13,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists the points each shop holds, with a "转入" action button on every row.
  */
-public class ShopIntegralAdapter extends b_2<ShopsIntegtalModel.ShopsIntegtalBean, BaseViewHolder> implements d_2 {
+public class ShopIntegralAdapter extends BaseQuickAdapter<ShopsIntegtalModel.ShopsIntegtalBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener clickListener;
 
     public ShopIntegralAdapter() {
@@ -32,7 +32,7 @@ public class ShopIntegralAdapter extends b_2<ShopsIntegtalModel.ShopsIntegtalBea
      * text.
      */
     @Override
-    protected BaseViewHolder E0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder=super.E0(parent, viewType);
         ((TextView)baseViewHolder.getView(R.id.tv_shop_info)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
         ((TextView)baseViewHolder.getView(R.id.tv_shop_integral)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
@@ -46,7 +46,7 @@ public class ShopIntegralAdapter extends b_2<ShopsIntegtalModel.ShopsIntegtalBea
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, ShopsIntegtalModel.ShopsIntegtalBean item) {
+    protected void convert(BaseViewHolder helper, ShopsIntegtalModel.ShopsIntegtalBean item) {
         helper.setText(R.id.tv_shop_info, item.shop_name);
         helper.setText(R.id.tv_shop_integral, item.pay_point);
         helper.setText(R.id.tv_action, "转入");

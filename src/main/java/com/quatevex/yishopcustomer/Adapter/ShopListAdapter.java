@@ -10,13 +10,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 import java.text.DecimalFormat;
 
-public class ShopListAdapter extends b_2<ShopListItemModel, BaseViewHolder> implements d_2 {
+public class ShopListAdapter extends BaseQuickAdapter<ShopListItemModel, BaseViewHolder> implements LoadMoreModule {
     /**
      * "#.##" keeps at most two decimals and drops trailing zeros. For example, 2.50 becomes "2.5".
      */
@@ -28,7 +28,7 @@ public class ShopListAdapter extends b_2<ShopListItemModel, BaseViewHolder> impl
     }
 
     @Override
-    protected void Z(BaseViewHolder itemHolder, ShopListItemModel itemData) {
+    protected void convert(BaseViewHolder itemHolder, ShopListItemModel itemData) {
         itemHolder.setVisible(R.id.fragment_index_shop_list_item_distanceTextView, true);
         itemHolder.setVisible(R.id.fragment_index_shop_list_item_location, true);
         itemHolder.setText(R.id.fragment_index_shop_list_item_nameTextView, itemData.shop_name);

@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.View.SpacingItemDecoration;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import common.library.base.util.StringUtil;
 
 import java.text.DecimalFormat;
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
  * user_id, and convert routes each type to a bind method. The type numbers must stay the same
  * across registerItemTypes, getItemType and convert.
  */
-public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implements d_2 {
+public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implements LoadMoreModule {
 
     public boolean isRecommendMode = false;
     public String userType;
@@ -43,7 +43,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
     DecimalFormat mDecimalFormat = new DecimalFormat("#.##");
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Each type number maps to one layout. getItemType only ever returns 0, 2, 3 or 4, so all
         // four need a layout here.
         delegate.a(0, R.layout.fragment_shop_street_item);
@@ -340,8 +340,8 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             if (adapter == null) {
                 adapter = new HotGoodsAdapter();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                linearLayoutManager.K2(true);
-                linearLayoutManager.J2(RecyclerView.HORIZONTAL);
+                linearLayoutManager.setReverseLayout(true);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setHasFixedSize(true);
                 // All rows share one view pool, so hot-goods item views can be reused between

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ViewModel.CategoryModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.android.util.StringUtil;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Near-shop category tabs. Selection is driven by isClick on each model.
  */
-public class ShopStreetCategoryAdapter extends b_2<CategoryModel, BaseViewHolder> {
+public class ShopStreetCategoryAdapter extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
 
     public ShopStreetCategoryAdapter(List<CategoryModel> data) {
@@ -28,7 +28,7 @@ public class ShopStreetCategoryAdapter extends b_2<CategoryModel, BaseViewHolder
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, CategoryModel data) {
+    protected void convert(BaseViewHolder baseViewHolder, CategoryModel data) {
         TextView tvTitle = (TextView) baseViewHolder.getView(R.id.item_tab_title_textView);
         tvTitle.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 

@@ -13,14 +13,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Binds the left-hand category tabs of the shop street page.
  */
-public class ShopStreetLeftTabAdapter extends b_2<CategoryModel, BaseViewHolder> {
+public class ShopStreetLeftTabAdapter extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
     public View.OnClickListener onItemClickListener;
 
@@ -29,7 +29,7 @@ public class ShopStreetLeftTabAdapter extends b_2<CategoryModel, BaseViewHolder>
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, CategoryModel categoryModel) {
+    protected void convert(BaseViewHolder holder, CategoryModel categoryModel) {
         holder.setText(R.id.item_tab_title_textView, categoryModel.getCatName());
         ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The selected state comes from isClick and drives which colour from the colour list is

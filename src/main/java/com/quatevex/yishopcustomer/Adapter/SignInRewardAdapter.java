@@ -9,13 +9,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One row per sign-in gift. The whole row is clickable and carries its GiftData, and received
  * gifts get a flat background plus a received tip.
  */
-public class SignInRewardAdapter extends b_2<SignInModel.GiftData, BaseViewHolder> {
+public class SignInRewardAdapter extends BaseQuickAdapter<SignInModel.GiftData, BaseViewHolder> {
 
 
     public View.OnClickListener clickListener;
@@ -25,7 +25,7 @@ public class SignInRewardAdapter extends b_2<SignInModel.GiftData, BaseViewHolde
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, SignInModel.GiftData data) {
+    protected void convert(BaseViewHolder holder, SignInModel.GiftData data) {
         //初始化View
         if (data.isReceived) {
             holder.setBackgroundColor(R.id.rootView, Color.parseColor("#FFE5D0"));

@@ -11,12 +11,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Rows of sort options. The selected one shows a check or a direction arrow.
  */
-public class SortAdapter extends b_2<SortModel, BaseViewHolder> {
+public class SortAdapter extends BaseQuickAdapter<SortModel, BaseViewHolder> {
     public View.OnClickListener onItemClickListener;
 
     public boolean hasHeaderOffset = false;
@@ -26,12 +26,12 @@ public class SortAdapter extends b_2<SortModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, SortModel item) {
+    protected void convert(BaseViewHolder helper, SortModel item) {
         helper.setText(R.id.fragment_textView, item.name);
         ((TextView) helper.getView(R.id.fragment_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The check icon is reset on every bind, so a recycled row does not keep an arrow drawn
         // for another item.
-        helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(g0(), R.mipmap.ic_check_red));
+        helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getDrawable(getContext(), R.mipmap.ic_check_red));
 
         // Only the exact string "1" marks a row selected.
         boolean selected = "1".equals(item.selected);
@@ -43,9 +43,9 @@ public class SortAdapter extends b_2<SortModel, BaseViewHolder> {
             // exactly "DESC", up for anything else.
             if (!"0".equals(item.value)) {
                 if (item.order.equals("DESC")) {
-                    helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_sort_arrow_down, true));
+                    helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_sort_arrow_down, true));
                 } else {
-                    helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(g0(), R.mipmap.ic_sort_arrow_up, true));
+                    helper.setImageDrawable(R.id.fragment_imageView, ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_sort_arrow_up, true));
                 }
             }
             helper.setVisible(R.id.fragment_imageView, true);

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class TopicBgAdapter extends b_2<String, BaseViewHolder> {
+public class TopicBgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public String imageUrl;
     public int layoutType;
@@ -20,12 +20,12 @@ public class TopicBgAdapter extends b_2<String, BaseViewHolder> {
     }
 
     @Override
-    protected int i0() {
+    protected int getDefItemCount() {
         return layoutType;
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, String item) {
+    protected void convert(BaseViewHolder baseViewHolder, String item) {
         if (this.imageUrl == null) {
             return;
         }

@@ -14,14 +14,14 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Single-layout adapter for browsing-history goods. isEditMode is read only while binding, so a
  * change shows only after the rows are bound again.
  */
-public class UserHistoryAdapter extends b_2<UserHistoryModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class UserHistoryAdapter extends BaseQuickAdapter<UserHistoryModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener itemClickListener;
     public boolean isEditMode;
 
@@ -30,7 +30,7 @@ public class UserHistoryAdapter extends b_2<UserHistoryModel.DataBean.ListBean, 
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, UserHistoryModel.DataBean.ListBean historyItem) {
+    protected void convert(BaseViewHolder holder, UserHistoryModel.DataBean.ListBean historyItem) {
 
         holder.setText(R.id.goods_name_textView, historyItem.goods_name);
         holder.setText(R.id.goods_price_textView, historyItem.goods_price_format);
@@ -60,7 +60,7 @@ public class UserHistoryAdapter extends b_2<UserHistoryModel.DataBean.ListBean, 
             ViewUtils.loadImage(holder.itemView.getContext(), ViewUtils.getImageUrl(historyItem.sku_image), (ImageView) holder.getView(R.id.goods_image));
         }
         holder.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelector());
-        int position = s0(historyItem);
+        int position = getItemPosition(historyItem);
         //编辑模式
         if (isEditMode) {
             holder.setVisible(R.id.image_checkbox, true);

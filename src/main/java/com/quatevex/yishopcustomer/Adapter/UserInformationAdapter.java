@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.View.YSCBaseEditText;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     public Fragment fragment;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         delegate.a(1, R.layout.item_checkout_virtual_user_info_type_two);
         delegate.a(2, R.layout.item_checkout_virtual_user_info_type_three);
         delegate.a(0, R.layout.item_checkout_virtual_user_info_type_one);
@@ -50,7 +50,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, UserInformationModel item) {
+    protected void convert(BaseViewHolder helper, UserInformationModel item) {
         // View types outside 0 to 2 bind nothing.
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
@@ -190,7 +190,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
             int curYear = instance.get(Calendar.YEAR);
             int curMonth = instance.get(Calendar.MONTH);
             int curDay = instance.get(Calendar.DAY_OF_MONTH);
-            new DatePickerDialog(g0(), (datePickerView, i, i1, i2) -> {
+            new DatePickerDialog(getContext(), (datePickerView, i, i1, i2) -> {
                 // The picker's month is 0-based, hence +1. Parts are not zero-padded: month index
                 // 8 and day 3 end in "-9-3".
                 String inputDate = i + "-" + (i1 + 1) + "-" + i2;

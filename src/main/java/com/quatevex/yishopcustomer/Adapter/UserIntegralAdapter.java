@@ -10,13 +10,13 @@ import com.quatevex.yishopcustomer.ViewModel.UserIntegralModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 积分适配器
  */
-public class UserIntegralAdapter extends b_2<UserIntegralModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class UserIntegralAdapter extends BaseQuickAdapter<UserIntegralModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener clickListener;
     /**
      * Only the exact string "1" shows the payment button. Null or any other value hides it.
@@ -27,8 +27,8 @@ public class UserIntegralAdapter extends b_2<UserIntegralModel.DataBean.ListBean
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, UserIntegralModel.DataBean.ListBean item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.shop_image), ((ImageView)helper.getView(R.id.imageView_shop)));
+    protected void convert(BaseViewHolder helper, UserIntegralModel.DataBean.ListBean item) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), ((ImageView)helper.getView(R.id.imageView_shop)));
         helper.setText(R.id.textView_shop_name, item.shop_name);
         // The same defaultImage string follows both the label word and the amount.
         helper.setText(R.id.textView_store_points, "店铺可用" + AppState.getInstance().defaultImage + "：" + item.shop_points + AppState.getInstance().defaultImage);

@@ -36,7 +36,7 @@ public class VirtualGoodsListAdapter extends GoodsListAdapter {
         // anything else throws ClassCastException.
         VirtualGoodsModel model = (VirtualGoodsModel) object;
 
-        int color = s0(model);
+        int color = getItemPosition(model);
 
         TagTextView textView = helper.getView(R.id.fragment_goods_list_item_goodsNameTextView);
 

@@ -11,10 +11,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class WebCastListAdapter extends b_2<WebCastListModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class WebCastListAdapter extends BaseQuickAdapter<WebCastListModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener clickListener;
 
@@ -24,13 +24,13 @@ public class WebCastListAdapter extends b_2<WebCastListModel.DataBean.ListBean, 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper,WebCastListModel.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper,WebCastListModel.DataBean.ListBean item) {
         // The rounded background is applied only when the layout has this view.
         if (helper.getViewOrNull(R.id.relativeLayoutParent) != null){
             ViewBackgroundUtils.applyBackground(helper.getView(R.id.relativeLayoutParent), true, true, false, 10);
         }
         // Integer arithmetic: 1080 px × 4 / 9 gives a cover 480 px high.
-        helper.getView(R.id.img_web_cast_list_cover).getLayoutParams().height = ViewUtils.getScreenWidth(g0()) * 4 / 9;
+        helper.getView(R.id.img_web_cast_list_cover).getLayoutParams().height = ViewUtils.getScreenWidth(getContext()) * 4 / 9;
         ImageView img_web_cast_list_cover = helper.getView(R.id.img_web_cast_list_cover);
         // Wider-than-tall covers are scaled to fit inside. Square or taller covers are centred
         // without scaling.
@@ -41,20 +41,20 @@ public class WebCastListAdapter extends b_2<WebCastListModel.DataBean.ListBean, 
         }
 
         ViewUtils.setViewType(helper.getView(R.id.relativeLayoutParent), ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(helper.getView(R.id.relativeLayoutParent), s0(item));
+        StringUtil.setPosition(helper.getView(R.id.relativeLayoutParent), getItemPosition(item));
         helper.getView(R.id.relativeLayoutParent).setOnClickListener(clickListener);
 
         //直播封面
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.live_img), ((ImageView) helper.getView(R.id.img_web_cast_list_cover)));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.live_img), ((ImageView) helper.getView(R.id.img_web_cast_list_cover)));
         //店铺logo
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.shop_image), ((ImageView) helper.getView(R.id.ci_web_cast_list_logo)));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), ((ImageView) helper.getView(R.id.ci_web_cast_list_logo)));
         //商品图片
         if (!StringUtil.isEmptyList(item.goods_list) && item.goods_list.size() > 0) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_list.get(0).goods_image), ((ImageView) helper.getView(R.id.goods_image1)));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_list.get(0).goods_image), ((ImageView) helper.getView(R.id.goods_image1)));
             helper.setText(R.id.goods_price, item.goods_list.get(0).goods_price);
             if (item.goods_list.size() > 1) {
                 helper.getView(R.id.rl_goods).setVisibility(View.VISIBLE);
-                ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_list.get(1).goods_image), ((ImageView) helper.getView(R.id.goods_image2)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_list.get(1).goods_image), ((ImageView) helper.getView(R.id.goods_image2)));
                 helper.setText(R.id.goods_number, "" + "+" + item.goods_list.size());
             }
         }

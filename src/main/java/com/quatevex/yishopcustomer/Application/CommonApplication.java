@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.Application;
 import android.os.Build;
 import android.webkit.WebView;
 
-import b.o.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.quatevex.yishopcustomer.Other.OkHttpNetworkExecutor;
 import com.quatevex.yishopcustomer.Util.ActivityStack;
@@ -14,7 +14,7 @@ import com.yanzhenjie.nohttp.InitializationConfig;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 
-public class CommonApplication extends b_2 {
+public class CommonApplication extends MultiDexApplication {
 
 
     public static CommonApplication instance;

@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.d_2;
 
 public class AccountDetailFragment extends CommonSimpleListFragment {
@@ -45,7 +45,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter2 = new CheckShopIntegralAdapter();
         // Clicks reported by the adapter are routed to this fragment's onClick.
         adapter2.buttonClickListener = this;

@@ -31,7 +31,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.ui.adapter.base.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.app.core.EventMessage;
 import lib.common.app.core.HttpRequest;
 import lib.common.app.util.StringUtil;
@@ -177,7 +177,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         AddressListAdapter addressListAdapter = new AddressListAdapter();
         addressListAdapter.itemClickListener = this;
         return addressListAdapter;

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.Constant.RequestKey;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -38,12 +38,12 @@ public class ArticleListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
 
         ArticleListAdapter articleListAdapter = new ArticleListAdapter(this.articleList);
-        articleListAdapter.d1((baseRecyclerAdapter, view, position) -> {
+        articleListAdapter.setOnItemClickListener((baseRecyclerAdapter, view, position) -> {
             // The cast assumes every item held by the adapter is an ArticleItemModel.
-            ArticleItemModel itemModel = (ArticleItemModel) articleListAdapter.h0().get(position);
+            ArticleItemModel itemModel = (ArticleItemModel) articleListAdapter.getData().get(position);
             Intent intent = new Intent(getActivity(), HybridWebViewActivity.class);
             // The page URL is ARTICLE_URL with the article ID appended, for example ARTICLE_URL +
             // "42".

@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.lib.util.StringUtil;
 
@@ -54,7 +54,7 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         BackApplyAddressAdapter adapter = new BackApplyAddressAdapter();
         adapter.clickListener = this;
         return adapter;

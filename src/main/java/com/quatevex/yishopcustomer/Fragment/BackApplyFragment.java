@@ -48,7 +48,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -630,7 +630,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      * The adapter forwards clicks, text changes and fragment access back here.
      */
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter3 = new BackApplyAdapter();
         adapter3.onClickListener = this;
         adapter3.textWatcherListener = this;

@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.request.EventMessage;
 import app.resources.request.HttpRequest;
 import app.resources.util.StringUtil;
@@ -28,7 +28,7 @@ public class BackListFragment extends CommonSimpleListFragment {
     public String recordId;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         BackAdapter adapter = new BackAdapter();
         adapter.onClickListener = this;
         return adapter;

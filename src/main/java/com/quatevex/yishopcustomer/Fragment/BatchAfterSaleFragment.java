@@ -30,7 +30,7 @@ import com.zhongcizx.www.R;
 import lib.common.base.http.HttpRequest;
 import lib.common.base.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -93,10 +93,10 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     private int countBackEnableGoods() {
         int count = 0;
-        for (int i = 0; i < adapter4.h0().size(); i++) {
+        for (int i = 0; i < adapter4.getData().size(); i++) {
             //可退货的商品
-            if (((adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean))
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).back_enable) {
+            if (((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean))
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
                 count++;
             }
         }
@@ -119,9 +119,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     private boolean isAllGoodsNumberValid() {
         boolean isValid = false;
-        for (int i = 0; i < adapter4.h0().size(); i++) {
-            if ((adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean)) {
-                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.r0(i);
+        for (int i = 0; i < adapter4.getData().size(); i++) {
+            if ((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean)) {
+                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(i);
                 // Quantities are compared as strings, so "05" and "5" differ. With nothing
                 // selected the method returns true.
                 if (goodsInfoBean.back_enable
@@ -168,18 +168,18 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                     || applyData.refund_other_shipping_fee_enable == 1
                     || applyData.refund_packing_fee_enable == 1)
                     && isAllGoodsNumberValid()
-                    && !adapter4.h0().contains(otherFeeModel)) {
-                adapter4.h0().add(otherFeeModel);
+                    && !adapter4.getData().contains(otherFeeModel)) {
+                adapter4.getData().add(otherFeeModel);
             } else {
-                adapter4.h0().remove(otherFeeModel);
+                adapter4.getData().remove(otherFeeModel);
             }
         } else {
             selectAll = false;
             mSelectAllButton.setSelected(false);
-            adapter4.h0().remove(otherFeeModel);
+            adapter4.getData().remove(otherFeeModel);
         }
 
-        adapter4.p();
+        adapter4.notifyDataSetChanged();
     }
 
     /**
@@ -223,9 +223,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // only call refreshGoods().
                 if (stepTwoFragment == null) {
                     stepTwoFragment = new BatchAfterSaleStepTwoFragment();
-                    FragmentTransaction ft = getChildFragmentManager().i();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     ft.s(R.id.framelayout_step_two, stepTwoFragment);
-                    ft.k();
+                    ft.commitNow();
                 }
 
                 stepTwoFragment.refreshGoods();
@@ -243,7 +243,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter4 = new BatchAfterSaleAdapter();
         adapter4.onClickListener = this;
         adapter4.fragment = this;
@@ -399,7 +399,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      * The fee row is found by type. It is null unless refreshSelectAll has added it.
      */
     public BatchApplyOtherFeeModel getOtherFeeModel() {
-        for (Object object : adapter4.h0()) {
+        for (Object object : adapter4.getData()) {
             if (object instanceof BatchApplyOtherFeeModel) {
                 return (BatchApplyOtherFeeModel) object;
             }
@@ -434,11 +434,11 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     public ArrayList<BatchApplyModel.GoodsInfoBean> getSelectedGoods() {
         ArrayList<BatchApplyModel.GoodsInfoBean> selectGoodsList = new ArrayList<>();
-        for (int i = 0; i < adapter4.h0().size(); i++) {
-            if (adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).selected
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).back_enable) {
-                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) adapter4.r0(i));
+        for (int i = 0; i < adapter4.getData().size(); i++) {
+            if (adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).selected
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
+                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i));
             }
         }
         return selectGoodsList;
@@ -453,8 +453,8 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // their selected flag and never enter selectedRecordIds.
                 selectAll = !selectAll;
                 selectedRecordIds.clear();
-                for (int i = 0; i < adapter4.h0().size(); i++) {
-                    Object object = adapter4.r0(i);
+                for (int i = 0; i < adapter4.getData().size(); i++) {
+                    Object object = adapter4.getItem(i);
                     if (object instanceof BatchApplyModel.GoodsInfoBean) {
                         BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) object;
                         if (goodsInfoBean.back_enable) {
@@ -485,7 +485,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 switch (type) {
                     case VIEW_TYPE_CHECKBOX:
                         // The cast assumes a checkbox tag appears only on a GoodsInfoBean row.
-                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.r0(position);
+                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(position);
                         goodsInfoBean.selected = !goodsInfoBean.selected;
                         if (goodsInfoBean.selected) {
                             selectedRecordIds.add(goodsInfoBean.record_id);

@@ -41,7 +41,7 @@ import lib.common.base.model.EventMessage;
 import lib.common.base.model.HttpRequest;
 import lib.common.base.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // The adapter reports all row clicks, edits, focus and IME actions back to this fragment.
         adapter5 = new BackApplyAdapter2();
         adapter5.onClickListener = this;
@@ -604,9 +604,9 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 // order list and open BackActivity, with KEY_TYPE "1" for exchange or repair. The
                 // activity is finished in both cases.
                 if (parentFragment.integralMode) {
-                    org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
                 } else {
-                    org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
                     Intent intent = new Intent(getActivity(), BackActivity.class);
                     if (backType == 3 || backType == 4) {
                         intent.putExtra(RequestKey.KEY_TYPE.getValue(), "1");

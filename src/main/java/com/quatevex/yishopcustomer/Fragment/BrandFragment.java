@@ -87,7 +87,7 @@ public class BrandFragment extends YSCBaseFragment {
         //判断当前点击了不是最后一个分类
         if (currentTitleIndex != titleModels.size() - 1) {
             //获取当前标题View到列表左边的距离
-            final View cateView = mTitleRecyclerView.getChildAt(currentTitleIndex - linearLayoutManager.e2());
+            final View cateView = mTitleRecyclerView.getChildAt(currentTitleIndex - linearLayoutManager.findFirstVisibleItemPosition());
             // getChildAt returns null for an index outside the attached children, so a title not
             // currently laid out causes no scroll.
             if (null == cateView)
@@ -112,7 +112,7 @@ public class BrandFragment extends YSCBaseFragment {
         // index 1 give 3. An index past the last title falls back to 0, the top of the grid.
         int titleCount = 0;
         int position = 0;
-        for (Object item : goodsAdapter.h0()) {
+        for (Object item : goodsAdapter.getData()) {
             if (item instanceof ListTitleModel) {
                 if (index == titleCount) {
                     return position;
@@ -130,8 +130,8 @@ public class BrandFragment extends YSCBaseFragment {
     private void collectTitlePositions() {
         // Cleared first so repeated calls do not append duplicate positions.
         titlePositions.clear();
-        for (int index = 0; index < goodsAdapter.h0().size(); index++) {
-            if (goodsAdapter.h0().get(index) instanceof ListTitleModel) {
+        for (int index = 0; index < goodsAdapter.getData().size(); index++) {
+            if (goodsAdapter.getData().get(index) instanceof ListTitleModel) {
                 titlePositions.add(index);
             }
         }
@@ -143,7 +143,7 @@ public class BrandFragment extends YSCBaseFragment {
     private int getTitleIndex(int position) {
         // Only a title row changes currentTitleIndex. Any other position keeps the previous value,
         // so the highlight follows the last title row reached.
-        if (goodsAdapter.h0().get(position) instanceof ListTitleModel) {
+        if (goodsAdapter.getData().get(position) instanceof ListTitleModel) {
             for (int i = 0; i < titlePositions.size(); i++) {
                 if (titlePositions.get(i) == position) {
                     currentTitleIndex = i;
@@ -194,12 +194,12 @@ public class BrandFragment extends YSCBaseFragment {
                     mixedItems.addAll(data.brand_list);
                 }
 
-                titleAdapter.X0(titleModels);
-                titleAdapter.p();
+                titleAdapter.setList(titleModels);
+                titleAdapter.notifyDataSetChanged();
                 mTitleRecyclerView.setBackgroundColor(Color.WHITE);
 
                 //刷新商品
-                goodsAdapter.X0(mixedItems);
+                goodsAdapter.setList(mixedItems);
 
                 //收集标题位置
                 collectTitlePositions();
@@ -231,7 +231,7 @@ public class BrandFragment extends YSCBaseFragment {
                     }
                 });
 
-                goodsAdapter.p();
+                goodsAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -241,10 +241,10 @@ public class BrandFragment extends YSCBaseFragment {
      * indexes.
      */
     private void updateSelectedTitle() {
-        ((ListTitleModel) titleAdapter.r0(lastSelectedIndex)).selected = false;
-        ((ListTitleModel) titleAdapter.r0(currentTitleIndex)).selected = true;
+        ((ListTitleModel) titleAdapter.getItem(lastSelectedIndex)).selected = false;
+        ((ListTitleModel) titleAdapter.getItem(currentTitleIndex)).selected = true;
         lastSelectedIndex = currentTitleIndex;
-        titleAdapter.p();
+        titleAdapter.notifyDataSetChanged();
         scrollTitleToSelected();
     }
 
@@ -289,7 +289,7 @@ public class BrandFragment extends YSCBaseFragment {
             case VIEW_TYPE_GOODS_LIST: {
                 // Here position is a grid position. A title row opens its category with no brand
                 // filter.
-                final Object item = goodsAdapter.h0().get(position);
+                final Object item = goodsAdapter.getData().get(position);
                 if (item instanceof ListTitleModel) {
                     openGoodsList(((ListTitleModel) item).cat_id, "0");
                 } else {
@@ -304,10 +304,10 @@ public class BrandFragment extends YSCBaseFragment {
                 isScrollingByClick = true;
                 // Here position is a title strip index, converted to that title's grid row.
                 scrollToItem(getTitlePosition(position));
-                ((ListTitleModel) titleAdapter.r0(lastSelectedIndex)).selected = false;
-                ((ListTitleModel) titleAdapter.r0(position)).selected = true;
+                ((ListTitleModel) titleAdapter.getItem(lastSelectedIndex)).selected = false;
+                ((ListTitleModel) titleAdapter.getItem(position)).selected = true;
                 lastSelectedIndex = position;
-                titleAdapter.p();
+                titleAdapter.notifyDataSetChanged();
                 currentTitleIndex = position;
                 scrollTitleToSelected();
             }
@@ -336,7 +336,7 @@ public class BrandFragment extends YSCBaseFragment {
         mixedItems = new ArrayList<>();
 
         linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.J2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         titleAdapter = new ListTitleAdapter();
         mTitleRecyclerView.setAdapter(titleAdapter);
@@ -349,7 +349,7 @@ public class BrandFragment extends YSCBaseFragment {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                Object item = goodsAdapter.h0().get(position);
+                Object item = goodsAdapter.getData().get(position);
                 return (item instanceof ListTitleModel) ? 3 : 1;
             }
         });

@@ -14,7 +14,7 @@ import com.zhongcizx.www.R;
 
 import app.resources.base.http.HttpRequest;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the usage records of one card. It is opened through ShellActivity, with this fragment's
@@ -33,7 +33,7 @@ public class CardUsageFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new CardDetailAdapter();
     }
 

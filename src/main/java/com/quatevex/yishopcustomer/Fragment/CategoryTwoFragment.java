@@ -67,7 +67,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.list.adapter.recycler.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.kit.common.core.EventMessage;
 import lib.kit.common.core.HttpRequest;
 import lib.kit.common.util.StringUtil;
@@ -899,7 +899,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         MultiItemAdapter adapter = new CategoryTwoAdapter(getContext());
         adapter.clickListener = CategoryTwoFragment.this;

@@ -23,7 +23,7 @@ import com.zhongcizx.www.R;
 
 import lib.common.network.request.HttpRequest;
 
-import lib.base.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     @BindView(R.id.tv_shop_integral)
@@ -74,7 +74,7 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     ShopIntegralAdapter adapter;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopIntegralAdapter();
         // Item taps reach this fragment's onClick through the adapter.
         adapter.clickListener = this;

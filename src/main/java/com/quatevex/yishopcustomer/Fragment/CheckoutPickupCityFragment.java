@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.core.http.HttpRequest;
 import app.resources.core.util.StringUtil;
@@ -195,10 +195,10 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 	}
 
 	@Override
-	public b_2 createAdapter() {
+	public BaseQuickAdapter createAdapter() {
 		cityAdapter = new PickupCityAdapter();
-		cityAdapter.d1((adapter, view, position) -> {
-			CheckoutPickupCityModel.RegionName bean = cityAdapter.r0(position);
+		cityAdapter.setOnItemClickListener((adapter, view, position) -> {
+			CheckoutPickupCityModel.RegionName bean = cityAdapter.getItem(position);
 
 			// Header rows have no center, so tapping them does nothing.
 			if (bean.center == null) {

@@ -52,7 +52,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.quickadapter.base.recycler.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.http.HttpRequest;
 import app.resources.base.util.JsonUtil;
 import app.resources.base.util.StringUtil;
@@ -203,9 +203,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         mapContainer.setVisibility(View.VISIBLE);
 
         mapFragment = PickupMapFragment.newInstance();
-        FragmentTransaction ft = getChildFragmentManager().i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.s(R.id.pickup_map_container, mapFragment);
-        ft.k();
+        ft.commitNow();
         // Every branch returns true, so a click is always consumed. A marker not in the list does
         // nothing, and clicking the marker whose window is already open does nothing.
         mapFragment.getMap().addOnMarkerClickListener(marker -> {
@@ -474,7 +474,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         pickupAdapter = new PickUpAdapter();
         pickupAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPickupSelected(position, pickupAdapter.getItem(position));

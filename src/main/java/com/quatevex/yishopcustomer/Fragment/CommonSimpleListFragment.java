@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.CustomeRefreshHeader;
@@ -26,8 +26,8 @@ import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.g.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * so setListData knows when the last page is reached.
  */
 public abstract class CommonSimpleListFragment extends YSCBaseFragment
-        implements g_2, f_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     protected SmartRefreshLayout refreshLayout;
@@ -46,7 +46,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     @BindView(R.id.recyclerView)
     protected RecyclerView mRecyclerView;
 
-    protected b_2 adapter;
+    protected BaseQuickAdapter adapter;
     protected RecyclerView.LayoutManager layoutManager;
     RecyclerView.ItemDecoration itemDecoration;
 
@@ -149,7 +149,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
                 // keep the page index so the next load-more retries the same page
                 keepPageIndex = true;
                 if (enableLoadMore) {
-                    adapter.t0().t();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         } else {
@@ -190,7 +190,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
             if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.C()) {
-                refreshLayout.u();
+                refreshLayout.finishRefresh();
             }
             onDataLoaded(responseData);
         } else {
@@ -215,7 +215,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         return null;
     }
 
-    public abstract b_2 createAdapter();
+    public abstract BaseQuickAdapter createAdapter();
 
     /**
      * Relies on layoutManager, itemDecoration and adapter, which onCreateView sets before calling
@@ -227,14 +227,14 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             mRecyclerView.addItemDecoration(itemDecoration);
         }
         mRecyclerView.setAdapter(adapter);
-        ((androidx.recyclerview.widget.d_2) mRecyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.f1(mRecyclerView);
 
         if (refreshLayout != null) {
-            refreshLayout.H(enableRefresh);
-            refreshLayout.M(new CustomeRefreshHeader(getContext()));
-            refreshLayout.J(this);
-            refreshLayout.G(false);
+            refreshLayout.setEnableRefresh(enableRefresh);
+            refreshLayout.setRefreshHeader(new CustomeRefreshHeader(getContext()));
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -260,28 +260,28 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     protected void setListData(List data) {
         if (StringUtil.isEmptyList(data)) {
             if (pageIndex == 1) {
-                if (adapter.B0()) {
+                if (adapter.isUseEmpty()) {
                     showEmptyState();
                 } else {
                     ArrayList emptyList = new ArrayList<>();
-                    adapter.X0(emptyList);
+                    adapter.setList(emptyList);
                 }
             } else {
                 if (enableLoadMore) {
-                    adapter.t0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
             if (pageIndex == 1) {
-                adapter.X0(data);
+                adapter.setList(data);
             } else {
-                adapter.R(data);
+                adapter.addData(data);
             }
             if (enableLoadMore) {
                 if (pageIndex < totalPages) {
-                    adapter.t0().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.t0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -293,12 +293,12 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      */
     public void showEmptyState() {
         try {
-            if (!adapter.x0()) {
+            if (!adapter.hasEmptyView()) {
                 showEmptyView();
-                adapter.Q0(emptyView);
+                adapter.setEmptyView(emptyView);
             }
             ArrayList emptyList = new ArrayList<>();
-            adapter.X0(emptyList);
+            adapter.setList(emptyList);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -309,7 +309,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * Restarts from the first page and drops any pending retry flag before reloading.
      */
     @Override
-    public void m(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         keepPageIndex = false;
         refreshData();
@@ -330,17 +330,17 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         adapter = createAdapter();
         enableLoadMore = isLoadMoreEnabled();
         // load-more is only possible when the adapter provides a load-more module
-        if (!(adapter instanceof d.d.a.c.a.i.d_2)) {
+        if (!(adapter instanceof com.chad.library.adapter.base.module.LoadMoreModule)) {
             enableLoadMore = false;
         }
         enableRefresh = isRefreshEnabled();
         // enableLoadMore is final here: the subclass setting and the adapter type check are both
         // applied above.
         if (enableLoadMore) {
-            adapter.t0().w(true);
-            adapter.t0().A(2);
-            adapter.t0().z(this);
-            adapter.t0().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().setPreLoadNumber(2);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+            adapter.getLoadMoreModule().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();
@@ -358,7 +358,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * keepPageIndex is true, so this call reloads page 2 and then clears the flag.
      */
     @Override
-    public void p() {
+    public void onLoadMore() {
         if (!keepPageIndex) {
             pageIndex++;
         }

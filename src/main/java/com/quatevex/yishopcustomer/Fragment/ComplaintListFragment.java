@@ -25,7 +25,7 @@ import com.zhongcizx.www.R;
 import app.resources.model.EventMessage;
 import app.resources.model.HttpRequest;
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -37,7 +37,7 @@ import java.util.TreeMap;
 public class ComplaintListFragment extends CommonSimpleListFragment {
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ComplaintListAdapter adapter = new ComplaintListAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -172,13 +172,13 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
                     case VIEW_TYPE_ORDER: {
                         switch (viewType) {
                             case VIEW_TYPE_DETAIL:
-                                openDetail(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).complaint_id);//投诉详情
+                                openDetail(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).complaint_id);//投诉详情
                                 break;
                             case VIEW_TYPE_SHOP:
-                                openShop(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).shop_id);//店铺详情
+                                openShop(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).shop_id);//店铺详情
                                 break;
                             case VIEW_TYPE_ORDER:
-                                openOrder(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).order_id);//订单详情
+                                openOrder(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).order_id);//订单详情
                             default:
                         }
                     }

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class ContractListFragment extends CommonSimpleListFragment {
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new ContractAdapter();
     }
 
@@ -110,7 +110,7 @@ public class ContractListFragment extends CommonSimpleListFragment {
         }
         popupList = bundle.getParcelableArrayList(RequestKey.KEY_POPUP_LIST.getValue());
         if (popupList != null) {
-            this.adapter.X0(popupList);
+            this.adapter.setList(popupList);
         }
     }
 

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.c_2;
 import d.k.a.e.d_2;
 
@@ -24,7 +24,7 @@ import d.k.a.e.d_2;
 public class DepositCardPlatformFragment extends CommonSimpleListFragment {
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new DepositCardAdapter();
     }
 

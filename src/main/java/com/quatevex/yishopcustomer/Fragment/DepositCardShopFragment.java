@@ -33,7 +33,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import framework.common.base.core.EventMessage;
 import framework.common.base.core.HttpRequest;
 import framework.common.base.util.StringUtil;
@@ -79,8 +79,8 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
             public void onSuccess(BaseEntity model) {
                 // Removes by the position captured in deleteCard and then re-feeds the same list,
                 // so the row disappears without reloading the page.
-                adapter.h0().remove(deletePosition);
-                setListData(adapter.h0());
+                adapter.getData().remove(deletePosition);
+                setListData(adapter.getData());
             }
         }, true);
     }
@@ -231,7 +231,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         DepositCardListAdapter adapter = new DepositCardListAdapter();
         adapter.onClickListener = this;
         return adapter;

@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.ViewModel.DetailModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
-import lib.adapter.recycler.core.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.core.app.base.HttpRequest;
 import lib.core.app.util.StringUtil;
 
@@ -29,7 +29,7 @@ public class DetailChildFragment extends CommonSimpleListFragment {
     private String typeCode;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new FragmentDetailAdapter();
     }
 

@@ -42,7 +42,7 @@ import app.resources.common.EventMessage;
 import app.resources.common.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -143,12 +143,12 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                         if (model.code == 0) {
                             showToast(model.message);
                         }
-                        DistribGoodsItemModel item = (DistribGoodsItemModel) adapter.r0(clickedPosition);
+                        DistribGoodsItemModel item = (DistribGoodsItemModel) adapter.getItem(clickedPosition);
                         // Flips the local flag without reloading. "0" becomes "1", and any other
                         // value becomes "0". This runs even when the toast is skipped because code
                         // is not 0.
                         item.is_sale = item.is_sale.equals("0") ? "1" : "0";
-                        adapter.q(clickedPosition + adapter.n0());
+                        adapter.notifyItemChanged(clickedPosition + adapter.getHeaderLayoutCount());
                     }
                 }, true);
     }
@@ -170,7 +170,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         DistribGoodsAdapter distribGoodsAdapter = new DistribGoodsAdapter();
         distribGoodsAdapter.goodsClickListener = this;
         return distribGoodsAdapter;
@@ -224,7 +224,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // actionName must be set through setActionName before this runs, or the tip text contains
         // "null".
         tvTip.setText("温馨提示：选择您想要" + actionName + "的商品，上架后此商品将会在您的微店中展示！");
-        adapter.T0(headerView);
+        adapter.setHeaderView(headerView);
 
         mSortRecyclerView.setNestedScrollingEnabled(true);
         sortAdapter = new SortAdapter();
@@ -251,9 +251,9 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                         }
                         // The tip header is shown only while the list has items.
                         if (responseModel.data.list.size() != 0) {
-                            adapter.T0(headerView);
+                            adapter.setHeaderView(headerView);
                         } else {
-                            adapter.L0(headerView);
+                            adapter.removeHeaderView(headerView);
                         }
 
                         setListData(responseModel.data.list);
@@ -293,12 +293,12 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:
-                openGoodsDetail(((DistribGoodsItemModel) adapter.r0(position)).goods_id);
+                openGoodsDetail(((DistribGoodsItemModel) adapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_ON_SALE:
                 // Remembered so the reply handler knows which row to flip.
                 clickedPosition = position;
-                requestGoodsOnSale(((DistribGoodsItemModel) adapter.r0(position)).goods_id);
+                requestGoodsOnSale(((DistribGoodsItemModel) adapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_SEARCH:
                 pageIndex = 1;

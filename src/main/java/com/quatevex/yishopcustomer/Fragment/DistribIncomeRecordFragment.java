@@ -5,12 +5,12 @@ import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribIncomeRecordMode
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.net.http.request.HttpRequest;
 
 public class DistribIncomeRecordFragment extends CommonSimpleListFragment {
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new DistribIncomeRecordAdapter();
     }
 

@@ -41,7 +41,7 @@ import com.zhongcizx.www.R;
 import app.resources.http.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.recycler.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -335,7 +335,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         MultiItemAdapter adapter = new FixedPriceDetailAdapter();
         adapter.onClickListener = this;
         return adapter;

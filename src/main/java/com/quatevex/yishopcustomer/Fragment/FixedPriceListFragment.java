@@ -32,7 +32,7 @@ import common.lib.core.entity.EventMessage;
 import common.lib.core.entity.HttpRequest;
 import common.lib.core.util.StringUtil;
 import common.lib.core.util.JsonUtil;
-import common.ui.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +97,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Subclasses may override createFixedPriceAdapter, but it must return a FixedPriceAdapter
         // or this cast throws.
         fixedPriceAdapter = (FixedPriceAdapter) createFixedPriceAdapter();
@@ -156,7 +156,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         return NavListUtils.replaceHost(url, storeUrl);
     }
 
-    protected BaseRecyclerAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
+    protected BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
         return new FixedPriceAdapter<>(R.layout.item_fixed_price);
     }
 

@@ -22,7 +22,7 @@ import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
 import app.resources.http.HttpRequest;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.HttpCookie;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
      */
     private void openMap(int position)
     {
-        PickUpModel model = adapter.r0(position);
+        PickUpModel model = adapter.getItem(position);
 
         /**
          * 跳转到 {@link MapActivity}
@@ -152,7 +152,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
     }
 
     @Override
-    public b_2 createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         // openMap, getPickupAt and onClick use this adapter, so they need createAdapter to have
         // run first.
@@ -198,7 +198,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
     @Override
     public PickUpModel getPickupAt(int position)
     {
-        return adapter.r0(position);
+        return adapter.getItem(position);
     }
 
     @Override
@@ -212,12 +212,12 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         switch (type)
         {
             case VIEW_TYPE_PHONE:
-                PickUpModel pickUpModelPhone = adapter.r0(position);
+                PickUpModel pickUpModelPhone = adapter.getItem(position);
                 ViewUtils.callPhone(getContext(), pickUpModelPhone.pickup_tel);
                 break;
             case VIEW_TYPE_ITEM:
                 if ("1".equals(showStyle)) {
-                    onPickupSelected(position, adapter.r0(position));
+                    onPickupSelected(position, adapter.getItem(position));
                 } else {
                     openMap(position);
                 }

@@ -23,7 +23,7 @@ import com.zhongcizx.www.R;
 import common.base.lib.request.HttpRequest;
 import common.base.lib.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import e.a.a.a.a_2;
 
@@ -72,7 +72,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new GroupBuyAdapter();
         adapter.fragment = this;
         return adapter;

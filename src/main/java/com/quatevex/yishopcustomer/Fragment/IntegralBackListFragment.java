@@ -11,7 +11,7 @@ import app.resources.core.EventMessage;
 import app.resources.core.HttpRequest;
 import app.resources.util.StringUtil;
 
-import thirdparty.quickadapter.library.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list loaded from API_INTEGRAL_BACK_LIST, narrowed by searchKeyword only when it is
@@ -22,7 +22,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
     protected String searchKeyword;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
 
         IntegralBackAdapter adapter = new IntegralBackAdapter();
         adapter.setOnItemClickListener((parent, itemView, position) -> {

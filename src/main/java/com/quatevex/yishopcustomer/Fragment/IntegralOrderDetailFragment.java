@@ -37,7 +37,7 @@ import app.resources.common.core.EventMessage;
 import app.resources.common.core.HttpRequest;
 import app.resources.common.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,7 +88,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         MultiItemAdapter adapter = new OrderDetailAdapter3();
         adapter.onClickListener = this;
         return adapter;

@@ -18,7 +18,7 @@ import app.resources.common.core.EventMessage;
 import app.resources.common.core.HttpRequest;
 import app.resources.common.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class IntegralOrderListFragment extends OrderOperation {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         MultiItemAdapter adapter = new OrderListAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -68,7 +68,7 @@ public class IntegralOrderListFragment extends OrderOperation {
     @Override
     public void openPickupMap(int position) {
         // The cast assumes the item at position - 1 is an order row.
-        openMap(((ExchangeModel.DataBean.ListBean)adapter.r0(position-1)).pickup_id);
+        openMap(((ExchangeModel.DataBean.ListBean)adapter.getItem(position-1)).pickup_id);
     }
 
     @Override

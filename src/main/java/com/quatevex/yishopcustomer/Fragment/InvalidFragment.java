@@ -75,13 +75,13 @@ public class InvalidFragment extends YSCBaseFragment {
         }
         invalidFragment.setArguments(arguments);
 
-        FragmentTransaction transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // -1 selects the common fragment container.
         if (container == -1) {
             container = R.id.activity_common_fragment_container;
         }
-        transaction.b(container, invalidFragment);
-        transaction.i();
+        transaction.add(container, invalidFragment);
+        transaction.commit();
         return invalidFragment;
     }
 

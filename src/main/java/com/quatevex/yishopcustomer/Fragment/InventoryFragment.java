@@ -97,9 +97,9 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
             if (childFragment != null) {
                 childFragment.callback = this;
 
-                FragmentTransaction transaction = fragmentManager.i();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.b(R.id.fragment_container, childFragment);
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             }
         }
 

@@ -75,7 +75,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         // Kept in a field because the timer and the ongoing flag are pushed into it later.
         adapter14 = new LimitDiscountAdapter();
         adapter14.itemClickListener = this;

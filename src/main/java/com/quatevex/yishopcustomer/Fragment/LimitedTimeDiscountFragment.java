@@ -85,7 +85,7 @@ public class LimitedTimeDiscountFragment extends FixedPriceListFragment {
     }
 
     @Override
-    protected d.d.a.c.a.b_2<FixedPriceListModel, BaseViewHolder> createAdapter2() {
+    protected com.chad.library.adapter.base.BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createAdapter2() {
         return new FixedPriceAdapter2();
     }
 

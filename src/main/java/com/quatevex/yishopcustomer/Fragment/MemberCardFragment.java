@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.d_2;
 
 /**
@@ -38,7 +38,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Setting clickListener to this routes adapter clicks to onClick below.
         MemberCardAdapter adapter = new MemberCardAdapter();
         adapter.clickListener = this;

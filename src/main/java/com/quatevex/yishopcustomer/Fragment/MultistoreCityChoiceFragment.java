@@ -23,7 +23,7 @@ import com.zhongcizx.www.R;
 import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         cityAdapter = new CityChoiceAdapter();
         cityAdapter.onClickListener = this;
         return cityAdapter;
@@ -103,15 +103,15 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
             public void onSuccess(CityChoiceModel cityChoiceModel) {
                 // An empty map leaves the list as it was.
                 if(!StringUtil.isEmptyMap(cityChoiceModel.data.list)){
-                    cityAdapter.h0().clear();
+                    cityAdapter.getData().clear();
 
                     //按分组依次加入标题和城市
                     for (Map.Entry entry : cityChoiceModel.data.list.entrySet()){
-                        cityAdapter.h0().add(entry.getKey());
-                        cityAdapter.h0().addAll((Collection) entry.getValue());
+                        cityAdapter.getData().add(entry.getKey());
+                        cityAdapter.getData().addAll((Collection) entry.getValue());
                     }
 
-                    cityAdapter.p();
+                    cityAdapter.notifyDataSetChanged();
                 }
             }
         }, true);

@@ -34,7 +34,7 @@ import app.resources.base.core.HttpRequest;
 import app.resources.base.util.JsonUtil;
 import app.resources.base.util.StringUtil;
 
-import app.widget.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
     private ArrayList<DeliverySearchModel.DeliveryAddressModel> addressList = new ArrayList<>();
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Kept in a field so history rows can be added and cleared directly.
         historyAdapter = new DeliverySearchAdapter();
         historyAdapter.onClickListener = this;
@@ -134,7 +134,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
             addressList.add(model);
             saveHistory(addressList);
         }
-        EventBus.c().i(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
+        EventBus.getDefault().i(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
         dispatchCallbackFinish();
     }
 

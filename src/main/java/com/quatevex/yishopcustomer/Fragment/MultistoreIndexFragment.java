@@ -522,9 +522,9 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                         }
                         takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, responseModel.rule_url, responseModel.evaluate_show);
                         takeoutFragment.hidden = hidden;
-                        FragmentTransaction transaction = getChildFragmentManager().i();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                         transaction.s(R.id.relativeLayoutContent, takeoutFragment);
-                        transaction.k();
+                        transaction.commitNow();
                         return;
                     }
                     // A closed shop that takes no orders outside opening hours gets the full close
@@ -611,29 +611,29 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 0: {
                 this.mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(0xffffffff);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
+                ImmersionBar immersionBar = ImmersionBar.with(this);
                 immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
                 break;
             }
             case 1: {
                 this.mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
+                ImmersionBar immersionBar = ImmersionBar.with(this);
                 immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 setTranslucentTitle();
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
+                ImmersionBar immersionBar = ImmersionBar.with(this);
                 immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
         }

@@ -25,7 +25,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.adapter.recycler.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.core.EventMessage;
 import lib.common.base.core.HttpRequest;
 import lib.common.base.util.StringUtil;
@@ -59,8 +59,8 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
             startActivityWith(GoodsActivity.class, bundle);
             dispatchCallbackFinish();
         } else {
-            org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_CHOICE.getValue()));//关闭多门店选择菜单
-            org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue()));//关闭多门店 旧店铺
+            org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_CHOICE.getValue()));//关闭多门店选择菜单
+            org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue()));//关闭多门店 旧店铺
             // Both close events are posted before the new multistore root is started with the
             // original shop id and the chosen store URL.
             Bundle bundle = new Bundle();
@@ -90,7 +90,7 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Item clicks come back to onClick, where VIEW_TYPE_ITEM views carry a MultistoreInfo
         // extra.
         searchAdapter = new MultistoreSearchAdapter();

@@ -441,23 +441,23 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     private void switchTab(int tab) {
         this.currentTab = tab;
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction ft = fm.i();
+        FragmentTransaction ft = fm.beginTransaction();
         int size = fragments.size();
         for (int i = 0; i < size; i++) {
             if (i == tab) continue;
             Fragment fragment = fragments.get(i);
             // Only fragments already attached are touched, so a tab never chosen stays unattached
             // until first selected.
-            if (fragment.isAdded()) ft.p(fragment);
+            if (fragment.isAdded()) ft.hide(fragment);
         }
         // tab must be below fragments.size(), or get throws.
         Fragment fragment = fragments.get(tab);
         if (fragment.isAdded()) {
-            ft.y(fragment);
+            ft.show(fragment);
         } else {
-            ft.b(R.id.container, fragment);
+            ft.add(R.id.container, fragment);
         }
-        ft.j();
+        ft.commitAllowingStateLoss();
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) coordinatorLayout.getLayoutParams();
         // Only the goods tab shows the cart bar. The 55dp bottom margin keeps the content clear of
@@ -486,7 +486,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                                 valueHolder.number = Integer.parseInt(goodsModel.goods_number);
                                 countList.add(valueHolder);
                             }
-                            EventBus.c().i(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, countList));
+                            EventBus.getDefault().post(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, countList));
 
                             int cart_goods_number = Integer.parseInt(responseModel.select_goods_number);
                             // With a minimum order (start_price > 0), checkout is enabled only
@@ -713,11 +713,11 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 return;
             }
             statusBarView.setBackground(null);
-            ImmersionBar immersionBar = ImmersionBar.i0(this);
+            ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.J(R.color.white);
-            immersionBar.L(true);
-            immersionBar.b0(false);
-            immersionBar.B();
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.init();
             viewTitleBg.setBackground(null);
             layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#33ffffff", 20));
             locationIv.setImageResource(R.mipmap.ic_store_location);
@@ -733,11 +733,11 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 return;
             }
             statusBarView.setBackgroundColor(Color.WHITE);
-            ImmersionBar immersionBar = ImmersionBar.i0(this);
+            ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.J(R.color.white);
-            immersionBar.L(true);
-            immersionBar.c0(true, 0.3f);
-            immersionBar.B();
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.statusBarDarkFont(true, 0.3f);
+            immersionBar.init();
             viewTitleBg.setBackgroundColor(Color.WHITE);
             layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#f0f2f5", 20));
             locationIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_store_location, Color.parseColor("#666666")));
@@ -777,10 +777,10 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                     case R.id.activity_base_cartMenu:// 购物车
                         // The cart and user items send tab numbers "2" and "3" as strings in
                         // EVENT_OPEN_MULTISTORE_TAB_NUMBER messages.
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
+                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
                         break;
                     case R.id.activity_base_userMenu:// 用户
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
+                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
                         break;
 
                 }
@@ -887,7 +887,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // not reach views beneath it.
         mCartWrapperOne.setOnClickListener(MultistoreTakeoutFragment::emptyClick);
         //控制AppBarLayout的滚动效果
-        mAppBarLayout.b((AppBarLayout appBarLayout, int verticalOffset) -> {
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> {
             // The top image scrolls at a sixth of the app bar offset, giving a parallax effect;
             // for example, an offset of -120 scrolls it to y = 20.
             mTopImageView.scrollTo(0, -verticalOffset / 6);

@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.adapter.recycler.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.core.EventMessage;
 import lib.common.base.core.HttpRequest;
 import lib.common.base.util.StringUtil;
@@ -123,7 +123,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         NewExclusiveAdapter adapter = new NewExclusiveAdapter();
         adapter.itemClickListener = this;
         return adapter;

@@ -36,7 +36,7 @@ import com.zhongcizx.www.R;
 import app.resources.common.EventMessage;
 import app.resources.common.HttpRequest;
 import app.resources.utils.StringUtil;
-import library.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -262,7 +262,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new OrderChangeAddressAdapter();
         adapter.onClickListener = this;
         return adapter;

@@ -43,7 +43,7 @@ import app.resources.util.StringUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import listadapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -133,7 +133,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new OrderListAdapter2();
         orderAdapter.listMode = this.listType;
         // Every item click in the list is routed back here; the default branch of onClick decodes

@@ -60,7 +60,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.core.EventMessage;
 import lib.common.base.core.HttpRequest;
 import lib.common.base.util.StringUtil;
@@ -109,7 +109,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return null;
     }
 
@@ -300,7 +300,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      */
     private void openShop(String storeId, int position) {
 
-        OrderTitleModel model = (OrderTitleModel) adapter.r0(position);
+        OrderTitleModel model = (OrderTitleModel) adapter.getItem(position);
 
         // An empty or "0" store_id means a plain shop; anything else opens the multi-store root.
         // Both paths then call refreshAfterShop.
@@ -424,7 +424,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
         // Position 0 asks getCurrentOrderModel(), which returns null in this class. A null model
         // falls through to the plain CART_URL and the "-1" tag.
-        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.r0(position));
+        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.getItem(position));
 
         if (orderModel != null && (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id))) {
             shopUrl = orderModel.shop_url;
@@ -700,7 +700,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     public void openPickupMap(int position) {
-        PickupModel pickupModel = (PickupModel) adapter.r0(position);
+        PickupModel pickupModel = (PickupModel) adapter.getItem(position);
         openMap(pickupModel.pickup_id);
     }
 
@@ -815,7 +815,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.cancelOrder(String.valueOf(orderId));
                 break;
             case VIEW_TYPE_COMMENT:
-                OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+                OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
                 this.openReview(String.valueOf(orderId), model.shop_id);
                 break;
             case VIEW_TYPE_REPEAL_CANCEL_ORDER:
@@ -829,10 +829,10 @@ public class OrderOperation extends CommonSimpleListFragment {
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
                 // from the final index of h0(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    this.openPayment(((OrderStatusModel) adapter.r0(position)).order_sn, String.valueOf(orderId));
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));
                 } else {
-                    this.openPayment(((OrderInfoModel) (adapter.r0(adapter.h0().size() - 1))).order_sn, String.valueOf(orderId));
+                    this.openPayment(((OrderInfoModel) (adapter.getItem(adapter.getData().size() - 1))).order_sn, String.valueOf(orderId));
                 }
                 break;
             case VIEW_TYPE_AWAIT_CONFIRM:
@@ -846,17 +846,17 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.openShop(String.valueOf(orderId), position);
                 break;
             case VIEW_TYPE_INVITE_FRIEND:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     this.openGroupShare(orderModel.group_sn);
                 }
                 break;
             case VIEW_TYPE_ZR_TO_PAY:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 }
                 break;
@@ -891,14 +891,14 @@ public class OrderOperation extends CommonSimpleListFragment {
                 // Stays null unless store_id is non-empty and not "0". Only store orders pass a
                 // shop url to the address change page.
                 String shopUrl = null;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
                     }
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
@@ -916,11 +916,11 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_COMPLAINT_DETAIL:
                 String complaintId;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     complaintId = orderModel.complaint_id;
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     complaintId = orderModel.complaint_id;
                 }
                 openComplaintDetail(complaintId);
@@ -947,7 +947,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      * @param position 位置
      */
     protected void share(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
         ViewUtils.showShareDialog(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
     }
 
@@ -1077,7 +1077,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     protected void checkPickupCode(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
         PickupCodeDialog popWindow = new PickupCodeDialog(getContext(), model.order_sn);
         popWindow.show();
     }

@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.core.EventMessage;
 import lib.common.base.core.HttpRequest;
 import lib.common.base.util.StringUtil;
@@ -83,7 +83,7 @@ public class OrderSearchFragment extends OrderOperation {
     private OrderListAdapter orderAdapter;
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new OrderListAdapter();
         orderAdapter.onClickListener = this;
         return orderAdapter;
@@ -271,7 +271,7 @@ public class OrderSearchFragment extends OrderOperation {
                 setListData(list);
                 // The operate bar is made visible unconditionally above, then hidden again here
                 // when h0() is empty after setListData.
-                if (orderAdapter.h0().size() == 0) {
+                if (orderAdapter.getData().size() == 0) {
                     mOperateLayout.setVisibility(View.GONE);
                 }
                 updateSelectAllState();
@@ -361,13 +361,13 @@ public class OrderSearchFragment extends OrderOperation {
             allSelected = false;
             mSelectAllButton.setSelected(false);
         }
-        orderAdapter.p();
+        orderAdapter.notifyDataSetChanged();
     }
 
     private int countOrderTitles() {
         int result = 0;
-        for (int i = 0; i < orderAdapter.h0().size(); i++) {
-            Object item = orderAdapter.r0(i);
+        for (int i = 0; i < orderAdapter.getData().size(); i++) {
+            Object item = orderAdapter.getItem(i);
             if (item instanceof OrderTitleModel) {
                 result++;
             }
@@ -399,8 +399,8 @@ public class OrderSearchFragment extends OrderOperation {
                     // it from every title row, and each title's own flag is updated to match.
                     allSelected = !allSelected;
                     selectedOrderIds.clear();
-                    for (int i = 0; i < orderAdapter.h0().size(); i++) {
-                        Object obj = orderAdapter.r0(i);
+                    for (int i = 0; i < orderAdapter.getData().size(); i++) {
+                        Object obj = orderAdapter.getItem(i);
                         if (obj instanceof OrderTitleModel) {
                             OrderTitleModel model = (OrderTitleModel) obj;
                             model.selected = allSelected;
@@ -426,7 +426,7 @@ public class OrderSearchFragment extends OrderOperation {
                         case VIEW_TYPE_CHECKBOX:
                             // This cast relies on VIEW_TYPE_CHECKBOX being used only on views
                             // whose position points at an OrderTitleModel row.
-                            OrderTitleModel model = (OrderTitleModel) orderAdapter.r0(position);
+                            OrderTitleModel model = (OrderTitleModel) orderAdapter.getItem(position);
                             model.selected = !model.selected;
                             if (model.selected) {
                                 selectedOrderIds.add(model.order_id);

@@ -33,7 +33,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
      * 自提点列表Adapter
      */
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         pickUpAdapter = new PickUpSelectAdapter();
         pickUpAdapter.onClickListener = this;
         return pickUpAdapter;

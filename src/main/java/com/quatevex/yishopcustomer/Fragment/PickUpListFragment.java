@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         //初始化Adapter
         pickUpAdapter = new PickUpListAdapter();
         //设置Listener

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.HttpRequest;
 
 public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
@@ -33,7 +33,7 @@ public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new PrepaidRefillRecordAdapter();
     }
 

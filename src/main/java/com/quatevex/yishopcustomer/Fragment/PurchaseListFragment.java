@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class PurchaseListFragment extends CommonSimpleListFragment {
     private String actId;
@@ -38,7 +38,7 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         PurchaseListAdapter adapter = new PurchaseListAdapter();
         // List item clicks are routed to this fragment's onClick.
         adapter.onItemClickListener = this;

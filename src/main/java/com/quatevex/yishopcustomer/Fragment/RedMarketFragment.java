@@ -34,7 +34,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.adapter.core.list.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.net.EventMessage;
 import lib.common.base.net.HttpRequest;
 import lib.common.base.util.JsonUtil;
@@ -241,7 +241,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new RedMarketAdapter();
         adapter.onClickListener = this;
         return adapter;

@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import app.common.library.core.EventMessage;
 import app.common.library.core.HttpRequest;
 import app.common.library.util.StringUtil;
-import app.recycler.widget.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +64,7 @@ public class ResultFragment extends CommonSimpleListFragment {
     String shareDescription = "";
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // The adapter holds a back-reference to this fragment. onClick reads adapter22, so
         // createAdapter must have run first.
         adapter22 = new OrderResultAdapter();

@@ -36,7 +36,7 @@ import app.resources.core.data.EventMessage;
 import app.resources.core.data.HttpRequest;
 import app.resources.core.util.StringUtil;
 
-import app.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -194,7 +194,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopListAdapter();
         adapter.clickListener = this;
         return adapter;

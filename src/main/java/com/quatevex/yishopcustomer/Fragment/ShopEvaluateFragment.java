@@ -24,7 +24,7 @@ import com.zhongcizx.www.R;
 
 import app.resources.core.util.StringUtil;
 import app.resources.core.http.HttpRequest;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopEvaluateAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -95,7 +95,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         shopId = bundle.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
         bundle.getString(RequestKey.KEY_STORE_URL.getValue());
         url = bundle.getString(RequestKey.KEY_URL.getValue());
-        adapter.W0(true);
+        adapter.setHeaderWithEmptyEnable(true);
         refreshData();
     }
 
@@ -220,7 +220,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
     }
 
     private void addTopView(EvaluateTopModel evaluateInfoModel) {
-        adapter.J0();
+        adapter.removeAllHeaderView();
         View topView = LayoutInflater.from(getContext()).inflate(R.layout.item_shop_evaluate_top, null, false);
         TextView totalStarTextView = topView.findViewById(R.id.shop_evalute_top_tv_total_evaluate);
         //描述相符
@@ -307,7 +307,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         ViewUtils.setViewType(imageEvaluateTextView, ViewType.VIEW_TYPE_TAB);
         StringUtil.setExtraInfo(imageEvaluateTextView, 1); // 点击事件中拿选中的Evaluate.type
         StringUtil.setPosition(imageEvaluateTextView, 4);
-        adapter.S(topView);
+        adapter.addHeaderView(topView);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
                 // On image views the extra info picks the row, passed to the adapter and cast to
                 // GoodsCommentDescModel. Position is the index in that row's image list to open
                 // first.
-                GoodsCommentDescModel goodsCommentDescModel = (GoodsCommentDescModel) (adapter.r0(tag));
+                GoodsCommentDescModel goodsCommentDescModel = (GoodsCommentDescModel) (adapter.getItem(tag));
                 ImageUtils.viewImages(getActivity(), goodsCommentDescModel.image, position);
                 break;
             case VIEW_TYPE_TAB:

@@ -759,9 +759,9 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.J(R.color.white);
-        immersionBar.L(true);
-        immersionBar.b0(false);
-        immersionBar.B();
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
 
         mToolbarWrapper.setBackground(null);
 
@@ -1039,8 +1039,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
 
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.s(R.id.activity_shop_frameLayout, shopIndexFragment);
-        transaction.k();
+        transaction.replace(R.id.activity_shop_frameLayout, shopIndexFragment);
+        transaction.commitNow();
 
         if (intent == null) {
             if (!AppConfig.DEBUG) {

@@ -247,9 +247,9 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             if (listFragment != null) {
                 listFragment.callback = this;
 
-                FragmentTransaction fragmentTransaction = fragmentManager.i();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.b(R.id.fragment_container, listFragment);
-                fragmentTransaction.j();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
 
@@ -804,7 +804,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                             tagList.add(valuePool);
                         }
 
-                        EventBus.getDefault().i(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
+                        EventBus.getDefault().post(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
                         if (listFragment.floatCartMode) {
                             // Two-digit counts get a smaller font: 10 or more uses size 8,
                             // otherwise size 10.

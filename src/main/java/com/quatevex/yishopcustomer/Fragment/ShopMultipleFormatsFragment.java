@@ -144,16 +144,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case 0:
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
-                ImmersionBar.i0(this).J(R.color.white)
+                ImmersionBar.with(this).J(R.color.white)
                         .L(true).c0(true, 0.3f).B();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).J(R.color.white).L(true).b0(false).B();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).J(R.color.white).L(true).b0(false).B();
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.getDefault().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }

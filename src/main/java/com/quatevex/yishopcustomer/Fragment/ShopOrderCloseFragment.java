@@ -55,11 +55,11 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
 
         fragment.setArguments(bundle);
 
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.b(parcelabler.containerId, fragment);
+        fragmentTransaction.add(parcelabler.containerId, fragment);
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
 
         return fragment;
     }

@@ -219,9 +219,9 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             statusBarView.setBackground(null);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
             mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.b0(false);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(false);
+            mImmersionBar.init();
             // The background is cleared before refreshCollectIcon runs, so the collect icon picks
             // the white tint.
             mToolbarWrapper.setBackground(null);
@@ -241,9 +241,9 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             statusBarView.setBackgroundColor(Color.WHITE);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
             mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.c0(true, 0.3f);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(true, 0.3f);
+            mImmersionBar.init();
             // The background is set before refreshCollectIcon runs, so the collect icon picks the
             // grey tint.
             mToolbarWrapper.setBackgroundColor(Color.WHITE);

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.CommentModel;
@@ -117,9 +117,9 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             // has changed since.
             if (shareBitmaps[0] == null) {
 
-                ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new c_2<Bitmap>() {
+                ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new CustomTarget<Bitmap>() {
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadFailed(Drawable placeholder) {
                         super.d(placeholder);
                         // QR code without the shop logo
                         shareBitmaps[0] = a_2.b(content, 400, 400, null);
@@ -127,12 +127,12 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                     }
 
                     @Override
-                    public void g(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         shareBitmaps[0].recycle();
                     }
 
                     @Override
-                    public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap shopBitmap = resource;
 
                         // Inflated with no parent, so layout params on the XML root are ignored;

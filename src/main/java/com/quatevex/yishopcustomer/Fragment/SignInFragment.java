@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.b_2;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
@@ -197,13 +197,13 @@ public class SignInFragment extends YSCBaseFragment {
                 if(StringUtil.isEmpty(model.data.sign_in_back_pic)){
                     fragmentSignInIvBg.setImageResource(R.mipmap.sign_top_bg);
                 }else {
-                    ViewUtils.loadImage(getContext(), ViewUtils.fullUrl(model.data.sign_in_back_pic), new c_2<Bitmap>() {
+                    ViewUtils.loadImage(getContext(), ViewUtils.fullUrl(model.data.sign_in_back_pic), new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             fragmentSignInIvBg.setImageBitmap(resource);
                         }
                     });

@@ -32,7 +32,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter.recycler.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.core.model.EventMessage;
 import app.resources.core.model.HttpRequest;
 import app.resources.core.util.StringUtil;
@@ -91,7 +91,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         mAdapter = new UserHistoryAdapter();
         mAdapter.itemClickListener = this;
         return mAdapter;

@@ -30,7 +30,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
@@ -142,7 +142,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new VirtualGoodsListAdapter(getContext());
         adapter.onClickListener = this;
         return adapter;

@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.callback.ActivityCallback;
 import app.resources.network.HttpRequest;
@@ -61,7 +61,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
     private VirtualShopListAdapter adapter;
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new VirtualShopListAdapter();
         adapter.onClickListener = this;
         return adapter;

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
@@ -44,7 +44,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new WebCastListAdapter();
         adapter.clickListener = this;
         return adapter;

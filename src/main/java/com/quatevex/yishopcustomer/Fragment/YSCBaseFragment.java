@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
@@ -67,12 +67,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
      */
     EasyPermissions.PermissionCallbacks permissionResultListener = new EasyPermissions.PermissionCallbacks() {
         @Override
-        public void f(int i, List<String> list) {
+        public void onPermissionsDenied(int i, List<String> list) {
             permissionCallbacks.onPermissionsDenied(i, list);
         }
 
         @Override
-        public void p(int i, List<String> list) {
+        public void onPermissionsGranted(int i, List<String> list) {
             permissionCallbacks.onPermissionsGranted(i, list);
         }
 
@@ -340,7 +340,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     }
 
     public void setFullHeight(View view) {
-        view.getLayoutParams().height = h_2.x((getActivity()));
+        view.getLayoutParams().height = ImmersionBar.getStatusBarHeight((getActivity()));
     }
 
     public void setTabState(TabState tabState) {

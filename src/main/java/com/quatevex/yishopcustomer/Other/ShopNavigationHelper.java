@@ -263,7 +263,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                     if (leftCat.cat_id.equals(selectedCategoryId)) {
                         leftCat.selected = true;
                         if (!StringUtil.isListEmpty(leftCat.chr_list)) {
-                            rightAdapter.X0(leftCat.chr_list);
+                            rightAdapter.setList(leftCat.chr_list);
                         }
                     } else {
                         for (CategoryModel rightCat : leftCat.chr_list) {
@@ -271,7 +271,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                             if (rightCat.cat_id.equals(selectedCategoryId)) {
                                 rightCat.selected = true;
                                 leftCat.selected = true;
-                                rightAdapter.X0(leftCat.chr_list);
+                                rightAdapter.setList(leftCat.chr_list);
                             }
                         }
                     }
@@ -280,31 +280,31 @@ public class ShopNavigationHelper implements View.OnClickListener {
         }
 
         leftAdapter.showArrow = true;
-        leftAdapter.X0(categoryList);
-        leftAdapter.d1((adapter, view, position) -> {
+        leftAdapter.setList(categoryList);
+        leftAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A leaf category selects at once and closes the popup. A parent only swaps the right
             // column and moves the highlight, and clicking the already-selected parent does
             // nothing.
-            if (StringUtil.isListEmpty(((CategoryModel) leftAdapter.r0(position)).chr_list)) {
-                selectedCategoryId = ((CategoryModel) leftAdapter.r0(position)).cat_id;
+            if (StringUtil.isListEmpty(((CategoryModel) leftAdapter.getItem(position)).chr_list)) {
+                selectedCategoryId = ((CategoryModel) leftAdapter.getItem(position)).cat_id;
                 if (categoryListener != null) {
-                    categoryListener.onCategorySelected(((CategoryModel) leftAdapter.r0(position)).cat_id);
+                    categoryListener.onCategorySelected(((CategoryModel) leftAdapter.getItem(position)).cat_id);
                 }
                 categoryPopup.dismiss();
             } else {
-                if (((CategoryModel) leftAdapter.r0(position)).selected) {
+                if (((CategoryModel) leftAdapter.getItem(position)).selected) {
                     return;
                 }
-                rightAdapter.X0(((CategoryModel) leftAdapter.r0(position)).chr_list);
+                rightAdapter.setList(((CategoryModel) leftAdapter.getItem(position)).chr_list);
 
-                for (CategoryModel category : leftAdapter.h0()) {
+                for (CategoryModel category : leftAdapter.getData()) {
                     category.selected = false;
-                    if (category.cat_id.equals(((CategoryModel) leftAdapter.r0(position)).cat_id)) {
+                    if (category.cat_id.equals(((CategoryModel) leftAdapter.getItem(position)).cat_id)) {
                         category.selected = true;
                     }
                 }
 
-                leftAdapter.p();
+                leftAdapter.notifyDataSetChanged();
             }
         });
 
@@ -316,10 +316,10 @@ public class ShopNavigationHelper implements View.OnClickListener {
 
         rightAdapter.showArrow = false;
         // selectedCategoryId changes only when a listener exists. The popup closes either way.
-        rightAdapter.d1((adapter, view, position) -> {
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (categoryListener != null) {
-                selectedCategoryId = ((CategoryModel) rightAdapter.r0(position)).cat_id;
-                categoryListener.onCategorySelected(((CategoryModel) rightAdapter.r0(position)).cat_id);
+                selectedCategoryId = ((CategoryModel) rightAdapter.getItem(position)).cat_id;
+                categoryListener.onCategorySelected(((CategoryModel) rightAdapter.getItem(position)).cat_id);
             }
             categoryPopup.dismiss();
         });

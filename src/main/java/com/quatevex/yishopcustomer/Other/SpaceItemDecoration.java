@@ -45,7 +45,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 prevIndexes = 1;
             }
 
-            int orientation = ((LinearLayoutManager) parent.getLayoutManager()).v2();
+            int orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
 
             // Horizontal lists put the gap on the right, vertical ones below.
             if (orientation == LinearLayoutManager.HORIZONTAL) {

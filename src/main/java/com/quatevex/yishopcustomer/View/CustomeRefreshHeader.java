@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.zhongcizx.www.R;
 
 /**
  * Refresh header that switches between a pull arrow and a rotating loading icon.
  */
-public class CustomeRefreshHeader extends LinearLayout implements d_2 {
+public class CustomeRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private TextView statusTextView;
     private ImageView iconImageView;
@@ -65,15 +65,15 @@ public class CustomeRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.d;
     }
 
     /**
      * Updates the texts and icons for newState. States not listed leave the views unchanged.
      */
     @Override
-    public void h(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
@@ -111,21 +111,21 @@ public class CustomeRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void g(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void f(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
-
-    }
-
-    @Override
-    public void i(f_2 refreshLayout, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(f_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
@@ -134,7 +134,7 @@ public class CustomeRefreshHeader extends LinearLayout implements d_2 {
      * cleared when the loading icon is visible.
      */
     @Override
-    public int e(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (loadingImageView != null && loadingImageView.getVisibility() == View.VISIBLE) {
             loadingImageView.clearAnimation();
             refreshing = false;
@@ -145,7 +145,7 @@ public class CustomeRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void c(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
@@ -155,7 +155,7 @@ public class CustomeRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

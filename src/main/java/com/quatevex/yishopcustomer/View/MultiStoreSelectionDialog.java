@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -134,7 +134,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
                         storeList.get(i).selected = false;
                     }
                 }
-                adapter.p();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -171,7 +171,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((d_2) recyclerView.getItemAnimator()).U(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MultiStoreSelectionAdapter(storeList, this);
         recyclerView.setAdapter(adapter);
 

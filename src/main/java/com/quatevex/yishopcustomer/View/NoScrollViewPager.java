@@ -31,7 +31,7 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void R(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         super.R(item, smoothScroll);
     }
 

@@ -84,8 +84,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // GridLayoutManager is a LinearLayoutManager, so it must be tested before the linear
         // branch.
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).j3();
-            int size = ((GridLayoutManager) layoutManager).f3();
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+            int size = ((GridLayoutManager) layoutManager).getSpanCount();
             int spanSize = lookup.getSpanSize(adapterPosition);
             spanCount = size / spanSize;
             spanIndex = lookup.e(adapterPosition, size) / spanSize;
@@ -94,10 +94,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             spanIndex = params.f();
             isFullSpan = params.g();
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).x2();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof LinearLayoutManager) { //比如ListView
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            if (linearLayoutManager.v2() == LinearLayout.HORIZONTAL) {
+            if (linearLayoutManager.getOrientation() == LinearLayout.HORIZONTAL) {
                 // A plain list gets one spacing after each item along its orientation, with no
                 // edge or column math.
                 outRect.set(0, 0, spacing, 0);

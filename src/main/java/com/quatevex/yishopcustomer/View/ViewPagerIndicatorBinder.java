@@ -12,7 +12,7 @@ public class ViewPagerIndicatorBinder {
      * callback object is not kept, so this class offers no way to unregister it.
      */
     public static void bindToPager(final MagicIndicator magicIndicator, ViewPager2 viewPager2) {
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void a(int position) {
                 super.a(position);

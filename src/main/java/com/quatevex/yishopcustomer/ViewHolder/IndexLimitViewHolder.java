@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.ViewHolder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ public class IndexLimitViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Must run first; recyclerView is null until bound.
         ButterKnife.bind(this, itemView);
-        ((d_2) recyclerView.getItemAnimator()).U(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The inner list does not scroll on its own; the enclosing list handles scrolling.
         recyclerView.setNestedScrollingEnabled(false);
         // Adapter changes are assumed not to change the list's size, which skips re-measuring.

@@ -130,9 +130,9 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
         // List order is what every tab index refers to.
         for (int i = 0; i < fragments.size(); i++) {
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.b(R.id.container, fragments.get(i));
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, fragments.get(i));
+            transaction.commit();
         }
 
         // Runs only after the list is complete, because selectTab walks every entry.
@@ -171,16 +171,16 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
         updateTabStyles(pos);
 
-        FragmentTransaction transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == pos) {
-                transaction.y(fragments.get(i));
+                transaction.show(fragments.get(i));
             } else {
-                transaction.p(fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
 
-        transaction.l();
+        transaction.commitNowAllowingStateLoss();
 
         currentIndex = pos;
     }
@@ -294,7 +294,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
             CommonTemplateFragment fragment = (IndexFragment) fragments.get(1);
             if (fragment != null) {
-                fragment.indexAdapter.p();
+                fragment.indexAdapter.notifyDataSetChanged();
             }
         } else {
             // In three-tab mode, back on the message tab returns to tab 0 instead of closing.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.g.j.e_2;
+import androidx.core.util.Pair;
 
 import butterknife.BindView;
 
@@ -96,7 +96,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             for (d.m.a.j.b_2 imageItem : items) {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
                 photoTagModel.imagePath = imageItem.m;
-                e_2 imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
+                Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
                 photoTagModel.width = (Integer) imageSize.a;
                 photoTagModel.height = (Integer) imageSize.b_4;
                 photoTagModels.add(photoTagModel);
@@ -180,7 +180,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             if (i != position) {
                 Fragment fragment = fragments.get(i);
                 if (fragment.isAdded()) {
-                    transaction.p(fragment);
+                    transaction.hide(fragment);
                 }
             }
         }
@@ -188,11 +188,11 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         Fragment fragment = fragments.get(position);
         // A fragment already added is never put into the container a second time.
         if (fragment.isAdded()) {
-            transaction.y(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(R.id.container, fragment);
+            transaction.add(R.id.container, fragment);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.quatevex.yishopcustomer.ViewModel.EmptyItemModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import app.resources.common.util.StringUtil;
 
 /**
@@ -26,7 +26,7 @@ import app.resources.common.util.StringUtil;
  * in registerItemTypes.
  */
 public class HalfPriceAdapter extends MultiItemAdapter
-        implements d_2
+        implements LoadMoreModule
 {
     HalfPriceFragment fragment;
 
@@ -57,7 +57,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             // gradient.
             holder.getView(R.id.half_price_top_tv_rules)
                     .setBackground(
-                            ViewUtils.getTintedDrawable(g0(), R.drawable.integral_tag_left_half,
+                            ViewUtils.getTintedDrawable(getContext(), R.drawable.integral_tag_left_half,
                                     Color.parseColor("#40ffffff")));
         }
         else if (type == 3) {
@@ -82,7 +82,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             // Stretches the empty view to a full screen height so the placeholder fills the list.
             holder.getView(R.id.relativeLayout_empty)
                     .getLayoutParams()
-                    .height = ViewUtils.getScreenHeight(g0());
+                    .height = ViewUtils.getScreenHeight(getContext());
         }
         // This runs for every type. Only layouts that contain the rules view get its listener, so
         // the lookup must stay null-safe.
@@ -93,7 +93,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, Object o) {
         int type = helper.getItemViewType();
         // Both header types share the countdown, rules and tip bindings; only title versus image
         // differs between them.
@@ -105,7 +105,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
                 helper.setText(R.id.half_price_top_tv_title, data.act_desc);
             }
             else {
-                ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(data.act_img), helper.getView(R.id.half_price_top_iv));
+                ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(data.act_img), helper.getView(R.id.half_price_top_iv));
             }
             ((CountdownView)helper.getView(R.id.half_price_cdv)).g(data.cutdown_time * 1000L);
             ((CountdownView)helper.getView(R.id.half_price_cdv)).setOnCountdownEndListener(cv -> fragment.refreshData());
@@ -125,7 +125,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             }
         }
         else if ( type == 3 ) {
-            int position = s0(o);
+            int position = getItemPosition(o);
             GoodsModel model = (GoodsModel)o;
 
             // Checked items get a white rounded card over a gradient from #FFA28C to white, while
@@ -147,7 +147,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             }
 
             // 商品信息
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.goods_image), helper.getView(R.id.iv_goods));
+            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.goods_image), helper.getView(R.id.iv_goods));
             // The sell-out overlay shows only when stock is exactly zero.
             helper.setVisible(R.id.iv_goods_sell_out, model.goods_number == 0);
             helper.setText(R.id.tv_goods_name, model.goods_name);
@@ -158,7 +158,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             // floor_price is shown struck through as a reference price, and is removed from layout
             // when empty.
             if (!StringUtil.isEmpty(model.floor_price)) {
-                helper.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(g0(), ViewUtils.parsePrice(model.floor_price)));
+                helper.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(getContext(), ViewUtils.parsePrice(model.floor_price)));
                 helper.setVisible(R.id.tv_market_price, true);
             } else {
                 helper.setGone(R.id.tv_market_price, true);
@@ -196,7 +196,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Types 1 and 2 differ only in layout; getItemType chooses between them by whether act_img
         // is set.
         multiTypeDelegate.a(3, R.layout.item_half_price_goods);

@@ -13,12 +13,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.StringUtil;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
+public class MessageAdapter extends BaseQuickAdapter<ListModel,BaseViewHolder>
         implements SlidingButtonView.SlidingButtonListener,
-        d_2 {
+        LoadMoreModule {
 
     /**
      * Shared by every clickable view in each row. If it is null at bind time, those views get no
@@ -65,7 +65,7 @@ public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
     public boolean editMode = false;
 
     @Override
-    protected void Z(BaseViewHolder holder, ListModel data) {
+    protected void convert(BaseViewHolder holder, ListModel data) {
         int index = s0(data);
         // The row's root view must be a SlidingButtonView or this cast fails.
         SlidingButtonView btn = (SlidingButtonView) holder.itemView;
@@ -100,7 +100,7 @@ public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
             message_iv_layoutParams.leftMargin=0;
         } else {
             holder.setGone(R.id.item_message_checkIv, true);
-            message_iv_layoutParams.leftMargin= ViewUtils.dp2px(g0(), 10.0F);
+            message_iv_layoutParams.leftMargin= ViewUtils.dp2px(getContext(), 10.0F);
         }
 
         //设置图片
@@ -135,7 +135,7 @@ public class MessageAdapter extends b_2<ListModel,BaseViewHolder>
 
         View mMessageLayout = holder.getView(R.id.message_layout);
         // Reapplied on every bind so the content pane always spans exactly the screen width.
-        mMessageLayout.getLayoutParams().width= ViewUtils.getScreenWidth(g0());
+        mMessageLayout.getLayoutParams().width= ViewUtils.getScreenWidth(getContext());
 
 
         holder.setBackgroundColor(R.id.tv_delete, AppState.getInstance().getPrimaryColor());

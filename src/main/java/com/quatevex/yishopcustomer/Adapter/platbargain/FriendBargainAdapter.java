@@ -7,24 +7,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.PlatBargain.HelpBargainBean;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.util.StringUtil;
 
 /**
  * Adapter for the friends list of a bargain. Each row shows the user's avatar, a tag, the user
  * name and the amount that user cut.
  */
-public class FriendBargainAdapter extends b_2<HelpBargainBean, BaseViewHolder> {
+public class FriendBargainAdapter extends BaseQuickAdapter<HelpBargainBean, BaseViewHolder> {
 
     public FriendBargainAdapter() {
         super(R.layout.item_plat_bargain_friends);
     }
     @Override
-    protected void Z(BaseViewHolder holder, HelpBargainBean data) {
+    protected void convert(BaseViewHolder holder, HelpBargainBean data) {
         // An empty headimg shows the bundled placeholder instead of loading a URL built from
         // nothing.
         if (!StringUtil.isEmpty(data.headimg)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getAvatarUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
+            ViewUtils.loadImage(getContext(), ViewUtils.getAvatarUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
         } else {
             holder.setImageResource(R.id.img_headimg, R.mipmap.pl_image);
         }

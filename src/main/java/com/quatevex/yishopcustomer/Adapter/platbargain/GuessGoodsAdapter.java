@@ -11,10 +11,10 @@ import com.quatevex.yishopcustomer.Util.DrawableUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.util.StringUtil;
 
-public class GuessGoodsAdapter extends b_2<PlatBargainInfoModel.DataBean.GuessGoodsBean, BaseViewHolder> {
+public class GuessGoodsAdapter extends BaseQuickAdapter<PlatBargainInfoModel.DataBean.GuessGoodsBean, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
 
@@ -26,20 +26,20 @@ public class GuessGoodsAdapter extends b_2<PlatBargainInfoModel.DataBean.GuessGo
      * The shadow background does not depend on item data, so it is set here rather than in Z.
      */
     @Override
-    protected void G0(BaseViewHolder holder, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         super.G0(holder, viewType);
         Drawable bgP = DrawableUtils.createLayeredShadowDrawable(0.05f, Color.parseColor("#5d717f"),10,ViewUtils.getShadowRadius());
         holder.getView(R.id.relativeLayoutParent).setBackground(bgP);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PlatBargainInfoModel.DataBean.GuessGoodsBean data) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
+    protected void convert(BaseViewHolder holder, PlatBargainInfoModel.DataBean.GuessGoodsBean data) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
         holder.setText(R.id.tv_goods_name, data.goods_name);
         // An empty market_price sets blank text explicitly, so a reused row never keeps the
         // previous item's price.
         if (!StringUtil.isEmpty(data.market_price)) {
-            holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(g0(), ViewUtils.formatPrice(data.market_price)));
+            holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(getContext(), ViewUtils.formatPrice(data.market_price)));
         } else {
             holder.setText(R.id.tv_goods_price_format, "");
         }

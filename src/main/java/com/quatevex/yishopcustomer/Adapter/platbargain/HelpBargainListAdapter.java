@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.PlatBargain.HelpBargainBean;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class HelpBargainListAdapter extends b_2<HelpBargainBean, BaseViewHolder> {
+public class HelpBargainListAdapter extends BaseQuickAdapter<HelpBargainBean, BaseViewHolder> {
 
 
     public HelpBargainListAdapter() {
@@ -16,10 +16,10 @@ public class HelpBargainListAdapter extends b_2<HelpBargainBean, BaseViewHolder>
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, HelpBargainBean data) {
+    protected void convert(BaseViewHolder holder, HelpBargainBean data) {
         // Unlike FriendBargainAdapter there is no placeholder: the URL is built from headimg even
         // when it is empty.
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.headimg), (ImageView) holder.getView(R.id.img_headimg));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.headimg), (ImageView) holder.getView(R.id.img_headimg));
         holder.setText(R.id.tv_user_name, data.user_name);
         holder.setText(R.id.tv_time,ViewUtils.formatTime(data.add_time));
         // amount is shown as the raw string, with no price formatting.

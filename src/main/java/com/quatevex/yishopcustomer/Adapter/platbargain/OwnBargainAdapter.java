@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.View.HorizontalProgressBar;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.event.EventMessage;
 import app.resources.util.StringUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Binds the user's own running bargains with a progress bar and an end countdown.
  */
-public class OwnBargainAdapter extends b_2<PlatBargainIndexModel.DataBean.BarListBean, BaseViewHolder> {
+public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.DataBean.BarListBean, BaseViewHolder> {
 
     public long currentServerTime;
     public View.OnClickListener clickListener;
@@ -42,18 +42,18 @@ public class OwnBargainAdapter extends b_2<PlatBargainIndexModel.DataBean.BarLis
      * the per-item values.
      */
     @Override
-    protected void G0(BaseViewHolder holder, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         super.G0(holder, viewType);
         HorizontalProgressBar progressBar = holder.getView(R.id.progressbar);
         progressBar.setProgressColor(AppState.getInstance().getPrimaryColor());
 
         holder.setBackgroundColor(R.id.riv_bg_progress, DrawableUtils.adjustColorAlpha(0.15f, AppState.getInstance().getPrimaryColor()));
-        holder.setImageDrawable(R.id.riv_bg_progress,ViewUtils.getTintedDrawable(g0(),R.mipmap.ic_progress_bar,DrawableUtils.adjustColorAlpha(0.05f, AppState.getInstance().getPrimaryColor())));
+        holder.setImageDrawable(R.id.riv_bg_progress,ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_progress_bar,DrawableUtils.adjustColorAlpha(0.05f, AppState.getInstance().getPrimaryColor())));
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PlatBargainIndexModel.DataBean.BarListBean data) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
+    protected void convert(BaseViewHolder holder, PlatBargainIndexModel.DataBean.BarListBean data) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
         try {
             // Percent equals total_bargain_amount / original_price to 4 decimals, times 100. For
             // example, 25 of 100 gives 25.0 and a surplus of 75.0. Non-numeric strings skip the
@@ -85,7 +85,7 @@ public class OwnBargainAdapter extends b_2<PlatBargainIndexModel.DataBean.BarLis
 
 
             ViewUtils.setViewType(holder.getView(R.id.tv_plat_bargain), ViewType.VIEW_TYPE_CONTINUE);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_plat_bargain), s0(data));
+            StringUtil.setViewPosition(holder.getView(R.id.tv_plat_bargain), getItemPosition(data));
             holder.getView(R.id.tv_plat_bargain).setOnClickListener(clickListener);
 
             // On end the row switches to the ended text and posts EVENT_TIME_OUT carrying bar_id.

@@ -14,8 +14,8 @@ import com.quatevex.yishopcustomer.Util.ViewBackgroundUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import countdown.helper.ActivityHelper;
 import countdown.helper.CountdownTask.CountdownCallback;
 import app.resources.util.StringUtil;
@@ -24,7 +24,7 @@ import app.resources.util.StringUtil;
  * Binds bargain goods as list or grid rows. When pageType is 1 a row shows a start countdown; any
  * other value shows how many users started a bargain.
  */
-public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.BargainGoodsBean, BaseViewHolder> implements d_2 {
+public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexModel.DataBean.BargainGoodsBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener clickListener;
     public int pageType;
@@ -70,7 +70,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
     }
 
     @Override
-    protected BaseViewHolder d0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
         // The incoming viewType is replaced by a layout resource, so the layout is fixed by
         // whatever layoutType held when the holder was created.
         if ("0".equals(layoutType)) {
@@ -82,13 +82,13 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PlatBargainIndexModel.DataBean.BargainGoodsBean data) {
-        int position = s0(data);
+    protected void convert(BaseViewHolder holder, PlatBargainIndexModel.DataBean.BargainGoodsBean data) {
+        int position = getItemPosition(data);
         // An empty goods_image falls back to sku_image.
         if (!StringUtil.isEmpty(data.goods_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
         } else {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.sku_image), (ImageView) holder.getView(R.id.img_goods_image));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.sku_image), (ImageView) holder.getView(R.id.img_goods_image));
         }
 
         holder.setText(R.id.tv_goods_name, data.goods_name);
@@ -99,7 +99,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
         } else {
             holder.setGone(R.id.tv_shop_name, true);
         }
-        holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(g0(), data.original_price_label + data.original_price));
+        holder.setText(R.id.tv_goods_price_format, ViewUtils.formatOriginalPrice(getContext(), data.original_price_label + data.original_price));
         holder.setText(R.id.tv_act_price, Html.fromHtml("最低可砍至 <font color='#f23030'>" + data.act_price + "</font> 元"));
         ViewBackgroundUtils.applyBackground(holder.getView(R.id.relativeLayoutParent), isFirstBadge.equals("1"), isSecondBadge.equals("1"), false, backgroundStyle);
 
@@ -160,7 +160,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
 
             // On pageType 1 the bargain icon is tinted #B2B2B2. Other pages show it untinted.
             if (pageType == 1) {
-                holder.setImageDrawable(R.id.btn_bargain, ViewUtils.getTintedDrawable(g0(), R.mipmap.bargain, Color.parseColor("#B2B2B2")));
+                holder.setImageDrawable(R.id.btn_bargain, ViewUtils.getTintedDrawable(getContext(), R.mipmap.bargain, Color.parseColor("#B2B2B2")));
             } else {
                 holder.setImageResource(R.id.btn_bargain, R.mipmap.bargain);
             }
@@ -179,6 +179,6 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
      */
     public void setActivityHelper(ActivityHelper activityHelper) {
         this.activityHelper = activityHelper;
-        p();
+        notifyDataSetChanged();
     }
 }

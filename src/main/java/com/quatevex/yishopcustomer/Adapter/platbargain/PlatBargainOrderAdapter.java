@@ -12,15 +12,15 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.HorizontalProgressBar;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.util.StringUtil;
 
 /**
  * Binds the user's bargain orders. Each row shows prices and progress, plus a status-dependent
  * action.
  */
-public class PlatBargainOrderAdapter extends b_2<PlatBargainOrderModel.DataBean.BargainListBean,BaseViewHolder> implements d_2 {
+public class PlatBargainOrderAdapter extends BaseQuickAdapter<PlatBargainOrderModel.DataBean.BargainListBean,BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener clickListener;
 
@@ -36,7 +36,7 @@ public class PlatBargainOrderAdapter extends b_2<PlatBargainOrderModel.DataBean.
      * image get the old value.
      */
     @Override
-    protected void G0(BaseViewHolder holder, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         ViewUtils.setViewType(holder.getView(R.id.tv_goods_name), ViewType.VIEW_TYPE_GOODS);
         ViewUtils.setViewType(holder.getView(R.id.img_goods_image), ViewType.VIEW_TYPE_GOODS);
         holder.getView(R.id.tv_goods_name).setOnClickListener(clickListener);
@@ -44,20 +44,20 @@ public class PlatBargainOrderAdapter extends b_2<PlatBargainOrderModel.DataBean.
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PlatBargainOrderModel.DataBean.BargainListBean data) {
+    protected void convert(BaseViewHolder holder, PlatBargainOrderModel.DataBean.BargainListBean data) {
         // The button, the name and the image all carry this same position, so all three report the
         // same row.
-        int goPosition = s0(data);
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
+        int goPosition = getItemPosition(data);
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.img_goods_image));
         holder.setText(R.id.tv_goods_name, data.goods_name);
         holder.setText(R.id.tv_cur_price, ViewUtils.formatPrice(data.cur_price));
-        holder.setText(R.id.tv_original_price, ViewUtils.formatOriginalPrice(g0(),ViewUtils.formatPrice(data.original_price)));
+        holder.setText(R.id.tv_original_price, ViewUtils.formatOriginalPrice(getContext(),ViewUtils.formatPrice(data.original_price)));
         holder.setText(R.id.tv_act_price, "底价："+ViewUtils.formatPrice(data.floor_price));
 
         // Both progress backgrounds derive from the primary colour, with alpha factors 0.15 and
         // 0.05.
         holder.setBackgroundColor(R.id.riv_bg_progress, DrawableUtils.adjustColorAlpha(0.15f, AppState.getInstance().getPrimaryColor()));
-        holder.setImageDrawable(R.id.riv_bg_progress,ViewUtils.getTintedDrawable(g0(),R.mipmap.ic_progress_bar,DrawableUtils.adjustColorAlpha(0.05f, AppState.getInstance().getPrimaryColor())));
+        holder.setImageDrawable(R.id.riv_bg_progress,ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_progress_bar,DrawableUtils.adjustColorAlpha(0.05f, AppState.getInstance().getPrimaryColor())));
         HorizontalProgressBar progressBar = holder.getView(R.id.progressbar);
         progressBar.setProgress(data.percent);
 

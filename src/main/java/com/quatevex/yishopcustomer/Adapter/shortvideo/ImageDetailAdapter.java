@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.ImageDetailBannerModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.UploadVideoDesp;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import lib.common.base.util.StringUtil;
 
@@ -38,7 +38,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
 
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         int itemViewType = holder.getItemViewType();
         switch (itemViewType) {
             case 4:
@@ -56,11 +56,11 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                     indicator.setVisibility(View.GONE);
                 } else {
                     indicator.setVisibility(View.VISIBLE);
-                    IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(g0());
+                    IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(getContext());
                     circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
                     circleNavigator.setmNormalColor(Color.LTGRAY);
                     circleNavigator.setmSelectedColor(Color.RED);
-                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(g0(), 4));
+                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(getContext(), 4));
                     indicator.setNavigator(circleNavigator);
                     ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);
                 }
@@ -78,7 +78,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 // plain text.
                 for (UploadVideoDesp videoDesp : listModel.video_desc) {
                     if (videoDesp.is_tag) {
-                        CharSequence span = SpanFactory.createTagSpan(g0(), videoDesp);
+                        CharSequence span = SpanFactory.createTagSpan(getContext(), videoDesp);
                         tvContent.append(span);
                     } else {
                         tvContent.append(videoDesp.name);
@@ -107,7 +107,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 lookup) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
 
         // Types 4 and 5 are registered alongside the parent's. getItemType checks these classes
         // first and leaves every other item to the parent.

@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TagInfoBean;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import lib.common.base.util.StringUtil;
 /**
  * One pager page per note image, showing the image with tags that cannot be moved.
  */
-public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
+public class ImageNoteHeadAdapter extends BaseQuickAdapter<PhotoTagModel, BaseViewHolder> {
 
 
     public ImageNoteHeadAdapter(List<PhotoTagModel> data) {
@@ -61,7 +61,7 @@ public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PhotoTagModel item) {
+    protected void convert(BaseViewHolder holder, PhotoTagModel item) {
         int width = item.width;
         int height = item.height;
         // The ratio is width:height in ConstraintLayout dimensionRatio form and never goes
@@ -76,7 +76,7 @@ public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.getView(R.id.iv_tag).getLayoutParams();
         layoutParams.dimensionRatio = imageRatio;
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
+        ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
 
         TagImageView tagImageView = holder.getView(R.id.tag_image_view);
         // Starts from an empty tag list, so the tags shown come only from this item's tagList.
@@ -90,10 +90,10 @@ public class ImageNoteHeadAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
             int notesTagType = tagBean.getNotesTagType();
             switch (notesTagType) {
                 case 3:
-                    openGoodsDetail(g0(), tagBean.getUrl());
+                    openGoodsDetail(getContext(), tagBean.getUrl());
                     break;
                 case 2:
-                    openGoodsListPage(g0(), tagBean.getUrl());
+                    openGoodsListPage(getContext(), tagBean.getUrl());
                     break;
                 case 4://自定义
                     ToastUtils.showToastText("自定义标签不支持点击！");

@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewFansModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.base.util.StringUtil;
 
@@ -16,7 +16,7 @@ import lib.common.base.util.StringUtil;
  * Rows for new followers. showMode decides what the time line shows, whether the action tip is
  * visible and whether the status button is forced to "followed".
  */
-public class NewFansAdapter extends b_2<NewFansModel, BaseViewHolder> implements d.d.a.c.a.i.d_2 {
+public class NewFansAdapter extends BaseQuickAdapter<NewFansModel, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * 显示模式
@@ -28,9 +28,9 @@ public class NewFansAdapter extends b_2<NewFansModel, BaseViewHolder> implements
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, NewFansModel item) {
+    protected void convert(BaseViewHolder holder, NewFansModel item) {
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.headimg), holder.getView(R.id.riv_user_head));
+        ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.headimg), holder.getView(R.id.riv_user_head));
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
         // Mode 1 shows the note count only when it is above zero. For example, video_count 3 and

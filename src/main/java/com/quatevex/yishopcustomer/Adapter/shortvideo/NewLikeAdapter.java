@@ -8,28 +8,28 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewLikeModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.base.util.StringUtil;
 
 /**
  * Rows for likes and favorites on the user's notes.
  */
-public class NewLikeAdapter extends b_2<NewLikeModel, BaseViewHolder> implements d.d.a.c.a.i.d_2 {
+public class NewLikeAdapter extends BaseQuickAdapter<NewLikeModel, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public NewLikeAdapter() {
         super(R.layout.item_short_video_newlike);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, NewLikeModel item) {
+    protected void convert(BaseViewHolder holder, NewLikeModel item) {
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
         holder.setText(R.id.tv_time, TimeFormatter.formatTimestamp(item.add_time));
 
 
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.headimg), (ImageView) holder.getView(R.id.riv_user_head));
-        ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.video_img), (ImageView) holder.getView(R.id.iv_cover));
+        ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.headimg), (ImageView) holder.getView(R.id.riv_user_head));
+        ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.video_img), (ImageView) holder.getView(R.id.iv_cover));
 
         // Only relation_type "1" reads as a like. Any other value, null included, reads as a
         // favorite.

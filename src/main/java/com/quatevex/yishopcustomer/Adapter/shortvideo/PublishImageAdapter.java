@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.base.util.StringUtil;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Grid of images picked for publishing. An item with neither imagePath nor imageUrl shows the add
  * button instead.
  */
-public class PublishImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
+public class PublishImageAdapter extends BaseQuickAdapter<PhotoTagModel, BaseViewHolder> {
 
 
     public PublishImageAdapter(ArrayList<PhotoTagModel> data) {
@@ -30,18 +30,18 @@ public class PublishImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
 
 
     @Override
-    public BaseViewHolder C(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.C(parent, viewType);
         // Four square cells per row: screen width minus 35dp, divided by 4, rounded down. For
         // example, 1080px at density 3 gives (1080 - 105) / 4 = 243px.
-        int itemWidth = (ViewUtils.getScreenWidth(g0()) - ViewUtils.dp2px(g0(), 35)) / 4;
+        int itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 35)) / 4;
         holder.itemView.getLayoutParams().width = itemWidth;
         holder.itemView.getLayoutParams().height = itemWidth;
         return holder;
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PhotoTagModel item) {
+    protected void convert(BaseViewHolder holder, PhotoTagModel item) {
 
         if (StringUtil.isEmpty(item.imagePath) && StringUtil.isEmpty(item.imageUrl)) {
             holder.setVisible(R.id.group_image, false);
@@ -53,9 +53,9 @@ public class PublishImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
             // A remote imageUrl takes priority. Otherwise the local cropPath is shown, not
             // imagePath.
             if (!StringUtil.isEmpty(item.imageUrl)) {
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(item.imageUrl), (ImageView) holder.getView(R.id.riv_content));
+                ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.imageUrl), (ImageView) holder.getView(R.id.riv_content));
             } else {
-                ViewUtils.loadImage(g0(), new File(item.cropPath), (ImageView) holder.getView(R.id.riv_content));
+                ViewUtils.loadImage(getContext(), new File(item.cropPath), (ImageView) holder.getView(R.id.riv_content));
             }
 
         }

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
 
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 2) {
 
@@ -36,11 +36,11 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
             flowLayoutHot.removeAllViews();
             List data = (List) item;
             for (int i = 0; i < data.size(); i++) {
-                TextView mTextView = new TextView(g0());
+                TextView mTextView = new TextView(getContext());
                 mTextView.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorEight, 0.6f, Color.TRANSPARENT, 50f));
-                mTextView.setTextColor(g0().getResources().getColor(R.color.black_333333));
+                mTextView.setTextColor(getContext().getResources().getColor(R.color.black_333333));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                mTextView.setPadding(ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4), ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4));
+                mTextView.setPadding(ViewUtils.dp2px(getContext(), 10), ViewUtils.dp2px(getContext(), 4), ViewUtils.dp2px(getContext(), 10), ViewUtils.dp2px(getContext(), 4));
                 mTextView.setMaxLines(1);
                 mTextView.setGravity(Gravity.CENTER);
                 mTextView.setEllipsize(TextUtils.TruncateAt.END);
@@ -60,7 +60,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 lookup) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
         lookup.a(2, R.layout.item_short_video_search_history);
         super.registerItemTypes(lookup);
         return lookup;

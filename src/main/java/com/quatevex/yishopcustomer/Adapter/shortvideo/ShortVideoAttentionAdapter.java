@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CardListModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.RecommentListModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 /**
@@ -27,7 +27,7 @@ import app.resources.common.util.StringUtil;
  * must not collide with the parent's type 1.
  */
 public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
-        implements d_2, View.OnClickListener {
+        implements LoadMoreModule, View.OnClickListener {
 
     /**
      * Width in pixels for each recommended tile. At 0 the tiles get zero width, so it must be set
@@ -36,7 +36,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
     public int itemWidth = 0;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, Object o) {
         int type = helper.getItemViewType();
         if (type == 2) {
             AttentionEmtpyModel model = (AttentionEmtpyModel) o;
@@ -45,7 +45,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
             helper.setGone(R.id.tv_sub_title, StringUtil.isEmpty(model.subTitle));
         } else if (type == 4) {
             RecommentListModel model = (RecommentListModel) o;
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.user_info.headimg), helper.getView(R.id.iv_user_head));
+            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.user_info.headimg), helper.getView(R.id.iv_user_head));
             // Falls back to user_name when nickname is empty.
             helper.setText(R.id.tv_user_name, StringUtil.isEmpty(model.user_info.nickname) ? model.user_info.user_name : model.user_info.nickname);
             helper.setText(R.id.tv_user_info, "笔记·" + model.video_count);
@@ -56,8 +56,8 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
             articleLayout.removeAllViews();
             for (int i = 0; i < model.video_list.size(); i++) {
 
-                View contentView = LayoutInflater.from(g0()).inflate(R.layout.item_short_video_recommend, null, false);
-                ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.video_list.get(i).video_img), contentView.findViewById(R.id.riv_video_cover));
+                View contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_short_video_recommend, null, false);
+                ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.video_list.get(i).video_img), contentView.findViewById(R.id.riv_video_cover));
                 ((TextView) contentView.findViewById(R.id.tv_video_name)).setText(model.video_list.get(i).video_title);
 
                 // video_type "0" shows the video tip icon; any other value hides it.
@@ -77,7 +77,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
                 if (i == 0) {
                     layoutParams.leftMargin = 0;
                 } else {
-                    layoutParams.leftMargin = ViewUtils.dp2px(g0(), 10);
+                    layoutParams.leftMargin = ViewUtils.dp2px(getContext(), 10);
                 }
                 articleLayout.addView(contentView, layoutParams);
             }
@@ -87,7 +87,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(2, R.layout.item_short_video_attention_empty);
         multiTypeDelegate.a(3, R.layout.item_short_video_attention_recomment_title);
         multiTypeDelegate.a(4, R.layout.item_short_video_attention_recomment_list);

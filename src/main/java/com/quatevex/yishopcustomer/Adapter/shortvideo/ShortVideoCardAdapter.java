@@ -10,15 +10,15 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CardListModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 /**
  * Renders short video cards as type 1. Subclasses add further types and pass unknown ones here.
  */
 public class ShortVideoCardAdapter extends MultiItemAdapter
-        implements d_2 {
+        implements LoadMoreModule {
 
     /**
      * showDistance swaps the like count for a distance label. hideFollow removes that slot
@@ -33,7 +33,7 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
     private java.text.DecimalFormat distanceFormat = new java.text.DecimalFormat("#.##");
 
     @Override
-    protected void Z(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, Object o) {
         if (helper.getItemViewType() == 1) {
             // The cover's aspect ratio comes from width over height and is written as a string
             // into the ConstraintLayout dimension ratio.
@@ -43,10 +43,10 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
             ((ConstraintLayout.LayoutParams) helper.getView(R.id.iv_cover).getLayoutParams()).dimensionRatio = videoProportion;
 
 
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.video_img), helper.getView(R.id.iv_cover));
+            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.video_img), helper.getView(R.id.iv_cover));
             helper.setVisible(R.id.iv_video_tip, "0".equals(model.video_type));
             helper.setText(R.id.tv_title, model.video_title);
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.iv_user_head));
+            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.iv_user_head));
             helper.setText(R.id.tv_user_name, StringUtil.isEmpty(model.nickname) ? model.user_name : model.nickname);
             // Returns early, so the like icon, count and audit status below are left as last
             // bound.
@@ -57,7 +57,7 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
             }
 
             if (showDistance) {
-                helper.setImageDrawable(R.id.iv_follow, ViewUtils.getTintedDrawable(g0(),R.mipmap.ic_location, Color.parseColor("#999999")));
+                helper.setImageDrawable(R.id.iv_follow, ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_location, Color.parseColor("#999999")));
                 // Distance is in kilometres. Under 1 it is shown in metres, e.g. 0.3456 gives
                 // "345.6m", while 1.234 gives "1.23km".
                 if (model.distance < 1) {
@@ -106,7 +106,7 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(1, R.layout.item_short_video_card);
         return multiTypeDelegate;
     }

@@ -17,17 +17,17 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentTipModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.common.util.StringUtil;
 
 /**
  * Comment list of top-level comments (1), replies (2) and show-more-replies tips (3).
  */
 public class ShortVideoCommentAdapter extends MultiItemAdapter
-        implements d_2 {
+        implements LoadMoreModule {
     @Override
-    protected void Z(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, Object o) {
         int type = helper.getItemViewType();
         if (type == 3) {
             CommentTipModel commentTipModel = (CommentTipModel) o;
@@ -55,7 +55,7 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
 
             helper.setText(R.id.tv_user_name, model.nickname);
 
-            ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.riv_user_head));
+            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.headimg), helper.getView(R.id.riv_user_head));
 
             TextView textView = helper.getView(R.id.tv_comment);
             // Cleared first because the text is built by appending and views are reused.
@@ -72,15 +72,15 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
             // The time is drawn as a gray 12dp bitmap and set as an ImageSpan over the whole
             // timestamp text, so it sits inline after the comment.
             SpannableString spannableString = new SpannableString(TimeFormatter.formatTimestamp(model.add_time));
-            Bitmap textBitmap = ViewUtils.createTextDrawable(spannableString.toString(), Color.parseColor("#999999"), ViewUtils.dp2px(g0(), 12));
-            spannableString.setSpan(new ImageSpan(g0(), textBitmap, ImageSpan.ALIGN_BASELINE), 0, spannableString.length(),
+            Bitmap textBitmap = ViewUtils.createTextDrawable(spannableString.toString(), Color.parseColor("#999999"), ViewUtils.dp2px(getContext(), 12));
+            spannableString.setSpan(new ImageSpan(getContext(), textBitmap, ImageSpan.ALIGN_BASELINE), 0, spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.append(spannableString);
         }
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         multiTypeDelegate.a(1, R.layout.item_short_video_comment_parent);
         multiTypeDelegate.a(2, R.layout.item_short_video_comment_child);
         multiTypeDelegate.a(3, R.layout.item_short_video_comment_tip);

@@ -4,19 +4,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.MessageModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.common.util.StringUtil;
 
 /**
  * Message entry rows with icon, title, subtitle, time and unread badge.
  */
-public class ShortVideoMessageAdapter extends b_2<MessageModel, BaseViewHolder> {
+public class ShortVideoMessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolder> {
     public ShortVideoMessageAdapter() {
         super(R.layout.item_short_video_message);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, MessageModel item) {
+    protected void convert(BaseViewHolder helper, MessageModel item) {
         helper.setImageResource(R.id.iv_icon, item.imageRes);
         helper.setText(R.id.tv_title, item.title);
         helper.setText(R.id.tv_sub_title, item.subTitle);

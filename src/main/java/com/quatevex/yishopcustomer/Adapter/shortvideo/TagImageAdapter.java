@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TagInfoBean;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.base.util.StringUtil;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Image pages where tags are placed while publishing.
  */
-public class TagImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
+public class TagImageAdapter extends BaseQuickAdapter<PhotoTagModel, BaseViewHolder> {
 
     /**
      * Width/height threshold. Images at or above it show in full, narrower ones are cropped.
@@ -36,7 +36,7 @@ public class TagImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PhotoTagModel item) {
+    protected void convert(BaseViewHolder holder, PhotoTagModel item) {
 
         ImageView iv_tag = holder.getView(R.id.iv_tag);
         imageLayoutParams = (ConstraintLayout.LayoutParams) iv_tag.getLayoutParams();
@@ -54,7 +54,7 @@ public class TagImageAdapter extends b_2<PhotoTagModel, BaseViewHolder> {
 
         // imageUrl is preferred over the local imagePath. The tag path and the add callback use
         // the same order.
-        ViewUtils.loadImageSized(g0(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ViewUtils.loadImageSized(getContext(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         TagImageView tagImageView = holder.getView(R.id.tag_content);
         tagImageView.setTagList(new ArrayList<>());

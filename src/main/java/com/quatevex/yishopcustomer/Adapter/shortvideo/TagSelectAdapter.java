@@ -10,15 +10,15 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TagBrandModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TagGoodsModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Tag picker list mixing custom, brand and goods entries, each with its own layout.
  */
-public class TagSelectAdapter extends MultiItemAdapter implements d.d.a.c.a.i.d_2 {
+public class TagSelectAdapter extends MultiItemAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         int itemViewType = holder.getItemViewType();
         // Types not listed here bind nothing.
         switch (itemViewType) {
@@ -29,12 +29,12 @@ public class TagSelectAdapter extends MultiItemAdapter implements d.d.a.c.a.i.d_
             case 1:
                 TagBrandModel brandModel = (TagBrandModel) item;
                 // The brand logo is shown in the iv_add view of the brand layout.
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(brandModel.brand_logo), (ImageView) holder.getView(R.id.iv_add));
+                ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(brandModel.brand_logo), (ImageView) holder.getView(R.id.iv_add));
                 holder.setText(R.id.tv_name, brandModel.brand_name);
                 return;
             case 2:
                 TagGoodsModel goodsModel = (TagGoodsModel) item;
-                ViewUtils.loadImage(g0(), ViewUtils.buildImageUrl(goodsModel.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+                ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(goodsModel.goods_image), (ImageView) holder.getView(R.id.iv_goods));
                 holder.setText(R.id.tv_name, goodsModel.goods_name);
                 // Price and spec names are separated by three spaces.
                 holder.setText(R.id.tv_desp, ViewUtils.formatPrice(goodsModel.goods_price) + "   " + goodsModel.spec_names);
@@ -43,7 +43,7 @@ public class TagSelectAdapter extends MultiItemAdapter implements d.d.a.c.a.i.d_
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 lookup) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
         lookup.a(2, R.layout.item_short_video_tag_goods);
 
         lookup.a(1, R.layout.item_short_video_tag_brand);

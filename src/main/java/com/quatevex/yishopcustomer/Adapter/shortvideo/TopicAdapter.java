@@ -5,7 +5,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TopicCatModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.base.util.StringUtil;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Topic rows. The selected row's icon and text are tinted red.
  */
-public class TopicAdapter extends b_2<TopicCatModel, BaseViewHolder> {
+public class TopicAdapter extends BaseQuickAdapter<TopicCatModel, BaseViewHolder> {
 
     public TopicAdapter() {
         super(R.layout.item_short_video_topic);
@@ -22,7 +22,7 @@ public class TopicAdapter extends b_2<TopicCatModel, BaseViewHolder> {
 
 
     @Override
-    protected void Z(BaseViewHolder holder, TopicCatModel item) {
+    protected void convert(BaseViewHolder holder, TopicCatModel item) {
 
         // The divider above the row is hidden only for the first row.
         holder.setGone(R.id.line_top, holder.getAdapterPosition() == 0);
@@ -33,11 +33,11 @@ public class TopicAdapter extends b_2<TopicCatModel, BaseViewHolder> {
             holder.setImageResource(R.id.iv_tip, R.mipmap.icon_short_video_topic_none);
         } else {
             if (item.isSelected) {
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.colorShortVideoRed)));
-                holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.colorShortVideoRed));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.colorShortVideoRed)));
+                holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorShortVideoRed));
             } else {
-                holder.setTextColor(R.id.tv_content, g0().getResources().getColor(R.color.black_333333));
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(g0(), R.mipmap.icon_short_video_topic_symble, g0().getResources().getColor(R.color.black_333333)));
+                holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.black_333333));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.black_333333)));
             }
 
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.s;
+import cn.jzvd.JZDataSource;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -21,19 +21,19 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.VideoDetailModel;
 import com.zhongcizx.www.R;
 
 import app.resources.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> implements d.d.a.c.a.i.d_2 {
+public class VideoDetailAdapter extends BaseQuickAdapter<VideoDetailModel, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     @Override
-    public void D(@NonNull RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.D(recyclerView);
     }
 
     @Override
-    public void F(@NonNull BaseViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.F(holder);
     }
 
@@ -42,20 +42,20 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, VideoDetailModel data) {
+    protected void convert(BaseViewHolder holder, VideoDetailModel data) {
         JzvdStdTikTok videoPlayer = holder.getView(R.id.video_player);
         // Only the first entry of video_path is used, for both the player source and the poster;
         // an empty list throws here.
-        s dataSourse = new s(data.video_info.video_path.get(0));
-        dataSourse.e = true;
-        videoPlayer.K(dataSourse, 0);
+        JZDataSource dataSourse = new JZDataSource(data.video_info.video_path.get(0));
+        dataSourse.looping = true;
+        videoPlayer.setUp(dataSourse, 0);
         videoPlayer.setMediaInterface(JZMediaExo.class);
-        videoPlayer.R();
+        videoPlayer.startPreloading();
         // The poster URL is the video path with "!poster.png" appended, e.g. ".../a.mp4" becomes
         // ".../a.mp4!poster.png".
-        ViewUtils.loadImage(g0(), data.video_info.video_path.get(0) + "!poster.png",
-                videoPlayer.l0, R.color.transparent);
-        ViewUtils.loadCircleImage(g0(),
+        ViewUtils.loadImage(getContext(), data.video_info.video_path.get(0) + "!poster.png",
+                videoPlayer.posterImageView, R.color.transparent);
+        ViewUtils.loadCircleImage(getContext(),
                 ViewUtils.resolveImageUrl(data.video_info.headimg),
                 holder.getView(R.id.riv_user_head));
         // Falls back to user_name when nickname is empty.
@@ -69,7 +69,7 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
         descView.setText("");
         for (UploadVideoDesp desp : data.video_info.video_desc) {
             if (desp.is_tag) {
-                descView.append(SpanFactory.createTagSpan(g0(), desp));
+                descView.append(SpanFactory.createTagSpan(getContext(), desp));
             } else {
                 descView.append(desp.name);
             }
@@ -101,7 +101,7 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
     }
 
     @Override
-    protected void a0(@NonNull BaseViewHolder holder, VideoDetailModel data, @NonNull List<?> payloads) {
+    protected void convert(@NonNull BaseViewHolder holder, VideoDetailModel data, @NonNull List<?> payloads) {
         // The payloads list must be non-empty and its first element must be a Bundle. Only that
         // first Bundle is read, and unknown keys are ignored.
         Bundle payload = (Bundle) payloads.get(0);
@@ -138,7 +138,7 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
     }
 
     @Override
-    public void G(@NonNull BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.G(holder);
         // A row without a player view has nothing to release.
         Jzvd jzvd = holder.getViewOrNull(R.id.video_player);
@@ -146,18 +146,18 @@ public class VideoDetailAdapter extends b_2<VideoDetailModel, BaseViewHolder> im
             return;
         }
         // Release the current player when its recycled view was playing the same source
-        if (Jzvd.R != null &&
-                jzvd.c != null && jzvd.c.b(Jzvd.R.c.d()) &&
-                Jzvd.R.b != 1) Jzvd.E();
+        if (Jzvd.CURRENT_JZVD != null &&
+                jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) &&
+                Jzvd.CURRENT_JZVD.screen != 1) Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void H(@NonNull BaseViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.H(holder);
     }
 
     @Override
-    public void z(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.z(recyclerView);
     }
 }

@@ -7,17 +7,17 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.VideoFrameModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class VideoFrameAdapter extends b_2<VideoFrameModel, BaseViewHolder> {
+public class VideoFrameAdapter extends BaseQuickAdapter<VideoFrameModel, BaseViewHolder> {
 
     public VideoFrameAdapter() {
         super(R.layout.item_short_video_frame);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, VideoFrameModel data) {
-        ViewUtils.loadBitmap(g0(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
+    protected void convert(BaseViewHolder holder, VideoFrameModel data) {
+        ViewUtils.loadBitmap(getContext(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
                 R.color.colorThree);
         // Set on every bind so a recycled row never keeps the previous frame's tick.
         if (data.selected) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Items must be ButtonModel; the cast fails for anything else.
  */
-public class ButtonAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
+public class ButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Object, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public ButtonAdapter(List<Object> data, View.OnClickListener clickListener) {
@@ -23,7 +23,7 @@ public class ButtonAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ButtonModel buttonModel = (ButtonModel) item;
         helper.getView(R.id.fragment_user_button_badge_numberTextView).setBackground(DrawableManager.getInstance().createRound50Drawable());
         helper.setText(R.id.fragment_user_button_titleTextView, buttonModel.title);

@@ -19,7 +19,7 @@ import java.util.List;
  * Lists stores to choose from. Each row shows label, name, address and distance; a disabled store
  * gets a dark overlay in place of a click handler.
  */
-public class MultiStoreSelectionAdapter extends d.d.a.c.a.b_2<MultiStoreSelectionModel.StoreListBean, BaseViewHolder> {
+public class MultiStoreSelectionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MultiStoreSelectionModel.StoreListBean, BaseViewHolder> {
     private View.OnClickListener itemClickListener;
 
     public MultiStoreSelectionAdapter(List<MultiStoreSelectionModel.StoreListBean> data, View.OnClickListener itemClickListener) {
@@ -28,7 +28,7 @@ public class MultiStoreSelectionAdapter extends d.d.a.c.a.b_2<MultiStoreSelectio
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, MultiStoreSelectionModel.StoreListBean item) {
+    protected void convert(BaseViewHolder holder, MultiStoreSelectionModel.StoreListBean item) {
         holder.setText(R.id.tv_label, item.store_str);
         holder.setText(R.id.tv_store_name, item.store_name);
         holder.setText(R.id.tv_address, item.address);
@@ -48,7 +48,7 @@ public class MultiStoreSelectionAdapter extends d.d.a.c.a.b_2<MultiStoreSelectio
             holder.setTextColor(R.id.tv_label, Color.WHITE);
             holder.getView(R.id.tv_label).setBackground(DrawableManager.getInstance().createRoundedDrawable(4));
             holder.setVisible(R.id.iv_selection, true);
-            holder.setImageDrawable(R.id.iv_selection, ViewUtils.getIconDrawable(g0(), R.mipmap.icon_multi_store_selection, false));
+            holder.setImageDrawable(R.id.iv_selection, ViewUtils.getIconDrawable(getContext(), R.mipmap.icon_multi_store_selection, false));
             holder.itemView.setBackground(DrawableManager.getInstance().createStrokedDrawable(Color.parseColor("#353535"), 0.6f, Color.parseColor("#FDFBE4"), 2));
         } else {
             holder.setTextColor(R.id.tv_label, AppState.getInstance().getPrimaryColor());

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Items must be TitleModel; the cast fails for anything else.
  */
-public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
+public class TitleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Object, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public TitleAdapter(List<Object> data, View.OnClickListener clickListener) {
@@ -24,7 +24,7 @@ public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         TitleModel titleModel = (TitleModel) item;
         helper.setText(R.id.fragment_user_title_titleTextView, titleModel.title);
         helper.setText(R.id.fragment_user_title_subTitleTextView, titleModel.subTitle);

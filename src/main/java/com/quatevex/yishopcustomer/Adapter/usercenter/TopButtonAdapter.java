@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Grid cell for a custom button: a name above either a number or an icon.
  */
-public class TopButtonAdapter extends d.d.a.c.a.b_2<CustomButtonModel, BaseViewHolder> {
+public class TopButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CustomButtonModel, BaseViewHolder> {
     private String nameColor;
     private String numColor;
     private int numTextSize;
@@ -41,14 +41,14 @@ public class TopButtonAdapter extends d.d.a.c.a.b_2<CustomButtonModel, BaseViewH
     }
 
     @Override
-    protected void G0(BaseViewHolder helper, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int viewType) {
         // The click listener is attached once per cell. The view type set at the end of each bind
         // is what tells the listener which button was tapped.
         helper.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, CustomButtonModel model) {
+    protected void convert(BaseViewHolder helper, CustomButtonModel model) {
         helper.setTextColor(R.id.tv_name, Color.parseColor(nameColor));
         helper.setTextColor(R.id.tv_num, Color.parseColor(numColor));
         ((TextView) helper.getView(R.id.tv_num)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, numTextSize);
@@ -129,9 +129,9 @@ public class TopButtonAdapter extends d.d.a.c.a.b_2<CustomButtonModel, BaseViewH
             // Only in icon mode 1 does scan_code keep its own icon colors; every other icon is
             // tinted with the name color.
             if (iconMode == 1 && model.code.equals("scan_code")) {
-                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getIconDrawable(g0(), model.icon_res, true));
+                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getIconDrawable(getContext(), model.icon_res, true));
             } else {
-                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getTintedIcon(g0(), model.icon_res, Color.parseColor(nameColor)));
+                helper.setImageDrawable(R.id.iv_icon, ViewUtils.getTintedIcon(getContext(), model.icon_res, Color.parseColor(nameColor)));
             }
 
             helper.setGone(R.id.tv_num, true);

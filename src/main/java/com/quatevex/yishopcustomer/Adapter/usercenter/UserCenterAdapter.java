@@ -31,21 +31,21 @@ import java.util.List;
  * binder in the switch. Types 0 and 6 are the top header in two layouts, 1 and 7 share the assets
  * layout, and 2 and 3 share the order layout.
  */
-public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> implements d.d.a.c.a.i.d_2 {
+public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     @Override
     protected void G0(BaseViewHolder helper, int viewType) {
         // Only the two header layouts sit under the status bar, so their top spacer is the status
         // bar height plus 5dp. For example, a 63px bar at density 3 gives 63 + 15 = 78px.
         if (viewType == 0 || viewType == 6) {
-            helper.getView(R.id.space_top_line).getLayoutParams().height = ViewUtils.getStatusBarHeight(g0()) + ViewUtils.dpToPx(g0(), 5.0f);
+            helper.getView(R.id.space_top_line).getLayoutParams().height = ViewUtils.getStatusBarHeight(getContext()) + ViewUtils.dpToPx(getContext(), 5.0f);
         }
     }
 
     private void setupBanner(BaseViewHolder helper, CommonItemModel item) {
         Banner banner = helper.getView(R.id.banner);
         // 10dp padding on the left, top and right, and none at the bottom.
-        int padding = ViewUtils.dpToPx(g0(), 10.0f);
+        int padding = ViewUtils.dpToPx(getContext(), 10.0f);
         banner.setPadding(padding, padding, padding, 0);
         banner.setPlaceholder(R.drawable.bg_white_radius_10);
         banner.setAutoPlay(true);
@@ -63,7 +63,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
                             int iconMode) {
         holder.setText(R.id.tv_assets_title, item.title);
         RecyclerView r = holder.getView(R.id.recyclerView);
-        r.setLayoutManager(new GridLayoutManager(g0(), spanCount));
+        r.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         r.setHasFixedSize(true);
         // A fresh TopButtonAdapter is built on each bind so the caller's colors, size and icon
         // mode apply. Blank colors fall back to #666666 there.
@@ -85,7 +85,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         StringUtil.setExtraInfo(helper.getView(R.id.layoutCheckAllOrder), ViewType.VIEW_TYPE_ALL_ORDER.ordinal());
         helper.getView(R.id.layoutCheckAllOrder).setOnClickListener(onClickListener);
         helper.setVisible(R.id.linearLayoutRightArrow, true);
-        ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setLayoutManager(new GridLayoutManager(g0(), 5));
+        ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setLayoutManager(new GridLayoutManager(getContext(), 5));
         ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setAdapter(new ButtonAdapter(item.models, onClickListener));
     }
 
@@ -96,7 +96,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
     private void bindOrderGrid(BaseViewHolder helper, CommonItemModel item) {
         helper.setText(R.id.textViewTitle, item.title);
         helper.setGone(R.id.linearLayoutRightArrow, true);
-        ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setLayoutManager(new GridLayoutManager(g0(), 4));
+        ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setLayoutManager(new GridLayoutManager(getContext(), 4));
         ((RecyclerView) helper.getView(R.id.recyclerViewOrderAbout)).setAdapter(new TitleAdapter(item.models, onClickListener));
     }
 
@@ -218,7 +218,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
             // One column per kept button, so all fit on one row (4 buttons give 4 columns). An
             // empty list hides the row instead, since GridLayoutManager rejects a span count below
             // 1.
-            r.setLayoutManager(new GridLayoutManager(g0(), customButtons.size()));
+            r.setLayoutManager(new GridLayoutManager(getContext(), customButtons.size()));
             r.setHasFixedSize(true);
             // Name and number both use the configured text color, with 12dp numbers and icon mode
             // 6.
@@ -241,7 +241,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 helper) {
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate helper) {
         helper.a(0, R.layout.fragment_user_top_left);
         helper.a(1, R.layout.fragment_user_item_assets);
         helper.a(2, R.layout.fragment_user_item_layout);
@@ -254,7 +254,7 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, CommonItemModel item) {
+    protected void convert(BaseViewHolder helper, CommonItemModel item) {
         switch (helper.getItemViewType()) {
             case 5:
                 setupBanner(helper, item);

@@ -423,7 +423,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         this.adapter = new HalfPriceAdapter(this);
         this.adapter.onClickListener = this;
 

@@ -418,7 +418,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
                     // Both adapters get the server's current_time with every response.
                     ownBargainAdapter.currentTime = model.data.context.current_time;
-                    ownBargainAdapter.X0(model.data.bar_list);
+                    ownBargainAdapter.setList(model.data.bar_list);
                 } else {
                     ll_bargaing.setVisibility(View.GONE);
                 }
@@ -470,7 +470,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.getItem(position);
 
                 // On tab 0, multi-store goods open the goods page. Goods with specs or properties
                 // first fetch their options through add-to-cart. Other goods start a bargain
@@ -492,7 +492,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 }
                 break;
             case VIEW_TYPE_CONTINUE:
-                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.getItem(position);
 
                 // Multi-store goods open the goods page. Otherwise the existing bargain is
                 // continued with its bar_id and prop_vids.

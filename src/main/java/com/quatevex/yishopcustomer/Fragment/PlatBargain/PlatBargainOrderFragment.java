@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.callback.ActivityCallback;
@@ -95,7 +95,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new PlatBargainOrderAdapter();
         // Item clicks from the adapter come back to this fragment's onClick and are dispatched
         // there by view type.

@@ -37,7 +37,7 @@ import com.zhongcizx.www.R;
 import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -161,10 +161,10 @@ public class AddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         addressAdapter = new ShortVideoAddressAdapter();
-        addressAdapter.d1((adapter, view, position) -> {
-            finishWithAddress(addressAdapter.r0(position));
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> {
+            finishWithAddress(addressAdapter.getItem(position));
         });
         return addressAdapter;
     }
@@ -173,7 +173,7 @@ public class AddressFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         mRecyclerView.setVisibility(View.VISIBLE);
-        addressAdapter.g1(false);
+        addressAdapter.setUseEmpty(false);
         tvCancel.setOnClickListener(v -> {
             getActivity().finish();
         });
@@ -200,7 +200,7 @@ public class AddressFragment extends CommonSimpleListFragment {
         });
         headView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 60.0F)));
 
-        addressAdapter.S(headView);
+        addressAdapter.addHeaderView(headView);
 
         // An empty or "0" latitude counts as no known position, so location permission is
         // requested and a fresh fix is started. Otherwise the nearby search runs at once.

@@ -29,7 +29,7 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.base.network.EventMessage;
 import app.common.base.network.HttpRequest;
 import app.common.base.util.StringUtil;
@@ -115,7 +115,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 ResponseParser.parseJson(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
-                        CardListModel cardListModel = (CardListModel) adapter.r0(clickedPosition);
+                        CardListModel cardListModel = (CardListModel) adapter.getItem(clickedPosition);
                         // The like state is flipped locally only after the server accepts, so
                         // like_count moves by exactly one per successful request.
                         if (cardListModel.is_like) {
@@ -125,7 +125,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                             cardListModel.is_like = true;
                             cardListModel.like_count++;
                         }
-                        adapter.q(clickedPosition);
+                        adapter.notifyItemChanged(clickedPosition);
                         // Type 5 fragments listen for this event and reload their like lists.
                         EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
@@ -162,7 +162,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     private void toggleShopFollow() {
         // The endpoint follows the current local state: a liked card sends a cancel request, any
         // other card sends a like request.
-        CardListModel item = (CardListModel) adapter.r0(clickedPosition);
+        CardListModel item = (CardListModel) adapter.getItem(clickedPosition);
         String url = ApiUrls.SHORT_VIDEO_LIKE;
         if (item.is_like) {
             url = ApiUrls.SHORT_VIDEO_CANCEL_LIKE;
@@ -174,7 +174,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ShortVideoCardAdapter adapter;
         // Type 0 uses the attention adapter and type 2 shows distance; every other type gets the
         // plain card adapter.
@@ -192,7 +192,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             }
         }
         adapter.N(R.id.view_like, R.id.tv_follow);
-        adapter.a1((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;
             }
@@ -200,7 +200,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             if (id == R.id.tv_follow) {
                 // Follow buttons are expected only on rows holding RecommentListModel, or this
                 // cast fails.
-                RecommentListModel item = (RecommentListModel) adapter1.r0(position);
+                RecommentListModel item = (RecommentListModel) adapter1.getItem(position);
                 followUser(item.user_id);
             } else if (id == R.id.view_like) {
                 clickedPosition = position;
@@ -208,13 +208,13 @@ public class AttentionFragment extends CommonSimpleListFragment {
             }
 
         });
-        adapter.d1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;
             }
 
             if (adapter.m(position) == 1) {
-                CardListModel model = (CardListModel) adapter1.r0(position);
+                CardListModel model = (CardListModel) adapter1.getItem(position);
                 // A video_type of "0" opens the video page; any other value opens the image note
                 // page.
                 if ("0".equals(model.video_type)) {
@@ -263,7 +263,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.colorShortVideoBg));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (type == 3) {
-            adapter.g1(false);
+            adapter.setUseEmpty(false);
         }
     }
 
@@ -454,7 +454,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             needReload = false;
             // With no refresh layout, types 3 and 5 assume the parent is a ShortVideoUserFragment.
             if (refreshLayout != null) {
-                refreshLayout.p();
+                refreshLayout.autoRefresh();
             } else if (type == 3 || type == 5) {
                 ((ShortVideoUserFragment) getParentFragment()).finishRefresh();
             } else {

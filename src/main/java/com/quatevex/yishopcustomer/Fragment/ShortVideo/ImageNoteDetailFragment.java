@@ -128,7 +128,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     public void onSuccess(ResponseCommonModel response) {
                         // Flips the same flag followUser used to choose follow or unfollow.
                         videoDetail.is_follow = !videoDetail.is_follow;
-                        org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                         updateFollowView();
                     }
                 }, true);
@@ -146,7 +146,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             videoDetail.like_count++;
                         }
                         updateLikeView();
-                        org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
 
                     }
                 }, true);
@@ -163,7 +163,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             videoDetail.collection_count++;
                         }
                         updateCollectView();
-                        org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
 
                     }
                 }, true);
@@ -174,17 +174,17 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     public void onSuccess(ResponseCommonModel response) {
                         // currentComment is the comment whose iv_follow was tapped before
                         // likeComment ran.
-                        int position = detailAdapter.s0(currentComment);
+                        int position = detailAdapter.getItemPosition(currentComment);
                         // Branches on the state before the toggle, which is the state that picked
                         // LIKE_COMMENT or UNLIKE_COMMENT.
                         if (currentComment.is_like) {
-                            ((CommentModel) detailAdapter.r0(position)).is_like = false;
-                            ((CommentModel) detailAdapter.r0(position)).like_count--;
+                            ((CommentModel) detailAdapter.getItem(position)).is_like = false;
+                            ((CommentModel) detailAdapter.getItem(position)).like_count--;
                         } else {
-                            ((CommentModel) detailAdapter.r0(position)).is_like = true;
-                            ((CommentModel) detailAdapter.r0(position)).like_count++;
+                            ((CommentModel) detailAdapter.getItem(position)).is_like = true;
+                            ((CommentModel) detailAdapter.getItem(position)).like_count++;
                         }
-                        detailAdapter.q(position);
+                        detailAdapter.notifyItemChanged(position);
                         // Cleared so a later comment dialog doesn't reply to this comment.
                         currentComment = null;
                     }
@@ -212,10 +212,10 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         detailAdapter = new ImageDetailAdapter();
-        detailAdapter.N(R.id.iv_topic_bg, R.id.iv_follow);
-        detailAdapter.a1((adapter, view, position) -> {
+        detailAdapter.addChildClickViewIds(R.id.iv_topic_bg, R.id.iv_follow);
+        detailAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Drops repeated taps, so a toggle isn't sent twice before the first reply flips local
             // state.
             if (ViewUtils.isFastClick()) return;
@@ -223,28 +223,28 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                 // Rows with iv_topic_bg must be CardListModel and rows with iv_follow must be
                 // CommentModel, or the casts throw.
                 case R.id.iv_topic_bg:
-                    CardListModel cardListModel = (CardListModel) detailAdapter.r0(position);
+                    CardListModel cardListModel = (CardListModel) detailAdapter.getItem(position);
                     TopicDetailFragment.start(getContext(), cardListModel.catId, cardListModel.catName);
                     break;
                 case R.id.iv_follow:
                     // Here iv_follow likes or unlikes a comment.
-                    currentComment = (CommentModel) detailAdapter.r0(position);
+                    currentComment = (CommentModel) detailAdapter.getItem(position);
                     likeComment();
                     break;
                 default:
                     break;
             }
         });
-        detailAdapter.d1((adapter, view, position) -> {
+        detailAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (ViewUtils.isFastClick()) return;
-            Object data = detailAdapter.r0(position);
+            Object data = detailAdapter.getItem(position);
             // Rows are of mixed types. A comment opens the reply dialog, a tip row expands its
             // hidden replies, and any other row is ignored.
             if (data instanceof CommentModel) {
-                currentComment = (CommentModel) detailAdapter.r0(position);
+                currentComment = (CommentModel) detailAdapter.getItem(position);
                 showCommentDialog();
             } else if (data instanceof CommentTipModel) {
-                expandComments((CommentTipModel) detailAdapter.r0(position));
+                expandComments((CommentTipModel) detailAdapter.getItem(position));
             }
         });
         return detailAdapter;
@@ -263,7 +263,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
             @Override
             public void onSuccess(VideoDetailBean response) {
                 videoDetail = response.data;
-                detailAdapter.h0().clear();
+                detailAdapter.getData().clear();
                 //绑定用户数据
                 ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(response.data.user_info.headimg), rivUserHead);
                 tvUserName.setText(StringUtil.isEmpty(response.data.user_info.nickname) ? response.data.user_info.user_name : response.data.user_info.nickname);
@@ -341,13 +341,13 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     model.list.add(model1);
                 }
 
-                detailAdapter.Q(model);
+                detailAdapter.addData(model);
                 // Category id and name are copied onto video_info before it is added below.
                 if (!ViewUtils.isEmptyObject(response.data.video_cat_info)) {
                     response.data.video_info.catId = response.data.video_cat_info.cat_id;
                     response.data.video_info.catName = response.data.video_cat_info.cat_name;
                 }
-                detailAdapter.Q(response.data.video_info);
+                detailAdapter.addData(response.data.video_info);
                 //喜欢
                 updateLikeView();
                 //收藏
@@ -372,27 +372,27 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                 // Level 0 is a top-level comment and 1 is a reply. postComment uses the level to
                 // choose parent_id and reply_id.
                 parentComment.commentLevel = 0;
-                detailAdapter.Q(parentComment);
+                detailAdapter.addData(parentComment);
                 if (!StringUtil.isEmptyList(parentComment.children)) {
                     CommentModel firstChild = parentComment.children.get(0);
                     firstChild.commentLevel = 1;
-                    detailAdapter.Q(firstChild);
+                    detailAdapter.addData(firstChild);
                     if (parentComment.children.size() > 1) {
-                        detailAdapter.Q(new CommentTipModel(parentComment.children.subList(1, parentComment.children.size()), false,
+                        detailAdapter.addData(new CommentTipModel(parentComment.children.subList(1, parentComment.children.size()), false,
                             String.valueOf(parentComment.children.size() - 1)));
                     }
 
                 }
             }
         }
-        detailAdapter.t0().q();
+        detailAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     //展开子评论
     private void expandComments(CommentTipModel tipModel) {
-        int position = detailAdapter.s0(tipModel);
-        detailAdapter.P(position, tipModel.comment_list);
-        detailAdapter.I0(tipModel);
+        int position = detailAdapter.getItemPosition(tipModel);
+        detailAdapter.addData(position, tipModel.comment_list);
+        detailAdapter.remove(tipModel);
     }
 
     private void showCommentDialog() {

@@ -121,7 +121,7 @@ public class MainFragment extends YSCBaseFragment {
         ViewPagerIndicatorBinder.bindToPager(mainIndicator, mViewPager);
 
         //默认显示 "发现" 界面
-        mViewPager.j(1, false);
+        mViewPager.setCurrentItem(1, false);
         // With the limit equal to the tab count (3), every page is kept alive instead of being
         // recreated when swiped away.
         mViewPager.setOffscreenPageLimit(tabTitles.size());

@@ -13,7 +13,7 @@ import com.zhongcizx.www.R;
 import app.resources.lib.core.HttpRequest;
 import app.resources.lib.util.StringUtil;
 
-import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class MessageFragment extends CommonSimpleListFragment {
 
@@ -66,7 +66,7 @@ public class MessageFragment extends CommonSimpleListFragment {
 
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
 
         messageAdapter = new ShortVideoMessageAdapter();
         messageAdapter.setOnItemClickListener((BaseAdapter, view, position) -> {

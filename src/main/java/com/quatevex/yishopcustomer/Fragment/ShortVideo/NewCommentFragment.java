@@ -21,7 +21,7 @@ import com.zhongcizx.www.R;
 import app.resources.lib.core.HttpRequest;
 import app.resources.lib.util.StringUtil;
 
-import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class NewCommentFragment extends CommonSimpleListFragment {
     ShortVideoCommentDialog commentDialog;
@@ -78,7 +78,7 @@ public class NewCommentFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ShortVideoNewCommentAdapter adapter = new ShortVideoNewCommentAdapter();
         adapter.addChildClickViewIds(R.id.tv_action_reply);
         // Only taps on the reply button reach this listener, because it is the only registered

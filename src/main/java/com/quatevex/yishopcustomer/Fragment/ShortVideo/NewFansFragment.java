@@ -22,7 +22,7 @@ import com.zhongcizx.www.R;
 import lib.common.core.model.EventMessage;
 import lib.common.core.model.HttpRequest;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,10 +65,10 @@ public class NewFansFragment extends CommonSimpleListFragment
                 HttpRequest request = new HttpRequest(ApiUrls.URL_SHORT_VIDEO_UNFOLLOW, HttpRequestType.HTTP_SHORT_VIDEO_UNFOLLOW.getCode());
                 if (fansType == 0) {
                     //新增关注界面使用follower_id
-                    request.add("id", fansAdapter.r0(clickPosition).follower_id);
+                    request.add("id", fansAdapter.getItem(clickPosition).follower_id);
                 } else {
                     //其他界面使用user_id
-                    request.add("id", fansAdapter.r0(clickPosition).user_id);
+                    request.add("id", fansAdapter.getItem(clickPosition).user_id);
                 }
                 addRequest(request);
                 break;
@@ -83,27 +83,27 @@ public class NewFansFragment extends CommonSimpleListFragment
         // the base class.
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_SHORT_VIDEO_FOLLOW://点击关注
-                fansAdapter.r0(clickPosition).is_follow = true;
-                fansAdapter.q(clickPosition);
+                fansAdapter.getItem(clickPosition).is_follow = true;
+                fansAdapter.notifyItemChanged(clickPosition);
                 // Announces the change with EVENT_SHORT_VIDEO_FOLLOW_USER.
-                EventBus.c().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                 break;
             case HTTP_SHORT_VIDEO_UNFOLLOW://点击取消关注
                 // In mode 1 the row is dropped instead of updated, and no event is posted in this
                 // branch.
                 if (fansType == 1) {
                     //如果是我的关注界面，取消关注，那么就移除
-                    fansAdapter.K0(clickPosition);
+                    fansAdapter.removeAt(clickPosition);
                     // Shows the empty state after the last row goes, so the list is not left
                     // blank.
-                    if (fansAdapter.h0().size() == 0) {
+                    if (fansAdapter.getData().size() == 0) {
                         showEmptyState();
                     }
                 } else {
                     //其他界面，取消关注，要去掉关注状态
-                    fansAdapter.r0(clickPosition).is_follow = false;
-                    fansAdapter.q(clickPosition);
-                    EventBus.c().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                    fansAdapter.getItem(clickPosition).is_follow = false;
+                    fansAdapter.notifyItemChanged(clickPosition);
+                    EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                 }
                 break;
             default:
@@ -113,17 +113,17 @@ public class NewFansFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // fansAdapter is only assigned here. The click and response handlers use it. showMode is
         // copied so the rows can render for the current mode.
         fansAdapter = new NewFansAdapter();
         fansAdapter.showMode = fansType;
         fansAdapter.N(R.id.tv_status);
-        fansAdapter.a1((baseAdapter, view, position) -> {
+        fansAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;
             }
-            NewFansModel model = fansAdapter.r0(position);
+            NewFansModel model = fansAdapter.getItem(position);
             clickPosition = position;
             // Mode 1 always asks to unfollow, whatever is_follow says. A follow request always
             // sends follower_id, even in mode 2.
@@ -133,13 +133,13 @@ public class NewFansFragment extends CommonSimpleListFragment
             } else {
                 //没有关注就添加关注
                 HttpRequest request = new HttpRequest(ApiUrls.URL_SHORT_VIDEO_FOLLOW, HttpRequestType.HTTP_SHORT_VIDEO_FOLLOW.getCode());
-                request.add("id", fansAdapter.r0(position).follower_id);
+                request.add("id", fansAdapter.getItem(position).follower_id);
                 addRequest(request);
             }
         });
-        fansAdapter.d1(new d.d.a.c.a.g.d_2() {
+        fansAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(b_2<?, ?> adapter, View view, int position) {
+            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
             }
         });

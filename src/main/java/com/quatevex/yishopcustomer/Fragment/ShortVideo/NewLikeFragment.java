@@ -14,7 +14,7 @@ import com.zhongcizx.www.R;
 
 import lib.common.core.model.HttpRequest;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists received likes and favourites. It takes no mode extra and always loads from one URL.
@@ -30,7 +30,7 @@ public class NewLikeFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public b_2 createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         return new NewLikeAdapter();
     }

@@ -101,7 +101,7 @@ public class PhotoTagFragment extends YSCBaseFragment
             }
             Intent intent = new Intent();
             intent.setClass(getContext(), TagChoiceActivity.class);
-            TagInfoBean tagInfoBean = createTagInfo(adapter.r0(position), position);
+            TagInfoBean tagInfoBean = createTagInfo(adapter.getItem(position), position);
             intent.putExtra(RequestKey.KEY_DATA.getValue(), tagInfoBean);
 
             startActivityForResult(intent, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
@@ -109,7 +109,7 @@ public class PhotoTagFragment extends YSCBaseFragment
         vp_content.setAdapter(adapter);
         // Keeps every page alive. ViewPager2 rejects a limit below 1, so models must not be empty.
         vp_content.setOffscreenPageLimit(models.size());
-        vp_content.g(new ViewPager2.OnPageChangeCallback() {
+        vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
                 tvNum.setText(String.format("%d/%d", position + 1, models.size()));
@@ -184,13 +184,13 @@ public class PhotoTagFragment extends YSCBaseFragment
                 progressDialog.show();
                 // cropPath is filled in place, so the list handed on below already carries the
                 // fallback paths.
-                for (PhotoTagModel photoTagModel : adapter.h0()) {
+                for (PhotoTagModel photoTagModel : adapter.getData()) {
                     //没有裁剪路径时，使用原图路径
                     if (StringUtil.isEmpty(photoTagModel.imageUrl) && photoTagModel.cropPath == null) {
                         photoTagModel.cropPath = photoTagModel.imagePath;
                     }
                 }
-                PublishEditActivity.launchWithImages(getContext(), null, (ArrayList<PhotoTagModel>) adapter.h0(), tagType);
+                PublishEditActivity.launchWithImages(getContext(), null, (ArrayList<PhotoTagModel>) adapter.getData(), tagType);
                 progressDialog.dismiss();
                 dispatchCallbackFinish();
                 break;

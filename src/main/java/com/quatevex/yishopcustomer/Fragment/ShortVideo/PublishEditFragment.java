@@ -365,9 +365,9 @@ public class PublishEditFragment extends YSCBaseFragment {
             groupCoverTip.setVisibility(View.VISIBLE);
             rivCover.setVisibility(View.VISIBLE);
             recyclerViewImage.setVisibility(View.GONE);
-            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void b(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
 
                     // Names have second resolution, so two covers saved within the same second
@@ -399,30 +399,30 @@ public class PublishEditFragment extends YSCBaseFragment {
             }
             imageAdapter = new PublishImageAdapter(photoTagList);
             imageAdapter.N(R.id.riv_delete);
-            imageAdapter.a1((adapter, view, position) -> {
+            imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
-                imageAdapter.K0(position);
-                PhotoTagModel lastItem = imageAdapter.r0(imageAdapter.h0().size() - 1);
+                imageAdapter.removeAt(position);
+                PhotoTagModel lastItem = imageAdapter.getItem(imageAdapter.getData().size() - 1);
                 // A last item that holds an image means no add item is left at the end, so an
                 // empty PhotoTagModel is supplied again.
                 if (lastItem.imagePath != null || lastItem.imageUrl != null) {
-                    imageAdapter.Q(new PhotoTagModel());
+                    imageAdapter.addData(new PhotoTagModel());
                 }
             });
-            imageAdapter.d1((adapter, view, position) -> {
+            imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
                 // Guards against a click position that is no longer in the list after a removal.
-                if (position >= imageAdapter.h0().size()) {
+                if (position >= imageAdapter.getData().size()) {
                     return;
                 }
-                if (imageAdapter.r0(position).imagePath == null &&
-                        imageAdapter.r0(position).imageUrl == null) {
+                if (imageAdapter.getItem(position).imagePath == null &&
+                        imageAdapter.getItem(position).imageUrl == null) {
                     // Click Add-image item
                     d.m.a.k.b_2 matisse = d.m.a.a_2.l(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
@@ -439,10 +439,10 @@ public class PublishEditFragment extends YSCBaseFragment {
                     // Only real images go to the tag editor. The add item is only ever last, so a
                     // clicked position is the same index in this filtered list.
                     ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-                    for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                        if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+                    for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                        if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                             continue;
-                        photoTagModels.add( imageAdapter.h0().get(i));
+                        photoTagModels.add( imageAdapter.getData().get(i));
                     }
 
                     Intent intent = PhotoTagFragment.newIntent(getContext(), photoTagModels);
@@ -714,11 +714,11 @@ public class PublishEditFragment extends YSCBaseFragment {
             photoList = new ArrayList<>();
             currentIndex = 0;
 
-            for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath)
-                        && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+            for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath)
+                        && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                     continue;
-                photoList.add(imageAdapter.h0().get(i));
+                photoList.add(imageAdapter.getData().get(i));
             }
 
             if (StringUtil.isEmptyList(photoList)) {
@@ -928,9 +928,9 @@ public class PublishEditFragment extends YSCBaseFragment {
     public void setPhotoList(ArrayList<PhotoTagModel> photoTagModelArrayList) {
         // The 9-item cap still applies. An empty add item is supplied only when fewer than 9 items
         // are left.
-        imageAdapter.X0(photoTagModelArrayList);
-        if (imageAdapter.h0().size() < 9) {
-            imageAdapter.Q(new PhotoTagModel());
+        imageAdapter.setList(photoTagModelArrayList);
+        if (imageAdapter.getData().size() < 9) {
+            imageAdapter.addData(new PhotoTagModel());
         }
     }
 
@@ -938,12 +938,12 @@ public class PublishEditFragment extends YSCBaseFragment {
         // The count is checked before inserting, so the picker limit of 9 minus the count keeps a
         // batch within the cap. For example, 4 images plus the add item is 5, and 5 more make 10.
         // At 9 or more the last item, the add button, is dropped.
-        if (imageAdapter.h0().size() < 9) {
+        if (imageAdapter.getData().size() < 9) {
             //插入到添加按钮之前
-            imageAdapter.P(imageAdapter.h0().size() - 1, imageUrl);
+            imageAdapter.addData(imageAdapter.getData().size() - 1, imageUrl);
         }
-        if (imageAdapter.h0().size() >= 9) {
-            imageAdapter.K0(imageAdapter.h0().size() - 1);
+        if (imageAdapter.getData().size() >= 9) {
+            imageAdapter.removeAt(imageAdapter.getData().size() - 1);
         }
     }
 }

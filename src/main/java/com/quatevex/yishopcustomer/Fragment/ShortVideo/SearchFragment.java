@@ -36,7 +36,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -96,7 +96,7 @@ public class SearchFragment extends CommonSimpleListFragment {
      * 关注或取消关注
      */
     private void toggleLike() {
-        CardListModel model = (CardListModel) adapter.r0(position);
+        CardListModel model = (CardListModel) adapter.getItem(position);
         String url;
         // The current is_like only picks like or unlike here; the flag and count change only after
         // the request succeeds.
@@ -154,8 +154,8 @@ public class SearchFragment extends CommonSimpleListFragment {
 
         this.pageIndex = 1;
         this.totalPages = 1;
-        adapter.h0().clear();
-        adapter.p();
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
 
         readHistory(historyList);//获取历史
         if (!StringUtil.isEmpty(historyList)) {
@@ -167,10 +167,10 @@ public class SearchFragment extends CommonSimpleListFragment {
                 isStaggered = false;
             }
             // The whole history list goes in as one entry, not one entry per keyword.
-            adapter.h0().add(historyList);
-            adapter.p();
+            adapter.getData().add(historyList);
+            adapter.notifyDataSetChanged();
         }
-        adapter.t0().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -206,7 +206,7 @@ public class SearchFragment extends CommonSimpleListFragment {
                     public void onSuccess(ResponseCommonModel response) {
                         // The like state and count are flipped in memory instead of reloading the
                         // list, e.g. a count of 5 with is_like false becomes 6 with is_like true.
-                        CardListModel model = (CardListModel) adapter.r0(position);
+                        CardListModel model = (CardListModel) adapter.getItem(position);
                         if (model.is_like) {
                             model.is_like = false;
                             model.like_count--;
@@ -214,7 +214,7 @@ public class SearchFragment extends CommonSimpleListFragment {
                             model.is_like = true;
                             model.like_count++;
                         }
-                        adapter.q(position);
+                        adapter.notifyItemChanged(position);
 
                         EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
@@ -227,14 +227,14 @@ public class SearchFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         SearchHistoryAdapter adapter = new SearchHistoryAdapter();
         adapter.onClickListener = this;//列表中监听
-        adapter.d1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Rapid repeat taps are ignored.
             if (ViewUtils.isFastClick()) return;
-            if (adapter1.r0(position) instanceof CardListModel) {
-                CardListModel model = (CardListModel) adapter1.r0(position);
+            if (adapter1.getItem(position) instanceof CardListModel) {
+                CardListModel model = (CardListModel) adapter1.getItem(position);
                 // video_type "0" opens the video detail; any other value opens the image-note
                 // detail.
                 if ("0".equals(model.video_type)) {
@@ -248,7 +248,7 @@ public class SearchFragment extends CommonSimpleListFragment {
         });
         //通过id区分点击
         adapter.N(R.id.view_like);
-        adapter.a1((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) return;
             if (view.getId() == R.id.view_like) {
                 //列表中关注点击事件
@@ -303,7 +303,7 @@ public class SearchFragment extends CommonSimpleListFragment {
             return false;
         });
         ViewUtils.showSoftInput(getActivity(), etSearch);
-        adapter.g1(false);
+        adapter.setUseEmpty(false);
 
         tvCancel.setOnClickListener(v -> getActivity().finish());
         // historyList must exist before resetSearch reads it. loadHotSearch only queues a request,

@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Profile screen for short videos: a user header above three tabbed lists, paged with ViewPager2
  * and a MagicIndicator, with pull-to-refresh on the current list.
  */
-public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwang.smart.refresh.layout.d.g_2 {
+public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * Filled once in initView. Each page is an AttentionFragment, and the page order must match
@@ -210,22 +210,22 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
         indicator.setNavigator(commonNavigator);
         // Each ViewPager2 callback goes to the indicator method with the same name, so the
         // indicator follows swipes. Leaving a page hides the note tip.
-        viewpager.g(new ViewPager2.i_2() {
+        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onPageScrollStateChanged(int i) {
+                super.onPageScrollStateChanged(i);
                 indicator.a(i);
             }
 
             @Override
-            public void b(int i, float v, int i1) {
-                super.b(i, v, i1);
+            public void onPageScrolled(int i, float v, int i1) {
+                super.onPageScrolled(i, v, i1);
                 indicator.b(i, v, i1);
             }
 
             @Override
-            public void c(int i) {
-                super.c(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
                 indicator.c(i);
                 if(i == 0 && noteTipShown){
                     showFirstNoteTip();
@@ -237,9 +237,9 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     }
 
     private void initView() {
-        refreshLayout.M(new CustomeRefreshHeader(getContext()));
-        refreshLayout.J(this);
-        refreshLayout.G(false);
+        refreshLayout.setRefreshHeader(new CustomeRefreshHeader(getContext()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         // Default look with no background image. updateUserInfo sets it again either way.
         tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.colorThree, 0.6f, 0, 50F));
@@ -356,7 +356,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
 
         // The header is filled only when refreshLayout exists and its C() check passes. Otherwise
         // only the tab counts change. refreshLayout is null after unbind.
-        if (refreshLayout == null || !refreshLayout.C()) {
+        if (refreshLayout == null || !refreshLayout.isRefreshing()) {
             return;
         }
 
@@ -442,7 +442,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     }
 
     public void finishRefresh(){
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -450,7 +450,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
      * any other page type would throw ClassCastException.
      */
     @Override
-    public void m(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         ((AttentionFragment) fragments.get(viewpager.getCurrentItem())).refreshData3();
     }
 

@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.recycler.adapter.quick.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.core.model.EventMessage;
 import lib.common.core.model.HttpRequest;
 import lib.common.core.util.StringUtil;
@@ -50,7 +50,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new TagSelectAdapter();
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             if (ViewUtils.isFastClick()) {

@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.recycler.adapter.quick.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.common.core.model.HttpRequest;
 
@@ -43,7 +43,7 @@ public class TopicDetailFragment extends CommonSimpleListFragment {
     private String categoryId;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ShortVideoCardAdapter adapter = new ShortVideoCardAdapter();
         adapter.hideFollow = true;
         adapter.setOnItemClickListener((adapter1, view, position) -> {

@@ -141,7 +141,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                 // the check.
                 JzvdStdTikTok player = (JzvdStdTikTok) videoAdapter.getViewByPosition(position, R.id.video_player);
                 if (player != null) {
-                    player.U();
+                    player.startVideoAfterPreloading();
                 }
             }
         });
@@ -275,7 +275,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more_menu})

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatevex.yishopcustomer.Application.CommonApplication;
 import com.quatevex.yishopcustomer.GlideApp;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -116,7 +116,7 @@ public class PickerConfigProvider implements a_2 {
         // 200x200 thumbnail takes 80,000 bytes instead of 160,000.
         GlideApp.with(view.getContext())
                 .C(data)
-                .a(new f_2().j(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .a(new RequestOptions().j(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                 .Q0(!isThumbnail?Integer.MIN_VALUE:i)
                 .w0(((ImageView)view));
     }

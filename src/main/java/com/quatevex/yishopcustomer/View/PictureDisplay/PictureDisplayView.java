@@ -104,12 +104,12 @@ public class PictureDisplayView extends RelativeLayout {
         // Deleting an entry may leave the grid without "add_image_item", e.g. when a full grid of
         // 3 drops to 2. The check below appends it again.
         adapter.N(R.id.view_delete_action);
-        adapter.a1((quickAdapter, view, position) -> {
-            adapter.h0().remove(position);
-            if (!("add_image_item".equals(adapter.r0(adapter.h0().size() - 1)))) {
-                adapter.h0().add("add_image_item");
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            adapter.getData().remove(position);
+            if (!("add_image_item".equals(adapter.getItem(adapter.getData().size() - 1)))) {
+                adapter.getData().add("add_image_item");
             }
-            adapter.p();
+            adapter.notifyDataSetChanged();
             ArrayList<String> imageList = getImageList();
             PictureDisplayView.this.imageList = imageList;
             // Listeners hear about deletions through the same callback used for finished batches.
@@ -118,13 +118,13 @@ public class PictureDisplayView extends RelativeLayout {
             }
         });
 
-        adapter.d1((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // Ignores quick repeat taps so the picker or preview does not open twice.
             if (ViewUtils.isFastClick()) {
                 return;
             }
 
-            if ("add_image_item".equals(adapter.r0(position))) {
+            if ("add_image_item".equals(adapter.getItem(position))) {
                 // Only the free slots can be picked. With maxCount 3 and one image, the picker
                 // allows 2.
                 imagePicker.showDialog(maxCount - getImageList().size());
@@ -150,14 +150,14 @@ public class PictureDisplayView extends RelativeLayout {
             public void onFailure(String imagePath) {
                 // A list already at maxCount ends with the placeholder, which the new path
                 // replaces. With max 3, [a, b, add] becomes [a, b, c].
-                if (adapter.h0().size() == maxCount) {
-                    adapter.h0().remove("add_image_item");
-                    adapter.h0().add(imagePath);
+                if (adapter.getData().size() == maxCount) {
+                    adapter.getData().remove("add_image_item");
+                    adapter.getData().add(imagePath);
                 } else {
                     // Insert before the trailing placeholder so it stays last.
-                    adapter.h0().add(adapter.h0().size() - 1, imagePath);
+                    adapter.getData().add(adapter.getData().size() - 1, imagePath);
                 }
-                adapter.p();
+                adapter.notifyDataSetChanged();
                 // After the last selected item the batch is reported; otherwise the chain moves on
                 // to the next item.
                 if (currentIndex == mediaItems.size() - 1) {
@@ -179,7 +179,7 @@ public class PictureDisplayView extends RelativeLayout {
      */
     public ArrayList<String> getImageList() {
         ArrayList<String> list = new ArrayList<>();
-        List<String> data = adapter.h0();
+        List<String> data = adapter.getData();
         for (String item : data) {
             if (!("add_image_item".equals(item))) {
                 list.add(item);
@@ -212,15 +212,15 @@ public class PictureDisplayView extends RelativeLayout {
 
     public void setImages(ArrayList<String> images) {
         imageList = images;
-        adapter.X0(images);
+        adapter.setList(images);
 
         // The add tile appears only in ADD mode and only below maxCount. Three images with max 3
         // get no add tile.
-        if (displayMode == ShowMode.ADD && (adapter.h0().size() < maxCount)) {
-            if (adapter.h0().size() == 0) {
-                adapter.Q("add_image_item");
-            } else if (!"add_image_item".equals(adapter.r0(adapter.h0().size() - 1))) {
-                adapter.Q("add_image_item");
+        if (displayMode == ShowMode.ADD && (adapter.getData().size() < maxCount)) {
+            if (adapter.getData().size() == 0) {
+                adapter.addData("add_image_item");
+            } else if (!"add_image_item".equals(adapter.getItem(adapter.getData().size() - 1))) {
+                adapter.addData("add_image_item");
             }
         }
     }

@@ -8,12 +8,12 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ShowMode;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Rows are image paths, or "add_image_item", which draws an add tile instead of an image.
  */
-public class UploadImageAdapter extends b_2<String, BaseViewHolder> {
+public class UploadImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     /*mode*/
@@ -28,7 +28,7 @@ public class UploadImageAdapter extends b_2<String, BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder C(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.C(parent, viewType);
         // The default -1 keeps the width given by the item layout.
         if (itemWidth != -1) {
@@ -38,7 +38,7 @@ public class UploadImageAdapter extends b_2<String, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         if ("add_image_item".equals(item)) { // 添加图片项
             holder.setVisible(R.id.view_delete_action, false);
             holder.setVisible(R.id.iv_content, false);
@@ -48,7 +48,7 @@ public class UploadImageAdapter extends b_2<String, BaseViewHolder> {
             if (holder.getAdapterPosition() == 0) {
                 holder.setText(R.id.tv_add_tip, "上传图片");
             } else {
-                holder.setText(R.id.tv_add_tip, i0() - 1 + "/" + maxCount);
+                holder.setText(R.id.tv_add_tip, getDefItemCount() - 1 + "/" + maxCount);
             }
 
 
@@ -64,7 +64,7 @@ public class UploadImageAdapter extends b_2<String, BaseViewHolder> {
             }
 
 
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item), (ImageView) holder.getView(R.id.iv_content));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item), (ImageView) holder.getView(R.id.iv_content));
 
         }
     }

@@ -136,27 +136,27 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      */
     private void setupAdapter() {
         adapter = new ShortVideoCommentAdapter();
-        adapter.t0().y(new CustomLoadMoreView(true, false));
+        adapter.getLoadMoreModule().y(new CustomLoadMoreView(true, false));
 
-        adapter.N(R.id.iv_follow);
-        adapter.a1((baseAdapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.iv_follow);
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             if (view.getId() == R.id.iv_follow) {
-                selectedComment = (CommentModel) adapter.r0(position);
+                selectedComment = (CommentModel) adapter.getItem(position);
                 toggleLike();
             }
         });
         // Tapping a comment row makes it the reply target and opens the input with leftover text
         // cleared. Tapping a tip row expands its hidden replies instead.
-        adapter.d1((baseAdapter, view, position) -> {
-            Object item = adapter.r0(position);
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+            Object item = adapter.getItem(position);
             if (item instanceof CommentModel) {
-                selectedComment = (CommentModel) adapter.r0(position);
+                selectedComment = (CommentModel) adapter.getItem(position);
                 if (commentDialog != null) {
                     commentDialog.clearText();
                 }
                 showCommentInput();
             } else if (item instanceof CommentTipModel) {
-                expandCommentTip((CommentTipModel) adapter.r0(position));
+                expandCommentTip((CommentTipModel) adapter.getItem(position));
             }
         });
     }
@@ -173,24 +173,24 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                 // sendComment reads commentLevel to pick parent_id and reply_id, so it must be set
                 // on every row added here.
                 comment.commentLevel = 0;
-                adapter.Q(comment);
+                adapter.addData(comment);
 
                 if (!StringUtil.isEmptyList(comment.children)) {
                     CommentModel child = comment.children.get(0);
                     child.commentLevel = 1;
-                    adapter.Q(child);
+                    adapter.addData(child);
 
                     if (comment.children.size() > 1) {
                         // subList is a view backed by children, not a separate list, so later
                         // changes to children show through the tip.
-                        adapter.Q(new CommentTipModel(comment.children.subList(1,
+                        adapter.addData(new CommentTipModel(comment.children.subList(1,
                                 comment.children.size()), false,
                                 String.valueOf(comment.children.size() - 1)));
                     }
                 }
             }
         }
-        adapter.t0().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -216,15 +216,15 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                                         // The local like flag and count change only after the
                                         // server reply parses. Clearing selectedComment afterwards
                                         // means a following send goes out as top-level.
-                                        int pos = adapter.s0(selectedComment);
+                                        int pos = adapter.getItemPosition(selectedComment);
                                         if (selectedComment.is_like) {
-                                            ((CommentModel) adapter.r0(pos)).is_like = false;
-                                            ((CommentModel) adapter.r0(pos)).like_count--;
+                                            ((CommentModel) adapter.getItem(pos)).is_like = false;
+                                            ((CommentModel) adapter.getItem(pos)).like_count--;
                                         } else {
-                                            ((CommentModel) adapter.r0(pos)).is_like = true;
-                                            ((CommentModel) adapter.r0(pos)).like_count++;
+                                            ((CommentModel) adapter.getItem(pos)).is_like = true;
+                                            ((CommentModel) adapter.getItem(pos)).like_count++;
                                         }
-                                        adapter.q(pos);
+                                        adapter.notifyItemChanged(pos);
                                         selectedComment = null;
                                     }
                                 }, true);
@@ -237,16 +237,16 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      * @param commentTip Tip item representing hidden sub-replies.
      */
     private void expandCommentTip(CommentTipModel commentTip) {
-        int pos = adapter.s0(commentTip);
-        adapter.P(pos, commentTip.comment_list);
-        adapter.I0(commentTip);
+        int pos = adapter.getItemPosition(commentTip);
+        adapter.addData(pos, commentTip.comment_list);
+        adapter.remove(commentTip);
     }
 
     /**
      * Resets and reloads all comment data.
      */
     private void refreshComments() {
-        adapter.h0().clear();
+        adapter.getData().clear();
         // The title count comes from comment_count, not from the number of rows shown.
         tvTitle.setText("共 " + videoDetail.comment_count + " 条评论");
         loadComments();
@@ -355,8 +355,8 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // setupAdapter creates the adapter, so it must run before setAdapter.
         setupAdapter();
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator())
-                .U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator())
+                .setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 

@@ -12,7 +12,7 @@ import cn.jzvd.JzvdStd;
 import com.zhongcizx.www.R;
 
 /**
- * Subclass that hides r and q again after each superclass call that runs before them, so those two
+ * Subclass that hides bottomContainer and topContainer again after each superclass call that runs before them, so those two
  * never stay visible in this player.
  */
 public class JzvdStdTikTok extends JzvdStd {
@@ -27,120 +27,120 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void e0() {
-        super.e0();
-        r.setVisibility(GONE);
-        q.setVisibility(GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void o(Context context) {
-        super.o(context);
+    public void init(Context context) {
+        super.init(context);
         loadingLineView = findViewById(R.id.loading_line_view);
-        r.setVisibility(GONE);
-        q.setVisibility(GONE);
-        i0.setVisibility(GONE);
-        l0.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // W is a static field of Jzvd, so setting it here changes it for every Jzvd instance, not
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // SAVE_PROGRESS is a static field of Jzvd, so setting it here changes it for every Jzvd instance, not
         // just this one.
-        Jzvd.W = false;
-        j0.setVisibility(GONE);
+        Jzvd.SAVE_PROGRESS = false;
+        loadingProgressBar.setVisibility(GONE);
         loadingLineView.setVisible(GONE);
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
-        k.performClick();
-        r.setVisibility(GONE);
-        q.setVisibility(GONE);
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
 
     @Override
-    public void r0() {
-        // Nothing happens when a is 0, 8 or 7. The hiding is posted to the UI thread's queue, so
+    public void dissmissControlView() {
+        // Nothing happens when state is 0, 8 or 7. The hiding is posted to the UI thread's queue, so
         // it runs after the current call returns.
-        if (a != 0 && a != 8 && a != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                r.setVisibility(View.INVISIBLE);
-                q.setVisibility(INVISIBLE);
-                k.setVisibility(INVISIBLE);
-                if (s0 != null) s0.dismiss();
-                if (b != 2) {
-                    i0.setVisibility(View.GONE);
+                bottomContainer.setVisibility(View.INVISIBLE);
+                topContainer.setVisibility(INVISIBLE);
+                startButton.setVisibility(INVISIBLE);
+                if (clarityPopWindow != null) clarityPopWindow.dismiss();
+                if (screen != 2) {
+                    bottomProgressBar.setVisibility(View.GONE);
                 }
             });
         }
     }
 
     @Override
-    public void E0() {
-        // Every branch except a == 8 sets the same image on k; only k's visibility and q0's
+    public void updateStartImage() {
+        // Every branch except state == 8 sets the same image on startButton; only startButton's visibility and replayTextView's
         // visibility differ.
-        if (a == 5) {
-            k.setVisibility(VISIBLE);
-            k.setImageResource(R.mipmap.tiktok_play_tiktok);
-            q0.setVisibility(GONE);
-        } else if (a == 8) {
-            k.setVisibility(INVISIBLE);
-            q0.setVisibility(GONE);
-        } else if (a == 7) {
-            k.setVisibility(VISIBLE);
-            k.setImageResource(R.mipmap.tiktok_play_tiktok);
-            q0.setVisibility(VISIBLE);
+        if (state == 5) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(INVISIBLE);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            k.setImageResource(R.mipmap.tiktok_play_tiktok);
-            q0.setVisibility(GONE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
         }
     }
 
     @Override
-    protected void W(float x, float y) {
-        super.W(x, y);
-        float deltaX = x - C;
-        float deltaY = y - D;
+    protected void touchActionMove(float x, float y) {
+        super.touchActionMove(x, y);
+        float deltaX = x - mDownX;
+        float deltaY = y - mDownY;
         float absDeltaX = Math.abs(deltaX);
         float absDeltaY = Math.abs(deltaY);
-        if (!F && !E && !G) {
-            // Movement past 80 on either axis calls c(). Only horizontal movement of at least 80
-            // starts seeking, and not when a is 8. H keeps the position at that moment.
+        if (!mChangePosition && !mChangeVolume && !mChangeBrightness) {
+            // Movement past 80 on either axis calls cancelProgressTimer(). Only horizontal movement of at least 80
+            // starts seeking, and not when state is 8. mGestureDownPosition keeps the position at that moment.
             if (absDeltaX > 80.0F || absDeltaY > 80.0F) {
-                c();
+                cancelProgressTimer();
                 if (absDeltaX >= 80.0F) {
-                    if (a != 8) {
-                        F = true;
-                        H = getCurrentPositionWhenPlaying();
+                    if (state != 8) {
+                        mChangePosition = true;
+                        mGestureDownPosition = getCurrentPositionWhenPlaying();
                     }
                 }
             }
         }
-        if (F) {
+        if (mChangePosition) {
             // Stops an enclosing view group from taking over the rest of this drag.
             requestDisallowInterceptTouchEvent(true);
             long duration = getDuration();
-            // Example: H 10000, duration 60000, deltaX 100, x_2 1000 gives 10000 + 6000 = 16000.
+            // Example: mGestureDownPosition 10000, duration 60000, deltaX 100, mScreenWidth 1000 gives 10000 + 6000 = 16000.
             // The cap below only limits it from above.
-            K = (int) (H + duration * deltaX / x_2);
-            if (K > duration) K = duration;
-            String seekTime = cn.jzvd.u.n(K);
-            String totalTime = cn.jzvd.u.n(duration);
-            O(deltaX, seekTime, K, totalTime, duration);
+            mSeekTimePosition = (int) (mGestureDownPosition + duration * deltaX / mScreenWidth);
+            if (mSeekTimePosition > duration) mSeekTimePosition = duration;
+            String seekTime = cn.jzvd.JZUtils.stringForTime(mSeekTimePosition);
+            String totalTime = cn.jzvd.JZUtils.stringForTime(duration);
+            showProgressDialog(deltaX, seekTime, mSeekTimePosition, totalTime, duration);
         }
     }
 
     @Override
-    public void z0(int topState, int bottomState, int startButtonState, int loadingState, int posterState, int progressState, int extraState) {
+    public void setAllControlsVisiblity(int topState, int bottomState, int startButtonState, int loadingState, int posterState, int progressState, int extraState) {
         // the two containers stay hidden whatever is asked for
-        q.setVisibility(View.INVISIBLE);
-        r.setVisibility(View.INVISIBLE);
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
         // setVisibility is used here, not setVisible, so the line's animation is neither started
         // nor cancelled by this call.
-        k.setVisibility(startButtonState);
+        startButton.setVisibility(startButtonState);
         loadingLineView.setVisibility(loadingState);
-        l0.setVisibility(posterState);
-        i0.setVisibility(progressState);
-        u0.setVisibility(extraState);
+        posterImageView.setVisibility(posterState);
+        bottomProgressBar.setVisibility(progressState);
+        mRetryLayout.setVisibility(extraState);
     }
 }

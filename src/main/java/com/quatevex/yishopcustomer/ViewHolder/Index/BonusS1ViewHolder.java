@@ -29,7 +29,7 @@ public class BonusS1ViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
 
         itemDecoration = new SpaceItemDecoration(0, 10, Color.WHITE);
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.addItemDecoration(itemDecoration);
         // These are raw pixels, not dp, so the gap looks smaller on denser screens.
         recyclerView.setPadding(10, 10, 10, 10);

@@ -40,7 +40,7 @@ public class GoodsColumnViewHolder extends RecyclerView.ViewHolder {
 
         context = itemView.getContext();
 
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The inner list sits inside the outer list, so it takes no part in nested scrolling.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);

@@ -37,7 +37,7 @@ public class GoodsPromotionViewHolder extends RecyclerView.ViewHolder {
     public GoodsPromotionViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The inner list is embedded in the outer scroll, so nested scrolling is turned off.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);

@@ -18,7 +18,7 @@ public class NewsTwoViewHolder extends RecyclerView.ViewHolder {
         // Binding must come first, because recyclerView stays null until then. The cast that
         // follows also needs the list to have an animator of that type.
         ButterKnife.bind(this, itemView);
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @BindView(R.id.fragment_index_news_two_recyclerView)

@@ -15,7 +15,7 @@ public class ShopStreetViewHolder extends RecyclerView.ViewHolder {
         // Binding must come before the animator cast and the list setup, because both need
         // recyclerView set.
         ButterKnife.bind(this, itemView);
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // A fixed size skips re-measuring the list when its adapter content changes. This holds
         // only while those changes never change the list's own size.
         recyclerView.setHasFixedSize(true);

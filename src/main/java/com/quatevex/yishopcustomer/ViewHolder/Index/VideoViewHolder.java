@@ -16,7 +16,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Binding must run first, because the animator cast that follows needs recyclerView set.
         ButterKnife.bind(this, itemView);
-        ((androidx.recyclerview.widget.d_2) recyclerView.getItemAnimator()).U(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Each holder builds its own divider. Nothing in this class adds it to recyclerView, so it
         // has no effect until some other code does.
         divider = new DividerItemDecoration(itemView.getContext(), 0);
