@@ -123,7 +123,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             AppState.getInstance().apiKey = model.data.aliim_customer_logo;
             AppState.getInstance().provinceName = model.data.user_id;
             showToast(model.message);
-            org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGIN.getValue()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
             finish();
         } else {
             showNotAuthorizedDialog();
@@ -459,7 +459,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             @Override
             public void onSuccess(ResponseCommonModel model) {
                 showToast(model.message);
-                org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "1"));
                 finish();
             }
         }, true);

@@ -117,13 +117,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     public void openCart() {
         // Cart, back, index and search all hand an EVENT_FINISH_SCAN message to the default
         // EventBus before delegating to the base class.
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openCart();
     }
 
     @Override
     protected void goBack() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.goBack();
     }
 
@@ -144,13 +144,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
 
     @Override
     public void openIndex() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openIndex();
     }
 
     @Override
     public void openSearch() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openSearch();
     }
 

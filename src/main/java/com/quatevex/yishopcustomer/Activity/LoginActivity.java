@@ -179,7 +179,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         int id = item.getItemId();
         //返回
         if (id == android.R.id.home) {
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGIN_CANCEL.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN_CANCEL.getValue()));
             finish();
             return true;
         } else {
@@ -382,7 +382,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         }
         AppState.getInstance().setEnabled(true);
         if (tokenFlag) {
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
         }
         setResult(RESULT_OK, intent);
     }

@@ -363,7 +363,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     public static void launch(Context context, String shopId, String storeUrl, String fragmentName) {
         // The message carries this storeUrl. Open instances with a different storeUrl finish, and
         // one with the same url stays.
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue(), storeUrl));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue(), storeUrl));
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);

@@ -241,10 +241,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
                 // Both branches post the same event, whether RootActivity was started directly or
                 // through the home link.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
             } else {
                 startActivityAfterCheck(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_CART_TAB.getValue()));
             }
         } else {  //没有找到购物车，跳购物车
             startActivity(CartFragment.createIntent(this));
@@ -276,10 +276,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
             startTargetActivity(RootActivity.class, bundle);
 
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
         } else {
             startActivityAfterCheck(RootActivity.class);
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_CATEGORY_TAB.getValue()));
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         } else {
             startActivityAfterCheck(RootActivity.class);
             //需要刷新首页
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_INDEX.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_INDEX.getValue()));
         }
     }
 
@@ -407,10 +407,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
             startTargetActivity(RootActivity.class, bundle);
 
             //通知底部导航变化
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
         } else {
             startActivityAfterCheck(RootActivity.class);
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
         }
     }
 
@@ -639,7 +639,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
         //设置状态栏默认颜色
         immersionBar = ImmersionBar.with(this);
-        immersionBar.J(R.color.white);
+        immersionBar.navigationBarColor(R.color.white);
         immersionBar.navigationBarDarkIcon(true);
         immersionBar.init();
 

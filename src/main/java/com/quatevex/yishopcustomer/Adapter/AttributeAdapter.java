@@ -45,12 +45,12 @@ public class AttributeAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate paramMultiTypeDelegate) {
-        paramMultiTypeDelegate.a(2, R.layout.fragment_attribute_title);
-        paramMultiTypeDelegate.a(1, R.layout.fragment_attribute_item);
+        paramMultiTypeDelegate.addItemType(2, R.layout.fragment_attribute_title);
+        paramMultiTypeDelegate.addItemType(1, R.layout.fragment_attribute_item);
         // Type 0 is a plain line with no binding case.
-        paramMultiTypeDelegate.a(0, R.layout.fragment_attribute_line);
-        paramMultiTypeDelegate.a(3, R.layout.fragment_attribute_title);
-        paramMultiTypeDelegate.a(4, R.layout.fragment_attribute_item);
+        paramMultiTypeDelegate.addItemType(0, R.layout.fragment_attribute_line);
+        paramMultiTypeDelegate.addItemType(3, R.layout.fragment_attribute_title);
+        paramMultiTypeDelegate.addItemType(4, R.layout.fragment_attribute_item);
         return paramMultiTypeDelegate;
     }
 

@@ -39,10 +39,10 @@ public class AttributeAdapter3 extends MultiItemAdapter{
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // These type numbers must match the values returned by getItemType.
-        delegate.a(2, R.layout.fragment_attribute_title);
-        delegate.a(0, R.layout.fragment_attribute_line);
-        delegate.a(1, R.layout.fragment_attribute_item);
-        delegate.a(3, R.layout.fragment_attribute_item_last);
+        delegate.addItemType(2, R.layout.fragment_attribute_title);
+        delegate.addItemType(0, R.layout.fragment_attribute_line);
+        delegate.addItemType(1, R.layout.fragment_attribute_item);
+        delegate.addItemType(3, R.layout.fragment_attribute_item_last);
         return delegate;
     }
 

@@ -82,12 +82,12 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
      */
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(0, R.layout.item_divider_one);
-        delegate.a(1, R.layout.item_back_apply_service);
-        delegate.a(2, R.layout.item_back_apply_number);
-        delegate.a(3, R.layout.item_back_apply_content);
-        delegate.a(7, R.layout.layout_upload_image);
-        delegate.a(8, R.layout.item_back_apply_exchange_repair);
+        delegate.addItemType(0, R.layout.item_divider_one);
+        delegate.addItemType(1, R.layout.item_back_apply_service);
+        delegate.addItemType(2, R.layout.item_back_apply_number);
+        delegate.addItemType(3, R.layout.item_back_apply_content);
+        delegate.addItemType(7, R.layout.layout_upload_image);
+        delegate.addItemType(8, R.layout.item_back_apply_exchange_repair);
         return delegate;
     }
 

@@ -94,9 +94,9 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(22, R.layout.item_batch_step_two_goods);
-        multiTypeDelegate.a(21, R.layout.item_batch_step_two_back_list);
-        multiTypeDelegate.a(23, R.layout.item_batch_step_two_integral_goods);
+        multiTypeDelegate.addItemType(22, R.layout.item_batch_step_two_goods);
+        multiTypeDelegate.addItemType(21, R.layout.item_batch_step_two_back_list);
+        multiTypeDelegate.addItemType(23, R.layout.item_batch_step_two_integral_goods);
 
         super.registerItemTypes(multiTypeDelegate);
         return multiTypeDelegate;

@@ -51,11 +51,11 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // These type numbers must equal the ones returned by getItemType.
-        multiTypeDelegate.a(0, R.layout.item_back_detail_one);
-        multiTypeDelegate.a(1, R.layout.item_back_detail_two);
-        multiTypeDelegate.a(4, R.layout.item_back_detail_reply);
-        multiTypeDelegate.a(5, R.layout.layout_upload_image);
-        multiTypeDelegate.a(3, R.layout.item_back_detail_four);
+        multiTypeDelegate.addItemType(0, R.layout.item_back_detail_one);
+        multiTypeDelegate.addItemType(1, R.layout.item_back_detail_two);
+        multiTypeDelegate.addItemType(4, R.layout.item_back_detail_reply);
+        multiTypeDelegate.addItemType(5, R.layout.layout_upload_image);
+        multiTypeDelegate.addItemType(3, R.layout.item_back_detail_four);
         return multiTypeDelegate;
     }
 

@@ -37,19 +37,19 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         /**一级标题*/
-        delegate.a(0, R.layout.item_back_detail_one);
+        delegate.addItemType(0, R.layout.item_back_detail_one);
         /**二级标题*/
-        delegate.a(1, R.layout.item_back_detail_two);
+        delegate.addItemType(1, R.layout.item_back_detail_two);
 
         // Type 3 uses layout four and type 4 uses layout three. The numbers do not follow the
         // layout names, and type 2 is not registered.
-        delegate.a(3, R.layout.item_back_detail_four);
+        delegate.addItemType(3, R.layout.item_back_detail_four);
         /**三级信息*/
-        delegate.a(4, R.layout.item_back_detail_three);
+        delegate.addItemType(4, R.layout.item_back_detail_three);
 
-        delegate.a(5, R.layout.item_exchange_detail_reply);
+        delegate.addItemType(5, R.layout.item_exchange_detail_reply);
 
-        delegate.a(6, R.layout.item_back_detail_integral_goods);
+        delegate.addItemType(6, R.layout.item_back_detail_integral_goods);
 
 
         return delegate;

@@ -46,8 +46,8 @@ public class BrandMultiTypeAdapter extends MultiItemAdapter {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // These ids must match the values returned by getItemType.
-        delegate.a(0, R.layout.item_brand_cat);
-        delegate.a(1, R.layout.item_brand);
+        delegate.addItemType(0, R.layout.item_brand_cat);
+        delegate.addItemType(1, R.layout.item_brand);
         return delegate;
     }
 

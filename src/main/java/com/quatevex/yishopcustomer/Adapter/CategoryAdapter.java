@@ -30,9 +30,9 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(1, R.layout.item_category_type_a);//一级
-        delegate.a(2, R.layout.item_category_type_b);//二级
-        delegate.a(3, R.layout.item_category_type_c);//三级
+        delegate.addItemType(1, R.layout.item_category_type_a);//一级
+        delegate.addItemType(2, R.layout.item_category_type_b);//二级
+        delegate.addItemType(3, R.layout.item_category_type_c);//三级
         return delegate;
     }
 

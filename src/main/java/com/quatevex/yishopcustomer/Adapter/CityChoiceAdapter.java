@@ -69,8 +69,8 @@ public class CityChoiceAdapter extends MultiItemAdapter {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Both types inflate the same layout. They differ only in what each bind method sets.
-        delegate.a(7, R.layout.layout_city_choice_item);
-        delegate.a(6, R.layout.layout_city_choice_item);
+        delegate.addItemType(7, R.layout.layout_city_choice_item);
+        delegate.addItemType(6, R.layout.layout_city_choice_item);
         return delegate;
     }
 }

@@ -46,8 +46,8 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_collection_shop);
-        multiTypeDelegate.a(1, R.layout.item_collection_goods);
+        multiTypeDelegate.addItemType(0, R.layout.item_collection_shop);
+        multiTypeDelegate.addItemType(1, R.layout.item_collection_goods);
         return multiTypeDelegate;
     }
 

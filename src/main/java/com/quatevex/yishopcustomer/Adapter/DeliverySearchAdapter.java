@@ -54,11 +54,11 @@ public class DeliverySearchAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(4, R.layout.layout_delivery_serach_history_title);
+        delegate.addItemType(4, R.layout.layout_delivery_serach_history_title);
 
-        delegate.a(6, R.layout.layout_delivery_history_clear);
+        delegate.addItemType(6, R.layout.layout_delivery_history_clear);
 
-        delegate.a(5, R.layout.layout_delivery_search_item);
+        delegate.addItemType(5, R.layout.layout_delivery_search_item);
         return delegate;
     }
 }

@@ -24,9 +24,9 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 public class FixedPriceDetailAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(1, R.layout.layout_banner);
-        delegate.a(2, R.layout.fragment_fixed_price_detail_item_title);
-        delegate.a(3, R.layout.fragment_fixed_price_detail_item);
+        delegate.addItemType(1, R.layout.layout_banner);
+        delegate.addItemType(2, R.layout.fragment_fixed_price_detail_item_title);
+        delegate.addItemType(3, R.layout.fragment_fixed_price_detail_item);
         return delegate;
     }
 

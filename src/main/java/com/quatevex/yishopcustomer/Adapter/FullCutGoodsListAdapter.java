@@ -56,7 +56,7 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Registered before the base types so the title row's type 6 sits beside types 0, 1 and 2.
-        delegate.a(6, R.layout.layout_fullcut_title);
+        delegate.addItemType(6, R.layout.layout_fullcut_title);
         super.registerItemTypes(delegate);
         return delegate;
     }

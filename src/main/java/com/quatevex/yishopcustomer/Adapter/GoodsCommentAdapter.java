@@ -92,8 +92,8 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements LoadMoreMod
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_goods_comment_user_info);
-        multiTypeDelegate.a(1, R.layout.item_goods_comment_desc);
+        multiTypeDelegate.addItemType(0, R.layout.item_goods_comment_user_info);
+        multiTypeDelegate.addItemType(1, R.layout.item_goods_comment_desc);
         multiTypeDelegate.addItemType(2, getDividerLayoutId());
         return multiTypeDelegate;
     }

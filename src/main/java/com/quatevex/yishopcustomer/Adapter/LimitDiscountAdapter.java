@@ -56,9 +56,9 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(1, R.layout.fragment_limit_discount_list);
-        multiTypeDelegate.a(2, R.layout.fragment_limit_discount_detail_goods);
-        multiTypeDelegate.a(3, R.layout.fragment_index_blank_line);
+        multiTypeDelegate.addItemType(1, R.layout.fragment_limit_discount_list);
+        multiTypeDelegate.addItemType(2, R.layout.fragment_limit_discount_detail_goods);
+        multiTypeDelegate.addItemType(3, R.layout.fragment_index_blank_line);
         return multiTypeDelegate;
     }
 

@@ -132,10 +132,10 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      */
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(0, R.layout.fragment_member_card_pay_user_info);
-        delegate.a(1, R.layout.layout_recycler_view);
-        delegate.a(2, R.layout.fragment_member_card_buy_title);
-        delegate.a(3, R.layout.fragment_checkout_payment2);
+        delegate.addItemType(0, R.layout.fragment_member_card_pay_user_info);
+        delegate.addItemType(1, R.layout.layout_recycler_view);
+        delegate.addItemType(2, R.layout.fragment_member_card_buy_title);
+        delegate.addItemType(3, R.layout.fragment_checkout_payment2);
         return delegate;
     }
 

@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 public class MobileDescAdapter extends MultiItemAdapter<MobileDescModel> {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_goods_desc_text);
-        multiTypeDelegate.a(1, R.layout.item_goods_desc_image);
+        multiTypeDelegate.addItemType(0, R.layout.item_goods_desc_text);
+        multiTypeDelegate.addItemType(1, R.layout.item_goods_desc_image);
         return multiTypeDelegate;
     }
 

@@ -89,8 +89,8 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements LoadMor
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(4, R.layout.layout_multistore_choice_address);
-        delegate.a(5, R.layout.layout_multistore_choice_store_info);
+        delegate.addItemType(4, R.layout.layout_multistore_choice_address);
+        delegate.addItemType(5, R.layout.layout_multistore_choice_store_info);
         return delegate;
     }
 

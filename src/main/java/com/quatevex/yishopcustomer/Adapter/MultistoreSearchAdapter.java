@@ -55,8 +55,8 @@ public class MultistoreSearchAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(1, R.layout.layout_multistore_store_search_item);
-        delegate.a(2, R.layout.layout_multistore_search_tip);
+        delegate.addItemType(1, R.layout.layout_multistore_store_search_item);
+        delegate.addItemType(2, R.layout.layout_multistore_search_tip);
         return delegate;
     }
 

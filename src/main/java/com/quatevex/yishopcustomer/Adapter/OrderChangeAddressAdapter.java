@@ -109,11 +109,11 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadM
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_order_change_address_info);
-        multiTypeDelegate.a(1, R.layout.item_order_change_address_default);
-        multiTypeDelegate.a(3, R.layout.layout_go_shop);
-        multiTypeDelegate.a(2, R.layout.item_order_change_address_address);
-        multiTypeDelegate.a(4, R.layout.item_divider_three);
+        multiTypeDelegate.addItemType(0, R.layout.item_order_change_address_info);
+        multiTypeDelegate.addItemType(1, R.layout.item_order_change_address_default);
+        multiTypeDelegate.addItemType(3, R.layout.layout_go_shop);
+        multiTypeDelegate.addItemType(2, R.layout.item_order_change_address_address);
+        multiTypeDelegate.addItemType(4, R.layout.item_divider_three);
         return multiTypeDelegate;
     }
 

@@ -660,23 +660,23 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // Each type number that getItemType can return is registered here with a layout. Types 5
         // and 9 share the goods layout, so bindOutDeliveryGoods and bindGoods must use the same
         // view ids. Types 1 and 15 are dividers that need only a layout.
-        multiTypeDelegate.a(0, R.layout.fragment_order_detail_status);
-        multiTypeDelegate.a(10, R.layout.fragment_order_detail_qrcode);
-        multiTypeDelegate.a(1, R.layout.item_divider_one);
-        multiTypeDelegate.a(15, R.layout.item_divider_line);
-        multiTypeDelegate.a(2, R.layout.fragment_order_detail_count_down);
-        multiTypeDelegate.a(3, R.layout.fragment_order_detail_address);
-        multiTypeDelegate.a(4, R.layout.fragment_order_detail_title);
-        multiTypeDelegate.a(5, R.layout.fragment_order_detail_goods);
-        multiTypeDelegate.a(6, R.layout.fragment_order_detail_payment);
-        multiTypeDelegate.a(7, R.layout.fragment_order_detail_total);
-        multiTypeDelegate.a(8, R.layout.fragment_order_detail_info);
-        multiTypeDelegate.a(11, R.layout.fragment_order_detail_pre_sale);
-        multiTypeDelegate.a(12, R.layout.layout_order_detail_pre_sale_info);
-        multiTypeDelegate.a(13, R.layout.fragment_order_detail_virtual_user_info);
-        multiTypeDelegate.a(9, R.layout.fragment_order_detail_goods);
-        multiTypeDelegate.a(14, R.layout.fragment_order_detail_back_info);
-        multiTypeDelegate.a(16, R.layout.fragment_order_detail_close);
+        multiTypeDelegate.addItemType(0, R.layout.fragment_order_detail_status);
+        multiTypeDelegate.addItemType(10, R.layout.fragment_order_detail_qrcode);
+        multiTypeDelegate.addItemType(1, R.layout.item_divider_one);
+        multiTypeDelegate.addItemType(15, R.layout.item_divider_line);
+        multiTypeDelegate.addItemType(2, R.layout.fragment_order_detail_count_down);
+        multiTypeDelegate.addItemType(3, R.layout.fragment_order_detail_address);
+        multiTypeDelegate.addItemType(4, R.layout.fragment_order_detail_title);
+        multiTypeDelegate.addItemType(5, R.layout.fragment_order_detail_goods);
+        multiTypeDelegate.addItemType(6, R.layout.fragment_order_detail_payment);
+        multiTypeDelegate.addItemType(7, R.layout.fragment_order_detail_total);
+        multiTypeDelegate.addItemType(8, R.layout.fragment_order_detail_info);
+        multiTypeDelegate.addItemType(11, R.layout.fragment_order_detail_pre_sale);
+        multiTypeDelegate.addItemType(12, R.layout.layout_order_detail_pre_sale_info);
+        multiTypeDelegate.addItemType(13, R.layout.fragment_order_detail_virtual_user_info);
+        multiTypeDelegate.addItemType(9, R.layout.fragment_order_detail_goods);
+        multiTypeDelegate.addItemType(14, R.layout.fragment_order_detail_back_info);
+        multiTypeDelegate.addItemType(16, R.layout.fragment_order_detail_close);
         return multiTypeDelegate;
     }
 

@@ -86,19 +86,19 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
 
     @Override
     public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate delegate) {
-        delegate.a(0, R.layout.fragment_order_detail_status);
-        delegate.a(10, R.layout.fragment_order_detail_qrcode);
-        delegate.a(1, R.layout.item_divider_one);
-        delegate.a(2, R.layout.fragment_order_detail_count_down);
-        delegate.a(3, R.layout.fragment_order_detail_address);
-        delegate.a(4, R.layout.fragment_order_detail_title);
-        delegate.a(5, R.layout.fragment_order_detail_goods);
-        delegate.a(6, R.layout.fragment_order_detail_payment);
-        delegate.a(7, R.layout.fragment_order_detail_total);
-        delegate.a(8, R.layout.fragment_order_detail_info);
+        delegate.addItemType(0, R.layout.fragment_order_detail_status);
+        delegate.addItemType(10, R.layout.fragment_order_detail_qrcode);
+        delegate.addItemType(1, R.layout.item_divider_one);
+        delegate.addItemType(2, R.layout.fragment_order_detail_count_down);
+        delegate.addItemType(3, R.layout.fragment_order_detail_address);
+        delegate.addItemType(4, R.layout.fragment_order_detail_title);
+        delegate.addItemType(5, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(6, R.layout.fragment_order_detail_payment);
+        delegate.addItemType(7, R.layout.fragment_order_detail_total);
+        delegate.addItemType(8, R.layout.fragment_order_detail_info);
         // Types 5 and 9 share one layout. bindOutDeliveryGoods and bindGoods must therefore use
         // the same view ids.
-        delegate.a(9, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(9, R.layout.fragment_order_detail_goods);
         return delegate;
     }
 

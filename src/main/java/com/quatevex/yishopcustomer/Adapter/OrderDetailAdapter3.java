@@ -109,7 +109,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
     @Override
     public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate c) {
-        c.a(100, R.layout.fragment_order_detail_goods);
+        c.addItemType(100, R.layout.fragment_order_detail_goods);
         super.registerItemTypes(c);
         return c;
     }

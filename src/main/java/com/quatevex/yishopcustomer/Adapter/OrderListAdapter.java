@@ -314,14 +314,14 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
      */
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(0, R.layout.item_order_list_goods_list);
-        delegate.a(7, R.layout.item_order_list_goods_single);
-        delegate.a(1, R.layout.item_order_list_shop);
-        delegate.a(2, R.layout.item_order_list_total);
-        delegate.a(6, R.layout.item_order_list_pickup);
-        delegate.a(3, R.layout.item_order_list_status);
-        delegate.a(4, R.layout.item_divider_one);
-        delegate.a(5, R.layout.item_order_list_goods_list);
+        delegate.addItemType(0, R.layout.item_order_list_goods_list);
+        delegate.addItemType(7, R.layout.item_order_list_goods_single);
+        delegate.addItemType(1, R.layout.item_order_list_shop);
+        delegate.addItemType(2, R.layout.item_order_list_total);
+        delegate.addItemType(6, R.layout.item_order_list_pickup);
+        delegate.addItemType(3, R.layout.item_order_list_status);
+        delegate.addItemType(4, R.layout.item_divider_one);
+        delegate.addItemType(5, R.layout.item_order_list_goods_list);
         return delegate;
     }
 

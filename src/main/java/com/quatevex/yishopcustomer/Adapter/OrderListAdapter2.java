@@ -75,13 +75,13 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate mutiTypeDelegate) {
         // Types 0 and 5 share item_order_list, so convertGoodsItem and convertGiftItem write to
         // the same view ids.
-        mutiTypeDelegate.a(0, R.layout.item_order_list);   //普通商品
-        mutiTypeDelegate.a(1, R.layout.layout_shop_title); //店铺名
-        mutiTypeDelegate.a(2, R.layout.item_order_list_total);    //底部统计
-        mutiTypeDelegate.a(7, R.layout.item_order_list_pickup);
-        mutiTypeDelegate.a(3, R.layout.item_order_list_status);
-        mutiTypeDelegate.a(4, R.layout.item_divider_one);
-        mutiTypeDelegate.a(5, R.layout.item_order_list);
+        mutiTypeDelegate.addItemType(0, R.layout.item_order_list);   //普通商品
+        mutiTypeDelegate.addItemType(1, R.layout.layout_shop_title); //店铺名
+        mutiTypeDelegate.addItemType(2, R.layout.item_order_list_total);    //底部统计
+        mutiTypeDelegate.addItemType(7, R.layout.item_order_list_pickup);
+        mutiTypeDelegate.addItemType(3, R.layout.item_order_list_status);
+        mutiTypeDelegate.addItemType(4, R.layout.item_divider_one);
+        mutiTypeDelegate.addItemType(5, R.layout.item_order_list);
         return mutiTypeDelegate;
     }
 

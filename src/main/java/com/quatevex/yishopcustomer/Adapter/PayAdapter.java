@@ -105,16 +105,16 @@ public class PayAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(0, R.layout.fragment_pay_top);
+        delegate.addItemType(0, R.layout.fragment_pay_top);
         // Type 6 is one row per order when several orders are paid together.
-        delegate.a(6, R.layout.fragment_pay_top_multi);//多个合并订单
-        delegate.a(1, R.layout.fragment_pay_balance);
-        delegate.a(2, R.layout.fragment_pay_payment);
-        delegate.a(3, R.layout.fragment_pay_confirm);
-        delegate.a(4, R.layout.fragment_pay_payment_tip);
-        delegate.a(8, R.layout.fragment_pay_payment_space);
-        delegate.a(5, R.layout.item_divider_one);
-        delegate.a(7, R.layout.fragment_pay_amount);
+        delegate.addItemType(6, R.layout.fragment_pay_top_multi);//多个合并订单
+        delegate.addItemType(1, R.layout.fragment_pay_balance);
+        delegate.addItemType(2, R.layout.fragment_pay_payment);
+        delegate.addItemType(3, R.layout.fragment_pay_confirm);
+        delegate.addItemType(4, R.layout.fragment_pay_payment_tip);
+        delegate.addItemType(8, R.layout.fragment_pay_payment_space);
+        delegate.addItemType(5, R.layout.item_divider_one);
+        delegate.addItemType(7, R.layout.fragment_pay_amount);
         return delegate;
     }
 

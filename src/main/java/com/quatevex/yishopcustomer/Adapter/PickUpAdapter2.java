@@ -126,8 +126,8 @@ public class PickUpAdapter2 extends MultiItemAdapter {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Both types use the same layout; each bind method shows or hides the parts it needs.
-        multiTypeDelegate.a(0, R.layout.item_pick_up_shop);
-        multiTypeDelegate.a(1, R.layout.item_pick_up_shop);
+        multiTypeDelegate.addItemType(0, R.layout.item_pick_up_shop);
+        multiTypeDelegate.addItemType(1, R.layout.item_pick_up_shop);
         return multiTypeDelegate;
     }
 

@@ -233,10 +233,10 @@ public class RechargeAdapter extends MultiItemAdapter {
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // The registration order does not matter. Each number must match what getItemType returns
         // for that model.
-        delegate.a(0, R.layout.fragment_recharge_item_confirm);
-        delegate.a(2, R.layout.fragment_recharge_item_input);
-        delegate.a(1, R.layout.fragment_recharge_item_payment);
-        delegate.a(3, R.layout.fragment_recharge_item_check);
+        delegate.addItemType(0, R.layout.fragment_recharge_item_confirm);
+        delegate.addItemType(2, R.layout.fragment_recharge_item_input);
+        delegate.addItemType(1, R.layout.fragment_recharge_item_payment);
+        delegate.addItemType(3, R.layout.fragment_recharge_item_check);
         return delegate;
     }
 

@@ -233,9 +233,9 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0,R.layout.layout_banner);
-        multiTypeDelegate.a(1,R.layout.fragment_red_market_title_image);
-        multiTypeDelegate.a(2,R.layout.fragment_red_market_list);
+        multiTypeDelegate.addItemType(0,R.layout.layout_banner);
+        multiTypeDelegate.addItemType(1,R.layout.fragment_red_market_title_image);
+        multiTypeDelegate.addItemType(2,R.layout.fragment_red_market_list);
         return multiTypeDelegate;
     }
 

@@ -50,10 +50,10 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Each type number maps to one layout. No layout is registered for -1.
-        delegate.a(0, R.layout.item_divider_three);
-        delegate.a(1, R.layout.item_review_title);
-        delegate.a(2, R.layout.item_review_goods_info);
-        delegate.a(3, R.layout.item_review_comment_desc);
+        delegate.addItemType(0, R.layout.item_divider_three);
+        delegate.addItemType(1, R.layout.item_review_title);
+        delegate.addItemType(2, R.layout.item_review_goods_info);
+        delegate.addItemType(3, R.layout.item_review_comment_desc);
         return delegate;
     }
 

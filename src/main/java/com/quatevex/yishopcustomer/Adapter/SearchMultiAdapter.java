@@ -66,11 +66,11 @@ public class SearchMultiAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_search_title);
-        multiTypeDelegate.a(1, R.layout.item_search_empty);
-        multiTypeDelegate.a(2, R.layout.item_search_hot);
-        multiTypeDelegate.a(3, R.layout.search_activity_parameter_item);
-        multiTypeDelegate.a(4, R.layout.item_search_delete);
+        multiTypeDelegate.addItemType(0, R.layout.item_search_title);
+        multiTypeDelegate.addItemType(1, R.layout.item_search_empty);
+        multiTypeDelegate.addItemType(2, R.layout.item_search_hot);
+        multiTypeDelegate.addItemType(3, R.layout.search_activity_parameter_item);
+        multiTypeDelegate.addItemType(4, R.layout.item_search_delete);
         return multiTypeDelegate;
     }
 

@@ -17,9 +17,9 @@ public class ShopClassAdapter extends MultiItemAdapter<ShopClassModel> {
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Type numbers 0/1/2 match the values getItemType gives for category levels "1"/"2"/"3".
-        delegate.a(0, R.layout.item_shop_class_category_type_a);
-        delegate.a(1, R.layout.item_shop_class_category_type_b);
-        delegate.a(2, R.layout.item_shop_class_category_type_c);
+        delegate.addItemType(0, R.layout.item_shop_class_category_type_a);
+        delegate.addItemType(1, R.layout.item_shop_class_category_type_b);
+        delegate.addItemType(2, R.layout.item_shop_class_category_type_c);
         return delegate;
     }
 

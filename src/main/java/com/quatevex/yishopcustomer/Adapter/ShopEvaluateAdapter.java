@@ -136,8 +136,8 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Types 4 and 5 are registered before the parent's types. They must not reuse any number
         // the parent registers.
-        multiTypeDelegate.a(4, R.layout.item_shop_evaluate_top);
-        multiTypeDelegate.a(5, R.layout.divider_line_margin_left);
+        multiTypeDelegate.addItemType(4, R.layout.item_shop_evaluate_top);
+        multiTypeDelegate.addItemType(5, R.layout.divider_line_margin_left);
         super.registerItemTypes(multiTypeDelegate);
         return multiTypeDelegate;
     }

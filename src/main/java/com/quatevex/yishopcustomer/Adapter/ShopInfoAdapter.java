@@ -34,9 +34,9 @@ public class ShopInfoAdapter extends MultiItemAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(1, R.layout.fragment_shop_info_item_rate);
-        multiTypeDelegate.a(2, R.layout.fragment_shop_info_item_image);
-        multiTypeDelegate.a(0, R.layout.fragment_shop_info_item_text);
+        multiTypeDelegate.addItemType(1, R.layout.fragment_shop_info_item_rate);
+        multiTypeDelegate.addItemType(2, R.layout.fragment_shop_info_item_image);
+        multiTypeDelegate.addItemType(0, R.layout.fragment_shop_info_item_text);
         return multiTypeDelegate;
     }
 

@@ -46,10 +46,10 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Each type number maps to one layout. getItemType only ever returns 0, 2, 3 or 4, so all
         // four need a layout here.
-        delegate.a(0, R.layout.fragment_shop_street_item);
-        delegate.a(3, R.layout.fragment_shop_street_pre_line_item);
-        delegate.a(4, R.layout.fragment_shop_street_new_style_pre_line_item);
-        delegate.a(2, R.layout.fragment_shop_street_new_style_item);
+        delegate.addItemType(0, R.layout.fragment_shop_street_item);
+        delegate.addItemType(3, R.layout.fragment_shop_street_pre_line_item);
+        delegate.addItemType(4, R.layout.fragment_shop_street_new_style_pre_line_item);
+        delegate.addItemType(2, R.layout.fragment_shop_street_new_style_item);
         return delegate;
     }
 

@@ -27,9 +27,9 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
-        delegate.a(1, R.layout.item_checkout_virtual_user_info_type_two);
-        delegate.a(2, R.layout.item_checkout_virtual_user_info_type_three);
-        delegate.a(0, R.layout.item_checkout_virtual_user_info_type_one);
+        delegate.addItemType(1, R.layout.item_checkout_virtual_user_info_type_two);
+        delegate.addItemType(2, R.layout.item_checkout_virtual_user_info_type_three);
+        delegate.addItemType(0, R.layout.item_checkout_virtual_user_info_type_one);
         return delegate;
     }
 

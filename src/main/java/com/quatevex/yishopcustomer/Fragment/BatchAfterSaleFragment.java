@@ -224,7 +224,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 if (stepTwoFragment == null) {
                     stepTwoFragment = new BatchAfterSaleStepTwoFragment();
                     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-                    ft.s(R.id.framelayout_step_two, stepTwoFragment);
+                    ft.replace(R.id.framelayout_step_two, stepTwoFragment);
                     ft.commitNow();
                 }
 

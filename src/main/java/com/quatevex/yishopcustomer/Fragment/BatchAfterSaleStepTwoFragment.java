@@ -604,9 +604,9 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 // order list and open BackActivity, with KEY_TYPE "1" for exchange or repair. The
                 // activity is finished in both cases.
                 if (parentFragment.integralMode) {
-                    org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
                 } else {
-                    org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
                     Intent intent = new Intent(getActivity(), BackActivity.class);
                     if (backType == 3 || backType == 4) {
                         intent.putExtra(RequestKey.KEY_TYPE.getValue(), "1");

@@ -204,7 +204,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
 
         mapFragment = PickupMapFragment.newInstance();
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.s(R.id.pickup_map_container, mapFragment);
+        ft.replace(R.id.pickup_map_container, mapFragment);
         ft.commitNow();
         // Every branch returns true, so a click is always consumed. A marker not in the list does
         // nothing, and clicking the marker whose window is already open does nothing.

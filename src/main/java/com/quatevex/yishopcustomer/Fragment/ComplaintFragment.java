@@ -209,7 +209,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
                 }
                 // ComplaintListFragment answers this event by reloading from page 1 with no search
                 // keyword.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_COMPLAINT_REFRESH.getValue()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_COMPLAINT_REFRESH.getValue()));
                 getActivity().finish();
             }
         }, true);

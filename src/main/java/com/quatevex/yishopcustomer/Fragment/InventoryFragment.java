@@ -98,7 +98,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
                 childFragment.callback = this;
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.b(R.id.fragment_container, childFragment);
+                transaction.add(R.id.fragment_container, childFragment);
                 transaction.commitAllowingStateLoss();
             }
         }

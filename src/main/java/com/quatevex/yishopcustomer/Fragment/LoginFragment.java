@@ -718,7 +718,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             pushValue = args.getString(RequestKey.KEY_TYPE_PUSH_VALUE.getValue());
         }
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.J(R.color.white);
+        bar.navigationBarColor(R.color.white);
         bar.navigationBarDarkIcon(true);
         bar.statusBarDarkFont(false);
         bar.init();

@@ -197,7 +197,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
                 }
                 // Save and delete both go out under EVENT_MULTISTORE_ADD_CONSIGNEE, with the
                 // change info as JSON.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
                 MultistoreConsigneeFragment.this.dispatchCallbackFinish();
             }
         }, true);

@@ -134,7 +134,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
             addressList.add(model);
             saveHistory(addressList);
         }
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
         dispatchCallbackFinish();
     }
 

@@ -183,12 +183,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 tab = 3;
             } else {
                 startActivityWithLoginCheck(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(
+                EventBus.getDefault().post(new EventMessage(
                         EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()
                 ));
                 return true;
             }
-            EventBus.getDefault().i(new EventMessage(
+            EventBus.getDefault().post(new EventMessage(
                     EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(),
                     tab + ""
             ));
@@ -516,14 +516,14 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                         ((MultiStoreRootActivity) getActivity()).updateTabBarVisibility();
                         // Tab 2 is the cart tab, the same numbering routeUrl uses.
                         if (((MultiStoreRootActivity) getActivity()).selectedTab == 2) {
-                            EventBus.getDefault().i(new EventMessage(
+                            EventBus.getDefault().post(new EventMessage(
                                     EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()
                             ));
                         }
                         takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, responseModel.rule_url, responseModel.evaluate_show);
                         takeoutFragment.hidden = hidden;
                         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                        transaction.s(R.id.relativeLayoutContent, takeoutFragment);
+                        transaction.replace(R.id.relativeLayoutContent, takeoutFragment);
                         transaction.commitNow();
                         return;
                     }
@@ -612,7 +612,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 this.mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(0xffffffff);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
+                immersionBar.navigationBarColor(R.color.white);
                 immersionBar.navigationBarDarkIcon(true);
                 immersionBar.statusBarDarkFont(true, 0.3f);
                 immersionBar.init();
@@ -621,7 +621,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 1: {
                 this.mTitle.setVisibility(View.VISIBLE);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
+                immersionBar.navigationBarColor(R.color.white);
                 immersionBar.navigationBarDarkIcon(true);
                 immersionBar.statusBarDarkFont(false);
                 immersionBar.init();
@@ -630,7 +630,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 2: {
                 setTranslucentTitle();
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
+                immersionBar.navigationBarColor(R.color.white);
                 immersionBar.navigationBarDarkIcon(true);
                 immersionBar.statusBarDarkFont(false);
                 immersionBar.init();

@@ -714,7 +714,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             }
             statusBarView.setBackground(null);
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.J(R.color.white);
+            immersionBar.navigationBarColor(R.color.white);
             immersionBar.navigationBarDarkIcon(true);
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();
@@ -734,7 +734,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             }
             statusBarView.setBackgroundColor(Color.WHITE);
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.J(R.color.white);
+            immersionBar.navigationBarColor(R.color.white);
             immersionBar.navigationBarDarkIcon(true);
             immersionBar.statusBarDarkFont(true, 0.3f);
             immersionBar.init();
@@ -777,10 +777,10 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                     case R.id.activity_base_cartMenu:// 购物车
                         // The cart and user items send tab numbers "2" and "3" as strings in
                         // EVENT_OPEN_MULTISTORE_TAB_NUMBER messages.
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
                         break;
                     case R.id.activity_base_userMenu:// 用户
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
                         break;
 
                 }

@@ -158,7 +158,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
                 info.consignee_id = String.valueOf(consigneeId);
                 // Other screens learn of the deletion through this event, with is_delete set and
                 // the id sent as a string.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
 
                 dispatchCallbackFinish();
                 break;

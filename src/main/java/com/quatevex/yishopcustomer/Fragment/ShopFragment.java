@@ -758,7 +758,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         statusBarView.setBackground(null);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.J(R.color.white);
+        immersionBar.navigationBarColor(R.color.white);
         immersionBar.navigationBarDarkIcon(true);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();

@@ -345,7 +345,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                         new UrlRouter2().handleUrl(getContext(), url);
                     }else if(!TextUtils.isEmpty(customView)){
                         startActivity(new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class));
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
                     }
                 }
             }
@@ -753,12 +753,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             }
 
             bundle.putString(RequestKey.KEY_FRAGMENT_NAME.getValue(), "CartFragment");
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
             startActivityWith(MultiStoreRootActivity.class, bundle);
         }else if(!StringUtil.isEmptyList(navList)){  //在使用自定义导航
             Intent intent = new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class);
             startActivity(intent);
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
             ((YSCBaseActivity) getActivity()).goToCart();

@@ -144,16 +144,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case 0:
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
-                ImmersionBar.with(this).J(R.color.white)
-                        .L(true).c0(true, 0.3f).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).B();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.with(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.with(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }

@@ -218,7 +218,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackground(null);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
+            mImmersionBar.navigationBarColor(R.color.white);
             mImmersionBar.navigationBarDarkIcon(true);
             mImmersionBar.statusBarDarkFont(false);
             mImmersionBar.init();
@@ -240,7 +240,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackgroundColor(Color.WHITE);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
+            mImmersionBar.navigationBarColor(R.color.white);
             mImmersionBar.navigationBarDarkIcon(true);
             mImmersionBar.statusBarDarkFont(true, 0.3f);
             mImmersionBar.init();

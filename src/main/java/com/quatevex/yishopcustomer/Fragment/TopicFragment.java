@@ -163,7 +163,7 @@ public class TopicFragment extends CommonTemplateFragment {
                         // the tab name so that root can show the matching view.
                         if (!StringUtil.isEmpty(storeUrl) && position == 0) {
                             startActivity(new Intent().setClass(getContext(), MultiStoreRootActivity.class));
-                            EventBus.getDefault().i(
+                            EventBus.getDefault().post(
                                     new EventMessage(
                                             EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getCode(),
                                             tabName

@@ -196,7 +196,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void handleLoginRequest(RequestCode code) {
         if (getActivity() instanceof MultiStoreRootActivity) {
             // 退出登录成功之后,返回到多商户首页
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
         } else {
             hideActivityLoading();
         }
@@ -222,7 +222,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 }
                 // The sender is the host activity's class name. onEvent reopens login only in the
                 // instance whose activity matches, so other hosts do not also open it.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
                 showToast(model.message);
 
                 AppState.getInstance().provinceName = "";
@@ -934,10 +934,10 @@ public class UserFragment extends CommonSimpleListFragment {
                 if (resultCode == Activity.RESULT_OK) {
                     if (getActivity() instanceof MultiStoreRootActivity) {
                         // 多商户模块登录成功之后打开个人中心页面
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
                     } else {
                         // 单商户模块登录新数据更新个人中心页面
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
                     }
                     refreshData();
                 }

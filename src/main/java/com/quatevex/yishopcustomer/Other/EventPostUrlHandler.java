@@ -23,7 +23,7 @@ public class EventPostUrlHandler extends PatternHandler {
     public boolean handle(Context context, Matcher matcher) {
         // Only the event type is posted. The URL and matched groups are ignored, and event must be
         // non-null. Always reports handled.
-        EventBus.getDefault().i(new EventMessage(this.event.getValue()));
+        EventBus.getDefault().post(new EventMessage(this.event.getValue()));
         return true;
     }
 }

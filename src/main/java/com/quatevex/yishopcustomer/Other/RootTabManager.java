@@ -243,7 +243,7 @@ public class RootTabManager implements View.OnClickListener {
         // number as a string. Otherwise it goes to the root screen.
         if (!StringUtil.isEmpty(tabColor)){
             ViewUtils.openActivityByName(this.activity, "ShopMultipleFormatsActivity");
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_TAB_NUMBER.getValue(), ""+tabNumber));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_TAB_NUMBER.getValue(), ""+tabNumber));
         }else {
             ViewUtils.openRootWithEvent(activity, EventType.EVENT_OPEN_TAB_NUMBER, tabNumber, "");
         }

@@ -199,10 +199,10 @@ public class HalfPriceAdapter extends MultiItemAdapter
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Types 1 and 2 differ only in layout; getItemType chooses between them by whether act_img
         // is set.
-        multiTypeDelegate.a(3, R.layout.item_half_price_goods);
-        multiTypeDelegate.a(1, R.layout.item_half_price_top_info_default);
-        multiTypeDelegate.a(2, R.layout.item_half_price_top_info_custom);
-        multiTypeDelegate.a(4, R.layout.layout_default_empty);
+        multiTypeDelegate.addItemType(3, R.layout.item_half_price_goods);
+        multiTypeDelegate.addItemType(1, R.layout.item_half_price_top_info_default);
+        multiTypeDelegate.addItemType(2, R.layout.item_half_price_top_info_custom);
+        multiTypeDelegate.addItemType(4, R.layout.layout_default_empty);
         return multiTypeDelegate;
     }
 

@@ -111,8 +111,8 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
 
         // Types 4 and 5 are registered alongside the parent's. getItemType checks these classes
         // first and leaves every other item to the parent.
-        lookup.a(4, R.layout.item_short_video_image_detail_head);
-        lookup.a(5, R.layout.item_short_video_image_detail_content);
+        lookup.addItemType(4, R.layout.item_short_video_image_detail_head);
+        lookup.addItemType(5, R.layout.item_short_video_image_detail_content);
 
         super.registerItemTypes(lookup);
         return lookup;

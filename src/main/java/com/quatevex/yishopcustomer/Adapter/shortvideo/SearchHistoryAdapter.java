@@ -61,7 +61,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
-        lookup.a(2, R.layout.item_short_video_search_history);
+        lookup.addItemType(2, R.layout.item_short_video_search_history);
         super.registerItemTypes(lookup);
         return lookup;
     }

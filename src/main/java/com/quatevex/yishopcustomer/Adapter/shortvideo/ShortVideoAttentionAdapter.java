@@ -88,9 +88,9 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(2, R.layout.item_short_video_attention_empty);
-        multiTypeDelegate.a(3, R.layout.item_short_video_attention_recomment_title);
-        multiTypeDelegate.a(4, R.layout.item_short_video_attention_recomment_list);
+        multiTypeDelegate.addItemType(2, R.layout.item_short_video_attention_empty);
+        multiTypeDelegate.addItemType(3, R.layout.item_short_video_attention_recomment_title);
+        multiTypeDelegate.addItemType(4, R.layout.item_short_video_attention_recomment_list);
         // Parent types are registered after this class's own.
         super.registerItemTypes(multiTypeDelegate);
         return multiTypeDelegate;

@@ -107,7 +107,7 @@ public class ShortVideoCardAdapter extends MultiItemAdapter
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(1, R.layout.item_short_video_card);
+        multiTypeDelegate.addItemType(1, R.layout.item_short_video_card);
         return multiTypeDelegate;
     }
 

@@ -81,9 +81,9 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
-        multiTypeDelegate.a(1, R.layout.item_short_video_comment_parent);
-        multiTypeDelegate.a(2, R.layout.item_short_video_comment_child);
-        multiTypeDelegate.a(3, R.layout.item_short_video_comment_tip);
+        multiTypeDelegate.addItemType(1, R.layout.item_short_video_comment_parent);
+        multiTypeDelegate.addItemType(2, R.layout.item_short_video_comment_child);
+        multiTypeDelegate.addItemType(3, R.layout.item_short_video_comment_tip);
         return multiTypeDelegate;
     }
 

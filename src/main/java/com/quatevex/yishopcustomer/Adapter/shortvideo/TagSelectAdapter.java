@@ -44,11 +44,11 @@ public class TagSelectAdapter extends MultiItemAdapter implements com.chad.libra
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
-        lookup.a(2, R.layout.item_short_video_tag_goods);
+        lookup.addItemType(2, R.layout.item_short_video_tag_goods);
 
-        lookup.a(1, R.layout.item_short_video_tag_brand);
+        lookup.addItemType(1, R.layout.item_short_video_tag_brand);
 
-        lookup.a(0, R.layout.item_short_video_tag_custom);
+        lookup.addItemType(0, R.layout.item_short_video_tag_custom);
         return lookup;
     }
 

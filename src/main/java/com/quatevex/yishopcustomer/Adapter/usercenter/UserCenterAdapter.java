@@ -242,14 +242,14 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
 
     @Override
     public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate helper) {
-        helper.a(0, R.layout.fragment_user_top_left);
-        helper.a(1, R.layout.fragment_user_item_assets);
-        helper.a(2, R.layout.fragment_user_item_layout);
-        helper.a(3, R.layout.fragment_user_item_layout);
-        helper.a(4, R.layout.fragment_user_item_logoff);
-        helper.a(5, R.layout.layout_banner);
-        helper.a(6, R.layout.fragment_user_top_center);
-        helper.a(7, R.layout.fragment_user_item_assets);
+        helper.addItemType(0, R.layout.fragment_user_top_left);
+        helper.addItemType(1, R.layout.fragment_user_item_assets);
+        helper.addItemType(2, R.layout.fragment_user_item_layout);
+        helper.addItemType(3, R.layout.fragment_user_item_layout);
+        helper.addItemType(4, R.layout.fragment_user_item_logoff);
+        helper.addItemType(5, R.layout.layout_banner);
+        helper.addItemType(6, R.layout.fragment_user_top_center);
+        helper.addItemType(7, R.layout.fragment_user_item_assets);
         return helper;
     }
 

@@ -192,11 +192,11 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
      * at the clicked item.
      */
     private void applyCartChange(int changeNumber) {
-        GoodsModel goodsModel = (GoodsModel) adapter.r0(position);
+        GoodsModel goodsModel = (GoodsModel) adapter.getItem(position);
         cartUpdating = true;
         refreshData();
         goodsModel.cart_num += changeNumber;
-        adapter.q(position);
+        adapter.notifyItemChanged(position);
         if (!StringUtil.isEmpty(storeUrl)) {
             AppState.addStoreCartCount(changeNumber, this);
         } else {
@@ -210,7 +210,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             public void onFailure(int errorType, String error) {
                 // Error type 94 opens the goods detail page. Other failures do nothing here.
                 if (errorType == 94) {
-                    GoodsModel goodsModel = (GoodsModel) adapter.r0(position);
+                    GoodsModel goodsModel = (GoodsModel) adapter.getItem(position);
                     openGoodsDetail(goodsModel);
                 }
             }
@@ -403,7 +403,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     if (StringUtil.isEmptyList(responseModel.data.list)) {
                         items.add(new EmptyItemModel());
 
-                        ((LoadMoreFooterView) adapter.t0().j()).setShowEnd(false);
+                        ((LoadMoreFooterView) adapter.getLoadMoreModule().j()).setShowEnd(false);
                     }
                 }
 

@@ -334,7 +334,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                         mCvCountdownViewTestHasBg.setOnCountdownEndListener(cv -> {
                             mCvCountdownViewTestHasBg.setVisibility(View.GONE);
                             tv_status.setText("活动已结束！");
-                            EventBus.getDefault().i(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
+                            EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
                         });
 
                     } else {
@@ -418,7 +418,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // the refresh event is posted at the same time.
                     if(responseModel.data.is_frist_bargain){//弹窗
                         new PlatBargainInfoDialog(getContext()).show();
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
                     }
 
                 }

@@ -191,7 +191,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 adapter.showDistance = true;
             }
         }
-        adapter.N(R.id.view_like, R.id.tv_follow);
+        adapter.addChildClickViewIds(R.id.view_like, R.id.tv_follow);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;

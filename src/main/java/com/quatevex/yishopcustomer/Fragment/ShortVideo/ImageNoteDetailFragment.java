@@ -128,7 +128,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     public void onSuccess(ResponseCommonModel response) {
                         // Flips the same flag followUser used to choose follow or unfollow.
                         videoDetail.is_follow = !videoDetail.is_follow;
-                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                         updateFollowView();
                     }
                 }, true);
@@ -146,7 +146,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             videoDetail.like_count++;
                         }
                         updateLikeView();
-                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
 
                     }
                 }, true);
@@ -163,7 +163,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             videoDetail.collection_count++;
                         }
                         updateCollectView();
-                        org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
 
                     }
                 }, true);

@@ -86,7 +86,7 @@ public class NewFansFragment extends CommonSimpleListFragment
                 fansAdapter.getItem(clickPosition).is_follow = true;
                 fansAdapter.notifyItemChanged(clickPosition);
                 // Announces the change with EVENT_SHORT_VIDEO_FOLLOW_USER.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                 break;
             case HTTP_SHORT_VIDEO_UNFOLLOW://点击取消关注
                 // In mode 1 the row is dropped instead of updated, and no event is posted in this
@@ -103,7 +103,7 @@ public class NewFansFragment extends CommonSimpleListFragment
                     //其他界面，取消关注，要去掉关注状态
                     fansAdapter.getItem(clickPosition).is_follow = false;
                     fansAdapter.notifyItemChanged(clickPosition);
-                    EventBus.getDefault().i(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
+                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                 }
                 break;
             default:
@@ -118,7 +118,7 @@ public class NewFansFragment extends CommonSimpleListFragment
         // copied so the rows can render for the current mode.
         fansAdapter = new NewFansAdapter();
         fansAdapter.showMode = fansType;
-        fansAdapter.N(R.id.tv_status);
+        fansAdapter.addChildClickViewIds(R.id.tv_status);
         fansAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;

@@ -398,7 +398,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoTagList.add(new PhotoTagModel()); //加上个item
             }
             imageAdapter = new PublishImageAdapter(photoTagList);
-            imageAdapter.N(R.id.riv_delete);
+            imageAdapter.addChildClickViewIds(R.id.riv_delete);
             imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
@@ -768,7 +768,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     getActivity().startService(intent);
 
                     EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getCode());
-                    EventBus.getDefault().i(message);
+                    EventBus.getDefault().post(message);
 
                     startActivityWithLoginCheck(ShortVideoActivity.class);
                     dispatchCallbackFinish();
@@ -869,7 +869,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                         if (model.is_audit == 0) {
                             // The personal notes list is refreshed only when is_audit is 0.
                             EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getCode());
-                            EventBus.getDefault().i(message);
+                            EventBus.getDefault().post(message);
                         }
 
                         // Video drafts skip saving to the album. Draft images that come from the

@@ -247,7 +247,7 @@ public class SearchFragment extends CommonSimpleListFragment {
             }
         });
         //通过id区分点击
-        adapter.N(R.id.view_like);
+        adapter.addChildClickViewIds(R.id.view_like);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) return;
             if (view.getId() == R.id.view_like) {

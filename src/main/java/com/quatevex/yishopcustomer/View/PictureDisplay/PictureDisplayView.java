@@ -103,7 +103,7 @@ public class PictureDisplayView extends RelativeLayout {
         adapter.maxCount = maxCount;
         // Deleting an entry may leave the grid without "add_image_item", e.g. when a full grid of
         // 3 drops to 2. The check below appends it again.
-        adapter.N(R.id.view_delete_action);
+        adapter.addChildClickViewIds(R.id.view_delete_action);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             adapter.getData().remove(position);
             if (!("add_image_item".equals(adapter.getItem(adapter.getData().size() - 1)))) {
