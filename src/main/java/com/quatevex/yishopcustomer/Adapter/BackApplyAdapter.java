@@ -23,13 +23,13 @@ import com.zhongcizx.www.R;
 
 import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 售后申请列表Adapter
  */
-public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
+public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule {
     public Fragment fragment;
     public TextCallbacks.TextChangeListener textWatcherListener;
     public TextView.OnEditorActionListener editorActionListener;
@@ -56,7 +56,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
      * 0 dividers have no case here, so they show only their layout and nothing is bound.
      */
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
             case 1:
@@ -81,13 +81,13 @@ public class BackApplyAdapter extends MultiItemAdapter implements d_2 {
      * These numbers must stay in step with getItemType and with the cases in Z.
      */
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(0, R.layout.item_divider_one);
-        delegate.a(1, R.layout.item_back_apply_service);
-        delegate.a(2, R.layout.item_back_apply_number);
-        delegate.a(3, R.layout.item_back_apply_content);
-        delegate.a(7, R.layout.layout_upload_image);
-        delegate.a(8, R.layout.item_back_apply_exchange_repair);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, R.layout.item_divider_one);
+        delegate.addItemType(1, R.layout.item_back_apply_service);
+        delegate.addItemType(2, R.layout.item_back_apply_number);
+        delegate.addItemType(3, R.layout.item_back_apply_content);
+        delegate.addItemType(7, R.layout.layout_upload_image);
+        delegate.addItemType(8, R.layout.item_back_apply_exchange_repair);
         return delegate;
     }
 

@@ -16,9 +16,9 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import app.resources.common.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Favourites list of shops (type 0) and goods (type 1). editMode switches rows between selecting
  * and normal browsing.
  */
-public class CollectionAdapter extends MultiItemAdapter implements d_2 {
+public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     private DrawableManager drawableManager = new DrawableManager();
     public boolean editMode;
@@ -45,14 +45,14 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_collection_shop);
-        multiTypeDelegate.a(1, R.layout.item_collection_goods);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
+        multiTypeDelegate.addItemType(0, R.layout.item_collection_shop);
+        multiTypeDelegate.addItemType(1, R.layout.item_collection_goods);
         return multiTypeDelegate;
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindShopItem(helper, (CollectionShopModel) item);
@@ -79,7 +79,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             helper.getView(R.id.right_arrow).setSelected(item.selected);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SELECT_SHOP);
-            StringUtil.setPosition(helper.itemView, position);
+            StringUtil.setTagPosition(helper.itemView, position);
 
             // A shop_id that fails to parse is logged and tagged as 0.
             int shopId = 0;
@@ -88,7 +88,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            StringUtil.setExtraInfo(helper.itemView, shopId);
+            StringUtil.setTagData(helper.itemView, shopId);
             helper.itemView.setOnClickListener(onClickListener);
         } else {
             // Browsing mode puts back the 15dp arrow.
@@ -98,19 +98,19 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             helper.setImageResource(R.id.right_arrow, R.mipmap.btn_right_arrow);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SHOP);
-            StringUtil.setPosition(helper.itemView, position);
+            StringUtil.setTagPosition(helper.itemView, position);
 
             // In browsing mode the shop id is tagged only when shop_id is non-empty. The tag from
             // an earlier bind is not cleared otherwise.
             if (!StringUtil.isEmpty(item.shop_id)) {
-                StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.shop_id));
+                StringUtil.setTagData(helper.itemView, Integer.valueOf(item.shop_id));
             }
             helper.itemView.setOnClickListener(onClickListener);
         }
     }
 
     private void bindGoodsItem(BaseViewHolder helper, CollectionGoodsModel item) {
-        final int position = s0(item);
+        final int position = getItemPosition(item);
 
         TagTextView tvGoodsName = helper.getView(R.id.collection_goods_name_textView);
         int extraFlag = item.act_type;
@@ -124,7 +124,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
         helper.setTextColor(R.id.collection_goods_price_textView, AppState.getInstance().getSecondaryColor());
 
         if (!StringUtil.isEmpty(item.goods_image)) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.collection_goods_image));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.collection_goods_image));
         }
 
         // Edit mode shows the checkbox and hides the cart controls.
@@ -141,8 +141,8 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             helper.getView(R.id.plus_button).setClickable(false);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SELECT_GOODS);
-            StringUtil.setPosition(helper.itemView, position);
-            StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.sku_id));
+            StringUtil.setTagPosition(helper.itemView, position);
+            StringUtil.setTagData(helper.itemView, Integer.valueOf(item.sku_id));
 
             helper.itemView.setOnClickListener(onClickListener);
         } else {
@@ -154,18 +154,18 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             helper.getView(R.id.plus_button).setClickable(true);
 
             ViewUtils.setViewType(tvGoodsName, ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setPosition(tvGoodsName, position);
-            StringUtil.setExtraInfo(tvGoodsName, Integer.valueOf(item.sku_id));
+            StringUtil.setTagPosition(tvGoodsName, position);
+            StringUtil.setTagData(tvGoodsName, Integer.valueOf(item.sku_id));
             tvGoodsName.setOnClickListener(onClickListener);
 
             ViewUtils.setViewType(helper.getView(R.id.collection_goods_image), ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setPosition(helper.getView(R.id.collection_goods_image), position);
-            StringUtil.setExtraInfo(helper.getView(R.id.collection_goods_image), Integer.valueOf(item.sku_id));
+            StringUtil.setTagPosition(helper.getView(R.id.collection_goods_image), position);
+            StringUtil.setTagData(helper.getView(R.id.collection_goods_image), Integer.valueOf(item.sku_id));
             helper.getView(R.id.collection_goods_image).setOnClickListener(onClickListener);
 
 
             ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-            StringUtil.setPosition(helper.getView(R.id.plus_button), position);
+            StringUtil.setTagPosition(helper.getView(R.id.plus_button), position);
             helper.getView(R.id.plus_button).setOnClickListener(onClickListener);
             // The holder is stored under the layout id as a tag key, so the plus listener can
             // reach this row's views.
@@ -173,7 +173,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
             helper.setImageDrawable(R.id.plus_button, drawableManager.createPlusButtonSelector());
 
             ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-            StringUtil.setPosition(helper.getView(R.id.minus_button), position);
+            StringUtil.setTagPosition(helper.getView(R.id.minus_button), position);
             helper.getView(R.id.minus_button).setOnClickListener(onClickListener);
             helper.setImageDrawable(R.id.minus_button, drawableManager.createMinusButtonSelector());
 
@@ -197,7 +197,7 @@ public class CollectionAdapter extends MultiItemAdapter implements d_2 {
         // exactly "1". Otherwise the name turns grey, the cart controls are hidden and the
         // sold-out badge shows. This runs after the editMode branch and overrides its visibility.
         if(("0".equals(item.is_delete) || StringUtil.isEmpty(item.is_delete)) && "1".equals(item.goods_status)){
-            ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(g0().getResources().getColor(R.color.colorOne));
+            ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(getContext().getResources().getColor(R.color.colorOne));
             helper.setVisible(R.id.imageViewSoldOut,false);
         }else{
             ((TextView) helper.getView(R.id.collection_goods_name_textView)).setTextColor(Color.parseColor("#999999"));

@@ -21,14 +21,14 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
     }
 
     @Override
-    protected void Z(final BaseViewHolder helper, final FixedPriceListModel item) {
+    protected void convert(final BaseViewHolder helper, final FixedPriceListModel item) {
 
-        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(g0(), R.mipmap.tab_shop_home_selected, true));
+        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
         // With no activity image, the image view is hidden but keeps its space, and the shop name
         // shows instead. With an image, the shop name is removed.
-        if (StringUtil.isEmpty(item.act_img)) {
+        if (StringUtil.isEmptyString(item.act_img)) {
             helper.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);
             helper.setVisible(R.id.item_fixed_price_list_imageView, false);
             helper.setVisible(R.id.item_fixed_price_list_textViewShopName, true);
@@ -76,9 +76,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(helper.itemView, s0(item));
+        StringUtil.setPositionTag(helper.itemView, getItemPosition(item));
         // act_id must parse as an int.
-        StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.act_id));
+        StringUtil.setIntTag(helper.itemView, Integer.valueOf(item.act_id));
         helper.itemView.setOnClickListener(clickListener);
     }
 }

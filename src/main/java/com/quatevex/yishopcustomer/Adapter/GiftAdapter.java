@@ -10,10 +10,10 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import app.resources.base.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftAdapter extends b_2<GiftModel, BaseViewHolder> {
+public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
 
     public View.OnClickListener itemClickListener;
 
@@ -22,7 +22,7 @@ public class GiftAdapter extends b_2<GiftModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GiftModel mItem) {
+    protected void convert(BaseViewHolder helper, GiftModel mItem) {
         // The number text uses the app primary colour and is shown as "x" followed by gift_number,
         // so 2 gives "x2".
         helper.setTextColor(R.id.gift_number, AppState.getInstance().getPrimaryColor());
@@ -32,7 +32,7 @@ public class GiftAdapter extends b_2<GiftModel, BaseViewHolder> {
         // Only the image is clickable. Its view type, position and gift_sku_id tag let
         // itemClickListener identify the gift without a lookup.
         StringUtil.setPosition(helper.getView(R.id.gift_image), s0(mItem));
-        StringUtil.setExtraInfo(helper.getView(R.id.gift_image),mItem.gift_sku_id);
+        StringUtil.setTag(helper.getView(R.id.gift_image),mItem.gift_sku_id);
 
         helper.getView(R.id.gift_image).setOnClickListener(itemClickListener);
     }

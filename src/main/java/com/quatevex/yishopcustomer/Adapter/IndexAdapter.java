@@ -494,12 +494,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.layoutType = model.style_goods_active_style;
         mAdapter.setCountDownManager(loadMoreHelper);
         holder.recyclerView.setAdapter(mAdapter);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
     }
 
     //加载更多
     private void bindLoadingItem(LoadingItemViewHolder holder, int position) {
-        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time);
+        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.rotate_animation);
         holder.imageView.setAnimation(rotateAnim);
     }
 
@@ -622,7 +622,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
         }
         holder.recyclerView.setBackgroundColor(bgcolor);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
         holder.recyclerView.setAdapter(mAdapter);
 
     }

@@ -6,8 +6,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import d.k.a.o.b_2;
 
 /**
  * Two row kinds: 1 is a store result and 2 is a plain String tip. The numbers must agree across
@@ -21,7 +21,7 @@ public class MultistoreSearchAdapter extends MultiItemAdapter {
         helper.setText(R.id.store_choice_storeNameTextView, multistoreInfo.store_name);
 
         //距离
-        if(!StringUtil.isEmpty(multistoreInfo.distance)){
+        if(!b_2.u(multistoreInfo.distance)){
             helper.setText(R.id.store_choice_distanceTextView, multistoreInfo.distance + "km");
             helper.setVisible(R.id.store_choice_distanceTextView, true);
         } else {
@@ -54,9 +54,9 @@ public class MultistoreSearchAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(1, R.layout.layout_multistore_store_search_item);
-        delegate.a(2, R.layout.layout_multistore_search_tip);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(1, R.layout.layout_multistore_store_search_item);
+        delegate.addItemType(2, R.layout.layout_multistore_search_tip);
         return delegate;
     }
 

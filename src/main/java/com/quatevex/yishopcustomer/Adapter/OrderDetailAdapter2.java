@@ -30,8 +30,8 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import common.library.core.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * This adapter binds each order-detail model to its own layout, choosing the layout by the model's
  * class.
  */
-public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * This value is read at bind time, so changing it only affects rows bound afterwards. Rebind
      * the list to apply it everywhere.
@@ -85,20 +85,20 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 delegate) {
-        delegate.a(0, R.layout.fragment_order_detail_status);
-        delegate.a(10, R.layout.fragment_order_detail_qrcode);
-        delegate.a(1, R.layout.item_divider_one);
-        delegate.a(2, R.layout.fragment_order_detail_count_down);
-        delegate.a(3, R.layout.fragment_order_detail_address);
-        delegate.a(4, R.layout.fragment_order_detail_title);
-        delegate.a(5, R.layout.fragment_order_detail_goods);
-        delegate.a(6, R.layout.fragment_order_detail_payment);
-        delegate.a(7, R.layout.fragment_order_detail_total);
-        delegate.a(8, R.layout.fragment_order_detail_info);
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, R.layout.fragment_order_detail_status);
+        delegate.addItemType(10, R.layout.fragment_order_detail_qrcode);
+        delegate.addItemType(1, R.layout.item_divider_one);
+        delegate.addItemType(2, R.layout.fragment_order_detail_count_down);
+        delegate.addItemType(3, R.layout.fragment_order_detail_address);
+        delegate.addItemType(4, R.layout.fragment_order_detail_title);
+        delegate.addItemType(5, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(6, R.layout.fragment_order_detail_payment);
+        delegate.addItemType(7, R.layout.fragment_order_detail_total);
+        delegate.addItemType(8, R.layout.fragment_order_detail_info);
         // Types 5 and 9 share one layout. bindOutDeliveryGoods and bindGoods must therefore use
         // the same view ids.
-        delegate.a(9, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(9, R.layout.fragment_order_detail_goods);
         return delegate;
     }
 
@@ -159,7 +159,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
 
         // The container is cleared before buttons are added, because a recycled holder still holds
         // the buttons from its previous item.
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {
@@ -359,7 +359,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         TagFactory.addActLabelTags(tags, item.act_labels);
         ((TagTextView) holder.getView(R.id.fragment_order_detail_goods_name)).setTags(tags, item.goods_name);
 
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {

@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
+import common.kit.app.util.StringUtil;
 
 public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
@@ -65,11 +65,11 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         if (helper.getItemViewType() == 100) {
             // The cast holds because getItemType returns 100 only for GoodsListBean.
             OrderInfoModel.GoodsListBean temp = (OrderInfoModel.GoodsListBean) item;
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(temp.goods_image), (ImageView) helper.getView(R.id.fragment_order_detail_goodsImg));
             helper.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getSecondaryColor());
             helper.setText(R.id.fragment_order_detail_goods_price, ViewUtils.formatPrice(temp.goods_points));
             helper.setText(R.id.fragment_order_detail_goods_number, "x" + temp.order_goods_number);
@@ -78,10 +78,10 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
             TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(AppState.getInstance().defaultImage + "兑换", Color.parseColor("#FFFFFF"), Color.parseColor("#F0AA4A"), 13, 2, 4, 1, 1);
             ((TagTextView) helper.getView(R.id.fragment_order_detail_goods_name)).setTag(tagInfo, temp.goods_name);
-            helper.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(temp.button_list));
+            helper.setGone(R.id.linearlayout_buttons, StringUtil.isNull(temp.button_list));
 
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
-            OrderGoodsButtonUtil.bindGoodsButtons(g0(), temp.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
+            OrderGoodsButtonUtil.bindGoodsButtons(getContext(), temp.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
                 @Override
                 public void addTextView(TextView button) {
                     super.addTextView(button);
@@ -108,8 +108,8 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 c) {
-        c.a(100, R.layout.fragment_order_detail_goods);
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate c) {
+        c.addItemType(100, R.layout.fragment_order_detail_goods);
         super.registerItemTypes(c);
         return c;
     }

@@ -23,9 +23,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import d.d.a.c.a.e.a_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import d.k.a.o.b_2;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * and registerItemTypes ties each number to a layout. Type numbers must match in getItemType,
  * registerItemTypes and the switch in Z.
  */
-public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * 列表模式
      */
@@ -72,16 +72,16 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 mutiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate mutiTypeDelegate) {
         // Types 0 and 5 share item_order_list, so convertGoodsItem and convertGiftItem write to
         // the same view ids.
-        mutiTypeDelegate.a(0, R.layout.item_order_list);   //普通商品
-        mutiTypeDelegate.a(1, R.layout.layout_shop_title); //店铺名
-        mutiTypeDelegate.a(2, R.layout.item_order_list_total);    //底部统计
-        mutiTypeDelegate.a(7, R.layout.item_order_list_pickup);
-        mutiTypeDelegate.a(3, R.layout.item_order_list_status);
-        mutiTypeDelegate.a(4, R.layout.item_divider_one);
-        mutiTypeDelegate.a(5, R.layout.item_order_list);
+        mutiTypeDelegate.addItemType(0, R.layout.item_order_list);   //普通商品
+        mutiTypeDelegate.addItemType(1, R.layout.layout_shop_title); //店铺名
+        mutiTypeDelegate.addItemType(2, R.layout.item_order_list_total);    //底部统计
+        mutiTypeDelegate.addItemType(7, R.layout.item_order_list_pickup);
+        mutiTypeDelegate.addItemType(3, R.layout.item_order_list_status);
+        mutiTypeDelegate.addItemType(4, R.layout.item_divider_one);
+        mutiTypeDelegate.addItemType(5, R.layout.item_order_list);
         return mutiTypeDelegate;
     }
 
@@ -117,7 +117,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
     private void convertGiftItem(BaseViewHolder helper, GiftsListModel model) {
         // When this is skipped, the ImageView is not cleared here, so a recycled row keeps its
         // earlier image.
-        if (!(StringUtil.isEmpty(model.goods_image))) {
+        if (!(b_2.u(model.goods_image))) {
             ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
@@ -150,10 +150,10 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPosition(helper.getView(R.id.item_order_list), s0(model));
+        b_2.E(helper.getView(R.id.item_order_list), s0(model));
         // Integer.parseInt throws NumberFormatException if order_id is null or not a whole number,
         // and that ends this bind.
-        StringUtil.setExtraInfo(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
+        b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_order_list_goods_number, true);
         // In mode 2 the name is set as plain text. This overwrites the tags set above, so this
@@ -172,7 +172,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
      * @param model
      */
     private void convertGoodsItem(BaseViewHolder helper, GoodsListModel model) {
-        if (!(StringUtil.isEmpty(model.goods_image))) {
+        if (!(b_2.u(model.goods_image))) {
             ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
@@ -192,7 +192,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
             helper.setText(R.id.item_order_list_goods_name_textView, model.goods_name);
         }
         // Both branches set visibility so a recycled row never keeps another item's refund status.
-        if (!(StringUtil.isEmpty(model.back_id))) {
+        if (!(b_2.u(model.back_id))) {
             //有退款id时显示
             helper.setVisible(R.id.fragment_order_list_back_status, true);
             helper.setText(R.id.fragment_order_list_back_status, model.goods_back_format);
@@ -201,8 +201,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPosition(helper.getView(R.id.item_order_list), s0(model));
-        StringUtil.setExtraInfo(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
+        b_2.E(helper.getView(R.id.item_order_list), s0(model));
+        b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_checkout_goods_numberTextView, true);
         // Visibility is set in both branches because the holder may be reused from a row bound in
@@ -224,7 +224,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
 
         // The whole row is the click target, tagged with the value passed in.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PICK_UP);
-        StringUtil.setPosition(helper.itemView, position);
+        b_2.E(helper.itemView, position);
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -235,8 +235,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         helper.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
         //设置点击事件
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SHOP);
-        StringUtil.setPosition(helper.itemView, position);
-        StringUtil.setExtraInfo(helper.itemView, Integer.parseInt(model.shop_id));
+        b_2.E(helper.itemView, position);
+        b_2.D(helper.itemView, Integer.parseInt(model.shop_id));
         helper.itemView.setOnClickListener(onClickListener);
 
         // In mode 1 an empty table_number leaves textViewTableNum untouched, so it keeps whatever
@@ -266,8 +266,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
             helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().getCheckboxDrawable());
             helper.getView(R.id.image_checkbox_item).setSelected(model.selected);
             ViewUtils.setViewType(helper.getView(R.id.image_checkbox_item), ViewType.VIEW_TYPE_CHECKBOX);
-            StringUtil.setPosition(helper.getView(R.id.image_checkbox_item), position);
-            StringUtil.setExtraInfo(helper.getView(R.id.image_checkbox_item), Integer.parseInt(model.order_id));
+            b_2.E(helper.getView(R.id.image_checkbox_item), position);
+            b_2.D(helper.getView(R.id.image_checkbox_item), Integer.parseInt(model.order_id));
             helper.getView(R.id.image_checkbox_item).setOnClickListener(onClickListener);
         }
     }
@@ -303,11 +303,11 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
 
         // cancelTip takes precedence over the delay notice. The reason button appears only
         // alongside a cancel tip.
-        if (!StringUtil.isEmpty(model.cancelTip)) {
+        if (!b_2.u(model.cancelTip)) {
             helper.setText(R.id.tv_order_status, model.cancelTip);
             helper.setVisible(R.id.tv_order_status, true);
 
-            if (!StringUtil.isEmpty(model.refuse_reason)) {
+            if (!b_2.u(model.refuse_reason)) {
                 helper.setVisible(R.id.tv_order_status_button, true);
                 helper.setTextColor(R.id.tv_order_status_button, AppState.getInstance().getPrimaryColor());
                 helper.getView(R.id.tv_order_status_button).setOnClickListener(onClickListener);
@@ -328,8 +328,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
                     super.addTextView(textView);
                     // Every button carries the same two tags and the shared listener, so all
                     // buttons of one order report the same values.
-                    StringUtil.setPosition(textView, OrderListAdapter2.this.s0(model));
-                    StringUtil.setExtraInfo(textView, Integer.parseInt(model.order_id));
+                    b_2.E(textView, OrderListAdapter2.this.s0(model));
+                    b_2.D(textView, Integer.parseInt(model.order_id));
                     textView.setOnClickListener(OrderListAdapter2.this.onClickListener);
                 }
 

@@ -12,8 +12,8 @@ import com.quatevex.yishopcustomer.ViewModel.User.LineModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import app.resources.common.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.text.DecimalFormat;
 
@@ -87,32 +87,32 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
         // info is a separate code: all is 0, image is 1, good, middle and bad are 2–4. Keep each
         // tab's pair together if tabs are reordered.
         ViewUtils.setViewType(holder.getView(R.id.evaluateAllTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfo(holder.getView(R.id.evaluateAllTextView), 0);
-        StringUtil.setPosition(holder.getView(R.id.evaluateAllTextView), 0);
+        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateAllTextView), 0);
+        StringUtil.setPositionForTag(holder.getView(R.id.evaluateAllTextView), 0);
 
         holder.getView(R.id.evaluateGoodTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateGoodTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfo(holder.getView(R.id.evaluateGoodTextView), 2);
-        StringUtil.setPosition(holder.getView(R.id.evaluateGoodTextView), 1);
+        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateGoodTextView), 2);
+        StringUtil.setPositionForTag(holder.getView(R.id.evaluateGoodTextView), 1);
 
         holder.getView(R.id.evaluateMiddleTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateMiddleTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfo(holder.getView(R.id.evaluateMiddleTextView), 3);
-        StringUtil.setPosition(holder.getView(R.id.evaluateMiddleTextView), 2);
+        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateMiddleTextView), 3);
+        StringUtil.setPositionForTag(holder.getView(R.id.evaluateMiddleTextView), 2);
 
         holder.getView(R.id.evaluateBadTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateBadTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfo(holder.getView(R.id.evaluateBadTextView), 4);
-        StringUtil.setPosition(holder.getView(R.id.evaluateBadTextView), 3);
+        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateBadTextView), 4);
+        StringUtil.setPositionForTag(holder.getView(R.id.evaluateBadTextView), 3);
 
         holder.getView(R.id.evaluateImageTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateImageTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfo(holder.getView(R.id.evaluateImageTextView), 1);
-        StringUtil.setPosition(holder.getView(R.id.evaluateImageTextView), 4);
+        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateImageTextView), 1);
+        StringUtil.setPositionForTag(holder.getView(R.id.evaluateImageTextView), 4);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Must use the same type numbers as getItemType and registerItemTypes.
         switch (holder.getItemViewType()) {
             case 4:
@@ -133,11 +133,11 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Types 4 and 5 are registered before the parent's types. They must not reuse any number
         // the parent registers.
-        multiTypeDelegate.a(4, R.layout.item_shop_evaluate_top);
-        multiTypeDelegate.a(5, R.layout.divider_line_margin_left);
+        multiTypeDelegate.addItemType(4, R.layout.item_shop_evaluate_top);
+        multiTypeDelegate.addItemType(5, R.layout.divider_line_margin_left);
         super.registerItemTypes(multiTypeDelegate);
         return multiTypeDelegate;
     }
@@ -156,8 +156,8 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     protected void bindUserInfo(BaseViewHolder holder, CommentUserInfoModel item) {
         // The avatar is resized to 28dp on its layout params before the parent binds the rest of
         // the user info.
-        holder.getView(R.id.comment_headimg).getLayoutParams().height = ViewUtils.dpToPx(g0(), 28);
-        holder.getView(R.id.comment_headimg).getLayoutParams().width = ViewUtils.dpToPx(g0(), 28);
+        holder.getView(R.id.comment_headimg).getLayoutParams().height = ViewUtils.dpToPx(getContext(), 28);
+        holder.getView(R.id.comment_headimg).getLayoutParams().width = ViewUtils.dpToPx(getContext(), 28);
         super.bindUserInfo(holder, item);
     }
 }

@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.HttpRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.k.a.e.d_2;
 
 public class AccountDetailFragment extends CommonSimpleListFragment {
 
@@ -45,7 +45,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter2 = new CheckShopIntegralAdapter();
         // Clicks reported by the adapter are routed to this fragment's onClick.
         adapter2.buttonClickListener = this;
@@ -105,7 +105,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     @Override
     public void refreshData() {
         // Each call queues a fresh OFFLINE_BALANCE request tagged with the refresh request code.
-        addRequest(new HttpRequest(ApiUrls.OFFLINE_BALANCE, getRefreshRequestCode()));
+        addRequest(new d_2(ApiUrls.OFFLINE_BALANCE, getRefreshRequestCode()));
     }
 
 }

@@ -31,10 +31,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.ui.adapter.base.recycler.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.app.core.EventMessage;
+import lib.common.app.core.HttpRequest;
+import lib.common.app.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -177,7 +177,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         AddressListAdapter addressListAdapter = new AddressListAdapter();
         addressListAdapter.itemClickListener = this;
         return addressListAdapter;

@@ -67,10 +67,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.list.adapter.recycler.base.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.kit.common.core.EventMessage;
+import lib.kit.common.core.HttpRequest;
+import lib.kit.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -539,7 +539,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         pendingNumber = -number;
 
         HttpRequest request = new HttpRequest(ApiUrls.CART_CHANGE, 2);
-        request.showLoading = true;
+        request.setShowLoading(true);
         request.add("number", number);
         request.add("goods_id", goodsId);
         addRequest(request);
@@ -631,7 +631,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         int requestType = !StringUtil.isEmpty(skuId) ? 5 : 1;
 
         HttpRequest request = new HttpRequest(ApiUrls.ADD_TO_CART, requestType, RequestMethod.POST);
-        request.showLoading = true;
+        request.setShowLoading(true);
         request.add("goods_id", goodsId);
         request.add("number", quantity);
         request.add("sku_id", skuId);
@@ -899,7 +899,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         MultiItemAdapter adapter = new CategoryTwoAdapter(getContext());
         adapter.clickListener = CategoryTwoFragment.this;

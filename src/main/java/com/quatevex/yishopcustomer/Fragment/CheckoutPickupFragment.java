@@ -52,10 +52,10 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.quickadapter.base.recycler.core.BaseRecyclerAdapter;
-import app.resources.base.HttpRequest;
-import app.resources.util.JsonUtil;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.base.http.HttpRequest;
+import app.resources.base.util.JsonUtil;
+import app.resources.base.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -203,9 +203,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         mapContainer.setVisibility(View.VISIBLE);
 
         mapFragment = PickupMapFragment.newInstance();
-        FragmentTransaction ft = getChildFragmentManager().i();
-        ft.s(R.id.pickup_map_container, mapFragment);
-        ft.k();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.pickup_map_container, mapFragment);
+        ft.commitNow();
         // Every branch returns true, so a click is always consumed. A marker not in the list does
         // nothing, and clicking the marker whose window is already open does nothing.
         mapFragment.getMap().addOnMarkerClickListener(marker -> {
@@ -256,7 +256,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * list adds nothing.
      */
     private void addMarkers2(List<PickUpModel> pickUpModels) {
-        if (StringUtil.isEmpty(pickUpModels)) {
+        if (StringUtil.isEmptyList(pickUpModels)) {
             return;
         }
 
@@ -349,7 +349,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * confirms the pickup at once. position must be a valid marker index.
      */
     public void onPickupSelected(int position, PickUpModel model) {
-        if (mapFragment != null && !StringUtil.isEmpty(markers)) {
+        if (mapFragment != null && !StringUtil.isEmptyList(markers)) {
             if (position == selectedIndex && markers.get(selectedIndex).isInfoWindowShown()) {
                 moveCameraTo(model);
                 return;
@@ -474,7 +474,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         pickupAdapter = new PickUpAdapter();
         pickupAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPickupSelected(position, pickupAdapter.getItem(position));
@@ -540,7 +540,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                     // The order-change branch has no map and no own-pickup row. A null list
                     // becomes an empty one before setListData.
                     totalPages = model.data.page.page_count;
-                    if (StringUtil.isEmpty(model.data.pickup_list)){
+                    if (StringUtil.isEmptyList(model.data.pickup_list)){
                         model.data.pickup_list=new ArrayList<>();
                     }
                     setListData(model.data.pickup_list);

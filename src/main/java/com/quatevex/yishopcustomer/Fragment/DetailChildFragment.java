@@ -9,9 +9,9 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.ViewModel.DetailModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
-import lib.adapter.recycler.core.base.BaseRecyclerAdapter;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.core.app.base.HttpRequest;
+import lib.core.app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DetailChildFragment extends CommonSimpleListFragment {
     private String typeCode;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new FragmentDetailAdapter();
     }
 
@@ -101,12 +101,12 @@ public class DetailChildFragment extends CommonSimpleListFragment {
         if (typeCode != null) {
             httpRequest.add("code", typeCode);
             httpRequest.add("type", resolveTypeCode());
-            httpRequest.showLoading = true;
+            httpRequest.setReload(true);
         }else{
             httpRequest.add("trade_type", tradeType);
         }
         // needReload applies to this request only and is then reset, so later requests send false.
-        httpRequest.showLoading = needReload;
+        httpRequest.needReload = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

@@ -20,10 +20,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.HttpRequest;
+import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         cityAdapter = new CityChoiceAdapter();
         cityAdapter.onClickListener = this;
         return cityAdapter;
@@ -102,16 +102,16 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
             @Override
             public void onSuccess(CityChoiceModel cityChoiceModel) {
                 // An empty map leaves the list as it was.
-                if(!StringUtil.isEmpty(cityChoiceModel.data.list)){
-                    cityAdapter.h0().clear();
+                if(!StringUtil.isEmptyMap(cityChoiceModel.data.list)){
+                    cityAdapter.getData().clear();
 
                     //按分组依次加入标题和城市
                     for (Map.Entry entry : cityChoiceModel.data.list.entrySet()){
-                        cityAdapter.h0().add(entry.getKey());
-                        cityAdapter.h0().addAll((Collection) entry.getValue());
+                        cityAdapter.getData().add(entry.getKey());
+                        cityAdapter.getData().addAll((Collection) entry.getValue());
                     }
 
-                    cityAdapter.p();
+                    cityAdapter.notifyDataSetChanged();
                 }
             }
         }, true);
@@ -137,7 +137,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
         // POST request keyed by shop_id, so the server can limit cities to that shop's stores.
         HttpRequest request = new HttpRequest(ApiUrls.MULTISTORE_CITY_LIST_URL, getRefreshRequestCode(), RequestMethod.POST);
         request.add("shop_id", shopId);
-        request.showLoading = true;
+        request.setRefresh(true);
         addRequest(request);
     }
 

@@ -183,12 +183,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 tab = 3;
             } else {
                 startActivityWithLoginCheck(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(
+                EventBus.getDefault().post(new EventMessage(
                         EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()
                 ));
                 return true;
             }
-            EventBus.getDefault().i(new EventMessage(
+            EventBus.getDefault().post(new EventMessage(
                     EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(),
                     tab + ""
             ));
@@ -516,15 +516,15 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                         ((MultiStoreRootActivity) getActivity()).updateTabBarVisibility();
                         // Tab 2 is the cart tab, the same numbering routeUrl uses.
                         if (((MultiStoreRootActivity) getActivity()).selectedTab == 2) {
-                            EventBus.getDefault().i(new EventMessage(
+                            EventBus.getDefault().post(new EventMessage(
                                     EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()
                             ));
                         }
                         takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, responseModel.rule_url, responseModel.evaluate_show);
                         takeoutFragment.hidden = hidden;
-                        FragmentTransaction transaction = getChildFragmentManager().i();
-                        transaction.s(R.id.relativeLayoutContent, takeoutFragment);
-                        transaction.k();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                        transaction.replace(R.id.relativeLayoutContent, takeoutFragment);
+                        transaction.commitNow();
                         return;
                     }
                     // A closed shop that takes no orders outside opening hours gets the full close
@@ -611,29 +611,29 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 0: {
                 this.mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(0xffffffff);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
                 break;
             }
             case 1: {
                 this.mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 setTranslucentTitle();
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
         }

@@ -24,10 +24,10 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.adapter.recycler.base.core.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.core.EventMessage;
+import lib.common.base.core.HttpRequest;
+import lib.common.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
 
     private void showBanner(List<NewExclusiveModel.SlideListBean> slideListBeans) {
         Banner banner = (Banner) LayoutInflater.from(getContext()).inflate(R.layout.layout_banner,null,false);
-        if (StringUtil.isEmpty(slideListBeans)) {
+        if (StringUtil.isEmptyList(slideListBeans)) {
             return;
         }
         List<BannerBean> banners = new ArrayList<>();
@@ -123,7 +123,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         NewExclusiveAdapter adapter = new NewExclusiveAdapter();
         adapter.itemClickListener = this;
         return adapter;

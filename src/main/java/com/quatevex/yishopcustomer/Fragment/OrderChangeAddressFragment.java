@@ -33,10 +33,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
-import library.adapter.base.BaseRecyclerAdapter;
+import app.resources.common.EventMessage;
+import app.resources.common.HttpRequest;
+import app.resources.utils.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -204,7 +204,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     private void startBestTimePicker() {
         OrderChangeAddressModel.OrderInfoBean orderInfoBean = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-        if (StringUtil.isEmpty(orderInfoBean.best_pickup_time)) {
+        if (StringUtil.isNullOrEmpty(orderInfoBean.best_pickup_time)) {
             return;
         }
 
@@ -262,7 +262,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new OrderChangeAddressAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -371,7 +371,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         if (pickupMode) { //提交自提选择
             OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-            if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
+            if (!StringUtil.isNullOrEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
                 showToast("请选择自提时间！");
                 return;
             }

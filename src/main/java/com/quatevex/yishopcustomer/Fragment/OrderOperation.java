@@ -60,10 +60,10 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.core.EventMessage;
+import lib.common.base.core.HttpRequest;
+import lib.common.base.util.StringUtil;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return null;
     }
 
@@ -300,7 +300,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      */
     private void openShop(String storeId, int position) {
 
-        OrderTitleModel model = (OrderTitleModel) adapter.r0(position);
+        OrderTitleModel model = (OrderTitleModel) adapter.getItem(position);
 
         // An empty or "0" store_id means a plain shop; anything else opens the multi-store root.
         // Both paths then call refreshAfterShop.
@@ -424,7 +424,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
         // Position 0 asks getCurrentOrderModel(), which returns null in this class. A null model
         // falls through to the plain CART_URL and the "-1" tag.
-        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.r0(position));
+        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.getItem(position));
 
         if (orderModel != null && (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id))) {
             shopUrl = orderModel.shop_url;
@@ -482,7 +482,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             public void onFailure(String message) {
 
                 // 获取不到有效的商品,显示不可用商品列表
-                if (StringUtil.isEmpty(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
+                if (StringUtil.isEmptyList(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
                     showToast(message);
                 } else {
                     showInvalidGoodsDialog(invalidModel.invalid_list, invalidModel.sku_ids, invalidModel.title);
@@ -609,8 +609,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         LinearLayout popLayoutWrapper = popLayout.findViewById(R.id.ll_wrapper);
         popLayoutWrapper.removeAllViews();
 
-        int pos = StringUtil.getPosition(anchor);
-        int id = StringUtil.getExtraInfo(anchor);
+        int pos = StringUtil.getViewPosition(anchor);
+        int id = StringUtil.getViewId(anchor);
 
         // The "more" anchor carries a JSON array of ButtonBean as its tag. Each generated button
         // inherits the anchor's position and id, so onClick handles it as if the row's own button
@@ -627,8 +627,8 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
             ButtonListUtils.bindButton(button, bean);
 
-            StringUtil.setPosition(button, pos);
-            StringUtil.setExtraInfo(button, id);
+            StringUtil.setViewPosition(button, pos);
+            StringUtil.setViewId(button, id);
 
             button.setOnClickListener(v -> {
                 onClick(v);
@@ -700,7 +700,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     public void openPickupMap(int position) {
-        PickupModel pickupModel = (PickupModel) adapter.r0(position);
+        PickupModel pickupModel = (PickupModel) adapter.getItem(position);
         openMap(pickupModel.pickup_id);
     }
 
@@ -733,7 +733,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(deleteUrl, HttpRequestType.HTTP_DELETE.getCode(), RequestMethod.POST);
         request.add("type", "3");
         request.add("order_id", orderId);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 
@@ -799,8 +799,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The view type, list position and order id all come from tags set on the clicked view.
         // The order id arrives as an int and is turned into a String for each action.
         ViewType viewType = ViewUtils.getViewType(v);
-        int position = StringUtil.getPosition(v);
-        int orderId = StringUtil.getExtraInfo(v);
+        int position = StringUtil.getViewPosition(v);
+        int orderId = StringUtil.getViewId(v);
 
         switch (viewType) {
             case VIEW_TYPE_ORDER_GOODS:
@@ -815,7 +815,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.cancelOrder(String.valueOf(orderId));
                 break;
             case VIEW_TYPE_COMMENT:
-                OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+                OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
                 this.openReview(String.valueOf(orderId), model.shop_id);
                 break;
             case VIEW_TYPE_REPEAL_CANCEL_ORDER:
@@ -829,10 +829,10 @@ public class OrderOperation extends CommonSimpleListFragment {
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
                 // from the final index of h0(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    this.openPayment(((OrderStatusModel) adapter.r0(position)).order_sn, String.valueOf(orderId));
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));
                 } else {
-                    this.openPayment(((OrderInfoModel) (adapter.r0(adapter.h0().size() - 1))).order_sn, String.valueOf(orderId));
+                    this.openPayment(((OrderInfoModel) (adapter.getItem(adapter.getData().size() - 1))).order_sn, String.valueOf(orderId));
                 }
                 break;
             case VIEW_TYPE_AWAIT_CONFIRM:
@@ -846,17 +846,17 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.openShop(String.valueOf(orderId), position);
                 break;
             case VIEW_TYPE_INVITE_FRIEND:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     this.openGroupShare(orderModel.group_sn);
                 }
                 break;
             case VIEW_TYPE_ZR_TO_PAY:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 }
                 break;
@@ -891,14 +891,14 @@ public class OrderOperation extends CommonSimpleListFragment {
                 // Stays null unless store_id is non-empty and not "0". Only store orders pass a
                 // shop url to the address change page.
                 String shopUrl = null;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
                     }
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
@@ -916,11 +916,11 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_COMPLAINT_DETAIL:
                 String complaintId;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     complaintId = orderModel.complaint_id;
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     complaintId = orderModel.complaint_id;
                 }
                 openComplaintDetail(complaintId);
@@ -947,7 +947,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      * @param position 位置
      */
     protected void share(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
         ViewUtils.share(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
     }
 
@@ -965,7 +965,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The id comes from the cached model, not from the tapped view. cancelOrder or
         // onCancelOrderResponse must have filled cancelOrderModel before this runs.
         request.add("id", cancelOrderModel.data.order_id);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 
@@ -988,7 +988,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "cancel");
             request.add("id", orderId);
-            request.showLoading = true;
+            request.setLoadingEnabled(true);
             addRequest(request);
         }
     }
@@ -1021,7 +1021,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The order id comes from the cached delayOrderModel. The selected list entry is sent as
         // the number of delay days.
         request.add("id", delayOrderModel.data.order_id);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
 
     }
@@ -1054,7 +1054,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "delay");
             request.add("id", orderId);
-            request.showLoading = true;
+            request.setLoadingEnabled(true);
             addRequest(request);
         }
     }
@@ -1077,7 +1077,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     protected void checkPickupCode(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
         PickupCodeDialog popWindow = new PickupCodeDialog(getContext(), model.order_sn);
         popWindow.show();
     }
@@ -1116,7 +1116,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         if (model.code == 0) {
             // The rights card dialog appears only when the confirm returns cards. The toast and
             // list refresh happen on every successful confirm.
-            if (!StringUtil.isEmpty(model.data)) {
+            if (!StringUtil.isEmptyList(model.data)) {
                 showRightsCardDialog(model.data);
             }
 
@@ -1138,7 +1138,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // handleDeleteOrderResponse, which toasts and refreshes.
         request.add("type", "1");
         request.add("order_id", orderId);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 

@@ -33,7 +33,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
                 info.consignee_id = String.valueOf(consigneeId);
                 // Other screens learn of the deletion through this event, with is_delete set and
                 // the id sent as a string.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
 
                 dispatchCallbackFinish();
                 break;
@@ -172,7 +172,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
      * 自提点列表Adapter
      */
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         pickUpAdapter = new PickUpSelectAdapter();
         pickUpAdapter.onClickListener = this;
         return pickUpAdapter;

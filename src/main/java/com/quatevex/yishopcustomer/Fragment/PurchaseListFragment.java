@@ -19,9 +19,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class PurchaseListFragment extends CommonSimpleListFragment {
     private String actId;
@@ -40,7 +38,7 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         PurchaseListAdapter adapter = new PurchaseListAdapter();
         // List item clicks are routed to this fragment's onClick.
         adapter.onItemClickListener = this;
@@ -75,8 +73,8 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getPosition(view);
-        int goodsId = StringUtil.getExtraInfo(view);
+        d.k.a.o.b_2.l(view);
+        int goodsId = d.k.a.o.b_2.j(view);
         // Only goods items are handled here. Every other view type falls through to super.onClick.
         switch (viewType) {
             case VIEW_TYPE_GOODS:
@@ -106,13 +104,13 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_PURCHASE_LIST, this.getRefreshRequestCode());
+        d.k.a.e.d_2 request = new d.k.a.e.d_2(ApiUrls.API_PURCHASE_LIST, this.getRefreshRequestCode());
         request.add("act_id", actId);
         // "go" carries the current pageIndex.
         request.add("go", pageIndex);
         // needReload is used by this one request and then cleared, so later requests do not carry
         // it until it is set again.
-        request.showLoading = needReload;
+        request.a = needReload;
         needReload = false;
         addRequest(request);
     }

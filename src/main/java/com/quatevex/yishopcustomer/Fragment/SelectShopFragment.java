@@ -36,7 +36,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -194,7 +194,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopListAdapter();
         adapter.clickListener = this;
         return adapter;

@@ -247,9 +247,9 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             if (listFragment != null) {
                 listFragment.callback = this;
 
-                FragmentTransaction fragmentTransaction = fragmentManager.i();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.b(R.id.fragment_container, listFragment);
-                fragmentTransaction.j();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
 
@@ -345,7 +345,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                         new UrlRouter2().handleUrl(getContext(), url);
                     }else if(!TextUtils.isEmpty(customView)){
                         startActivity(new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class));
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
                     }
                 }
             }
@@ -753,12 +753,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             }
 
             bundle.putString(RequestKey.KEY_FRAGMENT_NAME.getValue(), "CartFragment");
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
             startActivityWith(MultiStoreRootActivity.class, bundle);
         }else if(!StringUtil.isEmpty(navList)){  //在使用自定义导航
             Intent intent = new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class);
             startActivity(intent);
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
             ((YSCBaseActivity) getActivity()).goToCart();
@@ -804,7 +804,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                             tagList.add(valuePool);
                         }
 
-                        EventBus.getDefault().i(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
+                        EventBus.getDefault().post(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
                         if (listFragment.floatCartMode) {
                             // Two-digit counts get a smaller font: 10 or more uses size 8,
                             // otherwise size 10.

@@ -50,10 +50,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.base.listener.ActivityCallback;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.JsonUtil;
-import app.resources.util.StringUtil;
+import app.resources.base.model.EventMessage;
+import app.resources.base.model.HttpRequest;
+import app.resources.base.util.JsonUtil;
+import app.resources.base.util.StringUtil;
 
 import me.zongren.pullablelayout.Main.a_2;
 
@@ -125,7 +125,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     private void requestSiteInfo() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_GET_SITE, HttpRequestType.HTTP_GET_SITE.getCode());
         request.add("shop_id", shopId);
-        request.useCache = false; // 不使用缓存
+        request.cacheEnabled = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -144,16 +144,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case 0:
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
-                ImmersionBar.i0(this).J(R.color.white)
-                        .L(true).c0(true, 0.3f).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).B();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }
@@ -183,7 +183,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     private void requestFollowShop() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
-        request.showLoading = true;
+        request.setShowLoading(true);
         // 添加请求参数
         request.add("shop_id", shopId);
         addRequest(request);
@@ -246,7 +246,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
         // An empty site_nav falls back to the activity's navList, so openShopGoodsList and
         // openLink always pass a navigation list.
-        if (StringUtil.isEmpty(shopModel.data.site_nav)) {
+        if (StringUtil.isListEmpty(shopModel.data.site_nav)) {
             shopModel.data.site_nav = ((ShopMultipleFormatsActivity) getActivity()).navList;
         }
         mTitle.setBackgroundColor(mainColor);
@@ -353,7 +353,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
         HttpRequest request = new HttpRequest(ApiUrls.URL_INDEX, HttpRequestType.HTTP_INDEX.getCode());
         request.add("shop_id", shopId);
-        request.useCache = false; // 不使用缓存
+        request.cacheEnabled = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -601,7 +601,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case EVENT_UPDATE_CART_NUMBER:
                 // Updates announced by RootActivity are ignored. Any other source refetches the
                 // cart count.
-                if ("RootActivity".equals(message.getSender())) return;
+                if ("RootActivity".equals(message.getValue())) return;
                 requestSiteInfo();
                 break;
             default:

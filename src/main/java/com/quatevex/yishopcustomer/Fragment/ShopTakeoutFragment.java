@@ -218,10 +218,10 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackground(null);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.b0(false);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarColor(R.color.white);
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(false);
+            mImmersionBar.init();
             // The background is cleared before refreshCollectIcon runs, so the collect icon picks
             // the white tint.
             mToolbarWrapper.setBackground(null);
@@ -240,10 +240,10 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackgroundColor(Color.WHITE);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.c0(true, 0.3f);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarColor(R.color.white);
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(true, 0.3f);
+            mImmersionBar.init();
             // The background is set before refreshCollectIcon runs, so the collect icon picks the
             // grey tint.
             mToolbarWrapper.setBackgroundColor(Color.WHITE);

@@ -54,9 +54,9 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import app.resources.base.core.EventMessage;
+import app.resources.base.core.HttpRequest;
+import app.resources.base.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,7 +196,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void handleLoginRequest(RequestCode code) {
         if (getActivity() instanceof MultiStoreRootActivity) {
             // 退出登录成功之后,返回到多商户首页
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
         } else {
             hideActivityLoading();
         }
@@ -222,7 +222,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 }
                 // The sender is the host activity's class name. onEvent reopens login only in the
                 // instance whose activity matches, so other hosts do not also open it.
-                EventBus.c().i(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
                 showToast(model.message);
 
                 AppState.getInstance().provinceName = "";
@@ -315,7 +315,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmpty(customButtonModelList)) {
+        if (StringUtil.isEmptyList(customButtonModelList)) {
             return;
         }
 
@@ -326,7 +326,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addBannerItem() {
         // Banners show only when custom_nav is not "0". Entries without an image are skipped, and
         // no row is added if none are left.
-        if (responseModel == null || StringUtil.isEmpty(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
+        if (responseModel == null || StringUtil.isEmptyList(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
             return;
         }
 
@@ -341,7 +341,7 @@ public class UserFragment extends CommonSimpleListFragment {
             item.models.add(banner);
         }
 
-        if (StringUtil.isEmpty(item.models)) {
+        if (StringUtil.isEmptyList(item.models)) {
             return;
         }
         itemList.add(item);
@@ -422,7 +422,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addShortVideoItem() {
         // Needs custom nav on and at least one short-video entry. The title is read from the first
         // entry.
-        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmpty(responseModel.data.my_short_video)) {
+        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmptyList(responseModel.data.my_short_video)) {
             return;
         }
         CommonItemModel item = new CommonItemModel();
@@ -442,7 +442,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmpty(customButtonModelList)) {
+        if (StringUtil.isEmptyList(customButtonModelList)) {
             return;
         }
 
@@ -455,14 +455,14 @@ public class UserFragment extends CommonSimpleListFragment {
             return;
         }
 
-        if (StringUtil.isEmpty(responseModel.data.user_nav_list)) {
+        if (StringUtil.isEmptyList(responseModel.data.user_nav_list)) {
             return;
         }
 
         // 工具箱元素
         CommonItemModel item = new CommonItemModel();
         item.viewType = 3;
-        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmpty(responseModel.data.my_hold_all)) {
+        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmptyList(responseModel.data.my_hold_all)) {
             item.title = responseModel.data.my_hold_all.get(0).SystemConfigModel.my_tools_title;
         } else {
             item.title = getString(R.string.toolbox);
@@ -796,7 +796,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * This fragment is the adapter's click listener, so every item click reaches onClick.
      */
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         adapter = new UserCenterAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -934,10 +934,10 @@ public class UserFragment extends CommonSimpleListFragment {
                 if (resultCode == Activity.RESULT_OK) {
                     if (getActivity() instanceof MultiStoreRootActivity) {
                         // 多商户模块登录成功之后打开个人中心页面
-                        EventBus.c().i(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
                     } else {
                         // 单商户模块登录新数据更新个人中心页面
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
                     }
                     refreshData();
                 }
@@ -1056,12 +1056,12 @@ public class UserFragment extends CommonSimpleListFragment {
             case EVENT_UPDATE_UNREAD_MESSAGE_COUNT: {
                 // Relies on the header at position 0 having the config in its first button, as
                 // addUserInfoItem builds it.
-                if (StringUtil.isEmpty(adapter.h0())) {
+                if (StringUtil.isEmptyList(adapter.getData())) {
                     return;
                 }
-                CommonItemModel userInfoItemModel = (CommonItemModel) adapter.r0(0);
+                CommonItemModel userInfoItemModel = (CommonItemModel) adapter.getItem(0);
                 userInfoItemModel.customButtonModels.get(0).SystemConfigModel.no_read_count = AppState.getInstance().getUnreadMessageCount();
-                adapter.q(0);
+                adapter.notifyItemChanged(0);
                 break;
             }
             default: {
@@ -1081,9 +1081,9 @@ public class UserFragment extends CommonSimpleListFragment {
             public void onSuccess(ResponseCommonStringModel model) {
                 moneyAll = model.data;
                 //赋值后进行刷新
-                if (adapter.h0().size() > 0) {
-                    ((MyAssetsModel) (((CommonItemModel) adapter.h0().get(1)).models.get(0))).money_all_format = moneyAll;
-                    adapter.q(1);
+                if (adapter.getData().size() > 0) {
+                    ((MyAssetsModel) (((CommonItemModel) adapter.getData().get(1)).models.get(0))).money_all_format = moneyAll;
+                    adapter.notifyItemChanged(1);
                 }
 
             }
@@ -1097,7 +1097,7 @@ public class UserFragment extends CommonSimpleListFragment {
     @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRequestCode());
-        request.useCache = true;
+        request.setCacheEnabled(true);
         request.showLoading = false;
         addRequest(request);
     }

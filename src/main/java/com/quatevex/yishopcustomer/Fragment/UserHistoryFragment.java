@@ -32,10 +32,10 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter.recycler.base.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.core.model.EventMessage;
+import app.resources.core.model.HttpRequest;
+import app.resources.core.util.StringUtil;
 
 import java.util.HashSet;
 
@@ -91,7 +91,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         mAdapter = new UserHistoryAdapter();
         mAdapter.itemClickListener = this;
         return mAdapter;
@@ -102,7 +102,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_USER_HISTORY, getRefreshRequestCode());
         // The flag applies to this one request and is then cleared, so later refreshes do not
         // reload unless it is set again.
-        request.showLoading = needReload;
+        request.needReload = needReload;
         needReload = false;
         addRequest(request);
     }
@@ -144,7 +144,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
      */
     private void requestDelete(String id) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_USER_HISTORY_DELETE, HttpRequestType.HTTP_DELETE.getCode());
-        httpRequest.setAjax(true);
+        httpRequest.setPost(true);
         httpRequest.add("id", id);
         httpRequest.add("ids", "undefined");
         addRequest(httpRequest);
