@@ -74,8 +74,8 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
     private void setupToolbar() {
         indexTab = findViewById(R.id.radioButtonIndex);
         detailTab = findViewById(R.id.radioButtonDetail);
-        indexTab.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        detailTab.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        indexTab.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        detailTab.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 
         indexTab.setBackground(DrawableManager.getInstance().createWhiteTabSelector());
         detailTab.setBackground(DrawableManager.getInstance().createWhiteTabSelector());

@@ -523,7 +523,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the scaling is applied before the base class's own setup.
-        DisplayScaleUtils.adaptScreen(YSCBaseActivity.this, CommonApplication.instance);
+        DisplayScaleUtils.adaptDensity(YSCBaseActivity.this, CommonApplication.instance);
 
         super.onCreate(savedInstanceState);
 

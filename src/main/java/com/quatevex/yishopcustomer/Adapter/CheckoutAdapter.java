@@ -1224,7 +1224,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             for (int i = 0; i < count; i++) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(context).inflate(R.layout.fragment_checkout_child_two_item, null);
                 radioButton.setBackground(DrawableManager.getInstance().createCheckedStrokeSelector());
-                radioButton.setTextColor(ColorManager.getInstance().getCheckedTwoColors());
+                radioButton.setTextColor(ColorManager.getInstance().getCheckedColors());
                 radioButton.setText(shipItemModelList.get(i).name);
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                 radioButton.setId(i);

@@ -780,7 +780,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     if (!StringUtil.isEmpty(style_tab_bgcolor)) {
                         textView.setTextColor(Color.WHITE);
                     } else {
-                        textView.setTextColor(ColorManager.getInstance().getSelectedColorsWith(themeColor));
+                        textView.setTextColor(ColorManager.getInstance().getSelectedColors(themeColor));
                         textView.setBackground(DrawableManager.getInstance().createWhiteBorderSelector(themeColor));
                     }
                     tabView.setLayoutParams(holder.firstTabParams);

@@ -27,7 +27,7 @@ public class ListTitleAdapter extends BaseQuickAdapter<ListTitleModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ListTitleModel listTitleModel) {
-        ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The colour list and the bottom-border selector both follow setSelected below, so the
         // selected tab is drawn differently.
         holder.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createBottomBorderSelector());

@@ -327,7 +327,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         //设置tab选中的时候的文字字体颜色
-        mTabLayout.setTabTextColors(colorManager.getTabTextColors());
+        mTabLayout.setTabTextColors(colorManager.getSelectedDefaultColors());
         mTabLayout.setTabRippleColor(null);
         initCartAnimator();
 

@@ -351,14 +351,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 || "0".equals(adColumnModel.style_suspend_ad_show_model)) {
             // In once-only mode the last shown uid is remembered under floatAdKey. The same ad is
             // not shown again until a different uid arrives.
-            if (!adColumnModel.uid.equals(SharedPreferencesUtil.get(getContext(), floatAdKey, ""))) {
-                SharedPreferencesUtil.put(getContext(), floatAdKey, adColumnModel.uid);
+            if (!adColumnModel.uid.equals(SharedPreferencesUtil.getSharedValue(getContext(), floatAdKey, ""))) {
+                SharedPreferencesUtil.putSharedValue(getContext(), floatAdKey, adColumnModel.uid);
                 openFloatAd(data);
             }
         } else {//其它显示模式,直接弹出
             // Writing "0" replaces the remembered uid. A once-only ad that was already seen will
             // therefore pop up again after an ad in another mode has been shown.
-            SharedPreferencesUtil.put(getContext(), floatAdKey, "0");
+            SharedPreferencesUtil.putSharedValue(getContext(), floatAdKey, "0");
             openFloatAd(data);
         }
     }

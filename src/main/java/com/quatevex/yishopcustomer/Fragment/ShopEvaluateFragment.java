@@ -253,11 +253,11 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         badEvaluateTextView.setText("差评 " + evaluateInfoModel.badEvaluateNum);
         imageEvaluateTextView.setText("晒图 " + evaluateInfoModel.imageEvaluateNum);
         /** 设置标签颜色 **/
-        allEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        goodEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        mediumEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        badEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        imageEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
+        allEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        goodEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mediumEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        badEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        imageEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         /** 设置所有为未选中 **/
         allEvaluateTextView.setSelected(false);
         goodEvaluateTextView.setSelected(false);

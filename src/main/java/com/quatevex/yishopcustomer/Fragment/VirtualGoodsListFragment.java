@@ -225,10 +225,10 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
 
         // All four tabs use the same colour list, so the selected state alone decides how each tab
         // is drawn.
-        mComposite.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mSale.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mRelease.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mPrice.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        mComposite.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mSale.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mRelease.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mPrice.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 
         mKeywordEditText.setOnEditorActionListener(this);
         // The first request goes out while sortUrl is empty and sortList is still null, so it uses

@@ -119,7 +119,7 @@ public class TabState {
       }
       holder.activity_index_bg_circular.setBackground(ViewUtils.tintDrawable(holder.activity_index_bg_circular.getBackground(), primaryColor));
       this.holder.mCartTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(Color.WHITE, 1, primaryColor, 30));
-      this.holder.activity_root_tab_textView.setTextColor(colorManager.getSelectedTwoColorsWith(primaryColor));
+      this.holder.activity_root_tab_textView.setTextColor(colorManager.getSelectedColors(primaryColor));
     }
     isNavClass();
   }

@@ -125,13 +125,13 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);
-        tv_bargain_order_type_all.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_all.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_all.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_active.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_active.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_active.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_success.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_success.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_success.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_fail.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_fail.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_fail.setBackground(drawableManager.getTabBackground());
 
         tv_bargain_order_type_all.setOnClickListener(this);
