@@ -220,7 +220,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 openGoodsBrandList(pushValue);
                 break;
             case "6":
-                 ViewUtils. openPushTarget(getActivity(), pushValue);
+                 ViewUtils. openLink(getActivity(), pushValue);
                 break;
             default:
                 openMessageCenter();
@@ -734,7 +734,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         mLoginHomeButton. setOnClickListener(this);
         mLoginRegisterButton. setOnClickListener(this);
         mLoginRegisterButton2. setOnClickListener(this);
-        ivRegisterTip.setImageDrawable( ViewUtils. getDrawable(getContext(), R.mipmap.ic_phone_reg));
+        ivRegisterTip.setImageDrawable( ViewUtils. getTintedDrawable(getContext(), R.mipmap.ic_phone_reg));
 
         mLoginButton. setOnClickListener(this);
         mFindPasswordButton. setOnClickListener(this);

@@ -323,7 +323,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
                 // GoodsCommentDescModel. Position is the index in that row's image list to open
                 // first.
                 GoodsCommentDescModel goodsCommentDescModel = (GoodsCommentDescModel) (adapter.getItem(tag));
-                ImageUtils.viewImages(getActivity(), goodsCommentDescModel.image, position);
+                ImageUtils.startImagePreviewList(getActivity(), goodsCommentDescModel.image, position);
                 break;
             case VIEW_TYPE_TAB:
                 // Tapping the tab whose type is already active does nothing and triggers no

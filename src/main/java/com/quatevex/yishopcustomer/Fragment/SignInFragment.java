@@ -197,7 +197,7 @@ public class SignInFragment extends YSCBaseFragment {
                 if(StringUtil.isEmpty(model.data.sign_in_back_pic)){
                     fragmentSignInIvBg.setImageResource(R.mipmap.sign_top_bg);
                 }else {
-                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.data.sign_in_back_pic), new CustomTarget<Bitmap>() {
+                    ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(model.data.sign_in_back_pic), new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }

@@ -70,8 +70,8 @@ public class DownloadService extends Service {
         if (StringUtil.isEmpty(adImages)) {
             return START_NOT_STICKY;
         }
-        File fileRoot = FileUtil.getStorageDir(getBaseContext(), "ADFile");
-        FileUtil.prepareDir(fileRoot);
+        File fileRoot = FileUtil.getDirectory(getBaseContext(), "ADFile");
+        FileUtil.createDirectory(fileRoot);
         for (int i = 0; i < adImages.size(); i++) {
             // Each path must be non-empty, because its first character is dropped before it is
             // joined to the server URL.

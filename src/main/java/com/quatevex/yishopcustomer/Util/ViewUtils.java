@@ -386,9 +386,9 @@ public class ViewUtils {
     }
 
     /**
-     * 按名字打开 Activity，参数都作为字符串附加
+     * 按名字打开 Activity，参数都作为字符串附加；打开了返回 true
      */
-    public static void openActivity(Context context, String name, Map<String, String> params) {
+    public static boolean openActivity(Context context, String name, Map<String, String> params) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context.getPackageName(), ACTIVITY_PACKAGE + name));
         if (params != null) {
@@ -399,7 +399,7 @@ public class ViewUtils {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        return StringUtil.startActivity(context, intent);
     }
 
     /**
@@ -583,7 +583,7 @@ public class ViewUtils {
     /**
      * 划线价
      */
-    public static CharSequence formatStrikePrice(Context context, String price) {
+    public static SpannableStringBuilder formatStrikePrice(Context context, String price) {
         SpannableStringBuilder builder = new SpannableStringBuilder(price == null ? "" : price);
         builder.setSpan(new StrikethroughSpan(), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
@@ -592,14 +592,14 @@ public class ViewUtils {
     /**
      * 价格：货币符号用小字
      */
-    public static CharSequence toPriceText(Context context, String price) {
+    public static SpannableStringBuilder toPriceText(Context context, String price) {
         return buildSizeSpannable(context, price, 0, TextUtils.isEmpty(price) ? 0 : 1, 11);
     }
 
     /**
      * start 到 end 的文字用 size（sp）字号
      */
-    public static CharSequence buildSizeSpannable(Context context, String text, int start, int end, int size) {
+    public static SpannableStringBuilder buildSizeSpannable(Context context, String text, int start, int end, int size) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
         end = Math.min(end, builder.length());
         if (start < end) {
@@ -611,7 +611,7 @@ public class ViewUtils {
     /**
      * start 到 end 的文字用 color 颜色
      */
-    public static CharSequence highlightText(String text, int color, int start, int end) {
+    public static SpannableStringBuilder highlightText(String text, int color, int start, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
         end = Math.min(end, builder.length());
         if (start >= 0 && start < end) {
@@ -623,7 +623,7 @@ public class ViewUtils {
     /**
      * "名称：内容"，冒号前后两种颜色
      */
-    public static CharSequence twoColorText(int firstColor, int secondColor, String text) {
+    public static SpannableStringBuilder twoColorText(int firstColor, int secondColor, String text) {
         String value = text == null ? "" : text;
         int index = Math.max(value.indexOf("："), value.indexOf(":")) + 1;
         SpannableStringBuilder builder = new SpannableStringBuilder(value);

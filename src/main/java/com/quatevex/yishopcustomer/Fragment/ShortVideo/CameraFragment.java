@@ -101,11 +101,11 @@ public class CameraFragment extends YSCBaseFragment {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 hasCapture = true;
-                File cameraFolder = FileUtil.getDiskDir(getContext(), "shortVideo");
+                File cameraFolder = FileUtil.getDirectory(getContext(), "shortVideo");
                 // Timestamp file names in the shortVideo folder keep captures from overwriting
                 // each other.
                 File photo = new File(cameraFolder.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpeg");
-                FileUtil.createNewFile(photo);
+                FileUtil.createFile(photo);
                 // Writing is asynchronous; the tagging screen opens only after the file exists,
                 // with the picture size attached.
                 result.toFile(photo, file -> {
@@ -257,7 +257,7 @@ public class CameraFragment extends YSCBaseFragment {
                     // The same button starts and stops recording, based on whether its timer is
                     // running.
                     if (!takeButton.isRunning()) {
-                        File cameraFolder = FileUtil.getDiskDir(getContext(), "shortVideo");
+                        File cameraFolder = FileUtil.getDirectory(getContext(), "shortVideo");
                         File video = new File(cameraFolder.getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp4");
                         cameraView.takeVideo(video);
                         takeButton.start();

@@ -161,7 +161,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 // built from the current time.
                 Bitmap bitmap = ((VideoFrameModel) frameAdapter.getData().get(selectedIndex)).bitmap;
                 String name = ViewUtils.formatCurrentTime("yyyyMMdd_HHmmss");
-                File imageFile = new File(FileUtil.getOrCreateDir(getContext(), "shortVideo").getAbsolutePath() + "/" + name + ".jpeg");
+                File imageFile = new File(FileUtil.getDirectory(getContext(), "shortVideo").getAbsolutePath() + "/" + name + ".jpeg");
                 imageUri = imageFile.getAbsolutePath();
                 ImageUtils.saveBitmap(bitmap, imageUri);
                 Intent intent = new Intent();
