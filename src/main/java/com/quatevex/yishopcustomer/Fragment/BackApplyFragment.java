@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -688,7 +689,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         ViewUtils.setViewType(mSubmitButton, ViewType.VIEW_TYPE_SUBMIT);
         mSubmitButton.setOnClickListener(this);
         mSubmitButton.setText(R.string.submit);
-        mSubmitButton.setBackground(ButtonDrawables.createBackground());
+        mSubmitButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
         refreshData();
     }
 

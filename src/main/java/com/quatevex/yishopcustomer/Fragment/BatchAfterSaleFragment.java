@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -261,14 +262,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         tvTitle.setTextColor(AppState.getInstance().getPrimaryColor());
         viewTitleLine.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ShapeUtil.getCheckboxSelector());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mSelectAllButton.setOnClickListener(this);
 
-        tvNextStep.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50.0F));
         tvNextStep.setOnClickListener(this);
 
         tvEdit.setOnClickListener(this);
-        tvEdit.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 2.0F));
+        tvEdit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 2.0F));
 
         // The keyboard listener sets rootView's bottom padding to the keyboard height and resets
         // it to 0 on hide. goToStepTwo reads this padding.

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -93,7 +94,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     protected void initRecyclerView() {
         super.initRecyclerView();
 
-        tvSubmit.setBackground(ShapeUtil.createRoundedDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
+        tvSubmit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
         tvSubmit.setOnClickListener(this);
         parentFragment = (BatchAfterSaleFragment) getParentFragment();
         // Without a parent fragment there is no applyData to show, so the screen is closed.

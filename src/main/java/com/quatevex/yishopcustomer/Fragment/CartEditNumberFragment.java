@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -207,7 +208,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
         editText.setText(goodsNumber);
         editText.setSelection(goodsNumber.length());
 
-        confirmButton.setBackground(ButtonDrawables.createDrawable());
+        confirmButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
 
         return view;
     }

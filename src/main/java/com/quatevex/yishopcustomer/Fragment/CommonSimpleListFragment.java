@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.graphics.Color;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             emptyViewButton.setVisibility(View.GONE);
         } else {
             emptyViewButton.setVisibility(View.VISIBLE);
-            emptyViewButton.setBackground(ShapeUtil.createRoundedDrawable(50.0F));
+            emptyViewButton.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
             emptyViewButton.setText(emptyModel.emptyButton);
             emptyViewButton.setOnClickListener(v -> {
                 reloadData();

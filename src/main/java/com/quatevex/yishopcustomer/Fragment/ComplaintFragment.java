@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -321,7 +322,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
         View view = super.onCreateView(inflater, container, savedInstanceState);
         layout_complaint_reason.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        confirmButton.setBackground(ShapeUtil.getDefaultBackground());
+        confirmButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
         confirmButton.setText("提交投诉申请");
 
         pictureDisplayView.setHorizontalLayout();

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class FindPasswordFourFragment extends YSCBaseFragment {
         ViewUtils.applyStyle(mLoginButton);
 
         bg_check_selected.setSelected(true);
-        bg_check_selected.setImageDrawable(ButtonDrawables.getDrawable());
+        bg_check_selected.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
 
         return view;
     }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -367,7 +368,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
         mTextViewTotalPrice.setTextColor(AppState.getInstance().getSecondaryColor());
 
-        mTextViewBuyNow.setBackground(ButtonDrawables.createBackground());
+        mTextViewBuyNow.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(mTextViewBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
         mTextViewBuyNow.setOnClickListener(this);
 

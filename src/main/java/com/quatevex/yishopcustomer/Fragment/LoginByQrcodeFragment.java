@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
         this.loginButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
         this.reScanButton.setOnClickListener(this);
-        this.reScanButton.setBackground(ButtonDrawables.getRoundedBackground(Color.TRANSPARENT, 5.0F));
+        this.reScanButton.setBackground(DrawableManager.getInstance().createPrimaryStrokeDrawable(Color.TRANSPARENT, 5.0F));
 
         // With no logged-in user, the login screen opens first. onActivityResult refreshes only on
         // RESULT_OK.

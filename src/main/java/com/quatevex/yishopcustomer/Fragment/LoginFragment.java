@@ -438,8 +438,8 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         super.applyBackgroundSelector();
         mPasswordLoginButton.setTextColor(ThemeColors.getTabTextColor());
         mPhoneLoginButton.setTextColor(ThemeColors.getTabTextColor());
-        mPasswordLoginButton.setBackground(ButtonDrawables.getTabBackground());
-        mPhoneLoginButton.setBackground(ButtonDrawables.getTabBackground());
+        mPasswordLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
+        mPhoneLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
         mSendButton.setBackground(DrawableManager.getInstance().createDisableButtonSelector());
     }
     @Override

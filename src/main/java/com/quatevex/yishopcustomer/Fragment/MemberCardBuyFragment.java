@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         // instead of cross-fading it.
         itemAnimator.setSupportsChangeAnimations(false);
         btnBuyNow.setOnClickListener(this);
-        btnBuyNow.setBackground(ButtonDrawables.createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
+        btnBuyNow.setBackground(DrawableManager.getInstance().createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
         ViewUtils.setViewType(btnBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
     }
     

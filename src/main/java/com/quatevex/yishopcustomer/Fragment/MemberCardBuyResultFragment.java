@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class MemberCardBuyResultFragment extends YSCBaseFragment {
      */
     private void updateResultView() {
         //公用部分
-        layoutPayImage.setBackground(ButtonDrawables.createRoundDrawable(Color.parseColor("#03c160"), 50f));
+        layoutPayImage.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#03c160"), 50f));
         tvPrice.setText("￥" + rankPrice);
         if ("0".equals(payStatus)) {
             //未支付成功的UI处理
@@ -141,7 +142,7 @@ public class MemberCardBuyResultFragment extends YSCBaseFragment {
         // again and opening the card.
         tvPayNow.setVisibility(View.VISIBLE);
         tvPayNow.setOnClickListener(this);
-        tvPayNow.setBackground(ButtonDrawables.createRoundDrawable(AppState.getInstance().getPrimaryColor(), 50f));
+        tvPayNow.setBackground(DrawableManager.getInstance().createRoundDrawable(AppState.getInstance().getPrimaryColor(), 50f));
     }
     
     /*

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,9 +114,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         backUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_SEARCH_VALUE.getValue());
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
         ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
-        fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
+        fragmentStoreChoiceNearTextView.setBackground(DrawableManager.getInstance().createTabSelector());
         fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
-        fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
+        fragmentStoreChoiceAllTextView.setBackground(DrawableManager.getInstance().createTabSelector());
         fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.tabTextColors());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);

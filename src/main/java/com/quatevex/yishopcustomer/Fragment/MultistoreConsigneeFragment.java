@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -120,7 +121,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
     }
 
     private void initView() {
-        tvShure.setBackground(ShapeUtil.getButtonBackground());
+        tvShure.setBackground(DrawableManager.getInstance().createEnabledSelector());
         if (isEditMode) {
             etName.setText(consigneeModel.consignee_name);
             etTel.setText(consigneeModel.consignee_tel);

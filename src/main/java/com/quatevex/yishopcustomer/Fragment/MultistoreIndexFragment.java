@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -263,7 +264,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void initViews() {
         ViewUtils.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
-        layoutStoreName.setBackground(ButtonDrawables.roundedDrawable("#33ffffff",20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff",20));
         ViewUtils.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
         arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, 0xFFFFFFFF));
@@ -324,7 +325,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         statusBarView.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         viewTitleBg.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        searchRelativeLayout.setBackground(ButtonDrawables.roundedBackground(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createWhiteRoundDrawable(50));
 
     }
 

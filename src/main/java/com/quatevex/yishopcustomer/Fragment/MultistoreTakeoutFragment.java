@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.Animator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -719,11 +720,11 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();
             viewTitleBg.setBackground(null);
-            layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#33ffffff", 20));
+            layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff", 20));
             locationIv.setImageResource(R.mipmap.ic_store_location);
             storeName.setTextColor(Color.WHITE);
             arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, Color.WHITE));
-            searchRelativeLayout.setBackground(ShapeUtil.createSolidDrawable("#32f3f5f7", 20));
+            searchRelativeLayout.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#32f3f5f7", 20));
             etSearch.setHintTextColor(Color.WHITE);
             etSearch.setTextColor(Color.WHITE);
             ivSearch.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_search, Color.WHITE));
@@ -739,11 +740,11 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             immersionBar.statusBarDarkFont(true, 0.3f);
             immersionBar.init();
             viewTitleBg.setBackgroundColor(Color.WHITE);
-            layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#f0f2f5", 20));
+            layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f0f2f5", 20));
             locationIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_store_location, Color.parseColor("#666666")));
             storeName.setTextColor(Color.parseColor("#666666"));
             arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, Color.parseColor("#666666")));
-            searchRelativeLayout.setBackground(ShapeUtil.createSolidDrawable("#f0f2f5", 20));
+            searchRelativeLayout.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f0f2f5", 20));
             etSearch.setHintTextColor(Color.parseColor("#666666"));
             etSearch.setTextColor(Color.parseColor("#666666"));
             ivSearch.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_search, Color.parseColor("#9e9d9d")));
@@ -879,9 +880,9 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         takeoutInfoName.setOnClickListener(this);
         ViewUtils.setViewType(mCheckoutButton, ViewType.VIEW_TYPE_CHECKOUT);
         mCheckoutButton.setOnClickListener(this);
-        mCheckoutButton.setBackground(ShapeUtil.createButtonBackground(themeColorInt));
+        mCheckoutButton.setBackground(DrawableManager.getInstance().createEnabledStateSelector(themeColorInt));
 
-        mCartNumberTextView.setBackground(ShapeUtil.createBadgeBackground(themeColorInt, 1, Color.WHITE, 10));
+        mCartNumberTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(themeColorInt, 1, Color.WHITE, 10));
         mCartNumberTextView.setTextColor(themeColorInt);
         // An empty listener makes the bar clickable, so taps on its background are consumed and do
         // not reach views beneath it.

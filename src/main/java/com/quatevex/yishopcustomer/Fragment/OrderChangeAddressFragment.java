@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -279,7 +280,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         this.orderId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         this.storeUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_STORE_URL.getValue());
 
-        tvSubmit.setBackground(ShapeUtil.createButtonBackground());
+        tvSubmit.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(tvSubmit, ViewType.VIEW_TYPE_SUBMIT);
         tvSubmit.setOnClickListener(this);
 

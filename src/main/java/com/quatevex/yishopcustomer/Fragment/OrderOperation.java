@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -543,7 +544,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_rights_card, null);
         //设置顶部背景
         RelativeLayout layout = view.findViewById(R.id.dialog_order_back_topLayout);
-        layout.setBackground(ButtonDrawables.getTopRoundBackground());
+        layout.setBackground(DrawableManager.getInstance().createTopRoundedDrawable());
 
         TextView subtitleText = view.findViewById(R.id.dialog_order_back_subtitleText);
 
@@ -558,10 +559,10 @@ public class OrderOperation extends CommonSimpleListFragment {
             View root = layoutCard.findViewById(R.id.layoutCard);
             TextView cardNoText = layoutCard.findViewById(R.id.tv_card_num);
             TextView cardSeeText = layoutCard.findViewById(R.id.tv_check);
-            root.setBackground(ButtonDrawables.getColorRoundBackground(Color.parseColor("#F99898"), 4.0F));
+            root.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#F99898"), 4.0F));
             cardNoText.setText("卡号：" + cardModel.card_no);
 
-            cardSeeText.setBackground(ButtonDrawables.getRoundBackground(20.0F));
+            cardSeeText.setBackground(DrawableManager.getInstance().createRoundedDrawable(20.0F));
 
             // Routed through this fragment's onClick as VIEW_TYPE_USER_CARD. The tag carries
             // user_card_id for MemberCardInfoFragment.

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -598,7 +599,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         mFloatCartWrapper.setVisibility(View.VISIBLE);
         requestCartCount();
         //购物车icon小红点颜色
-        mFloatCartNumberTextView.setBackground(ButtonDrawables.createBadgeBackground(mainColorValue, 50));
+        mFloatCartNumberTextView.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColorValue, 50));
 
         cartAnimationHelper = new GoodsFlyAnimator(getContext(), null, null);
 
@@ -655,7 +656,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         mTabIndexTextView.setText("店铺首页");
         mTabCategoryBottomTextView.setText("全部商品");
         mTabInfoTextView.setText("店铺红包");
-        mTabBottomIndexWrapper.setBackground(ButtonDrawables.createTabIndicator(mainColorValue));
+        mTabBottomIndexWrapper.setBackground(DrawableManager.getInstance().createTabSelectorWithLine(mainColorValue));
         mTabIndexTextView.setTextColor(mainColorValue);
         mTabBottomIndexWrapper.setSelected(true);
 
@@ -1084,7 +1085,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             mShareImageButton.setOnClickListener(this);
             ViewUtils.setViewType(mShare, ViewType.VIEW_TYPE_SHARE);
             mShare.setOnClickListener(this);
-            mShare.setBackground(ButtonDrawables.createRoundBackground(Color.WHITE, 5));
+            mShare.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5));
             //更多
             if (!AppState.getInstance().showBanner) {
                 mMoreImageButton.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -723,8 +724,8 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                     requestCheckout();
                 }
             });
-            mCheckoutButton.setBackground(ShapeUtil.createSolidBackground(mainColor));
-            mCartNumberTextView.setBackground(ShapeUtil.createStrokeBackground(mainColor, 1, Color.WHITE, 10));
+            mCheckoutButton.setBackground(DrawableManager.getInstance().createEnabledStateSelector(mainColor));
+            mCartNumberTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(mainColor, 1, Color.WHITE, 10));
             mCartNumberTextView.setTextColor(mainColor);
 
             mCartWrapperOne.setOnClickListener(new View.OnClickListener() {

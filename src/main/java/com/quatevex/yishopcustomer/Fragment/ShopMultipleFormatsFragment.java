@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -291,7 +292,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         ivCollect.setOnClickListener(this);
         ViewUtils.setViewType(ivCollect, ViewType.VIEW_TYPE_SHOP_COLLECTION);
         // The large corner radius draws the badge as a rounded pill in the theme color.
-        tvCartNum.setBackground(ShapeUtil.createRoundRect(mainColor, 50.0F));
+        tvCartNum.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColor, 50.0F));
         cartLayout.setOnClickListener(view -> {
             ((ShopMultipleFormatsActivity) getActivity()).openPage("CartFragment");
         });

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -226,7 +227,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             // the white tint.
             mToolbarWrapper.setBackground(null);
             mBackImageButton.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_back_dark, Color.WHITE));
-            mCommonEditText.setBackgroundDrawable(ButtonDrawables.createRoundDrawable(Color.parseColor("#32f3f5f7"), 30.0f));
+            mCommonEditText.setBackgroundDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#32f3f5f7"), 30.0f));
             mCommonEditText.setHintTextColor(Color.WHITE);
             mCommonEditText.setTextColor(Color.WHITE);
             imageViewSearch.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_search, Color.WHITE));
@@ -248,7 +249,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             // grey tint.
             mToolbarWrapper.setBackgroundColor(Color.WHITE);
             mBackImageButton.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_back_dark, Color.parseColor("#9e9d9d")));
-            mCommonEditText.setBackgroundDrawable(ButtonDrawables.createRoundDrawable(Color.parseColor("#f0f2f5"), 30.0f));
+            mCommonEditText.setBackgroundDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#f0f2f5"), 30.0f));
             mCommonEditText.setHintTextColor(Color.parseColor("#9e9d9d"));
             mCommonEditText.setTextColor(Color.parseColor("#9e9d9d"));
             imageViewSearch.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_search, Color.parseColor("#9e9d9d")));

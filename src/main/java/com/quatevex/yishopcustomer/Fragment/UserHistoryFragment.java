@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -273,7 +274,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         mDeleteButton.setOnClickListener(this);
         mDeleteButton.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ButtonDrawables.getCheckboxDrawable());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         // The first load starts here, once the adapter and the bottom-bar views are ready.
         refreshData();
     }

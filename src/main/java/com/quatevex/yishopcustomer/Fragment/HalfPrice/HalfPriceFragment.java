@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.HalfPrice;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -275,7 +276,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         // Placeholder title, replaced by act_name once data arrives.
         getActivity().setTitle("第二件半价");
 
-        tvCart.setBackground(ShapeUtil.getThemeRoundDrawable(50.0F));
+        tvCart.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
         tvCart.setOnClickListener(this);
         ViewUtils.setViewType(this.tvCart, ViewType.VIEW_TYPE_CART);
 
@@ -284,8 +285,8 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         ivNotice.setOnClickListener(this);
         ViewUtils.setViewType(this.ivNotice, ViewType.VIEW_TYPE_TIP);
 
-        tvShare.setBackground(ShapeUtil.getRoundDrawable("#f88a2a", 30.0F));
-        ivShare.setBackground(ShapeUtil.getRoundDrawable("#FFE945", 50.0F));
+        tvShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f88a2a", 30.0F));
+        ivShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#FFE945", 50.0F));
         tvShare.setOnClickListener(this);
         ivShare.setOnClickListener(this);
         ViewUtils.setViewType(this.ivShare, ViewType.VIEW_TYPE_SHARE);

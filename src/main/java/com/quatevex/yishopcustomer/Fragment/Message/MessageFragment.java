@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.Message;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +34,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Message.Model;
 import com.quatevex.yishopcustomer.ResponseModel.UnreadMessage.ResponseUnreadMessageModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ShapeUtil;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.MessageDetailDialog;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -285,7 +285,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     }
 
     private void initControls() {
-        controlSelectIv.setImageDrawable(ShapeUtil.getCheckDrawable());
+        controlSelectIv.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         /**
          * 全选
          */
@@ -303,7 +303,7 @@ public class MessageFragment extends CommonSimpleListFragment {
          * 标记已读
          */
         controlReadTv.setTextColor(Color.parseColor("#ffb254"));
-        controlReadTv.setBackground(ShapeUtil.createBackground(0.6f, Color.parseColor("#ffb254"), 30));
+        controlReadTv.setBackground(DrawableManager.getInstance().createStrokedRoundDrawableBase(0.6f, Color.parseColor("#ffb254"), 30));
         controlReadTv.setOnClickListener(v -> {
             markSelectedAsRead(getCheckedIds());
         });
@@ -311,7 +311,7 @@ public class MessageFragment extends CommonSimpleListFragment {
          * 删除
          */
         controlDeleteTv.setTextColor(Color.parseColor("#f56456"));
-        controlDeleteTv.setBackground(ShapeUtil.createBackground(0.6f, Color.parseColor("#f56456"), 30));
+        controlDeleteTv.setBackground(DrawableManager.getInstance().createStrokedRoundDrawableBase(0.6f, Color.parseColor("#f56456"), 30));
         controlDeleteTv.setOnClickListener(v -> {
             requestDeleteSelected(getCheckedIds());
         });

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.net.Uri;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ public class CameraFragment extends YSCBaseFragment {
     }
 
     private void setupCamera() {
-        tvNextStep.setBackground(ShapeUtil.createRoundBackground(R.color.colorPrimary, 50));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
         // Binds the camera's open and close to the view lifecycle instead of the fragment
         // lifecycle.
         cameraView.setLifecycleOwner(getViewLifecycleOwner());

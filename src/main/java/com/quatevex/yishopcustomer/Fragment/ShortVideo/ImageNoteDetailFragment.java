@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -110,7 +111,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
         super.initRecyclerView();
         // Must be set before requestData below, which sends it as video_id.
         videoId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ACT_ID.getValue());
-        tvFollowUser.setBackground(ShapeUtil.createRoundBackground(R.color.colorShortVideoRed, 0.6f, 0, 50.0f));
+        tvFollowUser.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorShortVideoRed, 0.6f, 0, 50.0f));
         mRecyclerView.setBackgroundColor(Color.WHITE);
         requestData();
     }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.animation.Animator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -395,10 +396,10 @@ public class InnerPagerFragment extends YSCBaseFragment {
             tagView.setGravity(Gravity.CENTER);
             // The tag for the current page is shown with the selected background.
             if (mViewPager.getCurrentItem() == index) {
-                tagView.setBackground(ShapeUtil.getSelectedBackground());
+                tagView.setBackground(DrawableManager.getInstance().createRound50Drawable());
                 tagView.setTextColor(Color.WHITE);
             } else {
-                tagView.setBackground(ShapeUtil.getRoundBackground("#f2f2f2", 50));
+                tagView.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f2f2f2", 50));
                 tagView.setTextColor(getResources().getColor(R.color.color_353535));
             }
             tagView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class PhotoTagFragment extends YSCBaseFragment
     }
 
     private void initViewPager() {
-        tvNextStep.setBackground(ShapeUtil.getRoundDrawable(R.color.colorPrimary, 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50.0F));
         // The counter shown to the user is 1-based.
         tvNum.setText(String.format("%d/%d", currentIndex + 1, models.size()));
         vp_content.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

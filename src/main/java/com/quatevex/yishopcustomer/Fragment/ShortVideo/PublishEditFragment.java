@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -464,7 +465,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         ivSaveAlbum.setBackground(ViewUtils.getTintedDrawable(getContext(),
                 R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
 
-        tvSave.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50));
+        tvSave.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
     }
 
     @OnClick({R.id.iv_close, R.id.riv_cover, R.id.layout_emoj, R.id.layout_tag, R.id.layout_topic,

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -242,7 +243,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
         refreshLayout.setEnableLoadMore(false);
 
         // Default look with no background image. updateUserInfo sets it again either way.
-        tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.colorThree, 0.6f, 0, 50F));
+        tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorThree, 0.6f, 0, 50F));
 
         fragments.add(AttentionFragment.newInstance(3, null));
         fragments.add(AttentionFragment.newInstance(4, null));
@@ -378,10 +379,10 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             viewLine2.setBackgroundColor(Color.WHITE);
             viewLine3.setBackgroundColor(Color.WHITE);
             ivDespRightArrow.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_arrow_right_gray,Color.WHITE));
-            tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.white, 0.6f, 0, 50F));
+            tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.white, 0.6f, 0, 50F));
         } else {
             mainTextColor = getResources().getColor(R.color.black_333333);
-            tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.colorThree, 0.6f, 0, 50F));
+            tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorThree, 0.6f, 0, 50F));
             ivDespRightArrow.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_arrow_right_gray,getResources().getColor(R.color.colorThree)));
             viewLine2.setBackgroundColor(getResources().getColor(R.color.colorThree));
             viewLine3.setBackgroundColor(getResources().getColor(R.color.colorThree));

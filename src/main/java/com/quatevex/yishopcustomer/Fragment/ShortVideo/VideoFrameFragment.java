@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -93,7 +94,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        tvNextStep.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50.0F));
         videoUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
         imageUri = getActivity().getIntent().getStringExtra(RequestKey.KEY_IMAGE_URI.getValue());
         // The task fills frameAdapter and ivCover; onDestroy cancels it if it is still running.
