@@ -800,7 +800,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     public void checkScanPermission()
     {
         PermissionRequester.PermissionRationale permissionRationale = new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能");
-        PermissionUtils.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     @Override
@@ -824,7 +824,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     {
         // Permission is checked again here, so calling this without the camera permission does
         // nothing.
-        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions());
+        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions());
         if (hasCameraPermissions)
         {
             scanIntent.setClass(getActivity(), ScanActivity.class);

@@ -321,9 +321,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !AppState.getInstance().latitude.equals("0")) {
             requestRegionName();
         } else {
-            PermissionUtils.checkPermissions(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+            permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 // Without permission, fall back to the region lookup with no coordinates.
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getLocationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils locationUtils = new LocationUtils();
                     locationUtils.bindLifecycle(this);
                     locationUtils.setListener(new PickupLocationListener(this));
@@ -331,7 +331,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 } else {
                     requestRegionName();
                 }
-            }, PermissionUtils.getLocationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
         }
     }
 

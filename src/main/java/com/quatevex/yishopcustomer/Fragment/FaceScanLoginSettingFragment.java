@@ -92,7 +92,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
     private void startFaceDetect() {
         // Launches detection only when camera permission is already held; otherwise nothing
         // happens. scanType is passed along so the detection screen knows which binding is meant.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivity(new Intent(getActivity(), FaceDetectActivity.class).putExtra(RequestKey.KEY_TYPE.getValue(), scanType));
         }
     }
@@ -125,9 +125,9 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
     }
 
     public void requestCameraPermission() {
-        PermissionUtils.requestPermissions(this,
+        permissionCallbacks.requestPermissionsFromFragment(this,
                 new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"),
-                () -> startFaceDetect(), PermissionUtils.getCameraPermissions());
+                () -> startFaceDetect(), permissionCallbacks.getCameraPermissions());
     }
 
     @Override

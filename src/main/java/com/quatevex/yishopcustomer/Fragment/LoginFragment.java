@@ -288,7 +288,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Without camera permission this does nothing. requestCameraPermission calls it again once
         // permission is granted.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivityWithLoginCheck(FaceDetectActivity.class);
         }
     }
@@ -581,9 +581,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Request code 1 identifies this rationale. The callback goes through startFaceDetect,
         // which re-checks the permission before launching.
-        PermissionUtils.requestPermissions(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
+        permissionCallbacks.requestPermissionsFromFragment(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
             startFaceDetect();
-        }, PermissionUtils.getCameraPermissions());
+        }, permissionCallbacks.getCameraPermissions());
     }
     public void openGroupBuyList(String groupActId)
     {

@@ -113,7 +113,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     private void openScanner() {
         // Also reached as the permission-granted callback; without camera permission nothing
         // opens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             Intent intent = new Intent();
             intent.setClass(getContext(), ScanActivityTwo.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), selectedShop.shop_id);
@@ -337,7 +337,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     public void requestCameraPermission() {
         // Request code 1; once granted, openScanner runs.
-        PermissionUtils.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     private boolean showAppBar = true;

@@ -362,7 +362,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * 打开扫描页面（自带权限验证）
      */
     private void startQrCodeScanIfPermitted() {
-        if (EasyPermissions.hasPermissions(getContext(), PermissionUtils.cameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getContext(), permissionCallbacks.getCameraPermissions())) {
             this.requestFreeGoodsCount();
         }
     }
@@ -836,9 +836,9 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * 扫描二维码
      */
     public void requestCameraPermission() {
-        PermissionUtils.requestPermissions(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> {
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> {
             this.startQrCodeScanIfPermitted();
-        }, PermissionUtils.cameraPermissions());
+        }, permissionCallbacks.getCameraPermissions());
     }
 
     /**

@@ -265,14 +265,14 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     public void requestCameraPermission() {
         // startScan runs as the grant callback and checks the permission again before opening the
         // scanner.
-        PermissionUtils.requestPermissions(this,
-                new PermissionRequester.Rationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
-                () -> startScan(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this,
+                new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
+                () -> startScan(), permissionCallbacks.getCameraPermissions());
     }
 
     public void startScan() {
         // Without camera permission nothing happens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivityForResultWith(ScanActivity.class, null, RequestCode.REQUEST_CODE_SCAN.getValue());
         }
     }

@@ -155,7 +155,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
      */
     private void openScanner() {
         // Only opens the scanner if camera permission is already held; otherwise nothing happens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             Intent intent = new Intent();
             intent.setClass(getContext(), ScanActivityTwo.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
@@ -265,9 +265,9 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
     public void requestCameraPermission() {
         // The scanner opens from the grant callback, so it never opens without the camera
         // permission.
-        PermissionUtils.requestPermissions(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
                 () -> openScanner(),
-                PermissionUtils.getCameraPermissions());
+                permissionCallbacks.getCameraPermissions());
     }
 
     private void requestFollowShop() {

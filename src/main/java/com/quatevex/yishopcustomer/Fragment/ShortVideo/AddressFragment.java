@@ -205,12 +205,12 @@ public class AddressFragment extends CommonSimpleListFragment {
         // An empty or "0" latitude counts as no known position, so location permission is
         // requested and a fresh fix is started. Otherwise the nearby search runs at once.
         if (StringUtil.isEmpty(AppState.getInstance().latitude) || "0".equals(AppState.getInstance().latitude)) {
-            PermissionHelper.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+            permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 LocationUtils locationUtils = new LocationUtils();
                 locationUtils.bindLifecycle(this);
                 locationUtils.setListener(new AddressLocationListener(this));
                 locationUtils.startLocation();
-            }, PermissionHelper.getLocationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
         } else {
             searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().latitude), Double.parseDouble(AppState.getInstance().longitude)), "");
         }
