@@ -14,7 +14,7 @@ class LocationResultListener extends LocationUtils.LocationListener.LocationCall
     }
 
     @Override
-    public void onLocationResult(AMapLocation location) {
+    public void onLocationSuccess(AMapLocation location) {
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl) || AppState.getInstance().clientSecret.equals("0") || AppState.getInstance().callbackUrl.equals("0")) {
             outer.owner.clientSecret = "0";
             outer.owner.callbackUrl = "0";

@@ -17,7 +17,7 @@ class MultiStoreLocationCallback extends LocationUtils.LocationListener.Location
      * The location value itself is not used; only the fact that a fix arrived matters.
      */
     @Override
-    public void onLocated(AMapLocation location) {
+    public void onLocationSuccess(AMapLocation location) {
         fragment.requestByLocation();
     }
 }

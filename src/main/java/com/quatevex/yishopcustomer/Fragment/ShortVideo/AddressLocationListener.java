@@ -19,7 +19,7 @@ class AddressLocationListener extends LocationUtils.LocationListener.LocationCal
     }
 
     @Override
-    public void onLocated(AMapLocation aMapLocation) {
+    public void onLocationSuccess(AMapLocation aMapLocation) {
         // If clientSecret is empty, both values become "0" so parseDouble gets a number and the
         // search runs at 0,0 instead of throwing.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)) {
