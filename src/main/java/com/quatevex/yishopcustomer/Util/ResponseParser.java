@@ -1,8 +1,9 @@
 package com.quatevex.yishopcustomer.Util;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
@@ -99,14 +100,15 @@ public class ResponseParser {
         }
 
         /**
-         * code 为 99：默认打开登录页
+         * code 为 99：默认从当前页面打开登录页
          */
         public void onUnauthorized() {
-            Context context = AppState.getInstance().context;
-            Intent intent = new Intent();
-            intent.setClassName(context, LOGIN_ACTIVITY);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            Activity activity = ActivityStack.getInstance().getTopActivity();
+            if (activity != null) {
+                Intent intent = new Intent();
+                intent.setClassName(activity, LOGIN_ACTIVITY);
+                activity.startActivity(intent);
+            }
         }
 
         /**
@@ -120,8 +122,9 @@ public class ResponseParser {
          * 失败或解析出错
          */
         public void onFailure(String message) {
-            if (showMessage && !TextUtils.isEmpty(message)) {
-                ToastUtils.showToastText(message);
+            Activity activity = ActivityStack.getInstance().getTopActivity();
+            if (showMessage && activity != null && !TextUtils.isEmpty(message)) {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         }
 
