@@ -54,7 +54,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
         // This one value is used to tag the plus, minus and row views.
         final int position = s0(item);
 
-        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().getColoredCheckboxDrawable(checkboxColor));
+        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelectorWithColor(checkboxColor));
         helper.setTextColor(R.id.textView_shop_integral, integralColor);
         helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, checkboxColor));
         helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, checkboxColor));

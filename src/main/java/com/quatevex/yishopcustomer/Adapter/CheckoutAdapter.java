@@ -577,7 +577,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             viewHolder.setGone(R.id.textViewTableNum, true);
         } else {
             viewHolder.setTextColor(R.id.textViewTableNum, AppState.getInstance().getPrimaryColor());
-            viewHolder.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().createThinStrokeDrawable());
+            viewHolder.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
             viewHolder.setVisible(R.id.textViewTableNum, true);
             viewHolder.setText(R.id.textViewTableNum, tableNumber);
             viewHolder.getView(R.id.textViewTableNum).setRotation(-10f);
@@ -606,7 +606,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 viewHolder.setVisible(R.id.textViewCloseTips, true);
                 viewHolder.setText(R.id.textViewCloseTips, shopItemModel.shop_info.close_tips);
                 viewHolder.setTextColor(R.id.textViewCloseTips, AppState.getInstance().getPrimaryColor());
-                viewHolder.getView(R.id.textViewCloseTips).setBackground(DrawableManager.getInstance().createThinStrokeDrawable());
+                viewHolder.getView(R.id.textViewCloseTips).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
             } else {
                 viewHolder.setGone(R.id.textViewCloseTips, true);
             }

@@ -32,7 +32,7 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
         if (!"1".equals(boundTag)) {
             holder.setText(R.id.tv_full_cut_title, item.tag_content);
             holder.getView(R.id.tv_full_cut_title).setBackground(
-                    DrawableManager.getInstance().getRoundedBackground(3f)
+                    DrawableManager.getInstance().createRoundedDrawable(3f)
             );
             ViewUtils.setExtraInfo(holder.itemView, "1");
             ((MarqueeView) holder.getView(R.id.tv_full_cut_info)).updateNotices(item.msg_list);

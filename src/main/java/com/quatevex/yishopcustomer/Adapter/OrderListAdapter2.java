@@ -247,7 +247,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                     helper.setVisible(R.id.textViewTableNum, true);
                     helper.setText(R.id.textViewTableNum, "" + model.table_number);
                     helper.setTextColor(R.id.textViewTableNum, AppState.getInstance().getPrimaryColor());
-                    helper.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().getTableNumberBackground());
+                    helper.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
                     // A negative rotation tilts the label 10 degrees counterclockwise.
                     helper.getView(R.id.textViewTableNum).setRotation(-10);
                 }
@@ -263,7 +263,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         // layout.
         if (listMode != 2) {
             helper.setVisible(R.id.image_checkbox_item, true);
-            helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().getCheckboxDrawable());
+            helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().createCheckSelector());
             helper.getView(R.id.image_checkbox_item).setSelected(model.selected);
             ViewUtils.setViewType(helper.getView(R.id.image_checkbox_item), ViewType.VIEW_TYPE_CHECKBOX);
             b_2.E(helper.getView(R.id.image_checkbox_item), position);

@@ -113,7 +113,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     textView.setGravity(Gravity.CENTER);
                     textView.setText(goodsModel.cat_name);
                     textView.setTextColor(ColorManager.getInstance().getThemeColor());
-                    textView.setBackground(DrawableManager.getInstance().getTagBackground());
+                    textView.setBackground(DrawableManager.getInstance().thinStrokeDrawable());
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                     // The category tags carry cat_id and shop_id, so the click can open that
                     // category within the issuing shop.
@@ -137,7 +137,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
             helper.setVisible(R.id.iv_limit_right_arrow, true);
             // The arrow background set here is set again in the status block below, and that later
             // call decides its final colour.
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawable("#74d2d4", 50));
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createHexRoundDrawable("#74d2d4", 50));
             ViewUtils.setViewType(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
             StringUtil.setPositionForTag(helper.getView(R.id.layoutLimit), exchangeStatus);
             ViewUtils.setExtraInfo(helper.getView(R.id.layoutLimit), item);
@@ -178,20 +178,20 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
             helper.getView(R.id.view_right_info_dash).setBackgroundResource(R.mipmap.bg_bonus_integral);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorCyan);
             helper.setTextColorRes(R.id.textView_red_amount, R.color.colorCyan);
-            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 50));
+            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 50));
         } else {
             helper.getView(R.id.view_right_info_dash).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_integral, getContext().getResources().getColor(R.color.colorSix)));
             helper.setText(R.id.textView_exchange, "今已领完");
             helper.getView(R.id.textView_exchange).setOnClickListener(null);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorSix);
             helper.setTextColorRes(R.id.textView_red_amount, R.color.colorSix);
-            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 50));
+            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 50));
         }
     }
 }

@@ -40,7 +40,7 @@ public class ShopIntegralAdapter extends BaseQuickAdapter<ShopsIntegtalModel.Sho
         baseViewHolder.setTextColor(R.id.tv_shop_info, Color.parseColor("#3e4346"));
         baseViewHolder.setTextColor(R.id.tv_shop_integral,Color.parseColor("#3e4346"));
         baseViewHolder.setTextColor(R.id.tv_action,Color.parseColor("#3e4346"));
-        baseViewHolder.getView(R.id.tv_action).setBackground(DrawableManager.getInstance().createStrokedRoundDrawable(0.6f, Color.parseColor("#9c9c9c"), 4f));
+        baseViewHolder.getView(R.id.tv_action).setBackground(DrawableManager.getInstance().createStrokedRoundDrawableBase(0.6f, Color.parseColor("#9c9c9c"), 4f));
         baseViewHolder.itemView.setBackgroundColor(Color.WHITE);
         return baseViewHolder;
     }

@@ -228,7 +228,7 @@ public class GoodsValidateFragment extends CustomCaptchaDialogFragment implement
         super.applyBackgroundSelector();
 
         //手机认证码
-        send_code.setBackground(DrawableManager.getInstance().getButtonBackground());
+        send_code.setBackground(DrawableManager.getInstance().createEnabledSelector());
     }
 
     @Override

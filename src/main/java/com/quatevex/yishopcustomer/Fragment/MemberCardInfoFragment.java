@@ -585,9 +585,9 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     TextView tvGoUse = (TextView) itemView.findViewById(R.id.tv_go_use);
                     View viewTop = itemView.findViewById(R.id.view_top);
                     View viewBottom = itemView.findViewById(R.id.view_bottom);
-                    viewTop.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    viewBottom.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    layoutBonus.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
+                    viewTop.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    viewBottom.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    layoutBonus.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
                     tvBonusAmount.setText(bonus.bonus_amount);
                     tvBonusCondition.setText("满" + bonus.min_goods_amount + "可用");
                     // 	使用范围 ：（1：指定商品可用 其他：全品类）

@@ -134,7 +134,7 @@ public class CashBackDialog extends Dialog {
         //全部订单返现
         if (!ViewUtils.isNull(model.data.sum_cash_back_amount) && model.data.sum_cash_back_amount > 0) {
             tipText.setText("\"订单返现\"已放入\"我的-我的资产\"");
-            checkText.setBackground(DrawableManager.getInstance().createRoundDrawable(20.0F));
+            checkText.setBackground(DrawableManager.getInstance().createRoundedDrawable(20.0F));
             checkText.setOnClickListener(v -> {
                 AccountBalanceFragment.open(getContext());
             });

@@ -179,7 +179,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
         // Otherwise it is grey and ignores taps.
         if (index != -1) {
 
-            tvConfirm.setBackground(DrawableManager.getInstance().createThemeRoundDrawable(5.0f));
+            tvConfirm.setBackground(DrawableManager.getInstance().createRoundedDrawable(5.0f));
             tvConfirm.setOnClickListener(this);
             ViewUtils.setViewType(tvConfirm, ViewType.VIEW_TYPE_CONFIRM);
         } else {

@@ -27,7 +27,7 @@ public class ShortVideoCategoryTitleView extends ColorTransitionPagerTitleView {
         // Does nothing when showBackground is false.
         if (showBackground) {
             setTextColor(Color.WHITE);
-            setBackground(DrawableManager.getInstance().createThemeRoundDrawable(50));
+            setBackground(DrawableManager.getInstance().createRoundedDrawable(50));
         }
     }
 
