@@ -99,17 +99,17 @@ public class ViewUtils {
     }
 
     /**
-     * 给视图附带数据（与 StringUtil.setExtraInfo 同一个标记）
+     * 给视图附带数据（与 StringUtil.setExtraInfo 的整数分开存放，同一视图可以两者都有）
      */
     public static void setExtraInfo(View view, Object extraInfo) {
-        view.setTag(R.id.tag_extra_info, extraInfo);
+        view.setTag(R.id.tag_view_extra, extraInfo);
     }
 
     /**
      * 取回 setExtraInfo 附带的数据，类型不符时返回 null
      */
     public static <T> T getExtraInfo(View view, Class<T> clazz) {
-        Object tag = view.getTag(R.id.tag_extra_info);
+        Object tag = view.getTag(R.id.tag_view_extra);
         return clazz.isInstance(tag) ? clazz.cast(tag) : null;
     }
 
