@@ -17,7 +17,6 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
@@ -31,6 +30,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import app.resources.R;
+import lib.common.core.constant.DialogType;
 
 /**
  * 通用工具类：判空、视图标签、偏好设置、格式化等
@@ -94,6 +94,15 @@ public final class StringUtil {
      */
     public static int getExtraInfo(View view) {
         return intTag(view, R.id.tag_extra_info);
+    }
+
+    /**
+     * The button type that BaseActivity's confirm dialog puts on its buttons (the view's plain
+     * tag); VIEW_TYPE_UNKNOWN for any other view.
+     */
+    public static DialogType getDialogType(View view) {
+        Object tag = view.getTag();
+        return tag instanceof DialogType ? (DialogType) tag : DialogType.VIEW_TYPE_UNKNOWN;
     }
 
     private static int intTag(View view, int key) {
@@ -182,13 +191,10 @@ public final class StringUtil {
     }
 
     /**
-     * A bitmap scaled to width x height as PNG bytes, for share thumbnails.
+     * The bitmap scaled to width x height, for share thumbnails.
      */
-    public static byte[] toThumbData(Bitmap bitmap, int width, int height) {
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        thumb.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+    public static Bitmap toThumbData(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     /**

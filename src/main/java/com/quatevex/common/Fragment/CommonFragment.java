@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.resources.LayoutRes;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.resources.base.ActivityCallback;
+import app.resources.callback.ActivityCallback;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
@@ -173,7 +173,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
         confirmDialog = new AlertDialog.Builder(getContext()).create();
         // A transparent window background lets the inflated layout draw its own frame.
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        confirmDialog.i(view);
+        confirmDialog.setView(view);
         view.findViewById(ViewIds.dialog_common_confirm_confirmButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

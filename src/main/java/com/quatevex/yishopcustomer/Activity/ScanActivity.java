@@ -113,7 +113,7 @@ public class ScanActivity extends YSCBaseActivity {
         findViewById(R.id.imageView_back).setOnClickListener(this);
 
         context = this;
-        scanHandler.register(new NumericBarcodeHandler());
+        scanHandler.addUrlHandler(new NumericBarcodeHandler());
 
         Intent intent = getIntent();
         actCode = intent.getStringExtra(RequestKey.KEY_ACT_CODE.getValue());
@@ -210,7 +210,7 @@ public class ScanActivity extends YSCBaseActivity {
                                         requestLogin(RequestCode.REQUEST_OPEN.getValue());
                                     }
                                 } else {
-                                    scanHandler.route(ScanActivity.this, result);
+                                    scanHandler.handleUrl(ScanActivity.this, result);
                                 }
                                 restartPreview();
                             }
@@ -244,7 +244,7 @@ public class ScanActivity extends YSCBaseActivity {
         HttpRequest request = new HttpRequest(ApiUrls.BINDING_CART, HttpRequestType.HTTP_BINDING_CART.getCode());
         request.add("parent_id", parentId);
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleBindingCartResponse(String response) {
@@ -320,7 +320,7 @@ public class ScanActivity extends YSCBaseActivity {
         HttpRequest request = new HttpRequest(ApiUrls.GO_CHECKOUT, HttpRequestType.HTTP_GO_CHECKOUT.getCode(), RequestMethod.GET);
         request.useCache = true;
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleCheckoutResponse(String response) {
@@ -396,11 +396,11 @@ public class ScanActivity extends YSCBaseActivity {
     }
 
     private void requestSignOff() {
-        sendRequest(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
+        sendRequestWithCache(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     private void openCheckout() {
-        getContext();
+        getActivityContext();
         CheckoutFreeFragment.start(this, null, shopId);
     }
 

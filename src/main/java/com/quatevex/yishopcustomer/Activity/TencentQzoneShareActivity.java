@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.zhongcizx.www.R;
+import com.amap.api.navi.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.QqShareUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -27,7 +27,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
             QqShareUtils.shareImageToQq(TencentQzoneShareActivity.this, extra, this);
         }
 
-        windowHelper.apply();
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        immersionBar.init();
+        overridePendingTransition(R.attr.amap_navi_color_bg_line_tab, R.attr.amap_navi_color_bg_line_tab_pressed);
 
         // Full-width window whose height follows its content.
         Window window = this.getWindow();

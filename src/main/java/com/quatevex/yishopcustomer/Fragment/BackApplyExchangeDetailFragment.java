@@ -29,11 +29,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.core.base.data.EventMessage;
-import lib.core.base.data.HttpRequest;
-import lib.core.base.listener.ActivityCallback;
-import lib.core.base.util.StringUtil;
+import lib.adapter.base.recycler.quick.BaseRecyclerAdapter;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.callback.ActivityCallback;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -296,7 +296,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         this.listAdapter = new BackDetailListAdapter();
         BackDetailListAdapter backDetailListAdapter = this.listAdapter;
         backDetailListAdapter.onClickListener = this;
@@ -403,7 +403,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     public void onClick(View view) {
         ViewType viewType = ViewUtils.getViewType(view);
         int position = StringUtil.getPosition(view);
-        StringUtil.getExtraPosition(view);
+        StringUtil.getExtraInfo(view);
         Object object = ViewUtils.getExtraInfo(view, Object.class);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL_BUTTON_ONE:

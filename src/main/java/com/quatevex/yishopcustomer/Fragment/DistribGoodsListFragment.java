@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.theme.ThemeColors;
 
 /**
  * Paged list of distribution goods for one category. It has a keyword search, a sort bar with a
@@ -129,7 +130,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void requestGoodsOnSale(String goodsId) {
         // Request id 2 routes the reply to sendSaleToggle through handleResponseSucceed. It must
-        // not clash with getRequestId().
+        // not clash with getRefreshRequestCode().
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_SALE, 2);
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
@@ -380,7 +381,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRequestId());
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRefreshRequestCode());
         httpRequest.add("cat_id", categoryId);
         httpRequest.add("keyword", mKeywordEditText.getText().toString());
         // sort and order are sent only as a pair, and only once a sort key is chosen. Before that,

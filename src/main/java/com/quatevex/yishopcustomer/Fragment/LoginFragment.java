@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
-import com.gyf.immersionbar.ImmersionBar;
+import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.q.k.b_2;
+import com.gyf.immersionbar.h_2;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.common.View.CustomProgressDialog;
 import com.quatevex.yishopcustomer.Activity.FaceDetectActivity;
@@ -57,6 +57,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 public class LoginFragment extends CustomCaptchaDialogFragment implements TextWatcher
 {
@@ -220,7 +221,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 openGoodsBrandList(pushValue);
                 break;
             case "6":
-                 ViewUtils. openLink(getActivity(), pushValue);
+                 ViewUtils. openPushTarget(getActivity(), pushValue);
                 break;
             default:
                 openMessageCenter();
@@ -288,7 +289,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Without camera permission this does nothing. requestCameraPermission calls it again once
         // permission is granted.
-        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
             startActivityWithLoginCheck(FaceDetectActivity.class);
         }
     }
@@ -398,9 +399,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // is shown.
         if (!StringUtil.isEmpty(AppState.getInstance().cityName)) {
             String url = ViewUtils.getImageUrl(AppState.getInstance().cityName, false);
-            ViewUtils.loadBitmap(getContext(), url, new CustomTarget<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), url, new c_2<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                public void b(Bitmap resource, b_2<? super Bitmap> glideAnimation) {
                     // Fit the logo to a 90dp height, capped by the screen width minus 130dp
                     float scale = (float) resource.getWidth() / resource.getHeight();
                     int height = ViewUtils.dpToPx(getContext(), 90);
@@ -423,7 +424,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
 
                 // Load errors are ignored, and the logo view keeps its layout defaults.
                 @Override
-                public void onLoadCleared(Drawable errorDrawable) {
+                public void g(Drawable errorDrawable) {
 
                 }
             });
@@ -436,8 +437,8 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     @Override
     protected void applyBackgroundSelector() {
         super.applyBackgroundSelector();
-        mPasswordLoginButton.setTextColor(ThemeColors.getTabTextColor());
-        mPhoneLoginButton.setTextColor(ThemeColors.getTabTextColor());
+        mPasswordLoginButton.setTextColor(ThemeColors.getSortTextColor());
+        mPhoneLoginButton.setTextColor(ThemeColors.getSortTextColor());
         mPasswordLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
         mPhoneLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
         mSendButton.setBackground(DrawableManager.getInstance().createDisableButtonSelector());
@@ -581,9 +582,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Request code 1 identifies this rationale. The callback goes through startFaceDetect,
         // which re-checks the permission before launching.
-        permissionCallbacks.requestPermissionsFromFragment(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
+        PermissionUtils.requestPermissions(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
             startFaceDetect();
-        }, permissionCallbacks.getCameraPermissions());
+        }, PermissionUtils.getCameraPermissions());
     }
     public void openGroupBuyList(String groupActId)
     {
@@ -717,11 +718,11 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             pushType = args.getString(RequestKey.KEY_TYPE_PUSH.getValue());
             pushValue = args.getString(RequestKey.KEY_TYPE_PUSH_VALUE.getValue());
         }
-        ImmersionBar bar = ImmersionBar.with(this);
-        bar.navigationBarColor(R.color.white);
-        bar.navigationBarDarkIcon(true);
-        bar.statusBarDarkFont(false);
-        bar.init();
+        h_2 bar = h_2.i0(this);
+        bar.J(R.color.white);
+        bar.L(true);
+        bar.b0(false);
+        bar.B();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -734,7 +735,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         mLoginHomeButton. setOnClickListener(this);
         mLoginRegisterButton. setOnClickListener(this);
         mLoginRegisterButton2. setOnClickListener(this);
-        ivRegisterTip.setImageDrawable( ViewUtils. getTintedDrawable(getContext(), R.mipmap.ic_phone_reg));
+        ivRegisterTip.setImageDrawable( ViewUtils. getDrawable(getContext(), R.mipmap.ic_phone_reg));
 
         mLoginButton. setOnClickListener(this);
         mFindPasswordButton. setOnClickListener(this);

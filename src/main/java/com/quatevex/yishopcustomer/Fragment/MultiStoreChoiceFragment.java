@@ -34,12 +34,13 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 /**
  * Store picker with "near" and "all" tabs. It is opened inside ShellActivity and loads its first
@@ -92,7 +93,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public b_2 createAdapter() {
         storeAdapter = new MultistoreChoiceAdapter();
         storeAdapter.onClickListener = this;
         return storeAdapter;
@@ -115,9 +116,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
         ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
         fragmentStoreChoiceNearTextView.setBackground(DrawableManager.getInstance().createTabSelector());
-        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
+        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.getSortTextColor());
         fragmentStoreChoiceAllTextView.setBackground(DrawableManager.getInstance().createTabSelector());
-        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.tabTextColors());
+        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.getSortTextColor());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);
         // Called last so the views above are ready; the region response that follows triggers the
@@ -339,11 +340,11 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                     return;
                 // Nothing is done on an empty list; onDataLoaded adds the header itself on the
                 // first page.
-                if (storeAdapter.getData().size() > 0) {
-                    if (storeAdapter.getItem(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).address = receiveAddress.address;
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).shop_image = receiveAddress.shop_image;
-                        storeAdapter.notifyDataSetChanged();
+                if (storeAdapter.h0().size() > 0) {
+                    if (storeAdapter.r0(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).address = receiveAddress.address;
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
+                        storeAdapter.p();
                     } else {
                         storeAdapter.O(0, receiveAddress);
                     }
@@ -407,9 +408,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
-            permissionCallbacks.requestPermissionsFromFragment(this,
+            PermissionUtils.requestPermissions(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.locationPermissions())) {
                     LocationUtils mLocationClient = new LocationUtils();
                     mLocationClient.bindLifecycle(this);
                     mLocationClient.setListener(new MultiStoreLocationCallback(this));
@@ -417,7 +418,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 } else {
                     requestByLocation();
                 }
-            }, permissionCallbacks.getLocationPermissions());
+            }, PermissionUtils.locationPermissions());
             return;
         }
         requestByLocation();

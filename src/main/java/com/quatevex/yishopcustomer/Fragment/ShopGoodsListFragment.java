@@ -64,7 +64,7 @@ import com.quatevex.yishopcustomer.callback.RefreshCallback;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.base.common.listener.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
@@ -441,12 +441,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
 
     @Override
     public void onCallbackResult(int requestCode, Intent data) {
-        dispatchCallbackResult(requestCode, data);
+        dispatchActivityResult(requestCode, data);
     }
 
     @Override
     public void onCallbackAction(int actionCode) {
-        dispatchCallbackAction(actionCode);
+        dispatchCallbackCode(actionCode);
     }
 
     @Override
@@ -762,7 +762,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
-            ((YSCBaseActivity) getActivity()).goToCart();
+            ((YSCBaseActivity) getActivity()).openCartTab();
         }
     }
 
