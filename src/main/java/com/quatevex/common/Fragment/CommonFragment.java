@@ -173,7 +173,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
         confirmDialog = new AlertDialog.Builder(getContext()).create();
         // A transparent window background lets the inflated layout draw its own frame.
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        confirmDialog.i(view);
+        confirmDialog.setView(view);
         view.findViewById(ViewIds.dialog_common_confirm_confirmButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -152,7 +152,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                             // otherwise the new-message hint is shown.
                             boolean atBottom= ((LinearLayoutManager) messageRecyclerView.getLayoutManager()).findLastVisibleItemPosition() == messageAdapter.getItemCount() - 1;
                             WebSocketModel.MessageSimple messageSimpleSayModel = JSON.parseObject(messageStr, WebSocketModel.MessageSimple.class);
-                            messageAdapter.addMessage(messageSimpleSayModel);
+                            messageAdapter.addData(messageSimpleSayModel);
                             if(atBottom)
                                 scrollToLatestMessage();
                             else
@@ -687,7 +687,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 LinearLayoutManager layoutManager=(LinearLayoutManager) view.getLayoutManager();
                 int pos=layoutManager.findLastVisibleItemPosition();
-                if(pos==layoutManager.Z()-1)
+                if(pos==layoutManager.getItemCount()-1)
                     newMsgHintView.setVisibility(View.GONE);
             }
         });

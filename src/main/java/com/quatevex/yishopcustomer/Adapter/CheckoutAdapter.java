@@ -94,7 +94,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
     @Override
     protected void convert(BaseViewHolder viewHolder, Object object) {
 
-        final int currentPosition = findPosition(object);
+        final int currentPosition = getItemPosition(object);
 
         switch (viewHolder.getItemViewType()) {
             case 5:
@@ -225,7 +225,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 bindFullcutTitle(viewHolder, (FullcutTitleModel) object);
                 break;
             case 33:
-                bindMultistoreShop(viewHolder, (MultistoreGoShopModel) object, findPosition(object));
+                bindMultistoreShop(viewHolder, (MultistoreGoShopModel) object, getItemPosition(object));
                 break;
         }
     }

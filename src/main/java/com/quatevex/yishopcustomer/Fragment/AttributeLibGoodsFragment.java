@@ -303,18 +303,18 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
 
     private void buildAdapterItems() {
         // Flat item order per spec: header, its values, then a separator line.
-        adapter.getItemList().clear();
+        adapter.getData().clear();
 
         for (SpecificationModel spec : specificationList) {
-            adapter.getItemList().add(spec);
+            adapter.getData().add(spec);
 
             for (AttributeModel attr : spec.attr_values) {
-                adapter.getItemList().add(attr);
+                adapter.getData().add(attr);
             }
-            adapter.getItemList().add(new AttributeLineModel());
+            adapter.getData().add(new AttributeLineModel());
         }
 
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -220,7 +220,7 @@ public class BrandFragment extends YSCBaseFragment {
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
 
-                        final int currentPosition = gridLayoutManager.e2();
+                        final int currentPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
                         currentTitleIndex = getTitleIndex(currentPosition);
 

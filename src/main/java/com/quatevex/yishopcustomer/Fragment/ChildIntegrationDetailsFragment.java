@@ -40,7 +40,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
         header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
         adapter8.addHeaderView(header);
         // Keeps the header visible when the list is empty, so the balances still show.
-        adapter8.setHeaderAndEmpty(true);
+        adapter8.setHeaderWithEmptyEnable(true);
 
         // Runs after the header is added, so showOfflinePoints can find the header when the reply
         // arrives.

@@ -36,7 +36,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
         // setHeaderView replaces any existing header instead of stacking a second one.
         adapter9.setHeaderView(header);
-        adapter9.setHeaderAndEmpty(true);
+        adapter9.setHeaderWithEmptyEnable(true);
         refreshData();
     }
 

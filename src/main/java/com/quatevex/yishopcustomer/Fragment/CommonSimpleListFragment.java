@@ -228,7 +228,6 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         }
         mRecyclerView.setAdapter(adapter);
         ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.f1(mRecyclerView);
 
         if (refreshLayout != null) {
             refreshLayout.setEnableRefresh(enableRefresh);
@@ -240,7 +239,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
 
     protected void finishRefreshing() {
         if (refreshLayout != null && enableRefresh) {
-            refreshLayout.x(false);
+            refreshLayout.finishRefresh(false);
         }
         showOfflineLoading();
     }

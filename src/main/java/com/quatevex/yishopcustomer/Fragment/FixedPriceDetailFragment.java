@@ -141,7 +141,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
                 selectedGoods.isChecked = false;
                 int selected = currentCounts.get(selectedGoods.level - 1);
                 currentCounts.set(selectedGoods.level - 1, selected - 1);
-                adapter.refreshItem(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
                 // The break is required. Continuing the for-each after remove() would throw
                 // ConcurrentModificationException.
                 break;
@@ -164,7 +164,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
         selectedGoods.isChecked = true;
         int selected = currentCounts.get(selectedGoods.level - 1);
         currentCounts.set(selectedGoods.level - 1, selected + 1);
-        adapter.refreshItem(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
         refreshSelectionState();
     }
 

@@ -128,7 +128,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
 
             // The row is redrawn before posting, so the chosen time shows at once. The request
             // runs without a progress dialog.
-            mAdapter.refreshItem(position);
+            mAdapter.notifyItemChanged(position);
             HttpRequest request = new HttpRequest(ApiUrls.API_INTEGRAL_CHANGE_PICKUP_TIME, HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
             request.add("pickup_time", time);
             request.setShowProgress(false);

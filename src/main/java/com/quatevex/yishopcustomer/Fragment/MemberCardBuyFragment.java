@@ -274,7 +274,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                         payMethodName = data.getValue().name;
                     }
                 }
-                adapter.setDataList(listData);
+                adapter.setList(listData);
                 tvPrice.setText("￥" + responseModel.data.model.pricing_data.get(0).price);
                 if (responseModel.data.renewals == 1) {
                     btnBuyNow.setText("立即续费");

@@ -141,7 +141,7 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
         searchTitle.setOnClickListener(this);
 
         // This hint shows before any keywords are typed, while the list is still empty.
-        searchAdapter.setEmptyHint("通过门店名称、地址等搜索您想访问的门店");
+        searchAdapter.addData("通过门店名称、地址等搜索您想访问的门店");
 
         mEtSearch.setIconLocation(null);
         // Every text change starts a new search, so results follow the keywords as they are typed.

@@ -135,7 +135,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
         // The title stays blank until data arrives or loading fails.
         getActivity().setTitle("");
         // Lets the banner header stay visible alongside the empty view.
-        adapter.setHeaderAndEmpty(true);
+        adapter.setHeaderWithEmptyEnable(true);
         // The helper must exist before refreshData, because responses and results are routed
         // through it.
         cartHelper = new AddToCartHelper(this, null);
@@ -183,7 +183,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
                     }
                     // Old headers are removed before the banner is added again, so a refresh never
                     // stacks banners.
-                    adapter.removeAllHeaderViews();
+                    adapter.removeAllHeaderView();
                     showBanner(model.data.slide_list);
                     shareData.clear();
                     shareData.add(webUrl);

@@ -246,7 +246,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_list, null);
         builder.setView(layout);
-        builder.b(true);
+        builder.setCancelable(true);
         dialog = builder.create();
         dialog.show();
 

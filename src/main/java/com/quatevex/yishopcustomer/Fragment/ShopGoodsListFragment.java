@@ -680,7 +680,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
            mFloatCartNumberTextView.setText("0");
         } else if ("1".equals(value)) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
-            params.d(0);
+            params.setScrollFlags(0);
             toolbarLayout.setLayoutParams(params);
 
             mFloatCartWrapper.setVisibility(View.GONE);

@@ -145,15 +145,15 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
                 ImmersionBar.with(this).navigationBarColor(R.color.white)
-                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).B();
+                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).init();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
         }
     }

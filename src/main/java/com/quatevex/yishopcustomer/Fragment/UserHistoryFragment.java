@@ -309,7 +309,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mAdapter.isEditMode = true;
             mBottomLayout.setVisibility(View.VISIBLE);
         }
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     void updateSelectedCount(int formatId) {
@@ -348,6 +348,6 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mSelectAllButton.setSelected(false);
         }
         updateSelectedCount(R.string.selectedCollectionGoodsFormat);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }

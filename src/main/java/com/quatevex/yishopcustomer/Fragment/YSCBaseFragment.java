@@ -445,7 +445,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
         confirmDialog2 = builder.create();
         // A transparent window background lets the dialog layout's own background show through.
         confirmDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        confirmDialog2.i(dialogView);
+        confirmDialog2.setView(dialogView);
         confirmButton.setOnClickListener(v -> {
             // The dialog closes before the callback runs, on both buttons.
             confirmDialog2.dismiss();

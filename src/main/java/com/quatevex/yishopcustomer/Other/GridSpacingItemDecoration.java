@@ -30,7 +30,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // columns gives averageSpacing 8, starts 0/4/8 and ends 8/4/0, so each inner gap is 12.
         super.getItemOffsets(outRect, view, parent, state);
         // 获取view在adapter中的位置
-        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // 获取列数
         int totalSpanCount = getSpanCount(parent);
@@ -130,7 +130,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager)
-                    .w2();
+                    .getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 //如果是最后一列，则不需要绘制右边
                 if ((pos + 1) % spanCount == 0) {
@@ -166,7 +166,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager)
-                    .w2();
+                    .getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 // Rounds down to full rows: 10 items over 3 gives 9, so position 9 counts as last

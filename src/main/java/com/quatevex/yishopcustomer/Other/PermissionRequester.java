@@ -54,7 +54,7 @@ public class PermissionRequester {
         }
         builder.setTitle("提示");
         builder.setMessage(rationale.getDeniedMessage());
-        builder.f("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -62,7 +62,7 @@ public class PermissionRequester {
                 getCallback().onDone();
             }
         });
-        builder.h("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -125,23 +125,23 @@ public class PermissionRequester {
                 // run the callback.
                 if (EasyPermissions.somePermissionPermanentlyDenied(fragment, perms)) {
                     AppSettingsDialog.Builder b = new AppSettingsDialog.Builder(fragment.getActivity());
-                    b.f(rationale.getRationaleMessage());
+                    b.setTitle(rationale.getRationaleMessage());
                     // Denied text followed by the settings hint, which starts with a comma so the
                     // two read as one sentence.
-                    b.d(rationale.getDeniedMessage() + rationale.getSettingsMessage());
-                    b.c("设置");
-                    b.b("取消");
-                    b.e(rationale.getRequestCode());
+                    b.setRationale(rationale.getDeniedMessage() + rationale.getSettingsMessage());
+                    b.setPositiveButton("设置");
+                    b.setNegativeButton("取消");
+                    b.setRequestCode(rationale.getRequestCode());
                     b.build().show();
                 }
             } else {
                 if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
                     AppSettingsDialog.Builder b = new AppSettingsDialog.Builder(activity);
-                    b.f(rationale.getRationaleMessage());
-                    b.d(rationale.getDeniedMessage() + rationale.getSettingsMessage());
-                    b.c("设置");
-                    b.b("取消");
-                    b.e(rationale.getRequestCode());
+                    b.setTitle(rationale.getRationaleMessage());
+                    b.setRationale(rationale.getDeniedMessage() + rationale.getSettingsMessage());
+                    b.setPositiveButton("设置");
+                    b.setNegativeButton("取消");
+                    b.setRequestCode(rationale.getRequestCode());
                     b.build().show();
                 }
             }

@@ -310,7 +310,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
 
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewLeft.setHasFixedSize(true);
-        recyclerViewLeft.getItemAnimator().x(0);
+        recyclerViewLeft.getItemAnimator().setChangeDuration(0);
         recyclerViewLeft.addItemDecoration(new SpaceItemDecoration(0, 1, Color.parseColor("#666666")));
         recyclerViewLeft.setAdapter(leftAdapter);
 
@@ -326,7 +326,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
 
         recyclerViewRight.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewRight.setHasFixedSize(true);
-        recyclerViewRight.getItemAnimator().x(0);
+        recyclerViewRight.getItemAnimator().setChangeDuration(0);
         recyclerViewRight.addItemDecoration(new SpaceItemDecoration(0, 1, Color.parseColor("#666666")));
         recyclerViewRight.setAdapter(rightAdapter);
 

@@ -32,7 +32,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         if (parent.getLayoutManager() instanceof LinearLayoutManager && !(parent.getLayoutManager() instanceof GridLayoutManager)) {
 
-            int itemCount = state.b() - 1;
+            int itemCount = state.getItemCount() - 1;
             int current = parent.getChildAdapterPosition(view);
             int prevIndexes;
 

@@ -852,7 +852,7 @@ public class DrawableManager {
         GradientDrawable disabledState = new GradientDrawable();
         // The disabled fill is derived from themeColor, so it follows the theme just as the
         // enabled fill does.
-        disabledState.setColor(androidx.core.graphics.ColorUtils.e(themeColor, 150));
+        disabledState.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(themeColor, 150));
         disabledState.setCornerRadii(radii);
 
         StateListDrawable selectorDrawable = new StateListDrawable();

@@ -97,6 +97,6 @@ public class ShortVideoFrameTask extends AsyncTask<String, Bitmap, List<Bitmap>>
 
         Log.d("ShortVideoFrameTask", "onProgressUpdate: ");
         // Runs on the UI thread once per published frame, so frames show up one by one.
-        adapter.addFrame(new VideoFrameModel(values[0], false));
+        adapter.addData(new VideoFrameModel(values[0], false));
     }
 }

@@ -80,8 +80,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The loop stops one short, so no divider is drawn after the last attached child.
         for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
-            parent.getLayoutManager().Q(child, bounds);
-            final int right = bounds.right + Math.round(ViewCompat.K(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int right = bounds.right + Math.round(ViewCompat.getTranslationX(child));
             final int left = right - divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             parent.getDecoratedBoundsWithMargins(child, bounds);
-            final int offset = bounds.bottom + Math.round(ViewCompat.L(child));
+            final int offset = bounds.bottom + Math.round(ViewCompat.getTranslationY(child));
             final int bottom = offset;
             // The divider sits at the bottom of the reserved gap. For example, an offset of 200
             // and a 2 px divider give top 198 and bottom 200.

@@ -27,7 +27,7 @@ public class FastScrollLinearLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            protected int x(int dx) {
+            protected int calculateTimeForScrolling(int dx) {
                 return super.x(dx);
             }
 
@@ -41,7 +41,7 @@ public class FastScrollLinearLayoutManager extends LinearLayoutManager {
                 return FastScrollLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 }

@@ -19,12 +19,12 @@ public class IndexAdColumnLayoutManager extends LinearLayoutManager {
      * Overrides the base method of this name to always return false.
      */
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

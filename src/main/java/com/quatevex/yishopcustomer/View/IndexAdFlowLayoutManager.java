@@ -15,12 +15,12 @@ public class IndexAdFlowLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

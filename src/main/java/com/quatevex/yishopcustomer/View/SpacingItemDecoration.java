@@ -66,7 +66,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
 
         int adapterPosition = parent.getChildAdapterPosition(view);
         // With 10 items, no header and the default single footer, only positions 0 through 8 get
@@ -88,12 +88,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             int size = ((GridLayoutManager) layoutManager).getSpanCount();
             int spanSize = lookup.getSpanSize(adapterPosition);
             spanCount = size / spanSize;
-            spanIndex = lookup.e(adapterPosition, size) / spanSize;
-            rowIndex = lookup.d(adapterPosition, size) - headerCount;
+            spanIndex = lookup.getSpanIndex(adapterPosition, size) / spanSize;
+            rowIndex = lookup.getSpanGroupIndex(adapterPosition, size) - headerCount;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            spanIndex = params.f();
-            isFullSpan = params.g();
+            spanIndex = params.getSpanIndex();
+            isFullSpan = params.isFullSpan();
             spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof LinearLayoutManager) { //比如ListView
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();

@@ -34,21 +34,21 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
 
     @Override
     public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
-        this.m1();
+        this.removeAllViews();
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public boolean P1() {
+    public boolean supportsPredictiveItemAnimations() {
         return true;
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -70,39 +70,39 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
         }
 
         //Step 1. 回收并清空所有已添加的view.
-        this.n1(recycler);
+        this.removeAndRecycleAllViews(recycler);
         //Step 2. 清空缓存池中的view.
-        recycler.c();
+        recycler.clear();
         //Step 3. 清空childViews, 重新测量并放入view
         childViews.clear();
-        int widthUsed = f0() + g0();
+        int widthUsed = getPaddingLeft() + getPaddingRight();
         availableWidth = widthSize - widthUsed;
 
-        int lineTop = h0();
+        int lineTop = getPaddingTop();
         contentHeight = lineTop;
-        int lineLeft = f0();
+        int lineLeft = getPaddingLeft();
 
         // Every item is fetched and measured up front, once per measure pass.
-        for (int i = 0; i < Z(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
-            this.e(child);
-            C0(child, 0, 0);
+            this.addView(child);
+            measureChildWithMargins(child, 0, 0);
             childViews.put(i, child);
         }
 
         //Step 4. 计算所有元素的边框
-        for (int i = 0; i < Z(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
             View child = childViews.get(i);
-            int childWidth = this.T(child);
-            int childHeight = this.S(child);
+            int childWidth = this.getDecoratedMeasuredWidth(child);
+            int childHeight = this.getDecoratedMeasuredHeight(child);
 
             // The wrap rule: the new row starts at the bottom of the tallest item so far. An item
             // wider than the whole width still gets a row of its own. For example, with 300 px
             // available and a row starting at 0, widths of 120, 120 and 120 put the third item on
             // a new row.
             if (childWidth > availableWidth - lineLeft) {
-                lineLeft = f0();
+                lineLeft = getPaddingLeft();
                 lineTop = contentHeight;
             }
 
@@ -111,12 +111,12 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
             lineLeft += childWidth;
             contentHeight = Math.max(contentHeight, lineTop + childHeight);
         }
-        // contentHeight now excludes the h0() value, as viewportHeight below excludes h0() and
-        // e0(), so the scroll range compares like with like.
-        contentHeight = contentHeight - this.h0();
+        // contentHeight now excludes the getPaddingTop() value, as viewportHeight below excludes getPaddingTop() and
+        // getPaddingBottom(), so the scroll range compares like with like.
+        contentHeight = contentHeight - this.getPaddingTop();
 
         //The content height of all items
-        int height = contentHeight + this.h0() + this.e0();
+        int height = contentHeight + this.getPaddingTop() + this.getPaddingBottom();
         // EXACTLY takes the spec size, and AT_MOST caps at it. Any other mode keeps the full
         // content height.
         switch (heightMode) {
@@ -128,26 +128,26 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
                 break;
         }
 
-        this.viewportHeight = height - this.h0() - this.e0();
-        this.F1(widthSize, height);
+        this.viewportHeight = height - this.getPaddingTop() - this.getPaddingBottom();
+        this.setMeasuredDimension(widthSize, height);
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        for (int i = 0; i < Z(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             View child = childViews.get(i);
             Rect rect = childRects.get(i);
-            this.A0(child, rect.left, rect.top, rect.right, rect.bottom);
+            this.layoutDecoratedWithMargins(child, rect.left, rect.top, rect.right, rect.bottom);
         }
     }
 
     @Override
-    public int z1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return dx;
     }
 
     @Override
-    public int B1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int consumed = 0;
         int excessHeight = contentHeight - viewportHeight;
         if (excessHeight > 0) {
@@ -159,7 +159,7 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
                 targetOffset = excessHeight;
             }
             int delta = targetOffset - scrollOffset;
-            this.F0(-delta);
+            this.offsetChildrenVertical(-delta);
             scrollOffset += delta;
             consumed = delta;
         }

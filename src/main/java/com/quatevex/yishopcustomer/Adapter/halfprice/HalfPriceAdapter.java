@@ -35,7 +35,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
     }
 
     @Override
-    protected void G0(BaseViewHolder holder, int type) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int type) {
         // Type 2 is the header with a custom image. Only its top root view gets the
         // orange-to-white gradient, not the whole item.
         if (type == 2) {

@@ -34,7 +34,7 @@ import java.util.List;
 public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     @Override
-    protected void G0(BaseViewHolder helper, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int viewType) {
         // Only the two header layouts sit under the status bar, so their top spacer is the status
         // bar height plus 5dp. For example, a 63px bar at density 3 gives 63 + 15 = 78px.
         if (viewType == 0 || viewType == 6) {

@@ -403,7 +403,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     if (StringUtil.isEmptyList(responseModel.data.list)) {
                         items.add(new EmptyItemModel());
 
-                        ((LoadMoreFooterView) adapter.getLoadMoreModule().j()).setShowEnd(false);
+                        ((LoadMoreFooterView) adapter.getLoadMoreModule().getLoadMoreView()).setShowEnd(false);
                     }
                 }
 

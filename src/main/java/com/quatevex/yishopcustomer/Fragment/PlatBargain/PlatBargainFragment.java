@@ -406,7 +406,6 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
 
                     mRecyclerView.addItemDecoration(spacingItemDecoration);
-                    bargainGoodsAdapter.f1(mRecyclerView);
                     mRecyclerView.setAdapter(bargainGoodsAdapter);
                 }
 

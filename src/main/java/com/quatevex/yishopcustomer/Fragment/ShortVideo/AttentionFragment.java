@@ -213,7 +213,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 return;
             }
 
-            if (adapter.m(position) == 1) {
+            if (adapter.getItemViewType(position) == 1) {
                 CardListModel model = (CardListModel) adapter1.getItem(position);
                 // A video_type of "0" opens the video page; any other value opens the image note
                 // page.

@@ -360,7 +360,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             return;
         }
 
-        refreshLayout.x(true);
+        refreshLayout.finishRefresh(true);
         if (userInfoBean == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
             // The row's view type decides the model cast. Type 1 is a brand (tag type 2), type 2
             // is goods (tag type 3), and type 0 is the typed-keyword row. Any other type leaves
             // tagInfo unchanged but still finishes.
-            switch (adapter.getTypeAt(position)) {
+            switch (adapter.getItemViewType(position)) {
                 case 1:
                     TagBrandModel brandModel = (TagBrandModel) adapter.getItem(position);
                     tagInfo.setNotesTagType(2);

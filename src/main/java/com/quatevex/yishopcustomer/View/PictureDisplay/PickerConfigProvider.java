@@ -115,10 +115,10 @@ public class PickerConfigProvider implements a_2 {
         // Thumbnails decode as RGB_565 at 2 bytes per pixel; full images use ARGB_8888 at 4. A
         // 200x200 thumbnail takes 80,000 bytes instead of 160,000.
         GlideApp.with(view.getContext())
-                .C(data)
-                .a(new RequestOptions().j(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                .Q0(!isThumbnail?Integer.MIN_VALUE:i)
-                .w0(((ImageView)view));
+                .load(data)
+                .apply(new RequestOptions().format(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .override(!isThumbnail?Integer.MIN_VALUE:i)
+                .into(((ImageView)view));
     }
 
     @Override

@@ -321,7 +321,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         super.onStart();
         // design_bottom_sheet is the Material sheet container. Making it transparent lets the
         // layout's own background show.
-        BottomSheetDialog dialog = (BottomSheetDialog) M();
+        BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.getWindow()
                 .findViewById(R.id.design_bottom_sheet)
                 .setBackgroundColor(android.graphics.Color.TRANSPARENT);
@@ -335,7 +335,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                J();
+                dismiss();
                 break;
             case R.id.view_bottom_bg:
                 showCommentInput();

@@ -129,11 +129,11 @@ public class ShortVideoPickerConfig implements a_2 {
         // A non-null l() wins over a File built from m. Selected items decode as RGB_565 and pass
         // their order when it is non-zero, so order 3 passes 3 and order 0 falls back to
         // Target.SIZE_ORIGINAL.
-        GlideApp.with(targetView.getContext()).j()
-                .y0(fileBean.l() != null ? fileBean.l() : new File(fileBean.m))
-                .a(new RequestOptions().format(isSelected ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                .Q0(isSelected && order != 0 ? order : Target.SIZE_ORIGINAL)
-                .w0((ImageView) targetView);
+        GlideApp.with(targetView.getContext()).asBitmap()
+                .load(fileBean.l() != null ? fileBean.l() : new File(fileBean.m))
+                .apply(new RequestOptions().format(isSelected ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .override(isSelected && order != 0 ? order : Target.SIZE_ORIGINAL)
+                .into((ImageView) targetView);
     }
 
     @Override
