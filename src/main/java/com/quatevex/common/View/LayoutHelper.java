@@ -50,11 +50,11 @@ public class LayoutHelper {
     }
 
     public int getTopPadding() {
-        return layoutManager.h0();
+        return layoutManager.getPaddingTop();
     }
 
     public int getRightBound() {
-        return layoutManager.p0() - layoutManager.g0();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     public Point getStartPoint(LayoutItem item) {

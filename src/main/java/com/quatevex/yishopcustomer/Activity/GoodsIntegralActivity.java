@@ -181,7 +181,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
         if (indexFragment == null) {
             indexFragment = new GoodsIndexIntegralFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.id_fragment_container, indexFragment);
+            fragmentTransaction.add(R.id.id_fragment_container, indexFragment);
             fragmentTransaction.commit();
         }
         // Lets the fragment report scroll changes back through onTabChanged.

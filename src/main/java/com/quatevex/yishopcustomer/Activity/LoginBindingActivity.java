@@ -21,8 +21,8 @@ public class LoginBindingActivity extends YSCBaseActivity implements LoginBindin
     @Override
     public void showStepTwo(String response,boolean isUsed) {
         stepTwoFragment = LoginBindingFragmentStepTwo.newInstance(response,isUsed);
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.s(R.id.activity_common_fragment_container, stepTwoFragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.activity_common_fragment_container, stepTwoFragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
     }
@@ -38,9 +38,9 @@ public class LoginBindingActivity extends YSCBaseActivity implements LoginBindin
         int id = item.getItemId();
         //返回
         if (id == android.R.id.home) {
-            int count = fragmentManager.c0();
+            int count = fragmentManager.getBackStackEntryCount();
             if (count > 0) {
-                fragmentManager.G0();
+                fragmentManager.popBackStack();
             } else {
                 finish();
             }
@@ -53,8 +53,8 @@ public class LoginBindingActivity extends YSCBaseActivity implements LoginBindin
     @Override
     public void showStepThree(String response) {
         stepThreeFragment = LoginBindingFragmentStepThree.newInstance(response);
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.s(R.id.activity_common_fragment_container, stepThreeFragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.activity_common_fragment_container, stepThreeFragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
     }

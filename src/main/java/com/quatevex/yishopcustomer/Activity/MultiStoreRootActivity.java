@@ -85,7 +85,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         super.onCreate(savedInstanceState);
         navLinkParser = new UrlRouter2();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         // Read before rebuildTabs sets navParams, so this still returns the real launch extras and
         // not the overridden route intent.
@@ -135,7 +135,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             updateTabBarVisibility();
             return;
         }
-        actionBar.l();
+        actionBar.hide();
         // Tapping the tab that is already clicked changes nothing except the visibility check at
         // the end.
         if (!tabs.get(selectedTab).isClick()) {

@@ -110,8 +110,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         pageRouter = new PageRouter();
 
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.l();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.hide();
         }
 
         shopResponse = ShopInfoHolder.getInstance().shop;
@@ -339,7 +339,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      */
     private void selectTab(int index) {
         if (index >= 0 && index < tabStates.size()) {
-            actionBar.l();
+            actionBar.hide();
             if (!tabStates.get(index).isClick()) {
                 FragmentTransaction fragmentManager = getSupportFragmentManager().i();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();

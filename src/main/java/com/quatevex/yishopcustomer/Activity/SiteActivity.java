@@ -35,11 +35,11 @@ public class SiteActivity extends YSCBaseActivity {
         Intent intent = getIntent();
 
         // 使用关闭图标
-        actionBar.v(R.mipmap.btn_close_red);
+        actionBar.setHomeAsUpIndicator(R.mipmap.btn_close_red);
 
         // 接收 EnableCloseButton 参数，默认不显示关闭按钮
         enableCloseButton = intent.getBooleanExtra(RequestKey.KEY_ENABLE_CLOSE_BUTTON.getValue(), false);
-        actionBar.t(enableCloseButton);
+        actionBar.setDisplayHomeAsUpEnabled(enableCloseButton);
     }
 
     @Override

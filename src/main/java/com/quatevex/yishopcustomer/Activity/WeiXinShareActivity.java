@@ -75,13 +75,13 @@ public class WeiXinShareActivity extends YSCBaseActivity {
             showLoading();
             ViewUtils.loadBitmapFromFile(this, new File(path), new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     image = resource;
                     shareToWeixin();
                 }
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
 
                 }
             });

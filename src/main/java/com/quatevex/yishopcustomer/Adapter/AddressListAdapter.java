@@ -29,7 +29,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressItemModel, BaseV
     @Override
     protected void convert(BaseViewHolder holder, AddressItemModel item) {
 
-        final int keepPosition = s0(item);
+        final int keepPosition = getItemPosition(item);
 
         holder.setText(R.id.fragment_address_list_nameTextView, item.consignee);
         holder.setText(R.id.fragment_address_list_phoneTextView, item.mobile);

@@ -83,7 +83,7 @@ public class AttributeAdapter extends MultiItemAdapter {
         attributeRadioButton.setChecked(item.selected);
         attributeRadioButton.setActivated(item.actived);
         ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(attributeRadioButton, s0(item));
+        StringUtil.setTagPosition(attributeRadioButton, getItemPosition(item));
         attributeRadioButton.setOnClickListener(onClickListener);
     }
 

@@ -87,7 +87,7 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
                 helper.setText(R.id.tv_price, goodsItem.input_integral_points + AppState.getInstance().integralName + " + " + ViewUtils.formatPrice(goodsItem.input_goods_price));
                 break;
             default:
-                super.Z(helper, item);
+                super.convert(helper, item);
                 break;
         }
     }

@@ -141,7 +141,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
     private void bindTitleOne(final BaseViewHolder itemHolder, BackDetailTitleModel model) {
         // The position is stored on all three buttons below, so the shared listener can find this
         // row.
-        final int position = s0(model);
+        final int position = getItemPosition(model);
         // buttonType 6 shows the success icon; every other value shows the remind icon.
         if (model.buttonType == 6) {
             itemHolder.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_success_red);
@@ -222,7 +222,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
         // The right arrow is hidden while the group is expanded.
         itemHolder.setGone(R.id.btn_right_arrow, model.isExpanded);
         ViewUtils.setViewType(itemHolder.itemView, ViewType.VIEW_TYPE_GROUP);
-        StringUtil.setPosition(itemHolder.itemView, s0(model));
+        StringUtil.setPosition(itemHolder.itemView, getItemPosition(model));
         // The model itself is attached, so the click handler can read and change its state.
         ViewUtils.setExtraInfo(itemHolder.itemView, model);
         itemHolder.itemView.setOnClickListener(clickListener);

@@ -76,7 +76,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         int viewType = helper.getItemViewType();
         // The casts rely on getItemType having mapped each class to this number.
         switch (viewType) {
@@ -102,7 +102,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     }
 
     private void bindIntegralGoods(BaseViewHolder helper, IntegralGoodsInfo item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
         helper.setText(R.id.tv_goods_name, item.goods_name);
         helper.setText(R.id.tv_goods_back_info, item.back_info);
     }
@@ -110,10 +110,10 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitle(BaseViewHolder helper, BackDetailTitleModel data) {
         /**父视图图标*/
         if (data.buttonType == 4) {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_success_red);
+            ViewUtils.showStatusIcon(getContext(), R.mipmap.ic_success_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_success_red);
         } else {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_remind_red);
+            ViewUtils.showStatusIcon(getContext(), R.mipmap.ic_remind_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_remind_red);
         }
         /**父视图说明*/
@@ -122,7 +122,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameOne)) {
             helper.setGone(R.id.item_back_detail_one_name_one, false);
             helper.setText(R.id.item_back_detail_one_name_one
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
+                    , ViewUtils.highlightText(ContextCompat.getColor(getContext(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_one, true);
         }
@@ -130,7 +130,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameTwo)) {
             helper.setGone(R.id.item_back_detail_one_name_two, false);
             helper.setText(R.id.item_back_detail_one_name_two
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
+                    , ViewUtils.highlightText(ContextCompat.getColor(getContext(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_two, true);
         }
@@ -138,7 +138,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameThree)) {
             helper.setGone(R.id.item_back_detail_one_name_three, false);
             helper.setText(R.id.item_back_detail_one_name_three,
-                    ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne),
+                    ViewUtils.highlightText(ContextCompat.getColor(getContext(), R.color.colorOne),
                             AppState.getInstance().getPrimaryColor(), data.nameThree));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_three, true);
@@ -167,9 +167,9 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         } else {
             helper.setGone(R.id.item_back_detail_one_TextView_three, true);
         }
-        // Both buttons get the view type, s0(data) as position, and buttonType as tags, and share
+        // Both buttons get the view type, getItemPosition(data) as position, and buttonType as tags, and share
         // onClickListener. These are set even when a button is hidden.
-        int position = s0(data);
+        int position = getItemPosition(data);
         ViewUtils.setViewType(helper.getView(R.id.item_back_detail_one_TextView_one), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_ONE);
         StringUtil.setPosition(helper.getView(R.id.item_back_detail_one_TextView_one), position);
         StringUtil.setButtonType(helper.getView(R.id.item_back_detail_one_TextView_one), data.buttonType);
@@ -184,10 +184,10 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitleTwo(BaseViewHolder helper, BackDetailTitleTwoModel data) {
         helper.setText(R.id.item_back_detail_two_title, data.title);
         helper.setGone(R.id.btn_right_arrow, !data.showArrow);
-        // The whole row is clickable and carries the group view type, s0(data) as position, and
+        // The whole row is clickable and carries the group view type, getItemPosition(data) as position, and
         // the model itself.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_GROUP);
-        StringUtil.setPosition(helper.itemView, s0(data));
+        StringUtil.setPosition(helper.itemView, getItemPosition(data));
         ViewUtils.setViewModel(helper.itemView, data);
         helper.itemView.setOnClickListener(onClickListener);
     }
@@ -200,7 +200,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (data.color != 0) {
             helper.setTextColor(R.id.item_back_detail_three_value, data.color);
         } else {
-            helper.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(g0(), R.color.colorOne));
+            helper.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(getContext(), R.color.colorOne));
         }
         //退款金额配置详情
         if (!StringUtil.isEmpty(data.refund_money_format)) {
@@ -217,7 +217,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         // even when its url list is empty. Only that first bind ever builds the image
         // RecyclerView, and later binds update only name and value.
         if (firstBind && !StringUtil.isEmptyList(data.url)) {
-            LinearLayoutManager manager = new LinearLayoutManager(g0(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(manager);
             ArrayList<String> newList = new ArrayList<>();
@@ -229,7 +229,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
                 }
             }
             GoodsCommentImageAdapter imageAdapter = new GoodsCommentImageAdapter(newList);
-            imageAdapter.imageIndex = s0(data);
+            imageAdapter.imageIndex = getItemPosition(data);
             imageAdapter.itemClickListener = onClickListener;
             recyclerView.setAdapter(imageAdapter);
         }
@@ -252,7 +252,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
             pictureDisplay.setVisibility(View.VISIBLE);
             pictureDisplay.q();
             // Each picture is one fifth of the screen width, e.g. 1080 px gives 216 px.
-            pictureDisplay.setItemWidth(ViewUtils.getScreenWidth(g0()) / 5);
+            pictureDisplay.setItemWidth(ViewUtils.getScreenWidth(getContext()) / 5);
             ArrayList<String> images = new ArrayList<>();
             for (int i = 0; i < data.images.size(); i++) {
                 // Empty entries are skipped, and the rest go through getImageUrl.

@@ -28,7 +28,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder viewHolder, BonusModel model) {
-        int position = s0(model);
+        int position = getItemPosition(model);
         // Only the last row gets the extra 10dp bottom padding.
         if (position == getData().size() - 1) {
             int padding = ViewUtils.dpToPx(getContext(), 10.0F);

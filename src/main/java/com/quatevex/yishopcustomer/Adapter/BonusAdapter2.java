@@ -23,7 +23,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
      */
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        super.G0(holder, viewType);
+        super.onItemViewHolderCreated(holder, viewType);
         ((TextView) holder.getView(R.id.bonus_name)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         holder.getView(R.id.bonus_limit).setPadding(0, 0, 0, ViewUtils.dpToPx(AppState.getInstance().context, 5));
         holder.setGone(R.id.bonus_platform, true);
@@ -41,7 +41,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
         JSONObject json = JSON.parseObject(bonusItemModel.bonus_data);
         bonusItemModel.instructions = json.getString("instructions");
 
-        super.Z(holder, bonusItemModel);
+        super.convert(holder, bonusItemModel);
 
         // A status of "0" turns the use button into a "立即领取" receive button. These settings run
         // after the base binding, so they override its styling.
@@ -52,7 +52,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
             holder.setGone(R.id.item_bonus_nearing_due_date,true);
             holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawableById(getContext(), R.mipmap.bg_bonus_border_left));
             ViewUtils.setViewType(holder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_SHOP_BONUS_RECIVE);
-            StringUtil.setPositionTag(holder.getView(R.id.bonus_use_button), s0(bonusItemModel));
+            StringUtil.setPositionTag(holder.getView(R.id.bonus_use_button), getItemPosition(bonusItemModel));
             holder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             holder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());
             holder.getView(R.id.bonus_use_button).setBackground(DrawableManager.getInstance().createRoundedStrokeDrawable());

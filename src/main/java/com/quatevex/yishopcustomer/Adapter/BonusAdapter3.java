@@ -97,7 +97,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
         }
 
         // Computed once and stored as the position tag on every clickable view in this row.
-        int nearingDueState = s0(bonusItemModel);
+        int nearingDueState = getItemPosition(bonusItemModel);
 
         //优惠券来源店铺
         viewHolder.setText(R.id.bonus_platform, bonusItemModel.issuer_title + bonusItemModel.shop_name);

@@ -40,7 +40,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
      * @param select
      */
     public void setAllSelected(boolean select) {
-        // Every item's flag is set first, and p() is called once after the loop rather than per
+        // Every item's flag is set first, and notifyDataSetChanged() is called once after the loop rather than per
         // item.
         for (int index = 0; index < getData().size(); index++) {
             getItem(index).select = select;
@@ -51,7 +51,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, GoodsModel item) {
         // This one value is used to tag the plus, minus and row views.
-        final int position = s0(item);
+        final int position = getItemPosition(item);
 
         helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().getColoredCheckboxDrawable(checkboxColor));
         helper.setTextColor(R.id.textView_shop_integral, integralColor);

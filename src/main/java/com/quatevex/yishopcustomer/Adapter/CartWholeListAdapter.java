@@ -57,7 +57,7 @@ public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseView
 
         // This tag is used only as the extra tag of the quantity view. The other controls carry
         // cartId instead.
-        int tag = s0(data);
+        int tag = getItemPosition(data);
 
         baseViewHolder.setGone(R.id.image_checkbox, false);
         baseViewHolder.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelector());

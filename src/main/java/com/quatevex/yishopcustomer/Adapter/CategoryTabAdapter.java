@@ -37,7 +37,7 @@ public class CategoryTabAdapter extends BaseQuickAdapter<CategoryModel, BaseView
 
         // The tags and the click listener go on the title view, not on the row.
         ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_TWO);
-        StringUtil.setPosition(holder.getView(R.id.item_tab_title_textView), s0(dataItem));
+        StringUtil.setPosition(holder.getView(R.id.item_tab_title_textView), getItemPosition(dataItem));
 
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(itemClickListener);
 

@@ -54,7 +54,7 @@ public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseVie
         holder.itemView.setSelected(model.isClick());
 
         ViewUtils.setViewType(title, ViewType.VIEW_TYPE_CATEGORY);
-        d.k.a.o.b_2.E(title, this.s0(model));
+        d.k.a.o.b_2.E(title, this.getItemPosition(model));
         title.setOnClickListener(clickListener);
     }
 

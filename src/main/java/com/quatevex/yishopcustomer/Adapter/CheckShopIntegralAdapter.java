@@ -31,7 +31,7 @@ public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.Data
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // All three labels get size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP, so 12dp) and the
         // same dark text colour. The action label also gets a grey stroked background.
-        BaseViewHolder viewHolder = super.E0(parent, viewType);
+        BaseViewHolder viewHolder = super.onCreateDefViewHolder(parent, viewType);
         ((TextView) viewHolder.getView(R.id.tv_shop_info)).setTextSize(1, 12);
         ((TextView) viewHolder.getView(R.id.tv_shop_integral)).setTextSize(1, 12);
         ((TextView) viewHolder.getView(R.id.tv_action)).setTextSize(1, 12);

@@ -1801,30 +1801,30 @@ public class CheckoutAdapter extends MultiItemAdapter {
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
 
 
-        multiTypeDelegate.registerItemType(0, R.layout.fragment_checkout_divider);
-        multiTypeDelegate.registerItemType(1, R.layout.fragment_checkout_group);
-        multiTypeDelegate.registerItemType(2, R.layout.fragment_checkout_address);
-        multiTypeDelegate.registerItemType(3, R.layout.fragment_checkout_empty_address);
-        multiTypeDelegate.registerItemType(4, R.layout.fragment_checkout_shop);
-        multiTypeDelegate.registerItemType(5, R.layout.fragment_checkout_goods);
-        multiTypeDelegate.registerItemType(6, R.layout.fragment_checkout_shop_order);
-        multiTypeDelegate.registerItemType(8, R.layout.fragment_checkout_balance);
-        multiTypeDelegate.registerItemType(9, R.layout.fragment_checkout_postscript);
-        multiTypeDelegate.registerItemType(10, R.layout.fragment_checkout_payment2);
-        multiTypeDelegate.registerItemType(22, R.layout.fragment_checkout_item_integral_deduct);
-        multiTypeDelegate.registerItemType(11, R.layout.fragment_checkout_balance_input);
-        multiTypeDelegate.registerItemType(12, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(17, R.layout.fragment_checkout_child_two);
-        multiTypeDelegate.registerItemType(14, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(15, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(16, R.layout.fragment_checkout_order_info);
-        multiTypeDelegate.registerItemType(13, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(18, R.layout.fragment_checkout_pre_sale_info);
-        multiTypeDelegate.registerItemType(19, R.layout.fragment_checkout_cash_off_tip);
-        multiTypeDelegate.registerItemType(20, R.layout.fragment_checkout_virutal_user_info_rc);
-        multiTypeDelegate.registerItemType(21, R.layout.fragment_checkout_shop_item);
-        multiTypeDelegate.registerItemType(23, R.layout.layout_fullcut_title);
-        multiTypeDelegate.registerItemType(33, R.layout.fragment_checkout_multistore_goshop_item);
+        multiTypeDelegate.addItemType(0, R.layout.fragment_checkout_divider);
+        multiTypeDelegate.addItemType(1, R.layout.fragment_checkout_group);
+        multiTypeDelegate.addItemType(2, R.layout.fragment_checkout_address);
+        multiTypeDelegate.addItemType(3, R.layout.fragment_checkout_empty_address);
+        multiTypeDelegate.addItemType(4, R.layout.fragment_checkout_shop);
+        multiTypeDelegate.addItemType(5, R.layout.fragment_checkout_goods);
+        multiTypeDelegate.addItemType(6, R.layout.fragment_checkout_shop_order);
+        multiTypeDelegate.addItemType(8, R.layout.fragment_checkout_balance);
+        multiTypeDelegate.addItemType(9, R.layout.fragment_checkout_postscript);
+        multiTypeDelegate.addItemType(10, R.layout.fragment_checkout_payment2);
+        multiTypeDelegate.addItemType(22, R.layout.fragment_checkout_item_integral_deduct);
+        multiTypeDelegate.addItemType(11, R.layout.fragment_checkout_balance_input);
+        multiTypeDelegate.addItemType(12, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(17, R.layout.fragment_checkout_child_two);
+        multiTypeDelegate.addItemType(14, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(15, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(16, R.layout.fragment_checkout_order_info);
+        multiTypeDelegate.addItemType(13, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(18, R.layout.fragment_checkout_pre_sale_info);
+        multiTypeDelegate.addItemType(19, R.layout.fragment_checkout_cash_off_tip);
+        multiTypeDelegate.addItemType(20, R.layout.fragment_checkout_virutal_user_info_rc);
+        multiTypeDelegate.addItemType(21, R.layout.fragment_checkout_shop_item);
+        multiTypeDelegate.addItemType(23, R.layout.layout_fullcut_title);
+        multiTypeDelegate.addItemType(33, R.layout.fragment_checkout_multistore_goshop_item);
         return multiTypeDelegate;
     }
 

@@ -64,7 +64,7 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
     }
 
     private void bindShopItem(BaseViewHolder helper, CollectionShopModel item) {
-        final int position = s0(item);
+        final int position = getItemPosition(item);
         helper.setText(R.id.collection_shop_name_textView, item.shop_name);
         ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.shop_logo), ((ImageView) helper.getView(R.id.collection_shop_logo)));
 

@@ -28,7 +28,7 @@ public class ComplaintListAdapter extends BaseQuickAdapter<ComplaintListModel.Da
     protected void convert(BaseViewHolder helper, ComplaintListModel.DataBean.ListBean item) {
         // All three clickable views get this same position, so the listener can find the row
         // whichever view was tapped.
-        int position = s0(item);
+        int position = getItemPosition(item);
 
         helper.setText(R.id.item_shop_name, item.shop_name);
         // The status colour comes from the app's primary colour rather than the layout.

@@ -32,7 +32,7 @@ public class DistribGoodsAdapter extends BaseQuickAdapter<DistribGoodsListModel.
 
     @Override
     protected void convert(BaseViewHolder helper, DistribGoodsListModel.DataBean.DistribGoodsItemModel item) {
-        int position = s0(item);
+        int position = getItemPosition(item);
         ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_distrib_goodsImage));
         helper.setText(R.id.item_distrib_goodsName, item.goods_name);
         helper.setText(R.id.item_distrib_goodsPrice, ViewUtils.formatPrice(item.goods_price));

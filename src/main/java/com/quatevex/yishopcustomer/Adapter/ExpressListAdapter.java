@@ -20,7 +20,7 @@ public class ExpressListAdapter extends BaseQuickAdapter<ListModel, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ListModel item) {
-        int position=s0(item);
+        int position=getItemPosition(item);
         // A single entry hides both viewOne and viewTwo, since it has no neighbour on either side.
         if(getData().size()==1){
             helper.setTextColor(R.id.item_express_msg_text_view, 0xFF70B588);

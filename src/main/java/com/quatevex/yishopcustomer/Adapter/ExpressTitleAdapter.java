@@ -28,12 +28,12 @@ public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, 
     }
 
     /**
-     * Width is fixed here, when the holder is created, from h0().size() at that moment. Binding
+     * Width is fixed here, when the holder is created, from getData().size() at that moment. Binding
      * does not recompute it.
      */
     @Override
     protected BaseViewHolder createBaseViewHolder(View view) {
-        BaseViewHolder baseViewHolder = super.c0(view);
+        BaseViewHolder baseViewHolder = super.createBaseViewHolder(view);
         float mScreenWidth = ViewUtils.getScreenWidth(getContext());
 
         TextView itemTitle = (TextView) baseViewHolder.getView(R.id.activity_region_selected_item_textView);
@@ -63,7 +63,7 @@ public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, 
 
     /**
      * The selected state is read from isSelect on every bind. The shared listener gets the tab
-     * view type and the s0(data) position tag from the row view.
+     * view type and the getItemPosition(data) position tag from the row view.
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExpressFragmentModel data) {
@@ -71,7 +71,7 @@ public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, 
         baseViewHolder.getView(R.id.activity_region_selected_item_textView).setSelected(data.isSelect());
 
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_TAB);
-        StringUtil.setPositionTag(baseViewHolder.itemView, s0(data));
+        StringUtil.setPositionTag(baseViewHolder.itemView, getItemPosition(data));
         baseViewHolder.itemView.setOnClickListener(itemClickListener);
     }
 }

@@ -48,7 +48,7 @@ public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.G
             holder.setGone(R.id.fixed_price_detail_goods_imageViewSoldOut, true);
         }
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-        d.k.a.o.b_2.E(holder.itemView, this.s0(data));
+        d.k.a.o.b_2.E(holder.itemView, this.getItemPosition(data));
         ViewUtils.setExtraInfo(holder.itemView, data);
         d.k.a.o.b_2.D(holder.itemView, this.selectMode);
         holder.itemView.setOnClickListener(this.clickListener);

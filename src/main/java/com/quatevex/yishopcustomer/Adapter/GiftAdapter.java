@@ -31,7 +31,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
         ViewUtils.setViewType(helper.getView(R.id.gift_image), ViewType.VIEW_TYPE_GIFT);
         // Only the image is clickable. Its view type, position and gift_sku_id tag let
         // itemClickListener identify the gift without a lookup.
-        StringUtil.setPosition(helper.getView(R.id.gift_image), s0(mItem));
+        StringUtil.setPosition(helper.getView(R.id.gift_image), getItemPosition(mItem));
         StringUtil.setTag(helper.getView(R.id.gift_image),mItem.gift_sku_id);
 
         helper.getView(R.id.gift_image).setOnClickListener(itemClickListener);

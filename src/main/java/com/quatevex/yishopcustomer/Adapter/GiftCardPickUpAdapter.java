@@ -28,7 +28,7 @@ public class GiftCardPickUpAdapter extends BaseQuickAdapter<GiftCardPickUpListMo
 
     @Override
     protected void convert(BaseViewHolder holder, GiftCardPickUpListModel.DataBean.ListBean item) {
-        final int keepPosition = s0(item);
+        final int keepPosition = getItemPosition(item);
 
         holder.setText(R.id.textView_mall_name, this.mallName);
         holder.setText(R.id.textView_goods_name, item.goods_name);

@@ -41,7 +41,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
 
 
     /**
-     * Passing null while a manager is held calls b() on the held one before it is dropped. p()
+     * Passing null while a manager is held calls b() on the held one before it is dropped. notifyDataSetChanged()
      * runs in every case.
      */
     public void setCountDownManager(a_2 countDownManager) {
@@ -49,14 +49,14 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
             this.countDownManager.b();
         }
         this.countDownManager = countDownManager;
-        this.p();
+        this.notifyDataSetChanged();
     }
 
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int positions) {
         // The click wiring and the view type are set on itemView here, apart from the per-item
         // binding in Z.
-        super.G0(holder, positions);
+        super.onItemViewHolderCreated(holder, positions);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS4GID);
         holder.itemView.setOnClickListener(this.itemClickListener);// item click
     }
@@ -131,7 +131,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
         }
         helper.setText(R.id.tv_goods_price, item.act_price_format);
         helper.setTextColor(R.id.tv_goods_price, this.mainColor);
-        helper.setText(R.id.tv_goods_old_price, ViewUtils.formatOldPrice(this.g0(), item.goods_price_format));
+        helper.setText(R.id.tv_goods_old_price, ViewUtils.formatOldPrice(this.getContext(), item.goods_price_format));
 
         helper.getView(R.id.tv_action).setBackground(DrawableManager.getInstance().createRound50Drawable());
 

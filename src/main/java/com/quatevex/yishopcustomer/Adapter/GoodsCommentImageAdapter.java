@@ -36,7 +36,7 @@ public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewH
             ViewUtils.loadImage(baseViewHolder.itemView.getContext(), ViewUtils.getImageUrl(commentImage), (ImageView) baseViewHolder.getView(R.id.fragment_goods_comment_image));
         }
 
-        // Every image carries its position, the adapter-wide imageIndex and the h0() value, for
+        // Every image carries its position, the adapter-wide imageIndex and the getData() value, for
         // itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
         StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), getItemPosition(commentImage));

@@ -45,7 +45,7 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
 
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int position) {
-        super.G0(holder, position);
+        super.onItemViewHolderCreated(holder, position);
 
         // screenWidth, imageWidth, itemPadding and both drawables are assigned only here, and Z
         // reads all of them. Until G0 has run they are 0 or null.

@@ -35,10 +35,10 @@ public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, Bas
         helper.setText(R.id.item_tab_title_textView, item.name);
         helper.getView(R.id.item_tab_title_textView).setSelected(item.selected);
 
-        // The type and the s0 value are tagged so the shared tabClickListener can tell which tab
+        // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which tab
         // was tapped.
         ViewUtils.setViewTypeForTag(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
-        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), s0(item));
+        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), getItemPosition(item));
         helper.getView(R.id.item_tab_title_textView).setOnClickListener(tabClickListener);
     }
 }

@@ -42,10 +42,10 @@ public class GroupOnTabPopupAdapter extends BaseQuickAdapter<GroupOnLIstTabModel
             helper.setText(R.id.item_search_hot_textView, item.name);
             helper.getView(R.id.item_search_hot_textView).setSelected(item.selected);
 
-            // The type and the s0 value are tagged so the shared tabClickListener can tell which
+            // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
             ViewUtils.setViewTypeForTag(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
-            StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), s0(item));
+            StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), getItemPosition(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }
     }

@@ -27,7 +27,7 @@ public class GrouponListAdapter extends BaseQuickAdapter<ListModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder itemHolder, ListModel itemData) {
         // The same position is stored on every clickable view below.
-        int position = s0(itemData);
+        int position = getItemPosition(itemData);
         itemHolder.setTextColor(R.id.item_groupon_status, AppState.getInstance().getPrimaryColor());
         itemHolder.setTextColor(R.id.item_groupon_money_textView, AppState.getInstance().getSecondaryColor());
         itemHolder.setText(R.id.item_groupon_attr_textView, itemData.spec_info);

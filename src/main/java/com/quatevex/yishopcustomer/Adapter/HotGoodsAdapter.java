@@ -24,7 +24,7 @@ public class HotGoodsAdapter extends BaseQuickAdapter<ShopListItemModel.HotListM
 
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder helper, int position) {
-        super.G0(helper, position);
+        super.onItemViewHolderCreated(helper, position);
 
         helper.itemView.setOnClickListener(clickListener);
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_GOODS);

@@ -445,7 +445,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.priceColor = themeSize;
         mAdapter.clickListener = clickListener;
         mAdapter.displayMode = model.style_goods_active_style;
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
         holder.recyclerView.setAdapter(mAdapter);
     }
 
@@ -932,7 +932,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.recyclerView.setLayoutManager(layoutManager);
             viewHolder.recyclerView.setAdapter(adapter);
             viewHolder.recyclerView.setNestedScrollingEnabled(false);
-            adapter.X0(goodsModels);
+            adapter.setList(goodsModels);
         } else {
             viewHolder.recyclerView.setVisibility(View.GONE);
             if (!ViewUtils.isNullOrEmpty(model)) {

@@ -105,7 +105,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PAYMENT_ITEM);
-        StringUtil.setPositionTag(helper.itemView, s0(data));
+        StringUtil.setPositionTag(helper.itemView, getItemPosition(data));
         helper.itemView.setOnClickListener(onClickListener);
     }
 

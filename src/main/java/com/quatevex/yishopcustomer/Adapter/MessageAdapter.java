@@ -18,7 +18,7 @@ public class MessageAdapter extends BaseQuickAdapter<WebSocketModel.MessageSimpl
     @Override
     protected void convert(BaseViewHolder helper, WebSocketModel.MessageSimple item) {
         
-        // The value of s0(item) modulo five picks the name colour, so colours repeat every five
+        // The value of getItemPosition(item) modulo five picks the name colour, so colours repeat every five
         // entries. For example, 7 selects index 2, "#f29445".
         helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[getItemPosition(item)  % textColors.length]).append("'>").append(item.from_user_name).append("</font>").append("      "+item.content).toString()));
     }

@@ -103,7 +103,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
             StringUtil.setExtraInfo(helper.getView(R.id.fragment_order_detail_goods_layout), Integer.parseInt(temp.goods_id));
             helper.getView(R.id.fragment_order_detail_goods_layout).setOnClickListener(onClickListener);
         } else {
-            super.Z(helper, item);
+            super.convert(helper, item);
         }
     }
 

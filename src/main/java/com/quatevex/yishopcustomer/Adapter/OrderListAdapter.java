@@ -59,7 +59,7 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         // Gift rows use the same view type as ordinary goods, so the click listener treats them
         // alike. They are told apart only by the position and order id tags.
         ViewUtils.setViewType(holder.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.getView(R.id.item_order_list), s0(giftsListModel));
+        StringUtil.setPositionTag(holder.getView(R.id.item_order_list), getItemPosition(giftsListModel));
         // order_id must be a decimal integer string. parseInt throws on null, empty or other text.
         StringUtil.setIdTag(holder.getView(R.id.item_order_list), Integer.parseInt(giftsListModel.order_id));
         holder.getView(R.id.item_order_list).setOnClickListener(onClickListener);
@@ -118,7 +118,7 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         // The whole strip is one click target. It carries the id of the first goods' order, so
         // goods_list must not be empty, or get(0) throws.
         ViewUtils.setViewType(holder.getView(R.id.fragment_order_list_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.getView(R.id.fragment_order_list_goods_layout), s0(goodsRecyclerModel));
+        StringUtil.setPositionTag(holder.getView(R.id.fragment_order_list_goods_layout), getItemPosition(goodsRecyclerModel));
         StringUtil.setIdTag(holder.getView(R.id.fragment_order_list_goods_layout), Integer.parseInt(goodsRecyclerModel.goods_list.get(0).order_id));
         holder.getView(R.id.fragment_order_list_goods_layout).setOnClickListener(onClickListener);
     }
@@ -224,7 +224,7 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
                     super.addTextView(textView);
                     // Each action button carries the row position and order id for the shared
                     // listener.
-                    StringUtil.setPositionTag(textView, OrderListAdapter.this.s0(orderStatusModel));
+                    StringUtil.setPositionTag(textView, OrderListAdapter.this.getItemPosition(orderStatusModel));
                     StringUtil.setIdTag(textView, Integer.parseInt(orderStatusModel.order_id));
                     textView.setOnClickListener(OrderListAdapter.this.onClickListener);
                 }

@@ -46,7 +46,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
      * bound.
      */
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0://订单商品
                 convertGoodsItem(helper, (GoodsListModel) item);
@@ -61,9 +61,9 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                 convertTotal(helper, (TotalModel) item);
                 break;
             case 7:
-                // Unlike the other cases, the pickup row gets the value of s0(item) rather than
+                // Unlike the other cases, the pickup row gets the value of getItemPosition(item) rather than
                 // the model.
-                convertPickupItem(helper, s0(item));
+                convertPickupItem(helper, getItemPosition(item));
                 break;
             case 3:
                 convertOrderStatus(helper, (OrderStatusModel) item);
@@ -118,7 +118,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         // When this is skipped, the ImageView is not cleared here, so a recycled row keeps its
         // earlier image.
         if (!(b_2.u(model.goods_image))) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
 
@@ -150,7 +150,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), s0(model));
+        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
         // Integer.parseInt throws NumberFormatException if order_id is null or not a whole number,
         // and that ends this bind.
         b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
@@ -173,7 +173,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
      */
     private void convertGoodsItem(BaseViewHolder helper, GoodsListModel model) {
         if (!(b_2.u(model.goods_image))) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
         helper.setText(R.id.fragment_checkout_goods_numberTextView, model.goods_price_format);
@@ -201,7 +201,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), s0(model));
+        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
         b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_checkout_goods_numberTextView, true);
@@ -229,7 +229,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
     }
 
     private void convertShopTitle(BaseViewHolder helper, OrderTitleModel model) {
-        int position = s0(model);
+        int position = getItemPosition(model);
         helper.setText(R.id.item_shop_name, model.shop_name);
         helper.setText(R.id.item_status, model.order_status);
         helper.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
@@ -315,20 +315,20 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                 ViewUtils.setExtraInfo(helper.getView(R.id.tv_order_status_button), model.refuse_reason);
             }
         } else if (model.delay_days != 0 && model.order_status == 0) {
-            helper.setText(R.id.tv_order_status, String.format(g0().getString(R.string.OrderReceiveDelay), model.delay_days));
+            helper.setText(R.id.tv_order_status, String.format(getContext().getString(R.string.OrderReceiveDelay), model.delay_days));
             helper.setVisible(R.id.tv_order_status, true);
         }
 
         if (!b_2.v(model.button_list)) {
             helper.setVisible(R.id.linearlayout_buttons, true);
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
-            ButtonListUtils.addButtons(g0(), model.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
+            ButtonListUtils.addButtons(getContext(), model.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
                 @Override
                 public void addTextView(TextView textView) {
                     super.addTextView(textView);
                     // Every button carries the same two tags and the shared listener, so all
                     // buttons of one order report the same values.
-                    b_2.E(textView, OrderListAdapter2.this.s0(model));
+                    b_2.E(textView, OrderListAdapter2.this.getItemPosition(model));
                     b_2.D(textView, Integer.parseInt(model.order_id));
                     textView.setOnClickListener(OrderListAdapter2.this.onClickListener);
                 }

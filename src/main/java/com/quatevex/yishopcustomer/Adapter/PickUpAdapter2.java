@@ -100,7 +100,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
             helper.setText(R.id.pick_up_shop_tel, "");
         }
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(helper.itemView, s0(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         helper.itemView.setOnClickListener(onClickListener);
         // An empty selectedId never checks a pickup row.
         if (!StringUtil.isEmpty(this.selectedId) && this.selectedId.equals(item.pickup_id)) {

@@ -27,7 +27,7 @@ public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, PickUpModel model) {
-        int position = s0(model);
+        int position = getItemPosition(model);
         ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
 
         // The name always gets the "自提点名称：" label in front, even when pickup_name is empty.

@@ -25,7 +25,7 @@ public class PoiListAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolde
     protected void convert(BaseViewHolder viewHolder, PoiListModel model) {
         // The position is looked up from the model on every bind, since a recycled view may have
         // held another row before.
-        int position = s0(model);
+        int position = getItemPosition(model);
 
         viewHolder.setText(R.id.fragment_select_address_poiTitle, model.title);
         viewHolder.setText(R.id.fragment_select_address_poiContent, model.content);

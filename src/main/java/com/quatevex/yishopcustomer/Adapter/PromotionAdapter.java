@@ -98,7 +98,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
         int position = StringUtil.getPositionTag(view);
 
         TextView textView = ViewUtils.castView(view, TextView.class);
-        PromotionListModel.PromotionList promotionList = this.r0(position);
+        PromotionListModel.PromotionList promotionList = this.getItem(position);
 
         switch (view.getId()) {
             case R.id.minus_button:
@@ -126,7 +126,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     public boolean isSkuSelected() {
         outOfStockCount = 0;
 
-        PromotionListModel.PromotionList promotion = this.r0(selectedPosition);
+        PromotionListModel.PromotionList promotion = this.getItem(selectedPosition);
         int buyNumber = promotion.buy_number;
 
         for (int i = 0, j = promotion.act_info.goods_info.size(); i < j; i++) {
@@ -156,12 +156,12 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
         helper.setTextColor(R.id.textViewSave, AppState.getInstance().getSecondaryColor());
         helper.getView(R.id.textViewSave).setBackground(DrawableManager.getInstance().createStrokedDrawable(AppState.getInstance().getSecondaryColor(), 0.6f, Color.WHITE, 10.0f));
 
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_minus_normal));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_plus_normal));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.loadDrawable(this.getContext(), R.mipmap.btn_minus_normal));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.loadDrawable(this.getContext(), R.mipmap.btn_plus_normal));
 
         // Stored as a tag on the controls so the click handlers can find this row again and
         // compare it with selectedPosition.
-        int position = s0(item);
+        int position = getItemPosition(item);
 
         List<PromotionListModel.ActInfo.GoodsInfoBean> goodsInfoList = item.act_info.goods_info;
 
@@ -237,7 +237,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                     PromotionListModel.ActInfo.GoodsInfoBean goodsInfoBean = goodsInfoList.get(i);
                     // Inflating with a null parent drops the layout_ attributes of the row's root
                     // view.
-                    View view = LayoutInflater.from(this.g0()).inflate(R.layout.fragment_promotion_item_goods, null);
+                    View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_promotion_item_goods, null);
 
                     ImageView imageView_GoodImage = view.findViewById(R.id.imageViewGoodNmae);
                     View linearLayout_SpecHintContainer = view.findViewById(R.id.linearlayout_attr);

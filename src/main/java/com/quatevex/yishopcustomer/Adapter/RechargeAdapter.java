@@ -139,7 +139,7 @@ public class RechargeAdapter extends MultiItemAdapter {
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PAYMENT);
 
         // Position and itemPosition are both set on the row before onClickListener is attached.
-        StringUtil.setPosition(helper.itemView, s0(nativePaymentItemModel));
+        StringUtil.setPosition(helper.itemView, getItemPosition(nativePaymentItemModel));
         StringUtil.setExtraInfo(helper.itemView, nativePaymentItemModel.itemPosition);
         helper.itemView.setOnClickListener(this.onClickListener);
     }
@@ -206,7 +206,7 @@ public class RechargeAdapter extends MultiItemAdapter {
                 int filterIndex = (int) view.getTag();
                 if (!politeList.get(filterIndex).isCheck) {
                     // Single choice: the clicked index becomes the only checked item. The shared
-                    // listener then gets VIEW_TYPE_CHECKBOX and the index before p() runs.
+                    // listener then gets VIEW_TYPE_CHECKBOX and the index before notifyDataSetChanged() runs.
                     for (int j = 0; j < politeList.size(); j++) {
                         politeList.get(j).isCheck = filterIndex == j;
                     }

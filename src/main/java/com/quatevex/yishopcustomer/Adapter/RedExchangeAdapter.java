@@ -40,7 +40,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
     protected void convert(BaseViewHolder helper, RedExchangeModel.DataBean.ListBean item) {
         // Stored as a position tag on the limit area and the exchange button, so the shared
         // clickListener knows which row was tapped.
-        int exchangeStatus = s0(item);
+        int exchangeStatus = getItemPosition(item);
         helper.setText(R.id.textView_red_amount, item.bonus_amount);
         helper.setText(R.id.textView_shop_name, "发行方：" + item.issuer);
         helper.setText(R.id.textView_limit, item.use_range_format);

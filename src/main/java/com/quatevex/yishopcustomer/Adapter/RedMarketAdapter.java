@@ -76,7 +76,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
     private void bindBonusItem(BaseViewHolder holder, final RedMarketModel.DataBean.ListBean item) {
         holder.setText(R.id.red_market_tv_price_right, item.bonus_amount);
-        holder.setText(R.id.tv_order_price, String.format(this.g0().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
+        holder.setText(R.id.tv_order_price, String.format(this.getContext().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
 
         // 是否显示即将过期tip
         if (b_2.u(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
@@ -105,7 +105,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
-        b_2.E(holder.getView(R.id.view_right_bg), this.s0(item));
+        b_2.E(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
         holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
 
         // init state
@@ -219,7 +219,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
-            b_2.E(holder.getView(R.id.tv_show_desc), this.s0(item));
+            b_2.E(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
             holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.

@@ -83,7 +83,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
     }
 
     private void bindGoodsInfo(BaseViewHolder helper, ReviewGoodsInfoModel model) {
-        final int keepPosition = s0(model);
+        final int keepPosition = getItemPosition(model);
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), (ImageView) helper.getView(R.id.item_review_goods_img));
         helper.setText(R.id.item_review_goods_name, model.goods_name);
         if (!b_2.u(model.spec_info)) {

@@ -90,7 +90,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
                 bindHistoryItem(helper, (String) item);
                 break;
             case 4:
-                // The delete row is bound with s0(item), not with the Integer value itself.
+                // The delete row is bound with getItemPosition(item), not with the Integer value itself.
                 bindDeleteItem(helper, getItemPosition(item));
                 break;
         }
@@ -98,9 +98,9 @@ public class SearchMultiAdapter extends MultiItemAdapter {
 
     private void bindTitleItem(BaseViewHolder helper, SearchTitleModel item) {
         helper.setText(R.id.activity_search_history_text_view, item.titleName);
-        // Hot titles, and a title where s0(item) is 0, hide both divider lines and get 15dp top
+        // Hot titles, and a title where getItemPosition(item) is 0, hide both divider lines and get 15dp top
         // padding. Other titles show the lines and get 10dp.
-        if (item.titleType.equals("hotSearch") || s0(item) == 0) {
+        if (item.titleType.equals("hotSearch") || getItemPosition(item) == 0) {
             helper.setGone(R.id.view_line, true);
             helper.setGone(R.id.line, true);
             helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(getContext(), 15), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
@@ -167,7 +167,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
             ViewUtils.setViewType(tv, ViewType.VIEW_TYPE_SEARCH_BUTTON);
             // The tag position comes from the whole list and the tag data is the keyword index, so
             // the shared listener can tell both the row and the tapped keyword.
-            StringUtil.setTagPosition(tv, s0(keyWordList));
+            StringUtil.setTagPosition(tv, getItemPosition(keyWordList));
             StringUtil.setTagData(tv, i);
             tv.setOnClickListener(onClickListener);
 

@@ -20,7 +20,7 @@ public class SelectAddressPoiAdapter extends BaseQuickAdapter<PoiListModel, Base
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
-        final int position = s0(poiListModel);
+        final int position = getItemPosition(poiListModel);
         baseViewHolder.setText(R.id.fragment_select_address_poiTitle, poiListModel.title);
         baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_POI_ITEM);

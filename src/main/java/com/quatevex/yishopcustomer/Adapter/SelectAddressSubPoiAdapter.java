@@ -20,7 +20,7 @@ public class SelectAddressSubPoiAdapter extends BaseQuickAdapter<PoiListModel, B
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PoiListModel poiListModel) {
-        final int position = s0(poiListModel);
+        final int position = getItemPosition(poiListModel);
         // Both branches set the icon and title colour, so a reused row never keeps the other
         // state. setVisible(false) keeps the icon's space.
         if (poiListModel.isSelected) {

@@ -26,7 +26,7 @@ public class ShopClassAdapter2 extends BaseQuickAdapter<ShopClassModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, ShopClassModel item) {
-        int position = s0(item);
+        int position = getItemPosition(item);
         holder.setText(R.id.item_tab_title_textView, item.getCls_name());
         // The selected state follows isClick, so a rebind is needed after the clicked tab changes.
         holder.getView(R.id.item_tab_title_textView).setSelected(item.isClick());

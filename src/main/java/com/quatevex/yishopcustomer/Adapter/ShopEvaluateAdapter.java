@@ -122,7 +122,7 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
             case 5:
                 break;
             default:
-                super.Z(holder, item);
+                super.convert(holder, item);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class ShopIntegralAdapter extends BaseQuickAdapter<ShopsIntegtalModel.Sho
      */
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder baseViewHolder=super.E0(parent, viewType);
+        BaseViewHolder baseViewHolder=super.onCreateDefViewHolder(parent, viewType);
         ((TextView)baseViewHolder.getView(R.id.tv_shop_info)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
         ((TextView)baseViewHolder.getView(R.id.tv_shop_integral)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
         ((TextView)baseViewHolder.getView(R.id.tv_action)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);

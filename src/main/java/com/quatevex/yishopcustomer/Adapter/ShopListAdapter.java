@@ -74,7 +74,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemModel, BaseVie
 
         ViewUtils.setViewType(itemHolder.itemView, ViewType.VIEW_TYPE_SHOP);
         // The row itself carries only its position for the VIEW_TYPE_SHOP click.
-        StringUtil.setPosition(itemHolder.itemView, s0(itemData));
+        StringUtil.setPosition(itemHolder.itemView, getItemPosition(itemData));
 
         itemHolder.itemView.setOnClickListener(clickListener);
     }

@@ -353,7 +353,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             }
             // The hot list is replaced on every bind, so a recycled row always shows its own
             // goods.
-            adapter.X0(model.hot_list);
+            adapter.setList(model.hot_list);
         } else {
             helper.setGone(R.id.recyclerView_hot_goods, true);
         }

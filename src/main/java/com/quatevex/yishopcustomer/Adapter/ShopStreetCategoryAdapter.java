@@ -49,7 +49,7 @@ public class ShopStreetCategoryAdapter extends BaseQuickAdapter<CategoryModel, B
         // Tags and the listener are set on the title text only, so taps elsewhere in the row do
         // not reach itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_SHOP);
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.item_tab_title_textView), s0(data));
+        StringUtil.setPositionTag(baseViewHolder.getView(R.id.item_tab_title_textView), getItemPosition(data));
         baseViewHolder.getView(R.id.item_tab_title_textView).setOnClickListener(itemClickListener);
     }
 }

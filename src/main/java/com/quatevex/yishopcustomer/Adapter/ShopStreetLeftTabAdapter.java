@@ -40,7 +40,7 @@ public class ShopStreetLeftTabAdapter extends BaseQuickAdapter<CategoryModel, Ba
         // number.
         StringUtil.setIdForTag(holder.getView(R.id.item_tab_title_textView), Integer.parseInt(categoryModel.getCatId()));
         // The position and id tags let the shared listener find the tapped category.
-        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), s0(categoryModel));
+        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), getItemPosition(categoryModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);
 
     }

@@ -54,7 +54,7 @@ public class SortAdapter extends BaseQuickAdapter<SortModel, BaseViewHolder> {
         }
 
         // One is added when a header sits before the rows. For example, 2 becomes 3.
-        int position = s0(item) + (hasHeaderOffset ? 1 : 0);
+        int position = getItemPosition(item) + (hasHeaderOffset ? 1 : 0);
         StringUtil.setTagPosition(helper.itemView, position);
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SORT_ITEM);

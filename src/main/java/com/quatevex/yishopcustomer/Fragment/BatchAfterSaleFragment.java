@@ -88,7 +88,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     DelayedRunner throttler = new DelayedRunner(500L);
 
     /**
-     * Counts GoodsInfoBean entries in adapter4.h0() that have back_enable set. The fee row and
+     * Counts GoodsInfoBean entries in adapter4.getData() that have back_enable set. The fee row and
      * other types are skipped. The result is zero when nothing can be returned.
      */
     private int countBackEnableGoods() {

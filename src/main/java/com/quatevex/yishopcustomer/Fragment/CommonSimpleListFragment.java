@@ -54,8 +54,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     protected int totalPages = 1;
     protected boolean needReload = true;
     /**
-     * Set when a page after the first fails to load, so the next p() reloads that page instead of
-     * advancing. Both p() and m() clear it.
+     * Set when a page after the first fails to load, so the next onLoadMore() reloads that page instead of
+     * advancing. Both onLoadMore() and onRefresh() clear it.
      */
     protected boolean keepPageIndex = false;
     protected CommonEmptyModel emptyModel = new CommonEmptyModel();
@@ -189,7 +189,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
-            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.C()) {
+            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
             onDataLoaded(responseData);
@@ -252,7 +252,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * With an empty result on page 1, the empty state is shown when B0() is true, otherwise the
+     * With an empty result on page 1, the empty state is shown when isUseEmpty() is true, otherwise the
      * list is cleared. Non-empty pages take the first branch only while pages remain: pageIndex 2
      * of totalPages 3 does, but 3 of 3 does not.
      */
@@ -287,7 +287,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * The empty view is attached only when x0() is false, so repeated calls do not inflate it
+     * The empty view is attached only when hasEmptyView() is false, so repeated calls do not inflate it
      * again. Any exception is printed and swallowed.
      */
     public void showEmptyState() {
@@ -339,7 +339,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().setPreLoadNumber(2);
             adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            adapter.getLoadMoreModule().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setLoadMoreView(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();

@@ -566,7 +566,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // The dropdown list is still rebuilt above; it is handed over only once the adapter
         // exists.
         if (sortAdapter == null) return;
-        sortAdapter.X0(sortList);
+        sortAdapter.setList(sortList);
     }
 
     /**

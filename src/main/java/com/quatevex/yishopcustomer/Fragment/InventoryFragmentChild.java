@@ -107,11 +107,11 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
 
             // Both adapters are checked for null here, as the view may not have created them yet.
             if (mCategoryAdapter != null) {
-                mCategoryAdapter.h0().clear();
-                mCategoryAdapter.p();
+                mCategoryAdapter.getData().clear();
+                mCategoryAdapter.notifyDataSetChanged();
             }
             if (mGoodsListAdapter != null) {
-                mGoodsListAdapter.X0(new ArrayList<>());
+                mGoodsListAdapter.setList(new ArrayList<>());
             }
         }
     }

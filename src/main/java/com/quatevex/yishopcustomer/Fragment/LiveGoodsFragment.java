@@ -169,7 +169,7 @@ public class LiveGoodsFragment extends YSCBaseFragment {
         this.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerViewGoods.setAdapter(this.goodsAdapter);
         // goodsList was parsed in onCreate, which runs before onCreateView.
-        this.goodsAdapter.setData(this.goodsList);
+        this.goodsAdapter.setList(this.goodsList);
         //设置购物车角标
         this.cart_number_textView.setBackground(DrawableManager.getInstance().createCircleDrawable());
         updateCartCount();

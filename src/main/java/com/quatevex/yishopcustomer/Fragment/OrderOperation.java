@@ -827,7 +827,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_PAYMENT:
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
-                // from the final index of h0(). The same fallback is used by the to-pay,
+                // from the final index of getData(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
                 if (adapter.getItem(position) instanceof OrderStatusModel) {
                     this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));

@@ -270,7 +270,7 @@ public class OrderSearchFragment extends OrderOperation {
 
                 setListData(list);
                 // The operate bar is made visible unconditionally above, then hidden again here
-                // when h0() is empty after setListData.
+                // when getData() is empty after setListData.
                 if (orderAdapter.getData().size() == 0) {
                     mOperateLayout.setVisibility(View.GONE);
                 }

@@ -136,8 +136,8 @@ public class PickUpFragment extends CommonSimpleListFragment {
         // setListData.
         if (!isConsigneeList) {
             if (pickUpList != null) {
-                for (PickUpModel model : pickUpList) pickUpAdapter.h0().add(model);
-                pickUpAdapter.p();
+                for (PickUpModel model : pickUpList) pickUpAdapter.getData().add(model);
+                pickUpAdapter.notifyDataSetChanged();
             }
         } else {
             setListData(consigneeList);

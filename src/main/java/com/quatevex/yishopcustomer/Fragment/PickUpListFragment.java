@@ -48,7 +48,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
      * @param position
      */
     private void openMap(int position) {
-        PickUpModel pickUpModel = pickUpAdapter.r0(position);
+        PickUpModel pickUpModel = pickUpAdapter.getItem(position);
         Intent intent = new Intent();
         intent.setClass(getActivity(), MapActivity.class);
         intent.putExtra(RequestKey.KEY_MARKER_NAME.getValue(), pickUpModel.pickup_name);
@@ -123,7 +123,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_PHONE:
                 //拨打电话
-                ViewUtils.callPhone(getContext(), ((PickUpModel) pickUpAdapter.r0(position)).pickup_tel);
+                ViewUtils.callPhone(getContext(), ((PickUpModel) pickUpAdapter.getItem(position)).pickup_tel);
                 break;
             case VIEW_TYPE_ITEM:
                 //点击了自提点

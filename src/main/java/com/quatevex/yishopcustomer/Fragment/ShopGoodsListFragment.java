@@ -248,7 +248,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                 listFragment.callback = this;
 
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.b(R.id.fragment_container, listFragment);
+                fragmentTransaction.add(R.id.fragment_container, listFragment);
                 fragmentTransaction.commitAllowingStateLoss();
             }
         }

@@ -64,7 +64,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+        super.onDraw(c, parent, state);
         drawDividers(c, parent);
     }
 

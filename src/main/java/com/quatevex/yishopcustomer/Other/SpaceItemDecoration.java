@@ -38,7 +38,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
             // 最后一个item不加间距
             if (current < 0 || current > itemCount - 1) {
-                // With state.b() of 10, positions 0 to 8 get the gap; position 9 and a view
+                // With state.getItemCount() of 10, positions 0 to 8 get the gap; position 9 and a view
                 // without an adapter position (-1) get none.
                 prevIndexes = 0;
             } else {

@@ -32,7 +32,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.R(item, smoothScroll);
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

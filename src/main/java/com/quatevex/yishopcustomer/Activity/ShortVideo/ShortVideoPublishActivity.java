@@ -66,9 +66,9 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setStatusBarColor(0xFF000000);
-        statusBarHelper.J(R.color.black);
-        statusBarHelper.L(false);
-        statusBarHelper.B();
+        statusBarHelper.navigationBarColor(R.color.black);
+        statusBarHelper.navigationBarDarkIcon(false);
+        statusBarHelper.init();
 
         d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
         option.h(9);

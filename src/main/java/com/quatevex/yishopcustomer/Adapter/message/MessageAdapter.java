@@ -66,7 +66,7 @@ public class MessageAdapter extends BaseQuickAdapter<ListModel,BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, ListModel data) {
-        int index = s0(data);
+        int index = getItemPosition(data);
         // The row's root view must be a SlidingButtonView or this cast fails.
         SlidingButtonView btn = (SlidingButtonView) holder.itemView;
         btn.setSlidingButtonListener(this);

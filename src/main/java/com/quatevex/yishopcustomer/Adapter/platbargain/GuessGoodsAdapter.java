@@ -27,7 +27,7 @@ public class GuessGoodsAdapter extends BaseQuickAdapter<PlatBargainInfoModel.Dat
      */
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        super.G0(holder, viewType);
+        super.onItemViewHolderCreated(holder, viewType);
         Drawable bgP = DrawableUtils.createLayeredShadowDrawable(0.05f, Color.parseColor("#5d717f"),10,ViewUtils.getShadowRadius());
         holder.getView(R.id.relativeLayoutParent).setBackground(bgP);
     }

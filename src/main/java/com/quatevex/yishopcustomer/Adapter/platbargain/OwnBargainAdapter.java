@@ -43,7 +43,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
      */
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        super.G0(holder, viewType);
+        super.onItemViewHolderCreated(holder, viewType);
         HorizontalProgressBar progressBar = holder.getView(R.id.progressbar);
         progressBar.setProgressColor(AppState.getInstance().getPrimaryColor());
 

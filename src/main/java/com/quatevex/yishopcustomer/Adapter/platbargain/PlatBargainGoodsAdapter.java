@@ -78,7 +78,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
         } else {
             viewType = R.layout.fragment_plat_bargain_goods_grid;
         }
-        return super.d0(parent, viewType);
+        return super.createBaseViewHolder(parent, viewType);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
         if (holder.getViewOrNull(R.id.btn_bargain) != null) {
             ViewUtils.setViewType(holder.getView(R.id.btn_bargain), ViewType.VIEW_TYPE_GOODS);
             // Every row shares one clickListener, so each button carries its view type and its
-            // position from s0(data).
+            // position from getItemPosition(data).
             StringUtil.setViewPosition(holder.getView(R.id.btn_bargain), position);
             holder.getView(R.id.btn_bargain).setOnClickListener(clickListener);
 
@@ -174,7 +174,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     }
 
     /**
-     * p() runs only after the helper is stored, so anything it triggers already sees the new
+     * notifyDataSetChanged() runs only after the helper is stored, so anything it triggers already sees the new
      * helper.
      */
     public void setActivityHelper(ActivityHelper activityHelper) {

@@ -100,7 +100,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 }
                 return;
             default:
-                super.Z(holder, item);
+                super.convert(holder, item);
                 break;
 
         }

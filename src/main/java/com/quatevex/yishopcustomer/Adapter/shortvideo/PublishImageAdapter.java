@@ -31,7 +31,7 @@ public class PublishImageAdapter extends BaseQuickAdapter<PhotoTagModel, BaseVie
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.C(parent, viewType);
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
         // Four square cells per row: screen width minus 35dp, divided by 4, rounded down. For
         // example, 1080px at density 3 gives (1080 - 105) / 4 = 243px.
         int itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 35)) / 4;

@@ -55,7 +55,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
             }
 
         } else {
-            super.Z(holder, item);
+            super.convert(holder, item);
         }
     }
 

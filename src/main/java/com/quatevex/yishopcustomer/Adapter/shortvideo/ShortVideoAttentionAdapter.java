@@ -82,7 +82,7 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
                 articleLayout.addView(contentView, layoutParams);
             }
         } else {
-            super.Z(helper, o);
+            super.convert(helper, o);
         }
     }
 

@@ -29,12 +29,12 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoDetailModel, BaseV
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.D(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
-        super.F(holder);
+        super.onViewAttachedToWindow(holder);
     }
 
     public VideoDetailAdapter() {
@@ -139,7 +139,7 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoDetailModel, BaseV
 
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
-        super.G(holder);
+        super.onViewDetachedFromWindow(holder);
         // A row without a player view has nothing to release.
         Jzvd jzvd = holder.getViewOrNull(R.id.video_player);
         if (jzvd == null) {
@@ -153,11 +153,11 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoDetailModel, BaseV
 
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        super.H(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.z(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
     }
 }

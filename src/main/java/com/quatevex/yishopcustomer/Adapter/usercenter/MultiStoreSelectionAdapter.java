@@ -77,7 +77,7 @@ public class MultiStoreSelectionAdapter extends com.chad.library.adapter.base.Ba
             // per-row data it receives.
             holder.itemView.setOnClickListener(itemClickListener);
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-            StringUtil.setTag(holder.itemView, s0(item));
+            StringUtil.setTag(holder.itemView, getItemPosition(item));
 
             holder.itemView.setEnabled(true);
         }

@@ -52,13 +52,13 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
                 helper.setText(R.id.tv_time, ViewUtils.formatTimestamp(item.timestamp));
             }
         };
-        adapter.d1((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // Rapid repeat taps are dropped so the chat screen is not opened twice.
             if (ViewUtils.isFastDoubleClick()) {
                 return;
             }
 
-            CustomServiceActivity.start(getContext(), adapter.r0(position).yikf_url);
+            CustomServiceActivity.start(getContext(), adapter.getItem(position).yikf_url);
         });
         return adapter;
     }

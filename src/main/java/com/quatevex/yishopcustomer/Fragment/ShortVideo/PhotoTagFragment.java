@@ -144,8 +144,8 @@ public class PhotoTagFragment extends YSCBaseFragment
                     }
                     // The position was set in createTagInfo and comes back through
                     // TagChoiceActivity, so the tag lands on the page it was made for.
-                    adapter.r0(tagInfo.getPosition()).tagList.add(tagInfo);
-                    adapter.q(tagInfo.getPosition());
+                    adapter.getItem(tagInfo.getPosition()).tagList.add(tagInfo);
+                    adapter.notifyItemChanged(tagInfo.getPosition());
                 }
                 break;
             default:

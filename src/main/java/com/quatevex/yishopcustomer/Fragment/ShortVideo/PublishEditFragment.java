@@ -367,7 +367,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             recyclerViewImage.setVisibility(View.GONE);
             ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
 
                     // Names have second resolution, so two covers saved within the same second
@@ -380,7 +380,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }

@@ -354,7 +354,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
 
         }
 
-        // The header is filled only when refreshLayout exists and its C() check passes. Otherwise
+        // The header is filled only when refreshLayout exists and its isRefreshing() check passes. Otherwise
         // only the tab counts change. refreshLayout is null after unbind.
         if (refreshLayout == null || !refreshLayout.isRefreshing()) {
             return;

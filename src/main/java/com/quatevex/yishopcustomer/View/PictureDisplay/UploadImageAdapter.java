@@ -29,7 +29,7 @@ public class UploadImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.C(parent, viewType);
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
         // The default -1 keeps the width given by the item layout.
         if (itemWidth != -1) {
             holder.itemView.getLayoutParams().width = itemWidth;
