@@ -139,7 +139,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         // Tapping the tab that is already clicked changes nothing except the visibility check at
         // the end.
         if (!tabs.get(selectedTab).isClick()) {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             YSCBaseFragment newFragment = tabs.get(selectedTab).getFragment();
             boolean isNewFragmentUser = newFragment instanceof UserFragment;
             // The user tab needs login. The index is kept so that onActivityResult can reselect it
@@ -270,7 +270,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                             // entry.
                             navParams = map;
                             cachedIntent = null;
-                            FragmentTransaction transaction = getSupportFragmentManager().i();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                             // The class is created by name from the route. Any failure throws to
                             // the outer catch and stops the rest of the rebuild.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
@@ -588,7 +588,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
      */
     void showStandaloneFragment(String fragmentName) {
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Starts as "", so the first call always creates a fragment.
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();

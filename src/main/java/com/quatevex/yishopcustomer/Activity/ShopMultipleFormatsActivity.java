@@ -249,7 +249,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // this entry's params rather than returning the previous entry's.
                             routeParams = map;
                             routeIntent = null;
-                            FragmentTransaction supportFragmentManager = getSupportFragmentManager().i();
+                            FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
                             // The class is looked up by simple name in
                             // com.quatevex.yishopcustomer.Fragment. An unknown name, or one without a
                             // public no-arg constructor, throws and ends the build in the catch.
@@ -341,7 +341,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         if (index >= 0 && index < tabStates.size()) {
             actionBar.hide();
             if (!tabStates.get(index).isClick()) {
-                FragmentTransaction fragmentManager = getSupportFragmentManager().i();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();
                 boolean isUserTab = tabFragment instanceof UserFragment;
                 if (isUserTab && !AppState.getInstance().isEnabled()) {
@@ -602,7 +602,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      */
     void showFragment(String fragmentName) {
         try {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().i();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;

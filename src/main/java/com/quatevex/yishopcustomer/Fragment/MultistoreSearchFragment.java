@@ -59,8 +59,8 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
             startActivityWith(GoodsActivity.class, bundle);
             dispatchCallbackFinish();
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_CHOICE.getValue()));//关闭多门店选择菜单
-            org.greenrobot.eventbus.EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue()));//关闭多门店 旧店铺
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_CHOICE.getValue()));//关闭多门店选择菜单
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue()));//关闭多门店 旧店铺
             // Both close events are posted before the new multistore root is started with the
             // original shop id and the chosen store URL.
             Bundle bundle = new Bundle();

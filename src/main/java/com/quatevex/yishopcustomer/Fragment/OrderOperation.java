@@ -586,7 +586,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
         });
 
-        builder.b(false);
+        builder.setCancelable(false);
         builder.setView(view);
         rightsCardDialog = builder.create();
         rightsCardDialog.show();

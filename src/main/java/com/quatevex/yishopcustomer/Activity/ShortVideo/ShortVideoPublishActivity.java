@@ -173,7 +173,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
     }
 
     private void switchFragment(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments not yet added are skipped, so the camera fragment stays out of the container
         // until tab 1 or 2 is first chosen.
         for (int i = 0, size = fragments.size(); i < size; i++) {

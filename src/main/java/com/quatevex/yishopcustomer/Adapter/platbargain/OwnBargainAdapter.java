@@ -92,7 +92,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
             countdownView.setOnCountdownEndListener(cv -> {
                 holder.setGone(R.id.cv_countdownViewTestHasBg, true);
                 holder.setText(R.id.tv_status, "活动已结束！");
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), data.bar_id));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), data.bar_id));
             });
         } else {
             holder.setGone(R.id.cv_countdownViewTestHasBg, true);

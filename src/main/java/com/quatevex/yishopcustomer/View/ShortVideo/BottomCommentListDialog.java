@@ -136,7 +136,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      */
     private void setupAdapter() {
         adapter = new ShortVideoCommentAdapter();
-        adapter.getLoadMoreModule().y(new CustomLoadMoreView(true, false));
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView(true, false));
 
         adapter.addChildClickViewIds(R.id.iv_follow);
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
