@@ -108,7 +108,7 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
             ViewUtils.loadBitmap(getContext(), ViewUtils.toImageUrl(model.getCatImage()), new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable placeholder) {
-                    super.d(placeholder);
+                    super.onLoadFailed(placeholder);
                     // When the load fails, navIcon is shown and the image switches to fit-center
                     // mode.
                     holder.setImageDrawable(R.id.item_category_imageButton, AppState.getInstance().navIcon);

@@ -261,7 +261,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 DeliverySearchModel.DeliveryAddressModel address = JSON.parseObject(event.getMessage(), DeliverySearchModel.DeliveryAddressModel.class);
                 MultistoreChoiceModel.ReceiveAddress multistoreInfo = receiveAddress;
                 multistoreInfo.address = address.location_address;
-                storeAdapter.r(0, multistoreInfo);
+                storeAdapter.notifyItemChanged(0, multistoreInfo);
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
@@ -344,7 +344,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                         ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).shop_image = receiveAddress.shop_image;
                         storeAdapter.notifyDataSetChanged();
                     } else {
-                        storeAdapter.O(0, receiveAddress);
+                        storeAdapter.addData(0, receiveAddress);
                     }
                 }
             }

@@ -120,7 +120,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                 ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable placeholder) {
-                        super.d(placeholder);
+                        super.onLoadFailed(placeholder);
                         // QR code without the shop logo
                         shareBitmaps[0] = a_2.b(content, 400, 400, null);
                         ViewUtils.shareImage(getActivity(), shareBitmaps[0], shopName, getResources().getString(R.string.shareShopTip), dismissListener);

@@ -28,7 +28,7 @@ public class FastScrollLinearLayoutManager extends LinearLayoutManager {
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             protected int calculateTimeForScrolling(int dx) {
-                return super.x(dx);
+                return super.calculateTimeForScrolling(dx);
             }
 
             @Override

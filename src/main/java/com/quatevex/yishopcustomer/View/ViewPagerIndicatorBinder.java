@@ -14,9 +14,9 @@ public class ViewPagerIndicatorBinder {
     public static void bindToPager(final MagicIndicator magicIndicator, ViewPager2 viewPager2) {
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position) {
-                super.a(position);
-                magicIndicator.a(position);
+            public void onPageScrollStateChanged(int position) {
+                super.onPageScrollStateChanged(position);
+                magicIndicator.onPageScrollStateChanged(position);
             }
 
             @Override
@@ -26,9 +26,9 @@ public class ViewPagerIndicatorBinder {
             }
 
             @Override
-            public void c(int state) {
-                super.c(state);
-                magicIndicator.c(state);
+            public void onPageSelected(int state) {
+                super.onPageSelected(state);
+                magicIndicator.onPageSelected(state);
             }
         });
     }

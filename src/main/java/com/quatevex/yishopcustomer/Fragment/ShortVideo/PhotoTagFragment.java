@@ -111,7 +111,7 @@ public class PhotoTagFragment extends YSCBaseFragment
         vp_content.setOffscreenPageLimit(models.size());
         vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tvNum.setText(String.format("%d/%d", position + 1, models.size()));
             }
         });
