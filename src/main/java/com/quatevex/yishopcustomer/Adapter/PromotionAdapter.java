@@ -73,7 +73,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     };
 
     private View.OnClickListener onAddCartClick = (view) -> {
-        int position = StringUtil.getPosition(view);
+        int position = StringUtil.getPositionTag(view);
         // Add to cart and buy now share this handler. The tapped row becomes the selection first,
         // because isSkuSelected reads selectedPosition, which could otherwise be -1 or a different
         // row.
@@ -95,10 +95,10 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     };
 
     private View.OnClickListener onCountChange = (view) -> {
-        int position = StringUtil.getPosition(view);
+        int position = StringUtil.getPositionTag(view);
 
         TextView textView = ViewUtils.castView(view, TextView.class);
-        PromotionListModel.PromotionList promotionList = this.r0(position);
+        PromotionListModel.PromotionList promotionList = this.getItem(position);
 
         switch (view.getId()) {
             case R.id.minus_button:
@@ -126,7 +126,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     public boolean isSkuSelected() {
         outOfStockCount = 0;
 
-        PromotionListModel.PromotionList promotion = this.r0(selectedPosition);
+        PromotionListModel.PromotionList promotion = this.getItem(selectedPosition);
         int buyNumber = promotion.buy_number;
 
         for (int i = 0, j = promotion.act_info.goods_info.size(); i < j; i++) {
@@ -156,12 +156,12 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
         helper.setTextColor(R.id.textViewSave, AppState.getInstance().getSecondaryColor());
         helper.getView(R.id.textViewSave).setBackground(DrawableManager.getInstance().createStrokedDrawable(AppState.getInstance().getSecondaryColor(), 0.6f, Color.WHITE, 10.0f));
 
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(this.g0(), R.mipmap.btn_minus_normal));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(this.g0(), R.mipmap.btn_plus_normal));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_minus_normal));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_plus_normal));
 
         // Stored as a tag on the controls so the click handlers can find this row again and
         // compare it with selectedPosition.
-        int position = s0(item);
+        int position = getItemPosition(item);
 
         List<PromotionListModel.ActInfo.GoodsInfoBean> goodsInfoList = item.act_info.goods_info;
 
@@ -189,21 +189,21 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
 
         helper.setText(R.id.goods_number, "" + item.buy_number);
         helper.getView(R.id.minus_button).setOnClickListener(onCountChange);
-        StringUtil.setPosition(helper.getView(R.id.minus_button), position);
+        StringUtil.setPositionTag(helper.getView(R.id.minus_button), position);
         ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_EDIT);
         ViewUtils.setExtraInfo(helper.getView(R.id.minus_button), helper.getView(R.id.goods_number));
         helper.getView(R.id.plus_button).setOnClickListener(onCountChange);
-        StringUtil.setPosition(helper.getView(R.id.plus_button), position);
+        StringUtil.setPositionTag(helper.getView(R.id.plus_button), position);
         ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_EDIT);
         ViewUtils.setExtraInfo(helper.getView(R.id.plus_button), helper.getView(R.id.goods_number));
 
 
         ViewUtils.setViewType(helper.getView(R.id.button_add_cart), ViewType.VIEW_TYPE_ADD_TO_CART);
-        StringUtil.setPosition(helper.getView(R.id.button_add_cart), position);
+        StringUtil.setPositionTag(helper.getView(R.id.button_add_cart), position);
         helper.getView(R.id.button_add_cart).setOnClickListener(onAddCartClick);
 
         ViewUtils.setViewType(helper.getView(R.id.button_buy_now), ViewType.VIEW_TYPE_BUY_NOW);
-        StringUtil.setPosition(helper.getView(R.id.button_buy_now), position);
+        StringUtil.setPositionTag(helper.getView(R.id.button_buy_now), position);
         helper.getView(R.id.button_buy_now).setOnClickListener(onAddCartClick);
 
         if ("1".equals(item.act_info.discount_show)) {
@@ -237,7 +237,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                     PromotionListModel.ActInfo.GoodsInfoBean goodsInfoBean = goodsInfoList.get(i);
                     // Inflating with a null parent drops the layout_ attributes of the row's root
                     // view.
-                    View view = LayoutInflater.from(this.g0()).inflate(R.layout.fragment_promotion_item_goods, null);
+                    View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_promotion_item_goods, null);
 
                     ImageView imageView_GoodImage = view.findViewById(R.id.imageViewGoodNmae);
                     View linearLayout_SpecHintContainer = view.findViewById(R.id.linearlayout_attr);
@@ -273,16 +273,16 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                     ViewUtils.setExtraInfo(tv_name, goodsInfoBean.goods_id);
                     tv_name.setOnClickListener(itemClickListener);
 
-                    if (StringUtil.isEmpty(goodsInfoBean.spec_list) && StringUtil.isEmpty(goodsInfoBean.prop_list)) {
+                    if (StringUtil.isEmptyList(goodsInfoBean.spec_list) && StringUtil.isEmptyList(goodsInfoBean.prop_list)) {
                         linearLayout_SpecHintContainer.setVisibility(View.GONE);
                     } else {
                         linearLayout_SpecHintContainer.setVisibility(View.VISIBLE);
                         ViewUtils.setViewType(linearLayout_SpecHintContainer, ViewType.VIEW_TYPE_SELECT);
                         // Both the goods index and the row position are stored on the container,
                         // so the listener knows which goods entry of which promotion needs a spec.
-                        StringUtil.setExtraInfo(linearLayout_SpecHintContainer, i);
+                        StringUtil.setIntTag(linearLayout_SpecHintContainer, i);
 
-                        StringUtil.setPosition(linearLayout_SpecHintContainer, position);
+                        StringUtil.setPositionTag(linearLayout_SpecHintContainer, position);
                         linearLayout_SpecHintContainer.setOnClickListener(itemClickListener);
 
                         // Without both a sku and a specValue, the hint keeps the text from the

@@ -55,8 +55,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     protected int totalPages = 1;
     protected boolean needReload = true;
     /**
-     * Set when a page after the first fails to load, so the next p() reloads that page instead of
-     * advancing. Both p() and m() clear it.
+     * Set when a page after the first fails to load, so the next onLoadMore() reloads that page instead of
+     * advancing. Both onLoadMore() and onRefresh() clear it.
      */
     protected boolean keepPageIndex = false;
     protected CommonEmptyModel emptyModel = new CommonEmptyModel();
@@ -190,7 +190,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
-            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.C()) {
+            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
             onDataLoaded(responseData);
@@ -229,7 +229,6 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         }
         mRecyclerView.setAdapter(adapter);
         ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.f1(mRecyclerView);
 
         if (refreshLayout != null) {
             refreshLayout.setEnableRefresh(enableRefresh);
@@ -241,7 +240,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
 
     protected void finishRefreshing() {
         if (refreshLayout != null && enableRefresh) {
-            refreshLayout.x(false);
+            refreshLayout.finishRefresh(false);
         }
         showOfflineLoading();
     }
@@ -254,7 +253,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * With an empty result on page 1, the empty state is shown when B0() is true, otherwise the
+     * With an empty result on page 1, the empty state is shown when isUseEmpty() is true, otherwise the
      * list is cleared. Non-empty pages take the first branch only while pages remain: pageIndex 2
      * of totalPages 3 does, but 3 of 3 does not.
      */
@@ -289,7 +288,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * The empty view is attached only when x0() is false, so repeated calls do not inflate it
+     * The empty view is attached only when hasEmptyView() is false, so repeated calls do not inflate it
      * again. Any exception is printed and swallowed.
      */
     public void showEmptyState() {
@@ -341,7 +340,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().setPreLoadNumber(2);
             adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            adapter.getLoadMoreModule().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setLoadMoreView(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();

@@ -263,7 +263,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 DeliverySearchModel.DeliveryAddressModel address = JSON.parseObject(event.getMessage(), DeliverySearchModel.DeliveryAddressModel.class);
                 MultistoreChoiceModel.ReceiveAddress multistoreInfo = receiveAddress;
                 multistoreInfo.address = address.location_address;
-                storeAdapter.r(0, multistoreInfo);
+                storeAdapter.notifyItemChanged(0, multistoreInfo);
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
@@ -346,7 +346,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                         ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
                         storeAdapter.p();
                     } else {
-                        storeAdapter.O(0, receiveAddress);
+                        storeAdapter.addData(0, receiveAddress);
                     }
                 }
             }

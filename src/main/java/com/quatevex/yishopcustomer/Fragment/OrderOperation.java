@@ -247,7 +247,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_list, null);
         builder.setView(layout);
-        builder.b(true);
+        builder.setCancelable(true);
         dialog = builder.create();
         dialog.show();
 
@@ -587,7 +587,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
         });
 
-        builder.b(false);
+        builder.setCancelable(false);
         builder.setView(view);
         rightsCardDialog = builder.create();
         rightsCardDialog.show();
@@ -828,7 +828,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_PAYMENT:
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
-                // from the final index of h0(). The same fallback is used by the to-pay,
+                // from the final index of getData(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
                 if (adapter.getItem(position) instanceof OrderStatusModel) {
                     this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));

@@ -310,7 +310,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mAdapter.isEditMode = true;
             mBottomLayout.setVisibility(View.VISIBLE);
         }
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     void updateSelectedCount(int formatId) {
@@ -349,6 +349,6 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mSelectAllButton.setSelected(false);
         }
         updateSelectedCount(R.string.selectedCollectionGoodsFormat);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }

@@ -34,7 +34,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import app.resources.util.StringUtil;
 
 /**
  * 相册、拍视频、拍照的统一入口
@@ -66,10 +65,10 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(0xFF000000);
-        immersionBar.J(R.color.black);
-        immersionBar.L(false);
-        immersionBar.B();
+        setStatusBarColor(0xFF000000);
+        statusBarHelper.navigationBarColor(R.color.black);
+        statusBarHelper.navigationBarDarkIcon(false);
+        statusBarHelper.init();
 
         d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
         option.h(9);
@@ -98,8 +97,8 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
                 photoTagModel.imagePath = imageItem.m;
                 Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
-                photoTagModel.width = (Integer) imageSize.first;
-                photoTagModel.height = (Integer) imageSize.second;
+                photoTagModel.width = (Integer) imageSize.a;
+                photoTagModel.height = (Integer) imageSize.b_4;
                 photoTagModels.add(photoTagModel);
             }
 
@@ -114,7 +113,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         initIndicator();
 
-        StringUtil.setTranslucentStatus(this);
+        setImmersiveStatusBar();
 
         indicatorHelper.j(0, false);
         // Tab 0, the picker, is shown first.
@@ -174,7 +173,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
     }
 
     private void switchFragment(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments not yet added are skipped, so the camera fragment stays out of the container
         // until tab 1 or 2 is first chosen.
         for (int i = 0, size = fragments.size(); i < size; i++) {

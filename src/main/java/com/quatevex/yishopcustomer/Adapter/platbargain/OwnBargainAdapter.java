@@ -43,7 +43,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
      */
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        super.G0(holder, viewType);
+        super.onItemViewHolderCreated(holder, viewType);
         HorizontalProgressBar progressBar = holder.getView(R.id.progressbar);
         progressBar.setProgressColor(AppState.getInstance().getPrimaryColor());
 
@@ -92,7 +92,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
             countdownView.setOnCountdownEndListener(cv -> {
                 holder.setGone(R.id.cv_countdownViewTestHasBg, true);
                 holder.setText(R.id.tv_status, "活动已结束！");
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), data.bar_id));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), data.bar_id));
             });
         } else {
             holder.setGone(R.id.cv_countdownViewTestHasBg, true);

@@ -112,7 +112,7 @@ public class PhotoTagFragment extends YSCBaseFragment
         vp_content.setOffscreenPageLimit(models.size());
         vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tvNum.setText(String.format("%d/%d", position + 1, models.size()));
             }
         });
@@ -145,8 +145,8 @@ public class PhotoTagFragment extends YSCBaseFragment
                     }
                     // The position was set in createTagInfo and comes back through
                     // TagChoiceActivity, so the tag lands on the page it was made for.
-                    adapter.r0(tagInfo.getPosition()).tagList.add(tagInfo);
-                    adapter.q(tagInfo.getPosition());
+                    adapter.getItem(tagInfo.getPosition()).tagList.add(tagInfo);
+                    adapter.notifyItemChanged(tagInfo.getPosition());
                 }
                 break;
             default:
