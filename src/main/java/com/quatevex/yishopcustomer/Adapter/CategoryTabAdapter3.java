@@ -41,7 +41,7 @@ public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, CategoryModel model) {
         TextView title = holder.getView(R.id.item_tab_title_textView);
-        title.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        title.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // Custom layouts keep the background from their own XML.
         if (this.layoutResId == R.layout.item_left_tab) {
             title.setBackground(DrawableManager.getInstance().createCategoryTabSelector());

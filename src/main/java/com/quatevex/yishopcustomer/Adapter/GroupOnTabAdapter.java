@@ -27,7 +27,7 @@ public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, Bas
     @Override
     protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
-        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The selector background and colors follow setSelected below, so the highlight comes from
         // item.selected alone.
         helper.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createTabSelector());

@@ -221,7 +221,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 openGoodsBrandList(pushValue);
                 break;
             case "6":
-                 ViewUtils. openPushTarget(getActivity(), pushValue);
+                 ViewUtils. openLink(getActivity(), pushValue);
                 break;
             default:
                 openMessageCenter();
@@ -289,7 +289,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Without camera permission this does nothing. requestCameraPermission calls it again once
         // permission is granted.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivityWithLoginCheck(FaceDetectActivity.class);
         }
     }
@@ -582,9 +582,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Request code 1 identifies this rationale. The callback goes through startFaceDetect,
         // which re-checks the permission before launching.
-        PermissionUtils.requestPermissions(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
+        permissionCallbacks.requestPermissionsFromFragment(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
             startFaceDetect();
-        }, PermissionUtils.getCameraPermissions());
+        }, permissionCallbacks.getCameraPermissions());
     }
     public void openGroupBuyList(String groupActId)
     {
@@ -735,7 +735,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         mLoginHomeButton. setOnClickListener(this);
         mLoginRegisterButton. setOnClickListener(this);
         mLoginRegisterButton2. setOnClickListener(this);
-        ivRegisterTip.setImageDrawable( ViewUtils. getDrawable(getContext(), R.mipmap.ic_phone_reg));
+        ivRegisterTip.setImageDrawable( ViewUtils. getTintedDrawable(getContext(), R.mipmap.ic_phone_reg));
 
         mLoginButton. setOnClickListener(this);
         mFindPasswordButton. setOnClickListener(this);

@@ -408,9 +408,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
-            PermissionUtils.requestPermissions(this,
+            permissionCallbacks.requestPermissionsFromFragment(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.locationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils mLocationClient = new LocationUtils();
                     mLocationClient.bindLifecycle(this);
                     mLocationClient.setListener(new MultiStoreLocationCallback(this));
@@ -418,7 +418,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 } else {
                     requestByLocation();
                 }
-            }, PermissionUtils.locationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
             return;
         }
         requestByLocation();
