@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.View.SlidingButtonView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
+import app.resources.common.util.StringUtil;
 
 public class BonusAdapter2 extends BonusAdapter3 {
     /**
@@ -22,15 +22,15 @@ public class BonusAdapter2 extends BonusAdapter3 {
      * text, and a hidden platform label.
      */
     @Override
-    protected void G0(BaseViewHolder holder, int viewType) {
-        super.G0(holder, viewType);
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
+        super.onItemViewHolderCreated(holder, viewType);
         ((TextView) holder.getView(R.id.bonus_name)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         holder.getView(R.id.bonus_limit).setPadding(0, 0, 0, ViewUtils.dpToPx(AppState.getInstance().context, 5));
         holder.setGone(R.id.bonus_platform, true);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, BonusItemModel bonusItemModel) {
+    protected void convert(BaseViewHolder holder, BonusItemModel bonusItemModel) {
         // A user_bonus_status of "1" forces bonus_status to "0" before the base binding reads it.
         if ("1".equals(bonusItemModel.user_bonus_status)) {
             bonusItemModel.bonus_status = "0";
@@ -41,7 +41,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
         JSONObject json = JSON.parseObject(bonusItemModel.bonus_data);
         bonusItemModel.instructions = json.getString("instructions");
 
-        super.Z(holder, bonusItemModel);
+        super.convert(holder, bonusItemModel);
 
         // A status of "0" turns the use button into a "立即领取" receive button. These settings run
         // after the base binding, so they override its styling.
@@ -50,9 +50,9 @@ public class BonusAdapter2 extends BonusAdapter3 {
             holder.setText(R.id.bonus_use_button,"立即领取");
             holder.setBackgroundColor(R.id.item_bonus_left_layout, AppState.getInstance().getPrimaryColor());
             holder.setGone(R.id.item_bonus_nearing_due_date,true);
-            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getDrawableById(g0(), R.mipmap.bg_bonus_border_left));
+            holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left));
             ViewUtils.setViewType(holder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_SHOP_BONUS_RECIVE);
-            StringUtil.setPosition(holder.getView(R.id.bonus_use_button), s0(bonusItemModel));
+            StringUtil.setPositionTag(holder.getView(R.id.bonus_use_button), getItemPosition(bonusItemModel));
             holder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             holder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());
             holder.getView(R.id.bonus_use_button).setBackground(DrawableManager.getInstance().createRoundedStrokeDrawable());

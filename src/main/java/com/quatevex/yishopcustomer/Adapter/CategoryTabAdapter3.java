@@ -11,12 +11,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-import app.resources.util.StringUtil;
 
-public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
+public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
     /**
      * Remembers which layout is in use, because only the default layout gets the generated
@@ -40,9 +39,9 @@ public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, CategoryModel model) {
+    protected void convert(BaseViewHolder holder, CategoryModel model) {
         TextView title = holder.getView(R.id.item_tab_title_textView);
-        title.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        title.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // Custom layouts keep the background from their own XML.
         if (this.layoutResId == R.layout.item_left_tab) {
             title.setBackground(DrawableManager.getInstance().createCategoryTabSelector());
@@ -55,7 +54,7 @@ public class CategoryTabAdapter3 extends b_2<CategoryModel, BaseViewHolder> {
         holder.itemView.setSelected(model.isClick());
 
         ViewUtils.setViewType(title, ViewType.VIEW_TYPE_CATEGORY);
-        StringUtil.setPosition(title, this.s0(model));
+        d.k.a.o.b_2.E(title, this.getItemPosition(model));
         title.setOnClickListener(clickListener);
     }
 

@@ -11,13 +11,13 @@ import com.quatevex.yishopcustomer.ViewModel.GroupOnLIstTabModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import app.resources.common.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Popup tab list. Entries flagged singleLine become hidden placeholders rather than tabs.
  */
-public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> {
+public class GroupOnTabPopupAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, BaseViewHolder> {
     public View.OnClickListener tabClickListener;
 
     public GroupOnTabPopupAdapter() {
@@ -25,7 +25,7 @@ public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHol
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GroupOnLIstTabModel item) {
+    protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
         ((TextView) helper.getView(R.id.item_search_hot_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // Color and background are applied on every bind, before the branch, so hidden
@@ -42,10 +42,10 @@ public class GroupOnTabPopupAdapter extends b_2<GroupOnLIstTabModel, BaseViewHol
             helper.setText(R.id.item_search_hot_textView, item.name);
             helper.getView(R.id.item_search_hot_textView).setSelected(item.selected);
 
-            // The type and the s0 value are tagged so the shared tabClickListener can tell which
+            // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
-            StringUtil.setPosition(helper.getView(R.id.item_search_hot_textView), s0(item));
+            ViewUtils.setViewType(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
+            StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), getItemPosition(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }
     }

@@ -9,16 +9,16 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import d.k.a.o.b_2;
 
 /**
  * Mixes two row kinds: 4 is the ReceiveAddress header and 5 is a MultistoreInfo store row. The
  * numbers must match in getItemType, registerItemTypes and convert, or a row gets the wrong layout
  * or a bad cast.
  */
-public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
+public class MultistoreChoiceAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     /**
      * 绑定地址信息
@@ -26,7 +26,7 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
     private void bindReceiveAddress(BaseViewHolder helper, MultistoreChoiceModel.ReceiveAddress receiveAddress) {
         // Rows are recycled, so both branches set the image view's visibility. Neither branch
         // relies on an earlier bind.
-        if (!StringUtil.isEmpty(receiveAddress.shop_image)) {
+        if (!b_2.u(receiveAddress.shop_image)) {
             ViewUtils.loadImage(getContext(), receiveAddress.shop_image, (ImageView) helper.getView(R.id.store_choice_shopImageView));
             helper.setVisible(R.id.store_choice_shopImageView, true);
         } else {
@@ -43,7 +43,7 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
         helper.setText(R.id.store_choice_storeNameTextView, multistoreInfo.store_name);
         helper.setText(R.id.store_choice_addressTextView, multistoreInfo.address);
         //距离
-        if(StringUtil.isEmpty(multistoreInfo.distance)){
+        if(b_2.u(multistoreInfo.distance)){
             // setVisible(false) makes the view INVISIBLE, so the distance keeps its space and the
             // row layout does not shift.
             helper.setVisible(R.id.store_choice_distanceTextView, false);
@@ -88,9 +88,9 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(4, R.layout.layout_multistore_choice_address);
-        delegate.a(5, R.layout.layout_multistore_choice_store_info);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(4, R.layout.layout_multistore_choice_address);
+        delegate.addItemType(5, R.layout.layout_multistore_choice_store_info);
         return delegate;
     }
 

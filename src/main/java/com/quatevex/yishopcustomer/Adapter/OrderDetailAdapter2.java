@@ -30,8 +30,8 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import common.library.core.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * This adapter binds each order-detail model to its own layout, choosing the layout by the model's
  * class.
  */
-public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * This value is read at bind time, so changing it only affects rows bound afterwards. Rebind
      * the list to apply it everywhere.
@@ -85,20 +85,20 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public d.d.a.c.a.e.a_2 registerItemTypes(d.d.a.c.a.e.a_2 delegate) {
-        delegate.a(0, R.layout.fragment_order_detail_status);
-        delegate.a(10, R.layout.fragment_order_detail_qrcode);
-        delegate.a(1, R.layout.item_divider_one);
-        delegate.a(2, R.layout.fragment_order_detail_count_down);
-        delegate.a(3, R.layout.fragment_order_detail_address);
-        delegate.a(4, R.layout.fragment_order_detail_title);
-        delegate.a(5, R.layout.fragment_order_detail_goods);
-        delegate.a(6, R.layout.fragment_order_detail_payment);
-        delegate.a(7, R.layout.fragment_order_detail_total);
-        delegate.a(8, R.layout.fragment_order_detail_info);
+    public com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate registerItemTypes(com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, R.layout.fragment_order_detail_status);
+        delegate.addItemType(10, R.layout.fragment_order_detail_qrcode);
+        delegate.addItemType(1, R.layout.item_divider_one);
+        delegate.addItemType(2, R.layout.fragment_order_detail_count_down);
+        delegate.addItemType(3, R.layout.fragment_order_detail_address);
+        delegate.addItemType(4, R.layout.fragment_order_detail_title);
+        delegate.addItemType(5, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(6, R.layout.fragment_order_detail_payment);
+        delegate.addItemType(7, R.layout.fragment_order_detail_total);
+        delegate.addItemType(8, R.layout.fragment_order_detail_info);
         // Types 5 and 9 share one layout. bindOutDeliveryGoods and bindGoods must therefore use
         // the same view ids.
-        delegate.a(9, R.layout.fragment_order_detail_goods);
+        delegate.addItemType(9, R.layout.fragment_order_detail_goods);
         return delegate;
     }
 
@@ -159,14 +159,14 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
 
         // The container is cleared before buttons are added, because a recycled holder still holds
         // the buttons from its previous item.
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {
             @Override
             public void addTextView(TextView textView) {
                 super.addTextView(textView);
-                ViewUtils.setViewTag(textView, item);
+                ViewUtils.setExtraInfo(textView, item);
                 // Extra info 1 on these buttons and 0 on the out-delivery buttons lets the shared
                 // click listener tell the two goods kinds apart.
                 StringUtil.setExtraInfo(textView, 1);
@@ -188,7 +188,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         String countDownString;
         // A count of zero or less shows the timeout text instead of a formatted time.
         if (countDown > 0) {
-            countDownString = ViewUtils.formatCountDown(Math.round(countDown));
+            countDownString = ViewUtils.formatCountdown(Math.round(countDown));
         } else {
             countDownString = "已超时！";
         }
@@ -229,28 +229,28 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         holder.setGone(R.id.fragment_order_detail_pay_sn_textView, true);
 
         if (!"0".equals(item.add_time)) {
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTime(item.add_time));
         }
 
         // The value "0" marks a time that is not set. pay_time, shipping_time and end_time must be
         // non-null, since equals is called on them.
         if (!item.pay_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_pay_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_pay_time_textView, "付款时间：  " + ViewUtils.formatTimestamp(item.pay_time));
+            holder.setText(R.id.fragment_order_detail_pay_time_textView, "付款时间：  " + ViewUtils.formatTime(item.pay_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_pay_time_textView, true);
         }
 
         if (!item.shipping_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_shipping_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_shipping_time_textView, "发货时间：  " + ViewUtils.formatTimestamp(item.shipping_time));
+            holder.setText(R.id.fragment_order_detail_shipping_time_textView, "发货时间：  " + ViewUtils.formatTime(item.shipping_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_shipping_time_textView, true);
         }
 
         if (!item.end_time.equals("0")) {
             holder.setVisible(R.id.fragment_order_detail_confirm_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_confirm_time_textView, "完结时间：  " + ViewUtils.formatTimestamp(item.end_time));
+            holder.setText(R.id.fragment_order_detail_confirm_time_textView, "完结时间：  " + ViewUtils.formatTime(item.end_time));
         } else {
             holder.setGone(R.id.fragment_order_detail_confirm_time_textView, true);
         }
@@ -268,7 +268,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
             holder.setGone(R.id.fragment_order_detail_pay_type_textView, true);
             holder.setGone(R.id.fragment_order_detail_invoice_textView, true);
             holder.setGone(R.id.fragment_order_detail_pay_time_textView, true);
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "提货时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "提货时间：  " + ViewUtils.formatTime(item.add_time));
             holder.setText(R.id.fragment_order_detail_voucher, "提货券号：  " + item.card_no);
             holder.setText(R.id.fragment_order_detail_deliveryName, "提货券名称: " + item.activity_name);
             holder.setText(R.id.fragment_order_detail_order_sn_textView, "提货单号：  " + item.order_sn);
@@ -280,7 +280,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
                 holder.setText(R.id.fragment_order_detail_invoice_textView, "发票信息：  " + item.inv_type_format);
             }
 
-            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTimestamp(item.add_time));
+            holder.setText(R.id.fragment_order_detail_add_time_textView, "成交时间：  " + ViewUtils.formatTime(item.add_time));
 
             holder.setVisible(R.id.fragment_order_detail_pay_type_textView, true);
             String pay_name = "";
@@ -308,16 +308,16 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         ViewUtils.setViewType(holder.getView(R.id.fragment_order_detail_copy), ViewType.VIEW_TYPE_COPY);
         // The order number travels in the tag so the copy handler can read it from the clicked
         // view.
-        ViewUtils.setViewTag(holder.getView(R.id.fragment_order_detail_copy), item.order_sn);
+        ViewUtils.setExtraInfo(holder.getView(R.id.fragment_order_detail_copy), item.order_sn);
         holder.getView(R.id.fragment_order_detail_copy).setOnClickListener(onClickListener);
     }
 
     private void bindQrcode(BaseViewHolder holder, QrcodeModel item) {
         // "1" in the view tag marks a QR code image that is already generated
-        final String flag = ViewUtils.getViewTag(holder.getView(R.id.fragment_order_detail_qrcode), String.class);
+        final String flag = ViewUtils.getExtraInfo(holder.getView(R.id.fragment_order_detail_qrcode), String.class);
         if (!"1".equals(flag)) {
             holder.setImageBitmap(R.id.fragment_order_detail_qrcode, CodeUtils.createImage(item.order_sn, 400, 400, null));
-            ViewUtils.setViewTag(holder.getView(R.id.fragment_order_detail_qrcode), "1");
+            ViewUtils.setExtraInfo(holder.getView(R.id.fragment_order_detail_qrcode), "1");
         }
 
         //卡券
@@ -359,14 +359,14 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements d_2 {
         TagFactory.addActLabelTags(tags, item.act_labels);
         ((TagTextView) holder.getView(R.id.fragment_order_detail_goods_name)).setTags(tags, item.goods_name);
 
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {
             @Override
             public void addTextView(TextView textView) {
                 super.addTextView(textView);
-                ViewUtils.setViewTag(textView, item);
+                ViewUtils.setExtraInfo(textView, item);
                 // Extra info 0 marks these buttons as belonging to goods not yet sent.
                 StringUtil.setExtraInfo(textView, 0);
                 textView.setOnClickListener(OrderDetailAdapter2.this.onClickListener);

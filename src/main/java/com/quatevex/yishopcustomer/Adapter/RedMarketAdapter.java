@@ -17,22 +17,22 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import d.k.a.o.b_2;
 
 /**
  * Mixes three row kinds in one list: the banner row (DataBean, type 0), the title image row
  * (String, type 1) and one row per red packet (ListBean, type 2). getItemType and
  * registerItemTypes must use the same numbers.
  */
-public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
+public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule {
 
    public String sectionTitle;
     public long currentTime;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindBanner(helper,(RedMarketModel.DataBean) item);
@@ -67,7 +67,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
     }
 
     private void bindTitleImage(BaseViewHolder helper, String  sectionTitle) {
-        if (!StringUtil.isEmpty(sectionTitle)) {
+        if (!b_2.u(sectionTitle)) {
             ViewUtils.loadImage(helper.itemView.getContext(), sectionTitle, helper.getView(R.id.iv_ad_title));
         } else {
             helper.setImageResource(R.id.iv_ad_title, R.mipmap.img_red_market_default);
@@ -76,10 +76,10 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
     private void bindBonusItem(BaseViewHolder holder, final RedMarketModel.DataBean.ListBean item) {
         holder.setText(R.id.red_market_tv_price_right, item.bonus_amount);
-        holder.setText(R.id.tv_order_price, String.format(this.g0().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
+        holder.setText(R.id.tv_order_price, String.format(this.getContext().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
 
         // 是否显示即将过期tip
-        if (StringUtil.isEmpty(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
+        if (b_2.u(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
             holder.setGone(R.id.red_market_iv_time_tip, true);
         } else {
             holder.setVisible(R.id.red_market_iv_time_tip, true);
@@ -105,7 +105,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
-        StringUtil.setPosition(holder.getView(R.id.view_right_bg), this.s0(item));
+        b_2.E(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
         holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
 
         // init state
@@ -115,7 +115,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         holder.setTextColor(R.id.tv_red_tip, Color.parseColor("#74D3D5"));
         // mutate() gives this row its own drawable state, so tinting it does not recolour the
         // shared resource used by other rows.
-        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(g0(), R.mipmap.bg_bonus_border_left).mutate());
+        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.bg_bonus_border_left).mutate());
 
         // act_status 0 means the claim is not open yet. The click is removed and the countdown
         // group is shown instead of the state label.
@@ -149,7 +149,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
             holder.setVisible(R.id.tv_state_tip, true);
             // An empty bonus_status also counts as claimable. Any bonus_status other than empty,
             // "1", "2" or "3" keeps the reset defaults and sets no label text in this bind.
-            if (StringUtil.isEmpty(item.bonus_status) || "0".equals(item.bonus_type)) {
+            if (b_2.u(item.bonus_status) || "0".equals(item.bonus_type)) {
                 holder.setText(R.id.tv_state_tip, "立即领取");
 
                 DrawableCompat.setTint(bgRightDrawable, Color.parseColor("#74D3D5"));
@@ -195,8 +195,8 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         }
         // With neither instructions nor cat_names there is nothing to expand. The toggle is hidden
         // and a 20dp bottom padding on tv_time takes its place.
-        if (StringUtil.isEmpty(item.instructions) && StringUtil.isEmpty(item.cat_names)) {
-           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(g0(), 20));
+        if (b_2.u(item.instructions) && b_2.u(item.cat_names)) {
+           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(getContext(), 20));
            holder.setGone(R.id.tv_show_desc, true);
            holder.setGone(R.id.iv_show_desc, true);
            holder.setGone(R.id.layoutDesc, true);
@@ -205,13 +205,13 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
             holder.setVisible(R.id.tv_show_desc, true);
             holder.setVisible(R.id.iv_show_desc, true);
 
-            if (!StringUtil.isEmpty(item.cat_names)) {
+            if (!b_2.u(item.cat_names)) {
                 holder.setVisible(R.id.layoutCatNames, true);
                 holder.setText(R.id.tv_catnames, "仅可购买 " + item.cat_names + " 分类下的商品");
             } else
                holder.setGone(R.id.layoutCatNames, true);
 
-            if (!StringUtil.isEmpty(item.instructions)) {
+            if (!b_2.u(item.instructions)) {
                 holder.setVisible(R.id.tv_desc, true);
                 holder.setText(R.id.tv_desc,  item.instructions);
             }else
@@ -219,7 +219,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
-            StringUtil.setPosition(holder.getView(R.id.tv_show_desc), this.s0(item));
+            b_2.E(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
             holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.
@@ -232,10 +232,10 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
-        multiTypeDelegate.a(0,R.layout.layout_banner);
-        multiTypeDelegate.a(1,R.layout.fragment_red_market_title_image);
-        multiTypeDelegate.a(2,R.layout.fragment_red_market_list);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
+        multiTypeDelegate.addItemType(0,R.layout.layout_banner);
+        multiTypeDelegate.addItemType(1,R.layout.fragment_red_market_title_image);
+        multiTypeDelegate.addItemType(2,R.layout.fragment_red_market_list);
         return multiTypeDelegate;
     }
 

@@ -10,14 +10,13 @@ import com.quatevex.yishopcustomer.ViewModel.UserIntegralModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 积分适配器
  */
-public class UserIntegralAdapter extends b_2<UserIntegralModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class UserIntegralAdapter extends BaseQuickAdapter<UserIntegralModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public View.OnClickListener clickListener;
     /**
      * Only the exact string "1" shows the payment button. Null or any other value hides it.
@@ -28,8 +27,8 @@ public class UserIntegralAdapter extends b_2<UserIntegralModel.DataBean.ListBean
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, UserIntegralModel.DataBean.ListBean item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.shop_image), ((ImageView)helper.getView(R.id.imageView_shop)));
+    protected void convert(BaseViewHolder helper, UserIntegralModel.DataBean.ListBean item) {
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), ((ImageView)helper.getView(R.id.imageView_shop)));
         helper.setText(R.id.textView_shop_name, item.shop_name);
         // The same defaultImage string follows both the label word and the amount.
         helper.setText(R.id.textView_store_points, "店铺可用" + AppState.getInstance().defaultImage + "：" + item.shop_points + AppState.getInstance().defaultImage);
@@ -38,11 +37,11 @@ public class UserIntegralAdapter extends b_2<UserIntegralModel.DataBean.ListBean
         // Both buttons share clickListener and carry the same tag value, so they are told apart
         // only by their view type.
         ViewUtils.setViewType(helper.getView(R.id.tv_integralmall), ViewType.VIEW_TYPE_SHIPPING_TYPE);
-        StringUtil.setPosition(helper.getView(R.id.tv_integralmall), s0(item));
+        d.k.a.o.b_2.E(helper.getView(R.id.tv_integralmall), getItemPosition(item));
         helper.getView(R.id.tv_integralmall).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(helper.getView(R.id.tv_integal_payment), ViewType.VIEW_TYPE_ACTIVITY_S1);
-        StringUtil.setPosition(helper.getView(R.id.tv_integal_payment), s0(item));
+        d.k.a.o.b_2.E(helper.getView(R.id.tv_integal_payment), getItemPosition(item));
         helper.getView(R.id.tv_integal_payment).setOnClickListener(clickListener);
 
         if ("1".equals(this.paymentFlag)){

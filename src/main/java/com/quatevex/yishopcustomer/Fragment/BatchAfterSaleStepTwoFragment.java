@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,7 +42,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // The adapter reports all row clicks, edits, focus and IME actions back to this fragment.
         adapter5 = new BackApplyAdapter2();
         adapter5.onClickListener = this;
@@ -93,7 +94,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     protected void initRecyclerView() {
         super.initRecyclerView();
 
-        tvSubmit.setBackground(ShapeUtil.createRoundedDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
+        tvSubmit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
         tvSubmit.setOnClickListener(this);
         parentFragment = (BatchAfterSaleFragment) getParentFragment();
         // Without a parent fragment there is no applyData to show, so the screen is closed.
@@ -604,9 +605,9 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 // order list and open BackActivity, with KEY_TYPE "1" for exchange or repair. The
                 // activity is finished in both cases.
                 if (parentFragment.integralMode) {
-                    org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_INTEGRAL_AFTER_SALE.getValue()));
                 } else {
-                    org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
                     Intent intent = new Intent(getActivity(), BackActivity.class);
                     if (backType == 3 || backType == 4) {
                         intent.putExtra(RequestKey.KEY_TYPE.getValue(), "1");

@@ -67,10 +67,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.list.adapter.recycler.base.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.kit.common.core.EventMessage;
+import lib.kit.common.core.HttpRequest;
+import lib.kit.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,7 +327,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         //设置tab选中的时候的文字字体颜色
-        mTabLayout.setTabTextColors(colorManager.getTabTextColors());
+        mTabLayout.setTabTextColors(colorManager.getSelectedDefaultColors());
         mTabLayout.setTabRippleColor(null);
         initCartAnimator();
 
@@ -539,7 +539,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         pendingNumber = -number;
 
         HttpRequest request = new HttpRequest(ApiUrls.CART_CHANGE, 2);
-        request.showLoading = true;
+        request.setShowLoading(true);
         request.add("number", number);
         request.add("goods_id", goodsId);
         addRequest(request);
@@ -631,7 +631,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         int requestType = !StringUtil.isEmpty(skuId) ? 5 : 1;
 
         HttpRequest request = new HttpRequest(ApiUrls.ADD_TO_CART, requestType, RequestMethod.POST);
-        request.showLoading = true;
+        request.setShowLoading(true);
         request.add("goods_id", goodsId);
         request.add("number", quantity);
         request.add("sku_id", skuId);
@@ -748,7 +748,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         {
             if ("请登录".equals(goodsModel.buy_enable.button_content))
             {
-                ViewUtils.startActivityByName(getContext(), "LoginActivity");
+                ViewUtils.openActivityByName(getContext(), "LoginActivity");
                 return;
             }
 
@@ -800,7 +800,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     public void checkScanPermission()
     {
         PermissionRequester.PermissionRationale permissionRationale = new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能");
-        PermissionUtils.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     @Override
@@ -824,7 +824,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     {
         // Permission is checked again here, so calling this without the camera permission does
         // nothing.
-        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions());
+        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions());
         if (hasCameraPermissions)
         {
             scanIntent.setClass(getActivity(), ScanActivity.class);
@@ -899,7 +899,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         MultiItemAdapter adapter = new CategoryTwoAdapter(getContext());
         adapter.clickListener = CategoryTwoFragment.this;
@@ -944,10 +944,10 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             for (CategoryModel cm : thirdCategoryList)
             {
                 TextView threeMenuTextView = new TextView(context); //第三级菜单的TextView
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dp2px(context, 24));
-                layoutParams.setMargins(ViewUtils.dp2px(context, 8), 0, 0, 0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(context, 24));
+                layoutParams.setMargins(ViewUtils.dpToPx(context, 8), 0, 0, 0);
                 threeMenuTextView.setLayoutParams(layoutParams);
-                threeMenuTextView.setPadding(ViewUtils.dp2px(context, 8), 0, ViewUtils.dp2px(context, 8), 0);
+                threeMenuTextView.setPadding(ViewUtils.dpToPx(context, 8), 0, ViewUtils.dpToPx(context, 8), 0);
                 threeMenuTextView.setGravity(Gravity.CENTER);
                 threeMenuTextView.setText(cm.getCatName());
                 threeMenuTextView.setTextColor(ColorManager.getInstance().getSelectedTwoColors());
@@ -1024,7 +1024,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             // The flow items are laid out three per row, with 32dp taken off the list width. For
             // example, a 1080px width at 3x density gives (1080 - 96) / 3 = 328px per item.
             int screenWidth = mRecyclerView.getWidth();
-            screenWidth -= ViewUtils.dp2px(context, 32);
+            screenWidth -= ViewUtils.dpToPx(context, 32);
 
             int columnWidth = screenWidth / 3;
             linearLayoutTab.setVisibility(View.VISIBLE);
@@ -1043,7 +1043,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
 
                 //绘制下面的流动关键字
                 TextView flowTextView = new TextView(context);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dp2px(context, 24));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dpToPx(context, 24));
                 flowTextView.setLayoutParams(layoutParams);
                 flowTextView.setGravity(Gravity.CENTER);
                 flowTextView.setLines(1);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +42,7 @@ import com.zhongcizx.www.R;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.recycler.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
                 selectedGoods.isChecked = false;
                 int selected = currentCounts.get(selectedGoods.level - 1);
                 currentCounts.set(selectedGoods.level - 1, selected - 1);
-                adapter.refreshItem(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
                 // The break is required. Continuing the for-each after remove() would throw
                 // ConcurrentModificationException.
                 break;
@@ -164,7 +165,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
         selectedGoods.isChecked = true;
         int selected = currentCounts.get(selectedGoods.level - 1);
         currentCounts.set(selectedGoods.level - 1, selected + 1);
-        adapter.refreshItem(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
         refreshSelectionState();
     }
 
@@ -335,7 +336,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         MultiItemAdapter adapter = new FixedPriceDetailAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -367,7 +368,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
         mTextViewTotalPrice.setTextColor(AppState.getInstance().getSecondaryColor());
 
-        mTextViewBuyNow.setBackground(ButtonDrawables.createBackground());
+        mTextViewBuyNow.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(mTextViewBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
         mTextViewBuyNow.setOnClickListener(this);
 
@@ -385,7 +386,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
             public void onSuccess(DetailModel model) {
                 detailModel = model;
                 List<Object> listData = new ArrayList<>();
-                if (!ViewUtils.isEmpty(detailModel.data.act_info)) {
+                if (!ViewUtils.isNull(detailModel.data.act_info)) {
                     actType = detailModel.data.act_type;
                     actPrice = detailModel.data.act_info.act_price;
                     mTextViewOffer.setText(String.format("已优惠：%s", ViewUtils.formatPrice("0.00")));
@@ -459,11 +460,11 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Rapid repeated taps are ignored, so one tap cannot toggle a goods twice or send a
         // duplicate order.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
                 selectedPosition = StringUtil.getPosition(view);
-                onGoodsItemSelected(ViewUtils.getTagBean(view, DetailModel.GoodsInfoBean.class));
+                onGoodsItemSelected(ViewUtils.getExtraInfo(view, DetailModel.GoodsInfoBean.class));
                 break;
             case VIEW_TYPE_BUY_NOW:
                 submitQuickBuy();

@@ -75,7 +75,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         // Kept in a field because the timer and the ongoing flag are pushed into it later.
         adapter14 = new LimitDiscountAdapter();
         adapter14.itemClickListener = this;
@@ -146,7 +146,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ITEM: {
                 Bundle bundle = new Bundle();
-                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getViewTag(v, String.class));
+                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getExtraInfo(v, String.class));
                 if (!StringUtil.isEmpty(storeUrl)){
                     bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                 }

@@ -15,8 +15,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.HttpRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.k.a.e.d_2;
 
 /**
  * 会员卡
@@ -38,7 +38,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Setting clickListener to this routes adapter clicks to onClick below.
         MemberCardAdapter adapter = new MemberCardAdapter();
         adapter.clickListener = this;
@@ -79,7 +79,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
                 // The item's tag must be a String. It is passed on with null as the last argument.
                 MemberCardInfoFragment.start(
                         getContext(),
-                        ViewUtils.getViewTag(view, String.class),
+                        ViewUtils.getExtraInfo(view, String.class),
                         null);
                 break;
             default:
@@ -91,15 +91,15 @@ public class MemberCardFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.MEMBER_CARD_LIST, getRefreshRequestCode());
+        d_2 request = new d_2(ApiUrls.MEMBER_CARD_LIST, getRefreshRequestCode());
         request.add("page[cur_page]", pageIndex);
         // needReload is cleared here, so it affects only the first refresh after it is set. Later
         // calls take the else branch.
         if (needReload) {
-            request.showLoading = true;
+            request.a = true;
             needReload = false;
         } else {
-            request.showLoading = false;
+            request.a = false;
         }
         // ONLY_REQUEST_NETWORK skips the cache, so each refresh goes to the server for the page in
         // pageIndex.

@@ -257,8 +257,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
         textView.setBackground(drawableManager.createRoundDrawable(buttonColor, 20));
         // Each bottom button is 130×35 dp with a 10 dp margin on every side. Its ViewType tag
         // routes the tap through onClick.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dp2px(getContext(), 130), ViewUtils.dp2px(getContext(), 35));
-        int margin = ViewUtils.dp2px(getContext(), 10);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(getContext(), 130), ViewUtils.dpToPx(getContext(), 35));
+        int margin = ViewUtils.dpToPx(getContext(), 10);
         params.setMargins(margin, margin, margin, margin);
         textView.setLayoutParams(params);
         // The tag decides which onClick branch handles the button.
@@ -585,9 +585,9 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     TextView tvGoUse = (TextView) itemView.findViewById(R.id.tv_go_use);
                     View viewTop = itemView.findViewById(R.id.view_top);
                     View viewBottom = itemView.findViewById(R.id.view_bottom);
-                    viewTop.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    viewBottom.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    layoutBonus.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
+                    viewTop.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    viewBottom.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    layoutBonus.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
                     tvBonusAmount.setText(bonus.bonus_amount);
                     tvBonusCondition.setText("满" + bonus.min_goods_amount + "可用");
                     // 	使用范围 ：（1：指定商品可用 其他：全品类）
@@ -627,8 +627,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     } else {
                         tvGoUse.setVisibility(View.INVISIBLE);
                     }
-                    int margin = ViewUtils.dp2px(getContext(), 10);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(getContext(), 100));
+                    int margin = ViewUtils.dpToPx(getContext(), 10);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 100));
                     params.setMargins(0, margin, 0, margin);
                     itemView.setLayoutParams(params);
                     layoutBonusRoot.addView(itemView);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,10 +114,10 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         callerType = getActivity().getIntent().getStringExtra(RequestKey.KEY_TYPE.getValue());
         backUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_SEARCH_VALUE.getValue());
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
-        ivLocation.setImageDrawable(ViewUtils.getThemedDrawable(getContext(), R.mipmap.ic_location_dark, true));
-        fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
+        ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
+        fragmentStoreChoiceNearTextView.setBackground(DrawableManager.getInstance().createTabSelector());
         fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.getSortTextColor());
-        fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
+        fragmentStoreChoiceAllTextView.setBackground(DrawableManager.getInstance().createTabSelector());
         fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.getSortTextColor());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);
@@ -201,9 +202,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Drops repeated taps that arrive too quickly.
         if (ViewUtils.isFastClick()) return;
-        switch (ViewUtils.getViewTypeOfTag(view)) {
+        switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
-                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfoOfTag(view, MultistoreChoiceModel.MultistoreInfo.class);
+                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfo(view, MultistoreChoiceModel.MultistoreInfo.class);
                 onStoreSelected(multistoreInfo);
                 break;
             case VIEW_TYPE_ADDRESS_CHOICE:
@@ -262,7 +263,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 DeliverySearchModel.DeliveryAddressModel address = JSON.parseObject(event.getMessage(), DeliverySearchModel.DeliveryAddressModel.class);
                 MultistoreChoiceModel.ReceiveAddress multistoreInfo = receiveAddress;
                 multistoreInfo.address = address.location_address;
-                storeAdapter.r(0, multistoreInfo);
+                storeAdapter.notifyItemChanged(0, multistoreInfo);
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
@@ -332,7 +333,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             public void onSuccess(ShopInfoModel t) {
                 receiveAddress = new MultistoreChoiceModel.ReceiveAddress();
                 receiveAddress.address = regionModel.data.formattedAddress;
-                receiveAddress.shop_image = ViewUtils.urlOfImage(t.data.shop.shop_sign_m);
+                receiveAddress.shop_image = ViewUtils.getImageUrl(t.data.shop.shop_sign_m);
                 // With no shop image there is no header to show, and an existing header is left
                 // alone.
                 if (StringUtil.isEmpty(receiveAddress.shop_image))
@@ -345,7 +346,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                         ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
                         storeAdapter.p();
                     } else {
-                        storeAdapter.O(0, receiveAddress);
+                        storeAdapter.addData(0, receiveAddress);
                     }
                 }
             }
@@ -407,9 +408,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
-            PermissionUtils.requestPermissions(this,
+            permissionCallbacks.requestPermissionsFromFragment(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.locationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils mLocationClient = new LocationUtils();
                     mLocationClient.bindLifecycle(this);
                     mLocationClient.setListener(new MultiStoreLocationCallback(this));
@@ -417,7 +418,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 } else {
                     requestByLocation();
                 }
-            }, PermissionUtils.locationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
             return;
         }
         requestByLocation();

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -60,10 +61,10 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.core.EventMessage;
+import lib.common.base.core.HttpRequest;
+import lib.common.base.util.StringUtil;
 
 import java.util.List;
 
@@ -109,7 +110,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return null;
     }
 
@@ -246,7 +247,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_list, null);
         builder.setView(layout);
-        builder.b(true);
+        builder.setCancelable(true);
         dialog = builder.create();
         dialog.show();
 
@@ -300,7 +301,7 @@ public class OrderOperation extends CommonSimpleListFragment {
      */
     private void openShop(String storeId, int position) {
 
-        OrderTitleModel model = (OrderTitleModel) adapter.r0(position);
+        OrderTitleModel model = (OrderTitleModel) adapter.getItem(position);
 
         // An empty or "0" store_id means a plain shop; anything else opens the multi-store root.
         // Both paths then call refreshAfterShop.
@@ -424,7 +425,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
         // Position 0 asks getCurrentOrderModel(), which returns null in this class. A null model
         // falls through to the plain CART_URL and the "-1" tag.
-        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.r0(position));
+        OrderStatusModel orderModel = position == 0 ? getCurrentOrderModel() : ((OrderStatusModel) adapter.getItem(position));
 
         if (orderModel != null && (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id))) {
             shopUrl = orderModel.shop_url;
@@ -482,7 +483,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             public void onFailure(String message) {
 
                 // 获取不到有效的商品,显示不可用商品列表
-                if (StringUtil.isEmpty(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
+                if (StringUtil.isEmptyList(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
                     showToast(message);
                 } else {
                     showInvalidGoodsDialog(invalidModel.invalid_list, invalidModel.sku_ids, invalidModel.title);
@@ -543,7 +544,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_rights_card, null);
         //设置顶部背景
         RelativeLayout layout = view.findViewById(R.id.dialog_order_back_topLayout);
-        layout.setBackground(ButtonDrawables.getTopRoundBackground());
+        layout.setBackground(DrawableManager.getInstance().createTopRoundedDrawable());
 
         TextView subtitleText = view.findViewById(R.id.dialog_order_back_subtitleText);
 
@@ -558,20 +559,20 @@ public class OrderOperation extends CommonSimpleListFragment {
             View root = layoutCard.findViewById(R.id.layoutCard);
             TextView cardNoText = layoutCard.findViewById(R.id.tv_card_num);
             TextView cardSeeText = layoutCard.findViewById(R.id.tv_check);
-            root.setBackground(ButtonDrawables.getColorRoundBackground(Color.parseColor("#F99898"), 4.0F));
+            root.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#F99898"), 4.0F));
             cardNoText.setText("卡号：" + cardModel.card_no);
 
-            cardSeeText.setBackground(ButtonDrawables.getRoundBackground(20.0F));
+            cardSeeText.setBackground(DrawableManager.getInstance().createRoundedDrawable(20.0F));
 
             // Routed through this fragment's onClick as VIEW_TYPE_USER_CARD. The tag carries
             // user_card_id for MemberCardInfoFragment.
             cardSeeText.setOnClickListener(this);
             ViewUtils.setViewType(cardSeeText, ViewType.VIEW_TYPE_USER_CARD);
-            ViewUtils.setViewTag(cardSeeText, cardModel.user_card_id);
+            ViewUtils.setExtraInfo(cardSeeText, cardModel.user_card_id);
 
             // Each card row is 70 dp high with a 20 dp gap below it.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(getContext(), 70.0F));
-            params.setMargins(0, 0, 0, ViewUtils.dp2px(getContext(), 20.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 70.0F));
+            params.setMargins(0, 0, 0, ViewUtils.dpToPx(getContext(), 20.0F));
             layoutCard.setLayoutParams(params);
 
             layoutCardRoot.addView(layoutCard);
@@ -586,7 +587,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
         });
 
-        builder.b(false);
+        builder.setCancelable(false);
         builder.setView(view);
         rightsCardDialog = builder.create();
         rightsCardDialog.show();
@@ -609,26 +610,26 @@ public class OrderOperation extends CommonSimpleListFragment {
         LinearLayout popLayoutWrapper = popLayout.findViewById(R.id.ll_wrapper);
         popLayoutWrapper.removeAllViews();
 
-        int pos = StringUtil.getPosition(anchor);
-        int id = StringUtil.getExtraInfo(anchor);
+        int pos = StringUtil.getViewPosition(anchor);
+        int id = StringUtil.getViewId(anchor);
 
         // The "more" anchor carries a JSON array of ButtonBean as its tag. Each generated button
         // inherits the anchor's position and id, so onClick handles it as if the row's own button
         // was pressed.
-        String json = ViewUtils.getViewTag(anchor, String.class);
+        String json = ViewUtils.getExtraInfo(anchor, String.class);
         List<OrderStatusModel.ButtonBean> buttonBeans = JSON.parseArray(json, OrderStatusModel.ButtonBean.class);
 
         for (final OrderStatusModel.ButtonBean bean : buttonBeans) {
             TextView button = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_order_more_pop_text, null);
-            button.setHeight(ViewUtils.dp2px(getContext(), 40.0F));
+            button.setHeight(ViewUtils.dpToPx(getContext(), 40.0F));
             //如果最后一个Button就不添加下面的border
             if (buttonBeans.indexOf(bean) != (buttonBeans.size() - 1)) {
                 button.setBackgroundResource(R.drawable.bottom_border_three);
             }
             ButtonListUtils.bindButton(button, bean);
 
-            StringUtil.setPosition(button, pos);
-            StringUtil.setExtraInfo(button, id);
+            StringUtil.setViewPosition(button, pos);
+            StringUtil.setViewId(button, id);
 
             button.setOnClickListener(v -> {
                 onClick(v);
@@ -700,7 +701,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     public void openPickupMap(int position) {
-        PickupModel pickupModel = (PickupModel) adapter.r0(position);
+        PickupModel pickupModel = (PickupModel) adapter.getItem(position);
         openMap(pickupModel.pickup_id);
     }
 
@@ -733,7 +734,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(deleteUrl, HttpRequestType.HTTP_DELETE.getCode(), RequestMethod.POST);
         request.add("type", "3");
         request.add("order_id", orderId);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 
@@ -799,8 +800,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The view type, list position and order id all come from tags set on the clicked view.
         // The order id arrives as an int and is turned into a String for each action.
         ViewType viewType = ViewUtils.getViewType(v);
-        int position = StringUtil.getPosition(v);
-        int orderId = StringUtil.getExtraInfo(v);
+        int position = StringUtil.getViewPosition(v);
+        int orderId = StringUtil.getViewId(v);
 
         switch (viewType) {
             case VIEW_TYPE_ORDER_GOODS:
@@ -815,7 +816,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.cancelOrder(String.valueOf(orderId));
                 break;
             case VIEW_TYPE_COMMENT:
-                OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+                OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
                 this.openReview(String.valueOf(orderId), model.shop_id);
                 break;
             case VIEW_TYPE_REPEAL_CANCEL_ORDER:
@@ -827,12 +828,12 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_PAYMENT:
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
-                // from the final index of h0(). The same fallback is used by the to-pay,
+                // from the final index of getData(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    this.openPayment(((OrderStatusModel) adapter.r0(position)).order_sn, String.valueOf(orderId));
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));
                 } else {
-                    this.openPayment(((OrderInfoModel) (adapter.r0(adapter.h0().size() - 1))).order_sn, String.valueOf(orderId));
+                    this.openPayment(((OrderInfoModel) (adapter.getItem(adapter.getData().size() - 1))).order_sn, String.valueOf(orderId));
                 }
                 break;
             case VIEW_TYPE_AWAIT_CONFIRM:
@@ -846,17 +847,17 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.openShop(String.valueOf(orderId), position);
                 break;
             case VIEW_TYPE_INVITE_FRIEND:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     this.openGroupShare(orderModel.group_sn);
                 }
                 break;
             case VIEW_TYPE_ZR_TO_PAY:
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     openToPay(orderModel.order_id, orderModel.order_sn);
                 }
                 break;
@@ -865,7 +866,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 this.againBuy(String.valueOf(orderId), position);
                 break;
             case VIEW_TYPE_USER_CARD:
-                MemberCardInfoFragment.start(getContext(), ViewUtils.getViewTag(v, String.class), null);
+                MemberCardInfoFragment.start(getContext(), ViewUtils.getExtraInfo(v, String.class), null);
                 break;
             case VIEW_TYPE_CHECK_PICKUP_CODE:
                 checkPickupCode(position);
@@ -881,7 +882,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_TIP:
                 //弹出拒绝申请理由
-                new OrderCancleRefruseDialog(getContext(), ViewUtils.getViewTag(v, String.class)).show();
+                new OrderCancleRefruseDialog(getContext(), ViewUtils.getExtraInfo(v, String.class)).show();
                 break;
             case VIEW_TYPE_PICK_UP:
                 openPickupMap(position);
@@ -891,14 +892,14 @@ public class OrderOperation extends CommonSimpleListFragment {
                 // Stays null unless store_id is non-empty and not "0". Only store orders pass a
                 // shop url to the address change page.
                 String shopUrl = null;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
                     }
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     id = orderModel.order_id;
                     if (!StringUtil.isEmpty(orderModel.store_id) && !"0".equals(orderModel.store_id)) {
                         shopUrl = orderModel.shop_url;
@@ -907,7 +908,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 changeAddress(id, shopUrl);
                 break;
             case VIEW_TYPE_COPY:
-                String orderSn = ViewUtils.getViewTag(v, String.class);
+                String orderSn = ViewUtils.getExtraInfo(v, String.class);
                 StringUtil.copyToClipboard(getActivity(), "order_sn", orderSn);
                 showToast("复制成功");
                 break;
@@ -916,11 +917,11 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_COMPLAINT_DETAIL:
                 String complaintId;
-                if (adapter.r0(position) instanceof OrderStatusModel) {
-                    OrderStatusModel orderModel = (OrderStatusModel) adapter.r0(position);
+                if (adapter.getItem(position) instanceof OrderStatusModel) {
+                    OrderStatusModel orderModel = (OrderStatusModel) adapter.getItem(position);
                     complaintId = orderModel.complaint_id;
                 } else {
-                    OrderInfoModel orderModel = (OrderInfoModel) adapter.r0(adapter.h0().size() - 1);
+                    OrderInfoModel orderModel = (OrderInfoModel) adapter.getItem(adapter.getData().size() - 1);
                     complaintId = orderModel.complaint_id;
                 }
                 openComplaintDetail(complaintId);
@@ -947,8 +948,8 @@ public class OrderOperation extends CommonSimpleListFragment {
      * @param position 位置
      */
     protected void share(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
-        ViewUtils.showShareDialog(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
+        ViewUtils.share(getContext(), model.share_url, model.share_title, model.share_desc, model.share_image);
     }
 
     //-----------------------------------------取消订单-----------------------------------------
@@ -965,7 +966,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The id comes from the cached model, not from the tapped view. cancelOrder or
         // onCancelOrderResponse must have filled cancelOrderModel before this runs.
         request.add("id", cancelOrderModel.data.order_id);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 
@@ -988,7 +989,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "cancel");
             request.add("id", orderId);
-            request.showLoading = true;
+            request.setLoadingEnabled(true);
             addRequest(request);
         }
     }
@@ -1021,7 +1022,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The order id comes from the cached delayOrderModel. The selected list entry is sent as
         // the number of delay days.
         request.add("id", delayOrderModel.data.order_id);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
 
     }
@@ -1054,7 +1055,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "delay");
             request.add("id", orderId);
-            request.showLoading = true;
+            request.setLoadingEnabled(true);
             addRequest(request);
         }
     }
@@ -1077,7 +1078,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     protected void checkPickupCode(int position) {
-        OrderStatusModel model = (OrderStatusModel) adapter.r0(position);
+        OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
         PickupCodeDialog popWindow = new PickupCodeDialog(getContext(), model.order_sn);
         popWindow.show();
     }
@@ -1116,7 +1117,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         if (model.code == 0) {
             // The rights card dialog appears only when the confirm returns cards. The toast and
             // list refresh happen on every successful confirm.
-            if (!StringUtil.isEmpty(model.data)) {
+            if (!StringUtil.isEmptyList(model.data)) {
                 showRightsCardDialog(model.data);
             }
 
@@ -1138,7 +1139,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // handleDeleteOrderResponse, which toasts and refreshes.
         request.add("type", "1");
         request.add("order_id", orderId);
-        request.showLoading = true;
+        request.setLoadingEnabled(true);
         addRequest(request);
     }
 
@@ -1294,7 +1295,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             ImageView imgGoodsThumb = view.findViewById(R.id.img_goods_thumb);
             TextView tvGoodsName = view.findViewById(R.id.tv_goods_name);
 
-            ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(model.goods_image), imgGoodsThumb);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), imgGoodsThumb);
             tvGoodsName.setText(model.sku_name);
             // Tapping a row opens that goods page and dismisses the invalid goods dialog held in
             // the dialog field.

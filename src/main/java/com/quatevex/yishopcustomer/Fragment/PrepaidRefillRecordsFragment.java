@@ -12,8 +12,8 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.BaseRecyclerAdapter;
-import app.resources.base.HttpRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.k.a.e.HttpRequest;
 
 public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
     /**
@@ -33,7 +33,7 @@ public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new PrepaidRefillRecordAdapter();
     }
 
@@ -68,7 +68,7 @@ public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
         request.add("page[page_size]", "10");
         request.add("page[cur_page]", pageIndex);
 
-        request.showLoading = needReload;
+        request.reload = needReload;
         // needReload applies to a single request and is reset as soon as it is used.
         needReload = false;
 

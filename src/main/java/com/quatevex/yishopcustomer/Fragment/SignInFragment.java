@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.b_2;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
@@ -40,8 +40,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import app.common.core.http.HttpRequest;
+import app.common.core.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class SignInFragment extends YSCBaseFragment {
 
                 // Kept in a fixed order: link, title, description, image. If seo is empty, the
                 // list keeps whatever it held before.
-                if (!ViewUtils.isEmpty(model.data.seo)) {
+                if (!ViewUtils.isNull(model.data.seo)) {
                     shareData.clear();
                     shareData.add(model.data.seo.share_link);
                     shareData.add(model.data.seo.share_title);
@@ -197,13 +197,13 @@ public class SignInFragment extends YSCBaseFragment {
                 if(StringUtil.isEmpty(model.data.sign_in_back_pic)){
                     fragmentSignInIvBg.setImageResource(R.mipmap.sign_top_bg);
                 }else {
-                    ViewUtils.loadImage(getContext(), ViewUtils.fullUrl(model.data.sign_in_back_pic), new c_2<Bitmap>() {
+                    ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(model.data.sign_in_back_pic), new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             fragmentSignInIvBg.setImageBitmap(resource);
                         }
                     });
@@ -263,7 +263,7 @@ public class SignInFragment extends YSCBaseFragment {
 
                 fragmentSignInTvRewordTip.setText(model.data.start_time + "-" + model.data.end_time + "连续签到可领取以下奖励：");
                 List<SignInModel.GiftData> rewardDataList = new ArrayList<>();
-                if(!StringUtil.isEmpty(model.data.cycle_days_list)) {
+                if(!StringUtil.isMapEmpty(model.data.cycle_days_list)) {
                     // Each key is a number of days and each value a JSON object read for "1",
                     // "points" and "bonus".
                     for (Map.Entry<String, String> entry : model.data.cycle_days_list.entrySet()) {
@@ -337,7 +337,7 @@ public class SignInFragment extends YSCBaseFragment {
                 }
 
                 // The gift dialog appears only if at least one entry was built.
-                if(!StringUtil.isEmpty(rewordDataList))
+                if(!StringUtil.isListEmpty(rewordDataList))
                     new SignInGiftDialog(getContext(), rewordDataList).show();
 
                 // Reloads the sign-in info so the counters, calendar marks and reward list reflect
@@ -427,11 +427,11 @@ public class SignInFragment extends YSCBaseFragment {
                 break;
             case VIEW_TYPE_TAB:
                 // Does nothing until the first sign-in info has loaded.
-                if (!ViewUtils.isEmpty(signInData))
+                if (!ViewUtils.isNull(signInData))
                     new SignInRuleDialog(getContext(), signInData.sign_in_rule).show();
                 break;
             case VIEW_TYPE_GIFT:
-                new SignInGiftDialog(getContext(), ViewUtils.getData(v, SignInModel.GiftData.class)).show();
+                new SignInGiftDialog(getContext(), ViewUtils.getExtraInfo(v, SignInModel.GiftData.class)).show();
                 break;
         }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.g.j.e_2;
+import androidx.core.util.Pair;
 
 import butterknife.BindView;
 
@@ -34,7 +34,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import app.resources.util.StringUtil;
 
 /**
  * 相册、拍视频、拍照的统一入口
@@ -66,10 +65,10 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(0xFF000000);
-        immersionBar.J(R.color.black);
-        immersionBar.L(false);
-        immersionBar.B();
+        setStatusBarColor(0xFF000000);
+        statusBarHelper.navigationBarColor(R.color.black);
+        statusBarHelper.navigationBarDarkIcon(false);
+        statusBarHelper.init();
 
         d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
         option.h(9);
@@ -97,9 +96,9 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             for (d.m.a.j.b_2 imageItem : items) {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
                 photoTagModel.imagePath = imageItem.m;
-                e_2 imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
-                photoTagModel.width = (Integer) imageSize.a;
-                photoTagModel.height = (Integer) imageSize.b_4;
+                Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
+                photoTagModel.width = (Integer) imageSize.first;
+                photoTagModel.height = (Integer) imageSize.second;
                 photoTagModels.add(photoTagModel);
             }
 
@@ -114,7 +113,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         initIndicator();
 
-        StringUtil.setTranslucentStatus(this);
+        setImmersiveStatusBar();
 
         indicatorHelper.j(0, false);
         // Tab 0, the picker, is shown first.
@@ -174,14 +173,14 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
     }
 
     private void switchFragment(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments not yet added are skipped, so the camera fragment stays out of the container
         // until tab 1 or 2 is first chosen.
         for (int i = 0, size = fragments.size(); i < size; i++) {
             if (i != position) {
                 Fragment fragment = fragments.get(i);
                 if (fragment.isAdded()) {
-                    transaction.p(fragment);
+                    transaction.hide(fragment);
                 }
             }
         }
@@ -189,11 +188,11 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         Fragment fragment = fragments.get(position);
         // A fragment already added is never put into the container a second time.
         if (fragment.isAdded()) {
-            transaction.y(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(R.id.container, fragment);
+            transaction.add(R.id.container, fragment);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.HalfPrice;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -192,11 +193,11 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
      * at the clicked item.
      */
     private void applyCartChange(int changeNumber) {
-        GoodsModel goodsModel = (GoodsModel) adapter.r0(position);
+        GoodsModel goodsModel = (GoodsModel) adapter.getItem(position);
         cartUpdating = true;
         refreshData();
         goodsModel.cart_num += changeNumber;
-        adapter.q(position);
+        adapter.notifyItemChanged(position);
         if (!StringUtil.isEmpty(storeUrl)) {
             AppState.addStoreCartCount(changeNumber, this);
         } else {
@@ -210,7 +211,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             public void onFailure(int errorType, String error) {
                 // Error type 94 opens the goods detail page. Other failures do nothing here.
                 if (errorType == 94) {
-                    GoodsModel goodsModel = (GoodsModel) adapter.r0(position);
+                    GoodsModel goodsModel = (GoodsModel) adapter.getItem(position);
                     openGoodsDetail(goodsModel);
                 }
             }
@@ -275,7 +276,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         // Placeholder title, replaced by act_name once data arrives.
         getActivity().setTitle("第二件半价");
 
-        tvCart.setBackground(ShapeUtil.getThemeRoundDrawable(50.0F));
+        tvCart.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
         tvCart.setOnClickListener(this);
         ViewUtils.setViewType(this.tvCart, ViewType.VIEW_TYPE_CART);
 
@@ -284,8 +285,8 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         ivNotice.setOnClickListener(this);
         ViewUtils.setViewType(this.ivNotice, ViewType.VIEW_TYPE_TIP);
 
-        tvShare.setBackground(ShapeUtil.getRoundDrawable("#f88a2a", 30.0F));
-        ivShare.setBackground(ShapeUtil.getRoundDrawable("#FFE945", 50.0F));
+        tvShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f88a2a", 30.0F));
+        ivShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#FFE945", 50.0F));
         tvShare.setOnClickListener(this);
         ivShare.setOnClickListener(this);
         ViewUtils.setViewType(this.ivShare, ViewType.VIEW_TYPE_SHARE);
@@ -357,7 +358,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 // A multistore_tag points storeUrl at that store's host for all later requests and
                 // the share link.
                 if (!StringUtil.isEmpty(responseModel.data.multistore_tag)) {
-                    storeUrl = ViewUtils.getHost() + "/" + responseModel.data.multistore_tag;
+                    storeUrl = ViewUtils.getBaseUrl() + "/" + responseModel.data.multistore_tag;
                 }
                 // After a cart change only the totals are refreshed
                 if (cartUpdating) {
@@ -403,7 +404,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     if (StringUtil.isEmpty(responseModel.data.list)) {
                         items.add(new EmptyItemModel());
 
-                        ((LoadMoreFooterView) adapter.t0().j()).setShowEnd(false);
+                        ((LoadMoreFooterView) adapter.getLoadMoreModule().getLoadMoreView()).setShowEnd(false);
                     }
                 }
 
@@ -423,7 +424,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         this.adapter = new HalfPriceAdapter(this);
         this.adapter.onClickListener = this;
 
@@ -458,7 +459,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         // Repeated clicks are dropped before position changes.
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         // Every click sets position; later cart responses depend on it.
@@ -469,11 +470,11 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 dispatchCallbackFinish();
                 break;
             case VIEW_TYPE_GOODS:
-                GoodsModel goodsModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel goodsModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 openGoodsDetail(goodsModel);
                 break;
             case VIEW_TYPE_PLUS:
-                GoodsModel plusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel plusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 // The fields let onActivityResult add the dialog choice for this goods. The
                 // request itself goes without a sku, and the response's sku_open/prop_open decide
                 // whether the dialog opens.
@@ -483,7 +484,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 addToCart(goodsId, 1, "", null);
                 break;
             case VIEW_TYPE_MINUS:
-                GoodsModel minusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel minusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 removeFromCart(minusModel);
                 break;
 

@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.callback.ActivityCallback;
@@ -95,7 +95,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new PlatBargainOrderAdapter();
         // Item clicks from the adapter come back to this fragment's onClick and are dispatched
         // there by view type.
@@ -125,13 +125,13 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);
-        tv_bargain_order_type_all.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_all.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_all.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_active.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_active.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_active.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_success.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_success.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_success.setBackground(drawableManager.getTabBackground());
-        tv_bargain_order_type_fail.setTextColor(colorManager.getTabTextColor());
+        tv_bargain_order_type_fail.setTextColor(colorManager.getSelectedDefaultColors());
         tv_bargain_order_type_fail.setBackground(drawableManager.getTabBackground());
 
         tv_bargain_order_type_all.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,10 +67,10 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.JsonUtil;
-import app.resources.util.StringUtil;
+import lib.common.core.model.EventMessage;
+import lib.common.core.model.HttpRequest;
+import lib.common.core.util.JsonUtil;
+import lib.common.core.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -194,7 +195,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                                 photoTagModel.height = (int) model.img_size_list.get(i).height;
 
                                 List<VideoDetailBean.DataBean.TagListBean> tagLists = model.tag_list.get(i);
-                                if (!StringUtil.isEmpty(tagLists)) {
+                                if (!StringUtil.isEmptyList(tagLists)) {
                                     for (VideoDetailBean.DataBean.TagListBean tag : tagLists) {
                                         TagInfoBean tagInfoBean = new TagInfoBean();
                                         tagInfoBean.setCanMove(true);
@@ -365,9 +366,9 @@ public class PublishEditFragment extends YSCBaseFragment {
             groupCoverTip.setVisibility(View.VISIBLE);
             rivCover.setVisibility(View.VISIBLE);
             recyclerViewImage.setVisibility(View.GONE);
-            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
 
                     // Names have second resolution, so two covers saved within the same second
@@ -380,12 +381,12 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
 
-        if (!StringUtil.isEmpty(photoTagList)) {
+        if (!StringUtil.isEmptyList(photoTagList)) {
             //图片
             groupCoverTip.setVisibility(View.GONE);
             rivCover.setVisibility(View.GONE);
@@ -398,31 +399,31 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoTagList.add(new PhotoTagModel()); //加上个item
             }
             imageAdapter = new PublishImageAdapter(photoTagList);
-            imageAdapter.N(R.id.riv_delete);
-            imageAdapter.a1((adapter, view, position) -> {
+            imageAdapter.addChildClickViewIds(R.id.riv_delete);
+            imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
-                imageAdapter.K0(position);
-                PhotoTagModel lastItem = imageAdapter.r0(imageAdapter.h0().size() - 1);
+                imageAdapter.removeAt(position);
+                PhotoTagModel lastItem = imageAdapter.getItem(imageAdapter.getData().size() - 1);
                 // A last item that holds an image means no add item is left at the end, so an
                 // empty PhotoTagModel is supplied again.
                 if (lastItem.imagePath != null || lastItem.imageUrl != null) {
-                    imageAdapter.Q(new PhotoTagModel());
+                    imageAdapter.addData(new PhotoTagModel());
                 }
             });
-            imageAdapter.d1((adapter, view, position) -> {
+            imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
                 // Guards against a click position that is no longer in the list after a removal.
-                if (position >= imageAdapter.h0().size()) {
+                if (position >= imageAdapter.getData().size()) {
                     return;
                 }
-                if (imageAdapter.r0(position).imagePath == null &&
-                        imageAdapter.r0(position).imageUrl == null) {
+                if (imageAdapter.getItem(position).imagePath == null &&
+                        imageAdapter.getItem(position).imageUrl == null) {
                     // Click Add-image item
                     d.m.a.k.b_2 matisse = d.m.a.a_2.l(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
@@ -439,10 +440,10 @@ public class PublishEditFragment extends YSCBaseFragment {
                     // Only real images go to the tag editor. The add item is only ever last, so a
                     // clicked position is the same index in this filtered list.
                     ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-                    for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                        if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+                    for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                        if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                             continue;
-                        photoTagModels.add( imageAdapter.h0().get(i));
+                        photoTagModels.add( imageAdapter.getData().get(i));
                     }
 
                     Intent intent = PhotoTagFragment.newIntent(getContext(), photoTagModels);
@@ -464,7 +465,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         ivSaveAlbum.setBackground(ViewUtils.getTintedDrawable(getContext(),
                 R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
 
-        tvSave.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50));
+        tvSave.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
     }
 
     @OnClick({R.id.iv_close, R.id.riv_cover, R.id.layout_emoj, R.id.layout_tag, R.id.layout_topic,
@@ -714,14 +715,14 @@ public class PublishEditFragment extends YSCBaseFragment {
             photoList = new ArrayList<>();
             currentIndex = 0;
 
-            for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath)
-                        && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+            for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath)
+                        && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                     continue;
-                photoList.add(imageAdapter.h0().get(i));
+                photoList.add(imageAdapter.getData().get(i));
             }
 
-            if (StringUtil.isEmpty(photoList)) {
+            if (StringUtil.isEmptyList(photoList)) {
                 showToast("请先选择图片！！！");
                 return;
             }
@@ -735,7 +736,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     private void uploadCurrentImage() {
         // Images that already have a URL, from a draft or an earlier failed attempt, are skipped.
         // photoList is null on the video path, which the empty check covers.
-        if (!StringUtil.isEmpty(photoList) && !StringUtil.isEmpty(photoList.get(currentIndex).imageUrl)) {
+        if (!StringUtil.isEmptyList(photoList) && !StringUtil.isEmpty(photoList.get(currentIndex).imageUrl)) {
             //已经上传过，就不再上传
             advanceToNextImage();
             return;
@@ -768,7 +769,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     getActivity().startService(intent);
 
                     EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getValue());
-                    EventBus.getDefault().i(message);
+                    EventBus.getDefault().post(message);
 
                     startActivityWithLoginCheck(ShortVideoActivity.class);
                     dispatchCallbackFinish();
@@ -809,7 +810,7 @@ public class PublishEditFragment extends YSCBaseFragment {
 
             List<UploadTagInfo> uploadTagInfos = new ArrayList<>();
             // An empty list is still added so that tagLists stays aligned with imageList by index.
-            if (StringUtil.isEmpty(item.tagList)) {
+            if (StringUtil.isEmptyList(item.tagList)) {
                 tagLists.add(uploadTagInfos);
                 continue;
             }
@@ -848,7 +849,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         // never sees its reply.
         HttpRequest request = new HttpRequest(ApiUrls.API_SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
         request.add("video_info", JsonUtil.toJson(uploadInfo));
-        if (!StringUtil.isEmpty(tagLists)) {
+        if (!StringUtil.isEmptyList(tagLists)) {
             request.add("tag_list", JsonUtil.toJson(tagLists));
         }
         NoHttp.getRequestQueueInstance().add(0, request, new SimpleResponseListener<String>() {
@@ -869,7 +870,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                         if (model.is_audit == 0) {
                             // The personal notes list is refreshed only when is_audit is 0.
                             EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue());
-                            EventBus.getDefault().i(message);
+                            EventBus.getDefault().post(message);
                         }
 
                         // Video drafts skip saving to the album. Draft images that come from the
@@ -928,9 +929,9 @@ public class PublishEditFragment extends YSCBaseFragment {
     public void setPhotoList(ArrayList<PhotoTagModel> photoTagModelArrayList) {
         // The 9-item cap still applies. An empty add item is supplied only when fewer than 9 items
         // are left.
-        imageAdapter.X0(photoTagModelArrayList);
-        if (imageAdapter.h0().size() < 9) {
-            imageAdapter.Q(new PhotoTagModel());
+        imageAdapter.setList(photoTagModelArrayList);
+        if (imageAdapter.getData().size() < 9) {
+            imageAdapter.addData(new PhotoTagModel());
         }
     }
 
@@ -938,12 +939,12 @@ public class PublishEditFragment extends YSCBaseFragment {
         // The count is checked before inserting, so the picker limit of 9 minus the count keeps a
         // batch within the cap. For example, 4 images plus the add item is 5, and 5 more make 10.
         // At 9 or more the last item, the add button, is dropped.
-        if (imageAdapter.h0().size() < 9) {
+        if (imageAdapter.getData().size() < 9) {
             //插入到添加按钮之前
-            imageAdapter.P(imageAdapter.h0().size() - 1, imageUrl);
+            imageAdapter.addData(imageAdapter.getData().size() - 1, imageUrl);
         }
-        if (imageAdapter.h0().size() >= 9) {
-            imageAdapter.K0(imageAdapter.h0().size() - 1);
+        if (imageAdapter.getData().size() >= 9) {
+            imageAdapter.removeAt(imageAdapter.getData().size() - 1);
         }
     }
 }

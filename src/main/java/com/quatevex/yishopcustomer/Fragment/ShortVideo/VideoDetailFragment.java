@@ -93,7 +93,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         // must be added here.
         videoAdapter.addChildClickViewIds(R.id.iv_topic_bg, R.id.tv_like_num, R.id.tv_collect_num, R.id.tv_comment_num, R.id.view_action_comment);
         videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             switch (view.getId()) {
@@ -141,7 +141,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                 // the check.
                 JzvdStdTikTok player = (JzvdStdTikTok) videoAdapter.getViewByPosition(position, R.id.video_player);
                 if (player != null) {
-                    player.U();
+                    player.startVideoAfterPreloading();
                 }
             }
         });
@@ -204,7 +204,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                         cardListModel.headimg = userBean.headimg;
                         // Without video_cat_info, catId and catName keep whatever video_info
                         // already held.
-                        if (!ViewUtils.isEmpty(videoData.video_cat_info)) {
+                        if (!ViewUtils.isNull(videoData.video_cat_info)) {
                             // 短视频信息中获取话题ID和话题名称
                             videoData.video_info.catId = responseModel.data.video_cat_info.cat_id;
                             videoData.video_info.catName = responseModel.data.video_cat_info.cat_name;
@@ -275,12 +275,12 @@ public class VideoDetailFragment extends YSCBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more_menu})
     public void onViewClicked(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

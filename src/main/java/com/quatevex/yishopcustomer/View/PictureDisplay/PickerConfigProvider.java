@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatevex.yishopcustomer.Application.CommonApplication;
 import com.quatevex.yishopcustomer.GlideApp;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -45,7 +45,7 @@ public class PickerConfigProvider implements a_2 {
         pickerUiConfig.w(Color.BLACK);
         pickerUiConfig.u(Color.BLACK);
         pickerUiConfig.q(1);
-        pickerUiConfig.r(ViewUtils.dp2px(CommonApplication.instance, 350.0F));
+        pickerUiConfig.r(ViewUtils.dpToPx(CommonApplication.instance, 350.0F));
         // Each override starts from the base view and then restyles it.
         pickerUiConfig.t(new b_2() {
 
@@ -115,10 +115,10 @@ public class PickerConfigProvider implements a_2 {
         // Thumbnails decode as RGB_565 at 2 bytes per pixel; full images use ARGB_8888 at 4. A
         // 200x200 thumbnail takes 80,000 bytes instead of 160,000.
         GlideApp.with(view.getContext())
-                .C(data)
-                .a(new f_2().j(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                .Q0(!isThumbnail?Integer.MIN_VALUE:i)
-                .w0(((ImageView)view));
+                .load(data)
+                .apply(new RequestOptions().format(isThumbnail? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .override(!isThumbnail?Integer.MIN_VALUE:i)
+                .into(((ImageView)view));
     }
 
     @Override
