@@ -66,7 +66,7 @@ public class CustomeRefreshHeader extends LinearLayout implements RefreshHeader 
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     /**

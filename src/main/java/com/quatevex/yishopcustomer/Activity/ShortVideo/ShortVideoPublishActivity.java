@@ -97,8 +97,8 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
                 photoTagModel.imagePath = imageItem.m;
                 Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
-                photoTagModel.width = (Integer) imageSize.a;
-                photoTagModel.height = (Integer) imageSize.b_4;
+                photoTagModel.width = (Integer) imageSize.first;
+                photoTagModel.height = (Integer) imageSize.second;
                 photoTagModels.add(photoTagModel);
             }
 
