@@ -344,14 +344,14 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#353535"));
                 colorTransitionPagerTitleView.setText(tabTitles.get(index));
                 colorTransitionPagerTitleView.setOnClickListener((View v) -> {
-                    tabNavigator.i(index);
+                    tabNavigator.handlePageSelected(index);
                     switchTab(index);
                 });
                 return colorTransitionPagerTitleView;
             }
         });
         mIndicator.setNavigator(commonNavigator);
-        tabNavigator.d(mIndicator);
+        tabNavigator.attachMagicIndicator(mIndicator);
     }
 
     private void openShopCart() {
@@ -566,7 +566,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             // The keyword applies to the goods list, so a search from another tab switches back to
             // tab 0 first.
             if (currentTab != 0) {
-                tabNavigator.i(0);
+                tabNavigator.handlePageSelected(0);
                 switchTab(0);
             }
             ViewUtils.hideKeyboard(etSearch);
@@ -943,7 +943,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
 
         // Tab 0 is selected before the first load, which also shows the cart bar; the shop info
         // request follows.
-        tabNavigator.j(0, false);
+        tabNavigator.handlePageSelected(0, false);
         switchTab(0);
         requestShopInfo();
 

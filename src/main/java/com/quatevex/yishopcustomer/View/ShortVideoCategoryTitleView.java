@@ -23,7 +23,7 @@ public class ShortVideoCategoryTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Does nothing when showBackground is false.
         if (showBackground) {
             setTextColor(Color.WHITE);
@@ -32,7 +32,7 @@ public class ShortVideoCategoryTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         if (showBackground) {
             // Grey pill with dark text; d applies the theme pill with white text.
             setTextColor(getResources().getColor(R.color.color_353535));
@@ -46,19 +46,19 @@ public class ShortVideoCategoryTitleView extends ColorTransitionPagerTitleView {
 
     /**
      * The parent's colour change is skipped while the pill background is shown, so it does not
-     * override the colours set in d and b.
+     * override the colours set in onSelected and onDeselected.
      */
     @Override
-    public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (!showBackground) {
-            super.c(index, totalCount, enterPercent, leftToRight);
+            super.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
     @Override
-    public void g(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (!showBackground) {
-            super.g(index, totalCount, leavePercent, leftToRight);
+            super.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 }

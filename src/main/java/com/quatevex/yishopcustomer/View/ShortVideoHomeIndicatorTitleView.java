@@ -14,15 +14,15 @@ public class ShortVideoHomeIndicatorTitleView extends ColorTransitionPagerTitleV
     }
 
     @Override
-    public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Bold is set after super, so the parent call cannot undo it.
-        super.c(index, totalCount, enterPercent, leftToRight);
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
-    public void g(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.g(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setTypeface(Typeface.DEFAULT);
     }
 }

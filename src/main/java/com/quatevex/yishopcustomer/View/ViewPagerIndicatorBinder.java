@@ -16,7 +16,7 @@ public class ViewPagerIndicatorBinder {
             @Override
             public void a(int position) {
                 super.a(position);
-                magicIndicator.a(position);
+                magicIndicator.onPageScrollStateChanged(position);
             }
 
             @Override
@@ -28,7 +28,7 @@ public class ViewPagerIndicatorBinder {
             @Override
             public void c(int state) {
                 super.c(state);
-                magicIndicator.c(state);
+                magicIndicator.onPageSelected(state);
             }
         });
     }

@@ -30,8 +30,10 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -56,7 +58,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
     List<String> titles = Arrays.asList("相册", "拍视频", "拍照");
 
-    net.lucode.hackware.magicindicator.a_2 indicatorHelper = new net.lucode.hackware.magicindicator.a_2();
+    FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +117,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         setImmersiveStatusBar();
 
-        indicatorHelper.j(0, false);
+        indicatorHelper.handlePageSelected(0, false);
         // Tab 0, the picker, is shown first.
         switchFragment(0);
     }
@@ -127,15 +129,15 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         mIndicator.setBackgroundColor(Color.BLACK);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Three titles against two fragments; onTabSelected maps the index.
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(Color.WHITE);
@@ -145,7 +147,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#B8B8B8"));
@@ -158,7 +160,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             }
         });
         mIndicator.setNavigator(commonNavigator);
-        indicatorHelper.d(mIndicator);
+        indicatorHelper.attachMagicIndicator(mIndicator);
     }
 
     private void onTabSelected(int index) {
@@ -168,7 +170,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         } else if (index == 1) {
             cameraFragment.setCaptureMode(CameraFragment.MODE_VIDEO);
         }
-        indicatorHelper.i(index);
+        indicatorHelper.handlePageSelected(index);
         switchFragment(index == 2 ? 1 : index);
     }
 

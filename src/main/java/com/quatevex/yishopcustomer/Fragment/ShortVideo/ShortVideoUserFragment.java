@@ -43,9 +43,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -69,7 +69,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
      */
     private boolean noteTipShown = false;
 
-    a_2 indicatorAdapter;
+    CommonNavigatorAdapter indicatorAdapter;
 
     /**
      * Passed to the editor when tv_desp is tapped. It keeps its last non-empty value if the server
@@ -140,14 +140,14 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setBackgroundColor(Color.WHITE);
-        indicatorAdapter = new a_2() {
+        indicatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return userIndicators.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(getContext().getResources().getColor(R.color.colorPrimary));
@@ -159,7 +159,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // Inflated with a null root, so the root layout params in the item XML are
                 // ignored.
@@ -170,15 +170,15 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
                 tvNum.setText(userIndicators.get(index).numStr);
 
                 commonPagerTitleView.setContentView(view);
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
 
                     }
 
                     @Override
-                    public void c(int i, int i1, float v, boolean b) {
-                        // c() applies the dark bold style and g() applies the grey regular one.
+                    public void onEnter(int i, int i1, float v, boolean b) {
+                        // onEnter() applies the dark bold style and onLeave() the grey regular one.
                         // Title and count always change together.
                         tvTitle.setTextColor(Color.parseColor("#353535"));
                         tvNum.setTextColor(Color.parseColor("#353535"));
@@ -187,12 +187,12 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
                     }
 
                     @Override
-                    public void d(int i, int i1) {
+                    public void onSelected(int i, int i1) {
 
                     }
 
                     @Override
-                    public void g(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
                         tvTitle.setTextColor(Color.parseColor("#A5A5A5"));
                         tvNum.setTextColor(Color.parseColor("#A5A5A5"));
                         tvTitle.setTypeface(Typeface.DEFAULT);
@@ -214,19 +214,19 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             @Override
             public void a(int i) {
                 super.a(i);
-                indicator.a(i);
+                indicator.onPageScrollStateChanged(i);
             }
 
             @Override
             public void b(int i, float v, int i1) {
                 super.b(i, v, i1);
-                indicator.b(i, v, i1);
+                indicator.onPageScrolled(i, v, i1);
             }
 
             @Override
             public void c(int i) {
                 super.c(i);
-                indicator.c(i);
+                indicator.onPageSelected(i);
                 if(i == 0 && noteTipShown){
                     showFirstNoteTip();
                 }else {
@@ -350,7 +350,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             userIndicators.get(0).numStr =  "(" + userInfoBean.video_count + ")";
             userIndicators.get(1).numStr =  "(" + userInfoBean.collect_count + ")";
             userIndicators.get(2).numStr =  "(" + userInfoBean.like_count + ")";
-            indicatorAdapter.e();
+            indicatorAdapter.notifyDataSetChanged();
 
         }
 

@@ -10,11 +10,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.f.a_2;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /** Simple circular dot indicator navigator. */
-public class IndicatorCircleNavigator extends View implements a_2 {
+public class IndicatorCircleNavigator extends View implements IPagerNavigator {
 
     private int radius;                 // radius of a single dot
     private int circleCount;            // number of dots to display
@@ -31,8 +31,8 @@ public class IndicatorCircleNavigator extends View implements a_2 {
      */
     public IndicatorCircleNavigator(Context context) {
         super(context);
-        radius = b_2.a(context, 3.0);
-        circleSpacing = b_2.a(context, 3.0);
+        radius = UIUtil.dip2px(context, 3.0);
+        circleSpacing = UIUtil.dip2px(context, 3.0);
         selectedColor = Color.RED;
         normalColor = Color.GRAY;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -84,28 +84,28 @@ public class IndicatorCircleNavigator extends View implements a_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void h() {
+    public void notifyDataSetChanged() {
         computeCircleCenters();
         invalidate();
     }
 
     @Override
-    public void i() {
+    public void onAttachToMagicIndicator() {
 
     }
 
     @Override
-    public void j() {
+    public void onDetachFromMagicIndicator() {
 
     }
 
@@ -114,7 +114,7 @@ public class IndicatorCircleNavigator extends View implements a_2 {
      * @param position Newly selected page index.
      */
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         currentIndex = position;
         invalidate();
     }

@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which the registry doesn't serve:
+// where a title sits.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+/**
+ * The bounds of one title in the navigator, and the horizontal bounds of its content (its text).
+ */
+public class PositionData {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    public int contentLeft;
+    public int contentRight;
+}
