@@ -14,12 +14,11 @@ import com.zhongcizx.www.R;
 import common.lib.base.utils.StringUtil;
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
-import lib.countdown.core.timer.ActivityHelper;
 import lib.countdown.core.timer.CountDownTask;
 
 public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
     public View.OnClickListener clickListener;
-    protected ActivityHelper countDownHelper;
+    protected CountDownTask countDownHelper;
     public FixedPriceAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -50,7 +49,7 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
         } else {
             // cutdown_time is the remaining time in milliseconds and must be numeric. For example,
             // 90000 makes the end stamp 90 s from now.
-            long requestMaxStamp = ActivityHelper.currentTimeMillis() + Long.valueOf(fixedPriceListModel.cutdown_time);
+            long requestMaxStamp = CountDownTask.elapsedRealtime() + Long.valueOf(fixedPriceListModel.cutdown_time);
 
             // Without a helper, no countdown runs and the time text is left as it is.
             if (countDownHelper != null) {
@@ -81,7 +80,7 @@ public class FixedPriceAdapter<T> extends b_2<T, BaseViewHolder> implements d_2{
         StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(fixedPriceListModel.act_id));
         helper.itemView.setOnClickListener(clickListener);
     }
-    public void setCountDownHelper(ActivityHelper countDownHelper) {
+    public void setCountDownHelper(CountDownTask countDownHelper) {
         // Clearing the helper cancels the old one's running countdowns first, so they stop writing
         // into rows.
         if (countDownHelper == null && this.countDownHelper != null) {

@@ -11,8 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import countdown.timer.view.helper.ActivityHelper;
-import countdown.timer.view.helper.CountDownListener;
+import lib.countdown.core.timer.CountDownTask;
 
 public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
 
@@ -46,10 +45,10 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
 
         // cutdown_time is the remaining milliseconds, so the end is server time plus that, e.g.
         // 1,000,000 + "60000" gives 1,060,000. It must parse as a long.
-        long endTime = ActivityHelper.getServerTime() + Long.valueOf(item.cutdown_time);
+        long endTime = CountDownTask.elapsedRealtime() + Long.valueOf(item.cutdown_time);
         // Without a countDownHelper, the time text is never set.
         if (countDownHelper != null) {
-            countDownHelper.startCountDown(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownListener.Callback() {
+            countDownHelper.start(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onFinish(View view) {
                     // started decides whether the countdown runs toward the end or toward the

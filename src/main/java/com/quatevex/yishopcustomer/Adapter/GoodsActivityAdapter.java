@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import d.d.a.c.a.b_2;
-import e.a.a.a.a_2;
+import lib.countdown.core.timer.CountDownTask;
 
 /**
  * Activity goods cards. layoutType "1", "2", "3" or any other value picks the sizing below. "3"
@@ -37,16 +37,16 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
 
     public View.OnClickListener itemClickListener;
 
-    a_2 countDownManager;
+    CountDownTask countDownManager;
 
 
     /**
      * Passing null while a manager is held calls b() on the held one before it is dropped. p()
      * runs in every case.
      */
-    public void setCountDownManager(a_2 countDownManager) {
+    public void setCountDownManager(CountDownTask countDownManager) {
         if (countDownManager == null && this.countDownManager != null) {
-            this.countDownManager.b();
+            this.countDownManager.cancel();
         }
         this.countDownManager = countDownManager;
         this.p();
@@ -69,7 +69,7 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
             helper.setGone(R.id.countDownLayout, true);
         } else {
             helper.setVisible(R.id.countDownLayout, true);
-            long server = a_2.d();
+            long server = CountDownTask.elapsedRealtime();
 
             // When is_finish is "1" the count runs to end_time, otherwise to start_time. The times
             // are in seconds, so they are multiplied by 1000 to compare with milliseconds.
@@ -80,15 +80,15 @@ public class GoodsActivityAdapter extends b_2<GoodsItemModel, BaseViewHolder> {
             server = server + tmp;
             // Without a manager the countdown layout shows, but nothing counts.
             if (this.countDownManager != null) {
-                this.countDownManager.f(helper.getView(R.id.cv_countdownViewGroupBuy), server, 1000, new e.a.a.a.b_2.c_2() {
+                this.countDownManager.start(helper.getView(R.id.cv_countdownViewGroupBuy), server, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
-                    public void a(View view) {
+                    public void onFinish(View view) {
                         ((TextView) view).setText("活动已经结束");
                     }
 
                     // l is divided by 1000 before formatting.
                     @Override
-                    public void b(View view, long l) {
+                    public void onTick(View view, long l) {
                         ((TextView) view).setText(("1".equals(item.is_finish) ? "距结束" : "距开始") + ViewUtils.formatCountdown(l / 1000L));
                     }
                 });

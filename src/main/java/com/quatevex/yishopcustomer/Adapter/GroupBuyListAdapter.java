@@ -24,7 +24,7 @@ import com.zhongcizx.www.R;
 
 import d.k.a.o.b_2;
 
-import e.a.a.a.a_2;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
      */
     public String listStyle;
     public String buyerType;
-    a_2 timer;
+    CountDownTask timer;
 
 
     public GroupBuyListAdapter() {
@@ -63,7 +63,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
         if (goodsList == null) {
             goodsList = new ArrayList<>();
         }
-        a_2.c();
+        CountDownTask.create();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
 
             // start_time is in seconds and parsed as a long. Long.valueOf throws
             // NumberFormatException on null or non-numeric text. If the start is 90 s ahead of the
-            // device clock, the target is a_2.d() + 90000. A past start gives a negative offset.
-            long nowTime = a_2.d();
+            // device clock, the target is CountDownTask.elapsedRealtime() + 90000. A past start gives a negative offset.
+            long nowTime = CountDownTask.elapsedRealtime();
             long countDownTime = Long.valueOf(goodsBean.start_time) * 1000 - System.currentTimeMillis();
             countDownTime = nowTime + countDownTime;
 
@@ -175,9 +175,9 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
                 // view.
                 TextView targetTextView = "2".equals(listStyle) ? viewHolder.startTipTextView : viewHolder.cv_countdownViewGroupBuy;
 
-                timer.f(targetTextView, countDownTime, 1000, new e.a.a.a.b_2.c_2() {
+                timer.start(targetTextView, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
-                    public void a(View v) {
+                    public void onFinish(View v) {
                         ((TextView) v).setText("活动已经开始");
                         // Flipping is_finish on the shared model makes later binds of this item
                         // take the started branch.
@@ -186,7 +186,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
                     }
 
                     @Override
-                    public void b(View v, long l) {
+                    public void onTick(View v, long l) {
                         if ("1".equals(listStyle)) {
                             ((TextView) v).setText("距开始" + ViewUtils.formatCountdown(l / 1000));
                         } else {
@@ -226,20 +226,20 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             // countdown is seconds left. 1000L makes the product a long, so a countdown of 3600
             // adds 3,600,000 ms without int overflow.
             long countDownTime = goodsBean.countdown * 1000L;
-            long nowTime = a_2.d();
+            long nowTime = CountDownTask.elapsedRealtime();
             countDownTime = nowTime + countDownTime;
 
             //设置倒计时
             if (timer != null)
-                timer.f(viewHolder.cv_countdownViewGroupBuy, countDownTime, 1000, new e.a.a.a.b_2.c_2() {
+                timer.start(viewHolder.cv_countdownViewGroupBuy, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
-                    public void a(View v) {
+                    public void onFinish(View v) {
                         //计时器完成时调用
                         ((TextView) v).setText("活动已经结束");
                     }
 
                     @Override
-                    public void b(View v, long l) {
+                    public void onTick(View v, long l) {
                         if ("2".equals(listStyle)) {
                             ((TextView) v).setText(ViewUtils.formatCountdown(l / 1000));
                         } else {
@@ -257,11 +257,11 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
     }
 
     /**
-     * Clearing the timer calls b() on the previous one before dropping it. The full rebind lets
+     * Clearing the timer calls cancel() on the previous one before dropping it. The full rebind lets
      * every row add or lose its countdown.
      */
-    public void setTimer(a_2 timer) {
-        if (timer == null && this.timer != null) this.timer.b();//清空计时器
+    public void setTimer(CountDownTask timer) {
+        if (timer == null && this.timer != null) this.timer.cancel();//清空计时器
         this.timer = timer;
         notifyDataSetChanged();
     }

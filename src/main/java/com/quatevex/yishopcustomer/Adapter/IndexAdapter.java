@@ -103,7 +103,7 @@ import com.zhongcizx.www.R;
 import app.resources.common.util.JsonUtil;
 import app.resources.common.util.StringUtil;
 
-import common.activity.helper.base.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
      * Passed to the limit-time and group-buy adapters as their timer. setLoadMoreHelper(null)
      * releases it.
      */
-    private ActivityHelper loadMoreHelper;
+    private CountDownTask loadMoreHelper;
 
     public IndexAdapter(Context context) {
         this.context = context;
@@ -2124,9 +2124,9 @@ public class IndexAdapter extends RecyclerView.Adapter {
      * Passing null releases the current helper. Replacing it with another non-null helper does not
      * release the old one. The full rebind hands the new value to every adapter that uses it.
      */
-    public void setLoadMoreHelper(ActivityHelper timer) {
+    public void setLoadMoreHelper(CountDownTask timer) {
         if (timer == null && loadMoreHelper != null) {
-            loadMoreHelper.release();
+            loadMoreHelper.cancel();
         }
         loadMoreHelper = timer;
         notifyDataSetChanged();

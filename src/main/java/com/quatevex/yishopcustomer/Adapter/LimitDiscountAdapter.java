@@ -17,6 +17,7 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
+import lib.countdown.core.timer.CountDownTask;
 
 import d.d.a.c.a.e.a_2;
 import d.d.a.c.a.i.d_2;
@@ -30,7 +31,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
 
     public View.OnClickListener itemClickListener;
     //store manual update time counter model to refresh counter
-    protected e.a.a.a.a_2 countDownTimer;
+    protected CountDownTask countDownTimer;
 
     /**
      * Read when rows are bound and in the timer callbacks. Rows already bound keep their button
@@ -111,12 +112,12 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
         }
 
         //activity counter
-        long endTimeLong = e.a.a.a.a_2.d() + Long.valueOf(activityBean.cutdown_time);
+        long endTimeLong = CountDownTask.elapsedRealtime() + Long.valueOf(activityBean.cutdown_time);
         // Without a timer set through setCountDownTimer, the time text is left untouched.
         if (countDownTimer != null) {
-            countDownTimer.f(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new e.a.a.a.b_2.c_2() {
+            countDownTimer.start(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new CountDownTask.OnCountDownListener() {
                 @Override
-                public void a(View tv) {
+                public void onFinish(View tv) {
                     if (ongoing) {
                         ((TextView) tv).setText("活动已经结束");
                     } else {
@@ -125,7 +126,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
                 }
 
                 @Override
-                public void b(View tv, long leftTime) {
+                public void onTick(View tv, long leftTime) {
                     // leftTime is divided by 1000 before formatting, so 90500 becomes 90.
                     if (ongoing) {
                         ((TextView) tv).setText("距结束 " + ViewUtils.formatRemainingTime(leftTime / 1000));
@@ -180,10 +181,10 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements d_
         holder.setBackgroundColor(R.id.fragment_index_blank, Color.parseColor("#f8f8f8"));
     }
 
-    public void setCountDownTimer(e.a.a.a.a_2 c) {
-        // A null argument calls b() on the previous timer, so a timer must have been set before.
+    public void setCountDownTimer(CountDownTask c) {
+        // A null argument calls cancel() on the previous timer, so a timer must have been set before.
         if (c == null) {
-            countDownTimer.b();
+            countDownTimer.cancel();
         }
         countDownTimer = c;
         p();

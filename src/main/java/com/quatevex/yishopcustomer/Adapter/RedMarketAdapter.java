@@ -129,7 +129,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
             // The remaining time is cutdown_time minus the adapter-wide currentTime, scaled by
             // 1000 below. For example, 1000 − 940 = 60 is passed on as 60000.
             long currentTime = item.cutdown_time - this.currentTime;
-            ((CountdownView) holder.getView(R.id.cv_countdownView)).g(currentTime * 1000);
+            ((CountdownView) holder.getView(R.id.cv_countdownView)).start(currentTime * 1000);
             ((CountdownView) holder.getView(R.id.cv_countdownView)).setOnCountdownEndListener((view) -> {
                 // When the countdown ends, the row turns into a claim button. The click listener
                 // cleared above is reinstalled with the receive view type.

@@ -87,7 +87,7 @@ import app.resources.net.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import app.helper.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import app.widget.pull.PullListener;
 
@@ -124,7 +124,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     GoodsFlyAnimator cartCallback;
 
-    ActivityHelper cacheManager;
+    CountDownTask cacheManager;
 
     //附近店铺和商品列表需要加载的位置
     private int nearShopPosition = -1;
@@ -606,11 +606,11 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void releaseCache() {
         indexAdapter.setLoadMoreHelper(null);
-        cacheManager.release();
+        cacheManager.cancel();
     }
 
     private void initCache() {
-        cacheManager = ActivityHelper.create();
+        cacheManager = CountDownTask.create();
         indexAdapter.setLoadMoreHelper(cacheManager);
     }
 

@@ -36,7 +36,7 @@ import common.ui.recycler.adapter.base.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.app.core.timing.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     protected FixedPriceAdapter fixedPriceAdapter;
 
-    protected ActivityHelper helper;
+    protected CountDownTask helper;
 
     private String activityTitle;
 
@@ -166,7 +166,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     @SuppressWarnings("ConstantConditions")
     public void setupHelper() {
-        helper = ActivityHelper.create();
+        helper = CountDownTask.create();
         fixedPriceAdapter.setCountDownHelper(helper);
     }
 

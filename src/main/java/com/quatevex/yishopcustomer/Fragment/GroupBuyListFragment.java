@@ -25,7 +25,7 @@ import common.base.lib.util.StringUtil;
 
 import d.d.a.c.a.b_2;
 
-import e.a.a.a.a_2;
+import lib.countdown.core.timer.CountDownTask;
 
 /**
  * Paged group-buy list for one activity id, shown either site-wide or inside one shop when a store
@@ -34,7 +34,7 @@ import e.a.a.a.a_2;
 public class GroupBuyListFragment extends CommonSimpleListFragment {
     private Model groupBuyList;
     private GroupBuyAdapter adapter;
-    private a_2 subscription;
+    private CountDownTask subscription;
 
     private String actId; // 活动id
     private String storeUrl;
@@ -46,7 +46,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
             adapter.setActivityHelper(null);
         }
         if (subscription != null) {
-            subscription.b();
+            subscription.cancel();
         }
     }
 
@@ -67,7 +67,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
      * already set adapter.
      */
     private void attachSubscription() {
-        subscription = a_2.c();
+        subscription = CountDownTask.create();
         adapter.setActivityHelper(subscription);
     }
 

@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import lib.common.base.http.HttpRequest;
 import lib.common.base.util.StringUtil;
 
-import ext.activity.timer.core.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     String actId;
-    protected ActivityHelper timer;
+    protected CountDownTask timer;
     LimitDiscountAdapter adapter14;
     private String storeUrl;
 
@@ -46,7 +46,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
             adapter14.setCountDownTimer(null);
         }
         if (null != timer){
-            timer.release();
+            timer.cancel();
         }
     }
 
@@ -69,7 +69,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
      * 初始化抢购定时器
      */
     private void initTimer() {
-        timer = ActivityHelper.create();
+        timer = CountDownTask.create();
         // Needs adapter14, which is set in createAdapter.
         adapter14.setCountDownTimer(timer);
     }

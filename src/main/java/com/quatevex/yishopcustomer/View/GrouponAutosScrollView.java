@@ -222,7 +222,7 @@ public class GrouponAutosScrollView extends LinearLayout {
         //设置计时器显示进度
         long countdown = model.end_time - model.start_time;
         if (countdown > 0) {
-            holder.timer.g(1000 * countdown);
+            holder.timer.start(1000 * countdown);
             holder.timer.setVisibility(View.VISIBLE);
             holder.statusText.setText("剩余");
         } else {

@@ -107,7 +107,7 @@ public class HalfPriceAdapter extends MultiItemAdapter
             else {
                 ViewUtils.loadImage(g0(), ViewUtils.formatImageUrl(data.act_img), helper.getView(R.id.half_price_top_iv));
             }
-            ((CountdownView)helper.getView(R.id.half_price_cdv)).g(data.cutdown_time * 1000L);
+            ((CountdownView)helper.getView(R.id.half_price_cdv)).start(data.cutdown_time * 1000L);
             ((CountdownView)helper.getView(R.id.half_price_cdv)).setOnCountdownEndListener(cv -> fragment.refreshData());
 
             // The rules view carries the activity model so its click can read it.

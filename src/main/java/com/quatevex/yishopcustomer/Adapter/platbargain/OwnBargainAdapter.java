@@ -78,7 +78,7 @@ public class OwnBargainAdapter extends b_2<PlatBargainIndexModel.DataBean.BarLis
             holder.setVisible(R.id.cv_countdownViewTestHasBg, true);
             CountdownView countdownView = holder.getView(R.id.cv_countdownViewTestHasBg);
             // Remaining seconds are scaled to milliseconds: 90 gives 90000.
-            countdownView.g(second * 1000);
+            countdownView.start(second * 1000);
             holder.setText(R.id.tv_status, "后结束");
             Drawable bg = DrawableManager.getInstance().createGradientDrawable(-244475, -94464, 20, GradientDrawable.Orientation.LEFT_RIGHT);
             holder.getView(R.id.tv_plat_bargain).setBackground(bg);

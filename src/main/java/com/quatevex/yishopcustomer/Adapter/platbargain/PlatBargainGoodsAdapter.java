@@ -16,8 +16,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 import d.d.a.c.a.b_2;
 import d.d.a.c.a.i.d_2;
-import countdown.helper.ActivityHelper;
-import countdown.helper.CountdownTask.CountdownCallback;
+import lib.countdown.core.timer.CountDownTask;
 import app.resources.util.StringUtil;
 
 /**
@@ -38,7 +37,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
     public int backgroundStyle = 0;
 
     public long currentServerTime;
-    ActivityHelper activityHelper;
+    CountDownTask activityHelper;
 
     public PlatBargainGoodsAdapter() {
         super(R.layout.fragment_plat_bargain_goods_grid);
@@ -118,11 +117,11 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
 
             // Maps the server start time onto the local clock, with seconds scaled to
             // milliseconds. A start_time 120 later than currentServerTime gives
-            // ActivityHelper.getCurrentTime() + 120000. act_info must be non-null on this page.
-            long millisInFuture = ActivityHelper.getCurrentTime() + (data.act_info.start_time - this.currentServerTime) * 1000L;
+            // CountDownTask.elapsedRealtime() + 120000. act_info must be non-null on this page.
+            long millisInFuture = CountDownTask.elapsedRealtime() + (data.act_info.start_time - this.currentServerTime) * 1000L;
             // Without an activityHelper no countdown starts, and tv_time keeps its earlier text.
             if (activityHelper != null) {
-                activityHelper.startCountdown(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountdownCallback() {
+                activityHelper.start(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onTick(View clock, long millisUntilFinished) {
                         ((TextView) clock).setText("距开始: " + formatCountdown(millisUntilFinished / 1000));
@@ -177,7 +176,7 @@ public class PlatBargainGoodsAdapter extends b_2<PlatBargainIndexModel.DataBean.
      * p() runs only after the helper is stored, so anything it triggers already sees the new
      * helper.
      */
-    public void setActivityHelper(ActivityHelper activityHelper) {
+    public void setActivityHelper(CountDownTask activityHelper) {
         this.activityHelper = activityHelper;
         p();
     }

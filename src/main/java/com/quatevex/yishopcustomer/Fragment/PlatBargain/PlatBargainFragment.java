@@ -44,7 +44,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.helper.core.base.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import app.resources.core.EventMessage;
 import app.resources.core.HttpRequest;
@@ -63,7 +63,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      * Created in bindRequestHandle and handed to the goods adapter. It is released, and detached
      * from the adapter, in onDestroy.
      */
-    ActivityHelper requestHandle;
+    CountDownTask requestHandle;
 
     @BindView(R.id.bg)
     View bg;
@@ -136,7 +136,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
 
     private void bindRequestHandle() {
-        requestHandle = ActivityHelper.create();
+        requestHandle = CountDownTask.create();
         bargainGoodsAdapter.setActivityHelper(requestHandle);
     }
 
@@ -183,7 +183,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     ///释放资源
     private void releaseRequests() {
         if (requestHandle != null) {
-            requestHandle.release();
+            requestHandle.cancel();
         }
         if (bargainGoodsAdapter != null) {
             bargainGoodsAdapter.setActivityHelper(null);

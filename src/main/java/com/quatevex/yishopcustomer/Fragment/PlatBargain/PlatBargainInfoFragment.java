@@ -328,7 +328,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // 600000.
                     long endTime = responseModel.data.sku.activity.params.bargain_info.end_time - responseModel.data.cur_time;
                     if (endTime > 0) {
-                        mCvCountdownViewTestHasBg.g(endTime * 1000);
+                        mCvCountdownViewTestHasBg.start(endTime * 1000);
                         // When the countdown finishes, the timer is hidden and the status reads as
                         // ended; the EventMessage carries barId.
                         mCvCountdownViewTestHasBg.setOnCountdownEndListener(cv -> {
