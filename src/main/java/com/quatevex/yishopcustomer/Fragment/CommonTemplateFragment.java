@@ -89,7 +89,7 @@ import app.resources.util.StringUtil;
 
 import lib.countdown.core.timer.CountDownTask;
 
-import app.widget.pull.PullListener;
+import me.zongren.pullablelayout.Main.PullListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.zongren.pullablelayout.Main.PullableLayout;
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1503,17 +1503,17 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     @Override
-    public void onPullStart(a_2 pullState) {
+    public void onRefresh(PullableComponent pullState) {
 
     }
 
     @Override
-    public void onPullProgress(a_2 pullState, int i) {
+    public void onPullStateChanged(PullableComponent pullState, int i) {
 
     }
 
     @Override
-    public void onPullEnd(a_2 pullState) {
+    public void onPullCancel(PullableComponent pullState) {
 
     }
 
@@ -1646,7 +1646,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(indexAdapter);
         if (!ViewUtils.isNull(mPullableLayout)) {
-            mPullableLayout.b.y(this);
+            mPullableLayout.topComponent.setOnPullListener(this);
         }
         // 关闭item变化时的动画
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

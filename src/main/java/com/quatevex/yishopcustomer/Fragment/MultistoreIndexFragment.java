@@ -396,7 +396,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void B(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         loadIndex(false);
     }
 
@@ -440,7 +440,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(g.a.a.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
             default: {
@@ -499,7 +499,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     private void onIndexLoaded(String responseString) {
-        mPullableLayout.b.h(g.a.a.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.SUCCEED);
         progressDialog4.dismiss();
         ResponseCommonStringModel responseCommonStringModel = JsonUtils.fromJson(responseString, ResponseCommonStringModel.class);
         if (responseCommonStringModel.code == 0) {
@@ -690,12 +690,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void u(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullCancel(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void q(me.zongren.pullablelayout.Main.a_2 state, int offset) {
+    public void onPullStateChanged(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
     }
 
     @Override

@@ -55,11 +55,11 @@ import app.resources.base.model.HttpRequest;
 import app.resources.base.util.JsonUtil;
 import app.resources.base.util.StringUtil;
 
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ui.pull.refresh.state.RefreshResult;
+import me.zongren.pullablelayout.Main.RefreshResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,7 +107,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * reapplies the theme and templates.
      */
     private void onShopDataLoaded(String str) {
-        mPullableLayout.b.h(RefreshResult.SUCCEED);
+        mPullableLayout.topComponent.finish(RefreshResult.SUCCEED);
         progressDialog7.dismiss();
         ResponseParser.parse(str, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
             @Override
@@ -337,7 +337,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * A pull reloads both the page and the cart count.
      */
     @Override
-    public void onRefresh(a_2 pullableLayout) {
+    public void onRefresh(PullableComponent pullableLayout) {
         requestIndexData(false);
         requestSiteInfo();
     }
@@ -447,7 +447,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case HTTP_INDEX:
                 indexAdapter.templates.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(RefreshResult.FAILED);
+                mPullableLayout.topComponent.finish(RefreshResult.FAILED);
                 break;
             default:
                 super.onRequestFailed(requestCode, msg);
@@ -611,12 +611,12 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void onPullStateChanged(a_2 a, int state) {
+    public void onPullStateChanged(PullableComponent a, int state) {
 
     }
 
     @Override
-    public void onPullCancel(a_2 a) {
+    public void onPullCancel(PullableComponent a) {
         // Cancelling a pull drops every pending request in this fragment's queue.
         requestQueue.cancelAll();
     }

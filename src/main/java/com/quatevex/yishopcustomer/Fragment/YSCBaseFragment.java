@@ -484,7 +484,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
                 if (!progressDialog.isShowing() && isPageVisible) {
                     // a pull-to-load in progress already shows its own indicator
                     if (pullableLayout != null) {
-                        if ((((widget.pull.refresh.state.LoadStatus) ViewUtils.getEnumValue(widget.pull.refresh.state.LoadStatus.class, pullableLayout.b)) == widget.pull.refresh.state.LoadStatus.LOAD)) {
+                        if (pullableLayout.topComponent.getStatus() == me.zongren.pullablelayout.Main.LoadStatus.LOAD) {
                             return;
                         }
                     }
