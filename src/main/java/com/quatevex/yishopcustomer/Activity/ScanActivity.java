@@ -48,7 +48,7 @@ import lib.common.core.base.EventMessage;
 import lib.common.core.base.HttpRequest;
 import lib.common.core.constant.DialogType;
 import lib.common.core.util.StringUtil;
-import lib.zxing.core.decode.MessageHandler;
+import com.uuzuche.lib_zxing.decoding.CaptureActivityHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -267,7 +267,7 @@ public class ScanActivity extends YSCBaseActivity {
     }
 
     private void restartPreview() {
-        MessageHandler handler = (MessageHandler) captureFragment.getHandler();
+        CaptureActivityHandler handler = (CaptureActivityHandler) captureFragment.getHandler();
         Message message = new Message();
         message.what = R.id.restart_preview;
         handler.handleMessage(message);

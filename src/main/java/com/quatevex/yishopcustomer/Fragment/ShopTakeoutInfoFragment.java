@@ -31,7 +31,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.uuzuche.lib_zxing.activity.a_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 import app.resources.http.HttpRequest;
 import app.resources.util.StringUtil;
@@ -122,7 +122,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                     public void d(Drawable placeholder) {
                         super.d(placeholder);
                         // QR code without the shop logo
-                        shareBitmaps[0] = a_2.b(content, 400, 400, null);
+                        shareBitmaps[0] = CodeUtils.createImage(content, 400, 400, null);
                         ViewUtils.shareImage(getActivity(), shareBitmaps[0], shopName, getResources().getString(R.string.shareShopTip), dismissListener);
                     }
 
@@ -148,7 +148,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                         // discards the cache bitmap that bt would otherwise point into.
                         bt = Bitmap.createBitmap(bt);
 
-                        shareBitmaps[0] = a_2.b(content, 400, 400, ImageUtils.toRoundBitmap(bt, 10.0F));
+                        shareBitmaps[0] = CodeUtils.createImage(content, 400, 400, ImageUtils.toRoundBitmap(bt, 10.0F));
                         addViewContent.setDrawingCacheEnabled(false);
 
 
