@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.q.j.c_2;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.SignInRewardAdapter;
@@ -236,13 +236,13 @@ public class SignInFragment extends YSCBaseFragment {
 
                 // 标记签到日期
                 try {
-                    calendarView.g();
+                    calendarView.clearSchemeDate();
                     if(!StringUtil.isEmpty(model.data.show_cycle_days)) {
                         List<SignInModel.SchemeData> schemeDataList = JSON.parseArray(model.data.show_cycle_days, SignInModel.SchemeData.class);
                         for (SignInModel.SchemeData data : schemeDataList) {
                             // The server month is one lower than the value passed on, so 0 becomes
                             // 1. Gift days get the label 礼物.
-                            calendarView.f(buildScheme(data.y, data.m + 1, data.d, "礼物"));
+                            calendarView.addSchemeDate(buildScheme(data.y, data.m + 1, data.d, "礼物"));
                         }
                     }
                 } catch (Exception e) {
@@ -254,7 +254,7 @@ public class SignInFragment extends YSCBaseFragment {
                         List<SignInModel.SchemeData> schemeDataList = JSON.parseArray(model.data.js_date, SignInModel.SchemeData.class);
                         for (SignInModel.SchemeData data : schemeDataList) {
                             // Same month shift as above. Signed-in days get the label 已签到.
-                            calendarView.f(buildScheme(data.y, data.m + 1, data.d, "已签到"));
+                            calendarView.addSchemeDate(buildScheme(data.y, data.m + 1, data.d, "已签到"));
                         }
                     }
                 } catch (Exception e) {
@@ -293,12 +293,12 @@ public class SignInFragment extends YSCBaseFragment {
      * Builds one calendar mark from the given date and label. m is used as passed, so callers
      * apply any month shift.
      */
-    private b_2 buildScheme(int y, int m, int d, String label) {
-        b_2 schemeDate = new b_2();
-        schemeDate.T(y);
-        schemeDate.L(m);
-        schemeDate.F(d);
-        schemeDate.M(label);
+    private Calendar buildScheme(int y, int m, int d, String label) {
+        Calendar schemeDate = new Calendar();
+        schemeDate.setYear(y);
+        schemeDate.setMonth(m);
+        schemeDate.setDay(d);
+        schemeDate.setScheme(label);
         return schemeDate;
     }
 
@@ -348,14 +348,14 @@ public class SignInFragment extends YSCBaseFragment {
     }
 
     private void initViews() {
-        calendarView.setOnCalendarInterceptListener(new CalendarView.f_2() {
+        calendarView.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             @Override
-            public boolean b(b_2 schemeDate) {
+            public boolean onCalendarIntercept(Calendar schemeDate) {
                 return true;
             }
 
             @Override
-            public void a(b_2 schemeDate, boolean isClick) {
+            public void onCalendarInterceptClick(Calendar schemeDate, boolean isClick) {
 
             }
         });
@@ -363,15 +363,15 @@ public class SignInFragment extends YSCBaseFragment {
         // Initial month label, for example "5月 " followed by the year. The month-change listener
         // keeps it in step afterwards.
         fragmentSignInTvMonth.setText(calendarView.getCurMonth() + "月 " + calendarView.getCurYear());
-        calendarView.setOnMonthChangeListener(new CalendarView.m() {
+        calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 fragmentSignInTvMonth.setText(month + "月 " + year);
             }
         });
 
 
-        calendarView.s(Color.parseColor("#fe5f5f"), Color.WHITE, Color.parseColor("#fe5f5f"));
+        calendarView.setSchemeColor(Color.parseColor("#fe5f5f"), Color.WHITE, Color.parseColor("#fe5f5f"));
 
         // onClick dispatches on these view types, so each clickable view needs its type set before
         // it gets this listener.
@@ -420,10 +420,10 @@ public class SignInFragment extends YSCBaseFragment {
                 requestWithCache(request, CacheMode.ONLY_REQUEST_NETWORK);
                 break;
             case VIEW_TYPE_ADD:
-                calendarView.o();
+                calendarView.scrollToNext();
                 break;
             case VIEW_TYPE_MINUS:
-                calendarView.q();
+                calendarView.scrollToPre();
                 break;
             case VIEW_TYPE_TAB:
                 // Does nothing until the first sign-in info has loaded.
