@@ -46,7 +46,7 @@ import com.zhongcizx.www.R;
 
 import lib.common.base.event.EventMessage;
 import lib.common.base.util.StringUtil;
-import lib.media.base.model.MediaItem;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.HashMap;
@@ -479,7 +479,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
                 }, selectedPhotos -> {
                     this.pendingUri = null;
                     if (!StringUtil.isEmptyList(selectedPhotos)) {
-                        MediaItem info = selectedPhotos.get(0);
+                        ImageItem info = selectedPhotos.get(0);
                         this.pendingUri = info.getUri();
                     }
                 });

@@ -21,7 +21,11 @@ import com.quatevex.yishopcustomer.Fragment.ShortVideo.PhotoTagFragment;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
 import com.quatevex.yishopcustomer.View.ShortVideo.ShortVideoPickerConfig;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.zhongcizx.www.R;
 
 import java.util.ArrayList;
@@ -72,32 +76,32 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         statusBarHelper.L(false);
         statusBarHelper.B();
 
-        d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
-        option.h(9);
-        option.p(false);
-        option.g(4);
-        option.d(d.m.a.j.d_2.l());
-        option.c(d.m.a.j.d_2.GIF);
-        option.o(true);
-        option.i(60000L);
-        option.j(2000L);
-        option.m(true);
-        imagePickerFragment = option.f(items -> {
-            // get(0) assumes the callback never delivers an empty list. When the first item's G()
-            // is true, only that item's path m goes to PublishEditActivity, with no list and type
-            // 0. The other items are not passed on.
-            if (items.get(0).G()) {
+        MultiPickerBuilder option = ImagePicker.withMulti(new ShortVideoPickerConfig());
+        option.setMaxCount(9);
+        option.setShowCamera(false);
+        option.setColumnCount(4);
+        option.mimeTypes(MimeType.ofAll());
+        option.filterMimeTypes(MimeType.GIF);
+        option.setPreview(true);
+        option.setMaxVideoDuration(60000L);
+        option.setMinVideoDuration(2000L);
+        option.setOriginal(true);
+        imagePickerFragment = option.pickWithFragment(items -> {
+            // get(0) assumes the callback never delivers an empty list. When the first item's
+            // isVideo() is true, only that item's path goes to PublishEditActivity, with no list
+            // and type 0. The other items are not passed on.
+            if (items.get(0).isVideo()) {
                 hideKeyboard();
-                PublishEditActivity.launchWithImages(ShortVideoPublishActivity.this, items.get(0).m, null, 0);
+                PublishEditActivity.launchWithImages(ShortVideoPublishActivity.this, items.get(0).path, null, 0);
                 return;
             }
 
             // Otherwise every item becomes a PhotoTagModel, in selection order, with its path and
             // the size from ImageUtils.getImageSize.
             ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-            for (d.m.a.j.b_2 imageItem : items) {
+            for (ImageItem imageItem : items) {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
-                photoTagModel.imagePath = imageItem.m;
+                photoTagModel.imagePath = imageItem.path;
                 e_2 imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
                 photoTagModel.width = (Integer) imageSize.a;
                 photoTagModel.height = (Integer) imageSize.b_4;

@@ -424,16 +424,16 @@ public class PublishEditFragment extends YSCBaseFragment {
                 if (imageAdapter.r0(position).imagePath == null &&
                         imageAdapter.r0(position).imageUrl == null) {
                     // Click Add-image item
-                    d.m.a.k.b_2 matisse = d.m.a.a_2.l(new ShortVideoPickerConfig(true));
+                    com.ypx.imagepicker.builder.MultiPickerBuilder matisse = com.ypx.imagepicker.ImagePicker.withMulti(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
                     // image count. For example, at position 4 up to 5 more can be picked before
                     // reaching 9.
-                    matisse.h(9 - position);
-                    matisse.p(false);
-                    matisse.g(4);
-                    matisse.d(d.m.a.j.d_2.o());
-                    matisse.c(d.m.a.j.d_2.GIF);
-                    matisse.e(getActivity(), null);
+                    matisse.setMaxCount(9 - position);
+                    matisse.setShowCamera(false);
+                    matisse.setColumnCount(4);
+                    matisse.mimeTypes(com.ypx.imagepicker.bean.MimeType.ofImage());
+                    matisse.filterMimeTypes(com.ypx.imagepicker.bean.MimeType.GIF);
+                    matisse.pick(getActivity(), null);
 
                 } else {
                     // Only real images go to the tag editor. The add item is only ever last, so a

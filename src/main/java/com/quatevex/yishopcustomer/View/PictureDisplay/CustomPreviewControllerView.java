@@ -14,7 +14,7 @@ public class CustomPreviewControllerView extends WXPreviewControllerView {
     }
 
     @Override
-    public void h() {
+    public void initTitleBarColor() {
         setTitleBarColor(Color.WHITE);
     }
 }

@@ -25,35 +25,41 @@ import com.ypx.imagepicker.views.wx.WXItemView;
 import com.ypx.imagepicker.views.wx.WXTitleBar;
 import com.zhongcizx.www.R;
 
-import d.m.a.l.k_2;
-import d.m.a.n.a_2;
-import d.m.a.o.b_2;
+import com.ypx.imagepicker.adapter.PickerItemAdapter;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.PickerError;
+import com.ypx.imagepicker.data.ProgressSceneEnum;
+import com.ypx.imagepicker.data.SelectMode;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
 
 import java.util.ArrayList;
 
 /**
  * Supplies the image picker's colours, custom views, image loading, dialogs and toasts.
  */
-public class PickerConfigProvider implements a_2 {
+public class PickerConfigProvider implements IPickerPresenter {
     @Override
-    public d.m.a.o.a_2 c(Context context) {
-        d.m.a.o.a_2 pickerUiConfig = new d.m.a.o.a_2();
-        pickerUiConfig.y(Color.parseColor("#09C768"));
-        pickerUiConfig.v(true);
-        pickerUiConfig.x(Color.WHITE);
-        pickerUiConfig.s(Color.WHITE);
-        pickerUiConfig.w(Color.BLACK);
-        pickerUiConfig.u(Color.BLACK);
-        pickerUiConfig.q(1);
-        pickerUiConfig.r(ViewUtils.dp2px(CommonApplication.instance, 350.0F));
+    public PickerUiConfig getUiConfig(Context context) {
+        PickerUiConfig pickerUiConfig = new PickerUiConfig();
+        pickerUiConfig.setThemeColor(Color.parseColor("#09C768"));
+        pickerUiConfig.setShowStatusBar(true);
+        pickerUiConfig.setStatusBarColor(Color.WHITE);
+        pickerUiConfig.setPickerBackgroundColor(Color.WHITE);
+        pickerUiConfig.setSingleCropBackgroundColor(Color.BLACK);
+        pickerUiConfig.setPreviewBackgroundColor(Color.BLACK);
+        pickerUiConfig.setFolderListOpenDirection(1);
+        pickerUiConfig.setFolderListOpenMaxMargin(ViewUtils.dp2px(CommonApplication.instance, 350.0F));
         // Each override starts from the base view and then restyles it.
-        pickerUiConfig.t(new b_2() {
+        pickerUiConfig.setPickerUiProvider(new PickerUiProvider() {
 
             @Override
-            public PickerFolderItemView b(Context context) {
+            public PickerFolderItemView getFolderItemView(Context context) {
                 // The casts depend on the base factory returning the WX view types. Any other type
                 // throws ClassCastException.
-                WXFolderItemView folderItemView = (WXFolderItemView) super.b(context);
+                WXFolderItemView folderItemView = (WXFolderItemView) super.getFolderItemView(context);
                 folderItemView.setIndicatorColor(AppState.getInstance().getPrimaryColor());
                 folderItemView.setBackgroundColor(Color.WHITE);
                 folderItemView.setNameTextColor(Color.BLACK);
@@ -63,37 +69,37 @@ public class PickerConfigProvider implements a_2 {
             }
 
             @Override
-            public PickerItemView c(Context context) {
-                WXItemView  itemView = (WXItemView)super.c(context);
+            public PickerItemView getItemView(Context context) {
+                WXItemView  itemView = (WXItemView)super.getItemView(context);
                 itemView.setBackgroundColor(Color.parseColor("#303030"));
                 return itemView;
             }
 
 
             @Override
-            public PreviewControllerView d(Context context) {
+            public PreviewControllerView getPreviewControllerView(Context context) {
                 // Swaps in the controller whose title bar is white.
                 return new CustomPreviewControllerView(context);
             }
 
             @Override
-            public SingleCropControllerView e(Context context) {
-                SingleCropControllerView cropControllerView = super.e(context);
+            public SingleCropControllerView getSingleCropControllerView(Context context) {
+                SingleCropControllerView cropControllerView = super.getSingleCropControllerView(context);
                 return cropControllerView;
             }
 
             @Override
-            public PickerControllerView a(Context context) {
+            public PickerControllerView getBottomBar(Context context) {
                 return null;
             }
 
             @Override
-            public PickerControllerView f(Context context) {
-                WXTitleBar wxTitleBar = (WXTitleBar)super.f(context);
+            public PickerControllerView getTitleBar(Context context) {
+                WXTitleBar wxTitleBar = (WXTitleBar)super.getTitleBar(context);
                 wxTitleBar.setCompleteText("完成");
-                wxTitleBar.j(null, null);
-                wxTitleBar.k(Color.parseColor("#09C768"), Color.parseColor("#50859D7B"));
-                wxTitleBar.i();
+                wxTitleBar.setCompleteBackground(null, null);
+                wxTitleBar.setCompleteTextColor(Color.parseColor("#09C768"), Color.parseColor("#50859D7B"));
+                wxTitleBar.centerTitle();
                 wxTitleBar.setShowArrow(true);
                 wxTitleBar.setCanToggleFolderList(true);
                 wxTitleBar.setBackgroundColor(Color.WHITE);
@@ -105,12 +111,12 @@ public class PickerConfigProvider implements a_2 {
     }
 
     @Override
-    public void e(View view, d.m.a.j.b_2 item, int i, boolean isThumbnail) {
+    public void displayImage(View view, ImageItem item, int i, boolean isThumbnail) {
         if (view== null ||view.getContext()==null) {
             return;
         }
-        // Uses l() when it is non-null, otherwise the field m.
-        Object data = item.l() != null ? item.l() : item.m;
+        // Uses getUri() when it is non-null, otherwise the field path.
+        Object data = item.getUri() != null ? item.getUri() : item.path;
 
         // Thumbnails decode as RGB_565 at 2 bytes per pixel; full images use ARGB_8888 at 4. A
         // 200x200 thumbnail takes 80,000 bytes instead of 160,000.
@@ -122,22 +128,22 @@ public class PickerConfigProvider implements a_2 {
     }
 
     @Override
-    public boolean k(Activity activity, d.m.a.l.a_2 state) {
+    public boolean interceptPickerError(Activity activity, PickerError state) {
         // Rejects null or destroyed activities.
         return activity != null  && !activity.isDestroyed();
     }
 
     @Override
-    public DialogInterface m(Activity activity, k_2 dialogType) {
+    public DialogInterface showProgressDialog(Activity activity, ProgressSceneEnum dialogType) {
         // Crop work gets its own message; every other dialog type shows the loading text.
-        ProgressDialog progressDialog = ProgressDialog.show(activity, null, dialogType == k_2.crop
+        ProgressDialog progressDialog = ProgressDialog.show(activity, null, dialogType == ProgressSceneEnum.crop
                 ? "正在剪裁..."
                 : "正在加载...");
         return progressDialog;
     }
 
     @Override
-    public void n(Context context, String s) {
+    public void tip(Context context, String s) {
         // A null context means no toast, even though the toast call itself does not use the
         // context.
         if (context == null) {
@@ -147,13 +153,13 @@ public class PickerConfigProvider implements a_2 {
     }
 
     @Override
-    public void p(Context context, int max) {
+    public void overMaxCountTip(Context context, int max) {
         // For max 9 the text reads "最多选择9个文件".
-        n(context, "最多选择" + max + "个文件");
+        tip(context, "最多选择" + max + "个文件");
     }
 
     @Override
-    public boolean r(Activity activity, ArrayList<d.m.a.j.b_2> items) {
+    public boolean interceptPickerCancel(Activity activity, ArrayList<ImageItem> items) {
         if (activity != null && !activity.isFinishing() && activity.isDestroyed()) {
         }
 
@@ -161,12 +167,12 @@ public class PickerConfigProvider implements a_2 {
     }
 
     @Override
-    public boolean q(Activity activity, d.m.a.j.b_2 item, ArrayList<d.m.a.j.b_2> items, ArrayList<d.m.a.j.b_2> items1, d.m.a.j.h.a_2 pickerOption, d.m.a.i.c_2 itemChecker, boolean flag, d.m.a.l.b_2 mode) {
+    public boolean interceptItemClick(Activity activity, ImageItem item, ArrayList<ImageItem> items, ArrayList<ImageItem> items1, BaseSelectConfig pickerOption, PickerItemAdapter itemChecker, boolean flag, SelectMode mode) {
         return false;
     }
 
     @Override
-    public boolean s(Activity activity, ArrayList<d.m.a.j.b_2> items, d.m.a.j.h.a_2 pickerOption) {
+    public boolean interceptPickerCompleteClick(Activity activity, ArrayList<ImageItem> items, BaseSelectConfig pickerOption) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public class PictureDisplayView extends RelativeLayout {
     private UploadImageAdapter adapter;
     private ImagePickerDialog imagePicker;
     private Fragment fragment;
-    private ArrayList<d.m.a.j.b_2> mediaItems;
+    private ArrayList<com.ypx.imagepicker.bean.ImageItem> mediaItems;
     private int currentIndex = 0;
     private CustomProgressDialog progressDialog;
     private ArrayList<String> imageList;
@@ -81,7 +81,7 @@ public class PictureDisplayView extends RelativeLayout {
         progressDialog.setCancelable(false);
         imagePicker = new ImagePickerDialog(getContext(), fragment, new ImagePickerDialog.OnImageSelectedListener() {
             @Override
-            public void onImageSelected(ArrayList<d.m.a.j.b_2> list) {
+            public void onImageSelected(ArrayList<com.ypx.imagepicker.bean.ImageItem> list) {
 
                 PictureDisplayView.this.mediaItems = list;
                 // Each new selection restarts at its first item, whatever index an earlier batch
@@ -140,7 +140,7 @@ public class PictureDisplayView extends RelativeLayout {
     private void uploadNext() {
 
         // Items go one at a time; the next upload starts only from the previous callback.
-        ImageUploadUtils.compressAndUploadImage(getContext(), mediaItems.get(currentIndex).l(), new ImageUploadUtils.UploadCallback() {
+        ImageUploadUtils.compressAndUploadImage(getContext(), mediaItems.get(currentIndex).getUri(), new ImageUploadUtils.UploadCallback() {
             @Override
             public void onSuccess(String imagePath) {
                 progressDialog.dismiss();

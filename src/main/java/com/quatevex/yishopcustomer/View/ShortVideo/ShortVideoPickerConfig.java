@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.Fragment.ShortVideo.PhotoTagFragment;
 import com.quatevex.yishopcustomer.GlideApp;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
-import com.ypx.imagepicker.utils.f_2;
+import com.ypx.imagepicker.utils.PViewSizeUtils;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -25,14 +25,20 @@ import com.ypx.imagepicker.views.redbook.RedBookItemView;
 import com.ypx.imagepicker.views.redbook.RedBookTitleBar;
 import com.ypx.imagepicker.views.wx.WXFolderItemView;
 
-import d.m.a.l.k_2;
-import d.m.a.n.a_2;
-import d.m.a.o.b_2;
+import com.ypx.imagepicker.adapter.PickerItemAdapter;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.PickerError;
+import com.ypx.imagepicker.data.ProgressSceneEnum;
+import com.ypx.imagepicker.data.SelectMode;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public class ShortVideoPickerConfig implements a_2 {
+public class ShortVideoPickerConfig implements IPickerPresenter {
 
     /**
      * Off by default, so the no-arg constructor never opens the tag screen.
@@ -48,42 +54,42 @@ public class ShortVideoPickerConfig implements a_2 {
     }
 
     @Override
-    public d.m.a.o.a_2 c(Context context) {
-        d.m.a.o.a_2 config = new d.m.a.o.a_2();
-        config.y(Color.RED);
-        config.v(true);
-        config.x(Color.BLACK);
-        config.s(Color.BLACK);
-        config.w(Color.BLACK);
-        config.u(Color.BLACK);
-        config.q(1);
-        config.p(Color.BLACK);
+    public PickerUiConfig getUiConfig(Context context) {
+        PickerUiConfig config = new PickerUiConfig();
+        config.setThemeColor(Color.RED);
+        config.setShowStatusBar(true);
+        config.setStatusBarColor(Color.BLACK);
+        config.setPickerBackgroundColor(Color.BLACK);
+        config.setSingleCropBackgroundColor(Color.BLACK);
+        config.setPreviewBackgroundColor(Color.BLACK);
+        config.setFolderListOpenDirection(1);
+        config.setCropViewBackgroundColor(Color.BLACK);
 
         if (context != null) {
             // The 200 value is only set when a context is given; otherwise config keeps its prior
             // value.
-            config.r(f_2.a(context, 200.0F));
+            config.setFolderListOpenMaxMargin(PViewSizeUtils.dp(context, 200.0F));
         }
 
-        config.t(new b_2(){
+        config.setPickerUiProvider(new PickerUiProvider(){
 
             // 选择页面标题
             @Override
-            public PickerControllerView f(Context context) {
+            public PickerControllerView getTitleBar(Context context) {
                 return new RedBookTitleBar(context);
             }
 
             @Override
-            public PickerControllerView a(Context context) {
+            public PickerControllerView getBottomBar(Context context) {
                 return null;
             }
 
             // 选择页面的文件夹列表
             @Override
-            public PickerFolderItemView b(Context context) {
+            public PickerFolderItemView getFolderItemView(Context context) {
                 // The cast assumes the inherited folder item is a WXFolderItemView; any other type
                 // throws ClassCastException here.
-                WXFolderItemView folderItemView = (WXFolderItemView) super.b(context);
+                WXFolderItemView folderItemView = (WXFolderItemView) super.getFolderItemView(context);
                 folderItemView.setIndicatorColor(Color.RED);
                 // 文件夹列表背景颜色
                 folderItemView.setBackgroundColor(Color.BLACK);
@@ -98,14 +104,14 @@ public class ShortVideoPickerConfig implements a_2 {
 
             // 图片选项
             @Override
-            public PickerItemView c(Context context) {
+            public PickerItemView getItemView(Context context) {
                 return new RedBookItemView(context);
             }
 
             // 预览控制器
             @Override
-            public PreviewControllerView d(Context context) {
-                return super.d(context);
+            public PreviewControllerView getPreviewControllerView(Context context) {
+                return super.getPreviewControllerView(context);
             }
 
             /**
@@ -114,8 +120,8 @@ public class ShortVideoPickerConfig implements a_2 {
              * @return SingleCropControllerView
              */
             @Override
-            public SingleCropControllerView e(Context context) {
-                return super.e(context);
+            public SingleCropControllerView getSingleCropControllerView(Context context) {
+                return super.getSingleCropControllerView(context);
             }
         });
 
@@ -123,68 +129,68 @@ public class ShortVideoPickerConfig implements a_2 {
     }
 
     @Override
-    public void e(View targetView, d.m.a.j.b_2 fileBean, int order, boolean isSelected) {
+    public void displayImage(View targetView, ImageItem fileBean, int order, boolean isSelected) {
         // The final cast needs targetView to be an ImageView.
         if (targetView == null || targetView.getContext() == null) return;
-        // A non-null l() wins over a File built from m. Selected items decode as RGB_565 and pass
+        // A non-null getUri() wins over a File built from path. Selected items decode as RGB_565 and pass
         // their order when it is non-zero, so order 3 passes 3 and order 0 falls back to
         // Target.SIZE_ORIGINAL.
         GlideApp.with(targetView.getContext()).j()
-                .y0(fileBean.l() != null ? fileBean.l() : new File(fileBean.m))
+                .y0(fileBean.getUri() != null ? fileBean.getUri() : new File(fileBean.path))
                 .a(new RequestOptions().format(isSelected ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                 .Q0(isSelected && order != 0 ? order : Target.SIZE_ORIGINAL)
                 .w0((ImageView) targetView);
     }
 
     @Override
-    public boolean k(Activity activity, d.m.a.l.a_2 cause) {
+    public boolean interceptPickerError(Activity activity, PickerError cause) {
         if (activity == null || activity.isDestroyed()) return false;
         return false;
     }
 
     @Override
-    public boolean q(Activity activity, d.m.a.j.b_2 preItem, ArrayList<d.m.a.j.b_2> selectPathList, ArrayList<d.m.a.j.b_2> totalPathList, d.m.a.j.h.a_2 onConfirm, d.m.a.i.c_2 adapterManager, boolean isConfirm, d.m.a.l.b_2 type) {
+    public boolean interceptItemClick(Activity activity, ImageItem preItem, ArrayList<ImageItem> selectPathList, ArrayList<ImageItem> totalPathList, BaseSelectConfig onConfirm, PickerItemAdapter adapterManager, boolean isConfirm, SelectMode type) {
         return false;
     }
 
     @Override
-    public DialogInterface m(Activity activity, k_2 type) {
-        // Only k_2.crop gets the crop message; every other type shows the loading message.
-        return ProgressDialog.show(activity, null, type == k_2.crop ? "正在剪裁..." : "正在加载...");
+    public DialogInterface showProgressDialog(Activity activity, ProgressSceneEnum type) {
+        // Only ProgressSceneEnum.crop gets the crop message; every other type shows the loading message.
+        return ProgressDialog.show(activity, null, type == ProgressSceneEnum.crop ? "正在剪裁..." : "正在加载...");
     }
 
     @Override
-    public void n(Context context, String toast) {
+    public void tip(Context context, String toast) {
         // A null context drops the message, even though the context is not passed on.
         if (context == null) return;
         ToastUtils.showToastText(toast);
     }
 
     @Override
-    public void p(Context context, int imgCount) {
-        // For imgCount 9 the text reads "最多选择9个文件", and it goes through n, so a null context shows
+    public void overMaxCountTip(Context context, int imgCount) {
+        // For imgCount 9 the text reads "最多选择9个文件", and it goes through tip, so a null context shows
         // nothing.
-        n(context, "最多选择" + imgCount + "个文件");
+        tip(context, "最多选择" + imgCount + "个文件");
     }
 
     @Override
-    public boolean r(Activity activity, ArrayList<d.m.a.j.b_2> totalItemList) {
+    public boolean interceptPickerCancel(Activity activity, ArrayList<ImageItem> totalItemList) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return false;
         return false;
     }
 
     @Override
-    public boolean s(Activity activity, ArrayList<d.m.a.j.b_2> itemList, d.m.a.j.h.a_2 onCompassListener) {
+    public boolean interceptPickerCompleteClick(Activity activity, ArrayList<ImageItem> itemList, BaseSelectConfig onCompassListener) {
         // With tagging on, each picked item becomes one PhotoTagModel in the same order, and
         // returning true sends the result to the tag screen. An empty list still opens that screen
         // with no entries; a null list or activity throws.
         if (photoTagEnabled) {
             ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-            for (d.m.a.j.b_2 item : itemList) {
+            for (ImageItem item : itemList) {
                 PhotoTagModel model = new PhotoTagModel();
-                model.imagePath = item.m;
-                model.width = item.b;
-                model.height = item.c;
+                model.imagePath = item.path;
+                model.width = item.width;
+                model.height = item.height;
                 photoTagModels.add(model);
             }
 

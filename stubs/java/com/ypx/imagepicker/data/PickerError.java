@@ -1,0 +1,10 @@
+// Stand-in for the YPX image picker (com.ypx.imagepicker, shipped minified as d.m.a), which the
+// registry doesn't serve; the gallery it shows is the device's.
+package com.ypx.imagepicker.data;
+
+/**
+ * Why the picker ended without a result.
+ */
+public enum PickerError {
+    CANCEL
+}

@@ -1,0 +1,18 @@
+// Stand-in for the YPX image picker (com.ypx.imagepicker, shipped minified as d.m.a), which the
+// registry doesn't serve; the gallery it shows is the device's.
+package com.ypx.imagepicker.views.redbook;
+
+import android.content.Context;
+
+import com.ypx.imagepicker.views.wx.WXTitleBar;
+
+/**
+ * The picker's title bar in the RedBook look, whose button goes on to the next step.
+ */
+public class RedBookTitleBar extends WXTitleBar {
+    public RedBookTitleBar(Context context) {
+        super(context);
+        setCompleteText("下一步");
+        onSelectionChanged(0, 0);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the YPX image picker (com.ypx.imagepicker, shipped minified as d.m.a), which the
+// registry doesn't serve; the gallery it shows is the device's.
+package com.ypx.imagepicker.views.wx;
+
+import android.content.Context;
+
+import com.ypx.imagepicker.views.base.PickerFolderItemView;
+
+/**
+ * The folder row in the WX look, with its colours.
+ */
+public class WXFolderItemView extends PickerFolderItemView {
+    private int indicatorColor;
+    private int nameTextColor;
+    private int countTextColor;
+    private int dividerColor;
+
+    public WXFolderItemView(Context context) {
+        super(context);
+    }
+
+    public void setIndicatorColor(int indicatorColor) {
+        this.indicatorColor = indicatorColor;
+    }
+
+    public void setNameTextColor(int nameTextColor) {
+        this.nameTextColor = nameTextColor;
+    }
+
+    public void setCountTextColor(int countTextColor) {
+        this.countTextColor = countTextColor;
+    }
+
+    public void setDividerColor(int dividerColor) {
+        this.dividerColor = dividerColor;
+    }
+}
