@@ -46,7 +46,7 @@ import com.zhongcizx.www.R;
 
 import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
-import lib.media.base.model.MediaItem;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.HashMap;
@@ -479,7 +479,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
                 }, selectedPhotos -> {
                     this.pendingUri = null;
                     if (!StringUtil.isEmpty(selectedPhotos)) {
-                        MediaItem info = selectedPhotos.get(0);
+                        ImageItem info = selectedPhotos.get(0);
                         this.pendingUri = info.getUri();
                     }
                 });
