@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.AddToCartModel;
+
+public class ResponseAddToCartModel {
+    public DataModel data;
+    public int code;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.AddressList;
+
+public class Model {
+    public String data;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.AppIndex;
+
+public class GoodsTitleModel {
+    public GoodsTitleDataModel title_1;
+}

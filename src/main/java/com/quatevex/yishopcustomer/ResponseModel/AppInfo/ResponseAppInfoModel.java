@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.AppInfo;
+
+public class ResponseAppInfoModel {
+    public DataModel data;
+    public int code;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Back;
+
+public class Model {
+    public String data;
+}

@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.CartIndex;
+
+public class CartModel {
+}

@@ -1,0 +1,10 @@
+package com.quatevex.yishopcustomer.ResponseModel.CartIndex;
+
+public class SkuListBean {
+    public String goods_number;
+    public String spec_names;
+    public String cart_id;
+    public String goods_price_format;
+    public boolean select;
+    public String sku_id;
+}

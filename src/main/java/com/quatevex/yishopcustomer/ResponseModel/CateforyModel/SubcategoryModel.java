@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.CateforyModel;
+
+public class SubcategoryModel {
+}

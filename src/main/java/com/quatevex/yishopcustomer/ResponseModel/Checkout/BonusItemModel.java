@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+public class BonusItemModel {
+    public String selected;
+    public String bonus_name;
+    public String shop_id;
+}

@@ -1,0 +1,34 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+import com.quatevex.yishopcustomer.ResponseModel.Goods.ActivityModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.OrderActivityModel;
+
+import java.util.List;
+
+public class GoodsItemModel {
+    public ActivityModel activity;
+    public OrderActivityModel order_activity;
+    public boolean limitGoods;
+    public boolean addressSelected;
+    public String exchange_price;
+    public int gift_id;
+    public List<GoodsItemModel> gift_list;
+    public String goods_mode;
+    public String goods_number;
+    public boolean isPickUp;
+    public boolean is_integral;
+    public String prices;
+    public String sku_image;
+    public String spec_names;
+    public int act_type;
+    public String earnest_money;
+    public String goods_id;
+    public String goods_image;
+    public int goods_integral;
+    public String goods_name;
+    public String goods_price_format;
+    public int goods_type;
+    public int is_gift;
+    public String tail_money;
+    public String unsupport_pickup;
+}

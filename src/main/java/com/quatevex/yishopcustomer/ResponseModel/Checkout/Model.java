@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+public class Model {
+    public String data;
+}

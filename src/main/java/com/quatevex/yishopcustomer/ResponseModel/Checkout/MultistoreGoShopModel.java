@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+public class MultistoreGoShopModel {
+    public String shipItemModel;
+    public String consignee_name;
+    public String consignee_tel;
+}

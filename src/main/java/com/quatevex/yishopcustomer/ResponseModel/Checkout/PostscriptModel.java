@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+public class PostscriptModel {
+    public String content;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+public class ShopOrderModel {
+    public String order_amount_format;
+}

@@ -1,0 +1,8 @@
+package com.quatevex.yishopcustomer.ResponseModel.Collection;
+
+public class CollectionShopModel {
+    public String shop_id;
+    public String selected;
+    public String shop_logo;
+    public String shop_name;
+}

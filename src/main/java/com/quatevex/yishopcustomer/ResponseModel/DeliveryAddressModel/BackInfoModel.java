@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.DeliveryAddressModel;
+
+public class BackInfoModel {
+}

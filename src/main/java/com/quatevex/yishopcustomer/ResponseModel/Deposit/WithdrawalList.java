@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.Deposit;
+
+public class WithdrawalList {
+}

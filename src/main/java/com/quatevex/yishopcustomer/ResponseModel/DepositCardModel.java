@@ -1,0 +1,22 @@
+package com.quatevex.yishopcustomer.ResponseModel;
+
+import java.util.List;
+
+public class DepositCardModel {
+    public DataBean data;
+    public int code;
+    public String message;
+
+    public static class DataBean {
+        public List<ListBean> list;
+        public String type;
+        public String shop_id;
+
+        public static class ListBean {
+            public String amount;
+            public String card_number;
+            public String type_name;
+            public String use_time;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.Express;
+
+public class ContentModel {
+}

@@ -1,0 +1,6 @@
+package com.quatevex.yishopcustomer.ResponseModel.Express;
+
+public class GoodsListModel {
+    public String sku_image;
+    public String goods_image;
+}

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.Goods;
+
+public class CommentModel {
+    public CommentDataModel data;
+    public int code;
+    public String message;
+}

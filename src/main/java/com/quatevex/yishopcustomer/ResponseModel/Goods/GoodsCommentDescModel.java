@@ -1,0 +1,11 @@
+package com.quatevex.yishopcustomer.ResponseModel.Goods;
+
+import java.util.ArrayList;
+
+public class GoodsCommentDescModel {
+    public java.util.ArrayList<String> image;
+    public String value;
+    public String time;
+    public String goodsSpec;
+    public boolean isLastReview;
+}

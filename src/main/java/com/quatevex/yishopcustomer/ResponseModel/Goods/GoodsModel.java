@@ -1,0 +1,16 @@
+package com.quatevex.yishopcustomer.ResponseModel.Goods;
+
+import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
+
+import java.util.List;
+import java.util.Map;
+
+public class GoodsModel {
+    public String goods_subname;
+    public String goods_name;
+    public String sale_num;
+    public String unit_name;
+    public boolean is_collect;
+    public java.util.Map<String,com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel> sku_list;
+    public List<SpecificationModel> spec_list;
+}

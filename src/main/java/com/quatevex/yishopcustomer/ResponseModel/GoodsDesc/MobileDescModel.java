@@ -1,0 +1,6 @@
+package com.quatevex.yishopcustomer.ResponseModel.GoodsDesc;
+
+public class MobileDescModel {
+    public String content;
+    public int type;
+}

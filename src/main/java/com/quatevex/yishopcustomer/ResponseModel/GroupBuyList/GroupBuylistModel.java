@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ResponseModel.GroupBuyList;
+
+public class GroupBuylistModel {
+}

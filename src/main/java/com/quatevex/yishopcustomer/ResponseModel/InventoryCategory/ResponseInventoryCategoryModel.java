@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.InventoryCategory;
+
+public class ResponseInventoryCategoryModel {
+    public DataModel data;
+    public int code;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Message;
+
+public class Model {
+    public String data;
+}

@@ -1,0 +1,20 @@
+package com.quatevex.yishopcustomer.ResponseModel.Message;
+
+import java.util.List;
+
+public class YkfMessageListModel {
+    public DataBean data;
+    public int code;
+    public String message;
+
+    public static class DataBean {
+        public List<ListBean> list;
+
+        public static class ListBean {
+            public String avatar;
+            public String content;
+            public String nick_name;
+            public String timestamp;
+        }
+    }
+}

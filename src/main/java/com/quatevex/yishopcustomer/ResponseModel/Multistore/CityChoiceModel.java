@@ -1,0 +1,19 @@
+package com.quatevex.yishopcustomer.ResponseModel.Multistore;
+
+import java.util.List;
+import java.util.Map;
+
+public class CityChoiceModel {
+    public DataBean data;
+    public int code;
+    public String message;
+
+    public static class CityModel {
+        public String city_name;
+        public String city_code;
+    }
+
+    public static class DataBean {
+        public java.util.Map<String,List<CityModel>> list;
+    }
+}

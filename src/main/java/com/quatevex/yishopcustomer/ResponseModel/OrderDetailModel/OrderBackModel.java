@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
+
+public class OrderBackModel {
+    public String orderBack;
+}

@@ -1,0 +1,36 @@
+package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
+
+import com.quatevex.yishopcustomer.ResponseModel.Address.AddressModel;
+
+import java.util.List;
+
+public class OrderChangeAddressModel {
+    public DataBean data;
+    public int code;
+    public String message;
+
+    public static class DataBean {
+        public OrderInfoBean order_info;
+        public String pickup_name;
+        public int have_address;
+        public List<AddressModel> list;
+        public int user_address_limit_count;
+    }
+
+    public static class OrderInfoBean {
+        public String best_pickup_time;
+        public String pickup_time;
+        public String pickup_user_id;
+        public String pickup_id;
+        public String pickup_user_name;
+        public String pickup_name;
+        public String pickup_user_mobile;
+        public boolean afterChangePickup;
+        public int bestTimeLeftIndex;
+        public int bestTimeMiddleIndex;
+        public int bestTimeRightIndex;
+        public String is_show_more;
+        public String shop_id;
+        public String order_id;
+    }
+}

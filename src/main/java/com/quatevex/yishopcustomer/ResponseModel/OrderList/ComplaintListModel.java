@@ -1,0 +1,32 @@
+package com.quatevex.yishopcustomer.ResponseModel.OrderList;
+
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+
+import java.util.List;
+
+public class ComplaintListModel {
+    public DataBean data;
+    public int code;
+    public String message;
+
+    public static class DataBean {
+        public List<String> complaint_item;
+        public java.util.TreeMap<String,String> complaint_status_list;
+        public List<ListBean> list;
+        public PageModel page;
+
+        public static class ListBean {
+            public String add_time;
+            public String add_time_format;
+            public String complaint_id;
+            public String complaint_sn;
+            public String complaint_type_string;
+            public String order_id;
+            public String order_sn;
+            public String role_type_string;
+            public String shop_id;
+            public String shop_name;
+            public String user_name;
+        }
+    }
+}

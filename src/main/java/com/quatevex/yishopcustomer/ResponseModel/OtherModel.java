@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel;
+
+public class OtherModel {
+    public String name;
+    public String param;
+    public String selected;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Pay;
+
+public class ConfirmModel {
+    public String enabled;
+}

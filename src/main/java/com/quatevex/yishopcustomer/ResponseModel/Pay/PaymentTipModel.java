@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Pay;
+
+public class PaymentTipModel {
+    public String left_money;
+}

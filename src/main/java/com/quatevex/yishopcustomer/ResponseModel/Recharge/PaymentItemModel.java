@@ -1,0 +1,9 @@
+package com.quatevex.yishopcustomer.ResponseModel.Recharge;
+
+public class PaymentItemModel {
+    public String itemPosition;
+    public String pay_code;
+    public String pay_id;
+    public String pay_name;
+    public String selected;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Recharge;
+
+public class RechargeModel {
+    public String amount;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Result;
+
+public class Model {
+    public String data;
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.Search;
+
+public class KeyWordModel {
+    public String keyword;
+}

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.SelectAddress;
+
+public class PoiListModel {
+    public String content;
+    public String title;
+    public String isSelected;
+}

@@ -1,0 +1,15 @@
+package com.quatevex.yishopcustomer.ResponseModel.Shop;
+
+import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
+
+import java.util.List;
+
+public class ShopCagegoryModel {
+    public DataModel data;
+    public int code;
+    public String message;
+
+    public static class DataModel {
+        public List<CategoryModel> cat_list;
+    }
+}

@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ResponseModel.User;
+
+public class Model {
+    public String data;
+}

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel;
+
+public class UserInfoModel {
+    public String nickname;
+    public String headimg;
+    public String user_name;
+}

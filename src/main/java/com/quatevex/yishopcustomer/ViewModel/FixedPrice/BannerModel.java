@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ViewModel.FixedPrice;
+
+public class BannerModel {
+    public String banner;
+}

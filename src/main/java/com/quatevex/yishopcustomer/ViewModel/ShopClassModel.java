@@ -1,0 +1,5 @@
+package com.quatevex.yishopcustomer.ViewModel;
+
+public class ShopClassModel {
+    public String level;
+}

@@ -1,0 +1,4 @@
+package com.quatevex.yishopcustomer.ViewModel;
+
+public class SiteEntity {
+}
