@@ -28,7 +28,7 @@ public class GoodsModel {
     public String default_spec_id;
     public String fullcut_text;
     public boolean goods_gift;
-    public String goods_mode;
+    public int goods_mode;
     public String integral_label;
     public String is_free;
     public String shop_type;

@@ -3,5 +3,5 @@ package com.quatevex.yishopcustomer.ResponseModel;
 public class OtherModel {
     public String name;
     public String param;
-    public String selected;
+    public boolean selected;
 }

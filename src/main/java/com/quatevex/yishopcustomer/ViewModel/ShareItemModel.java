@@ -5,7 +5,6 @@ public class ShareItemModel {
     public String title;
     public String type;
 
-
     public ShareItemModel(int image, String title, String type) {
         this.image = image;
         this.title = title;

@@ -11,7 +11,7 @@ public class AttributeModel implements Parcelable {
     public String attr_vid;
     public String spec_id;
     public String last_stock;
-    public String isLast;
+    public boolean isLast;
     public String last_company;
 
     public AttributeModel() {
@@ -25,7 +25,7 @@ public class AttributeModel implements Parcelable {
         attr_vid = in.readString();
         spec_id = in.readString();
         last_stock = in.readString();
-        isLast = in.readString();
+        isLast = in.readByte() != 0;
         last_company = in.readString();
     }
 
@@ -38,7 +38,7 @@ public class AttributeModel implements Parcelable {
         dest.writeString(attr_vid);
         dest.writeString(spec_id);
         dest.writeString(last_stock);
-        dest.writeString(isLast);
+        dest.writeByte((byte) (isLast ? 1 : 0));
         dest.writeString(last_company);
     }
 

@@ -10,10 +10,10 @@ public class DataModel {
     public String order_info;
     public String after_sale;
     public java.util.ArrayList<String> back_reason_list;
-    public String exchange_reason_list;
+    public java.util.ArrayList<String> exchange_reason_list;
     public String refund_points_hint;
     public List<BackTypeModel> refund_type_list;
-    public String repair_reason_list;
+    public java.util.ArrayList<String> repair_reason_list;
     public int back_type;
     public String hint;
     public String is_refund_with_number;

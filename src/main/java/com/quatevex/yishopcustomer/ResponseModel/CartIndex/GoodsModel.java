@@ -7,7 +7,7 @@ public class GoodsModel {
     public int goods_type;
     public String spec_names;
     public String goods_id;
-    public String goods_mode;
+    public int goods_mode;
     public int goods_moq;
     public String prices;
     public String goods_name;

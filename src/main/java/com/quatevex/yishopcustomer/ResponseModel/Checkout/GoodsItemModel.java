@@ -10,10 +10,10 @@ public class GoodsItemModel {
     public OrderActivityModel order_activity;
     public boolean limitGoods;
     public boolean addressSelected;
-    public String exchange_price;
+    public double exchange_price;
     public int gift_id;
     public List<GoodsItemModel> gift_list;
-    public String goods_mode;
+    public int goods_mode;
     public String goods_number;
     public boolean isPickUp;
     public boolean is_integral;
@@ -31,4 +31,5 @@ public class GoodsItemModel {
     public int is_gift;
     public String tail_money;
     public String unsupport_pickup;
+    public String buy_type;
 }

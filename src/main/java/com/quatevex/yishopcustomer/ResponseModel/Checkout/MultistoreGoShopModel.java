@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 public class MultistoreGoShopModel {
-    public String shipItemModel;
+    public ShipItemModel shipItemModel;
     public String consignee_name;
     public String consignee_tel;
 }

@@ -19,4 +19,5 @@ public class ShipItemModel {
     public int leftIndex;
     public int middleIndex;
     public int rightIndex;
+    public String is_show_more;
 }

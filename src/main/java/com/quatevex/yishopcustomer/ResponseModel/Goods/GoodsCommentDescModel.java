@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class GoodsCommentDescModel {
     public java.util.ArrayList<String> image;
     public String value;
-    public String time;
+    public Integer time;
     public String goodsSpec;
     public boolean isLastReview;
 }

@@ -11,7 +11,6 @@ public class MessageCenterModel {
         public String title;
         public int type;
 
-
         public MessageBean(int icon_res, String title, String content, int type) {
             this.icon_res = icon_res;
             this.title = title;

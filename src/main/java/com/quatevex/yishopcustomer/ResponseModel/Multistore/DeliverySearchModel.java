@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.Multistore;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DeliverySearchModel {
@@ -7,7 +8,7 @@ public class DeliverySearchModel {
     public int code;
     public String message;
 
-    public static class DeliveryAddressModel {
+    public static class DeliveryAddressModel implements Serializable {
         public String name;
         public String lat;
         public String lng;

@@ -1,9 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Multistore;
 
-import com.quatevex.yishopcustomer.ResponseModel.Shop.DataModel;
-
 public class ShopInfoModel {
-    public DataModel data;
+    public com.quatevex.yishopcustomer.ResponseModel.Goods.ShopInfoModel data;
     public int code;
     public String message;
 }

@@ -1,7 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
 
 import com.quatevex.yishopcustomer.ResponseModel.Address.AddressModel;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderChangeAddressModel {
@@ -15,6 +19,11 @@ public class OrderChangeAddressModel {
         public int have_address;
         public List<AddressModel> list;
         public int user_address_limit_count;
+        public String best_pickup_time;
+        public String is_show_more;
+        public java.util.ArrayList<ConsigneeModel> pickup_user_list;
+        public PageModel page;
+        public List<PickUpModel> pickup_list;
     }
 
     public static class OrderInfoBean {
@@ -32,5 +41,9 @@ public class OrderChangeAddressModel {
         public String is_show_more;
         public String shop_id;
         public String order_id;
+        public String consignee;
+        public String tel;
+        public String region_name;
+        public String address;
     }
 }

@@ -37,7 +37,7 @@ public class OrderInfoModel {
     public String order_points;
     public int order_status;
     public String order_status_format;
-    public String pay_status;
+    public int pay_status;
     public String pickup_user_mobile;
     public String pickup_user_name;
     public String shop_url;

@@ -5,7 +5,7 @@ public class OrderPreSaleStepModel {
     public String activity_end_time;
     public String deliver_time;
     public String pay_time;
-    public String style;
+    public int style;
     public boolean bigHeight;
     public String earnest_money;
     public String order_closed;

@@ -32,4 +32,9 @@ public class TotalModel {
     public String pay_status_format;
     public double shipping_fee;
     public int store_card_id;
+    public boolean exchange_closed;
+
+    public boolean isExchangeClosed() {
+        return exchange_closed;
+    }
 }

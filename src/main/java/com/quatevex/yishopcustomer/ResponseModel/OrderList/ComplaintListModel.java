@@ -27,6 +27,8 @@ public class ComplaintListModel {
             public String shop_id;
             public String shop_name;
             public String user_name;
+            public String complaint_status;
+            public int complaint_type;
         }
     }
 }

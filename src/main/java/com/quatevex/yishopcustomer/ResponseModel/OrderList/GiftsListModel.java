@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.ResponseModel.OrderList;
 public class GiftsListModel {
     public String goods_image;
     public String goods_name;
-    public String goods_mode;
+    public int goods_mode;
     public int goods_type;
     public String order_id;
     public int act_type;

@@ -3,5 +3,5 @@ package com.quatevex.yishopcustomer.ResponseModel.SelectAddress;
 public class PoiListModel {
     public String content;
     public String title;
-    public String isSelected;
+    public boolean isSelected;
 }

@@ -1,4 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel.Shop;
 
 public class CreditModel {
+    public String credit_img;
 }

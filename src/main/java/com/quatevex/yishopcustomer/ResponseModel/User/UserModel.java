@@ -1,4 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.User;
 
 public class UserModel {
+    public String nickname;
+    public String user_name;
 }

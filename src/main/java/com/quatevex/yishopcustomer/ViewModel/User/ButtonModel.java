@@ -6,7 +6,6 @@ public class ButtonModel {
     public int imageResource;
     public String title;
 
-
     public ButtonModel(String title, String badgeNumber, int imageResource) {
         this.title = title;
         this.badgeNumber = badgeNumber;

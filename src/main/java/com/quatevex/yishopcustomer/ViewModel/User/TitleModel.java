@@ -13,7 +13,6 @@ public class TitleModel {
     public String linkImage;
     public String link_type;
 
-
     public TitleModel() {
     }
 
@@ -22,6 +21,14 @@ public class TitleModel {
         this.editable = editable;
         this.subTitle = subTitle;
         this.imageSource = imageSource;
+        this.extraInfo = extraInfo;
+    }
+
+    public TitleModel(String title, String linkImage, String link, String link_type, int extraInfo) {
+        this.title = title;
+        this.linkImage = linkImage;
+        this.link = link;
+        this.link_type = link_type;
         this.extraInfo = extraInfo;
     }
 }
