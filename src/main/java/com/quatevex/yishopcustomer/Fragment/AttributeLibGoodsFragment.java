@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Goods.SkuModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.KeyboardHeightObserver;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.View.FlowLayoutManager;
+import com.quatevex.yishopcustomer.View.YSOStoreRegionListFlowLayoutManager;
 import com.quatevex.yishopcustomer.View.MaxLimitRecyclerView;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.AttributeLineModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -157,7 +157,7 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
         if (StringUtil.isEmpty(skuList) || StringUtil.isEmpty(specificationList)) {
             mRecyclerView.setVisibility(View.GONE);
         } else {
-            FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
+            YSOStoreRegionListFlowLayoutManager flowLayoutManager = new YSOStoreRegionListFlowLayoutManager(false);
             // Caps the list at two thirds of the screen minus 200dp, e.g. a 1920px screen at
             // density 3 gives 1280 - 600 = 680px.
             mRecyclerView.setMaxHeight(ViewUtils.getScreenHeight(getContext()) * 2 / 3 - ViewUtils.dpToPx(getContext(), 200f));
