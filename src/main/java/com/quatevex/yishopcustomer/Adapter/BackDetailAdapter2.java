@@ -76,7 +76,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         int viewType = helper.getItemViewType();
         // The casts rely on getItemType having mapped each class to this number.
         switch (viewType) {

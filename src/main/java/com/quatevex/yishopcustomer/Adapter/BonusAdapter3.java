@@ -44,13 +44,13 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
      * 滑动或者点击了Item监听
      */
     @Override
-    public void onSlidingViewOpened(View slidingButtonView) {
+    public void onMenuOpened(View slidingButtonView) {
         // Records the row that just opened, so a touch on any other row can close it first.
         openedSlidingView = (SlidingButtonView) slidingButtonView;
     }
 
     @Override
-    public void closeOtherOpenedView(SlidingButtonView otherView) {
+    public void onSliding(SlidingButtonView otherView) {
         // This compares references. Touching the row that is already open leaves it open, while
         // touching any other row closes the open one.
         if (hasOpenedSlidingView() && openedSlidingView != otherView) {

@@ -2522,4 +2522,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
         public String key;
     }
 
+    /**
+     * A range of rows (start to end) with a text; a request carries it as its tag to find the rows
+     * its reply fills.
+     */
+    public static class ItemRange {
+        public int start;
+        public int end;
+        public String text;
+    }
 }

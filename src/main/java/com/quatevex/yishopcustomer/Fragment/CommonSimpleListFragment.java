@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.CustomeRefreshHeader;
-import com.quatevex.yishopcustomer.View.StateProvider;
+import com.quatevex.yishopcustomer.View.LoadMoreFooterView;
 import com.quatevex.yishopcustomer.ViewModel.CommonEmptyModel;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
@@ -339,7 +339,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().setPreLoadNumber(2);
             adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            adapter.getLoadMoreModule().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();

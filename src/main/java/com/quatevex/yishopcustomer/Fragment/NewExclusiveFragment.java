@@ -10,7 +10,7 @@ import android.view.View;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
-import com.quatevex.yishopcustomer.Adapter.NewExclusiveAdapter;
+import com.quatevex.yishopcustomer.Adapter.NewExclusiveGoodsAdapter;
 import com.quatevex.yishopcustomer.Other.AddToCartHelper;
 import com.quatevex.yishopcustomer.ResponseModel.NewExclusive.NewExclusiveModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -124,7 +124,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        NewExclusiveAdapter adapter = new NewExclusiveAdapter();
+        NewExclusiveGoodsAdapter adapter = new NewExclusiveGoodsAdapter();
         adapter.itemClickListener = this;
         return adapter;
     }

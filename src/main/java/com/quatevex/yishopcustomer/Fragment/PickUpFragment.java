@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.PickUpSelectAdapter;
+import com.quatevex.yishopcustomer.Adapter.PickUpAdapter2;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -54,7 +54,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
     @BindView(R.id.relativeLayout_root)
     View relativeLayout_root;
 
-    private PickUpSelectAdapter pickUpAdapter;
+    private PickUpAdapter2 pickUpAdapter;
 
     private List<PickUpModel> pickUpList;
     private List<ConsigneeModel> consigneeList;
@@ -136,8 +136,8 @@ public class PickUpFragment extends CommonSimpleListFragment {
         // setListData.
         if (!isConsigneeList) {
             if (pickUpList != null) {
-                for (PickUpModel model : pickUpList) pickUpAdapter.h0().add(model);
-                pickUpAdapter.p();
+                for (PickUpModel model : pickUpList) pickUpAdapter.getData().add(model);
+                pickUpAdapter.notifyDataSetChanged();
             }
         } else {
             setListData(consigneeList);
@@ -173,7 +173,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
      */
     @Override
     public BaseQuickAdapter createAdapter() {
-        pickUpAdapter = new PickUpSelectAdapter();
+        pickUpAdapter = new PickUpAdapter2();
         pickUpAdapter.onClickListener = this;
         return pickUpAdapter;
     }

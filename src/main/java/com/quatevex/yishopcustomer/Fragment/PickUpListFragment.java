@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quatevex.yishopcustomer.Activity.MapActivity;
-import com.quatevex.yishopcustomer.Adapter.PickUpListAdapter;
+import com.quatevex.yishopcustomer.Adapter.PickUpAdapter3;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
@@ -39,7 +39,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
     /**
      * Adapter
      */
-    private PickUpListAdapter pickUpAdapter;
+    private PickUpAdapter3 pickUpAdapter;
 
     private String keyword;
 
@@ -48,7 +48,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
      * @param position
      */
     private void openMap(int position) {
-        PickUpModel pickUpModel = pickUpAdapter.r0(position);
+        PickUpModel pickUpModel = pickUpAdapter.getItem(position);
         Intent intent = new Intent();
         intent.setClass(getActivity(), MapActivity.class);
         intent.putExtra(RequestKey.KEY_MARKER_NAME.getValue(), pickUpModel.pickup_name);
@@ -63,7 +63,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
     @Override
     public BaseQuickAdapter createAdapter() {
         //初始化Adapter
-        pickUpAdapter = new PickUpListAdapter();
+        pickUpAdapter = new PickUpAdapter3();
         //设置Listener
         pickUpAdapter.pickUpClickListener = this;
         //设置Adapter
@@ -123,7 +123,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_PHONE:
                 //拨打电话
-                ViewUtils.callPhone(getContext(), ((PickUpModel) pickUpAdapter.r0(position)).pickup_tel);
+                ViewUtils.callPhone(getContext(), ((PickUpModel) pickUpAdapter.getItem(position)).pickup_tel);
                 break;
             case VIEW_TYPE_ITEM:
                 //点击了自提点

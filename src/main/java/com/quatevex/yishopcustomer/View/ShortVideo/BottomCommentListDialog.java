@@ -28,7 +28,7 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.View.CustomLoadMoreView;
+import com.quatevex.yishopcustomer.View.LoadMoreFooterView;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentTipModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -136,7 +136,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      */
     private void setupAdapter() {
         adapter = new ShortVideoCommentAdapter();
-        adapter.getLoadMoreModule().y(new CustomLoadMoreView(true, false));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView(true, false));
 
         adapter.addChildClickViewIds(R.id.iv_follow);
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
