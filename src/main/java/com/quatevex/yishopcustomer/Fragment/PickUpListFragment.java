@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quatevex.yishopcustomer.Activity.MapActivity;
-import com.quatevex.yishopcustomer.Adapter.PickUpListAdapter;
+import com.quatevex.yishopcustomer.Adapter.PickUpAdapter3;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
@@ -39,7 +39,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
     /**
      * Adapter
      */
-    private PickUpListAdapter pickUpAdapter;
+    private PickUpAdapter3 pickUpAdapter;
 
     private String keyword;
 
@@ -63,7 +63,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
     @Override
     public BaseQuickAdapter createAdapter() {
         //初始化Adapter
-        pickUpAdapter = new PickUpListAdapter();
+        pickUpAdapter = new PickUpAdapter3();
         //设置Listener
         pickUpAdapter.pickUpClickListener = this;
         //设置Adapter
