@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.Subscribe;
 import app.resources.LayoutRes;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.resources.base.ActivityCallback;
-import app.resources.entity.EventMessage;
-import app.resources.entity.HttpRequest;
+import app.resources.callback.ActivityCallback;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
@@ -173,7 +173,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
         confirmDialog = new AlertDialog.Builder(getContext()).create();
         // A transparent window background lets the inflated layout draw its own frame.
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        confirmDialog.i(view);
+        confirmDialog.setView(view);
         view.findViewById(ViewIds.dialog_common_confirm_confirmButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
     public void updateProgressDialog() {
         boolean hasShowableRequest = false;
         for (HttpRequest request : runningRequests.values()) {
-            if (request.showProgress) {
+            if (request.showLoading) {
                 hasShowableRequest = true;
                 break;
             }
@@ -215,7 +215,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        StringUtil.handleClick(v);
+        StringUtil.getPosition(v);
     }
 
     @Override

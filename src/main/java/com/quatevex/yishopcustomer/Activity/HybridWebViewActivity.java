@@ -44,9 +44,9 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.download.DownloadRequest;
 import com.zhongcizx.www.R;
 
-import lib.common.base.event.EventMessage;
-import lib.common.base.util.StringUtil;
-import lib.media.base.model.MediaItem;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_hybrid_web_view;
+        layoutId = R.layout.activity_hybrid_web_view;
         super.onCreate(savedInstanceState);
 
         url = getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
@@ -196,12 +196,12 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         }
 
         @Override
-        public void p(int requestCode, List<String> perms) {
+        public void onPermissionsGranted(int requestCode, List<String> perms) {
             permissionHandler.onPermissionsGranted(requestCode, perms);
         }
 
         @Override
-        public void f(int requestCode, List<String> perms) {
+        public void onPermissionsDenied(int requestCode, List<String> perms) {
             permissionHandler.onPermissionsDenied(requestCode, perms);
         }
     };
@@ -255,14 +255,14 @@ public class HybridWebViewActivity extends YSCBaseActivity {
 
             if (url.startsWith("tel:") || url.startsWith("mqqwpa://")) {
                 hideLoading();
-                ViewUtils.openUri(HybridWebViewActivity.this, url);
+                ViewUtils.openUrl(HybridWebViewActivity.this, url);
                 return true;
             }
 
             Uri uri = Uri.parse(url);
             if (uri.getScheme().equals("weixin")) {
                 hideLoading();
-                ViewUtils.openUri(HybridWebViewActivity.this, url);
+                ViewUtils.openUrl(HybridWebViewActivity.this, url);
                 return true;
             }
 
@@ -298,7 +298,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
             }
             if (redirectUrl.contains("alipays://platformapi")) {
                 if (ViewUtils.isAlipayInstalled(HybridWebViewActivity.this.context)) {
-                    ViewUtils.openUri(HybridWebViewActivity.this, redirectUrl);
+                    ViewUtils.openUrl(HybridWebViewActivity.this, redirectUrl);
                 }
                 return true;
             }
@@ -478,8 +478,8 @@ public class HybridWebViewActivity extends YSCBaseActivity {
                     this.resetUploadCallbacks();
                 }, selectedPhotos -> {
                     this.pendingUri = null;
-                    if (!StringUtil.isEmptyList(selectedPhotos)) {
-                        MediaItem info = selectedPhotos.get(0);
+                    if (!StringUtil.isEmpty(selectedPhotos)) {
+                        ImageItem info = selectedPhotos.get(0);
                         this.pendingUri = info.getUri();
                     }
                 });

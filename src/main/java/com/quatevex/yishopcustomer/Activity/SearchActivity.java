@@ -18,8 +18,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import common.kit.base.text.TextCallbacks;
-import common.kit.base.event.EventMessage;
+import app.resources.callback.TextCallbacks;
+import app.resources.base.EventMessage;
 
 public class SearchActivity extends YSCBaseActivity implements TextCallbacks.TextChangeListener, TextView.OnEditorActionListener {
 
@@ -117,7 +117,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
 
     @Override
     public void onEvent(EventMessage e) {
-        EventType eventType = EventType.fromCode(e.getEventCode());
+        EventType eventType = EventType.fromValue(e.getType());
         switch (eventType) {
             case EVENT_SEARCH_SELECT_SHOP:
                 // Selecting shops pushes the current text to the fragment and clears the hint. The
@@ -130,7 +130,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
                 break;
             case EVENT_SHOW_KEYWORDS:
                 mKeywordEditText.setHint(searchFragment.getHintKeyword());
-                ViewUtils.showSoftInput(this, mKeywordEditText);
+                ViewUtils.showKeyboard(this, mKeywordEditText);
                 break;
             default:
                 super.onEvent(e);
@@ -153,7 +153,7 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
      * @param text     inputText
      */
     @Override
-    public void onTextChange(EditText editText, String text) {
+    public void onTextChanged(EditText editText, String text) {
         if (editText.getId() == R.id.activity_search_search_eidttext) {
             // This reads the bound field, which is the same view as editText because of the id
             // check above.

@@ -60,9 +60,9 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.StringRequest;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.ActivityCallback;
-import app.resources.common.utils.JsonUtil;
-import app.resources.common.utils.StringUtil;
+import app.resources.callback.ActivityCallback;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             public void onSuccess(Model model) {
                 // When the guide is off or has no images, the app is marked as used so the guide
                 // is not requested again.
-                if (model.data.is_guide_open.equals("1") && !StringUtil.isEmptyList(model.data.img_list)) {
+                if (model.data.is_guide_open.equals("1") && !StringUtil.isEmpty(model.data.img_list)) {
                     openGuide(model);
                 } else {
                     StringUtil.putBoolean(AppState.getInstance().context, RequestKey.KEY_IS_USED.toString(), true);
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     if (StringUtil.isEmpty(appInfoModel.data.app_startup_images_ad)) {
                         return isOpen;
                     }
-                    List<AdImageModel> list = JsonUtil.parseArray(appInfoModel.data.app_startup_images_ad, AdImageModel.class);
+                    List<AdImageModel> list = JsonUtil.parseList(appInfoModel.data.app_startup_images_ad, AdImageModel.class);
                     //判断广告数量是否一致
                     if (list.size() != model.ad_image.size()) {
                         startDownloadService();
@@ -285,7 +285,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             // Video and image ads both take their file from ad_list at the current position.
             videoView.setVideoPath(startupAd.ad_list.get(startupAd.adPosition).path);
             videoView.start();
-        } else if (!StringUtil.isEmptyList(startupAd.ad_image)) {
+        } else if (!StringUtil.isEmpty(startupAd.ad_image)) {
             ivAd.setVisibility(View.VISIBLE);
 
             ViewUtils.loadImage(this, new File(startupAd.ad_list.get(startupAd.adPosition).path), ivAd);
@@ -434,7 +434,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             Intent intent = new Intent(SplashActivity.this, TopicActivity.class);
             intent.putExtra(RequestKey.KEY_ACT_ID.getValue(), id);
             intent.putExtra(RequestKey.KEY_TYPE.getValue(), "SplashActivity");
-            StringUtil.openActivity(SplashActivity.this, intent);
+            StringUtil.startActivity(SplashActivity.this, intent);
             finish();
             return true;
         } else if (AppState.getInstance().maxRetry == 3) {
@@ -446,7 +446,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             Intent intent = new Intent(SplashActivity.this, ShopActivity.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), id);
             intent.putExtra(RequestKey.KEY_TYPE.getValue(), "SplashActivity");
-            StringUtil.openActivity(SplashActivity.this, intent);
+            StringUtil.startActivity(SplashActivity.this, intent);
             finish();
             return true;
         }
@@ -718,7 +718,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     }
 
     @Override
-    public void onNoop() {
+    public void onLoadStart() {
 
     }
 
@@ -728,7 +728,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadEnd() {
         // Hides the offline view and requests app info again on the same queue.
         offlineView.setVisibility(View.GONE);
         refreshAppInfo();
@@ -811,11 +811,11 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         ImageView imageView = findViewById(R.id.empty_view_imageView);
 
         button.setOnClickListener(v -> {
-            onRetry();
+            onLoadEnd();
         });
 
         imageView.setOnClickListener(v -> {
-            onRetry();
+            onLoadEnd();
         });
 
         isUsed = StringUtil.getBoolean(getApplicationContext(), RequestKey.KEY_IS_USED.toString());

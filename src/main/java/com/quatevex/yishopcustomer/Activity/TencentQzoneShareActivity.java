@@ -71,7 +71,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
             QqShareUtils.shareImageToQq(TencentQzoneShareActivity.this, extra, this);
         }
 
-        windowHelper.apply();
+        immersionBar.init();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // Full-width window whose height follows its content.

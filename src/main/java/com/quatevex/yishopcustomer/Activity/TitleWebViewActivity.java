@@ -27,8 +27,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
-import app.resources.event.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -139,7 +139,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasToolbar = true;
+        menuEnabled = true;
 
         setTitle("");
 
@@ -149,7 +149,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
 
         url = getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
 
-        url = ViewUtils.normalizeUrl(url);
+        url = ViewUtils.rewriteUrl(url);
 
         Log.d("TitleWebViewActivity", "onCreate: " + url);
 
@@ -228,7 +228,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_LOGIN: {
                 // After login the page reloads so it reflects the signed-in session.
                 webView.reload();

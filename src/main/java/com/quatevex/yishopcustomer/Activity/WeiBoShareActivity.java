@@ -16,7 +16,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeiboShareUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
         });
 
-        statusBarHelper.init();
+        immersionBar.init();
         overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();

@@ -23,8 +23,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import d.k.a.o.b_2;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * and registerItemTypes ties each number to a layout. Type numbers must match in getItemType,
  * registerItemTypes and the switch in Z.
  */
-public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
+public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**
      * 列表模式
      */
@@ -46,7 +46,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
      * bound.
      */
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0://订单商品
                 convertGoodsItem(helper, (GoodsListModel) item);
@@ -61,9 +61,9 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
                 convertTotal(helper, (TotalModel) item);
                 break;
             case 7:
-                // Unlike the other cases, the pickup row gets the value of s0(item) rather than
+                // Unlike the other cases, the pickup row gets the value of getItemPosition(item) rather than
                 // the model.
-                convertPickupItem(helper, s0(item));
+                convertPickupItem(helper, getItemPosition(item));
                 break;
             case 3:
                 convertOrderStatus(helper, (OrderStatusModel) item);
@@ -72,16 +72,16 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 mutiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate mutiTypeDelegate) {
         // Types 0 and 5 share item_order_list, so convertGoodsItem and convertGiftItem write to
         // the same view ids.
-        mutiTypeDelegate.a(0, R.layout.item_order_list);   //普通商品
-        mutiTypeDelegate.a(1, R.layout.layout_shop_title); //店铺名
-        mutiTypeDelegate.a(2, R.layout.item_order_list_total);    //底部统计
-        mutiTypeDelegate.a(7, R.layout.item_order_list_pickup);
-        mutiTypeDelegate.a(3, R.layout.item_order_list_status);
-        mutiTypeDelegate.a(4, R.layout.item_divider_one);
-        mutiTypeDelegate.a(5, R.layout.item_order_list);
+        mutiTypeDelegate.addItemType(0, R.layout.item_order_list);   //普通商品
+        mutiTypeDelegate.addItemType(1, R.layout.layout_shop_title); //店铺名
+        mutiTypeDelegate.addItemType(2, R.layout.item_order_list_total);    //底部统计
+        mutiTypeDelegate.addItemType(7, R.layout.item_order_list_pickup);
+        mutiTypeDelegate.addItemType(3, R.layout.item_order_list_status);
+        mutiTypeDelegate.addItemType(4, R.layout.item_divider_one);
+        mutiTypeDelegate.addItemType(5, R.layout.item_order_list);
         return mutiTypeDelegate;
     }
 
@@ -118,7 +118,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         // When this is skipped, the ImageView is not cleared here, so a recycled row keeps its
         // earlier image.
         if (!(b_2.u(model.goods_image))) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
 
@@ -150,7 +150,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), s0(model));
+        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
         // Integer.parseInt throws NumberFormatException if order_id is null or not a whole number,
         // and that ends this bind.
         b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
@@ -173,7 +173,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
      */
     private void convertGoodsItem(BaseViewHolder helper, GoodsListModel model) {
         if (!(b_2.u(model.goods_image))) {
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(model.goods_image),
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
         helper.setText(R.id.fragment_checkout_goods_numberTextView, model.goods_price_format);
@@ -201,7 +201,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), s0(model));
+        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
         b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_checkout_goods_numberTextView, true);
@@ -229,7 +229,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
     }
 
     private void convertShopTitle(BaseViewHolder helper, OrderTitleModel model) {
-        int position = s0(model);
+        int position = getItemPosition(model);
         helper.setText(R.id.item_shop_name, model.shop_name);
         helper.setText(R.id.item_status, model.order_status);
         helper.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
@@ -247,7 +247,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
                     helper.setVisible(R.id.textViewTableNum, true);
                     helper.setText(R.id.textViewTableNum, "" + model.table_number);
                     helper.setTextColor(R.id.textViewTableNum, AppState.getInstance().getPrimaryColor());
-                    helper.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().getTableNumberBackground());
+                    helper.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
                     // A negative rotation tilts the label 10 degrees counterclockwise.
                     helper.getView(R.id.textViewTableNum).setRotation(-10);
                 }
@@ -263,7 +263,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
         // layout.
         if (listMode != 2) {
             helper.setVisible(R.id.image_checkbox_item, true);
-            helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().getCheckboxDrawable());
+            helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().createCheckSelector());
             helper.getView(R.id.image_checkbox_item).setSelected(model.selected);
             ViewUtils.setViewType(helper.getView(R.id.image_checkbox_item), ViewType.VIEW_TYPE_CHECKBOX);
             b_2.E(helper.getView(R.id.image_checkbox_item), position);
@@ -315,20 +315,20 @@ public class OrderListAdapter2 extends MultiItemAdapter implements d_2 {
                 ViewUtils.setExtraInfo(helper.getView(R.id.tv_order_status_button), model.refuse_reason);
             }
         } else if (model.delay_days != 0 && model.order_status == 0) {
-            helper.setText(R.id.tv_order_status, String.format(g0().getString(R.string.OrderReceiveDelay), model.delay_days));
+            helper.setText(R.id.tv_order_status, String.format(getContext().getString(R.string.OrderReceiveDelay), model.delay_days));
             helper.setVisible(R.id.tv_order_status, true);
         }
 
         if (!b_2.v(model.button_list)) {
             helper.setVisible(R.id.linearlayout_buttons, true);
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
-            ButtonListUtils.addButtons(g0(), model.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
+            ButtonListUtils.addButtons(getContext(), model.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {
                 @Override
                 public void addTextView(TextView textView) {
                     super.addTextView(textView);
                     // Every button carries the same two tags and the shared listener, so all
                     // buttons of one order report the same values.
-                    b_2.E(textView, OrderListAdapter2.this.s0(model));
+                    b_2.E(textView, OrderListAdapter2.this.getItemPosition(model));
                     b_2.D(textView, Integer.parseInt(model.order_id));
                     textView.setOnClickListener(OrderListAdapter2.this.onClickListener);
                 }

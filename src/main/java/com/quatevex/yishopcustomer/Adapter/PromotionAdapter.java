@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Promotion bundles in which at most one row is expanded to show its goods. selectedPosition holds
  * that row, and is -1 when none is expanded.
  */
-public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, BaseViewHolder> {
+public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.PromotionList, BaseViewHolder> {
     /**
      * Starts at 0, so the first row is expanded until the user changes it.
      */
@@ -52,7 +52,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
     // Stores the inverse of the selection state and refreshes when goods still need attention
     private boolean updateSkuRequired(boolean skuRequired) {
         if (this.skuRequired = !skuRequired) {
-            p();
+            notifyDataSetChanged();
         }
         // Returns the argument, so isSkuSelected returns true only when every goods entry has a
         // sku.
@@ -65,10 +65,10 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
         int position = (int) view.getTag();
         if (position != selectedPosition) {
             selectedPosition = position;
-            p();
+            notifyDataSetChanged();
         } else {
             selectedPosition = -1;
-            p();
+            notifyDataSetChanged();
         }
     };
 
@@ -98,7 +98,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
         int position = StringUtil.getPositionTag(view);
 
         TextView textView = ViewUtils.castView(view, TextView.class);
-        PromotionListModel.PromotionList promotionList = this.r0(position);
+        PromotionListModel.PromotionList promotionList = this.getItem(position);
 
         switch (view.getId()) {
             case R.id.minus_button:
@@ -126,7 +126,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
     public boolean isSkuSelected() {
         outOfStockCount = 0;
 
-        PromotionListModel.PromotionList promotion = this.r0(selectedPosition);
+        PromotionListModel.PromotionList promotion = this.getItem(selectedPosition);
         int buyNumber = promotion.buy_number;
 
         for (int i = 0, j = promotion.act_info.goods_info.size(); i < j; i++) {
@@ -148,7 +148,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, PromotionListModel.PromotionList item) {
+    protected void convert(BaseViewHolder helper, PromotionListModel.PromotionList item) {
         helper.setTextColor(R.id.textViewActPrice, AppState.getInstance().getSecondaryColor());
         helper.setTextColor(R.id.textViewActPriceTwo, AppState.getInstance().getSecondaryColor());
         helper.setTextColor(R.id.textViewProvince, AppState.getInstance().getSecondaryColor());
@@ -156,12 +156,12 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
         helper.setTextColor(R.id.textViewSave, AppState.getInstance().getSecondaryColor());
         helper.getView(R.id.textViewSave).setBackground(DrawableManager.getInstance().createStrokedDrawable(AppState.getInstance().getSecondaryColor(), 0.6f, Color.WHITE, 10.0f));
 
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_minus_normal));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.loadDrawable(this.g0(), R.mipmap.btn_plus_normal));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_minus_normal));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_plus_normal));
 
         // Stored as a tag on the controls so the click handlers can find this row again and
         // compare it with selectedPosition.
-        int position = s0(item);
+        int position = getItemPosition(item);
 
         List<PromotionListModel.ActInfo.GoodsInfoBean> goodsInfoList = item.act_info.goods_info;
 
@@ -237,7 +237,7 @@ public class PromotionAdapter extends b_2<PromotionListModel.PromotionList, Base
                     PromotionListModel.ActInfo.GoodsInfoBean goodsInfoBean = goodsInfoList.get(i);
                     // Inflating with a null parent drops the layout_ attributes of the row's root
                     // view.
-                    View view = LayoutInflater.from(this.g0()).inflate(R.layout.fragment_promotion_item_goods, null);
+                    View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_promotion_item_goods, null);
 
                     ImageView imageView_GoodImage = view.findViewById(R.id.imageViewGoodNmae);
                     View linearLayout_SpecHintContainer = view.findViewById(R.id.linearlayout_attr);

@@ -21,8 +21,8 @@ import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.TextCallbacks;
-import app.resources.common.util.StringUtil;
+import app.resources.callback.TextCallbacks;
+import app.resources.util.StringUtil;
 import d.d.a.c.a.e.a_2;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public class RechargeAdapter extends MultiItemAdapter {
             if(stringMap != null){
                 helper.setVisible(R.id.fragment_checkout_payment_labelTextView, true);
                 String labelStr = stringMap.get("str");
-                labelStr = ViewUtils.formatLabel(labelStr);
+                labelStr = ViewUtils.formatText(labelStr);
                 helper.setText(R.id.fragment_checkout_payment_labelTextView, labelStr);
             }
         }
@@ -139,7 +139,7 @@ public class RechargeAdapter extends MultiItemAdapter {
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PAYMENT);
 
         // Position and itemPosition are both set on the row before onClickListener is attached.
-        StringUtil.setPosition(helper.itemView, s0(nativePaymentItemModel));
+        StringUtil.setPosition(helper.itemView, getItemPosition(nativePaymentItemModel));
         StringUtil.setExtraInfo(helper.itemView, nativePaymentItemModel.itemPosition);
         helper.itemView.setOnClickListener(this.onClickListener);
     }
@@ -152,7 +152,7 @@ public class RechargeAdapter extends MultiItemAdapter {
         // field.
         editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
         editText.setTextWatcherListener(this.textWatcherListener);
-        ViewUtils.setupEditText(activity, editText);
+        ViewUtils.showKeyboard(activity, editText);
     }
 
     /**
@@ -206,7 +206,7 @@ public class RechargeAdapter extends MultiItemAdapter {
                 int filterIndex = (int) view.getTag();
                 if (!politeList.get(filterIndex).isCheck) {
                     // Single choice: the clicked index becomes the only checked item. The shared
-                    // listener then gets VIEW_TYPE_CHECKBOX and the index before p() runs.
+                    // listener then gets VIEW_TYPE_CHECKBOX and the index before notifyDataSetChanged() runs.
                     for (int j = 0; j < politeList.size(); j++) {
                         politeList.get(j).isCheck = filterIndex == j;
                     }

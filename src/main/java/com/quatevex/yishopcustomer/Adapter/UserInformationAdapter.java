@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.View.YSCBaseEditText;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.Calendar;
 
@@ -26,10 +26,10 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     public Fragment fragment;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(1, R.layout.item_checkout_virtual_user_info_type_two);
-        delegate.a(2, R.layout.item_checkout_virtual_user_info_type_three);
-        delegate.a(0, R.layout.item_checkout_virtual_user_info_type_one);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(1, R.layout.item_checkout_virtual_user_info_type_two);
+        delegate.addItemType(2, R.layout.item_checkout_virtual_user_info_type_three);
+        delegate.addItemType(0, R.layout.item_checkout_virtual_user_info_type_one);
         return delegate;
     }
 
@@ -50,7 +50,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, UserInformationModel item) {
+    protected void convert(BaseViewHolder helper, UserInformationModel item) {
         // View types outside 0 to 2 bind nothing.
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
@@ -83,7 +83,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
             // it, so for non-empty text the format result decides the warning.
             if (!StringUtil.isEmpty(text)) {
                 if (data.type.equals("mobile")) {
-                    if (!StringUtil.isMobile(text)) {
+                    if (!StringUtil.isValidPhone(text)) {
                         helper.setVisible(R.id.warning_layout, true);
                         helper.setText(R.id.warning_tip, "请输入正确的手机号");
                         data.is_valid = false;
@@ -190,7 +190,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
             int curYear = instance.get(Calendar.YEAR);
             int curMonth = instance.get(Calendar.MONTH);
             int curDay = instance.get(Calendar.DAY_OF_MONTH);
-            new DatePickerDialog(g0(), (datePickerView, i, i1, i2) -> {
+            new DatePickerDialog(getContext(), (datePickerView, i, i1, i2) -> {
                 // The picker's month is 0-based, hence +1. Parts are not zero-padded: month index
                 // 8 and day 3 end in "-9-3".
                 String inputDate = i + "-" + (i1 + 1) + "-" + i2;

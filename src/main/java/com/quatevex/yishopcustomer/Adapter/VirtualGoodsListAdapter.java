@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.lib.base.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 public class VirtualGoodsListAdapter extends GoodsListAdapter {
 
@@ -36,7 +36,7 @@ public class VirtualGoodsListAdapter extends GoodsListAdapter {
         // anything else throws ClassCastException.
         VirtualGoodsModel model = (VirtualGoodsModel) object;
 
-        int color = s0(model);
+        int color = getItemPosition(model);
 
         TagTextView textView = helper.getView(R.id.fragment_goods_list_item_goodsNameTextView);
 

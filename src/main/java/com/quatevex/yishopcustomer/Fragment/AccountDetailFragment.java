@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.d_2;
 
 public class AccountDetailFragment extends CommonSimpleListFragment {
@@ -45,7 +45,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter2 = new CheckShopIntegralAdapter();
         // Clicks reported by the adapter are routed to this fragment's onClick.
         adapter2.buttonClickListener = this;
@@ -95,7 +95,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
         // Only item views open the per-shop detail, keyed by the row's app_token. Other clicks
         // fall through to the base handler.
         if(ViewUtils.getViewType(v) == ViewType.VIEW_TYPE_ITEM) {
-            OfflineModel.DataBean.ListBean mo = ViewUtils.getValue( v, OfflineModel.DataBean.ListBean.class);
+            OfflineModel.DataBean.ListBean mo = ViewUtils.getExtraInfo( v, OfflineModel.DataBean.ListBean.class);
             DetailFragment.launch(getContext(), mo.app_token);
         } else {
             super.onClick(v);

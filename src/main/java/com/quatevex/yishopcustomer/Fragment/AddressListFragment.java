@@ -31,7 +31,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.ui.adapter.base.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.app.core.EventMessage;
 import lib.common.app.core.HttpRequest;
 import lib.common.app.util.StringUtil;
@@ -72,7 +72,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * happens here; the posted EVENT_DELETE_ADDRESS reaches onEvent, and onEvent reloads.
      */
     private void handleDeleteResult(String response) {
-        ResponseParser.parseResult(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
@@ -119,8 +119,8 @@ public class AddressListFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_ADDRESS_ID.getValue(), addressId);
         // -1 is the value of Activity.RESULT_OK.
-        setResult(-1, intent);
-        finish();
+        dispatchActivityResult(-1, intent);
+        dispatchCallbackFinish();
     }
 
     private void setDefaultAddress(String addressId) {
@@ -135,7 +135,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * also answers with loadData.
      */
     private void handleSetDefaultResult(String response) {
-        ResponseParser.parseResult(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel parsed) {
                 ToastUtils.showToast(getContext(), parsed.message);
@@ -177,7 +177,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         AddressListAdapter addressListAdapter = new AddressListAdapter();
         addressListAdapter.itemClickListener = this;
         return addressListAdapter;
@@ -246,7 +246,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     public void onClick(View v) {
         // Drops a second tap that comes too soon after the first, so one tap can't send two
         // requests or open two screens.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(v);

@@ -12,9 +12,9 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.base.http.HttpRequest;
+import app.resources.base.HttpRequest;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the usage records of one card. It is opened through ShellActivity, with this fragment's
@@ -33,13 +33,13 @@ public class CardUsageFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new CardDetailAdapter();
     }
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.parseWithFlag(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
+        ResponseParser.parse(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
             @Override
             public void onSuccess(CardUsageModel responseModel) {
                 setListData(responseModel.data.list);
@@ -70,10 +70,10 @@ public class CardUsageFragment extends CommonSimpleListFragment {
         // A pending reload forces only this one request; the flag is then cleared so later page
         // loads are not forced.
         if (needReload) {
-            request.forceRefresh = true;
+            request.showLoading = true;
             needReload = false;
         } else {
-            request.forceRefresh = false;
+            request.showLoading = false;
         }
         addRequest(request);
     }

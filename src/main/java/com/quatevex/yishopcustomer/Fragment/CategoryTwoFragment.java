@@ -67,7 +67,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.list.adapter.recycler.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.kit.common.core.EventMessage;
 import lib.kit.common.core.HttpRequest;
 import lib.kit.common.util.StringUtil;
@@ -327,7 +327,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         //设置tab选中的时候的文字字体颜色
-        mTabLayout.setTabTextColors(colorManager.getTabTextColors());
+        mTabLayout.setTabTextColors(colorManager.getSelectedDefaultColors());
         mTabLayout.setTabRippleColor(null);
         initCartAnimator();
 
@@ -351,7 +351,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     @Override
     public void onEvent(EventMessage event)
     {
-        EventType eventType = EventType.fromCode(event.getType());
+        EventType eventType = EventType.fromValue(event.getType());
         switch (eventType)
         {
             // Login state changes drop the keyword and reload from category "0", page 1.
@@ -551,7 +551,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         ResponseParser.parse(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>()
         {
             @Override
-            public void onSucceed(ResponseCommonStringModel model)
+            public void onSuccess(ResponseCommonStringModel model)
             {
                 AppState.addCartCount(pendingNumber, CategoryTwoFragment.this);
                 selectedGoods.cart_num += pendingNumber;
@@ -656,7 +656,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             }
 
             @Override
-            public void onSucceed(ResponseAddToCartModel model)
+            public void onSuccess(ResponseAddToCartModel model)
             {
                 // The counts change only when neither SKU nor property selection is open ("1").
                 // Otherwise nothing is counted yet, and the picker opens to choose them.
@@ -686,7 +686,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             }
 
             @Override
-            public void onFailed(int errCode, String message)
+            public void onFailure(int errCode, String message)
             {
                 // For 94 the goods id comes from the model kept by onParsed, not from the
                 // arguments. Codes other than 94, 95 and 96 show nothing.
@@ -748,7 +748,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         {
             if ("请登录".equals(goodsModel.buy_enable.button_content))
             {
-                ViewUtils.startActivityByName(getContext(), "LoginActivity");
+                ViewUtils.openActivityByName(getContext(), "LoginActivity");
                 return;
             }
 
@@ -800,7 +800,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     public void checkScanPermission()
     {
         PermissionRequester.PermissionRationale permissionRationale = new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能");
-        PermissionUtils.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, permissionRationale, () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     @Override
@@ -824,7 +824,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     {
         // Permission is checked again here, so calling this without the camera permission does
         // nothing.
-        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions());
+        boolean hasCameraPermissions = EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions());
         if (hasCameraPermissions)
         {
             scanIntent.setClass(getActivity(), ScanActivity.class);
@@ -899,7 +899,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter()
+    public BaseQuickAdapter createAdapter()
     {
         MultiItemAdapter adapter = new CategoryTwoAdapter(getContext());
         adapter.clickListener = CategoryTwoFragment.this;
@@ -944,10 +944,10 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             for (CategoryModel cm : thirdCategoryList)
             {
                 TextView threeMenuTextView = new TextView(context); //第三级菜单的TextView
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dp2px(context, 24));
-                layoutParams.setMargins(ViewUtils.dp2px(context, 8), 0, 0, 0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(context, 24));
+                layoutParams.setMargins(ViewUtils.dpToPx(context, 8), 0, 0, 0);
                 threeMenuTextView.setLayoutParams(layoutParams);
-                threeMenuTextView.setPadding(ViewUtils.dp2px(context, 8), 0, ViewUtils.dp2px(context, 8), 0);
+                threeMenuTextView.setPadding(ViewUtils.dpToPx(context, 8), 0, ViewUtils.dpToPx(context, 8), 0);
                 threeMenuTextView.setGravity(Gravity.CENTER);
                 threeMenuTextView.setText(cm.getCatName());
                 threeMenuTextView.setTextColor(ColorManager.getInstance().getSelectedTwoColors());
@@ -1024,7 +1024,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             // The flow items are laid out three per row, with 32dp taken off the list width. For
             // example, a 1080px width at 3x density gives (1080 - 96) / 3 = 328px per item.
             int screenWidth = mRecyclerView.getWidth();
-            screenWidth -= ViewUtils.dp2px(context, 32);
+            screenWidth -= ViewUtils.dpToPx(context, 32);
 
             int columnWidth = screenWidth / 3;
             linearLayoutTab.setVisibility(View.VISIBLE);
@@ -1043,7 +1043,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
 
                 //绘制下面的流动关键字
                 TextView flowTextView = new TextView(context);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dp2px(context, 24));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(columnWidth, ViewUtils.dpToPx(context, 24));
                 flowTextView.setLayoutParams(layoutParams);
                 flowTextView.setGravity(Gravity.CENTER);
                 flowTextView.setLines(1);
@@ -1150,7 +1150,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         ResponseParser.parse(response, CategoryNewModel.class, new ResponseParser.ResponseCallback<CategoryNewModel>()
         {
             @Override
-            public void onSucceed(CategoryNewModel model)
+            public void onSuccess(CategoryNewModel model)
             {
                 ((CategoryTwoAdapter) adapter).showSaleNumberFlag = model.data.show_sale_number; //显示销量
                 // totalPages takes the server page_count, and pagination stops there.

@@ -26,10 +26,10 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.resources.core.http.HttpRequest;
-import app.resources.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -124,7 +124,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 
 	@Override
 	protected void onDataLoaded(String response) {
-		ResponseParser.parseResponse(response, CheckoutPickupCityModel.class, new ResponseParser.ResponseCallback<CheckoutPickupCityModel>() {
+		ResponseParser.parse(response, CheckoutPickupCityModel.class, new ResponseParser.ResponseCallback<CheckoutPickupCityModel>() {
 			@Override
 			public void onSuccess(CheckoutPickupCityModel model) {
 				List<CheckoutPickupCityModel.RegionName> list = new ArrayList<>();
@@ -136,7 +136,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 				List<String> indexList = new ArrayList<>();
 
 				// A null or empty region_list produces an empty list and an empty index bar.
-				if (!StringUtil.isNullOrEmpty(model.data.region_list)) {
+				if (!StringUtil.isEmpty(model.data.region_list)) {
 					for (Map.Entry<String, List<CheckoutPickupCityModel.RegionName>> each : model.data.region_list.entrySet()) {
 						CheckoutPickupCityModel.RegionName regionName = new CheckoutPickupCityModel.RegionName();
 
@@ -195,10 +195,10 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 	}
 
 	@Override
-	public b_2 createAdapter() {
+	public BaseQuickAdapter createAdapter() {
 		cityAdapter = new PickupCityAdapter();
-		cityAdapter.d1((adapter, view, position) -> {
-			CheckoutPickupCityModel.RegionName bean = cityAdapter.r0(position);
+		cityAdapter.setOnItemClickListener((adapter, view, position) -> {
+			CheckoutPickupCityModel.RegionName bean = cityAdapter.getItem(position);
 
 			// Header rows have no center, so tapping them does nothing.
 			if (bean.center == null) {
@@ -227,7 +227,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		httpRequest.add("shop_id", shopId);
 		httpRequest.add("page[cur_page]", currentPage);
 		httpRequest.add("region_name", searchKeyword);
-		httpRequest.reload = needReload;
+		httpRequest.showLoading = needReload;
 
 		// The reload flag applies to this single request only.
 		needReload = false;
@@ -258,7 +258,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), latitude);
 		intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), longitude);
 
-		setResult(Activity.RESULT_OK, intent);
+		dispatchActivityResult(Activity.RESULT_OK, intent);
 
 		dispatchCallbackFinish();
 	}

@@ -52,7 +52,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.quickadapter.base.recycler.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.http.HttpRequest;
 import app.resources.base.util.JsonUtil;
 import app.resources.base.util.StringUtil;
@@ -165,7 +165,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         if (distancePopup == null) {
             FrameLayout popLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_pickup_map_distance_popwindow, null);
             RecyclerView popTypeView = (RecyclerView) popLayout.findViewById(R.id.recyclerView);
-            popTypeView.setBackground(DrawableUtils.createShapeDrawable(0.1f, Color.parseColor("#5d717f"), ViewUtils.dp2px(getContext(), 5f), 5));
+            popTypeView.setBackground(DrawableUtils.createLayeredShadowDrawable(0.1f, Color.parseColor("#5d717f"), ViewUtils.dpToPx(getContext(), 5f), 5));
             popTypeView.setLayoutManager(new LinearLayoutManager(getContext()));
             DistanceListAdapter typeAdapter = new DistanceListAdapter(distanceArray);
             typeAdapter.selectedDistance = defaultDistance;
@@ -203,9 +203,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         mapContainer.setVisibility(View.VISIBLE);
 
         mapFragment = PickupMapFragment.newInstance();
-        FragmentTransaction ft = getChildFragmentManager().i();
-        ft.s(R.id.pickup_map_container, mapFragment);
-        ft.k();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.pickup_map_container, mapFragment);
+        ft.commitNow();
         // Every branch returns true, so a click is always consumed. A marker not in the list does
         // nothing, and clicking the marker whose window is already open does nothing.
         mapFragment.getMap().addOnMarkerClickListener(marker -> {
@@ -268,7 +268,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     private void handleRegionResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
+        ResponseParser.parse(responseString, ResponseRegionModel.class, new ResponseParser.ResponseCallback<ResponseRegionModel>() {
             @Override
             public void onSuccess(ResponseRegionModel model) {
                 // defaultRegionCode keeps the detected region and is what the city picker
@@ -321,9 +321,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !AppState.getInstance().latitude.equals("0")) {
             requestRegionName();
         } else {
-            PermissionUtils.checkPermissions(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+            permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 // Without permission, fall back to the region lookup with no coordinates.
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getLocationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils locationUtils = new LocationUtils();
                     locationUtils.bindLifecycle(this);
                     locationUtils.setListener(new PickupLocationListener(this));
@@ -331,7 +331,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 } else {
                     requestRegionName();
                 }
-            }, PermissionUtils.getLocationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
         }
     }
 
@@ -442,7 +442,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     public void setupMapList() {
         pickupAdapter.showTopLine = true;
         mRecyclerView.setBackgroundColor(Color.WHITE);
-        int space = ViewUtils.dp2px(getContext(), 10f);
+        int space = ViewUtils.dpToPx(getContext(), 10f);
         mRecyclerView.setPadding(space, space, space, space);
     }
 
@@ -452,7 +452,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     public void confirmPickup(PickUpModel model) {
         Intent intent = getActivity().getIntent();
         intent.putExtra("pickup_data", model);
-        setResult(Activity.RESULT_OK, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }
 
@@ -474,7 +474,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         pickupAdapter = new PickUpAdapter();
         pickupAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPickupSelected(position, pickupAdapter.getItem(position));
@@ -525,7 +525,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
             intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), defaultRegionCode);
             intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), AppState.getInstance().latitude);
             intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), AppState.getInstance().longitude);
-            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getCode());
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getValue());
         });
         checkLocationPermission();
 
@@ -534,7 +534,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String responseString) {
         if (!StringUtil.isEmpty(orderId)) {
-            ResponseParser.parseResponse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+            ResponseParser.parse(responseString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                 @Override
                 public void onSuccess(OrderChangeAddressModel model) {
                     // The order-change branch has no map and no own-pickup row. A null list
@@ -547,7 +547,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 }
             }, true);
         } else {
-            ResponseParser.parseResponse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
+            ResponseParser.parse(responseString, CheckoutPickupModel.class, new ResponseParser.ResponseCallback<CheckoutPickupModel>() {
                 @Override
                 public void onSuccess(CheckoutPickupModel model) {
                     // page_count is used only when positive. Otherwise totalPages keeps its
@@ -631,7 +631,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A result that is cancelled, empty, or the same region is ignored.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_REGION_CODE) {
             if (resultCode != Activity.RESULT_OK || intent == null) {
                 return;
             }

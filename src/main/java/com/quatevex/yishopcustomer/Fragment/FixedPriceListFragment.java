@@ -32,11 +32,11 @@ import common.lib.core.entity.EventMessage;
 import common.lib.core.entity.HttpRequest;
 import common.lib.core.util.StringUtil;
 import common.lib.core.util.JsonUtil;
-import common.ui.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.app.core.timing.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     protected FixedPriceAdapter fixedPriceAdapter;
 
-    protected ActivityHelper helper;
+    protected CountDownTask helper;
 
     private String activityTitle;
 
@@ -97,7 +97,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Subclasses may override createFixedPriceAdapter, but it must return a FixedPriceAdapter
         // or this cast throws.
         fixedPriceAdapter = (FixedPriceAdapter) createFixedPriceAdapter();
@@ -156,7 +156,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         return NavListUtils.replaceHost(url, storeUrl);
     }
 
-    protected BaseRecyclerAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
+    protected BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
         return new FixedPriceAdapter<>(R.layout.item_fixed_price);
     }
 
@@ -166,7 +166,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     @SuppressWarnings("ConstantConditions")
     public void setupHelper() {
-        helper = ActivityHelper.create();
+        helper = CountDownTask.create();
         fixedPriceAdapter.setCountDownHelper(helper);
     }
 

@@ -20,12 +20,12 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.base.lib.request.HttpRequest;
-import common.base.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.a.a.a.a_2;
+import lib.countdown.core.timer.CountDownTask;
 
 /**
  * Paged group-buy list for one activity id, shown either site-wide or inside one shop when a store
@@ -34,7 +34,7 @@ import e.a.a.a.a_2;
 public class GroupBuyListFragment extends CommonSimpleListFragment {
     private Model groupBuyList;
     private GroupBuyAdapter adapter;
-    private a_2 subscription;
+    private CountDownTask subscription;
 
     private String actId; // 活动id
     private String storeUrl;
@@ -46,7 +46,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
             adapter.setActivityHelper(null);
         }
         if (subscription != null) {
-            subscription.b();
+            subscription.cancel();
         }
     }
 
@@ -67,12 +67,12 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
      * already set adapter.
      */
     private void attachSubscription() {
-        subscription = a_2.c();
+        subscription = CountDownTask.create();
         adapter.setActivityHelper(subscription);
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new GroupBuyAdapter();
         adapter.fragment = this;
         return adapter;
@@ -188,7 +188,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
         request.add("act_id", actId);
         request.add("go", pageIndex);
         // needReload forces a fresh load for this one request only, then it is reset.
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

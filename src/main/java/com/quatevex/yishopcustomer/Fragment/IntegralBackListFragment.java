@@ -7,11 +7,11 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.zhongcizx.www.R;
 
 import com.quatevex.yishopcustomer.constants.EventType;
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import thirdparty.quickadapter.library.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list loaded from API_INTEGRAL_BACK_LIST, narrowed by searchKeyword only when it is
@@ -22,7 +22,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
     protected String searchKeyword;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
 
         IntegralBackAdapter adapter = new IntegralBackAdapter();
         adapter.setOnItemClickListener((parent, itemView, position) -> {
@@ -65,7 +65,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromType(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
 
             case EVENT_REFRESH_BACK_DETAIL:
             case EVENT_INTEGRAL_AFTER_SALE:
@@ -88,7 +88,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(searchKeyword)) {
             httpRequest.add("name", searchKeyword);
         }
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         // needReload is consumed by this one request. Later page loads go out with reload false.
         needReload = false;
         addRequest(httpRequest);

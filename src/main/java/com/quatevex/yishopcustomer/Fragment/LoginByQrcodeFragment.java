@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import lib.net.http.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Confirms or cancels a desktop login started by scanning a QR code. The refresh request returns a
@@ -68,7 +69,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
         this.loginButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
         this.reScanButton.setOnClickListener(this);
-        this.reScanButton.setBackground(ButtonDrawables.getRoundedBackground(Color.TRANSPARENT, 5.0F));
+        this.reScanButton.setBackground(DrawableManager.getInstance().createPrimaryStrokeDrawable(Color.TRANSPARENT, 5.0F));
 
         // With no logged-in user, the login screen opens first. onActivityResult refreshes only on
         // RESULT_OK.
@@ -76,7 +77,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
             refreshData();
         }else{
             startActivityForResultWith(LoginActivity.class, null,
-                    com.quatevex.yishopcustomer.constants.RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getCode());
+                    com.quatevex.yishopcustomer.constants.RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
         }
 
         return view;
@@ -207,7 +208,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (com.quatevex.yishopcustomer.constants.RequestCode.fromCode(requestCode)) {
+        switch (com.quatevex.yishopcustomer.constants.RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 // If login is cancelled or fails, nothing is loaded and no retry happens.
                 if (resultCode == Activity.RESULT_OK) {

@@ -53,10 +53,11 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.resources.request.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 public class LoginFragment extends CustomCaptchaDialogFragment implements TextWatcher
 {
@@ -220,7 +221,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 openGoodsBrandList(pushValue);
                 break;
             case "6":
-                 ViewUtils. openPushTarget(getActivity(), pushValue);
+                 ViewUtils. openLink(getActivity(), pushValue);
                 break;
             default:
                 openMessageCenter();
@@ -288,7 +289,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Without camera permission this does nothing. requestCameraPermission calls it again once
         // permission is granted.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivityWithLoginCheck(FaceDetectActivity.class);
         }
     }
@@ -436,10 +437,10 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     @Override
     protected void applyBackgroundSelector() {
         super.applyBackgroundSelector();
-        mPasswordLoginButton.setTextColor(ThemeColors.getTabTextColor());
-        mPhoneLoginButton.setTextColor(ThemeColors.getTabTextColor());
-        mPasswordLoginButton.setBackground(ButtonDrawables.getTabBackground());
-        mPhoneLoginButton.setBackground(ButtonDrawables.getTabBackground());
+        mPasswordLoginButton.setTextColor(ThemeColors.getSortTextColor());
+        mPhoneLoginButton.setTextColor(ThemeColors.getSortTextColor());
+        mPasswordLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
+        mPhoneLoginButton.setBackground(DrawableManager.getInstance().createTabSelector());
         mSendButton.setBackground(DrawableManager.getInstance().createDisableButtonSelector());
     }
     @Override
@@ -581,9 +582,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         // Request code 1 identifies this rationale. The callback goes through startFaceDetect,
         // which re-checks the permission before launching.
-        PermissionUtils.requestPermissions(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
+        permissionCallbacks.requestPermissionsFromFragment(this ,new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"), () -> {
             startFaceDetect();
-        }, PermissionUtils.getCameraPermissions());
+        }, permissionCallbacks.getCameraPermissions());
     }
     public void openGroupBuyList(String groupActId)
     {
@@ -622,7 +623,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 if (StringUtil.isEmpty(mUsernameEditTextPhone.getText().toString())) {
                     showToastRes(R.string.please_enter_phone);
                 }
-                else if (!StringUtil.isPhoneNumber(mUsernameEditTextPhone.getText().toString())) {
+                else if (!StringUtil.isValidPhone(mUsernameEditTextPhone.getText().toString())) {
                     showToastRes(R.string.pleaseEnterValidPhoneNumber);
                 }
                 else if (phoneShowCaptcha) {
@@ -663,7 +664,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 mPhoneLogin.setVisibility(View.VISIBLE);
                 mPhoneLoginButton.setSelected(true);
                 mPasswordLoginButton.setSelected(false);
-                ViewUtils.showSoftInput(getActivity(), mUsernameEditTextPhone);
+                ViewUtils.showKeyboard(getActivity(), mUsernameEditTextPhone);
                 break;
             case R.id.fragment_login_button_qq:
                 if (thirdPartyListener != null) {
@@ -729,12 +730,12 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // The base onCreateView inflates and binds the @BindView fields, so no view can be touched
         // before this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ViewUtils.showSoftInput(getActivity(), mUsernameEditText);
+        ViewUtils.showKeyboard(getActivity(), mUsernameEditText);
 
         mLoginHomeButton. setOnClickListener(this);
         mLoginRegisterButton. setOnClickListener(this);
         mLoginRegisterButton2. setOnClickListener(this);
-        ivRegisterTip.setImageDrawable( ViewUtils. getDrawable(getContext(), R.mipmap.ic_phone_reg));
+        ivRegisterTip.setImageDrawable( ViewUtils. getTintedDrawable(getContext(), R.mipmap.ic_phone_reg));
 
         mLoginButton. setOnClickListener(this);
         mFindPasswordButton. setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +29,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.common.core.base.EventMessage;
-import app.common.core.base.HttpRequest;
-import app.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +115,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         // instead of cross-fading it.
         itemAnimator.setSupportsChangeAnimations(false);
         btnBuyNow.setOnClickListener(this);
-        btnBuyNow.setBackground(ButtonDrawables.createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
+        btnBuyNow.setBackground(DrawableManager.getInstance().createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
         ViewUtils.setViewType(btnBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
     }
     
@@ -149,7 +150,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         for (PayInfoModel.ModelBean.PricingDataBean priceModel : modelBean.pricing_data) {
             priceModel.checked = false;
         }
-        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getTagObject(view, PayInfoModel.ModelBean.PricingDataBean.class);
+        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getExtraInfo(view, PayInfoModel.ModelBean.PricingDataBean.class);
         pricingModel.checked = true;
         payName = pricingModel.name;
         payPrice = pricingModel.price;
@@ -194,7 +195,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         httpRequest.add("pay_days", payDays);
         httpRequest.add("paycode", payCode);
         httpRequest.add("renewals", renewals);
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
     
@@ -254,7 +255,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                 listData.add(responseModel.data.context.user_info);
                 // When pricing data exists, the first tier is preselected and its name, price and
                 // days become the order values. Without it, no pricing row is added.
-                if (!StringUtil.isListEmpty(responseModel.data.model.pricing_data)) {
+                if (!StringUtil.isEmpty(responseModel.data.model.pricing_data)) {
                     pricingIndex = 0;
                     payName = responseModel.data.model.pricing_data.get(pricingIndex).name;
                     payPrice = responseModel.data.model.pricing_data.get(pricingIndex).price;
@@ -274,7 +275,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                         payMethodName = data.getValue().name;
                     }
                 }
-                adapter.setDataList(listData);
+                adapter.setList(listData);
                 tvPrice.setText("￥" + responseModel.data.model.pricing_data.get(0).price);
                 if (responseModel.data.renewals == 1) {
                     btnBuyNow.setText("立即续费");

@@ -45,9 +45,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.app.core.EventMessage;
-import lib.common.app.core.HttpRequest;
-import lib.common.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +115,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
             case VIEW_TYPE_DELETE:
                 request = new HttpRequest(ApiUrls.API_MEMBER_CARD_DELETE, 3, RequestMethod.GET);
                 request.add("id", cardInfo.user_card_info.user_card_id);
-                request.setShowLoading(true);
+                request.showLoading = true;
                 addRequest(request);
                 break;
         }
@@ -156,7 +156,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                 request = new HttpRequest(ApiUrls.API_MEMBER_CARD_RECEIVE, 4, RequestMethod.POST);
                 // Receiving uses request code 4. Its response supplies the new card id.
                 request.add("rank_id", cardInfo.shop_card_info.rank_id);
-                request.setShowLoading(true);
+                request.showLoading = true;
                 addRequest(request);
                 break;
             case VIEW_TYPE_BUY_NOW_SPEC:
@@ -257,8 +257,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
         textView.setBackground(drawableManager.createRoundDrawable(buttonColor, 20));
         // Each bottom button is 130×35 dp with a 10 dp margin on every side. Its ViewType tag
         // routes the tap through onClick.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dp2px(getContext(), 130), ViewUtils.dp2px(getContext(), 35));
-        int margin = ViewUtils.dp2px(getContext(), 10);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(getContext(), 130), ViewUtils.dpToPx(getContext(), 35));
+        int margin = ViewUtils.dpToPx(getContext(), 10);
         params.setMargins(margin, margin, margin, margin);
         textView.setLayoutParams(params);
         // The tag decides which onClick branch handles the button.
@@ -395,7 +395,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                 }
                 // 	赠送红包：is_give_bonus ：（0:不送 1:送）
                 if (response.data.shop_card_info.is_give_bonus == 1
-                        && !StringUtil.isEmptyList(response.data.bonus_list)
+                        && !StringUtil.isEmpty(response.data.bonus_list)
                         && Integer.parseInt(response.data.bonus_count) > 0) {
                     String bonusPower;
                     int bonusCount;
@@ -482,7 +482,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleDeleteResponse(String url) {
-        ResponseParser.parseWithTip(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel response) {
                 showToast("删除成功！");
@@ -495,7 +495,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleCardIdResponse(String url) {
-        ResponseParser.parseWithTip(url, DeliverCardModel.class, new ResponseParser.ResponseCallback<DeliverCardModel>() {
+        ResponseParser.parse(url, DeliverCardModel.class, new ResponseParser.ResponseCallback<DeliverCardModel>() {
             @Override
             public void onSuccess(DeliverCardModel response) {
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_MEMBER_CARD.getValue()));
@@ -508,7 +508,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void handleRefreshResponse(String url) {
-        ResponseParser.parseWithTip(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(url, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel response) {
                 // The change is broadcast, and then this screen reloads its own data to show the
@@ -570,7 +570,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
         // Clearing the list before rebuilding keeps it from doubling on each refresh. The
         // container starts hidden and is only opened through toggleBonusList.
         layoutBonusRoot.removeAllViews();
-        if (!StringUtil.isEmptyList(cardInfo.bonus_list)) {
+        if (!StringUtil.isEmpty(cardInfo.bonus_list)) {
             int count = cardInfo.bonus_list.size();
             for (int i = 0; i < count; i++) {
                 MemberCardInfoModel.DataBean.BonusModel bonus = cardInfo.bonus_list.get(i);
@@ -585,9 +585,9 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     TextView tvGoUse = (TextView) itemView.findViewById(R.id.tv_go_use);
                     View viewTop = itemView.findViewById(R.id.view_top);
                     View viewBottom = itemView.findViewById(R.id.view_bottom);
-                    viewTop.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    viewBottom.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
-                    layoutBonus.setBackground(drawableManager.createStrokeDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
+                    viewTop.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    viewBottom.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.WHITE, 20));
+                    layoutBonus.setBackground(drawableManager.createStrokedDrawable(Color.parseColor("#cfae68"), 0.6f, Color.parseColor("#fffbf0"), 6));
                     tvBonusAmount.setText(bonus.bonus_amount);
                     tvBonusCondition.setText("满" + bonus.min_goods_amount + "可用");
                     // 	使用范围 ：（1：指定商品可用 其他：全品类）
@@ -627,8 +627,8 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     } else {
                         tvGoUse.setVisibility(View.INVISIBLE);
                     }
-                    int margin = ViewUtils.dp2px(getContext(), 10);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(getContext(), 100));
+                    int margin = ViewUtils.dpToPx(getContext(), 10);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 100));
                     params.setMargins(0, margin, 0, margin);
                     itemView.setLayoutParams(params);
                     layoutBonusRoot.addView(itemView);
@@ -638,7 +638,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     }
 
     private void toggleBonusList() {
-        if (!StringUtil.isEmptyList(cardInfo.bonus_list)) {
+        if (!StringUtil.isEmpty(cardInfo.bonus_list)) {
             // The toggle size grows by 120 per bonus, so three bonuses give 360. The second value,
             // 300, is the same for any list length.
             ViewToggleAnimator.create(getContext(), layoutBonusRoot, cardInfo.bonus_list.size() * 120, 300).toggle();
@@ -648,7 +648,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
     private void setDefaultCard() {
         HttpRequest request = new HttpRequest(ApiUrls.API_MEMBER_CARD_SET_DEFAULT, 2, RequestMethod.POST);
         request.add("id", cardInfo.user_card_info.user_card_id);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.Animator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -64,9 +65,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.base.EventMessage;
-import app.resources.common.base.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,12 +204,12 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     private void requestCheckoutInfo() {
         // Request id 1 goes to handleCheckoutResult, which opens checkout on success.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.CHECKOUT_INFO_URL, storeUrl), 1, RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
     private void handleCheckoutResult(String responseString) {
-        ResponseParser.parseResponse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(responseString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     /**
                      * The response info
                      */
@@ -218,7 +219,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                      * On error callback
                      */
                     @Override
-                    public void onError() {
+                    public void onUnauthorized() {
                         // responseModel is the value captured in onParsed, not the onSuccess
                         // parameter.
                         showToast(responseModel.message);
@@ -249,7 +250,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                     public void onSuccess(final ResponseCommonModel responseModel) {
                         Intent intent = new Intent();
                         // storeUrl is passed to checkout only when it is not blank.
-                        if (!StringUtil.isBlank(storeUrl)) {
+                        if (!StringUtil.isEmpty(storeUrl)) {
                             intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                         }
                         intent.setClass(getActivity(), CheckoutActivity.class);
@@ -344,14 +345,14 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#353535"));
                 colorTransitionPagerTitleView.setText(tabTitles.get(index));
                 colorTransitionPagerTitleView.setOnClickListener((View v) -> {
-                    tabNavigator.i(index);
+                    tabNavigator.handlePageSelected(index);
                     switchTab(index);
                 });
                 return colorTransitionPagerTitleView;
             }
         });
         mIndicator.setNavigator(commonNavigator);
-        tabNavigator.d(mIndicator);
+        tabNavigator.attachMagicIndicator(mIndicator);
     }
 
     private void openShopCart() {
@@ -406,7 +407,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // contact info are current.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.SHOP_INFO_URL, storeUrl), 2, RequestMethod.GET);
         request.add("shop_id", shopId);
-        request.cacheable = false;
+        request.useCache = false;
         addRequest(request);
     }
 
@@ -441,23 +442,23 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     private void switchTab(int tab) {
         this.currentTab = tab;
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction ft = fm.i();
+        FragmentTransaction ft = fm.beginTransaction();
         int size = fragments.size();
         for (int i = 0; i < size; i++) {
             if (i == tab) continue;
             Fragment fragment = fragments.get(i);
             // Only fragments already attached are touched, so a tab never chosen stays unattached
             // until first selected.
-            if (fragment.isAdded()) ft.p(fragment);
+            if (fragment.isAdded()) ft.hide(fragment);
         }
         // tab must be below fragments.size(), or get throws.
         Fragment fragment = fragments.get(tab);
         if (fragment.isAdded()) {
-            ft.y(fragment);
+            ft.show(fragment);
         } else {
-            ft.b(R.id.container, fragment);
+            ft.add(R.id.container, fragment);
         }
-        ft.j();
+        ft.commitAllowingStateLoss();
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) coordinatorLayout.getLayoutParams();
         // Only the goods tab shows the cart bar. The 55dp bottom margin keeps the content clear of
@@ -472,7 +473,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     private void handleCartResponse(String responseString) {
-        ResponseParser.parseResponse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
+        ResponseParser.parse(responseString, ShopCartModel.class, new ResponseParser.ResponseCallback<ShopCartModel>() {
                     @Override
                     public void onSuccess(final ShopCartModel responseModel) {
                         try {
@@ -486,7 +487,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                                 valueHolder.number = Integer.parseInt(goodsModel.goods_number);
                                 countList.add(valueHolder);
                             }
-                            EventBus.c().i(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, countList));
+                            EventBus.getDefault().post(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, countList));
 
                             int cart_goods_number = Integer.parseInt(responseModel.select_goods_number);
                             // With a minimum order (start_price > 0), checkout is enabled only
@@ -566,7 +567,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             // The keyword applies to the goods list, so a search from another tab switches back to
             // tab 0 first.
             if (currentTab != 0) {
-                tabNavigator.i(0);
+                tabNavigator.handlePageSelected(0);
                 switchTab(0);
             }
             ViewUtils.hideKeyboard(etSearch);
@@ -617,16 +618,16 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         }
         // Channels are tried in order: the yikf_url page, then a customer id of type "2", then the
         // service phone. A toast appears only when all three are missing.
-        if (!ViewUtils.isNull(shopModel) && !ViewUtils.isNull(shopModel.data) && !StringUtil.isBlank(shopModel.data.yikf_url)) {
+        if (!ViewUtils.isNull(shopModel) && !ViewUtils.isNull(shopModel.data) && !StringUtil.isEmpty(shopModel.data.yikf_url)) {
             CustomServiceActivity.start(getContext(), shopModel.data.yikf_url);
             return;
         }
-        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isBlank(shopModel.data.shop_info.customer_new.customer))) {
+        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopModel.data.shop_info.customer_new.customer))) {
             //yi客服的商家客服ID,直连
             ViewUtils.openCustomerChat(getContext(), shopModel.data.shop_info.customer_new.customer);
             return;
         }
-        if (!StringUtil.isBlank(shopModel.data.shop_info.shop.service_tel)) {
+        if (!StringUtil.isEmpty(shopModel.data.shop_info.shop.service_tel)) {
             ViewUtils.callPhone(getContext(), shopModel.data.shop_info.shop.service_tel);
             return;
         }
@@ -644,7 +645,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // remain. fullcutTexts is later passed to the article screen.
         takeoutFlowLayout.removeAllViews();
         fullcutTexts.clear();
-        if (StringUtil.isListEmpty(activities)) {
+        if (StringUtil.isEmpty(activities)) {
             return;
         }
         for (ShopListItemModel.ShopActivityModel activity : activities) {
@@ -676,13 +677,13 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         if (ViewUtils.isNull(shopModel) || ViewUtils.isNull(shopModel.data)) {
             return;
         }
-        if (!StringUtil.isBlank(shopModel.data.yikf_url)) {
+        if (!StringUtil.isEmpty(shopModel.data.yikf_url)) {
             serviceView.setVisibility(View.VISIBLE);
         }
-        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isBlank(shopModel.data.shop_info.customer_new.customer))) {
+        if ((!ViewUtils.isNull(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopModel.data.shop_info.customer_new.customer))) {
             serviceView.setVisibility(View.VISIBLE);
         }
-        if (!StringUtil.isBlank(shopModel.data.shop_info.shop.service_tel)) {
+        if (!StringUtil.isEmpty(shopModel.data.shop_info.shop.service_tel)) {
             serviceView.setVisibility(View.VISIBLE);
         }
         if (serviceView.getVisibility() == View.GONE) {
@@ -713,17 +714,17 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 return;
             }
             statusBarView.setBackground(null);
-            ImmersionBar immersionBar = ImmersionBar.i0(this);
-            immersionBar.J(R.color.white);
-            immersionBar.L(true);
-            immersionBar.b0(false);
-            immersionBar.B();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.navigationBarColor(R.color.white);
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.init();
             viewTitleBg.setBackground(null);
-            layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#33ffffff", 20));
+            layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff", 20));
             locationIv.setImageResource(R.mipmap.ic_store_location);
             storeName.setTextColor(Color.WHITE);
             arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, Color.WHITE));
-            searchRelativeLayout.setBackground(ShapeUtil.createSolidDrawable("#32f3f5f7", 20));
+            searchRelativeLayout.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#32f3f5f7", 20));
             etSearch.setHintTextColor(Color.WHITE);
             etSearch.setTextColor(Color.WHITE);
             ivSearch.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_search, Color.WHITE));
@@ -733,17 +734,17 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 return;
             }
             statusBarView.setBackgroundColor(Color.WHITE);
-            ImmersionBar immersionBar = ImmersionBar.i0(this);
-            immersionBar.J(R.color.white);
-            immersionBar.L(true);
-            immersionBar.c0(true, 0.3f);
-            immersionBar.B();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.navigationBarColor(R.color.white);
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.statusBarDarkFont(true, 0.3f);
+            immersionBar.init();
             viewTitleBg.setBackgroundColor(Color.WHITE);
-            layoutStoreName.setBackground(ShapeUtil.createSolidDrawable("#f0f2f5", 20));
+            layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f0f2f5", 20));
             locationIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_store_location, Color.parseColor("#666666")));
             storeName.setTextColor(Color.parseColor("#666666"));
             arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, Color.parseColor("#666666")));
-            searchRelativeLayout.setBackground(ShapeUtil.createSolidDrawable("#f0f2f5", 20));
+            searchRelativeLayout.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f0f2f5", 20));
             etSearch.setHintTextColor(Color.parseColor("#666666"));
             etSearch.setTextColor(Color.parseColor("#666666"));
             ivSearch.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_search, Color.parseColor("#9e9d9d")));
@@ -771,16 +772,16 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                         // The category list API falls back to AppConfig.baseUrl when storeUrl is
                         // blank.
-                        bundle.putString(RequestKey.KEY_API.getValue(), (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/shop/list.html");
+                        bundle.putString(RequestKey.KEY_API.getValue(), (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/shop/list.html");
                         startActivityWith(ShopGoodsListActivity.class, bundle);
                         break;
                     case R.id.activity_base_cartMenu:// 购物车
                         // The cart and user items send tab numbers "2" and "3" as strings in
                         // EVENT_OPEN_MULTISTORE_TAB_NUMBER messages.
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "2"));
                         break;
                     case R.id.activity_base_userMenu:// 用户
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), "3"));
                         break;
 
                 }
@@ -795,7 +796,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the login-for-refresh code is handled here; every other code goes to the base
         // class.
-        if (RequestCode.fromCode(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 if (null != refreshCallback) {
                     refreshCallback.onAction();
@@ -879,15 +880,15 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         takeoutInfoName.setOnClickListener(this);
         ViewUtils.setViewType(mCheckoutButton, ViewType.VIEW_TYPE_CHECKOUT);
         mCheckoutButton.setOnClickListener(this);
-        mCheckoutButton.setBackground(ShapeUtil.createButtonBackground(themeColorInt));
+        mCheckoutButton.setBackground(DrawableManager.getInstance().createEnabledStateSelector(themeColorInt));
 
-        mCartNumberTextView.setBackground(ShapeUtil.createBadgeBackground(themeColorInt, 1, Color.WHITE, 10));
+        mCartNumberTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(themeColorInt, 1, Color.WHITE, 10));
         mCartNumberTextView.setTextColor(themeColorInt);
         // An empty listener makes the bar clickable, so taps on its background are consumed and do
         // not reach views beneath it.
         mCartWrapperOne.setOnClickListener(MultistoreTakeoutFragment::emptyClick);
         //控制AppBarLayout的滚动效果
-        mAppBarLayout.b((AppBarLayout appBarLayout, int verticalOffset) -> {
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> {
             // The top image scrolls at a sixth of the app bar offset, giving a parallax effect;
             // for example, an offset of -120 scrolls it to y = 20.
             mTopImageView.scrollTo(0, -verticalOffset / 6);
@@ -924,7 +925,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         shopId = theme.substring(theme.lastIndexOf("/") + 1);
         // The goods list page URL is the host plus theme plus ".html". When storeUrl is blank,
         // AppConfig.baseUrl is used as the host, as in the other tab URLs.
-        goodsListFragment = ShopTakeoutGoodsListFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + theme + ".html");
+        goodsListFragment = ShopTakeoutGoodsListFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + theme + ".html");
         goodsListFragment.setDrawableCallback(this);
         goodsListFragment.setCartCallback(this);
         fragments.add(goodsListFragment);
@@ -933,17 +934,17 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // fragment. The evaluation tab sits in the middle only when evaluate_show is "1", and the
         // shop info fragment is always added last.
         if ("1".equals(evaluateShow)) {
-            fragments.add(ShopEvaluateFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/comment.html"));
+            fragments.add(ShopEvaluateFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/comment.html"));
             tabTitles = Arrays.asList("商品", "评价", "商家");
         } else {
             tabTitles = Arrays.asList("商品", "商家");
         }
-        fragments.add(ShopTakeoutInfoFragment.newInstance(storeUrl, shopId, (StringUtil.isBlank(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/info.html"));
+        fragments.add(ShopTakeoutInfoFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + "/theme/takeout/info.html"));
         initTabIndicator();
 
         // Tab 0 is selected before the first load, which also shows the cart bar; the shop info
         // request follows.
-        tabNavigator.j(0, false);
+        tabNavigator.handlePageSelected(0, false);
         switchTab(0);
         requestShopInfo();
 
@@ -958,7 +959,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
      */
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             // Both cart-number events lead to the same count refetch.
             case EVENT_UPDATE_STORE_CART_NUMBER:
             case EVENT_UPDATE_CART_NUMBER:
@@ -1021,8 +1022,8 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // Request id 0 goes to handleCartResponse. The request is not cached, so the count is
         // always fetched fresh.
         HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.CART_NUMBER_URL, storeUrl), 0);
-        request.setShowLoading(true);
-        request.cacheable = false;
+        request.showLoading = true;
+        request.useCache = false;
         request.add("shop_id", shopId);
         addRequest(request);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.PickUpSelectAdapter;
+import com.quatevex.yishopcustomer.Adapter.PickUpAdapter2;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -33,7 +33,7 @@ import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
     @BindView(R.id.relativeLayout_root)
     View relativeLayout_root;
 
-    private PickUpSelectAdapter pickUpAdapter;
+    private PickUpAdapter2 pickUpAdapter;
 
     private List<PickUpModel> pickUpList;
     private List<ConsigneeModel> consigneeList;
@@ -98,7 +98,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
 
         HttpRequest request = new HttpRequest(url, 1, RequestMethod.POST);
         request.add("id", consigneeId);
-        request.setCancelable(true);
+        request.setAjax(true);
         addRequest(request);
     }
 
@@ -136,8 +136,8 @@ public class PickUpFragment extends CommonSimpleListFragment {
         // setListData.
         if (!isConsigneeList) {
             if (pickUpList != null) {
-                for (PickUpModel model : pickUpList) pickUpAdapter.h0().add(model);
-                pickUpAdapter.p();
+                for (PickUpModel model : pickUpList) pickUpAdapter.getData().add(model);
+                pickUpAdapter.notifyDataSetChanged();
             }
         } else {
             setListData(consigneeList);
@@ -158,7 +158,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
                 info.consignee_id = String.valueOf(consigneeId);
                 // Other screens learn of the deletion through this event, with is_delete set and
                 // the id sent as a string.
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_ADD_CONSIGNEE.getValue(), JsonUtil.toJson(info)));
 
                 dispatchCallbackFinish();
                 break;
@@ -172,8 +172,8 @@ public class PickUpFragment extends CommonSimpleListFragment {
      * 自提点列表Adapter
      */
     @Override
-    public b_2 createAdapter() {
-        pickUpAdapter = new PickUpSelectAdapter();
+    public BaseQuickAdapter createAdapter() {
+        pickUpAdapter = new PickUpAdapter2();
         pickUpAdapter.onClickListener = this;
         return pickUpAdapter;
     }
@@ -246,11 +246,11 @@ public class PickUpFragment extends CommonSimpleListFragment {
         }
         ViewType viewType = ViewUtils.getViewType(view);
         int currentPosition = StringUtil.getPosition(view);
-        int subPosition = StringUtil.getSubPosition(view);
+        int subPosition = StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_EDIT:
-                openConsigneeEditor(ViewUtils.getViewTag(view, ConsigneeModel.class), true);
+                openConsigneeEditor(ViewUtils.getExtraInfo(view, ConsigneeModel.class), true);
                 break;
 
             case VIEW_TYPE_ADD:

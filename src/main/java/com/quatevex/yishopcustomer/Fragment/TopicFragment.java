@@ -39,8 +39,8 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class TopicFragment extends CommonTemplateFragment {
                 }
 
                 // Without site_nav the method returns here, and no tab bar is built.
-                if (StringUtil.isListEmpty(model.data.site_nav)) return;
+                if (StringUtil.isEmpty(model.data.site_nav)) return;
                 // At most six tabs are kept. subList returns a view of the first six entries, not
                 // a copy.
                 if (model.data.site_nav.size() > 6) {
@@ -153,7 +153,7 @@ public class TopicFragment extends CommonTemplateFragment {
                     if (ViewUtils.isFastClick()) return;
 
                     int position = (int) v.getTag();
-                    String url = ViewUtils.getViewTag(v, String.class);
+                    String url = ViewUtils.getExtraInfo(v, String.class);
                     String tabName = (String) v.getTag(R.id.name);
                     if (!TextUtils.isEmpty(url)) {
                         _urlRouter2.handleUrl(getContext(), url);
@@ -163,9 +163,9 @@ public class TopicFragment extends CommonTemplateFragment {
                         // the tab name so that root can show the matching view.
                         if (!StringUtil.isEmpty(storeUrl) && position == 0) {
                             startActivity(new Intent().setClass(getContext(), MultiStoreRootActivity.class));
-                            EventBus.getDefault().i(
+                            EventBus.getDefault().post(
                                     new EventMessage(
-                                            EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getCode(),
+                                            EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getValue(),
                                             tabName
                                     )
                             );
@@ -374,7 +374,7 @@ public class TopicFragment extends CommonTemplateFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode requestCodeEnum = RequestCode.fromCode(requestCode);
+        RequestCode requestCodeEnum = RequestCode.fromValue(requestCode);
         if (requestCodeEnum == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             // onLoginSuccess runs only on RESULT_OK. A cancelled login leaves the page as it is.
             if (resultCode == Activity.RESULT_OK) {
@@ -417,7 +417,7 @@ public class TopicFragment extends CommonTemplateFragment {
     @Subscribe
     @Override
     public void onEvent(EventMessage message) {
-        EventType type = EventType.fromCode(message.getType());
+        EventType type = EventType.fromValue(message.getType());
         switch (type) {
             case EVENT_UPDATE_CART_NUMBER:
                 // Each tab refreshes its own cart badge. Tabs without a state are skipped.

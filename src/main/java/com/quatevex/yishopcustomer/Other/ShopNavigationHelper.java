@@ -157,7 +157,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
         ImageView iv_shop = rootView.findViewById(R.id.iv_shop_logo);
         // nav_icon is a URL string from the server or a resource id from the fallback entry.
         if (navList.get(0).nav_icon instanceof String) {
-            ViewUtils.loadImage(context, ViewUtils.resolveImageUrl(((String) navList.get(0).nav_icon)), iv_shop);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(((String) navList.get(0).nav_icon)), iv_shop);
         } else {
             ViewUtils.loadImage(context, navList.get(0).nav_icon, iv_shop);
         }
@@ -263,7 +263,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                     if (leftCat.cat_id.equals(selectedCategoryId)) {
                         leftCat.selected = true;
                         if (!StringUtil.isListEmpty(leftCat.chr_list)) {
-                            rightAdapter.X0(leftCat.chr_list);
+                            rightAdapter.setList(leftCat.chr_list);
                         }
                     } else {
                         for (CategoryModel rightCat : leftCat.chr_list) {
@@ -271,7 +271,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                             if (rightCat.cat_id.equals(selectedCategoryId)) {
                                 rightCat.selected = true;
                                 leftCat.selected = true;
-                                rightAdapter.X0(leftCat.chr_list);
+                                rightAdapter.setList(leftCat.chr_list);
                             }
                         }
                     }
@@ -280,53 +280,53 @@ public class ShopNavigationHelper implements View.OnClickListener {
         }
 
         leftAdapter.showArrow = true;
-        leftAdapter.X0(categoryList);
-        leftAdapter.d1((adapter, view, position) -> {
+        leftAdapter.setList(categoryList);
+        leftAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A leaf category selects at once and closes the popup. A parent only swaps the right
             // column and moves the highlight, and clicking the already-selected parent does
             // nothing.
-            if (StringUtil.isListEmpty(((CategoryModel) leftAdapter.r0(position)).chr_list)) {
-                selectedCategoryId = ((CategoryModel) leftAdapter.r0(position)).cat_id;
+            if (StringUtil.isListEmpty(((CategoryModel) leftAdapter.getItem(position)).chr_list)) {
+                selectedCategoryId = ((CategoryModel) leftAdapter.getItem(position)).cat_id;
                 if (categoryListener != null) {
-                    categoryListener.onCategorySelected(((CategoryModel) leftAdapter.r0(position)).cat_id);
+                    categoryListener.onCategorySelected(((CategoryModel) leftAdapter.getItem(position)).cat_id);
                 }
                 categoryPopup.dismiss();
             } else {
-                if (((CategoryModel) leftAdapter.r0(position)).selected) {
+                if (((CategoryModel) leftAdapter.getItem(position)).selected) {
                     return;
                 }
-                rightAdapter.X0(((CategoryModel) leftAdapter.r0(position)).chr_list);
+                rightAdapter.setList(((CategoryModel) leftAdapter.getItem(position)).chr_list);
 
-                for (CategoryModel category : leftAdapter.h0()) {
+                for (CategoryModel category : leftAdapter.getData()) {
                     category.selected = false;
-                    if (category.cat_id.equals(((CategoryModel) leftAdapter.r0(position)).cat_id)) {
+                    if (category.cat_id.equals(((CategoryModel) leftAdapter.getItem(position)).cat_id)) {
                         category.selected = true;
                     }
                 }
 
-                leftAdapter.p();
+                leftAdapter.notifyDataSetChanged();
             }
         });
 
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewLeft.setHasFixedSize(true);
-        recyclerViewLeft.getItemAnimator().x(0);
+        recyclerViewLeft.getItemAnimator().setChangeDuration(0);
         recyclerViewLeft.addItemDecoration(new SpaceItemDecoration(0, 1, Color.parseColor("#666666")));
         recyclerViewLeft.setAdapter(leftAdapter);
 
         rightAdapter.showArrow = false;
         // selectedCategoryId changes only when a listener exists. The popup closes either way.
-        rightAdapter.d1((adapter, view, position) -> {
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (categoryListener != null) {
-                selectedCategoryId = ((CategoryModel) rightAdapter.r0(position)).cat_id;
-                categoryListener.onCategorySelected(((CategoryModel) rightAdapter.r0(position)).cat_id);
+                selectedCategoryId = ((CategoryModel) rightAdapter.getItem(position)).cat_id;
+                categoryListener.onCategorySelected(((CategoryModel) rightAdapter.getItem(position)).cat_id);
             }
             categoryPopup.dismiss();
         });
 
         recyclerViewRight.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewRight.setHasFixedSize(true);
-        recyclerViewRight.getItemAnimator().x(0);
+        recyclerViewRight.getItemAnimator().setChangeDuration(0);
         recyclerViewRight.addItemDecoration(new SpaceItemDecoration(0, 1, Color.parseColor("#666666")));
         recyclerViewRight.setAdapter(rightAdapter);
 

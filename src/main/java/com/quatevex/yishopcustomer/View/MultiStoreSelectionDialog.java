@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
                         storeList.get(i).selected = false;
                     }
                 }
-                adapter.p();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -171,7 +171,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((d_2) recyclerView.getItemAnimator()).U(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MultiStoreSelectionAdapter(storeList, this);
         recyclerView.setAdapter(adapter);
 
@@ -179,7 +179,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
         // Otherwise it is grey and ignores taps.
         if (index != -1) {
 
-            tvConfirm.setBackground(DrawableManager.getInstance().createThemeRoundDrawable(5.0f));
+            tvConfirm.setBackground(DrawableManager.getInstance().createRoundedDrawable(5.0f));
             tvConfirm.setOnClickListener(this);
             ViewUtils.setViewType(tvConfirm, ViewType.VIEW_TYPE_CONFIRM);
         } else {

@@ -35,10 +35,11 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.resources.util.StringUtil;
 
 /**
  * Fragment order depends on AppState defaultTab. With "0" it is Main, Index, Message and the user
@@ -130,9 +131,9 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
         // List order is what every tab index refers to.
         for (int i = 0; i < fragments.size(); i++) {
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.b(R.id.container, fragments.get(i));
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, fragments.get(i));
+            transaction.commit();
         }
 
         // Runs only after the list is complete, because selectTab walks every entry.
@@ -160,27 +161,27 @@ public class ShortVideoActivity extends YSCBaseActivity {
         // Index 1 is the IndexFragment only in four-tab mode; the cast below depends on that
         // order.
         if (pos == 1 && "0".equals(AppState.getInstance().defaultTab)) {
-            setImmersiveStatusBar();
+            StringUtil.setTranslucentStatus(this);
             com.quatevex.yishopcustomer.Fragment.IndexFragment indexFragment = (com.quatevex.yishopcustomer.Fragment.IndexFragment) fragments.get(1);
             indexFragment.onShortVideoVisible();
         } else {
             // -1 is 0xFFFFFFFF, opaque white.
-            setStatusBarColor(-1);
+            applyStatusBarColor(-1);
             resetStatusBar();
         }
 
         updateTabStyles(pos);
 
-        FragmentTransaction transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == pos) {
-                transaction.y(fragments.get(i));
+                transaction.show(fragments.get(i));
             } else {
-                transaction.p(fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
 
-        transaction.l();
+        transaction.commitNowAllowingStateLoss();
 
         currentIndex = pos;
     }
@@ -294,7 +295,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
             CommonTemplateFragment fragment = (IndexFragment) fragments.get(1);
             if (fragment != null) {
-                fragment.indexAdapter.p();
+                fragment.indexAdapter.notifyDataSetChanged();
             }
         } else {
             // In three-tab mode, back on the message tab returns to tab 0 instead of closing.

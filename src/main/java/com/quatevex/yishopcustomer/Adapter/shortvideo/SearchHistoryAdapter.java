@@ -7,13 +7,13 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quatevex.yishopcustomer.Constant.ViewType;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
 
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 2) {
 
@@ -36,11 +36,11 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
             flowLayoutHot.removeAllViews();
             List data = (List) item;
             for (int i = 0; i < data.size(); i++) {
-                TextView mTextView = new TextView(g0());
+                TextView mTextView = new TextView(getContext());
                 mTextView.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorEight, 0.6f, Color.TRANSPARENT, 50f));
-                mTextView.setTextColor(g0().getResources().getColor(R.color.black_333333));
+                mTextView.setTextColor(getContext().getResources().getColor(R.color.black_333333));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                mTextView.setPadding(ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4), ViewUtils.dp2px(g0(), 10), ViewUtils.dp2px(g0(), 4));
+                mTextView.setPadding(ViewUtils.dpToPx(getContext(), 10), ViewUtils.dpToPx(getContext(), 4), ViewUtils.dpToPx(getContext(), 10), ViewUtils.dpToPx(getContext(), 4));
                 mTextView.setMaxLines(1);
                 mTextView.setGravity(Gravity.CENTER);
                 mTextView.setEllipsize(TextUtils.TruncateAt.END);
@@ -50,18 +50,18 @@ public class SearchHistoryAdapter extends ShortVideoCardAdapter {
                 // Type and keyword are stored on each chip so the shared onClickListener can tell
                 // chips from the delete icon and know which keyword was tapped.
                 ViewUtils.setViewType(mTextView, ViewType.VIEW_TYPE_HOT_SEARCH);
-                ViewUtils.setViewData(mTextView, data.get(i));
+                ViewUtils.setExtraInfo(mTextView, data.get(i));
                 mTextView.setOnClickListener(onClickListener);
             }
 
         } else {
-            super.Z(holder, item);
+            super.convert(holder, item);
         }
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 lookup) {
-        lookup.a(2, R.layout.item_short_video_search_history);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
+        lookup.addItemType(2, R.layout.item_short_video_search_history);
         super.registerItemTypes(lookup);
         return lookup;
     }

@@ -7,14 +7,14 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.ViewModel.User.ButtonModel;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
 /**
  * Items must be ButtonModel; the cast fails for anything else.
  */
-public class ButtonAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
+public class ButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Object, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public ButtonAdapter(List<Object> data, View.OnClickListener clickListener) {
@@ -23,12 +23,12 @@ public class ButtonAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ButtonModel buttonModel = (ButtonModel) item;
         helper.getView(R.id.fragment_user_button_badge_numberTextView).setBackground(DrawableManager.getInstance().createRound50Drawable());
         helper.setText(R.id.fragment_user_button_titleTextView, buttonModel.title);
         // The badge is hidden when the count is blank or "0".
-        helper.setVisible(R.id.fragment_user_button_badge_numberTextView, !StringUtil.isBlank(buttonModel.badgeNumber) && !buttonModel.badgeNumber.equals("0"));
+        helper.setVisible(R.id.fragment_user_button_badge_numberTextView, !StringUtil.isEmpty(buttonModel.badgeNumber) && !buttonModel.badgeNumber.equals("0"));
         // A three-character count shows as "99+", so "100" shows "99+". Any other length shows as
         // given, so "12" shows "12".
         if (buttonModel.badgeNumber.length() == 3) {

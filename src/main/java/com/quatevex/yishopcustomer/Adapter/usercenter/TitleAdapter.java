@@ -8,14 +8,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
 /**
  * Items must be TitleModel; the cast fails for anything else.
  */
-public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
+public class TitleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Object, BaseViewHolder> {
     public View.OnClickListener clickListener;
 
     public TitleAdapter(List<Object> data, View.OnClickListener clickListener) {
@@ -24,19 +24,19 @@ public class TitleAdapter extends d.d.a.c.a.b_2<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         TitleModel titleModel = (TitleModel) item;
         helper.setText(R.id.fragment_user_title_titleTextView, titleModel.title);
         helper.setText(R.id.fragment_user_title_subTitleTextView, titleModel.subTitle);
         StringUtil.setExtraInfo(helper.itemView, titleModel.extraInfo);
         // The row carries both extraInfo and the model itself, so the shared click listener can
         // read either.
-        ViewUtils.setItemModel(helper.itemView, titleModel);
+        ViewUtils.setExtraInfo(helper.itemView, titleModel);
         helper.itemView.setOnClickListener(clickListener);
         // There are three modes. A row with a link shows the link image. An editable row shows
         // title, subtitle, an optional icon and an optional arrow. Any other row shows only the
         // logoff view.
-        if (!StringUtil.isBlank(titleModel.link)) {
+        if (!StringUtil.isEmpty(titleModel.link)) {
             ViewUtils.loadAvatar(helper.itemView.getContext(), titleModel.linkImage,
                 (ImageView) helper.getView(R.id.fragment_user_title_iconImageView));
             helper.setVisible(R.id.fragment_user_title_iconImageView, true);

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Lists customer-service messages. Tapping a row opens CustomServiceActivity with that row's
@@ -44,21 +44,21 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
         BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder>(R.layout.item_ykf_message_list, null) {
             @Override
             protected void convert(BaseViewHolder helper, YkfMessageListModel.DataBean.ListBean item) {
-                ViewUtils.loadImage(getContext(), ViewUtils.toImageUrl(item.avatar), ((ImageView) helper.getView(R.id.iv_user_head)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.avatar), ((ImageView) helper.getView(R.id.iv_user_head)));
                 helper.setText(R.id.tv_title, item.nick_name);
                 // The content field carries HTML markup, so it is rendered through Html.fromHtml
                 // rather than shown as raw text.
                 helper.setText(R.id.tv_content, Html.fromHtml(item.content));
-                helper.setText(R.id.tv_time, ViewUtils.formatTimestamp(item.timestamp));
+                helper.setText(R.id.tv_time, ViewUtils.formatTime(item.timestamp));
             }
         };
-        adapter.d1((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // Rapid repeat taps are dropped so the chat screen is not opened twice.
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
 
-            CustomServiceActivity.start(getContext(), adapter.r0(position).yikf_url);
+            CustomServiceActivity.start(getContext(), adapter.getItem(position).yikf_url);
         });
         return adapter;
     }
@@ -73,7 +73,7 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.handleResponse(responseString, YkfMessageListModel.class, new ResponseParser.ResponseCallback<YkfMessageListModel>() {
+        ResponseParser.parse(responseString, YkfMessageListModel.class, new ResponseParser.ResponseCallback<YkfMessageListModel>() {
             @Override
             public void onSuccess(YkfMessageListModel model) {
                 setListData(model.data.list);
@@ -86,7 +86,7 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
         HttpRequest httpRequest = new HttpRequest(ViewUtils.getBaseUrl() + "/user/message/yikf-message.html", getRefreshRequestCode());
         // needReload applies to this one request only. It is cleared right away, so later
         // refreshes load normally unless something sets it again.
-        httpRequest.forceReload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

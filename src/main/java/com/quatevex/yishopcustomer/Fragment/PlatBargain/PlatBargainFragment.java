@@ -44,10 +44,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.helper.core.base.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      * Created in bindRequestHandle and handed to the goods adapter. It is released, and detached
      * from the adapter, in onDestroy.
      */
-    ActivityHelper requestHandle;
+    CountDownTask requestHandle;
 
     @BindView(R.id.bg)
     View bg;
@@ -129,14 +129,14 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      */
     private void addToCart(String goodsId) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_ADD_TO_CART, HttpRequestType.HTTP_ADD_TO_CART.getCode(), RequestMethod.POST);
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
     }
 
 
     private void bindRequestHandle() {
-        requestHandle = ActivityHelper.create();
+        requestHandle = CountDownTask.create();
         bargainGoodsAdapter.setActivityHelper(requestHandle);
     }
 
@@ -163,7 +163,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     ///处理添加到购物车返回的结果
     private void handleAddToCartResult(String responseString) {
-        ResponseParser.handleResponse(responseString, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
+        ResponseParser.parse(responseString, ResponseAddToCartModel.class, new ResponseParser.ResponseCallback<ResponseAddToCartModel>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -183,7 +183,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     ///释放资源
     private void releaseRequests() {
         if (requestHandle != null) {
-            requestHandle.release();
+            requestHandle.cancel();
         }
         if (bargainGoodsAdapter != null) {
             bargainGoodsAdapter.setActivityHelper(null);
@@ -200,7 +200,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     ///处理取消结果
     private void handleCancelResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -336,7 +336,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String responseString) {
-        ResponseParser.parseResponse(responseString, PlatBargainIndexModel.class, new ResponseParser.ResponseCallback<PlatBargainIndexModel>() {
+        ResponseParser.parse(responseString, PlatBargainIndexModel.class, new ResponseParser.ResponseCallback<PlatBargainIndexModel>() {
             @Override
             public void onSuccess(PlatBargainIndexModel model) {
                 // The page count is taken from every response, not only the first.
@@ -354,7 +354,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
 
                     //初始化上面的轮播图
-                    if (!StringUtil.isEmptyList(model.data.slide_list)) {
+                    if (!StringUtil.isEmpty(model.data.slide_list)) {
                         List<BannerBean> bannerBeans = new ArrayList<>();
                         for (PlatBargainIndexModel.DataBean.SlideListBean slideModel : model.data.slide_list) {
                             // The current time in milliseconds is appended as a query, so each
@@ -406,19 +406,18 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
 
                     mRecyclerView.addItemDecoration(spacingItemDecoration);
-                    bargainGoodsAdapter.f1(mRecyclerView);
                     mRecyclerView.setAdapter(bargainGoodsAdapter);
                 }
 
                 //自己的砍价列表
-                if (!StringUtil.isEmptyList(model.data.bar_list)) {
+                if (!StringUtil.isEmpty(model.data.bar_list)) {
                     ll_bargaing.setVisibility(View.VISIBLE);
                     if (!StringUtil.isEmpty(model.data.yes_bargain_bg_color)) {
                         ll_bargaing_title.setBackgroundColor(Color.parseColor(model.data.yes_bargain_bg_color));
                     }
                     // Both adapters get the server's current_time with every response.
                     ownBargainAdapter.currentTime = model.data.context.current_time;
-                    ownBargainAdapter.X0(model.data.bar_list);
+                    ownBargainAdapter.setList(model.data.bar_list);
                 } else {
                     ll_bargaing.setVisibility(View.GONE);
                 }
@@ -456,7 +455,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         //禁止双击操作，防止出现打开两层
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -470,7 +469,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.getItem(position);
 
                 // On tab 0, multi-store goods open the goods page. Goods with specs or properties
                 // first fetch their options through add-to-cart. Other goods start a bargain
@@ -492,7 +491,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 }
                 break;
             case VIEW_TYPE_CONTINUE:
-                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.getItem(position);
 
                 // Multi-store goods open the goods page. Otherwise the existing bargain is
                 // continued with its bar_id and prop_vids.
@@ -504,7 +503,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_VIEW_IMAGE:
                 // The goods here come from the view's tag, not from a list position.
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getTagModel(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getExtraInfo(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
                 startGoodsActivity(bargainGoodsBean1.goods_id, bargainGoodsBean1.sku_id);  //跳转到商品
                 break;
             default:
@@ -521,10 +520,10 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage messageEvent) {
-        switch (EventType.fromCode(messageEvent.getCode())) {
+        switch (EventType.fromValue(messageEvent.getType())) {
             case EVENT_TIME_OUT:
                 // The event's param is sent as the bar_id to cancel.
-                cancelBargain(messageEvent.getParam());  //发起取消请求
+                cancelBargain(messageEvent.getMessage());  //发起取消请求
                 // needReload is set before selectTab, so the request selectTab sends is a forced
                 // reload.
                 needReload = true;
@@ -567,7 +566,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
             request.add("shop_id", shopId);
         }
         // needReload is consumed by this request and cleared.
-        request.forceReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

@@ -34,10 +34,10 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class AddressFragment extends CommonSimpleListFragment {
             // Longitude comes first here, e.g. "120.15,30.28", the reverse of the LatLng argument
             // order.
             request.add("location", AppState.getInstance().longitude + "," + AppState.getInstance().latitude);
-            request.setAsync(true);
+            request.setAjax(true);
             addRequest(request);
         }
     }
@@ -118,7 +118,7 @@ public class AddressFragment extends CommonSimpleListFragment {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // When the result is judged empty, the current list is left unchanged.
-                if (!ViewUtils.isEmpty(poiResult)) {
+                if (!ViewUtils.isNull(poiResult)) {
                     ArrayList<DeliverySearchModel.DeliveryAddressModel> list = new ArrayList<>();
                     for (int i = 0; i < poiResult.getPois().size(); i++) {
                         PoiItem poiItem = poiResult.getPois().get(i);
@@ -155,16 +155,16 @@ public class AddressFragment extends CommonSimpleListFragment {
     private void finishWithAddress(DeliverySearchModel.DeliveryAddressModel deliveryAddressModel) {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_DATA.getValue(), deliveryAddressModel);
-        setResult(Activity.RESULT_OK, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         // The result is set before finishing so the caller receives it.
         getActivity().finish();
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         addressAdapter = new ShortVideoAddressAdapter();
-        addressAdapter.d1((adapter, view, position) -> {
-            finishWithAddress(addressAdapter.r0(position));
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> {
+            finishWithAddress(addressAdapter.getItem(position));
         });
         return addressAdapter;
     }
@@ -173,7 +173,7 @@ public class AddressFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         mRecyclerView.setVisibility(View.VISIBLE);
-        addressAdapter.g1(false);
+        addressAdapter.setUseEmpty(false);
         tvCancel.setOnClickListener(v -> {
             getActivity().finish();
         });
@@ -200,17 +200,17 @@ public class AddressFragment extends CommonSimpleListFragment {
         });
         headView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(getContext(), 60.0F)));
 
-        addressAdapter.S(headView);
+        addressAdapter.addHeaderView(headView);
 
         // An empty or "0" latitude counts as no known position, so location permission is
         // requested and a fresh fix is started. Otherwise the nearby search runs at once.
         if (StringUtil.isEmpty(AppState.getInstance().latitude) || "0".equals(AppState.getInstance().latitude)) {
-            PermissionHelper.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+            permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 LocationUtils locationUtils = new LocationUtils();
                 locationUtils.bindLifecycle(this);
                 locationUtils.setListener(new AddressLocationListener(this));
                 locationUtils.startLocation();
-            }, PermissionHelper.getLocationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
         } else {
             searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().latitude), Double.parseDouble(AppState.getInstance().longitude)), "");
         }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -87,12 +88,12 @@ public class PhotoTagFragment extends YSCBaseFragment
     }
 
     private void initViewPager() {
-        tvNextStep.setBackground(ShapeUtil.getRoundDrawable(R.color.colorPrimary, 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50.0F));
         // The counter shown to the user is 1-based.
         tvNum.setText(String.format("%d/%d", currentIndex + 1, models.size()));
         vp_content.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         picRatio = 1f * ViewUtils.getScreenWidth(getContext()) / (ViewUtils.getScreenHeight(getContext())
-                - ViewUtils.dp2px(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
+                - ViewUtils.dpToPx(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
         adapter = new TagImageAdapter(models);
         adapter.minAspectRatio = picRatio;
         adapter.addTagCallback = (text, position) -> {
@@ -101,7 +102,7 @@ public class PhotoTagFragment extends YSCBaseFragment
             }
             Intent intent = new Intent();
             intent.setClass(getContext(), TagChoiceActivity.class);
-            TagInfoBean tagInfoBean = createTagInfo(adapter.r0(position), position);
+            TagInfoBean tagInfoBean = createTagInfo(adapter.getItem(position), position);
             intent.putExtra(RequestKey.KEY_DATA.getValue(), tagInfoBean);
 
             startActivityForResult(intent, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
@@ -109,9 +110,9 @@ public class PhotoTagFragment extends YSCBaseFragment
         vp_content.setAdapter(adapter);
         // Keeps every page alive. ViewPager2 rejects a limit below 1, so models must not be empty.
         vp_content.setOffscreenPageLimit(models.size());
-        vp_content.g(new ViewPager2.OnPageChangeCallback() {
+        vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tvNum.setText(String.format("%d/%d", position + 1, models.size()));
             }
         });
@@ -144,8 +145,8 @@ public class PhotoTagFragment extends YSCBaseFragment
                     }
                     // The position was set in createTagInfo and comes back through
                     // TagChoiceActivity, so the tag lands on the page it was made for.
-                    adapter.r0(tagInfo.getPosition()).tagList.add(tagInfo);
-                    adapter.q(tagInfo.getPosition());
+                    adapter.getItem(tagInfo.getPosition()).tagList.add(tagInfo);
+                    adapter.notifyItemChanged(tagInfo.getPosition());
                 }
                 break;
             default:
@@ -184,13 +185,13 @@ public class PhotoTagFragment extends YSCBaseFragment
                 progressDialog.show();
                 // cropPath is filled in place, so the list handed on below already carries the
                 // fallback paths.
-                for (PhotoTagModel photoTagModel : adapter.h0()) {
+                for (PhotoTagModel photoTagModel : adapter.getData()) {
                     //没有裁剪路径时，使用原图路径
                     if (StringUtil.isEmpty(photoTagModel.imageUrl) && photoTagModel.cropPath == null) {
                         photoTagModel.cropPath = photoTagModel.imagePath;
                     }
                 }
-                PublishEditActivity.launchWithImages(getContext(), null, (ArrayList<PhotoTagModel>) adapter.h0(), tagType);
+                PublishEditActivity.launchWithImages(getContext(), null, (ArrayList<PhotoTagModel>) adapter.getData(), tagType);
                 progressDialog.dismiss();
                 dispatchCallbackFinish();
                 break;

@@ -39,8 +39,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,7 +93,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
         // must be added here.
         videoAdapter.addChildClickViewIds(R.id.iv_topic_bg, R.id.tv_like_num, R.id.tv_collect_num, R.id.tv_comment_num, R.id.view_action_comment);
         videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             switch (view.getId()) {
@@ -141,7 +141,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                 // the check.
                 JzvdStdTikTok player = (JzvdStdTikTok) videoAdapter.getViewByPosition(position, R.id.video_player);
                 if (player != null) {
-                    player.U();
+                    player.startVideoAfterPreloading();
                 }
             }
         });
@@ -150,7 +150,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_short_video_video_detail;
+        layoutResId = R.layout.fragment_short_video_video_detail;
         videoId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ACT_ID.getValue());
     }
 
@@ -170,8 +170,8 @@ public class VideoDetailFragment extends YSCBaseFragment {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.SHORT_VIDEO_INFO, HttpRequestType.HTTP_REFRESH.getCode());
         httpRequest.add("video_id", videoId);
         // 发表评论后，也会调用refreshData方法，此处给个标记，不从缓存读取，重新刷新获取
-        httpRequest.cacheEnabled = !skipCache;
-        sendRequest(httpRequest);
+        httpRequest.useCache = !skipCache;
+        addRequest(httpRequest);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                         cardListModel.headimg = userBean.headimg;
                         // Without video_cat_info, catId and catName keep whatever video_info
                         // already held.
-                        if (!ViewUtils.isEmpty(videoData.video_cat_info)) {
+                        if (!ViewUtils.isNull(videoData.video_cat_info)) {
                             // 短视频信息中获取话题ID和话题名称
                             videoData.video_info.catId = responseModel.data.video_cat_info.cat_id;
                             videoData.video_info.catName = responseModel.data.video_cat_info.cat_name;
@@ -222,7 +222,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                         // the server only if each request matched the flag when sent.
                         videoData.is_like = !videoData.is_like;
                         bindVideoModels();
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
                 }, true);
                 break;
@@ -232,7 +232,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                     public void onSuccess(ResponseCommonModel responseModel) {
                         videoData.is_collection = !videoData.is_collection;
                         bindVideoModels();
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_COLLECT.getValue()));
                     }
                 }, true);
                 break;
@@ -269,18 +269,18 @@ public class VideoDetailFragment extends YSCBaseFragment {
         HttpRequest httpRequest = new HttpRequest(url, type == 1 ? HttpRequestType.HTTP_SHOP_FOLLOW.getCode() : HttpRequestType.HTTP_COLLECT.getCode());
         httpRequest.add("id", videoId);
         httpRequest.add("relation_type", type);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more_menu})
     public void onViewClicked(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

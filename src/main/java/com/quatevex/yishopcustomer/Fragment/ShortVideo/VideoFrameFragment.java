@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -93,14 +94,14 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        tvNextStep.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50.0F));
         videoUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
         imageUri = getActivity().getIntent().getStringExtra(RequestKey.KEY_IMAGE_URI.getValue());
         // The task fills frameAdapter and ivCover; onDestroy cancels it if it is still running.
         frameTask = new ShortVideoFrameTask(frameAdapter, ivCover);
         frameTask.execute(videoUrl);
         frameAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             if (getContext() == null) {
@@ -146,7 +147,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
 
     @OnClick({R.id.iv_back, R.id.tv_next_step})
     public void onViewClicked(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -154,14 +155,14 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_next_step:
-                if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.show();
+                if (progressDialog != null && !progressDialog.isShowing()) {
+                    progressDialog.show();
                 }
                 // Saves the selected frame, index 0 unless the user picked another, under a name
                 // built from the current time.
                 Bitmap bitmap = ((VideoFrameModel) frameAdapter.getData().get(selectedIndex)).bitmap;
                 String name = ViewUtils.formatCurrentTime("yyyyMMdd_HHmmss");
-                File imageFile = new File(FileUtil.getOrCreateDir(getContext(), "shortVideo").getAbsolutePath() + "/" + name + ".jpeg");
+                File imageFile = new File(FileUtil.getDirectory(getContext(), "shortVideo").getAbsolutePath() + "/" + name + ".jpeg");
                 imageUri = imageFile.getAbsolutePath();
                 ImageUtils.saveBitmap(bitmap, imageUri);
                 Intent intent = new Intent();
