@@ -1,12 +1,14 @@
 package com.quatevex.yishopcustomer.View;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -19,7 +21,19 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private ViewPager viewPager;
+    private PagerAdapter observedAdapter;
     private int currentPage;
+
+    /**
+     * Re-measures when the pager's adapter changes its page count.
+     */
+    private final DataSetObserver pageCountObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            requestLayout();
+            invalidate();
+        }
+    };
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -43,6 +57,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         }
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(pageCountObserver);
+        }
+        observedAdapter = viewPager.getAdapter();
+        if (observedAdapter != null) {
+            observedAdapter.registerDataSetObserver(pageCountObserver);
+        }
         currentPage = viewPager.getCurrentItem();
         requestLayout();
         invalidate();
