@@ -71,13 +71,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.activity_base_cartMenu:
-                    openCart();
+                    openCartTab();
                     break;
                 case R.id.activity_base_moreMenu:
                     // The type is assigned before the popup is initialised and shown.
-                    moreMenuType = 3;
-                    initMorePopup();
-                    morePopup.show(getWindow().getDecorView());
+                    menuMode = 3;
+                    initPopupMenu();
+                    moreMenu.toggle(getWindow().getDecorView());
                     break;
             }
             // Every item counts as handled; unknown ids are ignored.
@@ -114,16 +114,16 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     }
 
     @Override
-    public void openCart() {
+    public void openCartTab() {
         // Cart, back, index and search all hand an EVENT_FINISH_SCAN message to the default
         // EventBus before delegating to the base class.
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
-        super.openCart();
+        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        super.openCartTab();
     }
 
     @Override
-    protected void goBack() {
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+    public void goBack() {
+        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.goBack();
     }
 
@@ -143,14 +143,14 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     }
 
     @Override
-    public void openIndex() {
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
-        super.openIndex();
+    public void openIndexTab() {
+        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        super.openIndexTab();
     }
 
     @Override
     public void openSearch() {
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openSearch();
     }
 
@@ -197,8 +197,8 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         if (libFragment == null) {
             libFragment = new GoodsLibFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.id_fragment_container, libFragment);
-            fragmentTransaction.commit();
+            fragmentTransaction.b(R.id.id_fragment_container, libFragment);
+            fragmentTransaction.i();
         }
         // Lets the fragment report scroll changes back through onTabChanged.
         libFragment.setGoodsIndexListener(this);
@@ -206,12 +206,12 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         // The placeholder view above the content is given the status bar's height and a white
         // background.
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-        initStatusBar();
+        StringUtil.setTranslucentStatus(this);
         layoutParams.height = ViewUtils.getStatusBarHeight(this);
         statusBarView.setBackgroundColor(Color.WHITE);
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.statusBarDarkFont(true,0.3f);
-        bar.init();
+        bar.c0(true,0.3f);
+        bar.B();
         // bindViews must come before this call, because the tabs are only assigned in bindViews.
         setTabSelected(0);
     }

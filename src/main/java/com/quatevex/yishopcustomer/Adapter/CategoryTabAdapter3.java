@@ -14,7 +14,6 @@ import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-import app.resources.util.StringUtil;
 
 public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
@@ -42,7 +41,7 @@ public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, CategoryModel model) {
         TextView title = holder.getView(R.id.item_tab_title_textView);
-        title.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        title.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // Custom layouts keep the background from their own XML.
         if (this.layoutResId == R.layout.item_left_tab) {
             title.setBackground(DrawableManager.getInstance().createCategoryTabSelector());
@@ -55,7 +54,7 @@ public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseVie
         holder.itemView.setSelected(model.isClick());
 
         ViewUtils.setViewType(title, ViewType.VIEW_TYPE_CATEGORY);
-        StringUtil.setPosition(title, this.s0(model));
+        d.k.a.o.b_2.E(title, this.getItemPosition(model));
         title.setOnClickListener(clickListener);
     }
 

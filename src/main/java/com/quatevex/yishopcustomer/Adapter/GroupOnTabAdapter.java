@@ -27,7 +27,7 @@ public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, Bas
     @Override
     protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
-        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The selector background and colors follow setSelected below, so the highlight comes from
         // item.selected alone.
         helper.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createTabSelector());
@@ -35,10 +35,10 @@ public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, Bas
         helper.setText(R.id.item_tab_title_textView, item.name);
         helper.getView(R.id.item_tab_title_textView).setSelected(item.selected);
 
-        // The type and the s0 value are tagged so the shared tabClickListener can tell which tab
+        // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which tab
         // was tapped.
         ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
-        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), s0(item));
+        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), getItemPosition(item));
         helper.getView(R.id.item_tab_title_textView).setOnClickListener(tabClickListener);
     }
 }

@@ -76,7 +76,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
     private void bindBonusItem(BaseViewHolder holder, final RedMarketModel.DataBean.ListBean item) {
         holder.setText(R.id.red_market_tv_price_right, item.bonus_amount);
-        holder.setText(R.id.tv_order_price, String.format(this.g0().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
+        holder.setText(R.id.tv_order_price, String.format(this.getContext().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
 
         // 是否显示即将过期tip
         if (b_2.u(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
@@ -105,7 +105,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
-        b_2.E(holder.getView(R.id.view_right_bg), this.s0(item));
+        b_2.E(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
         holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
 
         // init state
@@ -129,7 +129,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             // The remaining time is cutdown_time minus the adapter-wide currentTime, scaled by
             // 1000 below. For example, 1000 − 940 = 60 is passed on as 60000.
             long currentTime = item.cutdown_time - this.currentTime;
-            ((CountdownView) holder.getView(R.id.cv_countdownView)).g(currentTime * 1000);
+            ((CountdownView) holder.getView(R.id.cv_countdownView)).start(currentTime * 1000);
             ((CountdownView) holder.getView(R.id.cv_countdownView)).setOnCountdownEndListener((view) -> {
                 // When the countdown ends, the row turns into a claim button. The click listener
                 // cleared above is reinstalled with the receive view type.
@@ -219,7 +219,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
-            b_2.E(holder.getView(R.id.tv_show_desc), this.s0(item));
+            b_2.E(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
             holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,7 +89,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     DelayedRunner throttler = new DelayedRunner(500L);
 
     /**
-     * Counts GoodsInfoBean entries in adapter4.h0() that have back_enable set. The fee row and
+     * Counts GoodsInfoBean entries in adapter4.getData() that have back_enable set. The fee row and
      * other types are skipped. The result is zero when nothing can be returned.
      */
     private int countBackEnableGoods() {
@@ -261,14 +262,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         tvTitle.setTextColor(AppState.getInstance().getPrimaryColor());
         viewTitleLine.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ShapeUtil.getCheckboxSelector());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mSelectAllButton.setOnClickListener(this);
 
-        tvNextStep.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50.0F));
         tvNextStep.setOnClickListener(this);
 
         tvEdit.setOnClickListener(this);
-        tvEdit.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 2.0F));
+        tvEdit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 2.0F));
 
         // The keyboard listener sets rootView's bottom padding to the keyboard height and resets
         // it to 0 on hide. goToStepTwo reads this padding.

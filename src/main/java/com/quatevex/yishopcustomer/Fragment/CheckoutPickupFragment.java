@@ -165,7 +165,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         if (distancePopup == null) {
             FrameLayout popLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_pickup_map_distance_popwindow, null);
             RecyclerView popTypeView = (RecyclerView) popLayout.findViewById(R.id.recyclerView);
-            popTypeView.setBackground(DrawableUtils.createShapeDrawable(0.1f, Color.parseColor("#5d717f"), ViewUtils.dpToPx(getContext(), 5f), 5));
+            popTypeView.setBackground(DrawableUtils.createLayeredShadowDrawable(0.1f, Color.parseColor("#5d717f"), ViewUtils.dpToPx(getContext(), 5f), 5));
             popTypeView.setLayoutManager(new LinearLayoutManager(getContext()));
             DistanceListAdapter typeAdapter = new DistanceListAdapter(distanceArray);
             typeAdapter.selectedDistance = defaultDistance;
@@ -321,9 +321,9 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !AppState.getInstance().latitude.equals("0")) {
             requestRegionName();
         } else {
-            PermissionUtils.checkPermissions(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+            permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 // Without permission, fall back to the region lookup with no coordinates.
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getLocationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils locationUtils = new LocationUtils();
                     locationUtils.bindLifecycle(this);
                     locationUtils.setListener(new PickupLocationListener(this));
@@ -331,7 +331,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 } else {
                     requestRegionName();
                 }
-            }, PermissionUtils.getLocationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
         }
     }
 
@@ -452,7 +452,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     public void confirmPickup(PickUpModel model) {
         Intent intent = getActivity().getIntent();
         intent.putExtra("pickup_data", model);
-        setResult(Activity.RESULT_OK, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }
 

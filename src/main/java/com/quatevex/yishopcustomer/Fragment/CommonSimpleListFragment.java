@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.graphics.Color;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     protected int totalPages = 1;
     protected boolean needReload = true;
     /**
-     * Set when a page after the first fails to load, so the next p() reloads that page instead of
-     * advancing. Both p() and m() clear it.
+     * Set when a page after the first fails to load, so the next onLoadMore() reloads that page instead of
+     * advancing. Both onLoadMore() and onRefresh() clear it.
      */
     protected boolean keepPageIndex = false;
     protected CommonEmptyModel emptyModel = new CommonEmptyModel();
@@ -104,7 +105,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             emptyViewButton.setVisibility(View.GONE);
         } else {
             emptyViewButton.setVisibility(View.VISIBLE);
-            emptyViewButton.setBackground(ShapeUtil.createRoundedDrawable(50.0F));
+            emptyViewButton.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
             emptyViewButton.setText(emptyModel.emptyButton);
             emptyViewButton.setOnClickListener(v -> {
                 reloadData();
@@ -189,7 +190,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
-            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.C()) {
+            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
             onDataLoaded(responseData);
@@ -252,7 +253,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * With an empty result on page 1, the empty state is shown when B0() is true, otherwise the
+     * With an empty result on page 1, the empty state is shown when isUseEmpty() is true, otherwise the
      * list is cleared. Non-empty pages take the first branch only while pages remain: pageIndex 2
      * of totalPages 3 does, but 3 of 3 does not.
      */
@@ -287,7 +288,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * The empty view is attached only when x0() is false, so repeated calls do not inflate it
+     * The empty view is attached only when hasEmptyView() is false, so repeated calls do not inflate it
      * again. Any exception is printed and swallowed.
      */
     public void showEmptyState() {

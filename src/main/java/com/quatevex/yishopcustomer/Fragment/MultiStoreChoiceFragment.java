@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,12 +34,13 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 /**
  * Store picker with "near" and "all" tabs. It is opened inside ShellActivity and loads its first
@@ -91,7 +93,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public b_2 createAdapter() {
         storeAdapter = new MultistoreChoiceAdapter();
         storeAdapter.onClickListener = this;
         return storeAdapter;
@@ -113,10 +115,10 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         backUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_SEARCH_VALUE.getValue());
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
         ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
-        fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
-        fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.tabTextColors());
+        fragmentStoreChoiceNearTextView.setBackground(DrawableManager.getInstance().createTabSelector());
+        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.getSortTextColor());
+        fragmentStoreChoiceAllTextView.setBackground(DrawableManager.getInstance().createTabSelector());
+        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.getSortTextColor());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);
         // Called last so the views above are ready; the region response that follows triggers the
@@ -261,7 +263,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 DeliverySearchModel.DeliveryAddressModel address = JSON.parseObject(event.getMessage(), DeliverySearchModel.DeliveryAddressModel.class);
                 MultistoreChoiceModel.ReceiveAddress multistoreInfo = receiveAddress;
                 multistoreInfo.address = address.location_address;
-                storeAdapter.r(0, multistoreInfo);
+                storeAdapter.notifyItemChanged(0, multistoreInfo);
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
@@ -338,13 +340,13 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                     return;
                 // Nothing is done on an empty list; onDataLoaded adds the header itself on the
                 // first page.
-                if (storeAdapter.getData().size() > 0) {
-                    if (storeAdapter.getItem(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).address = receiveAddress.address;
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).shop_image = receiveAddress.shop_image;
-                        storeAdapter.notifyDataSetChanged();
+                if (storeAdapter.h0().size() > 0) {
+                    if (storeAdapter.r0(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).address = receiveAddress.address;
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
+                        storeAdapter.p();
                     } else {
-                        storeAdapter.O(0, receiveAddress);
+                        storeAdapter.addData(0, receiveAddress);
                     }
                 }
             }
@@ -406,9 +408,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
-            PermissionUtils.requestPermissions(this,
+            permissionCallbacks.requestPermissionsFromFragment(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.locationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils mLocationClient = new LocationUtils();
                     mLocationClient.bindLifecycle(this);
                     mLocationClient.setListener(new MultiStoreLocationCallback(this));
@@ -416,7 +418,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 } else {
                     requestByLocation();
                 }
-            }, PermissionUtils.locationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
             return;
         }
         requestByLocation();

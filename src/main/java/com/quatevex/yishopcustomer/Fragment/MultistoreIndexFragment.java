@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -263,7 +264,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void initViews() {
         ViewUtils.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
-        layoutStoreName.setBackground(ButtonDrawables.roundedDrawable("#33ffffff",20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff",20));
         ViewUtils.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
         arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, 0xFFFFFFFF));
@@ -324,7 +325,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         statusBarView.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         viewTitleBg.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        searchRelativeLayout.setBackground(ButtonDrawables.roundedBackground(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createWhiteRoundDrawable(50));
 
     }
 
@@ -396,7 +397,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void B(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         loadIndex(false);
     }
 
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(g.a.a.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
             default: {
@@ -499,7 +500,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     private void onIndexLoaded(String responseString) {
-        mPullableLayout.b.h(g.a.a.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.SUCCEED);
         progressDialog4.dismiss();
         ResponseCommonStringModel responseCommonStringModel = JsonUtils.fromJson(responseString, ResponseCommonStringModel.class);
         if (responseCommonStringModel.code == 0) {
@@ -690,12 +691,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void u(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullCancel(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void q(me.zongren.pullablelayout.Main.a_2 state, int offset) {
+    public void onPullStateChanged(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -470,11 +471,11 @@ public class OrderOperation extends CommonSimpleListFragment {
             @Override
             public void onSuccess(AgainBuyInvalidModel model) {
                 // Any tag other than "-1" is a store url. The cart opens inside that store;
-                // otherwise the current activity is refreshed.
+                // otherwise the cart tab opens.
                 if (!"-1".equals(shopUrl)) {
                     MultiStoreRootActivity.launch(getContext(), null, shopUrl, "CartFragment");
                 } else {
-                    ((YSCBaseActivity) getActivity()).refreshActivity();
+                    ((YSCBaseActivity) getActivity()).openCartTab();
                 }
             }
 
@@ -521,8 +522,8 @@ public class OrderOperation extends CommonSimpleListFragment {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
-                ((YSCBaseActivity) getActivity()).refreshActivity();
-                // Refreshes the activity, then finishes the callback after the cart changes.
+                ((YSCBaseActivity) getActivity()).openCartTab();
+                // Opens the cart tab, then finishes the callback after the cart changes.
                 dispatchCallbackFinish();
             }
 
@@ -543,7 +544,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_rights_card, null);
         //设置顶部背景
         RelativeLayout layout = view.findViewById(R.id.dialog_order_back_topLayout);
-        layout.setBackground(ButtonDrawables.getTopRoundBackground());
+        layout.setBackground(DrawableManager.getInstance().createTopRoundedDrawable());
 
         TextView subtitleText = view.findViewById(R.id.dialog_order_back_subtitleText);
 
@@ -558,10 +559,10 @@ public class OrderOperation extends CommonSimpleListFragment {
             View root = layoutCard.findViewById(R.id.layoutCard);
             TextView cardNoText = layoutCard.findViewById(R.id.tv_card_num);
             TextView cardSeeText = layoutCard.findViewById(R.id.tv_check);
-            root.setBackground(ButtonDrawables.getColorRoundBackground(Color.parseColor("#F99898"), 4.0F));
+            root.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#F99898"), 4.0F));
             cardNoText.setText("卡号：" + cardModel.card_no);
 
-            cardSeeText.setBackground(ButtonDrawables.getRoundBackground(20.0F));
+            cardSeeText.setBackground(DrawableManager.getInstance().createRoundedDrawable(20.0F));
 
             // Routed through this fragment's onClick as VIEW_TYPE_USER_CARD. The tag carries
             // user_card_id for MemberCardInfoFragment.
@@ -586,7 +587,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
         });
 
-        builder.b(false);
+        builder.setCancelable(false);
         builder.setView(view);
         rightsCardDialog = builder.create();
         rightsCardDialog.show();
@@ -827,7 +828,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_PAYMENT:
                 // When the row is not an OrderStatusModel, the order is read as an OrderInfoModel
-                // from the final index of h0(). The same fallback is used by the to-pay,
+                // from the final index of getData(). The same fallback is used by the to-pay,
                 // change-address and complaint-detail cases.
                 if (adapter.getItem(position) instanceof OrderStatusModel) {
                     this.openPayment(((OrderStatusModel) adapter.getItem(position)).order_sn, String.valueOf(orderId));

@@ -253,11 +253,11 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         badEvaluateTextView.setText("差评 " + evaluateInfoModel.badEvaluateNum);
         imageEvaluateTextView.setText("晒图 " + evaluateInfoModel.imageEvaluateNum);
         /** 设置标签颜色 **/
-        allEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        goodEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        mediumEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        badEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
-        imageEvaluateTextView.setTextColor(ColorManager.getInstance().getTabTextColor());
+        allEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        goodEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mediumEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        badEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        imageEvaluateTextView.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         /** 设置所有为未选中 **/
         allEvaluateTextView.setSelected(false);
         goodEvaluateTextView.setSelected(false);
@@ -323,7 +323,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
                 // GoodsCommentDescModel. Position is the index in that row's image list to open
                 // first.
                 GoodsCommentDescModel goodsCommentDescModel = (GoodsCommentDescModel) (adapter.getItem(tag));
-                ImageUtils.viewImages(getActivity(), goodsCommentDescModel.image, position);
+                ImageUtils.startImagePreviewList(getActivity(), goodsCommentDescModel.image, position);
                 break;
             case VIEW_TYPE_TAB:
                 // Tapping the tab whose type is already active does nothing and triggers no

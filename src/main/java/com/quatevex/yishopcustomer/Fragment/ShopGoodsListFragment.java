@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ import com.quatevex.yishopcustomer.callback.RefreshCallback;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.base.common.listener.TextCallbacks;
+import app.resources.callback.TextCallbacks;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
@@ -248,7 +249,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                 listFragment.callback = this;
 
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.b(R.id.fragment_container, listFragment);
+                fragmentTransaction.add(R.id.fragment_container, listFragment);
                 fragmentTransaction.commitAllowingStateLoss();
             }
         }
@@ -440,12 +441,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
 
     @Override
     public void onCallbackResult(int requestCode, Intent data) {
-        dispatchCallbackResult(requestCode, data);
+        dispatchActivityResult(requestCode, data);
     }
 
     @Override
     public void onCallbackAction(int actionCode) {
-        dispatchCallbackAction(actionCode);
+        dispatchCallbackCode(actionCode);
     }
 
     @Override
@@ -723,8 +724,8 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                     requestCheckout();
                 }
             });
-            mCheckoutButton.setBackground(ShapeUtil.createSolidBackground(mainColor));
-            mCartNumberTextView.setBackground(ShapeUtil.createStrokeBackground(mainColor, 1, Color.WHITE, 10));
+            mCheckoutButton.setBackground(DrawableManager.getInstance().createEnabledStateSelector(mainColor));
+            mCartNumberTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(mainColor, 1, Color.WHITE, 10));
             mCartNumberTextView.setTextColor(mainColor);
 
             mCartWrapperOne.setOnClickListener(new View.OnClickListener() {
@@ -761,7 +762,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
-            ((YSCBaseActivity) getActivity()).goToCart();
+            ((YSCBaseActivity) getActivity()).openCartTab();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,11 +56,11 @@ import app.resources.base.model.HttpRequest;
 import app.resources.base.util.JsonUtil;
 import app.resources.base.util.StringUtil;
 
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ui.pull.refresh.state.RefreshResult;
+import me.zongren.pullablelayout.Main.RefreshResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,7 +108,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * reapplies the theme and templates.
      */
     private void onShopDataLoaded(String str) {
-        mPullableLayout.b.h(RefreshResult.SUCCEED);
+        mPullableLayout.topComponent.finish(RefreshResult.SUCCEED);
         progressDialog7.dismiss();
         ResponseParser.parse(str, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
             @Override
@@ -291,7 +292,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         ivCollect.setOnClickListener(this);
         ViewUtils.setViewType(ivCollect, ViewType.VIEW_TYPE_SHOP_COLLECTION);
         // The large corner radius draws the badge as a rounded pill in the theme color.
-        tvCartNum.setBackground(ShapeUtil.createRoundRect(mainColor, 50.0F));
+        tvCartNum.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColor, 50.0F));
         cartLayout.setOnClickListener(view -> {
             ((ShopMultipleFormatsActivity) getActivity()).openPage("CartFragment");
         });
@@ -337,7 +338,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * A pull reloads both the page and the cart count.
      */
     @Override
-    public void onRefresh(a_2 pullableLayout) {
+    public void onRefresh(PullableComponent pullableLayout) {
         requestIndexData(false);
         requestSiteInfo();
     }
@@ -447,7 +448,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case HTTP_INDEX:
                 indexAdapter.templates.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(RefreshResult.FAILED);
+                mPullableLayout.topComponent.finish(RefreshResult.FAILED);
                 break;
             default:
                 super.onRequestFailed(requestCode, msg);
@@ -611,12 +612,12 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void onPullStateChanged(a_2 a, int state) {
+    public void onPullStateChanged(PullableComponent a, int state) {
 
     }
 
     @Override
-    public void onPullCancel(a_2 a) {
+    public void onPullCancel(PullableComponent a) {
         // Cancelling a pull drops every pending request in this fragment's queue.
         requestQueue.cancelAll();
     }

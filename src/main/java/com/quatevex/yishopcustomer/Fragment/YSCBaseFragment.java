@@ -334,7 +334,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     void ensureTitleBar() {
         // initTitleBar runs at most once per fragment instance.
         if (!toolbarInitialized) {
-            ((YSCBaseActivity) getActivity()).initTitleBar();
+            ((YSCBaseActivity) getActivity()).initToolbar();
             toolbarInitialized = true;
         }
     }
@@ -379,7 +379,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void setupStatusBar() {
         ensureTitleBar();
         YSCBaseActivity yscBaseActivity = (YSCBaseActivity) getActivity();
-        yscBaseActivity.statusBarHelper.applyTo(yscBaseActivity.getWindow().getDecorView());
+        yscBaseActivity.immersionBar.applyTo(yscBaseActivity.getWindow().getDecorView());
     }
 
     @Override
@@ -484,7 +484,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
                 if (!progressDialog.isShowing() && isPageVisible) {
                     // a pull-to-load in progress already shows its own indicator
                     if (pullableLayout != null) {
-                        if ((((widget.pull.refresh.state.LoadStatus) ViewUtils.getEnumValue(widget.pull.refresh.state.LoadStatus.class, pullableLayout.b)) == widget.pull.refresh.state.LoadStatus.LOAD)) {
+                        if (pullableLayout.topComponent.getStatus() == me.zongren.pullablelayout.Main.LoadStatus.LOAD) {
                             return;
                         }
                     }

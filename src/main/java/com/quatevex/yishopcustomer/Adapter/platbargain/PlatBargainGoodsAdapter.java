@@ -16,8 +16,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import countdown.helper.ActivityHelper;
-import countdown.helper.CountdownTask.CountdownCallback;
+import lib.countdown.core.timer.CountDownTask;
 import app.resources.util.StringUtil;
 
 /**
@@ -38,7 +37,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     public int backgroundStyle = 0;
 
     public long currentServerTime;
-    ActivityHelper activityHelper;
+    CountDownTask activityHelper;
 
     public PlatBargainGoodsAdapter() {
         super(R.layout.fragment_plat_bargain_goods_grid);
@@ -78,7 +77,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
         } else {
             viewType = R.layout.fragment_plat_bargain_goods_grid;
         }
-        return super.d0(parent, viewType);
+        return super.createBaseViewHolder(parent, viewType);
     }
 
     @Override
@@ -118,11 +117,11 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
 
             // Maps the server start time onto the local clock, with seconds scaled to
             // milliseconds. A start_time 120 later than currentServerTime gives
-            // ActivityHelper.getCurrentTime() + 120000. act_info must be non-null on this page.
-            long millisInFuture = ActivityHelper.getCurrentTime() + (data.act_info.start_time - this.currentServerTime) * 1000L;
+            // CountDownTask.elapsedRealtime() + 120000. act_info must be non-null on this page.
+            long millisInFuture = CountDownTask.elapsedRealtime() + (data.act_info.start_time - this.currentServerTime) * 1000L;
             // Without an activityHelper no countdown starts, and tv_time keeps its earlier text.
             if (activityHelper != null) {
-                activityHelper.startCountdown(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountdownCallback() {
+                activityHelper.start(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onTick(View clock, long millisUntilFinished) {
                         ((TextView) clock).setText("距开始: " + formatCountdown(millisUntilFinished / 1000));
@@ -154,7 +153,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
         if (holder.getViewOrNull(R.id.btn_bargain) != null) {
             ViewUtils.setViewType(holder.getView(R.id.btn_bargain), ViewType.VIEW_TYPE_GOODS);
             // Every row shares one clickListener, so each button carries its view type and its
-            // position from s0(data).
+            // position from getItemPosition(data).
             StringUtil.setViewPosition(holder.getView(R.id.btn_bargain), position);
             holder.getView(R.id.btn_bargain).setOnClickListener(clickListener);
 
@@ -174,10 +173,10 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     }
 
     /**
-     * p() runs only after the helper is stored, so anything it triggers already sees the new
+     * notifyDataSetChanged() runs only after the helper is stored, so anything it triggers already sees the new
      * helper.
      */
-    public void setActivityHelper(ActivityHelper activityHelper) {
+    public void setActivityHelper(CountDownTask activityHelper) {
         this.activityHelper = activityHelper;
         notifyDataSetChanged();
     }

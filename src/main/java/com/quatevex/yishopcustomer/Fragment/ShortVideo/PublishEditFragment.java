@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -367,7 +368,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             recyclerViewImage.setVisibility(View.GONE);
             ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
 
                     // Names have second resolution, so two covers saved within the same second
@@ -380,7 +381,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -424,16 +425,16 @@ public class PublishEditFragment extends YSCBaseFragment {
                 if (imageAdapter.getItem(position).imagePath == null &&
                         imageAdapter.getItem(position).imageUrl == null) {
                     // Click Add-image item
-                    d.m.a.k.b_2 matisse = d.m.a.a_2.l(new ShortVideoPickerConfig(true));
+                    com.ypx.imagepicker.builder.MultiPickerBuilder matisse = com.ypx.imagepicker.ImagePicker.withMulti(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
                     // image count. For example, at position 4 up to 5 more can be picked before
                     // reaching 9.
-                    matisse.h(9 - position);
-                    matisse.p(false);
-                    matisse.g(4);
-                    matisse.d(d.m.a.j.d_2.o());
-                    matisse.c(d.m.a.j.d_2.GIF);
-                    matisse.e(getActivity(), null);
+                    matisse.setMaxCount(9 - position);
+                    matisse.setShowCamera(false);
+                    matisse.setColumnCount(4);
+                    matisse.mimeTypes(com.ypx.imagepicker.bean.MimeType.ofImage());
+                    matisse.filterMimeTypes(com.ypx.imagepicker.bean.MimeType.GIF);
+                    matisse.pick(getActivity(), null);
 
                 } else {
                     // Only real images go to the tag editor. The add item is only ever last, so a
@@ -464,7 +465,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         ivSaveAlbum.setBackground(ViewUtils.getTintedDrawable(getContext(),
                 R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
 
-        tvSave.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50));
+        tvSave.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
     }
 
     @OnClick({R.id.iv_close, R.id.riv_cover, R.id.layout_emoj, R.id.layout_tag, R.id.layout_topic,
