@@ -14,7 +14,6 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.helper.ActivityHelper;
 import app.resources.util.StringUtil;
 import lib.countdown.core.timer.CountDownTask;
 
@@ -25,7 +24,7 @@ import lib.countdown.core.timer.CountDownTask;
 public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener fragment;
-    private ActivityHelper activityHelper;
+    private CountDownTask countDownTask;
 
     public GroupBuyAdapter() {
         super(R.layout.fragment_index_group_buy_list_item);
@@ -34,11 +33,11 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
     /**
      * The countdowns run on this helper; null releases the previous one.
      */
-    public void setActivityHelper(ActivityHelper activityHelper) {
-        if (activityHelper == null && this.activityHelper != null) {
-            this.activityHelper.release();
+    public void setActivityHelper(CountDownTask countDownTask) {
+        if (countDownTask == null && this.countDownTask != null) {
+            this.countDownTask.cancel();
         }
-        this.activityHelper = activityHelper;
+        this.countDownTask = countDownTask;
         notifyDataSetChanged();
     }
 
@@ -55,9 +54,9 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
         helper.setText(R.id.item_goods_buy_sales, String.format("已抢%d件", item.act_total_sale));
 
         TextView countdownView = helper.getView(R.id.cv_countdownViewGroupBuy);
-        if (activityHelper != null) {
-            long endTime = ActivityHelper.getServerTime() + item.countdown * 1000L;
-            activityHelper.start(countdownView, endTime, 1000, new CountDownTask.OnCountDownListener() {
+        if (countDownTask != null) {
+            long endTime = CountDownTask.elapsedRealtime() + item.countdown * 1000L;
+            countDownTask.start(countdownView, endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onTick(View view, long millisUntilFinished) {
                     ((TextView) view).setText("距结束" + ViewUtils.formatCountdown(millisUntilFinished / 1000));

@@ -13,6 +13,9 @@ public class DepositCardModel {
         public String shop_id;
 
         public static class ListBean {
+            public String card_id;
+            public String shop_id;
+            public String shop_name;
             public String amount;
             public String card_number;
             public String type_name;
