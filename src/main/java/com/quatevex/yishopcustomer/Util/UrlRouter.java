@@ -13,7 +13,7 @@ import app.resources.base.EventMessage;
 
 /**
  * 多业态店铺里的链接：标签页链接（首页、购物车、会员）留给店铺自己切换，
- * 分类链接带着店铺的标签和颜色打开店铺商品列表，其它链接交给 UrlRouter2
+ * 分类链接带着店铺的标签和颜色打开店铺商品列表，其它链接交给应用的路由（ViewUtils.openLink）
  */
 public class UrlRouter {
 
@@ -48,7 +48,7 @@ public class UrlRouter {
             context.startActivity(intent);
             return true;
         }
-        return new UrlRouter2().handleUrl(context, link);
+        return ViewUtils.openLink(context, link);
     }
 
     /**

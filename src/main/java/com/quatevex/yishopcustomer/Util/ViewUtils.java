@@ -66,6 +66,7 @@ import java.util.Map;
 
 import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
+import app.resources.util.UrlRouter;
 
 /**
  * 视图、图片、链接、格式化等通用方法
@@ -416,11 +417,22 @@ public class ViewUtils {
     }
 
     /**
-     * 应用内链接，交给路由
+     * 应用内链接的路由（UrlRouter2），按类名创建：它引用的页面很多，这里不直接依赖它们
      */
-    public static void openLink(Context context, String link) {
-        if (!TextUtils.isEmpty(link)) {
-            new UrlRouter2().handleUrl(context, link);
+    private static final String LINK_ROUTER = "com.quatevex.yishopcustomer.Util.UrlRouter2";
+
+    /**
+     * 应用内链接，交给路由；处理了返回 true
+     */
+    public static boolean openLink(Context context, String link) {
+        if (TextUtils.isEmpty(link)) {
+            return false;
+        }
+        try {
+            UrlRouter router = (UrlRouter) Class.forName(LINK_ROUTER).newInstance();
+            return router.handleUrl(context, link);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
