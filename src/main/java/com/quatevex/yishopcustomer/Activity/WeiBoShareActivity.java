@@ -30,7 +30,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         // hold at least four entries, or get throws.
         final ArrayList<String> shareData = getIntent().getStringArrayListExtra(RequestKey.KEY_SHARE_DATA.getValue());
         showLoading();
-        ViewUtils.loadBitmap(this, ViewUtils.getImageUrl(shareData.get(3)), new c_2<Bitmap>() {
+        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new c_2<Bitmap>() {
             @Override
             public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
                 Bitmap shareImg = resource;
                 // An empty download is swapped for the bundled placeholder, so the message always
                 // carries a thumbnail.
-                if (ViewUtils.isNull(shareImg)) {
+                if (ViewUtils.isEmpty(shareImg)) {
                     shareImg = BitmapFactory.decodeResource(getResources(), com.zhongcizx.www.R.mipmap.pl_image);
                 }
                 // The thumbnail is built at 200x200.
@@ -70,7 +70,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         });
 
         immersionBar.init();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -88,16 +88,16 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     public void onWbShareSuccess() {
        // Codes for showShareResult are 1 success, 3 cancel and 2 failure. The WeChat screen uses
        // the same codes.
-       ViewUtils.notifyShareResult(this,1);
+       ViewUtils.showShareResult(this,1);
     }
 
     @Override
     public void onWbShareCancel() {
-        ViewUtils.notifyShareResult(this,3);
+        ViewUtils.showShareResult(this,3);
     }
 
     @Override
     public void onWbShareFail() {
-        ViewUtils.notifyShareResult(this,2);
+        ViewUtils.showShareResult(this,2);
     }
 }

@@ -16,7 +16,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 
 /**
  * Closes itself after relaying the outcome of an ICBC pay call as EventBus messages; its layout is

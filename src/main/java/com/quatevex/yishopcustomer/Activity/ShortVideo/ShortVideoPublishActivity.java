@@ -21,7 +21,11 @@ import com.quatevex.yishopcustomer.Fragment.ShortVideo.PhotoTagFragment;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
 import com.quatevex.yishopcustomer.View.ShortVideo.ShortVideoPickerConfig;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.zhongcizx.www.R;
 
 import java.util.ArrayList;
@@ -30,8 +34,10 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -56,7 +62,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
     List<String> titles = Arrays.asList("相册", "拍视频", "拍照");
 
-    net.lucode.hackware.magicindicator.a_2 indicatorHelper = new net.lucode.hackware.magicindicator.a_2();
+    FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,32 +76,32 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         statusBarHelper.navigationBarDarkIcon(false);
         statusBarHelper.init();
 
-        d.m.a.k.b_2 option = d.m.a.a_2.l(new ShortVideoPickerConfig());
-        option.h(9);
-        option.p(false);
-        option.g(4);
-        option.d(d.m.a.j.d_2.l());
-        option.c(d.m.a.j.d_2.GIF);
-        option.o(true);
-        option.i(60000L);
-        option.j(2000L);
-        option.m(true);
-        imagePickerFragment = option.f(items -> {
-            // get(0) assumes the callback never delivers an empty list. When the first item's G()
-            // is true, only that item's path m goes to PublishEditActivity, with no list and type
-            // 0. The other items are not passed on.
-            if (items.get(0).G()) {
+        MultiPickerBuilder option = ImagePicker.withMulti(new ShortVideoPickerConfig());
+        option.setMaxCount(9);
+        option.setShowCamera(false);
+        option.setColumnCount(4);
+        option.mimeTypes(MimeType.ofAll());
+        option.filterMimeTypes(MimeType.GIF);
+        option.setPreview(true);
+        option.setMaxVideoDuration(60000L);
+        option.setMinVideoDuration(2000L);
+        option.setOriginal(true);
+        imagePickerFragment = option.pickWithFragment(items -> {
+            // get(0) assumes the callback never delivers an empty list. When the first item's
+            // isVideo() is true, only that item's path goes to PublishEditActivity, with no list
+            // and type 0. The other items are not passed on.
+            if (items.get(0).isVideo()) {
                 hideKeyboard();
-                PublishEditActivity.launchWithImages(ShortVideoPublishActivity.this, items.get(0).m, null, 0);
+                PublishEditActivity.launchWithImages(ShortVideoPublishActivity.this, items.get(0).path, null, 0);
                 return;
             }
 
             // Otherwise every item becomes a PhotoTagModel, in selection order, with its path and
             // the size from ImageUtils.getImageSize.
             ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-            for (d.m.a.j.b_2 imageItem : items) {
+            for (ImageItem imageItem : items) {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
-                photoTagModel.imagePath = imageItem.m;
+                photoTagModel.imagePath = imageItem.path;
                 Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
                 photoTagModel.width = (Integer) imageSize.first;
                 photoTagModel.height = (Integer) imageSize.second;
@@ -115,7 +121,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         setImmersiveStatusBar();
 
-        indicatorHelper.j(0, false);
+        indicatorHelper.handlePageSelected(0, false);
         // Tab 0, the picker, is shown first.
         switchFragment(0);
     }
@@ -127,15 +133,15 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         mIndicator.setBackgroundColor(Color.BLACK);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Three titles against two fragments; onTabSelected maps the index.
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(Color.WHITE);
@@ -145,7 +151,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#B8B8B8"));
@@ -158,7 +164,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             }
         });
         mIndicator.setNavigator(commonNavigator);
-        indicatorHelper.d(mIndicator);
+        indicatorHelper.attachMagicIndicator(mIndicator);
     }
 
     private void onTabSelected(int index) {
@@ -168,7 +174,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         } else if (index == 1) {
             cameraFragment.setCaptureMode(CameraFragment.MODE_VIDEO);
         }
-        indicatorHelper.i(index);
+        indicatorHelper.handlePageSelected(index);
         switchFragment(index == 2 ? 1 : index);
     }
 
