@@ -63,7 +63,7 @@ public class TencentQzoneShareActivity extends YSCBaseActivity implements IUiLis
             ArrayList<String> shareData = intent.getStringArrayListExtra(RequestKey.KEY_SHARE_DATA.getValue());
 
             ArrayList<String> imageUrls = new ArrayList<>();
-            imageUrls.add(ViewUtils.getThumbPath(shareData.get(3)));
+            imageUrls.add(ViewUtils.getImageUrl(shareData.get(3)));
 
             QqShareUtils.shareLinkToQzone(TencentQzoneShareActivity.this, shareData.get(0), shareData.get(1), shareData.get(2), imageUrls, this);
         } else if (shareType == 1){

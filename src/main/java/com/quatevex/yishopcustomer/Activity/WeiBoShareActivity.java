@@ -46,13 +46,13 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         // hold at least four entries, or get throws.
         final ArrayList<String> shareData = getIntent().getStringArrayListExtra(RequestKey.KEY_SHARE_DATA.getValue());
         showLoading();
-        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new c_2<Bitmap>() {
+        ViewUtils.loadBitmap(this, ViewUtils.getImageUrl(shareData.get(3)), new c_2<Bitmap>() {
             @Override
             public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
                 Bitmap shareImg = resource;
                 // An empty download is swapped for the bundled placeholder, so the message always
                 // carries a thumbnail.
-                if (ViewUtils.isEmpty(shareImg)) {
+                if (ViewUtils.isNull(shareImg)) {
                     shareImg = BitmapFactory.decodeResource(getResources(), com.zhongcizx.www.R.mipmap.pl_image);
                 }
                 // The thumbnail is built at 200x200.
@@ -88,16 +88,16 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     public void onWbShareSuccess() {
        // Codes for showShareResult are 1 success, 3 cancel and 2 failure. The WeChat screen uses
        // the same codes.
-       ViewUtils.showShareResult(this,1);
+       ViewUtils.notifyShareResult(this,1);
     }
 
     @Override
     public void onWbShareCancel() {
-        ViewUtils.showShareResult(this,3);
+        ViewUtils.notifyShareResult(this,3);
     }
 
     @Override
     public void onWbShareFail() {
-        ViewUtils.showShareResult(this,2);
+        ViewUtils.notifyShareResult(this,2);
     }
 }
