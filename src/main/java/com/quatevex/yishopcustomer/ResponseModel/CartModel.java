@@ -1,4 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
 public class CartModel {
+    public int goods_count;
 }

@@ -1,10 +1,12 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
+import com.quatevex.yishopcustomer.ResponseModel.Goods.BuyenableModel;
+
 public class GoodsModel {
     public int cart_num;
     public String goods_id;
     public String sku_id;
-    public String buy_enable;
+    public BuyenableModel buy_enable;
     public String floor_price;
     public int goods_number;
     public String goods_name;
@@ -20,7 +22,7 @@ public class GoodsModel {
     public int is_hot;
     public int is_new;
     public String order_act_type;
-    public String prices;
+    public PriceShowModel prices;
     public String sale_num;
     public String shop_id;
     public String shop_name;

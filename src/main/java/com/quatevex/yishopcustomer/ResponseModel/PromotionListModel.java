@@ -1,12 +1,28 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
+import java.util.List;
+
 public class PromotionListModel {
     public static class PromotionList {
-        public String act_info;
+        public ActInfo act_info;
         public int buy_number;
     }
 
     public static class ActInfo {
+        public List<GoodsInfoBean> goods_info;
+        public String act_name;
+        public String price_mode;
+        public String act_price_format;
+        public String act_price_min_format;
+        public String act_price_max_format;
+        public String min_all_goods;
+        public String max_all_goods;
+        public String min_all_goods_format;
+        public String max_all_goods_format;
+        public String discount_show;
+        public String min_goods_diff_format;
+        public String max_goods_diff_format;
+
         public static class GoodsInfoBean {
             public String sku_id;
             public String goods_id;

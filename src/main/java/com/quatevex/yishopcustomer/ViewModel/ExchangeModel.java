@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.ViewModel;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class ExchangeModel {
         public PageModel page;
 
         public static class ListBean {
-            public String button_list;
+            public List<OrderStatusModel.ButtonBean> button_list;
             public int order_status;
             public int order_cancel;
             public String complaint_id;

@@ -1,6 +1,11 @@
 package com.quatevex.yishopcustomer.ViewModel;
 
+import java.util.List;
+
 public class RedExchangeLimitDetailModel {
+    public String tpl_type;
+    public List<GoodsModel> list;
+
     public static class GoodsModel {
         public String cat_id;
         public String cat_name;

@@ -3,11 +3,11 @@ package com.quatevex.yishopcustomer.ViewModel;
 public class RedExchangeModel {
     public static class DataBean {
         public static class ListBean {
-            public String limitDetail;
+            public RedExchangeLimitDetailModel limitDetail;
             public String bonus_status;
             public boolean showLimit;
             public String bonus_amount;
-            public String bonus_data;
+            public BonusDataBean bonus_data;
             public String bonus_number;
             public String condition;
             public String exchange_time_format;
@@ -17,6 +17,10 @@ public class RedExchangeModel {
             public String use;
             public String use_range_format;
             public String use_range_format_type;
+
+            public static class BonusDataBean {
+                public String exchange_points;
+            }
         }
     }
 }

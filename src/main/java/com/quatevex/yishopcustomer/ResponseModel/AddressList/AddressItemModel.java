@@ -13,4 +13,5 @@ public class AddressItemModel {
     public String mobile;
     public String mobile_format;
     public String real_name;
+    public String address_id;
 }

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.AddressList;
 
 public class Model {
-    public String data;
+    public DataModel data;
+    public int code;
+    public String message;
 }

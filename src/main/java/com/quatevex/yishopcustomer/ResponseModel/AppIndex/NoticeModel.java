@@ -4,5 +4,9 @@ import java.util.List;
 
 public class NoticeModel {
     public List<AdItemModel> pic_1;
-    public String text_1;
+    public TextModel text_1;
+
+    public static class TextModel {
+        public String text;
+    }
 }

@@ -1,5 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel.Back;
 
 public class ShopModel {
-    public String shop;
+    public com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel shop;
 }

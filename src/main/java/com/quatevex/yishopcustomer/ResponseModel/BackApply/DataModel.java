@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataModel {
-    public String model;
+    public BackModel model;
     public List<AddressModel> user_address_list;
-    public String goods_info;
-    public String order_info;
+    public GoodsInfoModel goods_info;
+    public OrderInfoModel order_info;
     public String after_sale;
     public java.util.ArrayList<String> back_reason_list;
     public java.util.ArrayList<String> exchange_reason_list;

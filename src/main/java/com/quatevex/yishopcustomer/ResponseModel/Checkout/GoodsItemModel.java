@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ActivityModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.OrderActivityModel;
+import com.quatevex.yishopcustomer.ResponseModel.PriceShowModel;
 
 import java.util.List;
 
@@ -17,9 +18,9 @@ public class GoodsItemModel {
     public String goods_number;
     public boolean isPickUp;
     public boolean is_integral;
-    public String prices;
+    public PriceShowModel prices;
     public String sku_image;
-    public String spec_names;
+    public List<String> spec_names;
     public int act_type;
     public String earnest_money;
     public String goods_id;

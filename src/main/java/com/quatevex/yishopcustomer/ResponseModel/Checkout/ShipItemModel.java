@@ -8,10 +8,10 @@ public class ShipItemModel {
     public String name;
     public String pickup_id;
     public String pickup_time;
-    public String pickup_user_info;
+    public ConsigneeModel pickup_user_info;
     public String tailPrice;
     public String pickup_name;
-    public String pickup_user;
+    public ConsigneeModel pickup_user;
     public String price;
     public String best_pickup_time;
     public String city_shippping_time;
@@ -20,4 +20,5 @@ public class ShipItemModel {
     public int middleIndex;
     public int rightIndex;
     public String is_show_more;
+    public String shop_id;
 }

@@ -17,7 +17,7 @@ public class DistribGoodsListModel {
 
         public static class DistribGoodsItemModel {
             public String is_sale;
-            public String profit;
+            public List<String> profit;
             public String goods_id;
             public String goods_image;
             public String goods_name;

@@ -26,7 +26,6 @@ public class MultistoreChoiceModel {
     public static class ReceiveAddress {
         public String shop_image;
         public String address;
-        public String shop;
     }
 
     public static class DataBean {

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
 
 public class Model {
-    public String data;
+    public DataModel data;
+    public int code;
+    public String message;
 }

@@ -1,21 +1,26 @@
 package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
 
+import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.UserInformationModel;
+
+import java.util.List;
+
 public class OrderInfoModel {
-    public String goods_list;
+    public List<GoodsModel> goods_list;
     public String order_sn;
     public String add_time;
     public String pickup_id;
-    public String button_list;
-    public String delivery_list;
+    public List<com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel.ButtonBean> button_list;
+    public List<DeliveryModel> delivery_list;
     public String end_time;
     public String pay_time;
     public String postscript;
     public String shipping_time;
     public String best_time;
     public String order_amount;
-    public String order_data;
+    public OrderDataModel order_data;
     public String order_id;
-    public String pickup;
+    public PickUpModel pickup;
     public String surplus;
     public int buy_type;
     public int delay_days;
@@ -45,7 +50,7 @@ public class OrderInfoModel {
 
     public static class GoodsListBean {
         public String goods_points;
-        public String button_list;
+        public List<com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel.ButtonBean> button_list;
         public String goods_id;
         public String goods_image;
         public String goods_name;
@@ -53,6 +58,12 @@ public class OrderInfoModel {
     }
 
     public static class OrderDataModel {
-        public String user_information;
+        public List<UserInformationModel> user_information;
+        public int deliver_time_type;
+        public String deliver_time;
+    }
+
+    public static class DeliveryModel {
+        public List<GoodsModel> goods_list;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class OrderListModel {
     public List<GoodsListModel> goods_list;
-    public String button_list;
+    public List<OrderStatusModel.ButtonBean> button_list;
     public int order_cancel;
     public int order_status;
     public String groupon_status_format;

@@ -1,9 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.OrderList;
 
+import java.util.List;
+
 public class OrderStatusModel {
     public String order_id;
     public String order_sn;
-    public String button_list;
+    public List<ButtonBean> button_list;
     public String cancelTip;
     public int delay_days;
     public int order_status;

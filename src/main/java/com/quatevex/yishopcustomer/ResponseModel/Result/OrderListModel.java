@@ -6,4 +6,5 @@ public class OrderListModel {
     public String order_sn;
     public String shop_id;
     public String shop_name;
+    public String virtual_code;
 }

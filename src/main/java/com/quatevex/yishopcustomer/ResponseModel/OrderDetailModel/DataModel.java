@@ -1,0 +1,6 @@
+package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
+
+public class DataModel {
+    public OrderInfoModel order_info;
+    public String operate_text;
+}
