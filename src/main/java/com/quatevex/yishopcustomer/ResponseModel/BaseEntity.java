@@ -1,4 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
 public class BaseEntity {
+    public int code;
+    public String message;
 }

@@ -1,13 +1,21 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
+import com.quatevex.yishopcustomer.constants.ViewType;
+
 import java.util.List;
 
 public class GroupModel {
-    public boolean isExpanded;
-    public String selectedItem;
-    public boolean isShopBouns;
-    public List items;
-    public String tip;
     public String title;
-    public String viewType;
+    public String selectedItem;
+    public String tip;
+    public List items;
+    public boolean isExpanded;
+    public boolean isShopBouns;
+    public ViewType viewType;
+
+    public GroupModel(String title, String selectedItem, List items) {
+        this.title = title;
+        this.selectedItem = selectedItem;
+        this.items = items;
+    }
 }

@@ -6,9 +6,9 @@ public class ButtonModel {
     public int imageResource;
     public String title;
 
-    public ButtonModel(String title, String badgeNumber, int imageResource) {
-        this.title = title;
+    public ButtonModel(String badgeNumber, String title, int imageResource) {
         this.badgeNumber = badgeNumber;
+        this.title = title;
         this.imageResource = imageResource;
     }
 }
