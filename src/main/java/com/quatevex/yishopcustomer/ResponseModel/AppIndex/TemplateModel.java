@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class TemplateModel {
     public String data;
-    public Object targetData;
+    public Object targetData; // 由data解析出的模板数据，类型随temp_code而定
     public TabInfo tabInfo;
     public String temp_code;
     public int categoryNum;

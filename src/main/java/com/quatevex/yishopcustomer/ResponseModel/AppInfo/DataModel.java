@@ -94,8 +94,8 @@ public class DataModel {
 
     public static class SiteNavListBean {
         public String nav_link;
-        public Object nav_icon;
-        public Object nav_icon_active;
+        public Object nav_icon; // 服务端给图片地址，本地默认导航给图片资源id
+        public Object nav_icon_active; // 同nav_icon
         public String nav_name;
         public boolean haveTabView;
         public String nav_class;

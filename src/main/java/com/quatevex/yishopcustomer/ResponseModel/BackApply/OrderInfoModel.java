@@ -1,5 +1,8 @@
 package com.quatevex.yishopcustomer.ResponseModel.BackApply;
 
+/**
+ * The order an after-sale applies to, read through getters.
+ */
 public class OrderInfoModel {
     private double order_points;
     private int shipping_status;

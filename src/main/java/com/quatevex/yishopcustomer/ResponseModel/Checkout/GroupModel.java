@@ -4,6 +4,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 
 import java.util.List;
 
+/**
+ * A collapsible checkout group (shipping, shop bonus, store card): items holds the choices,
+ * selectedItem the text shown for the current choice.
+ */
 public class GroupModel {
     public String title;
     public String selectedItem;

@@ -32,7 +32,7 @@ public class TotalModel {
     public String pay_status_format;
     public double shipping_fee;
     public int store_card_id;
-    public boolean exchange_closed;
+    public boolean exchange_closed; // 兑换订单已关闭时隐藏金额区
 
     public boolean isExchangeClosed() {
         return exchange_closed;
