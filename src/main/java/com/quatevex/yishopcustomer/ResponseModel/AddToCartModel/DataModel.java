@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DataModel {
-    public java.util.Map<String,SkuModel> sku_list;
+    public Map<String, SkuModel> sku_list;
     public List<SpecificationModel> spec_list;
     public List<PropModel> prop_list;
     public String show_goods_stock;

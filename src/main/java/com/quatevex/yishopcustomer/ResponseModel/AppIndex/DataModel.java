@@ -7,7 +7,7 @@ import java.util.List;
 
 public class DataModel {
     public TopicModel topic;
-    public java.util.ArrayList<TemplateModel> template;
+    public ArrayList<TemplateModel> template;
     public ShopInfoModel shop_info;
     public List<com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel.SiteNavListBean> site_nav;
     public String shop_id;

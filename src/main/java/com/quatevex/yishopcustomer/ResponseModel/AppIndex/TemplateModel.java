@@ -15,7 +15,7 @@ public class TemplateModel {
     public static class TabInfo {
         public int current;
         public boolean onPullUp;
-        public java.util.Map<String,PageModel> pageInfo;
-        public java.util.Map<String,String> responseStr;
+        public Map<String, PageModel> pageInfo;
+        public Map<String, String> responseStr;
     }
 }

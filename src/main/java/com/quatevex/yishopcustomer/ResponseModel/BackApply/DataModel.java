@@ -9,11 +9,11 @@ public class DataModel {
     public GoodsInfoModel goods_info;
     public OrderInfoModel order_info;
     public String after_sale;
-    public java.util.ArrayList<String> back_reason_list;
-    public java.util.ArrayList<String> exchange_reason_list;
+    public ArrayList<String> back_reason_list;
+    public ArrayList<String> exchange_reason_list;
     public String refund_points_hint;
     public List<BackTypeModel> refund_type_list;
-    public java.util.ArrayList<String> repair_reason_list;
+    public ArrayList<String> repair_reason_list;
     public int back_type;
     public String hint;
     public String is_refund_with_number;

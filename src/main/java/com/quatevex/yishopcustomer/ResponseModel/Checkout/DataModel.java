@@ -11,5 +11,5 @@ public class DataModel {
     public ConsigneeModel pickup_user;
     public String best_pickup_time;
     public String is_show_more;
-    public java.util.ArrayList<ConsigneeModel> pickup_user_list;
+    public ArrayList<ConsigneeModel> pickup_user_list;
 }

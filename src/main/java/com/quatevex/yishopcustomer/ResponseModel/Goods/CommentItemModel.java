@@ -7,10 +7,10 @@ public class CommentItemModel {
     public Integer seller_reply_time;
     public Integer user_reply_time;
     public String comment_desc;
-    public java.util.ArrayList<String> comment_images;
+    public ArrayList<String> comment_images;
     public String nickname_encrypt;
     public String add_comment_desc;
-    public java.util.ArrayList<String> add_images;
+    public ArrayList<String> add_images;
     public Integer comment_time;
     public String headimg;
     public boolean is_anonymous;

@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.ResponseModel.Goods;
 import java.util.ArrayList;
 
 public class GoodsCommentDescModel {
-    public java.util.ArrayList<String> image;
+    public ArrayList<String> image;
     public String value;
     public Integer time;
     public String goodsSpec;

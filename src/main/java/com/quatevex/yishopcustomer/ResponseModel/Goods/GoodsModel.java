@@ -11,6 +11,6 @@ public class GoodsModel {
     public String sale_num;
     public String unit_name;
     public boolean is_collect;
-    public java.util.Map<String,com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel> sku_list;
+    public Map<String, com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel> sku_list;
     public List<SpecificationModel> spec_list;
 }

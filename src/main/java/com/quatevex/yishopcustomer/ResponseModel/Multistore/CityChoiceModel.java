@@ -14,6 +14,6 @@ public class CityChoiceModel {
     }
 
     public static class DataBean {
-        public java.util.Map<String,List<CityModel>> list;
+        public Map<String, List<CityModel>> list;
     }
 }

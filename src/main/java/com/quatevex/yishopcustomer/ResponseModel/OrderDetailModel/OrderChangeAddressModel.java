@@ -21,7 +21,7 @@ public class OrderChangeAddressModel {
         public int user_address_limit_count;
         public String best_pickup_time;
         public String is_show_more;
-        public java.util.ArrayList<ConsigneeModel> pickup_user_list;
+        public ArrayList<ConsigneeModel> pickup_user_list;
         public PageModel page;
         public List<PickUpModel> pickup_list;
     }

@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.ResponseModel.OrderList;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 
 import java.util.List;
+import java.util.TreeMap;
 
 public class ComplaintListModel {
     public DataBean data;
@@ -11,7 +12,7 @@ public class ComplaintListModel {
 
     public static class DataBean {
         public List<String> complaint_item;
-        public java.util.TreeMap<String,String> complaint_status_list;
+        public TreeMap<String, String> complaint_status_list;
         public List<ListBean> list;
         public PageModel page;
 

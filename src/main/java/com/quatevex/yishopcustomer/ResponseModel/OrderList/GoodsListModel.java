@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class GoodsListModel {
     public String goods_image;
-    public java.util.Map<String,GiftsListModel> gifts_list;
+    public Map<String, GiftsListModel> gifts_list;
     public String goods_name;
     public String sku_image;
     public String order_id;

@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.ResponseModel.ReviewList;
 import java.util.ArrayList;
 
 public class ReviewGoodsInfoModel {
-    public java.util.ArrayList<String> images;
+    public ArrayList<String> images;
     public String message;
     public String spec_info;
     public String goods_image;

@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.ViewModel.BackDetailModel;
 import java.util.ArrayList;
 
 public class BackDetailValueImageModel {
-    public java.util.ArrayList<String> url;
+    public ArrayList<String> url;
     public String name;
     public String value;
 }
