@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.AppIndex;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class TemplateModel {
@@ -15,7 +16,7 @@ public class TemplateModel {
     public static class TabInfo {
         public int current;
         public boolean onPullUp;
-        public Map<String, PageModel> pageInfo;
-        public Map<String, String> responseStr;
+        public Map<String, PageModel> pageInfo = new HashMap<>();
+        public Map<String, String> responseStr = new HashMap<>();
     }
 }

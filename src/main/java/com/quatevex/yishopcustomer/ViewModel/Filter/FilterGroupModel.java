@@ -3,10 +3,11 @@ package com.quatevex.yishopcustomer.ViewModel.Filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FilterGroupModel implements Parcelable {
-    public List<FilterChildModel> children;
+    public List<FilterChildModel> children = new ArrayList<>();
     public String type;
     public String title;
 
