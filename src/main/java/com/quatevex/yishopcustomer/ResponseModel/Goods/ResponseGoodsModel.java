@@ -1,11 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.Goods;
 
 public class ResponseGoodsModel {
-    public DataModel data;
+    public DataBean data;
     public int code;
     public String message;
 
-    public static class DataModel {
+    public static class DataBean {
         public GoodsModel goods;
         public SkuModel sku;
         public ShopInfoModel shop_info;

@@ -5,11 +5,11 @@ import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
 import java.util.List;
 
 public class ShopCagegoryModel {
-    public DataModel data;
+    public DataBean data;
     public int code;
     public String message;
 
-    public static class DataModel {
+    public static class DataBean {
         public List<CategoryModel> cat_list;
     }
 }

@@ -1,11 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.Shop;
 
 public class SiteUserModel {
-    public DataModel data;
+    public DataBean data;
     public int code;
     public String message;
 
-    public static class DataModel {
+    public static class DataBean {
         public CartModel cart;
     }
 
