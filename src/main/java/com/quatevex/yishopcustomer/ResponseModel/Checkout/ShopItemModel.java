@@ -10,7 +10,7 @@ public class ShopItemModel {
     public List<GoodsItemModel> goods_list;
     public PostscriptModel postscriptModel;
     public List<BonusItemModel> bonus_list;
-    public String limit_goods_ids;
+    public List<String> limit_goods_ids;
     public boolean addressSelected;
     public boolean send_time_show;
     public List<StoreCardModel> store_card_list;
