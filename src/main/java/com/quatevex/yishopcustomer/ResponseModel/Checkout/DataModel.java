@@ -9,7 +9,7 @@ public class DataModel {
     public String balance_enable;
     public String pickup_name;
     public ConsigneeModel pickup_user;
-    public String best_pickup_time;
+    public ArrayList<BestTimeModel> best_pickup_time;
     public String is_show_more;
     public ArrayList<ConsigneeModel> pickup_user_list;
 }

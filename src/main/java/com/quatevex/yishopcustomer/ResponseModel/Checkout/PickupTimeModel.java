@@ -1,7 +1,9 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
+import java.util.ArrayList;
+
 public class PickupTimeModel {
-    public String data;
+    public ArrayList<BestTimeModel> data;
     public String is_show_more;
     public int code;
     public String message;

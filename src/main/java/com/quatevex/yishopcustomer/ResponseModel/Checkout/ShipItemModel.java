@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
+import java.util.ArrayList;
+
 public class ShipItemModel {
     public String selected;
     public boolean isCheck;
@@ -13,7 +15,7 @@ public class ShipItemModel {
     public String pickup_name;
     public ConsigneeModel pickup_user;
     public String price;
-    public String best_pickup_time;
+    public ArrayList<BestTimeModel> best_pickup_time;
     public String city_shippping_time;
     public String city_shippping_time_name;
     public int leftIndex;

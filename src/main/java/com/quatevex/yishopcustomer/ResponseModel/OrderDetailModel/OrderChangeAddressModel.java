@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel;
 
 import com.quatevex.yishopcustomer.ResponseModel.Address.AddressModel;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.BestTimeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 
@@ -19,7 +20,7 @@ public class OrderChangeAddressModel {
         public int have_address;
         public List<AddressModel> list;
         public int user_address_limit_count;
-        public String best_pickup_time;
+        public ArrayList<BestTimeModel> best_pickup_time;
         public String is_show_more;
         public ArrayList<ConsigneeModel> pickup_user_list;
         public PageModel page;
@@ -27,7 +28,7 @@ public class OrderChangeAddressModel {
     }
 
     public static class OrderInfoBean {
-        public String best_pickup_time;
+        public ArrayList<BestTimeModel> best_pickup_time;
         public String pickup_time;
         public String pickup_user_id;
         public String pickup_id;
