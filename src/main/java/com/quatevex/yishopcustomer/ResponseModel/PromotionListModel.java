@@ -1,5 +1,8 @@
 package com.quatevex.yishopcustomer.ResponseModel;
 
+import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropModel;
+import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
+
 import java.util.List;
 
 public class PromotionListModel {
@@ -30,8 +33,8 @@ public class PromotionListModel {
             public String goods_image;
             public String specValue;
             public String goods_name;
-            public String prop_list;
-            public String spec_list;
+            public List<PropModel> prop_list;
+            public List<SpecificationModel> spec_list;
         }
     }
 }
