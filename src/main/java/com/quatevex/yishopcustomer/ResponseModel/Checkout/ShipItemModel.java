@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
+import java.util.ArrayList;
+
 public class ShipItemModel {
     public String selected;
     public boolean isCheck;
@@ -8,16 +10,17 @@ public class ShipItemModel {
     public String name;
     public String pickup_id;
     public String pickup_time;
-    public String pickup_user_info;
+    public ConsigneeModel pickup_user_info;
     public String tailPrice;
     public String pickup_name;
-    public String pickup_user;
+    public ConsigneeModel pickup_user;
     public String price;
-    public String best_pickup_time;
+    public ArrayList<BestTimeModel> best_pickup_time;
     public String city_shippping_time;
     public String city_shippping_time_name;
     public int leftIndex;
     public int middleIndex;
     public int rightIndex;
     public String is_show_more;
+    public String shop_id;
 }
