@@ -9,5 +9,10 @@ public class ResponseGoodsModel {
         public GoodsModel goods;
         public SkuModel sku;
         public ShopInfoModel shop_info;
+        /**
+         * 评价数和最新一条评价（没有评价时为 null）
+         */
+        public String comment_count;
+        public CommentItemModel comment;
     }
 }

@@ -3,7 +3,11 @@ package com.quatevex.yishopcustomer.ResponseModel.Goods;
 import java.util.List;
 
 public class SkuModel {
-    public List<String> sku_images;
+    /**
+     * 每张图的各尺寸地址，最后一个为大图
+     */
+    public List<List<String>> sku_images;
+    public String goods_number;
     public String sku_id;
     public String goods_price_format;
     public String market_price_format;
