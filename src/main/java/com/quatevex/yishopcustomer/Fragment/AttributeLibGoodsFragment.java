@@ -128,7 +128,7 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
         skuId = arguments.getString(RequestKey.KEY_SKU_ID.getValue());
 
         adapter = new AttributeAdapter2();
-        adapter.clickListener = this;
+        adapter.onClickListener = this;
 
         // Only appended to, by resolveSelectedSpecs; nothing in this class clears it.
         skuSpecGroups = new ArrayList<>();

@@ -8,6 +8,8 @@ public class SkuModel implements Parcelable {
     public String spec_ids;
     public String goods_number;
     public String sku_id;
+    public String goods_price_format;
+    public String sku_image;
 
     public SkuModel() {
     }
@@ -17,6 +19,8 @@ public class SkuModel implements Parcelable {
         spec_ids = in.readString();
         goods_number = in.readString();
         sku_id = in.readString();
+        goods_price_format = in.readString();
+        sku_image = in.readString();
     }
 
     @Override
@@ -25,6 +29,8 @@ public class SkuModel implements Parcelable {
         dest.writeString(spec_ids);
         dest.writeString(goods_number);
         dest.writeString(sku_id);
+        dest.writeString(goods_price_format);
+        dest.writeString(sku_image);
     }
 
     @Override
