@@ -50,15 +50,19 @@ import com.quatevex.yishopcustomer.View.SlideDetailsLayout;
 import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.ResultModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
+import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import com.yanzhenjie.nohttp.RequestMethod;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -534,6 +538,11 @@ public class GoodsIndexFragment extends YSCBaseFragment {
             case HTTP_COLLECT:
                 handleCollect(response);
                 break;
+            case HTTP_GOODS_DESC:
+                // 详情页签的子页按 GoodsActivity 的 requestId 认领描述
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_GOODS_DESC.getValue(), response,
+                        ((GoodsActivity) getActivity()).getRequestId()));
+                break;
             default:
                 super.handleResponseSucceed(what, response);
                 break;
@@ -583,6 +592,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
                 renderShop(model.data.shop_info == null ? null : model.data.shop_info.shop);
                 renderCollect(goods.is_collect);
                 renderButtons(sku);
+                requestGoodsDesc();
 
                 GoodsActivity activity = (GoodsActivity) getActivity();
                 activity.addReviewTab(true, skuId);
@@ -602,6 +612,14 @@ public class GoodsIndexFragment extends YSCBaseFragment {
                 showToast(StringUtil.isEmpty(message) ? "商品不存在" : message);
             }
         });
+    }
+
+    private void requestGoodsDesc() {
+        String url = StringUtil.isEmpty(storeUrl) ? ApiUrls.GOODS_DESC_URL : storeUrl + "/goods/desc";
+        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_GOODS_DESC.getCode());
+        request.add("sku_id", skuId);
+        request.showLoading = false;
+        addRequest(request);
     }
 
     private void renderSpec(com.quatevex.yishopcustomer.ResponseModel.Goods.SkuModel sku) {

@@ -122,7 +122,7 @@ public class GoodsIndexImageDetailFragment extends LazyFragment {
         mobileDescList = new ArrayList<>();
 
         descAdapter = new MobileDescAdapter();
-        descAdapter.setData(mobileDescList);
+        descAdapter.setNewInstance(mobileDescList);
 
         //WebView
         mWebView.getSettings().setJavaScriptEnabled(true);  //开启javascript

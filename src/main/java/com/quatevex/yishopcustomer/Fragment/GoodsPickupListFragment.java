@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.HttpCookie;
@@ -80,7 +80,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         {
             url = ViewUtils.getBaseUrl() + "/pickup/"+ shopId;
         }
-        httpRequest = new HttpRequest(url, getRequestCode());
+        httpRequest = new HttpRequest(url, getRefreshRequestCode());
         httpRequest.add("goods_id", goodsId);
         // The page index is sent twice, under page[cur_page] and under go.
         httpRequest.add("page[cur_page]", pageIndex);
@@ -104,7 +104,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         HttpCookie httpCookieLat = new HttpCookie("lat", AppState.getInstance().clientSecret);
         httpRequest.addHeader(httpCookieLng);
         httpRequest.addHeader(httpCookieLat);
-        httpRequest.refresh = hasReloaded;
+        httpRequest.needReload = hasReloaded;
 
         addRequest(httpRequest);
     }
@@ -148,7 +148,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        reload();
+        reloadList();
     }
 
     @Override
