@@ -1,0 +1,263 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the mall backend's goods paths (goods page by goods or sku id, goods-library item,
+ * description, reviews, collect toggle, buy now, pickup points), answered by {@link ShopServer}
+ * from the catalogue's goods, shops, comments and pickups and the collections and cart in
+ * {@link ShopData}.
+ */
+class GoodsRoutes {
+
+    /** The goods page: /goods/&lt;goods_id&gt; or /goods-&lt;sku_id&gt; (GOODS, GOODS_SKU), the library item /lib-goods-&lt;id&gt;. */
+    static final String GOODS_BY_ID = "/(?:lib-)?goods/?(\\d+)(?:\\.html)?";
+    static final String GOODS_BY_SKU = "/goods-(\\d+)(?:\\.html)?";
+    static final String GOODS_DESC_URL = "/goods/desc";
+    static final String GOODS_COMMENT_LIST = "/goods/comment-list";
+    static final String GOODS_COLLECT = "/user/collect/toggle";
+    static final String API_QUICK_BUY = "/cart/quick-buy";
+    /** GoodsPickupListFragment: /pickup/&lt;shop_id&gt;. */
+    static final String PICKUP_LIST = "/pickup/(\\d+)";
+
+    private final ShopData data;
+
+    private GoodsRoutes(ShopServer server) {
+        this.data = server.data;
+    }
+
+    static void register(ShopServer server) {
+        GoodsRoutes routes = new GoodsRoutes(server);
+        server.route(GOODS_BY_ID, false, call -> routes.goodsPage(call, routes.data.find("goods", "goods_id", call.group(1)), null));
+        server.route(GOODS_BY_SKU, false, call -> routes.goodsPage(call, routes.goodsOfSku(call.group(1)), call.group(1)));
+        server.route(GOODS_DESC_URL, false, routes::desc);
+        server.route(GOODS_COMMENT_LIST, false, routes::comments);
+        server.route(GOODS_COLLECT, true, routes::collect);
+        server.route(API_QUICK_BUY, true, routes::quickBuy);
+        server.route(PICKUP_LIST, false, routes::pickups);
+    }
+
+    JSONObject goodsOfSku(String skuId) {
+        for (Object item : data.catalogue.getJSONArray("goods")) {
+            if (skuOf((JSONObject) item, skuId) != null) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject skuOf(JSONObject goods, String skuId) {
+        for (Object sku : goods.getJSONObject("sku_list").values()) {
+            if (((JSONObject) sku).getString("sku_id").equals(skuId)) {
+                return (JSONObject) sku;
+            }
+        }
+        return null;
+    }
+
+    private static String price(String value) {
+        return "¥" + value;
+    }
+
+    /** The goods page of a goods item at one of its skus (its default sku without one). */
+    private Object goodsPage(ShopServer.Call call, JSONObject goods, String skuId) {
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在或已下架");
+        }
+        JSONObject sku = skuOf(goods, skuId == null ? goods.getString("sku_id") : skuId);
+        String image = goods.getString("goods_image");
+
+        JSONObject skuList = new JSONObject(true);
+        for (Map.Entry<String, Object> entry : goods.getJSONObject("sku_list").entrySet()) {
+            JSONObject item = ((JSONObject) entry.getValue()).clone();
+            item.put("goods_price_format", price(item.getString("goods_price")));
+            item.put("sku_image", image);
+            skuList.put(entry.getKey(), item);
+        }
+
+        JSONObject goodsInfo = new JSONObject(true);
+        for (String key : new String[]{"goods_id", "goods_name", "shop_id", "sale_num", "spec_list"}) {
+            goodsInfo.put(key, goods.get(key));
+        }
+        goodsInfo.put("goods_subname", goods.getString("goods_subname"));
+        goodsInfo.put("unit_name", "件");
+        goodsInfo.put("pickup_enable", pickupsOf(goods.getString("shop_id")).isEmpty() ? "0" : "1");
+        goodsInfo.put("is_collect", call.userId != null && data.collectedGoods.contains(goods.getString("goods_id")));
+        goodsInfo.put("sku_list", skuList);
+        goodsInfo.put("prop_list", new JSONArray());
+
+        JSONObject skuInfo = new JSONObject(true);
+        skuInfo.put("sku_id", sku.getString("sku_id"));
+        skuInfo.put("goods_number", sku.getString("goods_number"));
+        skuInfo.put("goods_price_format", price(sku.getString("goods_price")));
+        skuInfo.put("market_price_format", price(goods.getString("market_price")));
+        skuInfo.put("sku_image", image);
+        JSONArray images = new JSONArray();
+        if (image != null && !image.isEmpty()) {
+            images.add(new JSONArray().fluentAdd(image).fluentAdd(image));
+        }
+        skuInfo.put("sku_images", images);
+        skuInfo.put("spec_attr_value", specText(goods, sku));
+
+        List<JSONObject> comments = commentsOf(goods.getString("goods_id"), "0");
+        JSONObject result = new JSONObject(true);
+        result.put("goods", goodsInfo);
+        result.put("sku", skuInfo);
+        result.put("shop_info", new JSONObject().fluentPut("shop", shopCard(goods.getString("shop_id"))));
+        result.put("comment_count", String.valueOf(comments.size()));
+        result.put("comment", comments.isEmpty() ? null : comments.get(0));
+        return ShopServer.ok(result);
+    }
+
+    /** The spec values of a sku, e.g. "白色 M". */
+    private static String specText(JSONObject goods, JSONObject sku) {
+        List<String> ids = List.of(sku.getString("spec_ids").split("\\|"));
+        StringBuilder text = new StringBuilder();
+        for (Object spec : goods.getJSONArray("spec_list")) {
+            for (Object value : ((JSONObject) spec).getJSONArray("attr_values")) {
+                if (ids.contains(((JSONObject) value).getString("spec_id"))) {
+                    text.append(text.length() == 0 ? "" : " ").append(((JSONObject) value).getString("attr_value"));
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    JSONObject shopCard(String shopId) {
+        JSONObject shop = data.find("shops", "shop_id", shopId);
+        if (shop == null) {
+            return null;
+        }
+        JSONObject card = new JSONObject(true);
+        card.put("shop_id", shop.getString("shop_id"));
+        card.put("shop_name", shop.getString("shop_name"));
+        card.put("shop_image", shop.getString("shop_logo"));
+        card.put("address", shop.getString("address"));
+        card.put("service_tel", shop.getString("tel"));
+        for (String score : new String[]{"desc_score", "service_score", "send_score", "logistics_score"}) {
+            card.put(score, "5.00");
+        }
+        return card;
+    }
+
+    /** The reviews of a goods item, of one rank ("0" all, "1" good, "3" medium, "4" bad), newest first. */
+    private List<JSONObject> commentsOf(String goodsId, String rank) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("comments")) {
+            JSONObject comment = (JSONObject) item;
+            if (comment.getString("goods_id").equals(goodsId) && ("0".equals(rank) || rank.equals(comment.getString("comment_rank")))) {
+                list.add(comment);
+            }
+        }
+        list.sort((a, b) -> b.getIntValue("comment_time") - a.getIntValue("comment_time"));
+        return list;
+    }
+
+    private Object comments(ShopServer.Call call) {
+        JSONObject goods = call.param("sku_id") != null ? goodsOfSku(call.param("sku_id")) : null;
+        String goodsId = goods != null ? goods.getString("goods_id") : call.param("goods_id", "");
+        // comment_counts: all, with images, good, medium, bad
+        JSONArray counts = new JSONArray();
+        counts.add(String.valueOf(commentsOf(goodsId, "0").size()));
+        counts.add("0");
+        counts.add(String.valueOf(commentsOf(goodsId, "1").size()));
+        counts.add(String.valueOf(commentsOf(goodsId, "3").size()));
+        counts.add(String.valueOf(commentsOf(goodsId, "4").size()));
+        JSONObject result = ShopServer.page(call, commentsOf(goodsId, call.param("comment_rank", "0")), "list");
+        result.put("comment_counts", counts);
+        return ShopServer.ok(result);
+    }
+
+    /** The goods description of a sku's goods: mobile paragraphs and attributes (fields at the top level). */
+    private Object desc(ShopServer.Call call) {
+        JSONObject goods = goodsOfSku(call.param("sku_id", ""));
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在或已下架");
+        }
+        JSONObject reply = ShopServer.ok(null);
+        reply.put("desc_type", 1);
+        JSONArray mobileDesc = new JSONArray();
+        mobileDesc.add(new JSONObject(true).fluentPut("type", 0).fluentPut("content", goods.getString("goods_desc")));
+        reply.put("mobile_desc", mobileDesc);
+        reply.put("need_load", false);
+        reply.put("goods_attr", goods.getJSONArray("goods_attr"));
+        return reply;
+    }
+
+    /** Collects the goods, or uncollects it when collected. */
+    private Object collect(ShopServer.Call call) {
+        String goodsId = call.param("goods_id", "");
+        if (data.find("goods", "goods_id", goodsId) == null) {
+            return ShopServer.fail(1, "商品不存在或已下架");
+        }
+        if (data.collectedGoods.remove(goodsId)) {
+            return ShopServer.ok("", "取消收藏成功");
+        }
+        data.collectedGoods.add(goodsId);
+        return ShopServer.ok("", "收藏成功");
+    }
+
+    /**
+     * Buy now: the sku's line alone is selected in the cart, with the number asked, so checkout
+     * takes only it.
+     */
+    private Object quickBuy(ShopServer.Call call) {
+        String skuId = call.param("sku_id", "");
+        JSONObject goods = goodsOfSku(skuId);
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在或已下架");
+        }
+        int number = Integer.parseInt(call.param("number", "1"));
+        if (number < 1 || number > skuOf(goods, skuId).getIntValue("goods_number")) {
+            return ShopServer.fail(94, "库存不足");
+        }
+        JSONObject line = null;
+        for (Object item : data.cart) {
+            JSONObject cartLine = (JSONObject) item;
+            cartLine.put("select", false);
+            if (skuId.equals(cartLine.getString("sku_id"))) {
+                line = cartLine;
+            }
+        }
+        if (line == null) {
+            line = new JSONObject(true);
+            line.put("cart_id", "q" + skuId);
+            line.put("goods_id", goods.getString("goods_id"));
+            line.put("sku_id", skuId);
+            line.put("shop_id", goods.getString("shop_id"));
+            data.cart.add(line);
+        }
+        line.put("goods_number", number);
+        line.put("select", true);
+        return ShopServer.ok("");
+    }
+
+    private List<JSONObject> pickupsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray pickups = data.catalogue.getJSONArray("pickups");
+        for (Object item : pickups == null ? new JSONArray() : pickups) {
+            if (((JSONObject) item).getString("shop_id").equals(shopId)) {
+                list.add((JSONObject) item);
+            }
+        }
+        return list;
+    }
+
+    /** A shop's pickup points, those whose name or address holds the keyword. */
+    private Object pickups(ShopServer.Call call) {
+        String keyword = call.param("keyword", "");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject pickup : pickupsOf(call.group(1))) {
+            if (pickup.getString("pickup_name").contains(keyword) || pickup.getString("pickup_address").contains(keyword)) {
+                list.add(pickup);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "pickup");
+        return ShopServer.ok(result);
+    }
+}
