@@ -77,9 +77,7 @@ public class ApiUrls {
     public static final String GOODS_COLLECT = AppConfig.baseUrl + "/user/collect/toggle";
     public static final String GOODS_COMMENT_LIST = AppConfig.baseUrl + "/goods/comment-list";
     public static final String GOODS_BONUS_LIST = AppConfig.baseUrl + "/goods/bonus-list";
-    public static final String SHOP_BONUS_LIST = AppConfig.baseUrl + "/shop/bonus-list";
     public static final String USER_COMMENT_LIST = AppConfig.baseUrl + "/user/evaluate/list";
-    public static final String SHOP_ARTICLE_LIST = AppConfig.baseUrl + "/shop/index/article-list";
     public static final String PURCHASE_VALIDATE = AppConfig.baseUrl + "/goods/purchase-validate";
     public static final String API_PURCHASE_LIST = AppConfig.baseUrl + "/user/purchase.html";
     public static final String API_INVENTORY = AppConfig.baseUrl + "/user/inventory.html";
@@ -118,6 +116,17 @@ public class ApiUrls {
     public static final String CART_EDIT_RECORD_URL = AppConfig.baseUrl + "/cart/edit-record";
     public static final String CART_URL = AppConfig.baseUrl + "/cart/add";
     public static final String BINDING_CART = AppConfig.baseUrl + "/cart/binding";
+    public static final String API_CART_SELECT = AppConfig.baseUrl + "/cart/select";
+    public static final String API_CART_DELETE = AppConfig.baseUrl + "/cart/delete";
+    public static final String API_CART_COLLECT = AppConfig.baseUrl + "/cart/collect";
+    public static final String API_CART_CLEAR_INVALID = AppConfig.baseUrl + "/cart/clear-invalid";
+    public static final String API_CHECKOUT = AppConfig.baseUrl + "/checkout.html";
+    public static final String API_CHECKOUT_CHANGE_ADDRESS = AppConfig.baseUrl + "/checkout/change-address";
+    public static final String API_CHECKOUT_CHANGE_SHIPPING = AppConfig.baseUrl + "/checkout/change-shipping";
+    public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
+    public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
+    public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
+    public static final String API_ORDER_PAYMENT = AppConfig.baseUrl + "/checkout/order-payment";
     public static final String API_QUICK_BUY = AppConfig.baseUrl + "/cart/quick-buy";
     public static final String API_GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
     public static final String GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
