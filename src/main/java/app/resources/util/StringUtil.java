@@ -58,6 +58,10 @@ public final class StringUtil {
         return isEmpty(list);
     }
 
+    public static boolean isListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
     public static boolean isEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }

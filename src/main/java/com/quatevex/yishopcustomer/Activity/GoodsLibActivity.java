@@ -34,7 +34,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     Toolbar toolbar;
     private TextView indexTab, detailTab;
     private LinearLayout addToCartLayout,buyNowLayout;
-    public static LinearLayout bottomLayout, addToCartLayout2, buyNowLayout2;
+    public static LinearLayout bottomLayout, addToCartLayout2, buyNowLayout2, navLayout;
     public static TextView addToCartOneText,addToCartTwoText;
 
     public static View bottomButtonView;
@@ -109,6 +109,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         buyNowLayout2 = (LinearLayout) findViewById(R.id.fragment_goods_buy_now_button);
         addToCartTwoText = (TextView) findViewById(R.id.fragment_goods_add_to_cart_button_two);
         bottomButtonView = findViewById(R.id.bottomButtonLayout);
+        navLayout = (LinearLayout) findViewById(R.id.layout_navigation);
         // The bottom button bar starts hidden.
         bottomButtonView.setVisibility(View.GONE);
     }
@@ -117,13 +118,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     public void openCartTab() {
         // Cart, back, index and search all hand an EVENT_FINISH_SCAN message to the default
         // EventBus before delegating to the base class.
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openCartTab();
     }
 
     @Override
     public void goBack() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.goBack();
     }
 
@@ -133,7 +134,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
      * @param sender String
      */
     @Override
-    public void onTabChanged(String sender) {
+    public void onTabSwitch(String sender) {
         // Only "0" selects the index tab; null or any other string selects detail.
         if ("0".equals(sender)) {
             setTabSelected(0);
@@ -144,13 +145,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
 
     @Override
     public void openIndexTab() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openIndexTab();
     }
 
     @Override
     public void openSearch() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openSearch();
     }
 
@@ -197,10 +198,10 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         if (libFragment == null) {
             libFragment = new GoodsLibFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.id_fragment_container, libFragment);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.id_fragment_container, libFragment);
+            fragmentTransaction.commit();
         }
-        // Lets the fragment report scroll changes back through onTabChanged.
+        // Lets the fragment report scroll changes back through onTabSwitch.
         libFragment.setGoodsIndexListener(this);
         bindViews();
         // The placeholder view above the content is given the status bar's height and a white
@@ -210,8 +211,8 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         layoutParams.height = ViewUtils.getStatusBarHeight(this);
         statusBarView.setBackgroundColor(Color.WHITE);
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.c0(true,0.3f);
-        bar.B();
+        bar.statusBarDarkFont(true,0.3f);
+        bar.init();
         // bindViews must come before this call, because the tabs are only assigned in bindViews.
         setTabSelected(0);
     }

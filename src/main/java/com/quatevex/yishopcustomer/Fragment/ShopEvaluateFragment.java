@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.util.StringUtil;
-import app.resources.core.http.HttpRequest;
+import app.resources.util.StringUtil;
+import app.resources.base.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.DecimalFormat;

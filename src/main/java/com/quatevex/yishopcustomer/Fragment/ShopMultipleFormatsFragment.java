@@ -50,11 +50,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.listener.ActivityCallback;
-import app.resources.base.model.EventMessage;
-import app.resources.base.model.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.callback.ActivityCallback;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import me.zongren.pullablelayout.Main.PullableComponent;
 
