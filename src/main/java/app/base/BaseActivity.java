@@ -180,10 +180,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Sends the request; its replies reach listener under the request code. A running request
-     * with the same code is cancelled first.
+     * with the same code and url is cancelled first.
      */
     public void sendRequest(HttpRequest request) {
-        if (requests.containsKey(request.getWhat())) {
+        HttpRequest running = requests.get(request.getWhat());
+        if (running != null && running.url().equals(request.url())) {
             requestQueue.cancelBySign(request.getWhat());
         }
         requests.put(request.getWhat(), request);
