@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.View.CustomProgressDialog;
@@ -130,6 +131,33 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void goBack() {
         finish();
+    }
+
+    /**
+     * Hides the fragment container; screens that show their own content (a web view) hide that
+     * too.
+     */
+    public void hideContent() {
+        View container = findViewById(R.id.activity_common_fragment_container);
+        if (container != null) {
+            container.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Commits a fragment transaction of the screen; true when it was committed.
+     */
+    public boolean commitTransaction(FragmentTransaction transaction) {
+        transaction.commit();
+        return true;
+    }
+
+    /**
+     * False for a screen that the launcher opened as the app's home (its type extra names the
+     * splash screen); such a screen has no screen of the app below it.
+     */
+    protected boolean isNotFromSplash() {
+        return true;
     }
 
     public void hideToolbar() {

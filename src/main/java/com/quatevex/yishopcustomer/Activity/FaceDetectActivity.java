@@ -196,7 +196,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
     }
 
     @Override
-    public void onRequestResult(int requestCode, String responseBody) {
+    public void onRequestSucceed(int requestCode, String responseBody) {
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_UPLOAD_IMAGE:
                 handleUploadResponse(responseBody);
@@ -205,7 +205,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
                 handleLoginResponse(responseBody);
                 break;
             default:
-                super.onRequestResult(requestCode, responseBody);
+                super.onRequestSucceed(requestCode, responseBody);
                 break;
         }
     }

@@ -367,7 +367,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
     }
 
     @Override
-    public CommonFragment createContentFragment() {
+    public CommonFragment createFragment() {
         return null;
     }
 

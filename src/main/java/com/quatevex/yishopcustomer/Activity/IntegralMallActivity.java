@@ -16,7 +16,7 @@ public class IntegralMallActivity extends YSCBaseActivity {
     }
 
     @Override
-    protected CommonFragment createContentFragment() {
+    protected CommonFragment createFragment() {
         return new IntegralMallFragment();
     }
 }

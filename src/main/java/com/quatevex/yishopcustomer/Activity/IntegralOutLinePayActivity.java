@@ -15,7 +15,7 @@ public class IntegralOutLinePayActivity extends YSCBaseActivity {
         setTitle(AppState.getInstance().defaultImage + "兑换");
     }
     @Override
-    public CommonFragment createContentFragment() {
+    public CommonFragment createFragment() {
         return new IntegralOutLinePayFragment();
     }
 }

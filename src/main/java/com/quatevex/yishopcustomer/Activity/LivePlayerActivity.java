@@ -142,7 +142,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                             loginMessages.add(loginMsg);
                             // The online count pushed over the socket updates the label and is
                             // also posted back to the server. Its HTTP_INFO response is ignored in
-                            // onHttpResponse.
+                            // onRequestSucceed.
                             setOnlineCount(loginMsg.online_num);
                             reportOnlineNum(loginMsg.room_id, loginMsg.online_num);
                             break;
@@ -468,7 +468,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onHttpResponse(int what, String responseText) {
+    protected void onRequestSucceed(int what, String responseText) {
         HttpRequestType requestType = HttpRequestType.fromCode(what);
         switch (requestType) {
             case HTTP_SIMPLE:
@@ -480,7 +480,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             case HTTP_INFO:
                 break;
             default:
-                super.onHttpResponse(what, responseText);
+                super.onRequestSucceed(what, responseText);
                 break;
         }
     }

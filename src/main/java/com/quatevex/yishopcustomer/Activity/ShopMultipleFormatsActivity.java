@@ -90,7 +90,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      * single content fragment.
      */
     @Override
-    public CommonFragment createContentFragment() {
+    public CommonFragment createFragment() {
         return null;
     }
 

@@ -70,7 +70,7 @@ public class SiteActivity extends YSCBaseActivity {
     }
 
     @Override
-    protected CommonFragment createContentFragment() {
+    protected CommonFragment createFragment() {
         return new SiteFragment();
     }
 }

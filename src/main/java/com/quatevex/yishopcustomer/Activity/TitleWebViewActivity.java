@@ -131,8 +131,8 @@ public class TitleWebViewActivity extends YSCBaseActivity {
     }
 
     @Override
-    public void hideWebView() {
-        super.hideWebView();
+    public void hideContent() {
+        super.hideContent();
         webView.setVisibility(View.INVISIBLE);
     }
 
