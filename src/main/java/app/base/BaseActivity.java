@@ -122,12 +122,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(v -> goBack());
         titleView.setText(getTitle());
     }
 
     /**
-     * The back action of the toolbar's back button in fragments.
+     * The back action of the toolbar back button (also the one fragments draw): closes the
+     * screen.
      */
     public void goBack() {
         finish();

@@ -157,7 +157,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
                 MultiStoreRootActivity.launch(this, indexFragment.shopId,
                         indexFragment.storeUrl, "CartFragment");
             } else {
-                openCartPage();
+                openCartTab();
             }
         } else {
             getActivityContext();
@@ -419,7 +419,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     @Override
-    public void openCartPage() {
+    public void openCartTab() {
         // A non-empty storeUrl means the product belongs to a store. The cart, home and user pages
         // then open inside that store; otherwise the base page opens.
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
@@ -427,12 +427,12 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "CartFragment");
         } else {
-            super.openCartPage();
+            super.openCartTab();
         }
     }
 
     @Override
-    protected void openGoodsListPage() {
+    protected void openShopList() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
             Bundle bundle = new Bundle();
             bundle.putString(RequestKey.KEY_SHOP_ID.getValue(), indexFragment.shopId);
@@ -441,7 +441,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             bundle.putString(RequestKey.KEY_API.getValue(), indexFragment.storeUrl + "/shop/list.html");
             openActivity(ShopGoodsListActivity.class, bundle);
         } else {
-            super.openGoodsListPage();
+            super.openShopList();
         }
     }
 
@@ -453,23 +453,23 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     @Override
-    public void openHomePage() {
+    public void openIndexTab() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
             getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "MultistoreIndexFragment");
         } else {
-            super.openHomePage();
+            super.openIndexTab();
         }
     }
 
     @Override
-    public void openUserPage() {
+    public void openUserTab() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
             getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl, "UserFragment");
         } else {
-            super.openUserPage();
+            super.openUserTab();
         }
     }
 

@@ -30,7 +30,7 @@ public class LiveGoodsActivity extends YSCBaseActivity {
     }
 
     @Override
-    protected CommonFragment createContentFragment() {
+    protected CommonFragment createFragment() {
         return new LiveGoodsFragment();
     }
 }

@@ -407,7 +407,7 @@ public class ScanActivity extends YSCBaseActivity {
     private String pendingUrl;
 
     @Override
-    protected void onHttpResponse(int responseCode, String result) {
+    protected void onRequestSucceed(int responseCode, String result) {
         switch (HttpRequestType.fromCode(responseCode)) {
             case HTTP_BINDING_CART:
                 handleBindingCartResponse(result);
@@ -422,7 +422,7 @@ public class ScanActivity extends YSCBaseActivity {
                 handleSignOffResponse(result);
                 break;
             default:
-                super.onHttpResponse(responseCode, result);
+                super.onRequestSucceed(responseCode, result);
                 break;
         }
     }

@@ -170,7 +170,7 @@ public class ShopActivity extends YSCBaseActivity {
     }
 
     @Override
-    protected void onResponse(int requestType, final String response) {
+    protected void onRequestSucceed(int requestType, final String response) {
         // Type 1 is the shop data from requestShopData, and type 2 is the near-one-store lookup.
         if (requestType == 1) {
             handleResponse(response);
@@ -361,7 +361,7 @@ public class ShopActivity extends YSCBaseActivity {
 
 
     @Override
-    public void returnToIndex() {
+    public void openIndexTab() {
         // When maxRetry is 4 and homeLink is exactly "/shop/" plus shopId, going to the index does
         // nothing and the user stays here.
         if (AppState.getInstance().maxRetry == 4) {
@@ -371,7 +371,7 @@ public class ShopActivity extends YSCBaseActivity {
             }
         }
 
-        super.returnToIndex();
+        super.openIndexTab();
 
     }
 }

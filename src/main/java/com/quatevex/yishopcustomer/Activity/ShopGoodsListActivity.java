@@ -17,43 +17,43 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
      * use the base behaviour. fragment must already exist from createFragment.
      */
     @Override
-    public void returnToCart() {
+    public void openCartTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "CartFragment");
             finish();
          return;
         }
-        super.returnToCart();
+        super.openCartTab();
     }
 
     @Override
-    protected void handleBackPress() {
+    public void goBack() {
         // While a storeUrl is set, back is swallowed entirely.
         if(!StringUtil.isEmpty(fragment.storeUrl)) return;
-        super.handleBackPress();
+        super.goBack();
     }
 
     @Override
-    public void returnToIndex() {
+    public void openIndexTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "MultistoreIndexFragment");
             finish();
             return;
         }
-        super.returnToIndex();
+        super.openIndexTab();
     }
 
     @Override
-    public void returnToUser() {
+    public void openUserTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "UserFragment");
             finish();
             return;
         }
-        super.returnToUser();
+        super.openUserTab();
     }
 
     @Override

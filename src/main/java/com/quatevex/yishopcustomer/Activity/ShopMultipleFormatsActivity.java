@@ -257,7 +257,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // TabState holds null.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                             supportFragmentManager.b(R.id.activity_root_fragmentContainer, fragment);
-                            commitFragments(supportFragmentManager);
+                            commitTransaction(supportFragmentManager);
                         }
 
                         View tabView = null;
@@ -371,7 +371,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             }
                         }
                     }
-                    commitFragments(fragmentManager);
+                    commitTransaction(fragmentManager);
                 }
 
                 // fragment 改变后再设置状态栏显隐
@@ -388,7 +388,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     }
 
     @Override
-    public boolean commitFragments(FragmentTransaction fragmentManager) {
+    public boolean commitTransaction(FragmentTransaction fragmentManager) {
         // Always reports true.
         fragmentManager.l();
         return true;

@@ -58,7 +58,7 @@ public class SiteActivity extends YSCBaseActivity {
     }
 
     @Override
-    public void finishOrReturnHome() {
+    public void goBack() {
         // With a close button the page just closes; otherwise RootActivity is started before this
         // page finishes.
         if (enableCloseButton) {

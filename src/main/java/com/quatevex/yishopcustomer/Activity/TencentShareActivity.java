@@ -85,7 +85,7 @@ public class TencentShareActivity extends YSCBaseActivity implements IUiListener
     }
 
     @Override
-    protected boolean isStatusBarVisible() {
+    protected boolean canUseStatusBarTint() {
         return false;
     }
 
