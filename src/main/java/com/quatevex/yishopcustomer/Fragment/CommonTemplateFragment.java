@@ -296,6 +296,13 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         startActivity(intent);
     }
+    /**
+     * The url a template request goes to; the store and topic pages send it to the store's host.
+     */
+    protected String buildRequestUrl(String url) {
+        return url;
+    }
+
     private void takeBonus() {
         if (!AppState.getInstance().isEnabled()) {
             goToLogin(RequestCode.REQUEST_CODE_TAKE_BONUS);

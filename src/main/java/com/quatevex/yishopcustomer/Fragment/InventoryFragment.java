@@ -156,18 +156,18 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     }
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         // The child's callbacks are forwarded to this fragment's own callback.
         dispatchActivityResult(requestCode, data);
     }
 
     @Override
-    public void onPositionChanged(int code) {
+    public void onCallbackCode(int code) {
         dispatchCallbackCode(code);
     }
 
     @Override
-    public void refreshData2() {
+    public void onFinish() {
         dispatchCallbackFinish();
     }
 
