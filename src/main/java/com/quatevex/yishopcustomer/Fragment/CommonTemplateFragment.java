@@ -296,6 +296,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         startActivity(intent);
     }
+
     /**
      * The url a template request goes to; the store and topic pages send it to the store's host.
      */
