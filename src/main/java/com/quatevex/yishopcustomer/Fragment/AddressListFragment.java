@@ -76,7 +76,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
-                loadData();
+                refreshData();
             }
 
             @Override
@@ -132,14 +132,14 @@ public class AddressListFragment extends CommonSimpleListFragment {
 
     /**
      * Reloads right away on success. The posted EVENT_UPDATE_ADDRESS is one of the types onEvent
-     * also answers with loadData.
+     * also answers with refreshData.
      */
     private void handleSetDefaultResult(String response) {
         ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel parsed) {
                 ToastUtils.showToast(getContext(), parsed.message);
-                loadData();
+                refreshData();
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_ADDRESS.getValue()));
             }
         }, true);
@@ -150,7 +150,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * tapped.
      */
     @Override
-    public void onConfirmDialog(int dialogType, int selectedIndex, int confirmTag) {
+    public void onConfirmDialogConfirmed(int dialogType, int selectedIndex, int confirmTag) {
         switch (ViewType.fromOrdinal(dialogType)) {
             case VIEW_TYPE_CLEAR_CONFIRM:
                 deleteAddress(pendingDeleteId);
@@ -207,7 +207,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
         mAddButton.setVisibility(View.GONE);
         mAddButton.setBackground(styleHelper.getButtonBackground());
 
-        loadData();
+        refreshData();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
             case EVENT_ADD_ADDRESS:
             case EVENT_DELETE_ADDRESS:
             case EVENT_UPDATE_ADDRESS:
-                loadData();
+                refreshData();
                 break;
             default:
                 super.onEvent(event);
@@ -355,7 +355,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void loadData() {
+    public void refreshData() {
         // Only the first load after needReload is set shows the loading indicator. The flag is
         // then cleared, so later refreshes from events run without it.
         HttpRequest request = new HttpRequest(ApiUrls.API_ADDRESS_LIST, getRefreshRequestCode());

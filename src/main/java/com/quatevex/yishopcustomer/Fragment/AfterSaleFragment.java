@@ -182,7 +182,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
 
         Intent intent = getActivity().getIntent();
         // A missing extra gives null, and that null is then sent as the matching request parameter
-        // in loadData.
+        // in refreshData.
         orderId = intent.getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         recordId = intent.getStringExtra(RequestKey.KEY_RECORD_ID.getValue());
         goodsId = intent.getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
@@ -198,7 +198,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
         rl_type3.setOnClickListener(this);
         rl_type4.setOnClickListener(this);
         loadingView.show();
-        loadData();
+        refreshData();
         return view;
     }
 
@@ -216,7 +216,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void refreshData() {
         // The ids go out under the short keys id, record_id, gid and sid. after_sale is always
         // "1".
         HttpRequest request = new HttpRequest(ApiUrls.API_AFTER_SALE_INFO, HttpRequestType.HTTP_INIT.getCode());

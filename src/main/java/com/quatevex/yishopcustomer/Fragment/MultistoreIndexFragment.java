@@ -456,7 +456,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    protected void openLoginActivity(RequestCode requestCode) {
+    protected void goToLogin(RequestCode requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
         startActivityForResultWith(LoginActivity.class, bundle, requestCode.getValue());
@@ -643,7 +643,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         try {
             // Login is required before either contact route is used.
             if (!AppState.getInstance().isEnabled()) {
-                openLoginActivity(RequestCode.REQUEST_CODE_SERVICE);
+                goToLogin(RequestCode.REQUEST_CODE_SERVICE);
             } else if (!StringUtil.isEmpty(serviceUrl)) {
                 CustomServiceActivity.start(getContext(), this.serviceUrl);
             } else if (!StringUtil.isEmpty(servicePhone)) {

@@ -776,7 +776,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 //-----------------------------------------确认弹出框回调-----------------------------------------
 
     @Override
-    public void onConfirmDialogConfirm(int type, int position, int extra) {
+    public void onConfirmDialogConfirmed(int type, int position, int extra) {
         // type is the ViewType ordinal passed to showConfirmDialog from onClick. Each branch acts
         // on the order id saved in this.orderId.
         switch (ViewType.fromOrdinal(type)) {

@@ -108,11 +108,11 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        // Must be set before requestData below, which sends it as video_id.
+        // Must be set before refreshData below, which sends it as video_id.
         videoId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ACT_ID.getValue());
         tvFollowUser.setBackground(ShapeUtil.createRoundBackground(R.color.colorShortVideoRed, 0.6f, 0, 50.0f));
         mRecyclerView.setBackgroundColor(Color.WHITE);
-        requestData();
+        refreshData();
     }
 
     /**
@@ -200,7 +200,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                         // The detail is reloaded only when is_audit is 0. Any other value shows
                         // just the toast.
                         if (response.is_audit == 0) {
-                            requestData();
+                            refreshData();
                         }
                     }
                 }, true);
@@ -251,7 +251,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void requestData() {
+    public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.VIDEO_DETAIL, getRefreshRequestCode());
         request.add("video_id", videoId);
         addRequest(request);
