@@ -205,7 +205,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
         mAddButton.setOnClickListener(this);
         mAddButton.setText(R.string.buttonAddAddress);
         mAddButton.setVisibility(View.GONE);
-        mAddButton.setBackground(styleHelper.getButtonBackground());
+        mAddButton.setBackground(drawableManager.createDisableButtonSelector());
 
         refreshData();
     }

@@ -102,7 +102,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
      * fails.
      */
     private void handleDetailResponse(String response) {
-        loadingView.hide();
+        hideLoading();
         ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             Model parsed;
 
@@ -197,7 +197,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
         rl_type1.setOnClickListener(this);
         rl_type3.setOnClickListener(this);
         rl_type4.setOnClickListener(this);
-        loadingView.show();
+        progressDialog.show();
         refreshData();
         return view;
     }

@@ -225,7 +225,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		HttpRequest httpRequest = new HttpRequest(url, getRefreshRequestCode());
 
 		httpRequest.add("shop_id", shopId);
-		httpRequest.add("page[cur_page]", currentPage);
+		httpRequest.add("page[cur_page]", pageIndex);
 		httpRequest.add("region_name", searchKeyword);
 		httpRequest.showLoading = needReload;
 
@@ -242,8 +242,8 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 		ViewUtils.hideKeyboard(etInput);
 		searchKeyword = etInput.getText().toString();
 		// A new search restarts paging, so results begin at page 1.
-		currentPage = 1;
-		pageCount = 1;
+		pageIndex = 1;
+		totalPages = 1;
 		refreshData();
 	}
 

@@ -123,7 +123,7 @@ public class OrderSearchFragment extends OrderOperation {
         mMergePay.setOnClickListener(this);
         img_back.setOnClickListener(this);
 
-        mSelectAllButton.setImageDrawable(themeHelper.getCheckboxDrawable());
+        mSelectAllButton.setImageDrawable(drawableManager.createCheckSelector());
     }
 
     @Override

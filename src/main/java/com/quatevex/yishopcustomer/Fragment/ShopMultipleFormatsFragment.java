@@ -207,7 +207,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         } else {
             showToast(responseModel.message);
             if (responseModel.code == 99) {
-                requestLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP);
+                goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP);
             }
         }
     }
