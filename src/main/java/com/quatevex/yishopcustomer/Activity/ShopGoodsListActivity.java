@@ -58,9 +58,9 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // layoutResId and menuStyle must be set before super.onCreate reads them.
+        // layoutId and menuMode must be set before super.onCreate reads them.
         layoutId = R.layout.activity_common_no_toolbar;
-        menuStyle = 3;
+        menuMode = 3;
         super.onCreate(savedInstanceState);
     }
 

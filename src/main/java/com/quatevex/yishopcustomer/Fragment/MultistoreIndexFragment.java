@@ -538,7 +538,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                             model.open_time = responseModel.data.open_time;
                             model.containerId = R.id.activity_root_fragmentContainer;
                             ShopOrderCloseFragment.addTo(getActivity().getSupportFragmentManager(), model);
-                            ((MultiStoreRootActivity) getActivity()).resetTabState();
+                            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
                             return;
                         }
                         showShopClosedDialog(responseModel.data.shop_info.multi_store.close_image);
@@ -571,7 +571,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         } else {
             InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), R.id.activity_root_fragmentContainer,
                     responseCommonStringModel.message, true);
-            ((MultiStoreRootActivity) getActivity()).resetTabState();
+            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
             // Code 93 carries a store_tag in data. It asks for store selection with type "3",
             // passing on whether the activity was opened by scan.
             if (responseCommonStringModel.code == 93) {

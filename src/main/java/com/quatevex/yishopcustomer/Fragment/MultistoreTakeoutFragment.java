@@ -988,7 +988,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // The closed screen is added to the root activity's container. The cast below requires the
         // host to be MultiStoreRootActivity.
         ShopOrderCloseFragment.addTo(getActivity().getSupportFragmentManager(), closeModel);
-        ((MultiStoreRootActivity) getActivity()).resetTabState();
+        ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
     }
 
 

@@ -266,7 +266,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
                 // the caller keeps its original extras.
                 Intent intent = getActivity().getIntent();
                 intent.putExtra("item_position", currentPosition);
-                setResult(Activity.RESULT_OK, intent);
+                dispatchActivityResult(Activity.RESULT_OK, intent);
                 dispatchCallbackFinish();
                 break;
             case VIEW_TYPE_CANCEL:

@@ -89,7 +89,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_short_video;
+        layoutId = R.layout.activity_short_video;
         super.onCreate(savedInstanceState);
 
         // The requested page uses four-tab numbering and defaults to 0.

@@ -61,7 +61,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_short_video_publish;
+        layoutId = R.layout.activity_short_video_publish;
         // requestWindowFeature must run before any content is set, so it stays ahead of
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -120,7 +120,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
             TopicCatModel topicCatModel = adapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra(RequestKey.KEY_DATA.getValue(), topicCatModel);
-            setResult(Activity.RESULT_OK, intent);
+            dispatchActivityResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         };
         viewPager.setAdapter(groupAdapter);

@@ -167,7 +167,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 Intent intent = new Intent();
                 intent.putExtra(RequestKey.KEY_DATA.getValue(), imageUri);
                 // -1 is Activity.RESULT_OK; the saved path goes back under KEY_DATA.
-                setResult(-1, intent);
+                dispatchActivityResult(-1, intent);
                 getActivity().finish();
                 break;
         }
