@@ -148,7 +148,7 @@ public class ShellActivity extends YSCBaseActivity {
             this.layoutFlag = layoutFlag;
         }
 
-        // Only "1" swaps the layout, and it must be set before super.onCreate uses layoutResId.
+        // Only "1" swaps the layout, and it must be set before super.onCreate uses layoutId.
         switch (this.layoutFlag) {
             case "1":
                 layoutId = R.layout.activity_common_no_toolbar;
