@@ -214,7 +214,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
         if (!StringUtil.isEmpty(this.searchKeyword)) {
             httpRequest.add("order_id", this.searchKeyword);
         }
-        // needReload is consumed here, so forceRefresh applies only to this one request.
+        // needReload is consumed here, so showLoading applies only to this one request.
         httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);

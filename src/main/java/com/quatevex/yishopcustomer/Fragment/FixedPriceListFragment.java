@@ -272,7 +272,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // The current page index is sent as page[cur_page].
         request.add("page[cur_page]", pageIndex);
 
-        // forceRefresh applies to this request only. The flag is cleared so later requests do not
+        // showLoading applies to this request only. The flag is cleared so later requests do not
         // force a reload unless needReload is set again.
         request.showLoading = needReload;
         needReload = false;

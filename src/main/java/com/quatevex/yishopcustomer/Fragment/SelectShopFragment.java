@@ -364,7 +364,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         httpRequest.add("output", 1);
         httpRequest.add("lng", longitude);
         httpRequest.add("lat", latitude);
-        // Only the first request after searchShops carries forceRefresh true; the flag is cleared
+        // Only the first request after searchShops carries showLoading true; the flag is cleared
         // at once.
         httpRequest.showLoading = needReload;
         needReload = false;

@@ -332,7 +332,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     }
 
     void ensureTitleBar() {
-        // initTitleBar runs at most once per fragment instance.
+        // initToolbar runs at most once per fragment instance.
         if (!toolbarInitialized) {
             ((YSCBaseActivity) getActivity()).initToolbar();
             toolbarInitialized = true;
