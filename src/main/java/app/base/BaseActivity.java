@@ -123,7 +123,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> goBack());
-        titleView.setText(getTitle());
+        if (titleView != null) {
+            titleView.setText(getTitle());
+        }
     }
 
     /**
