@@ -24,7 +24,7 @@ public class DepositCardActivity extends YSCBaseActivity {
         // Assigned before super.onCreate so the base class sees them when it runs; pageType also
         // decides which fragment createFragment builds.
         menuEnabled = true;
-        mSelectedTab = 0;
+        currentTab = 0;
         pageType = getIntent().getIntExtra(RequestKey.KEY_PAGE.getValue(), 0);
         menuResId = R.menu.activity_menu_recomm_stroe;
 
@@ -56,11 +56,11 @@ public class DepositCardActivity extends YSCBaseActivity {
         //判断是否为 充值/绑定按钮
         if (id == R.id.action_recomm) {
             if (pageType == 0) {
-                prepareNavigation();
+                hideKeyboard();
                 //跳转到储值卡 充值页面
                 startActivityForResult(RechargeCardFragment.newIntent(this), 0);
             } else if (pageType == 1) {
-                prepareNavigation();
+                hideKeyboard();
                 //跳转到绑定购物卡页面
                 startActivityForResult(BindDepositCardFragment.newIntent(this), 0);
             }

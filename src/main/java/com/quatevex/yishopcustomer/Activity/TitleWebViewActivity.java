@@ -101,7 +101,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
      * and "a=b=c" keeps only "b".
      */
     private void openGoodsList(String path){
-        closePopups();
+        hideKeyboard();
         Intent intent = GoodsListFragment.newIntent(TitleWebViewActivity.this);
         if (!StringUtil.isEmpty(path)) {
             if (path.contains("?")) {
