@@ -74,8 +74,8 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
     private void setupToolbar() {
         indexTab = findViewById(R.id.radioButtonIndex);
         detailTab = findViewById(R.id.radioButtonDetail);
-        indexTab.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        detailTab.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        indexTab.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        detailTab.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 
         indexTab.setBackground(DrawableManager.getInstance().createWhiteTabSelector());
         detailTab.setBackground(DrawableManager.getInstance().createWhiteTabSelector());
@@ -157,7 +157,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 indexFragment.toggleCollect();
                 break;
             default: {
-                ViewType viewType = ViewUtils.getViewTypeOfTag(v);
+                ViewType viewType = ViewUtils.getViewType(v);
                 StringUtil.getPosition(v);
                 StringUtil.getExtraInfo(v);
 
@@ -181,8 +181,8 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
         if (indexFragment == null) {
             indexFragment = new GoodsIndexIntegralFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.id_fragment_container, indexFragment);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.id_fragment_container, indexFragment);
+            fragmentTransaction.commit();
         }
         // Lets the fragment report scroll changes back through onTabChanged.
         indexFragment.setGoodsIndexListener(this);

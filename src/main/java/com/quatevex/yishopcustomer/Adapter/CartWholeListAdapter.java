@@ -11,14 +11,14 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.resources.util.StringUtil;
+import lib.common.android.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
+public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseViewHolder> {
     public boolean selectable;
     public View.OnClickListener clickListener;
     public int tagId;
@@ -33,7 +33,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder baseViewHolder, final SkuListBean data) {
+    protected void convert(BaseViewHolder baseViewHolder, final SkuListBean data) {
         baseViewHolder.setText(R.id.item_cart_goods_price_textView, data.goods_price_format);
         baseViewHolder.setTextColor(R.id.item_cart_goods_price_textView, AppState.getInstance().getSecondaryColor());
 
@@ -57,7 +57,7 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
 
         // This tag is used only as the extra tag of the quantity view. The other controls carry
         // cartId instead.
-        int tag = s0(data);
+        int tag = getItemPosition(data);
 
         baseViewHolder.setGone(R.id.image_checkbox, false);
         baseViewHolder.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelector());
@@ -70,13 +70,13 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         ViewUtils.setViewType(baseViewHolder.getView(R.id.image_checkbox), ViewType.VIEW_TYPE_SELECT_WHOLE_LIST);
         // Every control shares tagId as its position tag. The extra tag and the view type tell the
         // listener which item and which action the tap is for.
-        StringUtil.setPosition(baseViewHolder.getView(R.id.image_checkbox), tagId);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.image_checkbox), cartId);
+        StringUtil.setPositionTag(baseViewHolder.getView(R.id.image_checkbox), tagId);
+        StringUtil.setExtraTag(baseViewHolder.getView(R.id.image_checkbox), cartId);
         baseViewHolder.getView(R.id.image_checkbox).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(baseViewHolder.getView(R.id.goods_number), ViewType.VIEW_TYPE_EDIT_WHOLE_LIST);
-        StringUtil.setPosition(baseViewHolder.getView(R.id.goods_number), tagId);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.goods_number), tag);
+        StringUtil.setPositionTag(baseViewHolder.getView(R.id.goods_number), tagId);
+        StringUtil.setExtraTag(baseViewHolder.getView(R.id.goods_number), tag);
         baseViewHolder.getView(R.id.goods_number).setOnClickListener(clickListener);
 
         // Spec names are joined with a trailing space, so ["Red", "XL"] becomes "Red XL ". A null
@@ -103,18 +103,18 @@ public class CartWholeListAdapter extends b_2<SkuListBean, BaseViewHolder> {
         if (data.goods_number.equals("1")) {
             baseViewHolder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);
         } else {
-            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_minus_normal, true));
+            baseViewHolder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, true));
             baseViewHolder.setEnabled(R.id.minus_button, true);
         }
         ViewUtils.setViewType(baseViewHolder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        StringUtil.setPosition(baseViewHolder.getView(R.id.minus_button), tagId);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.minus_button), cartId);
+        StringUtil.setPositionTag(baseViewHolder.getView(R.id.minus_button), tagId);
+        StringUtil.setExtraTag(baseViewHolder.getView(R.id.minus_button), cartId);
         baseViewHolder.getView(R.id.minus_button).setOnClickListener(clickListener);
 
-        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getColoredDrawable(g0(), R.mipmap.btn_plus_normal, true));
+        baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, true));
         ViewUtils.setViewType(baseViewHolder.getView(R.id.plus_button), ViewType.VIEW_TYPE_PLUS);
-        StringUtil.setPosition(baseViewHolder.getView(R.id.plus_button), tagId);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.plus_button), cartId);
+        StringUtil.setPositionTag(baseViewHolder.getView(R.id.plus_button), tagId);
+        StringUtil.setExtraTag(baseViewHolder.getView(R.id.plus_button), cartId);
         baseViewHolder.getView(R.id.plus_button).setOnClickListener(clickListener);
     }
 }

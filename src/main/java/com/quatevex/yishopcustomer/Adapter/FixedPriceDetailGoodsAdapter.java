@@ -10,14 +10,13 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Goods cards on the fixed-price detail screen. The check icon reflects isChecked, and the whole
  * card is the click target.
  */
-public class FixedPriceDetailGoodsAdapter extends b_2<DetailModel.GoodsInfoBean, BaseViewHolder> {
+public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.GoodsInfoBean, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
     public int selectMode;
@@ -27,7 +26,7 @@ public class FixedPriceDetailGoodsAdapter extends b_2<DetailModel.GoodsInfoBean,
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, DetailModel.GoodsInfoBean data) {
+    protected void convert(BaseViewHolder holder, DetailModel.GoodsInfoBean data) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // The card width is the screen width / 3.8, so 3.8 cards span the screen. For example,
         // 1080 px gives (int) 284.2 = 284 px.
@@ -43,15 +42,15 @@ public class FixedPriceDetailGoodsAdapter extends b_2<DetailModel.GoodsInfoBean,
         holder.setText(R.id.fixed_price_detail_goods_textView, data.goods_name);
         // An empty goods_number counts as sold out. A non-numeric value makes Integer.parseInt
         // throw NumberFormatException.
-        if (StringUtil.isEmpty(data.goods_number) || Integer.parseInt(data.goods_number) == 0) {
+        if (d.k.a.o.b_2.u(data.goods_number) || Integer.parseInt(data.goods_number) == 0) {
             holder.setVisible(R.id.fixed_price_detail_goods_imageViewSoldOut, true);
         } else {
             holder.setGone(R.id.fixed_price_detail_goods_imageViewSoldOut, true);
         }
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(holder.itemView, this.s0(data));
+        d.k.a.o.b_2.E(holder.itemView, this.getItemPosition(data));
         ViewUtils.setExtraInfo(holder.itemView, data);
-        StringUtil.setExtraInfo(holder.itemView, this.selectMode);
+        d.k.a.o.b_2.D(holder.itemView, this.selectMode);
         holder.itemView.setOnClickListener(this.clickListener);
     }
 }

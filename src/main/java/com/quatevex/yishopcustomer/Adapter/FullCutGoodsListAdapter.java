@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.View.MarqueeView;
 import com.quatevex.yishopcustomer.ViewModel.FullcutTitleModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Goods list in list mode, with an extra full-cut title row of type 6.
@@ -28,13 +28,13 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
      * After that the "1" tag skips them, even if the view is reused for another title item.
      */
     private void bindFullcutTitle(BaseViewHolder holder, FullcutTitleModel item) {
-        String boundTag = ViewUtils.getExtraTag(holder.itemView, String.class);
+        String boundTag = ViewUtils.getExtraInfo(holder.itemView, String.class);
         if (!"1".equals(boundTag)) {
             holder.setText(R.id.tv_full_cut_title, item.tag_content);
             holder.getView(R.id.tv_full_cut_title).setBackground(
-                    DrawableManager.getInstance().getRoundedBackground(3f)
+                    DrawableManager.getInstance().createRoundedDrawable(3f)
             );
-            ViewUtils.setExtraTag(holder.itemView, "1");
+            ViewUtils.setExtraInfo(holder.itemView, "1");
             ((MarqueeView) holder.getView(R.id.tv_full_cut_info)).updateNotices(item.msg_list);
         }
 
@@ -54,9 +54,9 @@ public class FullCutGoodsListAdapter extends GoodsListAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Registered before the base types so the title row's type 6 sits beside types 0, 1 and 2.
-        delegate.a(6, R.layout.layout_fullcut_title);
+        delegate.addItemType(6, R.layout.layout_fullcut_title);
         super.registerItemTypes(delegate);
         return delegate;
     }

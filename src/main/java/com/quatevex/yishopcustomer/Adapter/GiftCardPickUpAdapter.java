@@ -11,14 +11,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * One row per gift-card goods item. Every row shows the same mallName, set on the adapter.
  */
-public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class GiftCardPickUpAdapter extends BaseQuickAdapter<GiftCardPickUpListModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener itemClickListener;
     public String mallName;
@@ -28,8 +27,8 @@ public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, GiftCardPickUpListModel.DataBean.ListBean item) {
-        final int keepPosition = s0(item);
+    protected void convert(BaseViewHolder holder, GiftCardPickUpListModel.DataBean.ListBean item) {
+        final int keepPosition = getItemPosition(item);
 
         holder.setText(R.id.textView_mall_name, this.mallName);
         holder.setText(R.id.textView_goods_name, item.goods_name);
@@ -39,7 +38,7 @@ public class GiftCardPickUpAdapter extends b_2<GiftCardPickUpListModel.DataBean.
         // The button gets VIEW_TYPE_SUBMIT and keepPosition before the shared itemClickListener is
         // attached.
         ViewUtils.setViewType(holder.getView(R.id.fragment_button_integral), ViewType.VIEW_TYPE_SUBMIT);
-        StringUtil.setPosition(holder.getView(R.id.fragment_button_integral), keepPosition);
+        d.k.a.o.b_2.E(holder.getView(R.id.fragment_button_integral), keepPosition);
         holder.getView(R.id.fragment_button_integral).setOnClickListener(this.itemClickListener);
 
         // The image loads with the row view's own context.

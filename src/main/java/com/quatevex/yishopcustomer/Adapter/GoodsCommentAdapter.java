@@ -10,16 +10,16 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import app.resources.common.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Product comments: a user info row (0), the comment body (1), and divider rows (2).
  */
-public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
+public class GoodsCommentAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Dividers have no case here, so they are only inflated and nothing is bound to them.
         switch (helper.getItemViewType()) {
             case 0:
@@ -50,7 +50,7 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
         }
 
         // No images, whether the list is empty or counted empty, hides the picture view entirely.
-        if (StringUtil.isEmpty(item.image) || item.image.size() == 0) {
+        if (StringUtil.isEmptyList(item.image) || item.image.size() == 0) {
             helper.setGone(R.id.picture_display_view, true);
         } else {
             helper.setVisible(R.id.picture_display_view, true);
@@ -61,13 +61,13 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
 
 
     protected void bindUserInfo(BaseViewHolder helper, CommentUserInfoModel item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.headimg), (ImageView) helper.getView(R.id.comment_headimg));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.headimg), (ImageView) helper.getView(R.id.comment_headimg));
 
         // The rank badge shows only when rank_img is non-empty and is removed from layout
         // otherwise.
         if (!StringUtil.isEmpty(item.rank_img)) {
             helper.setVisible(R.id.comment_user_rank, true);
-            ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.rank_img), (ImageView) helper.getView(R.id.comment_user_rank));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.rank_img), (ImageView) helper.getView(R.id.comment_user_rank));
         } else {
             helper.setGone(R.id.comment_user_rank, true);
         }
@@ -91,10 +91,10 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_goods_comment_user_info);
-        multiTypeDelegate.a(1, R.layout.item_goods_comment_desc);
-        multiTypeDelegate.a(2, getDividerLayoutId());
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
+        multiTypeDelegate.addItemType(0, R.layout.item_goods_comment_user_info);
+        multiTypeDelegate.addItemType(1, R.layout.item_goods_comment_desc);
+        multiTypeDelegate.addItemType(2, getDividerLayoutId());
         return multiTypeDelegate;
     }
 }

@@ -13,16 +13,16 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.common.core.util.StringUtil;
 
 import java.util.ArrayList;
 
 /**
  * Goods list adapter. Item type depends only on layoutMode, never on the item itself.
  */
-public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
+public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule {
     public int tintColor;
     public int priceColor;
     /**
@@ -69,10 +69,10 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(0, listLayoutId());
-        delegate.a(1, gridLayoutId());
-        delegate.a(2, listItemLayoutId());
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, listLayoutId());
+        delegate.addItemType(1, gridLayoutId());
+        delegate.addItemType(2, listItemLayoutId());
         return delegate;
     }
 
@@ -188,7 +188,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
             if (holder.getViewOrNull(R.id.fragment_goods_list_shop_name_text_view) != null) {
                 holder.setText(R.id.fragment_goods_list_shop_name_text_view, item.shop_name);
                 ViewUtils.setViewType(holder.getView(R.id.linearLayoutShopView), ViewType.VIEW_TYPE_SHOP);
-                StringUtil.setPosition(holder.getView(R.id.linearLayoutShopView), itemTag);
+                StringUtil.setViewPosition(holder.getView(R.id.linearLayoutShopView), itemTag);
                 holder.getView(R.id.linearLayoutShopView).setOnClickListener(onClickListener);
             }
         }
@@ -218,7 +218,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         if (holder.getViewOrNull(R.id.fragment_goods_list_item_goodsAllPriceTextView) != null) {
             if (!StringUtil.isEmpty(item.floor_price)) {
                 String originString = ViewUtils.formatPrice(item.floor_price);
-                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatFloorPrice(getContext(), originString));
+                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatStrikePrice(getContext(), originString));
                 holder.setVisible(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
             } else {
                 holder.setGone(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
@@ -264,7 +264,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         }
 
         //   imageView =========================
-        ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
         if (holder.getViewOrNull(R.id.fragment_goods_list_goods_type) != null) {
             if (item.goods_gift) {
                 holder.setVisible(R.id.fragment_goods_list_goods_type,true);
@@ -283,7 +283,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
 
         // item ===========================
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setPosition(holder.itemView, itemTag);
+        StringUtil.setViewPosition(holder.itemView, itemTag);
         holder.itemView.setOnClickListener(onClickListener);
 
         // number buttons
@@ -305,12 +305,12 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
             holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
             holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_normal);
         } else if (StringUtil.isEmpty(item.shop_id)) {
-            holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-            holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
         } else {
             if (item.goods_number > 0) {
-                holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-                holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
             } else {
                 holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
                 holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);
@@ -318,25 +318,25 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         }
 
         ViewUtils.setViewType(holder.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-        StringUtil.setPosition(holder.getView(R.id.plus_button), itemTag);
+        StringUtil.setViewPosition(holder.getView(R.id.plus_button), itemTag);
         holder.getView(R.id.plus_button).setOnClickListener(onClickListener);
         // Keeps the holder on the plus button under this layout id as the tag key. Code reading it
         // back must use the same key.
         holder.getView(R.id.plus_button).setTag(R.layout.fragment_goods_list_item_list, holder);
 
         ViewUtils.setViewType(holder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        StringUtil.setPosition(holder.getView(R.id.minus_button), itemTag);
+        StringUtil.setViewPosition(holder.getView(R.id.minus_button), itemTag);
         holder.getView(R.id.minus_button).setOnClickListener(onClickListener);
 
         // Both branches stay clickable. Without a default_spec_id the count is editable (EDIT);
         // with one, a tap gets TIP instead.
         if (StringUtil.isEmpty(item.default_spec_id)) {
             ViewUtils.setViewType(holder.getView(R.id.goods_number), ViewType.VIEW_TYPE_EDIT);
-            StringUtil.setPosition(holder.getView(R.id.goods_number), itemTag);
+            StringUtil.setViewPosition(holder.getView(R.id.goods_number), itemTag);
             holder.getView(R.id.goods_number).setOnClickListener(onClickListener);
         } else {
             ViewUtils.setViewType(holder.getView(R.id.goods_number), ViewType.VIEW_TYPE_TIP);
-            StringUtil.setPosition(holder.getView(R.id.goods_number), itemTag);
+            StringUtil.setViewPosition(holder.getView(R.id.goods_number), itemTag);
             holder.getView(R.id.goods_number).setOnClickListener(onClickListener);
         }
 

@@ -6,11 +6,10 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d_2 {
+public class PickUpAdapter extends BaseQuickAdapter<PickUpModel, BaseViewHolder> implements LoadMoreModule {
 
     public String selectedPickupId;
     /**
@@ -23,7 +22,7 @@ public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PickUpModel item) {
+    protected void convert(BaseViewHolder holder, PickUpModel item) {
         if (showTopLine) {
             // 第一个默认没有上边框
             if (holder.getAdapterPosition() == 0) {
@@ -37,7 +36,7 @@ public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d
         holder.setText(R.id.tv_name, item.pickup_name);
         holder.setText(R.id.tv_address, item.pickup_address);
 
-        if (!StringUtil.isEmpty(item.pickup_tel)) {
+        if (!d.k.a.o.b_2.u(item.pickup_tel)) {
             holder.setText(R.id.tv_phone, item.pickup_tel);
             holder.setVisible(R.id.tv_phone, true);
             holder.setVisible(R.id.iv_phone, true);
@@ -46,7 +45,7 @@ public class PickUpAdapter extends b_2<PickUpModel, BaseViewHolder> implements d
             holder.setGone(R.id.iv_phone, true);
         }
 
-        if (!StringUtil.isEmpty(item.distance)) {
+        if (!d.k.a.o.b_2.u(item.distance)) {
             holder.setVisible(R.id.tv_distance, true);
             // distance must parse as a double, and its sign is dropped. Values under 1 show in
             // metres, e.g. "0.35" gives 350 m. Larger values show as given with "km".

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Pickup points (type 0) and consignee addresses (type 1) share one layout. The row whose id
@@ -28,7 +28,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
      * 展示用户信息
      */
     private void bindConsignee(BaseViewHolder helper, ConsigneeModel item) {
-        int position = s0(item);
+        int position = getItemPosition(item);
         // The layout is shared with pickup rows, so the distance, address and phone parts are
         // hidden for consignees.
         helper.setGone(R.id.tv_distance, true);
@@ -44,7 +44,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         helper.setVisible(R.id.pick_up_ivEdit, true);
         helper.getView(R.id.pick_up_ivEdit).setOnClickListener(onClickListener);
         StringUtil.setPosition(helper.getView(R.id.pick_up_ivEdit), position);
-        ViewUtils.setTagData(helper.getView(R.id.pick_up_ivEdit), item);
+        ViewUtils.setExtraInfo(helper.getView(R.id.pick_up_ivEdit), item);
         ViewUtils.setViewType(helper.getView(R.id.pick_up_ivEdit), ViewType.VIEW_TYPE_EDIT);
 
         helper.setVisible(R.id.pick_up_ivDelete, true);
@@ -57,7 +57,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         //整行点击
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
         StringUtil.setPosition(helper.itemView, position);
-        ViewUtils.setTagData(helper.itemView, item);
+        ViewUtils.setExtraInfo(helper.itemView, item);
         helper.itemView.setOnClickListener(onClickListener);
         if (item.consignee_id.equals(this.selectedId)) {
             helper.getView(R.id.image_checkbox).setSelected(true);
@@ -82,7 +82,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
             // → 350 passed to formatDistanceValue, plus "m". Otherwise it is shown as given, e.g.
             // "2.5km".
             if (Double.parseDouble(item.distance) < 1) {
-                helper.setText(R.id.tv_distance, String.format("%sm", ViewUtils.formatDistanceValue(String.valueOf(Double.parseDouble(item.distance) * 1000))));
+                helper.setText(R.id.tv_distance, String.format("%sm", ViewUtils.formatNumber(String.valueOf(Double.parseDouble(item.distance) * 1000))));
             } else {
                 helper.setText(R.id.tv_distance, String.format("%skm", item.distance));
             }
@@ -100,7 +100,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
             helper.setText(R.id.pick_up_shop_tel, "");
         }
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(helper.itemView, s0(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         helper.itemView.setOnClickListener(onClickListener);
         // An empty selectedId never checks a pickup row.
         if (!StringUtil.isEmpty(this.selectedId) && this.selectedId.equals(item.pickup_id)) {
@@ -111,7 +111,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // The case numbers must match those returned by getItemType. Type -1 binds nothing.
         switch (helper.getItemViewType()) {
             case 0:
@@ -124,10 +124,10 @@ public class PickUpAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
         // Both types use the same layout; each bind method shows or hides the parts it needs.
-        multiTypeDelegate.a(0, R.layout.item_pick_up_shop);
-        multiTypeDelegate.a(1, R.layout.item_pick_up_shop);
+        multiTypeDelegate.addItemType(0, R.layout.item_pick_up_shop);
+        multiTypeDelegate.addItemType(1, R.layout.item_pick_up_shop);
         return multiTypeDelegate;
     }
 

@@ -10,13 +10,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import app.resources.common.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 自提点
  */
-public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
+public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder> {
 
     public View.OnClickListener pickUpClickListener;
     public boolean paddingEnabled = false;
@@ -26,9 +26,9 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, PickUpModel model) {
-        int position = s0(model);
-        ViewUtils.loadImage(g0(), ViewUtils.imageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
+    protected void convert(BaseViewHolder holder, PickUpModel model) {
+        int position = getItemPosition(model);
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.pickup_images), (ImageView) holder.getView(R.id.imageView_pickup));
 
         // The name always gets the "自提点名称：" label in front, even when pickup_name is empty.
         holder.setText(R.id.textView_pickup_name, "自提点名称：" + model.pickup_name);
@@ -43,7 +43,7 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
         // 20dp horizontal padding with half that vertically on the content. At 2x density that is
         // 40px sides and 20px top and bottom.
         if (paddingEnabled) {
-            int padding = ViewUtils.dpToPx(g0(), 20);
+            int padding = ViewUtils.dpToPx(getContext(), 20);
             holder.getView(R.id.textView_pickup_name).setPadding(padding, 0, padding, 0);
             holder.getView(R.id.layout_content).setPadding(padding, padding / 2, padding, padding / 2);
         }
@@ -55,14 +55,14 @@ public class PickUpAdapter3 extends b_2<PickUpModel, BaseViewHolder> {
             holder.setGone(R.id.imageView_pickup_tel, true);
         } else {
             /* 上下文相关 */
-            ViewUtils.setViewTypeForTag(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
-            StringUtil.setPosition(holder.getView(R.id.imageView_pickup_tel), position);
+            ViewUtils.setViewType(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
+            StringUtil.setPositionForTag(holder.getView(R.id.imageView_pickup_tel), position);
             holder.getView(R.id.imageView_pickup_tel).setOnClickListener(pickUpClickListener);
         }
 
         /* 上下文相关 */
-        ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPosition(holder.itemView, position);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
+        StringUtil.setPositionForTag(holder.itemView, position);
         holder.itemView.setOnClickListener(pickUpClickListener);
     }
 }

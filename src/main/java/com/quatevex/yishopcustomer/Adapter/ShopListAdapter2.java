@@ -22,9 +22,9 @@ import com.quatevex.yishopcustomer.View.SpacingItemDecoration;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import common.library.base.util.StringUtil;
 
 import java.text.DecimalFormat;
 
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
  * user_id, and convert routes each type to a bind method. The type numbers must stay the same
  * across registerItemTypes, getItemType and convert.
  */
-public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implements d_2 {
+public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implements LoadMoreModule {
 
     public boolean isRecommendMode = false;
     public String userType;
@@ -43,13 +43,13 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
     DecimalFormat mDecimalFormat = new DecimalFormat("#.##");
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // Each type number maps to one layout. getItemType only ever returns 0, 2, 3 or 4, so all
         // four need a layout here.
-        delegate.a(0, R.layout.fragment_shop_street_item);
-        delegate.a(3, R.layout.fragment_shop_street_pre_line_item);
-        delegate.a(4, R.layout.fragment_shop_street_new_style_pre_line_item);
-        delegate.a(2, R.layout.fragment_shop_street_new_style_item);
+        delegate.addItemType(0, R.layout.fragment_shop_street_item);
+        delegate.addItemType(3, R.layout.fragment_shop_street_pre_line_item);
+        delegate.addItemType(4, R.layout.fragment_shop_street_new_style_pre_line_item);
+        delegate.addItemType(2, R.layout.fragment_shop_street_new_style_item);
         return delegate;
     }
 
@@ -154,7 +154,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         helper.getView(R.id.fragment_index_shop_list_item_location).setOnClickListener(onClickListener);
         //距离点击,功能同地点是一样的
         ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), ViewType.VIEW_TYPE_SHOP_LOCATION);
-        StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView),getItemPosition(item));
+        StringUtil.setViewPosition(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView),getItemPosition(item));
         helper.getView(R.id.fragment_index_shop_list_item_distanceTextView).setOnClickListener(onClickListener);
         //点击
         if (!StringUtil.isEmpty(item.act_id)) {
@@ -300,7 +300,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         ViewUtils.setExtraInfo(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), model);
         helper.getView(R.id.fragment_index_shop_list_item_distanceTextView).setOnClickListener(onClickListener);
 
-        if (!StringUtil.isEmpty(model.shop_activity)) {
+        if (!StringUtil.isEmptyList(model.shop_activity)) {
             // Old tags are cleared only on this branch. On the other branch the whole layout is
             // removed, so stale tags never show.
             helper.<FlowLayout>getView(R.id.fragment_index_shop_list_item_labLayout).removeAllViews();
@@ -331,7 +331,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             helper.setGone(R.id.fragment_index_shop_list_item_labLayout, true);
         }
 
-        if (!StringUtil.isEmpty(model.hot_list)) {
+        if (!StringUtil.isEmptyList(model.hot_list)) {
             helper.setVisible(R.id.recyclerView_hot_goods, true);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView_hot_goods);
             HotGoodsAdapter adapter = ((HotGoodsAdapter) recyclerView.getAdapter());
@@ -340,8 +340,8 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             if (adapter == null) {
                 adapter = new HotGoodsAdapter();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                linearLayoutManager.K2(true);
-                linearLayoutManager.J2(RecyclerView.HORIZONTAL);
+                linearLayoutManager.setReverseLayout(true);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setHasFixedSize(true);
                 // All rows share one view pool, so hot-goods item views can be reused between
@@ -353,7 +353,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             }
             // The hot list is replaced on every bind, so a recycled row always shows its own
             // goods.
-            adapter.X0(model.hot_list);
+            adapter.setList(model.hot_list);
         } else {
             helper.setGone(R.id.recyclerView_hot_goods, true);
         }
@@ -369,7 +369,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         helper.setImageResource(R.id.fragment_index_shop_list_item_imageView, R.mipmap.icon_support_shop_logo);
 
         ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout), ViewType.VIEW_TYPE_SHOP_PREPARE);
-        StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout),getItemPosition(model));
+        StringUtil.setViewPosition(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout),getItemPosition(model));
         helper.getView(R.id.fragment_index_shop_list_item_relativeLayout).setOnClickListener(onClickListener);
     }
 

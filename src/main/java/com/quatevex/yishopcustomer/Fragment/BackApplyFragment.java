@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -48,7 +49,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -630,7 +631,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      * The adapter forwards clicks, text changes and fragment access back here.
      */
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter3 = new BackApplyAdapter();
         adapter3.onClickListener = this;
         adapter3.textWatcherListener = this;
@@ -688,7 +689,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         ViewUtils.setViewType(mSubmitButton, ViewType.VIEW_TYPE_SUBMIT);
         mSubmitButton.setOnClickListener(this);
         mSubmitButton.setText(R.string.submit);
-        mSubmitButton.setBackground(ButtonDrawables.createBackground());
+        mSubmitButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
         refreshData();
     }
 

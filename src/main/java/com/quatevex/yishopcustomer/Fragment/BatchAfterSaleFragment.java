@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ import com.zhongcizx.www.R;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -88,15 +89,15 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     DelayedRunner throttler = new DelayedRunner(500L);
 
     /**
-     * Counts GoodsInfoBean entries in adapter4.h0() that have back_enable set. The fee row and
+     * Counts GoodsInfoBean entries in adapter4.getData() that have back_enable set. The fee row and
      * other types are skipped. The result is zero when nothing can be returned.
      */
     private int countBackEnableGoods() {
         int count = 0;
-        for (int i = 0; i < adapter4.h0().size(); i++) {
+        for (int i = 0; i < adapter4.getData().size(); i++) {
             //可退货的商品
-            if (((adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean))
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).back_enable) {
+            if (((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean))
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
                 count++;
             }
         }
@@ -119,9 +120,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     private boolean isAllGoodsNumberValid() {
         boolean isValid = false;
-        for (int i = 0; i < adapter4.h0().size(); i++) {
-            if ((adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean)) {
-                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.r0(i);
+        for (int i = 0; i < adapter4.getData().size(); i++) {
+            if ((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean)) {
+                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(i);
                 // Quantities are compared as strings, so "05" and "5" differ. With nothing
                 // selected the method returns true.
                 if (goodsInfoBean.back_enable
@@ -168,18 +169,18 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                     || applyData.refund_other_shipping_fee_enable == 1
                     || applyData.refund_packing_fee_enable == 1)
                     && isAllGoodsNumberValid()
-                    && !adapter4.h0().contains(otherFeeModel)) {
-                adapter4.h0().add(otherFeeModel);
+                    && !adapter4.getData().contains(otherFeeModel)) {
+                adapter4.getData().add(otherFeeModel);
             } else {
-                adapter4.h0().remove(otherFeeModel);
+                adapter4.getData().remove(otherFeeModel);
             }
         } else {
             selectAll = false;
             mSelectAllButton.setSelected(false);
-            adapter4.h0().remove(otherFeeModel);
+            adapter4.getData().remove(otherFeeModel);
         }
 
-        adapter4.p();
+        adapter4.notifyDataSetChanged();
     }
 
     /**
@@ -223,9 +224,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // only call refreshGoods().
                 if (stepTwoFragment == null) {
                     stepTwoFragment = new BatchAfterSaleStepTwoFragment();
-                    FragmentTransaction ft = getChildFragmentManager().i();
-                    ft.s(R.id.framelayout_step_two, stepTwoFragment);
-                    ft.k();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                    ft.replace(R.id.framelayout_step_two, stepTwoFragment);
+                    ft.commitNow();
                 }
 
                 stepTwoFragment.refreshGoods();
@@ -236,14 +237,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // Bottom padding is non-zero only while the keyboard listener has it set to the
                 // keyboard height, so it serves as the keyboard-open test here.
                 if (rootView.getPaddingBottom() != 0) {
-                    ViewUtils.hideSoftInput(rootView);
+                    ViewUtils.hideKeyboard(rootView);
                 }
             }
         }
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter4 = new BatchAfterSaleAdapter();
         adapter4.onClickListener = this;
         adapter4.fragment = this;
@@ -261,14 +262,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         tvTitle.setTextColor(AppState.getInstance().getPrimaryColor());
         viewTitleLine.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ShapeUtil.getCheckboxSelector());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mSelectAllButton.setOnClickListener(this);
 
-        tvNextStep.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50.0F));
         tvNextStep.setOnClickListener(this);
 
         tvEdit.setOnClickListener(this);
-        tvEdit.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 2.0F));
+        tvEdit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 2.0F));
 
         // The keyboard listener sets rootView's bottom padding to the keyboard height and resets
         // it to 0 on hide. goToStepTwo reads this padding.
@@ -399,7 +400,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      * The fee row is found by type. It is null unless refreshSelectAll has added it.
      */
     public BatchApplyOtherFeeModel getOtherFeeModel() {
-        for (Object object : adapter4.h0()) {
+        for (Object object : adapter4.getData()) {
             if (object instanceof BatchApplyOtherFeeModel) {
                 return (BatchApplyOtherFeeModel) object;
             }
@@ -434,11 +435,11 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     public ArrayList<BatchApplyModel.GoodsInfoBean> getSelectedGoods() {
         ArrayList<BatchApplyModel.GoodsInfoBean> selectGoodsList = new ArrayList<>();
-        for (int i = 0; i < adapter4.h0().size(); i++) {
-            if (adapter4.r0(i) instanceof BatchApplyModel.GoodsInfoBean
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).selected
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.r0(i)).back_enable) {
-                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) adapter4.r0(i));
+        for (int i = 0; i < adapter4.getData().size(); i++) {
+            if (adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).selected
+                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
+                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i));
             }
         }
         return selectGoodsList;
@@ -453,8 +454,8 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // their selected flag and never enter selectedRecordIds.
                 selectAll = !selectAll;
                 selectedRecordIds.clear();
-                for (int i = 0; i < adapter4.h0().size(); i++) {
-                    Object object = adapter4.r0(i);
+                for (int i = 0; i < adapter4.getData().size(); i++) {
+                    Object object = adapter4.getItem(i);
                     if (object instanceof BatchApplyModel.GoodsInfoBean) {
                         BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) object;
                         if (goodsInfoBean.back_enable) {
@@ -476,7 +477,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 resetToStepOne();
                 break;
             default:
-                ViewType type = ViewUtils.getViewTypeOfTag(v);
+                ViewType type = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
                 StringUtil.getExtraInfo(v);
 
@@ -485,7 +486,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 switch (type) {
                     case VIEW_TYPE_CHECKBOX:
                         // The cast assumes a checkbox tag appears only on a GoodsInfoBean row.
-                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.r0(position);
+                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(position);
                         goodsInfoBean.selected = !goodsInfoBean.selected;
                         if (goodsInfoBean.selected) {
                             selectedRecordIds.add(goodsInfoBean.record_id);

@@ -36,7 +36,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
         // setHeaderView replaces any existing header instead of stacking a second one.
         adapter9.setHeaderView(header);
-        adapter9.setHeaderAndEmpty(true);
+        adapter9.setHeaderWithEmptyEnable(true);
         refreshData();
     }
 
@@ -108,7 +108,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         if (ViewUtils.isFastClick()) {
             return;
         }
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
         // The view type and the row position come from tags the adapter sets on the clicked view.
         int clickIndex = StringUtil.getPosition(view);
 

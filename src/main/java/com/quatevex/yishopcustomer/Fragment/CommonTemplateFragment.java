@@ -87,9 +87,9 @@ import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
 import app.resources.util.StringUtil;
 
-import app.helper.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
-import app.widget.pull.PullListener;
+import me.zongren.pullablelayout.Main.PullListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.zongren.pullablelayout.Main.PullableLayout;
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,7 +124,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     GoodsFlyAnimator cartCallback;
 
-    ActivityHelper cacheManager;
+    CountDownTask cacheManager;
 
     //附近店铺和商品列表需要加载的位置
     private int nearShopPosition = -1;
@@ -359,14 +359,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 || "0".equals(adColumnModel.style_suspend_ad_show_model)) {
             // In once-only mode the last shown uid is remembered under floatAdKey. The same ad is
             // not shown again until a different uid arrives.
-            if (!adColumnModel.uid.equals(SharedPreferencesUtil.get(getContext(), floatAdKey, ""))) {
-                SharedPreferencesUtil.put(getContext(), floatAdKey, adColumnModel.uid);
+            if (!adColumnModel.uid.equals(SharedPreferencesUtil.getSharedValue(getContext(), floatAdKey, ""))) {
+                SharedPreferencesUtil.putSharedValue(getContext(), floatAdKey, adColumnModel.uid);
                 openFloatAd(data);
             }
         } else {//其它显示模式,直接弹出
             // Writing "0" replaces the remembered uid. A once-only ad that was already seen will
             // therefore pop up again after an ad in another mode has been shown.
-            SharedPreferencesUtil.put(getContext(), floatAdKey, "0");
+            SharedPreferencesUtil.putSharedValue(getContext(), floatAdKey, "0");
             openFloatAd(data);
         }
     }
@@ -614,11 +614,11 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void releaseCache() {
         indexAdapter.setLoadMoreHelper(null);
-        cacheManager.release();
+        cacheManager.cancel();
     }
 
     private void initCache() {
-        cacheManager = ActivityHelper.create();
+        cacheManager = CountDownTask.create();
         indexAdapter.setLoadMoreHelper(cacheManager);
     }
 
@@ -848,7 +848,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 if (blankDataModel.style_height != 0) {
                     blankDataModel.style_height = ViewUtils.dpToPx(context, blankDataModel.style_height);
                 }
-                blankDataModel.style_bgcolor = ViewUtils.formatColor(blankDataModel.style_bgcolor);
+                blankDataModel.style_bgcolor = ViewUtils.normalizeColor(blankDataModel.style_bgcolor);
                 attachTargetData(templateModel, blankDataModel);
             }
             return templateModel;
@@ -1511,17 +1511,17 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     @Override
-    public void onPullStart(a_2 pullState) {
+    public void onRefresh(PullableComponent pullState) {
 
     }
 
     @Override
-    public void onPullProgress(a_2 pullState, int i) {
+    public void onPullStateChanged(PullableComponent pullState, int i) {
 
     }
 
     @Override
-    public void onPullEnd(a_2 pullState) {
+    public void onPullCancel(PullableComponent pullState) {
 
     }
 
@@ -1654,7 +1654,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(indexAdapter);
         if (!ViewUtils.isNull(mPullableLayout)) {
-            mPullableLayout.b.y(this);
+            mPullableLayout.topComponent.setOnPullListener(this);
         }
         // 关闭item变化时的动画
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -28,15 +28,15 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
-import app.resources.util.JsonUtil;
-import common.ui.recycler.adapter.base.BaseRecyclerAdapter;
+import common.lib.core.entity.EventMessage;
+import common.lib.core.entity.HttpRequest;
+import common.lib.core.util.StringUtil;
+import common.lib.core.util.JsonUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.app.core.timing.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     protected FixedPriceAdapter fixedPriceAdapter;
 
-    protected ActivityHelper helper;
+    protected CountDownTask helper;
 
     private String activityTitle;
 
@@ -97,7 +97,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Subclasses may override createFixedPriceAdapter, but it must return a FixedPriceAdapter
         // or this cast throws.
         fixedPriceAdapter = (FixedPriceAdapter) createFixedPriceAdapter();
@@ -156,7 +156,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         return NavListUtils.replaceHost(url, storeUrl);
     }
 
-    protected BaseRecyclerAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
+    protected BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
         return new FixedPriceAdapter<>(R.layout.item_fixed_price);
     }
 
@@ -166,7 +166,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     @SuppressWarnings("ConstantConditions")
     public void setupHelper() {
-        helper = ActivityHelper.create();
+        helper = CountDownTask.create();
         fixedPriceAdapter.setCountDownHelper(helper);
     }
 
@@ -179,8 +179,8 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         }
 
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getExtraInfo(view);
-        int position = StringUtil.getPosition(view);
+        StringUtil.getViewExtra(view);
+        int position = StringUtil.getViewPosition(view);
         switch (viewType) {
             case VIEW_TYPE_ITEM: {
                 openDetail(String.valueOf(position));
@@ -205,7 +205,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // throws, the list stays empty and the colours keep their app defaults.
         if (!StringUtil.isEmpty(navigations)) {
             try {
-                this.siteNavList = JsonUtil.parseList(navigations, DataModel.SiteNavListBean.class);
+                this.siteNavList = JsonUtil.parseArray(navigations, DataModel.SiteNavListBean.class);
                 this.mainColor = intent.getStringExtra(RequestKey.KEY_MAIN_COLOR.getValue());
                 this.secondColor = intent.getStringExtra(RequestKey.KEY_SECOND_COLOR.getValue());
             } catch (Exception e) {
@@ -214,7 +214,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         }
         // Tab source priority: the passed navigation list, then the shop tabs when a store URL
         // exists, else the default tabs.
-        if (!StringUtil.isEmpty(this.siteNavList)) {
+        if (!StringUtil.isEmptyList(this.siteNavList)) {
             RootTabManager.createWithTabColor(getActivity(), view, this.siteNavList, this.mainColor, (v) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
@@ -274,7 +274,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
         // showLoading applies to this request only. The flag is cleared so later requests do not
         // force a reload unless needReload is set again.
-        request.showLoading = needReload;
+        request.forceRefresh = needReload;
         needReload = false;
 
         addRequest(request);

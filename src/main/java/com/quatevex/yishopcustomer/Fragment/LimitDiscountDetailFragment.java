@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import ext.activity.timer.core.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     String actId;
-    protected ActivityHelper timer;
+    protected CountDownTask timer;
     LimitDiscountAdapter adapter14;
     private String storeUrl;
 
@@ -46,7 +46,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
             adapter14.setCountDownTimer(null);
         }
         if (null != timer){
-            timer.release();
+            timer.cancel();
         }
     }
 
@@ -69,13 +69,13 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
      * 初始化抢购定时器
      */
     private void initTimer() {
-        timer = ActivityHelper.create();
+        timer = CountDownTask.create();
         // Needs adapter14, which is set in createAdapter.
         adapter14.setCountDownTimer(timer);
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         // Kept in a field because the timer and the ongoing flag are pushed into it later.
         adapter14 = new LimitDiscountAdapter();
         adapter14.itemClickListener = this;
@@ -146,7 +146,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ITEM: {
                 Bundle bundle = new Bundle();
-                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getViewTag(v, String.class));
+                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getExtraInfo(v, String.class));
                 if (!StringUtil.isEmpty(storeUrl)){
                     bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                 }

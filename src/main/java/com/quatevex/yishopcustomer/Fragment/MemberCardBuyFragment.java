@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         // instead of cross-fading it.
         itemAnimator.setSupportsChangeAnimations(false);
         btnBuyNow.setOnClickListener(this);
-        btnBuyNow.setBackground(ButtonDrawables.createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
+        btnBuyNow.setBackground(DrawableManager.getInstance().createRoundDrawable(AppState.getInstance().getPrimaryColor(), 20));
         ViewUtils.setViewType(btnBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
     }
     
@@ -149,7 +150,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         for (PayInfoModel.ModelBean.PricingDataBean priceModel : modelBean.pricing_data) {
             priceModel.checked = false;
         }
-        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getTagObject(view, PayInfoModel.ModelBean.PricingDataBean.class);
+        PayInfoModel.ModelBean.PricingDataBean pricingModel = ViewUtils.getExtraInfo(view, PayInfoModel.ModelBean.PricingDataBean.class);
         pricingModel.checked = true;
         payName = pricingModel.name;
         payPrice = pricingModel.price;
@@ -274,7 +275,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                         payMethodName = data.getValue().name;
                     }
                 }
-                adapter.setDataList(listData);
+                adapter.setList(listData);
                 tvPrice.setText("￥" + responseModel.data.model.pricing_data.get(0).price);
                 if (responseModel.data.renewals == 1) {
                     btnBuyNow.setText("立即续费");

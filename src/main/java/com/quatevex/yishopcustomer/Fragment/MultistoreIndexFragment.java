@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -183,12 +184,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 tab = 3;
             } else {
                 startActivityWithLoginCheck(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(
+                EventBus.getDefault().post(new EventMessage(
                         EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()
                 ));
                 return true;
             }
-            EventBus.getDefault().i(new EventMessage(
+            EventBus.getDefault().post(new EventMessage(
                     EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(),
                     tab + ""
             ));
@@ -263,7 +264,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void initViews() {
         ViewUtils.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
-        layoutStoreName.setBackground(ButtonDrawables.roundedDrawable("#33ffffff",20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff",20));
         ViewUtils.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
         arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, 0xFFFFFFFF));
@@ -324,7 +325,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         statusBarView.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         viewTitleBg.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        searchRelativeLayout.setBackground(ButtonDrawables.roundedBackground(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createWhiteRoundDrawable(50));
 
     }
 
@@ -396,7 +397,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void B(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         loadIndex(false);
     }
 
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(g.a.a.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
             default: {
@@ -499,7 +500,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     private void onIndexLoaded(String responseString) {
-        mPullableLayout.b.h(g.a.a.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.SUCCEED);
         progressDialog4.dismiss();
         ResponseCommonStringModel responseCommonStringModel = JsonUtils.fromJson(responseString, ResponseCommonStringModel.class);
         if (responseCommonStringModel.code == 0) {
@@ -516,15 +517,15 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                         ((MultiStoreRootActivity) getActivity()).updateTabBarVisibility();
                         // Tab 2 is the cart tab, the same numbering routeUrl uses.
                         if (((MultiStoreRootActivity) getActivity()).selectedTab == 2) {
-                            EventBus.getDefault().i(new EventMessage(
+                            EventBus.getDefault().post(new EventMessage(
                                     EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()
                             ));
                         }
                         takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, responseModel.rule_url, responseModel.evaluate_show);
                         takeoutFragment.hidden = hidden;
-                        FragmentTransaction transaction = getChildFragmentManager().i();
-                        transaction.s(R.id.relativeLayoutContent, takeoutFragment);
-                        transaction.k();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                        transaction.replace(R.id.relativeLayoutContent, takeoutFragment);
+                        transaction.commitNow();
                         return;
                     }
                     // A closed shop that takes no orders outside opening hours gets the full close
@@ -595,7 +596,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         ViewUtils.setViewType(mServiceImageButton, ViewType.VIEW_TYPE_SERVICE);
         mServiceImageButton.setOnClickListener(this);
         if (!StringUtil.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
         } else {
             mServiceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }
@@ -611,29 +612,29 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 0: {
                 this.mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(0xffffffff);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
                 break;
             }
             case 1: {
                 this.mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 setTranslucentTitle();
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
         }
@@ -690,12 +691,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void u(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullCancel(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void q(me.zongren.pullablelayout.Main.a_2 state, int offset) {
+    public void onPullStateChanged(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
     }
 
     @Override

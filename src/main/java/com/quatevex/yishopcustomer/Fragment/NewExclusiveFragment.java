@@ -10,7 +10,7 @@ import android.view.View;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
-import com.quatevex.yishopcustomer.Adapter.NewExclusiveAdapter;
+import com.quatevex.yishopcustomer.Adapter.NewExclusiveGoodsAdapter;
 import com.quatevex.yishopcustomer.Other.AddToCartHelper;
 import com.quatevex.yishopcustomer.ResponseModel.NewExclusive.NewExclusiveModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -24,10 +24,10 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.adapter.recycler.base.core.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.core.EventMessage;
+import lib.common.base.core.HttpRequest;
+import lib.common.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
 
     private void showBanner(List<NewExclusiveModel.SlideListBean> slideListBeans) {
         Banner banner = (Banner) LayoutInflater.from(getContext()).inflate(R.layout.layout_banner,null,false);
-        if (StringUtil.isEmpty(slideListBeans)) {
+        if (StringUtil.isEmptyList(slideListBeans)) {
             return;
         }
         List<BannerBean> banners = new ArrayList<>();
@@ -123,8 +123,8 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
-        NewExclusiveAdapter adapter = new NewExclusiveAdapter();
+    public BaseQuickAdapter createAdapter() {
+        NewExclusiveGoodsAdapter adapter = new NewExclusiveGoodsAdapter();
         adapter.itemClickListener = this;
         return adapter;
     }
@@ -135,7 +135,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
         // The title stays blank until data arrives or loading fails.
         getActivity().setTitle("");
         // Lets the banner header stay visible alongside the empty view.
-        adapter.setHeaderAndEmpty(true);
+        adapter.setHeaderWithEmptyEnable(true);
         // The helper must exist before refreshData, because responses and results are routed
         // through it.
         cartHelper = new AddToCartHelper(this, null);
@@ -183,7 +183,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
                     }
                     // Old headers are removed before the banner is added again, so a refresh never
                     // stacks banners.
-                    adapter.removeAllHeaderViews();
+                    adapter.removeAllHeaderView();
                     showBanner(model.data.slide_list);
                     shareData.clear();
                     shareData.add(webUrl);
@@ -219,7 +219,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         // Quick repeat taps are dropped, so the cart or detail page is not opened twice.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         // selectedGoods is kept for every click, because the login result later reuses it for the

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -33,10 +34,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
-import library.adapter.base.BaseRecyclerAdapter;
+import app.resources.common.EventMessage;
+import app.resources.common.HttpRequest;
+import app.resources.utils.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -204,7 +205,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     private void startBestTimePicker() {
         OrderChangeAddressModel.OrderInfoBean orderInfoBean = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-        if (StringUtil.isEmpty(orderInfoBean.best_pickup_time)) {
+        if (StringUtil.isNullOrEmpty(orderInfoBean.best_pickup_time)) {
             return;
         }
 
@@ -262,7 +263,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new OrderChangeAddressAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -279,7 +280,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         this.orderId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         this.storeUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_STORE_URL.getValue());
 
-        tvSubmit.setBackground(ShapeUtil.createButtonBackground());
+        tvSubmit.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(tvSubmit, ViewType.VIEW_TYPE_SUBMIT);
         tvSubmit.setOnClickListener(this);
 
@@ -371,7 +372,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         if (pickupMode) { //提交自提选择
             OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-            if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
+            if (!StringUtil.isNullOrEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
                 showToast("请选择自提时间！");
                 return;
             }
@@ -493,7 +494,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_CHECKBOX: { //选择收货地址
-                AddressModel addressModel = ViewUtils.getViewTag(v, AddressModel.class);
+                AddressModel addressModel = ViewUtils.getExtraInfo(v, AddressModel.class);
 
                 // Clicking the checked address does nothing. Otherwise exactly one address row
                 // ends checked, matched by address_id.

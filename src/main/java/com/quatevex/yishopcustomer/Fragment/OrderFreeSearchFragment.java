@@ -43,7 +43,7 @@ import app.resources.util.StringUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import listadapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,7 +119,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         if(listType == 2){
             mOrderListSearchInput.setHint("礼品名称/卡号/提货单号");
         }
-        ViewUtils.showSoftKeyboard(getActivity(), mOrderListSearchInput);
+        ViewUtils.showKeyboard(getActivity(), mOrderListSearchInput);
         // Any editor action, including the keyboard's search or enter key, starts a search.
         // Returning true consumes the action.
         this.mOrderListSearchInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -133,7 +133,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new OrderListAdapter2();
         orderAdapter.listMode = this.listType;
         // Every item click in the list is routed back here; the default branch of onClick decodes
@@ -365,7 +365,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                         break;
                     case VIEW_TYPE_SHARE_ORDER:
                         OrderStatusModel data = (OrderStatusModel) orderAdapter.getItem(position);
-                        ViewUtils.shareContent(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
+                        ViewUtils.share(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
                         break;
                     default: {
                         super.onClick(v);

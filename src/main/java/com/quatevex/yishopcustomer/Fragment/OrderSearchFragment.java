@@ -26,10 +26,10 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.core.EventMessage;
+import lib.common.base.core.HttpRequest;
+import lib.common.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -83,7 +83,7 @@ public class OrderSearchFragment extends OrderOperation {
     private OrderListAdapter orderAdapter;
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         orderAdapter = new OrderListAdapter();
         orderAdapter.onClickListener = this;
         return orderAdapter;
@@ -146,7 +146,7 @@ public class OrderSearchFragment extends OrderOperation {
 
                 // The leading divider is added only on page 1 and only when the list has items.
                 // Later pages append straight after the previous divider.
-                if (!StringUtil.isEmpty(model.data.list) && pageIndex == 1) {
+                if (!StringUtil.isEmptyList(model.data.list) && pageIndex == 1) {
                     list.add(new DividerModel());
                 }
 
@@ -202,11 +202,11 @@ public class OrderSearchFragment extends OrderOperation {
                     total.money_paid = orderListModel.money_paid;
                     total.mGoodsShippingFee = orderListModel.shipping_fee;
 
-                    if (!ViewUtils.isEmpty(orderListModel.change_amount)) {
+                    if (!ViewUtils.isNull(orderListModel.change_amount)) {
                         total.mGoodsPriceEdit = orderListModel.change_amount;
                     }
 
-                    if (!StringUtil.isEmpty(orderListModel.cash_back_amount) && Float.parseFloat(orderListModel.cash_back_amount) > 0) {
+                    if (!StringUtil.isEmptyString(orderListModel.cash_back_amount) && Float.parseFloat(orderListModel.cash_back_amount) > 0) {
                         // When cash back is above 0, the shown amount becomes order_amount minus
                         // cash back. For example, 100 and 15.5 give 84.5, formatted by format2.
                         // Both strings must parse as numbers.
@@ -216,7 +216,7 @@ public class OrderSearchFragment extends OrderOperation {
                     list.add(total);
                     // The button row is skipped when the list is empty, and also when order_type
                     // is 6 and groupon_status is 2 together.
-                    if ((orderListModel.order_type != 6 || orderListModel.groupon_status != 2) && !StringUtil.isEmpty(orderListModel.button_list)) {
+                    if ((orderListModel.order_type != 6 || orderListModel.groupon_status != 2) && !StringUtil.isEmptyList(orderListModel.button_list)) {
 
                         OrderStatusModel status = new OrderStatusModel();
                         if (orderListModel.button_list.size() >= 5) {
@@ -270,8 +270,8 @@ public class OrderSearchFragment extends OrderOperation {
 
                 setListData(list);
                 // The operate bar is made visible unconditionally above, then hidden again here
-                // when h0() is empty after setListData.
-                if (orderAdapter.h0().size() == 0) {
+                // when getData() is empty after setListData.
+                if (orderAdapter.getData().size() == 0) {
                     mOperateLayout.setVisibility(View.GONE);
                 }
                 updateSelectAllState();
@@ -306,7 +306,7 @@ public class OrderSearchFragment extends OrderOperation {
         request.add("page[page_size]", "10");
         // A progress indicator is shown only for the first request after refreshList. The flag is
         // reset at once, so paging and event refreshes run silently.
-        request.showLoading = needReload;
+        request.showProgress = needReload;
         needReload = false;
         addRequest(request);
     }
@@ -321,7 +321,7 @@ public class OrderSearchFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromValue(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getMessageType())) {
 
             case EVENT_REFRESH_ORDER_LIST:
                 // Unlike refreshList, this does not set needReload, so the event-driven reload
@@ -361,13 +361,13 @@ public class OrderSearchFragment extends OrderOperation {
             allSelected = false;
             mSelectAllButton.setSelected(false);
         }
-        orderAdapter.p();
+        orderAdapter.notifyDataSetChanged();
     }
 
     private int countOrderTitles() {
         int result = 0;
-        for (int i = 0; i < orderAdapter.h0().size(); i++) {
-            Object item = orderAdapter.r0(i);
+        for (int i = 0; i < orderAdapter.getData().size(); i++) {
+            Object item = orderAdapter.getItem(i);
             if (item instanceof OrderTitleModel) {
                 result++;
             }
@@ -399,8 +399,8 @@ public class OrderSearchFragment extends OrderOperation {
                     // it from every title row, and each title's own flag is updated to match.
                     allSelected = !allSelected;
                     selectedOrderIds.clear();
-                    for (int i = 0; i < orderAdapter.h0().size(); i++) {
-                        Object obj = orderAdapter.r0(i);
+                    for (int i = 0; i < orderAdapter.getData().size(); i++) {
+                        Object obj = orderAdapter.getItem(i);
                         if (obj instanceof OrderTitleModel) {
                             OrderTitleModel model = (OrderTitleModel) obj;
                             model.selected = allSelected;
@@ -426,7 +426,7 @@ public class OrderSearchFragment extends OrderOperation {
                         case VIEW_TYPE_CHECKBOX:
                             // This cast relies on VIEW_TYPE_CHECKBOX being used only on views
                             // whose position points at an OrderTitleModel row.
-                            OrderTitleModel model = (OrderTitleModel) orderAdapter.r0(position);
+                            OrderTitleModel model = (OrderTitleModel) orderAdapter.getItem(position);
                             model.selected = !model.selected;
                             if (model.selected) {
                                 selectedOrderIds.add(model.order_id);

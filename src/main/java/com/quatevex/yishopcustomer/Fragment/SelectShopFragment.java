@@ -36,7 +36,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import app.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -113,7 +113,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     private void openScanner() {
         // Also reached as the permission-granted callback; without camera permission nothing
         // opens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             Intent intent = new Intent();
             intent.setClass(getContext(), ScanActivityTwo.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), selectedShop.shop_id);
@@ -194,7 +194,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopListAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -301,7 +301,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
                 showShopDialog(position);
                 break;
             case VIEW_TYPE_SHOP_LOCATION:
-                openShopMap(ViewUtils.getModel(view, ShopListItemModel.class));
+                openShopMap(ViewUtils.getExtraInfo(view, ShopListItemModel.class));
                 break;
             case VIEW_TYPE_SHOP_PREPARE:
                 openShopPrepare(position);
@@ -337,7 +337,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     public void requestCameraPermission() {
         // Request code 1; once granted, openScanner runs.
-        PermissionUtils.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     private boolean showAppBar = true;

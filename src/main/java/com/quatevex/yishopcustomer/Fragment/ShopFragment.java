@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -361,7 +362,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * 打开扫描页面（自带权限验证）
      */
     private void startQrCodeScanIfPermitted() {
-        if (EasyPermissions.hasPermissions(getContext(), PermissionUtils.cameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getContext(), permissionCallbacks.getCameraPermissions())) {
             this.requestFreeGoodsCount();
         }
     }
@@ -598,7 +599,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         mFloatCartWrapper.setVisibility(View.VISIBLE);
         requestCartCount();
         //购物车icon小红点颜色
-        mFloatCartNumberTextView.setBackground(ButtonDrawables.createBadgeBackground(mainColorValue, 50));
+        mFloatCartNumberTextView.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColorValue, 50));
 
         cartAnimationHelper = new GoodsFlyAnimator(getContext(), null, null);
 
@@ -655,7 +656,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         mTabIndexTextView.setText("店铺首页");
         mTabCategoryBottomTextView.setText("全部商品");
         mTabInfoTextView.setText("店铺红包");
-        mTabBottomIndexWrapper.setBackground(ButtonDrawables.createTabIndicator(mainColorValue));
+        mTabBottomIndexWrapper.setBackground(DrawableManager.getInstance().createTabSelectorWithLine(mainColorValue));
         mTabIndexTextView.setTextColor(mainColorValue);
         mTabBottomIndexWrapper.setSelected(true);
 
@@ -758,10 +759,10 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         statusBarView.setBackground(null);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.J(R.color.white);
-        immersionBar.L(true);
-        immersionBar.b0(false);
-        immersionBar.B();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
 
         mToolbarWrapper.setBackground(null);
 
@@ -818,7 +819,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
         //第三方客服
         if (!ViewUtils.isNull(shopResponse.data.shop_info.customer_new) && "2".equals(shopResponse.data.shop_info.customer_new.customer_type) && !StringUtil.isEmpty(shopResponse.data.shop_info.customer_new.customer)) {
-            ViewUtils.openThirdPartyService(getContext(), shopResponse.data.shop_info.customer_new.customer);
+            ViewUtils.openCustomerChat(getContext(), shopResponse.data.shop_info.customer_new.customer);
             return;
         }
         //客服电话
@@ -835,9 +836,9 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * 扫描二维码
      */
     public void requestCameraPermission() {
-        PermissionUtils.requestPermissions(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> {
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> {
             this.startQrCodeScanIfPermitted();
-        }, PermissionUtils.cameraPermissions());
+        }, permissionCallbacks.getCameraPermissions());
     }
 
     /**
@@ -958,7 +959,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     public void onClick(View v) {
         // Rapid repeat taps are dropped. Exceptions from any handler below are caught and printed
         // rather than crashing the page.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -1039,8 +1040,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
 
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.s(R.id.activity_shop_frameLayout, shopIndexFragment);
-        transaction.k();
+        transaction.replace(R.id.activity_shop_frameLayout, shopIndexFragment);
+        transaction.commitNow();
 
         if (intent == null) {
             if (!AppConfig.DEBUG) {
@@ -1084,7 +1085,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             mShareImageButton.setOnClickListener(this);
             ViewUtils.setViewType(mShare, ViewType.VIEW_TYPE_SHARE);
             mShare.setOnClickListener(this);
-            mShare.setBackground(ButtonDrawables.createRoundBackground(Color.WHITE, 5));
+            mShare.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5));
             //更多
             if (!AppState.getInstance().showBanner) {
                 mMoreImageButton.setVisibility(View.GONE);

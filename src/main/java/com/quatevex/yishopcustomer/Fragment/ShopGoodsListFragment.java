@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -247,9 +248,9 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             if (listFragment != null) {
                 listFragment.callback = this;
 
-                FragmentTransaction fragmentTransaction = fragmentManager.i();
-                fragmentTransaction.b(R.id.fragment_container, listFragment);
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.fragment_container, listFragment);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
 
@@ -337,7 +338,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             if(!ViewUtils.isFastClick()){
                 // The tab's plain tag must be the Integer position of its item in navList.
                 int index = (int) view.getTag();
-                String url = ViewUtils.getViewTag(view, String.class);
+                String url = ViewUtils.getExtraInfo(view, String.class);
                 String customView = (String) view.getTag(R.id.name);
                 String link = navList.get(index).nav_link;
                 if(!UrlRouter.routeUrl(getContext(), link, shopId, JsonUtil.toJson(navList), mainColorHex, secondColorHex)){
@@ -345,7 +346,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                         new UrlRouter2().handleUrl(getContext(), url);
                     }else if(!TextUtils.isEmpty(customView)){
                         startActivity(new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class));
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customView));
                     }
                 }
             }
@@ -680,7 +681,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
            mFloatCartNumberTextView.setText("0");
         } else if ("1".equals(value)) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
-            params.d(0);
+            params.setScrollFlags(0);
             toolbarLayout.setLayoutParams(params);
 
             mFloatCartWrapper.setVisibility(View.GONE);
@@ -723,8 +724,8 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                     requestCheckout();
                 }
             });
-            mCheckoutButton.setBackground(ShapeUtil.createSolidBackground(mainColor));
-            mCartNumberTextView.setBackground(ShapeUtil.createStrokeBackground(mainColor, 1, Color.WHITE, 10));
+            mCheckoutButton.setBackground(DrawableManager.getInstance().createEnabledStateSelector(mainColor));
+            mCartNumberTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(mainColor, 1, Color.WHITE, 10));
             mCartNumberTextView.setTextColor(mainColor);
 
             mCartWrapperOne.setOnClickListener(new View.OnClickListener() {
@@ -753,12 +754,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             }
 
             bundle.putString(RequestKey.KEY_FRAGMENT_NAME.getValue(), "CartFragment");
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_CART.getValue()));
             startActivityWith(MultiStoreRootActivity.class, bundle);
         }else if(!StringUtil.isEmpty(navList)){  //在使用自定义导航
             Intent intent = new Intent().setClass(getContext(), ShopMultipleFormatsActivity.class);
             startActivity(intent);
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CART.getValue()));
 
         }else {
             ((YSCBaseActivity) getActivity()).openCartTab();
@@ -804,7 +805,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                             tagList.add(valuePool);
                         }
 
-                        EventBus.getDefault().i(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
+                        EventBus.getDefault().post(new TaggedItemList(EventType.EVENT_UPDATE_GOODS_NUMBER.getValue(), this, tagList));
                         if (listFragment.floatCartMode) {
                             // Two-digit counts get a smaller font: 10 or more uses size 8,
                             // otherwise size 10.

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,17 +50,17 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.callback.ActivityCallback;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.JsonUtil;
-import app.resources.util.StringUtil;
+import app.resources.base.listener.ActivityCallback;
+import app.resources.base.model.EventMessage;
+import app.resources.base.model.HttpRequest;
+import app.resources.base.util.JsonUtil;
+import app.resources.base.util.StringUtil;
 
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ui.pull.refresh.state.RefreshResult;
+import me.zongren.pullablelayout.Main.RefreshResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,7 +108,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * reapplies the theme and templates.
      */
     private void onShopDataLoaded(String str) {
-        mPullableLayout.b.h(RefreshResult.SUCCEED);
+        mPullableLayout.topComponent.finish(RefreshResult.SUCCEED);
         progressDialog7.dismiss();
         ResponseParser.parse(str, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
             @Override
@@ -125,7 +126,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     private void requestSiteInfo() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_GET_SITE, HttpRequestType.HTTP_GET_SITE.getCode());
         request.add("shop_id", shopId);
-        request.useCache = false; // 不使用缓存
+        request.cacheEnabled = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -144,16 +145,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case 0:
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
-                ImmersionBar.i0(this).J(R.color.white)
-                        .L(true).c0(true, 0.3f).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).init();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
         }
     }
@@ -172,7 +173,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }
@@ -183,7 +184,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     private void requestFollowShop() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
-        request.showLoading = true;
+        request.setShowLoading(true);
         // 添加请求参数
         request.add("shop_id", shopId);
         addRequest(request);
@@ -246,7 +247,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
         // An empty site_nav falls back to the activity's navList, so openShopGoodsList and
         // openLink always pass a navigation list.
-        if (StringUtil.isEmpty(shopModel.data.site_nav)) {
+        if (StringUtil.isListEmpty(shopModel.data.site_nav)) {
             shopModel.data.site_nav = ((ShopMultipleFormatsActivity) getActivity()).navList;
         }
         mTitle.setBackgroundColor(mainColor);
@@ -291,7 +292,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         ivCollect.setOnClickListener(this);
         ViewUtils.setViewType(ivCollect, ViewType.VIEW_TYPE_SHOP_COLLECTION);
         // The large corner radius draws the badge as a rounded pill in the theme color.
-        tvCartNum.setBackground(ShapeUtil.createRoundRect(mainColor, 50.0F));
+        tvCartNum.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColor, 50.0F));
         cartLayout.setOnClickListener(view -> {
             ((ShopMultipleFormatsActivity) getActivity()).openPage("CartFragment");
         });
@@ -337,7 +338,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * A pull reloads both the page and the cart count.
      */
     @Override
-    public void onRefresh(a_2 pullableLayout) {
+    public void onRefresh(PullableComponent pullableLayout) {
         requestIndexData(false);
         requestSiteInfo();
     }
@@ -353,7 +354,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
         HttpRequest request = new HttpRequest(ApiUrls.URL_INDEX, HttpRequestType.HTTP_INDEX.getCode());
         request.add("shop_id", shopId);
-        request.useCache = false; // 不使用缓存
+        request.cacheEnabled = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -447,7 +448,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case HTTP_INDEX:
                 indexAdapter.templates.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(RefreshResult.FAILED);
+                mPullableLayout.topComponent.finish(RefreshResult.FAILED);
                 break;
             default:
                 super.onRequestFailed(requestCode, msg);
@@ -601,7 +602,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case EVENT_UPDATE_CART_NUMBER:
                 // Updates announced by RootActivity are ignored. Any other source refetches the
                 // cart count.
-                if ("RootActivity".equals(message.getSender())) return;
+                if ("RootActivity".equals(message.getValue())) return;
                 requestSiteInfo();
                 break;
             default:
@@ -611,12 +612,12 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void onPullStateChanged(a_2 a, int state) {
+    public void onPullStateChanged(PullableComponent a, int state) {
 
     }
 
     @Override
-    public void onPullCancel(a_2 a) {
+    public void onPullCancel(PullableComponent a) {
         // Cancelling a pull drops every pending request in this fragment's queue.
         requestQueue.cancelAll();
     }

@@ -153,7 +153,7 @@ public class TopicFragment extends CommonTemplateFragment {
                     if (ViewUtils.isFastClick()) return;
 
                     int position = (int) v.getTag();
-                    String url = ViewUtils.getViewTag(v, String.class);
+                    String url = ViewUtils.getExtraInfo(v, String.class);
                     String tabName = (String) v.getTag(R.id.name);
                     if (!TextUtils.isEmpty(url)) {
                         _urlRouter2.handleUrl(getContext(), url);
@@ -163,7 +163,7 @@ public class TopicFragment extends CommonTemplateFragment {
                         // the tab name so that root can show the matching view.
                         if (!StringUtil.isEmpty(storeUrl) && position == 0) {
                             startActivity(new Intent().setClass(getContext(), MultiStoreRootActivity.class));
-                            EventBus.getDefault().i(
+                            EventBus.getDefault().post(
                                     new EventMessage(
                                             EventType.EVENT_OPEN_MULTISTORE_CUSTOM_VIEW.getValue(),
                                             tabName

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -32,10 +33,10 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter.recycler.base.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.core.model.EventMessage;
+import app.resources.core.model.HttpRequest;
+import app.resources.core.util.StringUtil;
 
 import java.util.HashSet;
 
@@ -91,7 +92,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         mAdapter = new UserHistoryAdapter();
         mAdapter.itemClickListener = this;
         return mAdapter;
@@ -102,7 +103,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_USER_HISTORY, getRefreshRequestCode());
         // The flag applies to this one request and is then cleared, so later refreshes do not
         // reload unless it is set again.
-        request.showLoading = needReload;
+        request.needReload = needReload;
         needReload = false;
         addRequest(request);
     }
@@ -144,7 +145,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
      */
     private void requestDelete(String id) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_USER_HISTORY_DELETE, HttpRequestType.HTTP_DELETE.getCode());
-        httpRequest.setAjax(true);
+        httpRequest.setPost(true);
         httpRequest.add("id", id);
         httpRequest.add("ids", "undefined");
         addRequest(httpRequest);
@@ -273,7 +274,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         mDeleteButton.setOnClickListener(this);
         mDeleteButton.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ButtonDrawables.getCheckboxDrawable());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         // The first load starts here, once the adapter and the bottom-bar views are ready.
         refreshData();
     }
@@ -309,7 +310,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mAdapter.isEditMode = true;
             mBottomLayout.setVisibility(View.VISIBLE);
         }
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     void updateSelectedCount(int formatId) {
@@ -348,6 +349,6 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mSelectAllButton.setSelected(false);
         }
         updateSelectedCount(R.string.selectedCollectionGoodsFormat);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
@@ -142,7 +142,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new VirtualGoodsListAdapter(getContext());
         adapter.onClickListener = this;
         return adapter;
@@ -153,7 +153,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
         // Even positions get their gap on the right and odd positions on the left, so the two
         // columns meet with spacing/2 between them. With spacing 10px, each item gets top 5 and an
         // inner side of 2 (10/4 in integer division), which leaves 4px between the columns.
-        spacing = ViewUtils.dp2px(getContext(), 5.0F);
+        spacing = ViewUtils.dpToPx(getContext(), 5.0F);
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
@@ -225,10 +225,10 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
 
         // All four tabs use the same colour list, so the selected state alone decides how each tab
         // is drawn.
-        mComposite.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mSale.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mRelease.setTextColor(ColorManager.getInstance().getSelectedOneColors());
-        mPrice.setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        mComposite.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mSale.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mRelease.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
+        mPrice.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 
         mKeywordEditText.setOnEditorActionListener(this);
         // The first request goes out while sortUrl is empty and sortList is still null, so it uses

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
@@ -44,7 +44,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new WebCastListAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -101,7 +101,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
                 if ("2".equals(item.status)) {
                     openLiveFinish(item.id);
                 } else {
-                    openLivePlayer(item.id, ViewUtils.formatImageUrl(item.live_img));
+                    openLivePlayer(item.id, ViewUtils.getImageUrl(item.live_img));
                 }
                 break;
             default:

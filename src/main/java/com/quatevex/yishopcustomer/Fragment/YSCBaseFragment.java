@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
@@ -67,12 +67,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
      */
     EasyPermissions.PermissionCallbacks permissionResultListener = new EasyPermissions.PermissionCallbacks() {
         @Override
-        public void f(int i, List<String> list) {
+        public void onPermissionsDenied(int i, List<String> list) {
             permissionCallbacks.onPermissionsDenied(i, list);
         }
 
         @Override
-        public void p(int i, List<String> list) {
+        public void onPermissionsGranted(int i, List<String> list) {
             permissionCallbacks.onPermissionsGranted(i, list);
         }
 
@@ -340,7 +340,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     }
 
     public void setFullHeight(View view) {
-        view.getLayoutParams().height = h_2.x((getActivity()));
+        view.getLayoutParams().height = ImmersionBar.getStatusBarHeight((getActivity()));
     }
 
     public void setTabState(TabState tabState) {
@@ -440,7 +440,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void showConfirmDialog(int textRes, int reqCode, int arg0, int arg1) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_confirm, null);
         Button confirmButton = dialogView.findViewById(R.id.dialog_common_confirm_confirmButton);
-        confirmButton.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
+        confirmButton.setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         confirmDialog2 = builder.create();
         // A transparent window background lets the dialog layout's own background show through.
@@ -484,7 +484,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
                 if (!progressDialog.isShowing() && isPageVisible) {
                     // a pull-to-load in progress already shows its own indicator
                     if (pullableLayout != null) {
-                        if ((((widget.pull.refresh.state.LoadStatus) ViewUtils.getEnumValue(widget.pull.refresh.state.LoadStatus.class, pullableLayout.b)) == widget.pull.refresh.state.LoadStatus.LOAD)) {
+                        if (pullableLayout.topComponent.getStatus() == me.zongren.pullablelayout.Main.LoadStatus.LOAD) {
                             return;
                         }
                     }

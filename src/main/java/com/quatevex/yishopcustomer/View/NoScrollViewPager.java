@@ -31,8 +31,8 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void R(int item, boolean smoothScroll) {
-        super.R(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

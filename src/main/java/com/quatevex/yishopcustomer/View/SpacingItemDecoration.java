@@ -66,7 +66,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
 
         int adapterPosition = parent.getChildAdapterPosition(view);
         // With 10 items, no header and the default single footer, only positions 0 through 8 get
@@ -84,20 +84,20 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // GridLayoutManager is a LinearLayoutManager, so it must be tested before the linear
         // branch.
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).j3();
-            int size = ((GridLayoutManager) layoutManager).f3();
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+            int size = ((GridLayoutManager) layoutManager).getSpanCount();
             int spanSize = lookup.getSpanSize(adapterPosition);
             spanCount = size / spanSize;
-            spanIndex = lookup.e(adapterPosition, size) / spanSize;
-            rowIndex = lookup.d(adapterPosition, size) - headerCount;
+            spanIndex = lookup.getSpanIndex(adapterPosition, size) / spanSize;
+            rowIndex = lookup.getSpanGroupIndex(adapterPosition, size) - headerCount;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            spanIndex = params.f();
-            isFullSpan = params.g();
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).x2();
+            spanIndex = params.getSpanIndex();
+            isFullSpan = params.isFullSpan();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof LinearLayoutManager) { //比如ListView
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            if (linearLayoutManager.v2() == LinearLayout.HORIZONTAL) {
+            if (linearLayoutManager.getOrientation() == LinearLayout.HORIZONTAL) {
                 // A plain list gets one spacing after each item along its orientation, with no
                 // edge or column math.
                 outRect.set(0, 0, spacing, 0);

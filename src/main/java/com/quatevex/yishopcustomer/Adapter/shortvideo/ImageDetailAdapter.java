@@ -18,9 +18,9 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.ImageDetailBannerModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.UploadVideoDesp;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-import app.resources.util.StringUtil;
+import lib.common.base.util.StringUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -38,7 +38,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
 
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         int itemViewType = holder.getItemViewType();
         switch (itemViewType) {
             case 4:
@@ -52,15 +52,15 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 viewPager2.setAdapter(adapter);
                 // The indicator is hidden for zero or one image, since there is nothing to page
                 // through.
-                if (StringUtil.isEmpty(imageDetailBannerModel.list) || imageDetailBannerModel.list.size() == 1) {
+                if (StringUtil.isEmptyList(imageDetailBannerModel.list) || imageDetailBannerModel.list.size() == 1) {
                     indicator.setVisibility(View.GONE);
                 } else {
                     indicator.setVisibility(View.VISIBLE);
-                    IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(g0());
+                    IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(getContext());
                     circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
                     circleNavigator.setmNormalColor(Color.LTGRAY);
                     circleNavigator.setmSelectedColor(Color.RED);
-                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(g0(), 4));
+                    circleNavigator.setCircleSpacing(ViewUtils.dpToPx(getContext(), 4));
                     indicator.setNavigator(circleNavigator);
                     ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);
                 }
@@ -78,7 +78,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 // plain text.
                 for (UploadVideoDesp videoDesp : listModel.video_desc) {
                     if (videoDesp.is_tag) {
-                        CharSequence span = SpanFactory.createTagSpan(g0(), videoDesp);
+                        CharSequence span = SpanFactory.createTagSpan(getContext(), videoDesp);
                         tvContent.append(span);
                     } else {
                         tvContent.append(videoDesp.name);
@@ -100,19 +100,19 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 }
                 return;
             default:
-                super.Z(holder, item);
+                super.convert(holder, item);
                 break;
 
         }
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 lookup) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate lookup) {
 
         // Types 4 and 5 are registered alongside the parent's. getItemType checks these classes
         // first and leaves every other item to the parent.
-        lookup.a(4, R.layout.item_short_video_image_detail_head);
-        lookup.a(5, R.layout.item_short_video_image_detail_content);
+        lookup.addItemType(4, R.layout.item_short_video_image_detail_head);
+        lookup.addItemType(5, R.layout.item_short_video_image_detail_content);
 
         super.registerItemTypes(lookup);
         return lookup;

@@ -44,7 +44,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.helper.core.base.ActivityHelper;
+import lib.countdown.core.timer.CountDownTask;
 
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
@@ -63,7 +63,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      * Created in bindRequestHandle and handed to the goods adapter. It is released, and detached
      * from the adapter, in onDestroy.
      */
-    ActivityHelper requestHandle;
+    CountDownTask requestHandle;
 
     @BindView(R.id.bg)
     View bg;
@@ -136,7 +136,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
 
     private void bindRequestHandle() {
-        requestHandle = ActivityHelper.create();
+        requestHandle = CountDownTask.create();
         bargainGoodsAdapter.setActivityHelper(requestHandle);
     }
 
@@ -183,7 +183,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     ///释放资源
     private void releaseRequests() {
         if (requestHandle != null) {
-            requestHandle.release();
+            requestHandle.cancel();
         }
         if (bargainGoodsAdapter != null) {
             bargainGoodsAdapter.setActivityHelper(null);
@@ -406,7 +406,6 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
 
                     mRecyclerView.addItemDecoration(spacingItemDecoration);
-                    bargainGoodsAdapter.f1(mRecyclerView);
                     mRecyclerView.setAdapter(bargainGoodsAdapter);
                 }
 
@@ -418,7 +417,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     }
                     // Both adapters get the server's current_time with every response.
                     ownBargainAdapter.currentTime = model.data.context.current_time;
-                    ownBargainAdapter.X0(model.data.bar_list);
+                    ownBargainAdapter.setList(model.data.bar_list);
                 } else {
                     ll_bargaing.setVisibility(View.GONE);
                 }
@@ -456,7 +455,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         //禁止双击操作，防止出现打开两层
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -470,7 +469,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean = bargainGoodsAdapter.getItem(position);
 
                 // On tab 0, multi-store goods open the goods page. Goods with specs or properties
                 // first fetch their options through add-to-cart. Other goods start a bargain
@@ -492,7 +491,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 }
                 break;
             case VIEW_TYPE_CONTINUE:
-                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.r0(position);
+                PlatBargainIndexModel.DataBean.BarListBean barBean = ownBargainAdapter.getItem(position);
 
                 // Multi-store goods open the goods page. Otherwise the existing bargain is
                 // continued with its bar_id and prop_vids.
@@ -504,7 +503,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_VIEW_IMAGE:
                 // The goods here come from the view's tag, not from a list position.
-                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getTagModel(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
+                PlatBargainIndexModel.DataBean.BargainGoodsBean bargainGoodsBean1 = ViewUtils.getExtraInfo(v, PlatBargainIndexModel.DataBean.BargainGoodsBean.class);
                 startGoodsActivity(bargainGoodsBean1.goods_id, bargainGoodsBean1.sku_id);  //跳转到商品
                 break;
             default:

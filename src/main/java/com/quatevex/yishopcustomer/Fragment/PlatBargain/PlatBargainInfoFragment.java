@@ -284,7 +284,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(responseModel.data.sku.sku_image), img_goods_image);
 
                     tv_goods_name.setText(responseModel.data.sku.sku_name);
-                    tv_origin_price.setText(ViewUtils.getStrikeThroughText(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
+                    tv_origin_price.setText(ViewUtils.formatStrikePrice(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
                     tv_goods_price.setText(ViewUtils.formatPrice(responseModel.data.sku.activity.floor_price));
 
                     // A plat_act_id of "0" shows the shop name row; any other value hides it.
@@ -328,13 +328,13 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // 600000.
                     long endTime = responseModel.data.sku.activity.params.bargain_info.end_time - responseModel.data.cur_time;
                     if (endTime > 0) {
-                        mCvCountdownViewTestHasBg.g(endTime * 1000);
+                        mCvCountdownViewTestHasBg.start(endTime * 1000);
                         // When the countdown finishes, the timer is hidden and the status reads as
                         // ended; the EventMessage carries barId.
                         mCvCountdownViewTestHasBg.setOnCountdownEndListener(cv -> {
                             mCvCountdownViewTestHasBg.setVisibility(View.GONE);
                             tv_status.setText("活动已结束！");
-                            EventBus.c().i(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
+                            EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
                         });
 
                     } else {
@@ -418,7 +418,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // the refresh event is posted at the same time.
                     if(responseModel.data.is_frist_bargain){//弹窗
                         new PlatBargainInfoDialog(getContext()).show();
-                        EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
                     }
 
                 }
@@ -456,12 +456,12 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
         // Rapid repeated taps are dropped.
         if (ViewUtils.isFastClick()) return;
 
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
 
         StringUtil.getPosition(view);
         StringUtil.getExtraInfo(view);
 
-        Object genericTag = ViewUtils.getExtraInfoOfTag(view, Object.class);
+        Object genericTag = ViewUtils.getExtraInfo(view, Object.class);
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:

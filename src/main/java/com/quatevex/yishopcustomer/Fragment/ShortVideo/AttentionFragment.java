@@ -29,10 +29,10 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.base.network.EventMessage;
+import app.common.base.network.HttpRequest;
+import app.common.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
-                        CardListModel cardListModel = (CardListModel) adapter.r0(clickedPosition);
+                        CardListModel cardListModel = (CardListModel) adapter.getItem(clickedPosition);
                         // The like state is flipped locally only after the server accepts, so
                         // like_count moves by exactly one per successful request.
                         if (cardListModel.is_like) {
@@ -125,7 +125,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                             cardListModel.is_like = true;
                             cardListModel.like_count++;
                         }
-                        adapter.q(clickedPosition);
+                        adapter.notifyItemChanged(clickedPosition);
                         // Type 5 fragments listen for this event and reload their like lists.
                         EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
@@ -162,7 +162,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     private void toggleShopFollow() {
         // The endpoint follows the current local state: a liked card sends a cancel request, any
         // other card sends a like request.
-        CardListModel item = (CardListModel) adapter.r0(clickedPosition);
+        CardListModel item = (CardListModel) adapter.getItem(clickedPosition);
         String url = ApiUrls.SHORT_VIDEO_LIKE;
         if (item.is_like) {
             url = ApiUrls.SHORT_VIDEO_CANCEL_LIKE;
@@ -174,7 +174,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ShortVideoCardAdapter adapter;
         // Type 0 uses the attention adapter and type 2 shows distance; every other type gets the
         // plain card adapter.
@@ -184,15 +184,15 @@ public class AttentionFragment extends CommonSimpleListFragment {
             ShortVideoAttentionAdapter temp = (ShortVideoAttentionAdapter) adapter;
             // Three columns after 40dp of margins. For example, 1080px at density 3 gives (1080 -
             // 120) / 3 = 320px.
-            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 40)) / 3;
+            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 40)) / 3;
         } else {
             adapter = new ShortVideoCardAdapter();
             if (type == 2) {
                 adapter.showDistance = true;
             }
         }
-        adapter.N(R.id.view_like, R.id.tv_follow);
-        adapter.a1((adapter1, view, position) -> {
+        adapter.addChildClickViewIds(R.id.view_like, R.id.tv_follow);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;
             }
@@ -200,7 +200,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             if (id == R.id.tv_follow) {
                 // Follow buttons are expected only on rows holding RecommentListModel, or this
                 // cast fails.
-                RecommentListModel item = (RecommentListModel) adapter1.r0(position);
+                RecommentListModel item = (RecommentListModel) adapter1.getItem(position);
                 followUser(item.user_id);
             } else if (id == R.id.view_like) {
                 clickedPosition = position;
@@ -208,13 +208,13 @@ public class AttentionFragment extends CommonSimpleListFragment {
             }
 
         });
-        adapter.d1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (ViewUtils.isFastClick()) {
                 return;
             }
 
-            if (adapter.m(position) == 1) {
-                CardListModel model = (CardListModel) adapter1.r0(position);
+            if (adapter.getItemViewType(position) == 1) {
+                CardListModel model = (CardListModel) adapter1.getItem(position);
                 // A video_type of "0" opens the video page; any other value opens the image note
                 // page.
                 if ("0".equals(model.video_type)) {
@@ -246,7 +246,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dp2px(getContext(), 5));
+        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5));
         return itemDecoration2;
     }
 
@@ -263,7 +263,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.colorShortVideoBg));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (type == 3) {
-            adapter.g1(false);
+            adapter.setUseEmpty(false);
         }
     }
 
@@ -416,7 +416,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromValue(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getEventType())) {
             //刷新用户笔记
             case EVENT_SHORT_VIDEO_REFRESH_USER_NOTES:
                 // Each event reloads only the list type it concerns.
@@ -454,7 +454,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             needReload = false;
             // With no refresh layout, types 3 and 5 assume the parent is a ShortVideoUserFragment.
             if (refreshLayout != null) {
-                refreshLayout.p();
+                refreshLayout.autoRefresh();
             } else if (type == 3 || type == 5) {
                 ((ShortVideoUserFragment) getParentFragment()).finishRefresh();
             } else {
@@ -519,7 +519,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         }
         // The progress dialog is shown only for reloads requested through needReload, and only
         // once.
-        httpRequest.showLoading = needReload;
+        httpRequest.showProgress = needReload;
         needReload = false;
         addRequest(httpRequest);
     }
@@ -530,7 +530,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         // the isRecommend branch.
         HttpRequest httpRequest = new HttpRequest(url, getRefreshRequestCode());
         httpRequest.add("page[cur_page]", pageIndex);
-        httpRequest.showLoading = false;
+        httpRequest.showProgress = false;
         addRequest(httpRequest);
     }
 }

@@ -17,10 +17,10 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.recycler.adapter.quick.base.BaseRecyclerAdapter;
-import app.resources.base.EventMessage;
-import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.core.model.EventMessage;
+import lib.common.core.model.HttpRequest;
+import lib.common.core.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,7 +50,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new TagSelectAdapter();
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             if (ViewUtils.isFastClick()) {
@@ -59,7 +59,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
             // The row's view type decides the model cast. Type 1 is a brand (tag type 2), type 2
             // is goods (tag type 3), and type 0 is the typed-keyword row. Any other type leaves
             // tagInfo unchanged but still finishes.
-            switch (adapter.getTypeAt(position)) {
+            switch (adapter.getItemViewType(position)) {
                 case 1:
                     TagBrandModel brandModel = (TagBrandModel) adapter.getItem(position);
                     tagInfo.setNotesTagType(2);
@@ -135,7 +135,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
                 @Override
                 public void onSuccess(TagGoodsBean responseModel) {
                     totalPages = responseModel.data.page.page_count;
-                    if (!StringUtil.isEmpty(responseModel.data.list)) {
+                    if (!StringUtil.isEmptyList(responseModel.data.list)) {
                         items.addAll(responseModel.data.list);
                     }
                 }
@@ -145,7 +145,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
                 @Override
                 public void onSuccess(TagBrandBean responseModel) {
                     totalPages = responseModel.data.page.page_count;
-                    if (!StringUtil.isEmpty(responseModel.data.list)) {
+                    if (!StringUtil.isEmptyList(responseModel.data.list)) {
                         items.addAll(responseModel.data.list);
                     }
                 }
