@@ -40,9 +40,9 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.zhongcizx.www.R;
 
 import app.base.BaseActivity;
-import lib.common.core.model.EventMessage;
-import lib.common.core.model.HttpRequest;
-import lib.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -55,7 +55,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressItemModel, BaseV
         } else {
             holder.setGone(R.id.fragment_address_list_bottomWrapperRelativeLayout, true);
             holder.setGone(R.id.fragment_address_list_default, item.is_default != 1);
-            d.k.a.o.b_2.E(holder.itemView, keepPosition);
+            StringUtil.setPosition(holder.itemView, keepPosition);
             holder.itemView.setOnClickListener(this.itemClickListener);
         }
         // Only the exact empty string hides the label. A null address_label passes this test and
@@ -67,25 +67,25 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressItemModel, BaseV
             holder.setGone(R.id.fragment_address_list_label, true);
         }
 
-        d.k.a.o.b_2.E(holder.getView(R.id.image_checkbox), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.image_checkbox), keepPosition);
         ViewUtils.setViewType(holder.getView(R.id.image_checkbox), ViewType.VIEW_TYPE_SET_DEFAULT);
         holder.getView(R.id.image_checkbox).setOnClickListener(this.itemClickListener);
 
-        d.k.a.o.b_2.E(holder.getView(R.id.fragment_address_list_checkboxTextView), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.fragment_address_list_checkboxTextView), keepPosition);
         ViewUtils.setViewType(holder.getView(R.id.fragment_address_list_checkboxTextView), ViewType.VIEW_TYPE_SET_DEFAULT);
         holder.getView(R.id.fragment_address_list_checkboxTextView).setOnClickListener(this.itemClickListener);
 
-        d.k.a.o.b_2.E(holder.getView(R.id.fragment_address_list_deleteTextView), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.fragment_address_list_deleteTextView), keepPosition);
         ViewUtils.setViewType(holder.getView(R.id.fragment_address_list_deleteTextView), ViewType.VIEW_TYPE_DELETE);
         holder.getView(R.id.fragment_address_list_deleteTextView).setOnClickListener(this.itemClickListener);
 
-        d.k.a.o.b_2.E(holder.getView(R.id.fragment_address_list_editTextView), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.fragment_address_list_editTextView), keepPosition);
         ViewUtils.setViewType(holder.getView(R.id.fragment_address_list_editTextView), ViewType.VIEW_TYPE_EDIT);
         holder.getView(R.id.fragment_address_list_editTextView).setOnClickListener(this.itemClickListener);
 
         // This runs after the branch, so itemView always ends up with VIEW_TYPE_SELECT, even in
         // edit mode where its listener was cleared.
-        d.k.a.o.b_2.E(holder.itemView, keepPosition);
+        StringUtil.setPosition(holder.itemView, keepPosition);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_SELECT);
 
     }

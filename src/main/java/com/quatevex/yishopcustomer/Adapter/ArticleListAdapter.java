@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.ArticleItemModel;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 

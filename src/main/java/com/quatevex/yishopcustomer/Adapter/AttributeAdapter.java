@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.ViewModel.Attribute.AttributeLineModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
@@ -83,7 +83,7 @@ public class AttributeAdapter extends MultiItemAdapter {
         attributeRadioButton.setChecked(item.selected);
         attributeRadioButton.setActivated(item.actived);
         ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(attributeRadioButton, getItemPosition(item));
+        StringUtil.setPosition(attributeRadioButton, getItemPosition(item));
         attributeRadioButton.setOnClickListener(onClickListener);
     }
 
@@ -99,7 +99,7 @@ public class AttributeAdapter extends MultiItemAdapter {
         attributeRadioButton.setChecked(item.selected);
         attributeRadioButton.setActivated(true);
         ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_POI_ITEM);
-        StringUtil.setTagPosition(attributeRadioButton, getItemPosition(item));
+        StringUtil.setPosition(attributeRadioButton, getItemPosition(item));
         attributeRadioButton.setOnClickListener(onClickListener);
     }
 

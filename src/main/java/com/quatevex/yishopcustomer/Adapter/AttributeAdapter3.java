@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.ViewModel.Attribute.AttributeLineModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 public class AttributeAdapter3 extends MultiItemAdapter{

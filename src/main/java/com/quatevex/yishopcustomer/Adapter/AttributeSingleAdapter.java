@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class AttributeSingleAdapter extends AttributeAdapter {
     @Override
@@ -18,7 +18,7 @@ public class AttributeSingleAdapter extends AttributeAdapter {
         attributeRadioButton.setChecked(item.selected);
         attributeRadioButton.setActivated(item.actived);
         ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(attributeRadioButton, getItemPosition(item));
+        StringUtil.setPosition(attributeRadioButton, getItemPosition(item));
         attributeRadioButton.setOnClickListener(onClickListener);
     }
 }

@@ -56,7 +56,7 @@ public class BackAdapter extends BaseQuickAdapter<BackItemModel, BaseViewHolder>
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_BACK_DETAIL);
         StringUtil.setPosition(holder.itemView, position);
         // back_id must parse as an int, or this throws NumberFormatException.
-        StringUtil.setId(holder.itemView, Integer.parseInt(item.back_id));
+        StringUtil.setExtraInfo(holder.itemView, Integer.parseInt(item.back_id));
         holder.itemView.setOnClickListener(clickListener);
 
         ViewUtils.setViewType(holder.getView(R.id.item_shop_name), ViewType.VIEW_TYPE_SHOP);
@@ -64,7 +64,7 @@ public class BackAdapter extends BaseQuickAdapter<BackItemModel, BaseViewHolder>
         holder.getView(R.id.item_shop_name).setOnClickListener(clickListener);
         ViewUtils.setViewType(holder.getView(R.id.item_list_bottom_button), ViewType.VIEW_TYPE_BACK_DETAIL);
         StringUtil.setPosition(holder.getView(R.id.item_list_bottom_button), position);
-        StringUtil.setId(holder.getView(R.id.item_list_bottom_button), Integer.parseInt(item.back_id));
+        StringUtil.setExtraInfo(holder.getView(R.id.item_list_bottom_button), Integer.parseInt(item.back_id));
         holder.getView(R.id.item_list_bottom_button).setOnClickListener(clickListener);
     }
 }

@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 public class BackApplyAdapter2 extends BackApplyAdapter {
 
@@ -52,7 +52,7 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
                 }
                 //设置行数据到视图模型
                 ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_BATCH_APPLY);
-                b_2.D(helper.itemView, listItem.type);
+                StringUtil.setExtraInfo(helper.itemView, listItem.type);
                 helper.itemView.setOnClickListener(onClickListener);
                 break;
             case 22:

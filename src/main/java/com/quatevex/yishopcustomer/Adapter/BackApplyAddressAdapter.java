@@ -10,6 +10,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.util.StringUtil;
 
 public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHolder> {
     public View.OnClickListener clickListener;
@@ -21,7 +22,7 @@ public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, Base
     @Override
     protected void convert(BaseViewHolder helper, AddressModel item) {
         //拼接地址信息，门牌号为空时设置默认值
-        if (d.k.a.o.b_2.u(item.address_house)) {
+        if (StringUtil.isEmpty(item.address_house)) {
             item.address_house = "";
         }
         // Region and detail are separated by a space, while detail and house number are joined
@@ -43,7 +44,7 @@ public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, Base
 
         //设置点击事件
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        d.k.a.o.b_2.E(helper.itemView, getItemPosition(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         helper.itemView.setOnClickListener(clickListener);
 
     }

@@ -19,7 +19,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -203,17 +203,17 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
         // hidden buttons.
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_one), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_ONE);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_one), position);
-        StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_one), model.buttonType);
+        StringUtil.setExtraInfo(itemHolder.getView(R.id.item_back_detail_one_TextView_one), model.buttonType);
         itemHolder.getView(R.id.item_back_detail_one_TextView_one).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_two), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_TWO);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_two), position);
-        StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_two), model.buttonType);
+        StringUtil.setExtraInfo(itemHolder.getView(R.id.item_back_detail_one_TextView_two), model.buttonType);
         itemHolder.getView(R.id.item_back_detail_one_TextView_two).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_three), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_THREE);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_three), position);
-        StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_three), model.buttonType);
+        StringUtil.setExtraInfo(itemHolder.getView(R.id.item_back_detail_one_TextView_three), model.buttonType);
         itemHolder.getView(R.id.item_back_detail_one_TextView_three).setOnClickListener(clickListener);
     }
 

@@ -172,12 +172,12 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         int position = getItemPosition(data);
         ViewUtils.setViewType(helper.getView(R.id.item_back_detail_one_TextView_one), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_ONE);
         StringUtil.setPosition(helper.getView(R.id.item_back_detail_one_TextView_one), position);
-        StringUtil.setButtonType(helper.getView(R.id.item_back_detail_one_TextView_one), data.buttonType);
+        StringUtil.setExtraInfo(helper.getView(R.id.item_back_detail_one_TextView_one), data.buttonType);
         helper.getView(R.id.item_back_detail_one_TextView_one).setOnClickListener(onClickListener);
 
         ViewUtils.setViewType(helper.getView(R.id.item_back_detail_one_TextView_two), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_TWO);
         StringUtil.setPosition(helper.getView(R.id.item_back_detail_one_TextView_two), position);
-        StringUtil.setButtonType(helper.getView(R.id.item_back_detail_one_TextView_two), data.buttonType);
+        StringUtil.setExtraInfo(helper.getView(R.id.item_back_detail_one_TextView_two), data.buttonType);
         helper.getView(R.id.item_back_detail_one_TextView_two).setOnClickListener(onClickListener);
     }
 
@@ -216,7 +216,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         // firstBind is shared by the whole adapter and is cleared after the first image row binds,
         // even when its url list is empty. Only that first bind ever builds the image
         // RecyclerView, and later binds update only name and value.
-        if (firstBind && !StringUtil.isEmptyList(data.url)) {
+        if (firstBind && !StringUtil.isEmpty(data.url)) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(manager);
@@ -248,7 +248,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         helper.setText(R.id.add_time, ViewUtils.formatTime("" + data.add_time));
         helper.setText(R.id.contents, ViewUtils.formatText(data.contents));
         PictureDisplayView pictureDisplay = helper.getView(R.id.picture_display_view);
-        if (!StringUtil.isEmptyList(data.images)) {
+        if (!StringUtil.isEmpty(data.images)) {
             pictureDisplay.setVisibility(View.VISIBLE);
             pictureDisplay.q();
             // Each picture is one fifth of the screen width, e.g. 1080 px gives 216 px.

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
@@ -73,7 +73,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
                 ViewUtils.setViewType(viewHolder.getView(R.id.goods_bonus_take_button), ViewType.VIEW_TYPE_BONUS);
                 // The button carries its position and bonus_id for takeClickListener. bonus_id
                 // must parse as an int.
-                StringUtil.setViewPosition(viewHolder.getView(R.id.goods_bonus_take_button), position);
+                StringUtil.setPosition(viewHolder.getView(R.id.goods_bonus_take_button), position);
                 StringUtil.setExtraInfo(viewHolder.getView(R.id.goods_bonus_take_button), Integer.valueOf(model.bonus_id));
                 viewHolder.getView(R.id.goods_bonus_take_button).setOnClickListener(takeClickListener);
             }

@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.View.SlidingButtonView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class BonusAdapter2 extends BonusAdapter3 {
     /**
@@ -52,7 +52,7 @@ public class BonusAdapter2 extends BonusAdapter3 {
             holder.setGone(R.id.item_bonus_nearing_due_date,true);
             holder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left));
             ViewUtils.setViewType(holder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_SHOP_BONUS_RECIVE);
-            StringUtil.setPositionTag(holder.getView(R.id.bonus_use_button), getItemPosition(bonusItemModel));
+            StringUtil.setPosition(holder.getView(R.id.bonus_use_button), getItemPosition(bonusItemModel));
             holder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             holder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());
             holder.getView(R.id.bonus_use_button).setBackground(DrawableManager.getInstance().createRoundedStrokeDrawable());

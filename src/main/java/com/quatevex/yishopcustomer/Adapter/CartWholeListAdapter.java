@@ -13,7 +13,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,13 +70,13 @@ public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseView
         ViewUtils.setViewType(baseViewHolder.getView(R.id.image_checkbox), ViewType.VIEW_TYPE_SELECT_WHOLE_LIST);
         // Every control shares tagId as its position tag. The extra tag and the view type tell the
         // listener which item and which action the tap is for.
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.image_checkbox), tagId);
-        StringUtil.setExtraTag(baseViewHolder.getView(R.id.image_checkbox), cartId);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.image_checkbox), tagId);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.image_checkbox), cartId);
         baseViewHolder.getView(R.id.image_checkbox).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(baseViewHolder.getView(R.id.goods_number), ViewType.VIEW_TYPE_EDIT_WHOLE_LIST);
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.goods_number), tagId);
-        StringUtil.setExtraTag(baseViewHolder.getView(R.id.goods_number), tag);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.goods_number), tagId);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.goods_number), tag);
         baseViewHolder.getView(R.id.goods_number).setOnClickListener(clickListener);
 
         // Spec names are joined with a trailing space, so ["Red", "XL"] becomes "Red XL ". A null
@@ -107,14 +107,14 @@ public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseView
             baseViewHolder.setEnabled(R.id.minus_button, true);
         }
         ViewUtils.setViewType(baseViewHolder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.minus_button), tagId);
-        StringUtil.setExtraTag(baseViewHolder.getView(R.id.minus_button), cartId);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.minus_button), tagId);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.minus_button), cartId);
         baseViewHolder.getView(R.id.minus_button).setOnClickListener(clickListener);
 
         baseViewHolder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, true));
         ViewUtils.setViewType(baseViewHolder.getView(R.id.plus_button), ViewType.VIEW_TYPE_PLUS);
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.plus_button), tagId);
-        StringUtil.setExtraTag(baseViewHolder.getView(R.id.plus_button), cartId);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.plus_button), tagId);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.plus_button), cartId);
         baseViewHolder.getView(R.id.plus_button).setOnClickListener(clickListener);
     }
 }

@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.ViewModel.CategoryModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.base.tools.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**

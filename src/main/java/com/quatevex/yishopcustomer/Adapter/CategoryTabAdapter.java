@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 

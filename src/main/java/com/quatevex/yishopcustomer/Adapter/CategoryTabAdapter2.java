@@ -14,6 +14,7 @@ import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
+import app.resources.util.StringUtil;
 
 /**
  * Binds one sort tab per category: its name, a selected state and an up or down arrow.
@@ -54,7 +55,7 @@ public class CategoryTabAdapter2 extends BaseQuickAdapter<CategoryModel,BaseView
             helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_sort_arrow_up,true));
         }
         ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_INTENLLINGENT);
-        d.k.a.o.b_2.E(helper.getView(R.id.item_tab_title_textView),getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.item_tab_title_textView),getItemPosition(item));
         // Every tab gets this same listener, so a click is told apart only by the clicked view.
         helper.getView(R.id.item_tab_title_textView).setOnClickListener(clickListener);
     }

@@ -14,6 +14,7 @@ import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
+import app.resources.util.StringUtil;
 
 public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
 
@@ -54,7 +55,7 @@ public class CategoryTabAdapter3 extends BaseQuickAdapter<CategoryModel, BaseVie
         holder.itemView.setSelected(model.isClick());
 
         ViewUtils.setViewType(title, ViewType.VIEW_TYPE_CATEGORY);
-        d.k.a.o.b_2.E(title, this.getItemPosition(model));
+        StringUtil.setPosition(title, this.getItemPosition(model));
         title.setOnClickListener(clickListener);
     }
 

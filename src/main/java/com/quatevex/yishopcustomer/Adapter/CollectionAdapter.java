@@ -16,7 +16,7 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -79,7 +79,7 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             helper.getView(R.id.right_arrow).setSelected(item.selected);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SELECT_SHOP);
-            StringUtil.setTagPosition(helper.itemView, position);
+            StringUtil.setPosition(helper.itemView, position);
 
             // A shop_id that fails to parse is logged and tagged as 0.
             int shopId = 0;
@@ -88,7 +88,7 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            StringUtil.setTagData(helper.itemView, shopId);
+            StringUtil.setExtraInfo(helper.itemView, shopId);
             helper.itemView.setOnClickListener(onClickListener);
         } else {
             // Browsing mode puts back the 15dp arrow.
@@ -98,12 +98,12 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             helper.setImageResource(R.id.right_arrow, R.mipmap.btn_right_arrow);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SHOP);
-            StringUtil.setTagPosition(helper.itemView, position);
+            StringUtil.setPosition(helper.itemView, position);
 
             // In browsing mode the shop id is tagged only when shop_id is non-empty. The tag from
             // an earlier bind is not cleared otherwise.
             if (!StringUtil.isEmpty(item.shop_id)) {
-                StringUtil.setTagData(helper.itemView, Integer.valueOf(item.shop_id));
+                StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.shop_id));
             }
             helper.itemView.setOnClickListener(onClickListener);
         }
@@ -141,8 +141,8 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             helper.getView(R.id.plus_button).setClickable(false);
 
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SELECT_GOODS);
-            StringUtil.setTagPosition(helper.itemView, position);
-            StringUtil.setTagData(helper.itemView, Integer.valueOf(item.sku_id));
+            StringUtil.setPosition(helper.itemView, position);
+            StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.sku_id));
 
             helper.itemView.setOnClickListener(onClickListener);
         } else {
@@ -154,18 +154,18 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             helper.getView(R.id.plus_button).setClickable(true);
 
             ViewUtils.setViewType(tvGoodsName, ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setTagPosition(tvGoodsName, position);
-            StringUtil.setTagData(tvGoodsName, Integer.valueOf(item.sku_id));
+            StringUtil.setPosition(tvGoodsName, position);
+            StringUtil.setExtraInfo(tvGoodsName, Integer.valueOf(item.sku_id));
             tvGoodsName.setOnClickListener(onClickListener);
 
             ViewUtils.setViewType(helper.getView(R.id.collection_goods_image), ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setTagPosition(helper.getView(R.id.collection_goods_image), position);
-            StringUtil.setTagData(helper.getView(R.id.collection_goods_image), Integer.valueOf(item.sku_id));
+            StringUtil.setPosition(helper.getView(R.id.collection_goods_image), position);
+            StringUtil.setExtraInfo(helper.getView(R.id.collection_goods_image), Integer.valueOf(item.sku_id));
             helper.getView(R.id.collection_goods_image).setOnClickListener(onClickListener);
 
 
             ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-            StringUtil.setTagPosition(helper.getView(R.id.plus_button), position);
+            StringUtil.setPosition(helper.getView(R.id.plus_button), position);
             helper.getView(R.id.plus_button).setOnClickListener(onClickListener);
             // The holder is stored under the layout id as a tag key, so the plus listener can
             // reach this row's views.
@@ -173,7 +173,7 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             helper.setImageDrawable(R.id.plus_button, drawableManager.createPlusButtonSelector());
 
             ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-            StringUtil.setTagPosition(helper.getView(R.id.minus_button), position);
+            StringUtil.setPosition(helper.getView(R.id.minus_button), position);
             helper.getView(R.id.minus_button).setOnClickListener(onClickListener);
             helper.setImageDrawable(R.id.minus_button, drawableManager.createMinusButtonSelector());
 

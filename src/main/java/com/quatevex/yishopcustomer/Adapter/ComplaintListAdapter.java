@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -41,17 +41,17 @@ public class ComplaintListAdapter extends BaseQuickAdapter<ComplaintListModel.Da
         helper.setText(R.id.add_time, item.add_time_format);
 
         // Each clickable view carries the item position and its view type for the shared listener
-        StringUtil.setState(helper.getView(R.id.layout_shop_item), position);
+        StringUtil.setPosition(helper.getView(R.id.layout_shop_item), position);
         ViewUtils.setViewType(helper.getView(R.id.layout_shop_item), ViewType.VIEW_TYPE_SHOP);
         // clickListener is read at bind time, so set it before rows are bound. Rows already bound
         // keep the old listener until they are bound again.
         helper.getView(R.id.layout_shop_item).setOnClickListener(clickListener);
 
-        StringUtil.setState(helper.getView(R.id.order_sn), position);
+        StringUtil.setPosition(helper.getView(R.id.order_sn), position);
         ViewUtils.setViewType(helper.getView(R.id.order_sn), ViewType.VIEW_TYPE_ORDER);
         helper.getView(R.id.order_sn).setOnClickListener(clickListener);
 
-        StringUtil.setState(helper.getView(R.id.item_list_bottom_button), position);
+        StringUtil.setPosition(helper.getView(R.id.item_list_bottom_button), position);
         ViewUtils.setViewType(helper.getView(R.id.item_list_bottom_button), ViewType.VIEW_TYPE_DETAIL);
         helper.getView(R.id.item_list_bottom_button).setOnClickListener(clickListener);
     }

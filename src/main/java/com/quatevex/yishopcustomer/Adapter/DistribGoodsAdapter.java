@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -58,17 +58,17 @@ public class DistribGoodsAdapter extends BaseQuickAdapter<DistribGoodsListModel.
         helper.getView(R.id.fragment_distrib_onSaleButton).setBackground(DrawableManager.getInstance().createRound5Drawable());
 
         /* 上下文相关 */
-        StringUtil.setPositionForTag(helper.getView(R.id.item_distrib_goodsImage), position);
+        StringUtil.setPosition(helper.getView(R.id.item_distrib_goodsImage), position);
         // Image and name share VIEW_TYPE_GOODS, while the button carries VIEW_TYPE_ON_SALE. The
         // listener needs both the type and the position to pick the action and the item.
         ViewUtils.setViewType(helper.getView(R.id.item_distrib_goodsImage), ViewType.VIEW_TYPE_GOODS);
         helper.getView(R.id.item_distrib_goodsImage).setOnClickListener(goodsClickListener);
 
-        StringUtil.setPositionForTag(helper.getView(R.id.item_distrib_goodsName), position);
+        StringUtil.setPosition(helper.getView(R.id.item_distrib_goodsName), position);
         ViewUtils.setViewType(helper.getView(R.id.item_distrib_goodsName), ViewType.VIEW_TYPE_GOODS);
         helper.getView(R.id.item_distrib_goodsName).setOnClickListener(goodsClickListener);
 
-        StringUtil.setPositionForTag(helper.getView(R.id.fragment_distrib_onSaleButton), position);
+        StringUtil.setPosition(helper.getView(R.id.fragment_distrib_onSaleButton), position);
         ViewUtils.setViewType(helper.getView(R.id.fragment_distrib_onSaleButton), ViewType.VIEW_TYPE_ON_SALE);
         helper.getView(R.id.fragment_distrib_onSaleButton).setOnClickListener(goodsClickListener);
     }

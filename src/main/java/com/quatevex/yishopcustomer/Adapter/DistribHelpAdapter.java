@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -31,7 +31,7 @@ public class DistribHelpAdapter extends BaseQuickAdapter<DistribHelpModel.DataBe
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
         // The whole row carries VIEW_TYPE_DETAIL and the s0 value, so the listener can find the
         // tapped entry.
-        StringUtil.setPositionForTag(helper.itemView, getItemPosition(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         // The listener is read on every bind. If it is null, rows get no click handler.
         helper.itemView.setOnClickListener(helpClickListener);
     }

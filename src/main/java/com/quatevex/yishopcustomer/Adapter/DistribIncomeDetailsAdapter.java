@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * One income record per row, showing the remark, buyer, order number, time and amount.

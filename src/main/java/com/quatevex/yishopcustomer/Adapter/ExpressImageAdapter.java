@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class ExpressImageAdapter extends BaseQuickAdapter<GoodsListModel, BaseViewHolder> {
@@ -33,7 +33,7 @@ public class ExpressImageAdapter extends BaseQuickAdapter<GoodsListModel, BaseVi
         // Type, index and listener are set on the image view rather than the row, so only taps on
         // the image reach clickListener.
         ViewUtils.setViewType(helper.getView(R.id.item_express_imageView),ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setItemIndex(helper.getView(R.id.item_express_imageView),getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.item_express_imageView),getItemPosition(item));
         helper.getView(R.id.item_express_imageView).setOnClickListener(clickListener);
     }
 }

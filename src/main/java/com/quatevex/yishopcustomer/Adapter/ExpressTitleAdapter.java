@@ -14,7 +14,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Tab strip for the express screen. Tab width depends on how many tabs there are when each row is
@@ -71,7 +71,7 @@ public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, 
         baseViewHolder.getView(R.id.activity_region_selected_item_textView).setSelected(data.isSelect());
 
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_TAB);
-        StringUtil.setPositionTag(baseViewHolder.itemView, getItemPosition(data));
+        StringUtil.setPosition(baseViewHolder.itemView, getItemPosition(data));
         baseViewHolder.itemView.setOnClickListener(itemClickListener);
     }
 }

@@ -27,7 +27,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
 
         // With no activity image, the image view is hidden but keeps its space, and the shop name
         // shows instead. With an image, the shop name is removed.
-        if (StringUtil.isEmptyString(item.act_img)) {
+        if (StringUtil.isEmpty(item.act_img)) {
             helper.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);
             helper.setVisible(R.id.item_fixed_price_list_imageView, false);
             helper.setVisible(R.id.item_fixed_price_list_textViewShopName, true);
@@ -75,9 +75,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPositionTag(helper.itemView, getItemPosition(item));
+        StringUtil.setPosition(helper.itemView, getItemPosition(item));
         // act_id must parse as an int.
-        StringUtil.setIntTag(helper.itemView, Integer.valueOf(item.act_id));
+        StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(item.act_id));
         helper.itemView.setOnClickListener(clickListener);
     }
 }

@@ -11,6 +11,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.util.StringUtil;
 
 /**
  * Goods cards on the fixed-price detail screen. The check icon reflects isChecked, and the whole
@@ -42,15 +43,15 @@ public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.G
         holder.setText(R.id.fixed_price_detail_goods_textView, data.goods_name);
         // An empty goods_number counts as sold out. A non-numeric value makes Integer.parseInt
         // throw NumberFormatException.
-        if (d.k.a.o.b_2.u(data.goods_number) || Integer.parseInt(data.goods_number) == 0) {
+        if (StringUtil.isEmpty(data.goods_number) || Integer.parseInt(data.goods_number) == 0) {
             holder.setVisible(R.id.fixed_price_detail_goods_imageViewSoldOut, true);
         } else {
             holder.setGone(R.id.fixed_price_detail_goods_imageViewSoldOut, true);
         }
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-        d.k.a.o.b_2.E(holder.itemView, this.getItemPosition(data));
+        StringUtil.setPosition(holder.itemView, this.getItemPosition(data));
         ViewUtils.setExtraInfo(holder.itemView, data);
-        d.k.a.o.b_2.D(holder.itemView, this.selectMode);
+        StringUtil.setExtraInfo(holder.itemView, this.selectMode);
         holder.itemView.setOnClickListener(this.clickListener);
     }
 }

@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
@@ -32,7 +32,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
         // Only the image is clickable. Its view type, position and gift_sku_id tag let
         // itemClickListener identify the gift without a lookup.
         StringUtil.setPosition(helper.getView(R.id.gift_image), getItemPosition(mItem));
-        StringUtil.setTag(helper.getView(R.id.gift_image),mItem.gift_sku_id);
+        StringUtil.setExtraInfo(helper.getView(R.id.gift_image),mItem.gift_sku_id);
 
         helper.getView(R.id.gift_image).setOnClickListener(itemClickListener);
     }

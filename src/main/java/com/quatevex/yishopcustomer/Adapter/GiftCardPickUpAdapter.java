@@ -38,7 +38,7 @@ public class GiftCardPickUpAdapter extends BaseQuickAdapter<GiftCardPickUpListMo
         // The button gets VIEW_TYPE_SUBMIT and keepPosition before the shared itemClickListener is
         // attached.
         ViewUtils.setViewType(holder.getView(R.id.fragment_button_integral), ViewType.VIEW_TYPE_SUBMIT);
-        d.k.a.o.b_2.E(holder.getView(R.id.fragment_button_integral), keepPosition);
+        StringUtil.setPosition(holder.getView(R.id.fragment_button_integral), keepPosition);
         holder.getView(R.id.fragment_button_integral).setOnClickListener(this.itemClickListener);
 
         // The image loads with the row view's own context.

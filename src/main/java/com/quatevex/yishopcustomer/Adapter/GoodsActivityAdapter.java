@@ -65,7 +65,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
     protected void convert(BaseViewHolder helper, final GoodsItemModel item) {
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
 
-        if (d.k.a.o.b_2.u(item.countdown) || "3".equals(layoutType)) {
+        if (StringUtil.isEmpty(item.countdown) || "3".equals(layoutType)) {
             helper.setGone(R.id.countDownLayout, true);
         } else {
             helper.setVisible(R.id.countDownLayout, true);

@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -50,7 +50,7 @@ public class GoodsCommentAdapter extends MultiItemAdapter implements LoadMoreMod
         }
 
         // No images, whether the list is empty or counted empty, hides the picture view entirely.
-        if (StringUtil.isEmptyList(item.image) || item.image.size() == 0) {
+        if (StringUtil.isEmpty(item.image) || item.image.size() == 0) {
             helper.setGone(R.id.picture_display_view, true);
         } else {
             helper.setVisible(R.id.picture_display_view, true);

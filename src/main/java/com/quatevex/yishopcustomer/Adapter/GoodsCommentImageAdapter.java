@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewH
         // Every image carries its position, the adapter-wide imageIndex and the getData() value, for
         // itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
-        StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), getItemPosition(commentImage));
-        StringUtil.setTagIndex(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
+        StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), getItemPosition(commentImage));
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
         ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), getData());
         baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
     }

@@ -14,7 +14,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class GoodsCommentTagAdapter extends BaseQuickAdapter<GoodsCommentTagModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
@@ -50,7 +50,7 @@ public class GoodsCommentTagAdapter extends BaseQuickAdapter<GoodsCommentTagMode
         tagTextView.setSelected(goodsCommentTagModel.selected);
         tagTextView.setText(goodsCommentTagModel.comment_rank);
         ViewUtils.setViewType(tagTextView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setTagPosition(tagTextView, getItemPosition(goodsCommentTagModel));
+        StringUtil.setPosition(tagTextView, getItemPosition(goodsCommentTagModel));
         tagTextView.setOnClickListener(itemClickListener);
     }
 }

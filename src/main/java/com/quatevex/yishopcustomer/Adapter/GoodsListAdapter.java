@@ -15,7 +15,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -188,7 +188,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule
             if (holder.getViewOrNull(R.id.fragment_goods_list_shop_name_text_view) != null) {
                 holder.setText(R.id.fragment_goods_list_shop_name_text_view, item.shop_name);
                 ViewUtils.setViewType(holder.getView(R.id.linearLayoutShopView), ViewType.VIEW_TYPE_SHOP);
-                StringUtil.setViewPosition(holder.getView(R.id.linearLayoutShopView), itemTag);
+                StringUtil.setPosition(holder.getView(R.id.linearLayoutShopView), itemTag);
                 holder.getView(R.id.linearLayoutShopView).setOnClickListener(onClickListener);
             }
         }
@@ -283,7 +283,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule
 
         // item ===========================
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setViewPosition(holder.itemView, itemTag);
+        StringUtil.setPosition(holder.itemView, itemTag);
         holder.itemView.setOnClickListener(onClickListener);
 
         // number buttons
@@ -318,25 +318,25 @@ public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule
         }
 
         ViewUtils.setViewType(holder.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-        StringUtil.setViewPosition(holder.getView(R.id.plus_button), itemTag);
+        StringUtil.setPosition(holder.getView(R.id.plus_button), itemTag);
         holder.getView(R.id.plus_button).setOnClickListener(onClickListener);
         // Keeps the holder on the plus button under this layout id as the tag key. Code reading it
         // back must use the same key.
         holder.getView(R.id.plus_button).setTag(R.layout.fragment_goods_list_item_list, holder);
 
         ViewUtils.setViewType(holder.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        StringUtil.setViewPosition(holder.getView(R.id.minus_button), itemTag);
+        StringUtil.setPosition(holder.getView(R.id.minus_button), itemTag);
         holder.getView(R.id.minus_button).setOnClickListener(onClickListener);
 
         // Both branches stay clickable. Without a default_spec_id the count is editable (EDIT);
         // with one, a tap gets TIP instead.
         if (StringUtil.isEmpty(item.default_spec_id)) {
             ViewUtils.setViewType(holder.getView(R.id.goods_number), ViewType.VIEW_TYPE_EDIT);
-            StringUtil.setViewPosition(holder.getView(R.id.goods_number), itemTag);
+            StringUtil.setPosition(holder.getView(R.id.goods_number), itemTag);
             holder.getView(R.id.goods_number).setOnClickListener(onClickListener);
         } else {
             ViewUtils.setViewType(holder.getView(R.id.goods_number), ViewType.VIEW_TYPE_TIP);
-            StringUtil.setViewPosition(holder.getView(R.id.goods_number), itemTag);
+            StringUtil.setPosition(holder.getView(R.id.goods_number), itemTag);
             holder.getView(R.id.goods_number).setOnClickListener(onClickListener);
         }
 

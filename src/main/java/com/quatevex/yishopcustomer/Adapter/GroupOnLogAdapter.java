@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.ResponseModel.UserGroupOn.GroupOnLogItemModel
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.base.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ViewModel.GroupOnLIstTabModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -45,7 +45,7 @@ public class GroupOnTabPopupAdapter extends BaseQuickAdapter<GroupOnLIstTabModel
             // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
             ViewUtils.setViewType(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
-            StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), getItemPosition(item));
+            StringUtil.setPosition(helper.getView(R.id.item_search_hot_textView), getItemPosition(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }
     }

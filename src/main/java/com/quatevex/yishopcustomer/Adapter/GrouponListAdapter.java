@@ -13,7 +13,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class GrouponListAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> implements LoadMoreModule {
     private DrawableManager drawableManager = new DrawableManager();
@@ -87,7 +87,7 @@ public class GrouponListAdapter extends BaseQuickAdapter<ListModel, BaseViewHold
         ViewUtils.setViewType(itemHolder.getView(R.id.item_groupon_goodsLayout), ViewType.VIEW_TYPE_GOODS);
         StringUtil.setPosition(itemHolder.getView(R.id.item_groupon_goodsLayout), position);
         // The goods layout also carries sku_id as its item data.
-        StringUtil.setItemData(itemHolder.getView(R.id.item_groupon_goodsLayout), Integer.valueOf(itemData.sku_id));
+        StringUtil.setExtraInfo(itemHolder.getView(R.id.item_groupon_goodsLayout), Integer.valueOf(itemData.sku_id));
         itemHolder.getView(R.id.item_groupon_goodsLayout).setOnClickListener(clickListener);
     }
 }

@@ -15,7 +15,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
         // before setTags, which draws them in front of goods_name.
         ArrayList<TagTextView.TagInfo> tagInfos = new ArrayList<>();
 
-        if(!StringUtil.isEmptyList(nativeGoodsItemModel.act_labels)){
+        if(!StringUtil.isEmpty(nativeGoodsItemModel.act_labels)){
             TagFactory.addActivityTags(tagInfos, nativeGoodsItemModel.act_labels);
         }
         // Both tag layouts are hidden first, so a recycled cell does not keep tags from its

@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.InvoiceGoodsModel;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import lib.countdown.core.timer.CountDownTask;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * Mixes three row kinds: activity header (1), goods (2) and blank spacer (3). ongoing switches the
@@ -91,7 +91,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
         holder.setGone(R.id.tv_num, true);
 
         //title image
-        if (b_2.u(activityBean.act_img)) {
+        if (StringUtil.isEmpty(activityBean.act_img)) {
             // The image view is hidden here. Otherwise it becomes visible only inside b, once a
             // bitmap arrives.
             holder.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);

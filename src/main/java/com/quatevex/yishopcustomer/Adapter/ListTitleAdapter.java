@@ -35,7 +35,7 @@ public class ListTitleAdapter extends BaseQuickAdapter<ListTitleModel, BaseViewH
         holder.getView(R.id.item_tab_title_textView).setSelected(listTitleModel.selected);
         ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // Category view type plus position tag let the shared listener know which tab was tapped.
-        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), getItemPosition(listTitleModel));
+        StringUtil.setPosition(holder.getView(R.id.item_tab_title_textView), getItemPosition(listTitleModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);
     }
 }

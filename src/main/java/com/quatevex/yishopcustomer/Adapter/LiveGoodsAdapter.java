@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Live-room goods list. Four views in each row share itemClickListener and are told apart by their

@@ -61,7 +61,7 @@ public class MemberCardBuyAdapter extends BaseQuickAdapter<PayInfoModel.ModelBea
         }
         item.getView(R.id.layoutRoot).setOnClickListener(clickListener);
         ViewUtils.setExtraInfo(item.getView(R.id.layoutRoot), payMoneyData);
-        d.k.a.o.b_2.E(item.getView(R.id.layoutRoot), itemTag);
+        StringUtil.setPosition(item.getView(R.id.layoutRoot), itemTag);
         ViewUtils.setViewType(item.getView(R.id.layoutRoot), ViewType.VIEW_TYPE_USER_CARD);
 
 

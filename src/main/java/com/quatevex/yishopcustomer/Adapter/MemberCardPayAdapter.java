@@ -20,7 +20,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * 卡包支付
@@ -105,7 +105,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
         }
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PAYMENT_ITEM);
-        StringUtil.setPositionTag(helper.itemView, getItemPosition(data));
+        StringUtil.setPosition(helper.itemView, getItemPosition(data));
         helper.itemView.setOnClickListener(onClickListener);
     }
 

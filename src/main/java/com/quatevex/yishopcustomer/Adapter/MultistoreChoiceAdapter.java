@@ -11,7 +11,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * Mixes two row kinds: 4 is the ReceiveAddress header and 5 is a MultistoreInfo store row. The
@@ -26,7 +26,7 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements LoadMor
     private void bindReceiveAddress(BaseViewHolder helper, MultistoreChoiceModel.ReceiveAddress receiveAddress) {
         // Rows are recycled, so both branches set the image view's visibility. Neither branch
         // relies on an earlier bind.
-        if (!b_2.u(receiveAddress.shop_image)) {
+        if (!StringUtil.isEmpty(receiveAddress.shop_image)) {
             ViewUtils.loadImage(getContext(), receiveAddress.shop_image, (ImageView) helper.getView(R.id.store_choice_shopImageView));
             helper.setVisible(R.id.store_choice_shopImageView, true);
         } else {
@@ -43,7 +43,7 @@ public class MultistoreChoiceAdapter extends MultiItemAdapter implements LoadMor
         helper.setText(R.id.store_choice_storeNameTextView, multistoreInfo.store_name);
         helper.setText(R.id.store_choice_addressTextView, multistoreInfo.address);
         //距离
-        if(b_2.u(multistoreInfo.distance)){
+        if(StringUtil.isEmpty(multistoreInfo.distance)){
             // setVisible(false) makes the view INVISIBLE, so the distance keeps its space and the
             // row layout does not shift.
             helper.setVisible(R.id.store_choice_distanceTextView, false);

@@ -7,7 +7,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * Two row kinds: 1 is a store result and 2 is a plain String tip. The numbers must agree across
@@ -21,7 +21,7 @@ public class MultistoreSearchAdapter extends MultiItemAdapter {
         helper.setText(R.id.store_choice_storeNameTextView, multistoreInfo.store_name);
 
         //距离
-        if(!b_2.u(multistoreInfo.distance)){
+        if(!StringUtil.isEmpty(multistoreInfo.distance)){
             helper.setText(R.id.store_choice_distanceTextView, multistoreInfo.distance + "km");
             helper.setVisible(R.id.store_choice_distanceTextView, true);
         } else {

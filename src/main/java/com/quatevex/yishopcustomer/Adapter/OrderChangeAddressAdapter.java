@@ -15,7 +15,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
@@ -77,7 +77,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadM
                 // A set best_pickup_time shows a hurry prompt in the primary colour with no arrow,
                 // unless afterChangePickup is set. The else branch restores the text, colour,
                 // arrow and clickability for reused holders.
-                if (StringUtil.isNotEmpty(orderInfo.best_pickup_time) && !orderInfo.afterChangePickup) {
+                if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && !orderInfo.afterChangePickup) {
                     holder.getView(R.id.pickuTimeLayout).setClickable(false);
                     holder.setText(R.id.tv_pickup_time, "请尽快到自提点提货");
                     holder.setTextColor(R.id.tv_pickup_time, AppState.getInstance().getPrimaryColor());

@@ -31,7 +31,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import common.library.core.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -159,7 +159,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
 
         // The container is cleared before buttons are added, because a recycled holder still holds
         // the buttons from its previous item.
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {
@@ -359,7 +359,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
         TagFactory.addActLabelTags(tags, item.act_labels);
         ((TagTextView) holder.getView(R.id.fragment_order_detail_goods_name)).setTags(tags, item.goods_name);
 
-        holder.setGone(R.id.linearlayout_buttons, StringUtil.isNullOrEmpty(item.button_list));
+        holder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(item.button_list));
 
         ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
         OrderGoodsButtonUtil.bindGoodsButtons(getContext(), item.button_list, new TextViewAdder((LinearLayout) holder.getView(R.id.linearlayout_buttons)) {

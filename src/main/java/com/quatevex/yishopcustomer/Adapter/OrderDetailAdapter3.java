@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.kit.app.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
@@ -78,7 +78,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
             TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(AppState.getInstance().defaultImage + "兑换", Color.parseColor("#FFFFFF"), Color.parseColor("#F0AA4A"), 13, 2, 4, 1, 1);
             ((TagTextView) helper.getView(R.id.fragment_order_detail_goods_name)).setTag(tagInfo, temp.goods_name);
-            helper.setGone(R.id.linearlayout_buttons, StringUtil.isNull(temp.button_list));
+            helper.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(temp.button_list));
 
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
             OrderGoodsButtonUtil.bindGoodsButtons(getContext(), temp.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {

@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -59,9 +59,9 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         // Gift rows use the same view type as ordinary goods, so the click listener treats them
         // alike. They are told apart only by the position and order id tags.
         ViewUtils.setViewType(holder.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.getView(R.id.item_order_list), getItemPosition(giftsListModel));
+        StringUtil.setPosition(holder.getView(R.id.item_order_list), getItemPosition(giftsListModel));
         // order_id must be a decimal integer string. parseInt throws on null, empty or other text.
-        StringUtil.setIdTag(holder.getView(R.id.item_order_list), Integer.parseInt(giftsListModel.order_id));
+        StringUtil.setExtraInfo(holder.getView(R.id.item_order_list), Integer.parseInt(giftsListModel.order_id));
         holder.getView(R.id.item_order_list).setOnClickListener(onClickListener);
     }
 
@@ -118,8 +118,8 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         // The whole strip is one click target. It carries the id of the first goods' order, so
         // goods_list must not be empty, or get(0) throws.
         ViewUtils.setViewType(holder.getView(R.id.fragment_order_list_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.getView(R.id.fragment_order_list_goods_layout), getItemPosition(goodsRecyclerModel));
-        StringUtil.setIdTag(holder.getView(R.id.fragment_order_list_goods_layout), Integer.parseInt(goodsRecyclerModel.goods_list.get(0).order_id));
+        StringUtil.setPosition(holder.getView(R.id.fragment_order_list_goods_layout), getItemPosition(goodsRecyclerModel));
+        StringUtil.setExtraInfo(holder.getView(R.id.fragment_order_list_goods_layout), Integer.parseInt(goodsRecyclerModel.goods_list.get(0).order_id));
         holder.getView(R.id.fragment_order_list_goods_layout).setOnClickListener(onClickListener);
     }
 
@@ -135,14 +135,14 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         holder.setGone(R.id.fragment_order_goods_activity, true);
 
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setPositionTag(holder.itemView, getItemPosition(goodsSingleModel));
-        StringUtil.setIdTag(holder.itemView, Integer.parseInt(goodsSingleModel.order_id));
+        StringUtil.setPosition(holder.itemView, getItemPosition(goodsSingleModel));
+        StringUtil.setExtraInfo(holder.itemView, Integer.parseInt(goodsSingleModel.order_id));
         holder.itemView.setOnClickListener(onClickListener);
     }
 
     private void bindPickup(BaseViewHolder holder, int position) {
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_PICK_UP);
-        StringUtil.setPositionTag(holder.itemView, position);
+        StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(onClickListener);
     }
 
@@ -156,8 +156,8 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         holder.setText(R.id.item_status, orderTitleModel.order_status);
         holder.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
         ViewUtils.setViewType(holder.getView(R.id.item_shop_name), ViewType.VIEW_TYPE_SHOP);
-        StringUtil.setPositionTag(holder.getView(R.id.item_shop_name), position);
-        StringUtil.setIdTag(holder.getView(R.id.item_shop_name), Integer.parseInt(orderTitleModel.shop_id));
+        StringUtil.setPosition(holder.getView(R.id.item_shop_name), position);
+        StringUtil.setExtraInfo(holder.getView(R.id.item_shop_name), Integer.parseInt(orderTitleModel.shop_id));
         holder.getView(R.id.item_shop_name).setOnClickListener(onClickListener);
         // The pickup and self-support tags are bound only when the inflated layout contains them.
         if (holder.getViewOrNull(R.id.tvPickupTip) != null) {
@@ -183,8 +183,8 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         holder.setImageDrawable(R.id.image_checkbox_item, drawableManager.createCheckSelector());
         holder.getView(R.id.image_checkbox_item).setSelected(orderTitleModel.selected);
         ViewUtils.setViewType(holder.getView(R.id.image_checkbox_item), ViewType.VIEW_TYPE_CHECKBOX);
-        StringUtil.setPositionTag(holder.getView(R.id.image_checkbox_item), position);
-        StringUtil.setIdTag(holder.getView(R.id.image_checkbox_item), Integer.parseInt(orderTitleModel.order_id));
+        StringUtil.setPosition(holder.getView(R.id.image_checkbox_item), position);
+        StringUtil.setExtraInfo(holder.getView(R.id.image_checkbox_item), Integer.parseInt(orderTitleModel.order_id));
         holder.getView(R.id.image_checkbox_item).setOnClickListener(onClickListener);
     }
 
@@ -215,7 +215,7 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
 
 
         //显示按钮
-        if (!StringUtil.isListEmpty(orderStatusModel.button_list)) {
+        if (!StringUtil.isEmpty(orderStatusModel.button_list)) {
             holder.setVisible(R.id.linearlayout_buttons, true);
             ((LinearLayout) holder.getView(R.id.linearlayout_buttons)).removeAllViews();
             ButtonListUtils.createButtons(getContext(), orderStatusModel.button_list, new TextViewAdder(((LinearLayout) holder.getView(R.id.linearlayout_buttons))) {
@@ -224,8 +224,8 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
                     super.addTextView(textView);
                     // Each action button carries the row position and order id for the shared
                     // listener.
-                    StringUtil.setPositionTag(textView, OrderListAdapter.this.getItemPosition(orderStatusModel));
-                    StringUtil.setIdTag(textView, Integer.parseInt(orderStatusModel.order_id));
+                    StringUtil.setPosition(textView, OrderListAdapter.this.getItemPosition(orderStatusModel));
+                    StringUtil.setExtraInfo(textView, Integer.parseInt(orderStatusModel.order_id));
                     textView.setOnClickListener(OrderListAdapter.this.onClickListener);
                 }
 

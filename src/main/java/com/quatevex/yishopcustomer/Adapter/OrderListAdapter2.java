@@ -25,7 +25,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
     private void convertGiftItem(BaseViewHolder helper, GiftsListModel model) {
         // When this is skipped, the ImageView is not cleared here, so a recycled row keeps its
         // earlier image.
-        if (!(b_2.u(model.goods_image))) {
+        if (!(StringUtil.isEmpty(model.goods_image))) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
@@ -150,10 +150,10 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
+        StringUtil.setPosition(helper.getView(R.id.item_order_list), getItemPosition(model));
         // Integer.parseInt throws NumberFormatException if order_id is null or not a whole number,
         // and that ends this bind.
-        b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
+        StringUtil.setExtraInfo(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_order_list_goods_number, true);
         // In mode 2 the name is set as plain text. This overwrites the tags set above, so this
@@ -172,7 +172,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
      * @param model
      */
     private void convertGoodsItem(BaseViewHolder helper, GoodsListModel model) {
-        if (!(b_2.u(model.goods_image))) {
+        if (!(StringUtil.isEmpty(model.goods_image))) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
         }
@@ -192,7 +192,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
             helper.setText(R.id.item_order_list_goods_name_textView, model.goods_name);
         }
         // Both branches set visibility so a recycled row never keeps another item's refund status.
-        if (!(b_2.u(model.back_id))) {
+        if (!(StringUtil.isEmpty(model.back_id))) {
             //有退款id时显示
             helper.setVisible(R.id.fragment_order_list_back_status, true);
             helper.setText(R.id.fragment_order_list_back_status, model.goods_back_format);
@@ -201,8 +201,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         }
         //设置点击事件
         ViewUtils.setViewType(helper.getView(R.id.item_order_list), ViewType.VIEW_TYPE_ORDER_GOODS);
-        b_2.E(helper.getView(R.id.item_order_list), getItemPosition(model));
-        b_2.D(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
+        StringUtil.setPosition(helper.getView(R.id.item_order_list), getItemPosition(model));
+        StringUtil.setExtraInfo(helper.getView(R.id.item_order_list), Integer.parseInt(model.order_id));
         helper.getView(R.id.item_order_list).setOnClickListener(this.onClickListener);
         helper.setVisible(R.id.fragment_checkout_goods_numberTextView, true);
         // Visibility is set in both branches because the holder may be reused from a row bound in
@@ -224,7 +224,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
 
         // The whole row is the click target, tagged with the value passed in.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_PICK_UP);
-        b_2.E(helper.itemView, position);
+        StringUtil.setPosition(helper.itemView, position);
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -235,8 +235,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         helper.setTextColor(R.id.item_status, AppState.getInstance().getPrimaryColor());
         //设置点击事件
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SHOP);
-        b_2.E(helper.itemView, position);
-        b_2.D(helper.itemView, Integer.parseInt(model.shop_id));
+        StringUtil.setPosition(helper.itemView, position);
+        StringUtil.setExtraInfo(helper.itemView, Integer.parseInt(model.shop_id));
         helper.itemView.setOnClickListener(onClickListener);
 
         // In mode 1 an empty table_number leaves textViewTableNum untouched, so it keeps whatever
@@ -266,8 +266,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
             helper.setImageDrawable(R.id.image_checkbox_item, DrawableManager.getInstance().createCheckSelector());
             helper.getView(R.id.image_checkbox_item).setSelected(model.selected);
             ViewUtils.setViewType(helper.getView(R.id.image_checkbox_item), ViewType.VIEW_TYPE_CHECKBOX);
-            b_2.E(helper.getView(R.id.image_checkbox_item), position);
-            b_2.D(helper.getView(R.id.image_checkbox_item), Integer.parseInt(model.order_id));
+            StringUtil.setPosition(helper.getView(R.id.image_checkbox_item), position);
+            StringUtil.setExtraInfo(helper.getView(R.id.image_checkbox_item), Integer.parseInt(model.order_id));
             helper.getView(R.id.image_checkbox_item).setOnClickListener(onClickListener);
         }
     }
@@ -303,11 +303,11 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
 
         // cancelTip takes precedence over the delay notice. The reason button appears only
         // alongside a cancel tip.
-        if (!b_2.u(model.cancelTip)) {
+        if (!StringUtil.isEmpty(model.cancelTip)) {
             helper.setText(R.id.tv_order_status, model.cancelTip);
             helper.setVisible(R.id.tv_order_status, true);
 
-            if (!b_2.u(model.refuse_reason)) {
+            if (!StringUtil.isEmpty(model.refuse_reason)) {
                 helper.setVisible(R.id.tv_order_status_button, true);
                 helper.setTextColor(R.id.tv_order_status_button, AppState.getInstance().getPrimaryColor());
                 helper.getView(R.id.tv_order_status_button).setOnClickListener(onClickListener);
@@ -328,8 +328,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                     super.addTextView(textView);
                     // Every button carries the same two tags and the shared listener, so all
                     // buttons of one order report the same values.
-                    b_2.E(textView, OrderListAdapter2.this.getItemPosition(model));
-                    b_2.D(textView, Integer.parseInt(model.order_id));
+                    StringUtil.setPosition(textView, OrderListAdapter2.this.getItemPosition(model));
+                    StringUtil.setExtraInfo(textView, Integer.parseInt(model.order_id));
                     textView.setOnClickListener(OrderListAdapter2.this.onClickListener);
                 }
 

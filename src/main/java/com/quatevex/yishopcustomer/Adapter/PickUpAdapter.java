@@ -36,7 +36,7 @@ public class PickUpAdapter extends BaseQuickAdapter<PickUpModel, BaseViewHolder>
         holder.setText(R.id.tv_name, item.pickup_name);
         holder.setText(R.id.tv_address, item.pickup_address);
 
-        if (!d.k.a.o.b_2.u(item.pickup_tel)) {
+        if (!StringUtil.isEmpty(item.pickup_tel)) {
             holder.setText(R.id.tv_phone, item.pickup_tel);
             holder.setVisible(R.id.tv_phone, true);
             holder.setVisible(R.id.iv_phone, true);
@@ -45,7 +45,7 @@ public class PickUpAdapter extends BaseQuickAdapter<PickUpModel, BaseViewHolder>
             holder.setGone(R.id.iv_phone, true);
         }
 
-        if (!d.k.a.o.b_2.u(item.distance)) {
+        if (!StringUtil.isEmpty(item.distance)) {
             holder.setVisible(R.id.tv_distance, true);
             // distance must parse as a double, and its sign is dropped. Values under 1 show in
             // metres, e.g. "0.35" gives 350 m. Larger values show as given with "km".

@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -56,13 +56,13 @@ public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder
         } else {
             /* 上下文相关 */
             ViewUtils.setViewType(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
-            StringUtil.setPositionForTag(holder.getView(R.id.imageView_pickup_tel), position);
+            StringUtil.setPosition(holder.getView(R.id.imageView_pickup_tel), position);
             holder.getView(R.id.imageView_pickup_tel).setOnClickListener(pickUpClickListener);
         }
 
         /* 上下文相关 */
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-        StringUtil.setPositionForTag(holder.itemView, position);
+        StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(pickUpClickListener);
     }
 }

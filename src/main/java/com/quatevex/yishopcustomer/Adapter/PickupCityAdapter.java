@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutPickupCityModel;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class PickupCityAdapter extends BaseQuickAdapter<CheckoutPickupCityModel.RegionName,BaseViewHolder>{

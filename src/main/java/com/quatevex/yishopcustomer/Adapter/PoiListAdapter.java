@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class PoiListAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolde
 
         ViewUtils.setViewType(viewHolder.itemView, ViewType.VIEW_TYPE_NEAR_POI_ITEM);
         // The row is tagged with its type and position before the listener is attached.
-        StringUtil.setViewPosition(viewHolder.itemView, position);
+        StringUtil.setPosition(viewHolder.itemView, position);
         viewHolder.itemView.setOnClickListener(itemClickListener);
     }
 }

@@ -73,7 +73,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     };
 
     private View.OnClickListener onAddCartClick = (view) -> {
-        int position = StringUtil.getPositionTag(view);
+        int position = StringUtil.getPosition(view);
         // Add to cart and buy now share this handler. The tapped row becomes the selection first,
         // because isSkuSelected reads selectedPosition, which could otherwise be -1 or a different
         // row.
@@ -95,7 +95,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     };
 
     private View.OnClickListener onCountChange = (view) -> {
-        int position = StringUtil.getPositionTag(view);
+        int position = StringUtil.getPosition(view);
 
         TextView textView = ViewUtils.castView(view, TextView.class);
         PromotionListModel.PromotionList promotionList = this.getItem(position);
@@ -189,21 +189,21 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
 
         helper.setText(R.id.goods_number, "" + item.buy_number);
         helper.getView(R.id.minus_button).setOnClickListener(onCountChange);
-        StringUtil.setPositionTag(helper.getView(R.id.minus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.minus_button), position);
         ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_EDIT);
         ViewUtils.setExtraInfo(helper.getView(R.id.minus_button), helper.getView(R.id.goods_number));
         helper.getView(R.id.plus_button).setOnClickListener(onCountChange);
-        StringUtil.setPositionTag(helper.getView(R.id.plus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.plus_button), position);
         ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_EDIT);
         ViewUtils.setExtraInfo(helper.getView(R.id.plus_button), helper.getView(R.id.goods_number));
 
 
         ViewUtils.setViewType(helper.getView(R.id.button_add_cart), ViewType.VIEW_TYPE_ADD_TO_CART);
-        StringUtil.setPositionTag(helper.getView(R.id.button_add_cart), position);
+        StringUtil.setPosition(helper.getView(R.id.button_add_cart), position);
         helper.getView(R.id.button_add_cart).setOnClickListener(onAddCartClick);
 
         ViewUtils.setViewType(helper.getView(R.id.button_buy_now), ViewType.VIEW_TYPE_BUY_NOW);
-        StringUtil.setPositionTag(helper.getView(R.id.button_buy_now), position);
+        StringUtil.setPosition(helper.getView(R.id.button_buy_now), position);
         helper.getView(R.id.button_buy_now).setOnClickListener(onAddCartClick);
 
         if ("1".equals(item.act_info.discount_show)) {
@@ -273,16 +273,16 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                     ViewUtils.setExtraInfo(tv_name, goodsInfoBean.goods_id);
                     tv_name.setOnClickListener(itemClickListener);
 
-                    if (StringUtil.isEmptyList(goodsInfoBean.spec_list) && StringUtil.isEmptyList(goodsInfoBean.prop_list)) {
+                    if (StringUtil.isEmpty(goodsInfoBean.spec_list) && StringUtil.isEmpty(goodsInfoBean.prop_list)) {
                         linearLayout_SpecHintContainer.setVisibility(View.GONE);
                     } else {
                         linearLayout_SpecHintContainer.setVisibility(View.VISIBLE);
                         ViewUtils.setViewType(linearLayout_SpecHintContainer, ViewType.VIEW_TYPE_SELECT);
                         // Both the goods index and the row position are stored on the container,
                         // so the listener knows which goods entry of which promotion needs a spec.
-                        StringUtil.setIntTag(linearLayout_SpecHintContainer, i);
+                        StringUtil.setExtraInfo(linearLayout_SpecHintContainer, i);
 
-                        StringUtil.setPositionTag(linearLayout_SpecHintContainer, position);
+                        StringUtil.setPosition(linearLayout_SpecHintContainer, position);
                         linearLayout_SpecHintContainer.setOnClickListener(itemClickListener);
 
                         // Without both a sku and a specValue, the hint keeps the text from the

@@ -43,9 +43,9 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseListModel.Data
         }
         // The row carries its view type, position and goods id as tags for onItemClickListener.
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setPositionForTag(holder.itemView, getItemPosition(listBean));
+        StringUtil.setPosition(holder.itemView, getItemPosition(listBean));
         // Integer.valueOf throws NumberFormatException when goods_id is not a whole number.
-        StringUtil.setIdForTag(holder.itemView, Integer.valueOf(listBean.goods_id));
+        StringUtil.setExtraInfo(holder.itemView, Integer.valueOf(listBean.goods_id));
         holder.itemView.setOnClickListener(onItemClickListener);
     }
 }

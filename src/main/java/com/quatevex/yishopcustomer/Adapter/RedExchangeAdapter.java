@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.ViewModel.RedExchangeModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.base.tools.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -119,7 +119,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     // category within the issuing shop.
                     ViewUtils.setViewType(textView, ViewType.VIEW_TYPE_CATEGORY);
                     ViewUtils.setExtraInfo(textView, goodsModel.cat_id);
-                    StringUtil.setShopIdForTag(textView, item.shop_id);
+                    StringUtil.setExtraInfo(textView, item.shop_id);
                     textView.setOnClickListener(clickListener);
                     ((FlowLayout) helper.getView(R.id.flowlayoutCategory)).addView(textView);
                 }
@@ -139,7 +139,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
             // call decides its final colour.
             helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createHexRoundDrawable("#74d2d4", 50));
             ViewUtils.setViewType(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
-            StringUtil.setPositionForTag(helper.getView(R.id.layoutLimit), exchangeStatus);
+            StringUtil.setPosition(helper.getView(R.id.layoutLimit), exchangeStatus);
             ViewUtils.setExtraInfo(helper.getView(R.id.layoutLimit), item);
             helper.getView(R.id.layoutLimit).setOnClickListener(clickListener);
             // The "radius2" border is used while the limit list is expanded, and the plain one
@@ -173,7 +173,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
         if ("0".equals(item.bonus_status)) {
             helper.setText(R.id.textView_exchange, "立即兑换");
             ViewUtils.setViewType(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
-            StringUtil.setPositionForTag(helper.getView(R.id.textView_exchange), exchangeStatus);
+            StringUtil.setPosition(helper.getView(R.id.textView_exchange), exchangeStatus);
             helper.getView(R.id.textView_exchange).setOnClickListener(clickListener);
             helper.getView(R.id.view_right_info_dash).setBackgroundResource(R.mipmap.bg_bonus_integral);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorCyan);

@@ -19,7 +19,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * Mixes three row kinds in one list: the banner row (DataBean, type 0), the title image row
@@ -67,7 +67,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
     }
 
     private void bindTitleImage(BaseViewHolder helper, String  sectionTitle) {
-        if (!b_2.u(sectionTitle)) {
+        if (!StringUtil.isEmpty(sectionTitle)) {
             ViewUtils.loadImage(helper.itemView.getContext(), sectionTitle, helper.getView(R.id.iv_ad_title));
         } else {
             helper.setImageResource(R.id.iv_ad_title, R.mipmap.img_red_market_default);
@@ -79,7 +79,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
         holder.setText(R.id.tv_order_price, String.format(this.getContext().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
 
         // 是否显示即将过期tip
-        if (b_2.u(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
+        if (StringUtil.isEmpty(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
             holder.setGone(R.id.red_market_iv_time_tip, true);
         } else {
             holder.setVisible(R.id.red_market_iv_time_tip, true);
@@ -105,7 +105,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
-        b_2.E(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
+        StringUtil.setPosition(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
         holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
 
         // init state
@@ -149,7 +149,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             holder.setVisible(R.id.tv_state_tip, true);
             // An empty bonus_status also counts as claimable. Any bonus_status other than empty,
             // "1", "2" or "3" keeps the reset defaults and sets no label text in this bind.
-            if (b_2.u(item.bonus_status) || "0".equals(item.bonus_type)) {
+            if (StringUtil.isEmpty(item.bonus_status) || "0".equals(item.bonus_type)) {
                 holder.setText(R.id.tv_state_tip, "立即领取");
 
                 DrawableCompat.setTint(bgRightDrawable, Color.parseColor("#74D3D5"));
@@ -195,7 +195,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
         }
         // With neither instructions nor cat_names there is nothing to expand. The toggle is hidden
         // and a 20dp bottom padding on tv_time takes its place.
-        if (b_2.u(item.instructions) && b_2.u(item.cat_names)) {
+        if (StringUtil.isEmpty(item.instructions) && StringUtil.isEmpty(item.cat_names)) {
            holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(getContext(), 20));
            holder.setGone(R.id.tv_show_desc, true);
            holder.setGone(R.id.iv_show_desc, true);
@@ -205,13 +205,13 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             holder.setVisible(R.id.tv_show_desc, true);
             holder.setVisible(R.id.iv_show_desc, true);
 
-            if (!b_2.u(item.cat_names)) {
+            if (!StringUtil.isEmpty(item.cat_names)) {
                 holder.setVisible(R.id.layoutCatNames, true);
                 holder.setText(R.id.tv_catnames, "仅可购买 " + item.cat_names + " 分类下的商品");
             } else
                holder.setGone(R.id.layoutCatNames, true);
 
-            if (!b_2.u(item.instructions)) {
+            if (!StringUtil.isEmpty(item.instructions)) {
                 holder.setVisible(R.id.tv_desc, true);
                 holder.setText(R.id.tv_desc,  item.instructions);
             }else
@@ -219,7 +219,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
-            b_2.E(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
+            StringUtil.setPosition(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
             holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.

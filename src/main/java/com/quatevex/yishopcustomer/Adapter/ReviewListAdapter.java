@@ -16,7 +16,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 /**
  * Multi-type list of review rows. The type numbers 0 to 3 must agree in three places: getItemType,
@@ -86,7 +86,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
         final int keepPosition = getItemPosition(model);
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), (ImageView) helper.getView(R.id.item_review_goods_img));
         helper.setText(R.id.item_review_goods_name, model.goods_name);
-        if (!b_2.u(model.spec_info)) {
+        if (!StringUtil.isEmpty(model.spec_info)) {
             helper.setVisible(R.id.comment_goods_spec, true);
             helper.setText(R.id.comment_goods_spec, model.spec_info);
         } else {
@@ -123,11 +123,11 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
         // The image and the name get the same view type and keepPosition, so one listener serves
         // taps on either.
         ViewUtils.setViewType(helper.getView(R.id.item_review_goods_img), ViewType.VIEW_TYPE_GIFT);
-        b_2.E(helper.getView(R.id.item_review_goods_img), keepPosition);
+        StringUtil.setPosition(helper.getView(R.id.item_review_goods_img), keepPosition);
         helper.getView(R.id.item_review_goods_img).setOnClickListener(this.onClickListener);
 
         ViewUtils.setViewType(helper.getView(R.id.item_review_goods_name), ViewType.VIEW_TYPE_GIFT);
-        b_2.E(helper.getView(R.id.item_review_goods_name), keepPosition);
+        StringUtil.setPosition(helper.getView(R.id.item_review_goods_name), keepPosition);
         helper.getView(R.id.item_review_goods_name).setOnClickListener(this.onClickListener);
     }
 

@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class SelectAddressPoiAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
@@ -24,7 +24,7 @@ public class SelectAddressPoiAdapter extends BaseQuickAdapter<PoiListModel, Base
         baseViewHolder.setText(R.id.fragment_select_address_poiTitle, poiListModel.title);
         baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_POI_ITEM);
-        StringUtil.setTagPosition(baseViewHolder.itemView, position);
+        StringUtil.setPosition(baseViewHolder.itemView, position);
         baseViewHolder.itemView.setOnClickListener(this.itemClickListener);
     }
 

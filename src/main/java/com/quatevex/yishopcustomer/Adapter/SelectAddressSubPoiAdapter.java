@@ -9,7 +9,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class SelectAddressSubPoiAdapter extends BaseQuickAdapter<PoiListModel, BaseViewHolder> {
     public View.OnClickListener itemClickListener;
@@ -34,7 +34,7 @@ public class SelectAddressSubPoiAdapter extends BaseQuickAdapter<PoiListModel, B
         baseViewHolder.setText(R.id.fragment_select_address_poiContent, poiListModel.content);
         // This uses VIEW_TYPE_NEAR_POI_ITEM, distinct from the main POI list's VIEW_TYPE_POI_ITEM.
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_NEAR_POI_ITEM);
-        StringUtil.setTagPosition(baseViewHolder.itemView, position);
+        StringUtil.setPosition(baseViewHolder.itemView, position);
         baseViewHolder.itemView.setOnClickListener(this.itemClickListener);
     }
 

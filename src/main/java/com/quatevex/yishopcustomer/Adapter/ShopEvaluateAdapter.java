@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.ViewModel.User.LineModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.text.DecimalFormat;
@@ -87,28 +87,28 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
         // info is a separate code: all is 0, image is 1, good, middle and bad are 2–4. Keep each
         // tab's pair together if tabs are reordered.
         ViewUtils.setViewType(holder.getView(R.id.evaluateAllTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateAllTextView), 0);
-        StringUtil.setPositionForTag(holder.getView(R.id.evaluateAllTextView), 0);
+        StringUtil.setExtraInfo(holder.getView(R.id.evaluateAllTextView), 0);
+        StringUtil.setPosition(holder.getView(R.id.evaluateAllTextView), 0);
 
         holder.getView(R.id.evaluateGoodTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateGoodTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateGoodTextView), 2);
-        StringUtil.setPositionForTag(holder.getView(R.id.evaluateGoodTextView), 1);
+        StringUtil.setExtraInfo(holder.getView(R.id.evaluateGoodTextView), 2);
+        StringUtil.setPosition(holder.getView(R.id.evaluateGoodTextView), 1);
 
         holder.getView(R.id.evaluateMiddleTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateMiddleTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateMiddleTextView), 3);
-        StringUtil.setPositionForTag(holder.getView(R.id.evaluateMiddleTextView), 2);
+        StringUtil.setExtraInfo(holder.getView(R.id.evaluateMiddleTextView), 3);
+        StringUtil.setPosition(holder.getView(R.id.evaluateMiddleTextView), 2);
 
         holder.getView(R.id.evaluateBadTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateBadTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateBadTextView), 4);
-        StringUtil.setPositionForTag(holder.getView(R.id.evaluateBadTextView), 3);
+        StringUtil.setExtraInfo(holder.getView(R.id.evaluateBadTextView), 4);
+        StringUtil.setPosition(holder.getView(R.id.evaluateBadTextView), 3);
 
         holder.getView(R.id.evaluateImageTextView).setOnClickListener(onClickListener);
         ViewUtils.setViewType(holder.getView(R.id.evaluateImageTextView), ViewType.VIEW_TYPE_TAB);
-        StringUtil.setExtraInfoForTag(holder.getView(R.id.evaluateImageTextView), 1);
-        StringUtil.setPositionForTag(holder.getView(R.id.evaluateImageTextView), 4);
+        StringUtil.setExtraInfo(holder.getView(R.id.evaluateImageTextView), 1);
+        StringUtil.setPosition(holder.getView(R.id.evaluateImageTextView), 4);
     }
 
     @Override

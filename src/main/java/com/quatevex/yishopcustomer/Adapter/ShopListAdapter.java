@@ -12,7 +12,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.text.DecimalFormat;
 

@@ -24,7 +24,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import common.library.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.text.DecimalFormat;
 
@@ -154,7 +154,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         helper.getView(R.id.fragment_index_shop_list_item_location).setOnClickListener(onClickListener);
         //距离点击,功能同地点是一样的
         ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), ViewType.VIEW_TYPE_SHOP_LOCATION);
-        StringUtil.setViewPosition(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView),getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView),getItemPosition(item));
         helper.getView(R.id.fragment_index_shop_list_item_distanceTextView).setOnClickListener(onClickListener);
         //点击
         if (!StringUtil.isEmpty(item.act_id)) {
@@ -300,7 +300,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         ViewUtils.setExtraInfo(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), model);
         helper.getView(R.id.fragment_index_shop_list_item_distanceTextView).setOnClickListener(onClickListener);
 
-        if (!StringUtil.isEmptyList(model.shop_activity)) {
+        if (!StringUtil.isEmpty(model.shop_activity)) {
             // Old tags are cleared only on this branch. On the other branch the whole layout is
             // removed, so stale tags never show.
             helper.<FlowLayout>getView(R.id.fragment_index_shop_list_item_labLayout).removeAllViews();
@@ -331,7 +331,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
             helper.setGone(R.id.fragment_index_shop_list_item_labLayout, true);
         }
 
-        if (!StringUtil.isEmptyList(model.hot_list)) {
+        if (!StringUtil.isEmpty(model.hot_list)) {
             helper.setVisible(R.id.recyclerView_hot_goods, true);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView_hot_goods);
             HotGoodsAdapter adapter = ((HotGoodsAdapter) recyclerView.getAdapter());
@@ -369,7 +369,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         helper.setImageResource(R.id.fragment_index_shop_list_item_imageView, R.mipmap.icon_support_shop_logo);
 
         ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout), ViewType.VIEW_TYPE_SHOP_PREPARE);
-        StringUtil.setViewPosition(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout),getItemPosition(model));
+        StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout),getItemPosition(model));
         helper.getView(R.id.fragment_index_shop_list_item_relativeLayout).setOnClickListener(onClickListener);
     }
 

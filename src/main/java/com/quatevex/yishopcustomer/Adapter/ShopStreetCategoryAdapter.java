@@ -13,7 +13,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class ShopStreetCategoryAdapter extends BaseQuickAdapter<CategoryModel, B
         // Tags and the listener are set on the title text only, so taps elsewhere in the row do
         // not reach itemClickListener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_SHOP);
-        StringUtil.setPositionTag(baseViewHolder.getView(R.id.item_tab_title_textView), getItemPosition(data));
+        StringUtil.setPosition(baseViewHolder.getView(R.id.item_tab_title_textView), getItemPosition(data));
         baseViewHolder.getView(R.id.item_tab_title_textView).setOnClickListener(itemClickListener);
     }
 }

@@ -38,9 +38,9 @@ public class ShopStreetLeftTabAdapter extends BaseQuickAdapter<CategoryModel, Ba
         ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // parseInt throws NumberFormatException when the category id is null or not a whole
         // number.
-        StringUtil.setIdForTag(holder.getView(R.id.item_tab_title_textView), Integer.parseInt(categoryModel.getCatId()));
+        StringUtil.setExtraInfo(holder.getView(R.id.item_tab_title_textView), Integer.parseInt(categoryModel.getCatId()));
         // The position and id tags let the shared listener find the tapped category.
-        StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), getItemPosition(categoryModel));
+        StringUtil.setPosition(holder.getView(R.id.item_tab_title_textView), getItemPosition(categoryModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);
 
     }

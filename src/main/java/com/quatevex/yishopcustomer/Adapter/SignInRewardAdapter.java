@@ -38,16 +38,16 @@ public class SignInRewardAdapter extends BaseQuickAdapter<SignInModel.GiftData, 
         holder.setVisible(R.id.fragment_sign_in_reword_tv_points, true);
         // When both points and bonus are present, a generic gift-pack label is shown with no unit
         // line.
-        if (!d.k.a.o.b_2.u(data.points) && !d.k.a.o.b_2.u(data.bonus)) {
+        if (!StringUtil.isEmpty(data.points) && !StringUtil.isEmpty(data.bonus)) {
             holder.setText(R.id.fragment_sign_in_reword_tv_points, "连签礼包");
             holder.setGone(R.id.fragment_sign_in_reword_tv_pointsName, true);
-        } else if (!d.k.a.o.b_2.u(data.points)) {
+        } else if (!StringUtil.isEmpty(data.points)) {
             holder.setText(R.id.fragment_sign_in_reword_tv_points, data.pointNum);
             // points holds the number and its name together, so removing pointNum leaves the name.
             // For example, "10积分" minus "10" leaves "积分".
             holder.setText(R.id.fragment_sign_in_reword_tv_pointsName, data.points.replace(data.pointNum, ""));
             holder.setVisible(R.id.fragment_sign_in_reword_tv_pointsName, true);
-        } else  if (!d.k.a.o.b_2.u(data.bonus)) {
+        } else  if (!StringUtil.isEmpty(data.bonus)) {
             // Strips the "元红包" suffix so only the amount is formatted, for example "5元红包" becomes
             // "5".
             holder.setText(R.id.fragment_sign_in_reword_tv_points, ViewUtils.formatPrice(data.bonus.replace("元红包","")));

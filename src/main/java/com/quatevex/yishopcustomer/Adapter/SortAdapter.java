@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -55,7 +55,7 @@ public class SortAdapter extends BaseQuickAdapter<SortModel, BaseViewHolder> {
 
         // One is added when a header sits before the rows. For example, 2 becomes 3.
         int position = getItemPosition(item) + (hasHeaderOffset ? 1 : 0);
-        StringUtil.setTagPosition(helper.itemView, position);
+        StringUtil.setPosition(helper.itemView, position);
 
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_SORT_ITEM);
         helper.itemView.setOnClickListener(onItemClickListener);

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -66,9 +66,9 @@ public class UserHistoryAdapter extends BaseQuickAdapter<UserHistoryModel.DataBe
             holder.setVisible(R.id.image_checkbox, true);
             holder.getView(R.id.image_checkbox).setSelected(historyItem.selected);
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_SELECT_GOODS);
-            StringUtil.setPositionTag(holder.itemView, position);
+            StringUtil.setPosition(holder.itemView, position);
             // sku_id must be an integer string, or Integer.valueOf throws.
-            StringUtil.setIdTag(holder.itemView, Integer.valueOf(historyItem.sku_id));
+            StringUtil.setExtraInfo(holder.itemView, Integer.valueOf(historyItem.sku_id));
             holder.itemView.setOnClickListener(itemClickListener);
         }
         //正常模式
@@ -78,8 +78,8 @@ public class UserHistoryAdapter extends BaseQuickAdapter<UserHistoryModel.DataBe
             // differ, so the listener tells selection clicks from opening the goods by the view
             // type alone.
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setPositionTag(holder.itemView, position);
-            StringUtil.setIdTag(holder.itemView, Integer.valueOf(historyItem.sku_id));
+            StringUtil.setPosition(holder.itemView, position);
+            StringUtil.setExtraInfo(holder.itemView, Integer.valueOf(historyItem.sku_id));
             holder.itemView.setOnClickListener(itemClickListener);
         }
     }

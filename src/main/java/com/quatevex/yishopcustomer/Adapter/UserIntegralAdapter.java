@@ -12,6 +12,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.resources.util.StringUtil;
 
 /**
  * 积分适配器
@@ -37,11 +38,11 @@ public class UserIntegralAdapter extends BaseQuickAdapter<UserIntegralModel.Data
         // Both buttons share clickListener and carry the same tag value, so they are told apart
         // only by their view type.
         ViewUtils.setViewType(helper.getView(R.id.tv_integralmall), ViewType.VIEW_TYPE_SHIPPING_TYPE);
-        d.k.a.o.b_2.E(helper.getView(R.id.tv_integralmall), getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.tv_integralmall), getItemPosition(item));
         helper.getView(R.id.tv_integralmall).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(helper.getView(R.id.tv_integal_payment), ViewType.VIEW_TYPE_ACTIVITY_S1);
-        d.k.a.o.b_2.E(helper.getView(R.id.tv_integal_payment), getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.tv_integal_payment), getItemPosition(item));
         helper.getView(R.id.tv_integal_payment).setOnClickListener(clickListener);
 
         if ("1".equals(this.paymentFlag)){

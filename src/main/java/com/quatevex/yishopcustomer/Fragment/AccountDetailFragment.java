@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.k.a.e.d_2;
+import app.resources.base.HttpRequest;
 
 public class AccountDetailFragment extends CommonSimpleListFragment {
 
@@ -105,7 +105,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     @Override
     public void refreshData() {
         // Each call queues a fresh OFFLINE_BALANCE request tagged with the refresh request code.
-        addRequest(new d_2(ApiUrls.OFFLINE_BALANCE, getRefreshRequestCode()));
+        addRequest(new HttpRequest(ApiUrls.OFFLINE_BALANCE, getRefreshRequestCode()));
     }
 
 }

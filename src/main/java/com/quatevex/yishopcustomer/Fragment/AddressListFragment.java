@@ -32,9 +32,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.app.core.EventMessage;
-import lib.common.app.core.HttpRequest;
-import lib.common.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

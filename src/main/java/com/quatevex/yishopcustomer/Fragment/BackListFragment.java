@@ -16,8 +16,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.request.EventMessage;
-import app.resources.request.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -64,7 +64,7 @@ public class BackListFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getViewTag(view);
+        StringUtil.getPosition(view);
         int position = StringUtil.getPosition(view);
 
         switch (viewType) {
@@ -95,7 +95,7 @@ public class BackListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        EventType eventType = EventType.fromValue(event.getEventType());
+        EventType eventType = EventType.fromValue(event.getType());
         switch (eventType) {
             // The paging state is reset before reloading, so the refresh starts again from the
             // first page.
@@ -124,7 +124,7 @@ public class BackListFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_BACK_LIST, getRefreshRequestCode());
         // needReload applies only to the next request; clearing it afterwards means later page
         // loads do not repeat it.
-        request.reload = needReload;
+        request.showLoading = needReload;
         needReload = false;
         request.add("page[cur_page]", pageIndex);
         // record_id is sent only when set, so an empty id asks for the unfiltered list.

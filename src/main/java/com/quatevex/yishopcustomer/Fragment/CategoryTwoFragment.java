@@ -68,9 +68,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.kit.common.core.EventMessage;
-import lib.kit.common.core.HttpRequest;
-import lib.kit.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -539,7 +539,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         pendingNumber = -number;
 
         HttpRequest request = new HttpRequest(ApiUrls.CART_CHANGE, 2);
-        request.setShowLoading(true);
+        request.showLoading = true;
         request.add("number", number);
         request.add("goods_id", goodsId);
         addRequest(request);
@@ -631,7 +631,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         int requestType = !StringUtil.isEmpty(skuId) ? 5 : 1;
 
         HttpRequest request = new HttpRequest(ApiUrls.ADD_TO_CART, requestType, RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
         request.add("goods_id", goodsId);
         request.add("number", quantity);
         request.add("sku_id", skuId);

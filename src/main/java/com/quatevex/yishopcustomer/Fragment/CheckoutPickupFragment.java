@@ -53,9 +53,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.base.http.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -256,7 +256,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * list adds nothing.
      */
     private void addMarkers2(List<PickUpModel> pickUpModels) {
-        if (StringUtil.isEmptyList(pickUpModels)) {
+        if (StringUtil.isEmpty(pickUpModels)) {
             return;
         }
 
@@ -349,7 +349,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * confirms the pickup at once. position must be a valid marker index.
      */
     public void onPickupSelected(int position, PickUpModel model) {
-        if (mapFragment != null && !StringUtil.isEmptyList(markers)) {
+        if (mapFragment != null && !StringUtil.isEmpty(markers)) {
             if (position == selectedIndex && markers.get(selectedIndex).isInfoWindowShown()) {
                 moveCameraTo(model);
                 return;
@@ -540,7 +540,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                     // The order-change branch has no map and no own-pickup row. A null list
                     // becomes an empty one before setListData.
                     totalPages = model.data.page.page_count;
-                    if (StringUtil.isEmptyList(model.data.pickup_list)){
+                    if (StringUtil.isEmpty(model.data.pickup_list)){
                         model.data.pickup_list=new ArrayList<>();
                     }
                     setListData(model.data.pickup_list);

@@ -14,8 +14,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.k.a.e.c_2;
-import d.k.a.e.d_2;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 /**
  * Shows the deposit card list from the card-list endpoint, using the shared simple-list paging and
@@ -57,16 +57,16 @@ public class DepositCardPlatformFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        d_2 httpRequest = new d_2(ApiUrls.DEPOSIT_CARD_LIST, getRefreshRequestCode());
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.DEPOSIT_CARD_LIST, getRefreshRequestCode());
         // the pending reload flag is consumed by this request
-        httpRequest.a = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }
 
     @Override
-    public void onEvent(c_2 eventMessage) {
-        switch (EventType.fromValue(eventMessage.c())) {
+    public void onEvent(EventMessage eventMessage) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_CARD_INFO:
                 // Card info changed, so the list restarts from page one instead of continuing from
                 // the current page.

@@ -34,9 +34,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import framework.common.base.core.EventMessage;
-import framework.common.base.core.HttpRequest;
-import framework.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
         // Request code 2 must match the case in handleResponseSucceed that routes the reply to
         // onCardDeleted.
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DEPOSIT_CARD_DELETE, 2);
-        httpRequest.needRefresh = true;
+        httpRequest.showLoading = true;
         httpRequest.add("card_id", cardId);
         addRequest(httpRequest);
     }
@@ -147,10 +147,10 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
             categoryLayout.addView(textView);
             //添加viewtag
             ViewUtils.setViewType(textView, ViewType.VIEW_TYPE_CATEGORY);
-            StringUtil.setViewPosition(textView, i);
+            StringUtil.setPosition(textView, i);
             // The click handler reads this int back as the category id. A cat_id that is not a
             // plain integer in int range throws NumberFormatException and aborts the loop.
-            StringUtil.setViewId(textView, Integer.parseInt(caterlist.get(i).cat_id));
+            StringUtil.setExtraInfo(textView, Integer.parseInt(caterlist.get(i).cat_id));
             //点击响应
             textView.setOnClickListener(this);
 
@@ -269,8 +269,8 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(v);
-        int curPostion = StringUtil.getViewPosition(v);
-        int id = StringUtil.getViewId(v);
+        int curPostion = StringUtil.getPosition(v);
+        int id = StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_SHOP:
                 openShop(id + "");
@@ -385,7 +385,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
         httpRequest.add("page[page_size]", pageSize);
         // needReload only applies to this one request. It is reset right away so later loads don't
         // repeat the reload behaviour.
-        httpRequest.needRefresh = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
 
         addRequest(httpRequest);
@@ -458,8 +458,8 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
             // Type, position and id tags are rewritten on every bind because a recycled row still
             // carries the previous item's tags. goods_id must parse as an int.
-            StringUtil.setViewPosition(holder.itemView, position);
-            StringUtil.setViewId(holder.itemView, Integer.parseInt(goods.get(position).goods_id));
+            StringUtil.setPosition(holder.itemView, position);
+            StringUtil.setExtraInfo(holder.itemView, Integer.parseInt(goods.get(position).goods_id));
             holder.itemView.setOnClickListener(this.clickListener);
 
             return convertView;

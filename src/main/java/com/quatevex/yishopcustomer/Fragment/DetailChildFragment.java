@@ -10,8 +10,8 @@ import com.quatevex.yishopcustomer.ViewModel.DetailModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.core.app.base.HttpRequest;
-import lib.core.app.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +101,12 @@ public class DetailChildFragment extends CommonSimpleListFragment {
         if (typeCode != null) {
             httpRequest.add("code", typeCode);
             httpRequest.add("type", resolveTypeCode());
-            httpRequest.setReload(true);
+            httpRequest.showLoading = true;
         }else{
             httpRequest.add("trade_type", tradeType);
         }
         // needReload applies to this request only and is then reset, so later requests send false.
-        httpRequest.needReload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }

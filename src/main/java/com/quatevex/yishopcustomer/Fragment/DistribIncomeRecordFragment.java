@@ -6,7 +6,7 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import common.net.http.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
 public class DistribIncomeRecordFragment extends CommonSimpleListFragment {
     @Override

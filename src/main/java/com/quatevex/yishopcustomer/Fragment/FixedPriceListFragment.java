@@ -28,10 +28,10 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.lib.core.entity.EventMessage;
-import common.lib.core.entity.HttpRequest;
-import common.lib.core.util.StringUtil;
-import common.lib.core.util.JsonUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
+import app.resources.util.JsonUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,8 +179,8 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         }
 
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getViewExtra(view);
-        int position = StringUtil.getViewPosition(view);
+        StringUtil.getExtraInfo(view);
+        int position = StringUtil.getPosition(view);
         switch (viewType) {
             case VIEW_TYPE_ITEM: {
                 openDetail(String.valueOf(position));
@@ -205,7 +205,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // throws, the list stays empty and the colours keep their app defaults.
         if (!StringUtil.isEmpty(navigations)) {
             try {
-                this.siteNavList = JsonUtil.parseArray(navigations, DataModel.SiteNavListBean.class);
+                this.siteNavList = JsonUtil.parseList(navigations, DataModel.SiteNavListBean.class);
                 this.mainColor = intent.getStringExtra(RequestKey.KEY_MAIN_COLOR.getValue());
                 this.secondColor = intent.getStringExtra(RequestKey.KEY_SECOND_COLOR.getValue());
             } catch (Exception e) {
@@ -214,7 +214,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         }
         // Tab source priority: the passed navigation list, then the shop tabs when a store URL
         // exists, else the default tabs.
-        if (!StringUtil.isEmptyList(this.siteNavList)) {
+        if (!StringUtil.isEmpty(this.siteNavList)) {
             RootTabManager.createWithTabColor(getActivity(), view, this.siteNavList, this.mainColor, (v) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
@@ -274,7 +274,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
         // showLoading applies to this request only. The flag is cleared so later requests do not
         // force a reload unless needReload is set again.
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
 
         addRequest(request);

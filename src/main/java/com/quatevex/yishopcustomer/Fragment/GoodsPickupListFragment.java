@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.HttpCookie;
@@ -104,7 +104,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         HttpCookie httpCookieLat = new HttpCookie("lat", AppState.getInstance().clientSecret);
         httpRequest.addHeader(httpCookieLng);
         httpRequest.addHeader(httpCookieLat);
-        httpRequest.refresh = hasReloaded;
+        httpRequest.showLoading = hasReloaded;
 
         addRequest(httpRequest);
     }
@@ -185,7 +185,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         List<PickUpModel> pickupList = null;
         // An empty list is replaced by a new list that is stored back on the model, so the model
         // and the caller hold the same list.
-        if (StringUtil.isEmptyList(checkoutPickupModel.data.pickup))
+        if (StringUtil.isEmpty(checkoutPickupModel.data.pickup))
         {
             checkoutPickupModel.data.pickup = new ArrayList<>();
         }

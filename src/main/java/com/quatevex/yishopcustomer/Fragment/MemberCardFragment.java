@@ -16,7 +16,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.k.a.e.d_2;
+import app.resources.base.HttpRequest;
 
 /**
  * 会员卡
@@ -91,15 +91,15 @@ public class MemberCardFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        d_2 request = new d_2(ApiUrls.MEMBER_CARD_LIST, getRefreshRequestCode());
+        HttpRequest request = new HttpRequest(ApiUrls.MEMBER_CARD_LIST, getRefreshRequestCode());
         request.add("page[cur_page]", pageIndex);
         // needReload is cleared here, so it affects only the first refresh after it is set. Later
         // calls take the else branch.
         if (needReload) {
-            request.a = true;
+            request.showLoading = true;
             needReload = false;
         } else {
-            request.a = false;
+            request.showLoading = false;
         }
         // ONLY_REQUEST_NETWORK skips the cache, so each refresh goes to the server for the page in
         // pageIndex.

@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -102,7 +102,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
             @Override
             public void onSuccess(CityChoiceModel cityChoiceModel) {
                 // An empty map leaves the list as it was.
-                if(!StringUtil.isEmptyMap(cityChoiceModel.data.list)){
+                if(!StringUtil.isEmpty(cityChoiceModel.data.list)){
                     cityAdapter.getData().clear();
 
                     //按分组依次加入标题和城市
@@ -137,7 +137,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
         // POST request keyed by shop_id, so the server can limit cities to that shop's stores.
         HttpRequest request = new HttpRequest(ApiUrls.MULTISTORE_CITY_LIST_URL, getRefreshRequestCode(), RequestMethod.POST);
         request.add("shop_id", shopId);
-        request.setRefresh(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

@@ -26,9 +26,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.base.core.EventMessage;
-import lib.common.base.core.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
                 // tells the user nothing was found.
                 List list = new ArrayList();
                 pageIndex = 1;
-                if (StringUtil.isEmptyList(model.data.list)) {
+                if (StringUtil.isEmpty(model.data.list)) {
                     list.add("没有搜索到相关信息！");
                 } else {
                     list.addAll(model.data.list);

@@ -25,9 +25,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.base.core.EventMessage;
-import lib.common.base.core.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
 
     private void showBanner(List<NewExclusiveModel.SlideListBean> slideListBeans) {
         Banner banner = (Banner) LayoutInflater.from(getContext()).inflate(R.layout.layout_banner,null,false);
-        if (StringUtil.isEmptyList(slideListBeans)) {
+        if (StringUtil.isEmpty(slideListBeans)) {
             return;
         }
         List<BannerBean> banners = new ArrayList<>();

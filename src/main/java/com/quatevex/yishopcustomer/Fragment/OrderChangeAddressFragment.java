@@ -34,9 +34,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
-import app.resources.utils.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,7 +205,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     private void startBestTimePicker() {
         OrderChangeAddressModel.OrderInfoBean orderInfoBean = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-        if (StringUtil.isNullOrEmpty(orderInfoBean.best_pickup_time)) {
+        if (StringUtil.isEmpty(orderInfoBean.best_pickup_time)) {
             return;
         }
 
@@ -372,7 +372,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         if (pickupMode) { //提交自提选择
             OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-            if (!StringUtil.isNullOrEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
+            if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
                 showToast("请选择自提时间！");
                 return;
             }

@@ -62,9 +62,9 @@ import com.zhongcizx.www.R;
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.base.core.EventMessage;
-import lib.common.base.core.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -483,7 +483,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             public void onFailure(String message) {
 
                 // 获取不到有效的商品,显示不可用商品列表
-                if (StringUtil.isEmptyList(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
+                if (StringUtil.isEmpty(invalidModel.invalid_list) || invalidModel.invalid_list.size() <= 0) {
                     showToast(message);
                 } else {
                     showInvalidGoodsDialog(invalidModel.invalid_list, invalidModel.sku_ids, invalidModel.title);
@@ -610,8 +610,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         LinearLayout popLayoutWrapper = popLayout.findViewById(R.id.ll_wrapper);
         popLayoutWrapper.removeAllViews();
 
-        int pos = StringUtil.getViewPosition(anchor);
-        int id = StringUtil.getViewId(anchor);
+        int pos = StringUtil.getPosition(anchor);
+        int id = StringUtil.getExtraInfo(anchor);
 
         // The "more" anchor carries a JSON array of ButtonBean as its tag. Each generated button
         // inherits the anchor's position and id, so onClick handles it as if the row's own button
@@ -628,8 +628,8 @@ public class OrderOperation extends CommonSimpleListFragment {
             }
             ButtonListUtils.bindButton(button, bean);
 
-            StringUtil.setViewPosition(button, pos);
-            StringUtil.setViewId(button, id);
+            StringUtil.setPosition(button, pos);
+            StringUtil.setExtraInfo(button, id);
 
             button.setOnClickListener(v -> {
                 onClick(v);
@@ -734,7 +734,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(deleteUrl, HttpRequestType.HTTP_DELETE.getCode(), RequestMethod.POST);
         request.add("type", "3");
         request.add("order_id", orderId);
-        request.setLoadingEnabled(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
@@ -800,8 +800,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The view type, list position and order id all come from tags set on the clicked view.
         // The order id arrives as an int and is turned into a String for each action.
         ViewType viewType = ViewUtils.getViewType(v);
-        int position = StringUtil.getViewPosition(v);
-        int orderId = StringUtil.getViewId(v);
+        int position = StringUtil.getPosition(v);
+        int orderId = StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_ORDER_GOODS:
@@ -966,7 +966,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The id comes from the cached model, not from the tapped view. cancelOrder or
         // onCancelOrderResponse must have filled cancelOrderModel before this runs.
         request.add("id", cancelOrderModel.data.order_id);
-        request.setLoadingEnabled(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
@@ -989,7 +989,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "cancel");
             request.add("id", orderId);
-            request.setLoadingEnabled(true);
+            request.showLoading = true;
             addRequest(request);
         }
     }
@@ -1022,7 +1022,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // The order id comes from the cached delayOrderModel. The selected list entry is sent as
         // the number of delay days.
         request.add("id", delayOrderModel.data.order_id);
-        request.setLoadingEnabled(true);
+        request.showLoading = true;
         addRequest(request);
 
     }
@@ -1055,7 +1055,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             request.add("from", "list");
             request.add("type", "delay");
             request.add("id", orderId);
-            request.setLoadingEnabled(true);
+            request.showLoading = true;
             addRequest(request);
         }
     }
@@ -1117,7 +1117,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         if (model.code == 0) {
             // The rights card dialog appears only when the confirm returns cards. The toast and
             // list refresh happen on every successful confirm.
-            if (!StringUtil.isEmptyList(model.data)) {
+            if (!StringUtil.isEmpty(model.data)) {
                 showRightsCardDialog(model.data);
             }
 
@@ -1139,7 +1139,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // handleDeleteOrderResponse, which toasts and refreshes.
         request.add("type", "1");
         request.add("order_id", orderId);
-        request.setLoadingEnabled(true);
+        request.showLoading = true;
         addRequest(request);
     }
 

@@ -27,9 +27,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.base.core.EventMessage;
-import lib.common.base.core.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -146,7 +146,7 @@ public class OrderSearchFragment extends OrderOperation {
 
                 // The leading divider is added only on page 1 and only when the list has items.
                 // Later pages append straight after the previous divider.
-                if (!StringUtil.isEmptyList(model.data.list) && pageIndex == 1) {
+                if (!StringUtil.isEmpty(model.data.list) && pageIndex == 1) {
                     list.add(new DividerModel());
                 }
 
@@ -206,7 +206,7 @@ public class OrderSearchFragment extends OrderOperation {
                         total.mGoodsPriceEdit = orderListModel.change_amount;
                     }
 
-                    if (!StringUtil.isEmptyString(orderListModel.cash_back_amount) && Float.parseFloat(orderListModel.cash_back_amount) > 0) {
+                    if (!StringUtil.isEmpty(orderListModel.cash_back_amount) && Float.parseFloat(orderListModel.cash_back_amount) > 0) {
                         // When cash back is above 0, the shown amount becomes order_amount minus
                         // cash back. For example, 100 and 15.5 give 84.5, formatted by format2.
                         // Both strings must parse as numbers.
@@ -216,7 +216,7 @@ public class OrderSearchFragment extends OrderOperation {
                     list.add(total);
                     // The button row is skipped when the list is empty, and also when order_type
                     // is 6 and groupon_status is 2 together.
-                    if ((orderListModel.order_type != 6 || orderListModel.groupon_status != 2) && !StringUtil.isEmptyList(orderListModel.button_list)) {
+                    if ((orderListModel.order_type != 6 || orderListModel.groupon_status != 2) && !StringUtil.isEmpty(orderListModel.button_list)) {
 
                         OrderStatusModel status = new OrderStatusModel();
                         if (orderListModel.button_list.size() >= 5) {
@@ -306,7 +306,7 @@ public class OrderSearchFragment extends OrderOperation {
         request.add("page[page_size]", "10");
         // A progress indicator is shown only for the first request after refreshList. The flag is
         // reset at once, so paging and event refreshes run silently.
-        request.showProgress = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }
@@ -321,7 +321,7 @@ public class OrderSearchFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromValue(eventMessage.getMessageType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
 
             case EVENT_REFRESH_ORDER_LIST:
                 // Unlike refreshList, this does not set needReload, so the event-driven reload

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.k.a.e.HttpRequest;
+import app.resources.base.HttpRequest;
 
 public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
     /**
@@ -68,7 +68,7 @@ public class PrepaidRefillRecordsFragment extends CommonSimpleListFragment {
         request.add("page[page_size]", "10");
         request.add("page[cur_page]", pageIndex);
 
-        request.reload = needReload;
+        request.showLoading = needReload;
         // needReload applies to a single request and is reset as soon as it is used.
         needReload = false;
 

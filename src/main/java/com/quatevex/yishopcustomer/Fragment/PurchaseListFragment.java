@@ -21,6 +21,9 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
+
 public class PurchaseListFragment extends CommonSimpleListFragment {
     private String actId;
 
@@ -73,8 +76,8 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(view);
-        d.k.a.o.b_2.l(view);
-        int goodsId = d.k.a.o.b_2.j(view);
+        StringUtil.getPosition(view);
+        int goodsId = StringUtil.getExtraInfo(view);
         // Only goods items are handled here. Every other view type falls through to super.onClick.
         switch (viewType) {
             case VIEW_TYPE_GOODS:
@@ -104,13 +107,13 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        d.k.a.e.d_2 request = new d.k.a.e.d_2(ApiUrls.API_PURCHASE_LIST, this.getRefreshRequestCode());
+        HttpRequest request = new HttpRequest(ApiUrls.API_PURCHASE_LIST, this.getRefreshRequestCode());
         request.add("act_id", actId);
         // "go" carries the current pageIndex.
         request.add("go", pageIndex);
         // needReload is used by this one request and then cleared, so later requests do not carry
         // it until it is set again.
-        request.a = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

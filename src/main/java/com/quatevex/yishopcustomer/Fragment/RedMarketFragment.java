@@ -35,10 +35,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.base.net.EventMessage;
-import lib.common.base.net.HttpRequest;
-import lib.common.base.util.JsonUtil;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,13 +124,13 @@ public class RedMarketFragment extends CommonSimpleListFragment {
     public void onClick(View v) {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_SWITCH:
-                clickedPosition = StringUtil.getIntTag(v);
+                clickedPosition = StringUtil.getExtraInfo(v);
                 RedMarketModel.DataBean.ListBean changedItem = (RedMarketModel.DataBean.ListBean) adapter.getItem(clickedPosition);
                 changedItem.show_instructions = !changedItem.show_instructions;
                 adapter.notifyItemChanged(clickedPosition);
                 break;
             case VIEW_TYPE_RECEIVE:
-                clickedPosition = StringUtil.getIntTag(v);
+                clickedPosition = StringUtil.getExtraInfo(v);
                 // The bonus id is kept so the claim can be retried in onActivityResult after a
                 // successful login.
                 pendingBonusId = ViewUtils.getExtraInfo(v, RedMarketModel.DataBean.ListBean.class).bonus_id;
@@ -215,7 +215,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
                     }
                     getActivity().setTitle(responseModel.data.act_name);
                     adapter.sectionTitle = responseModel.data.context.config.site_name;
-                    if (!StringUtil.isListEmpty(responseModel.data.slide_list)) {
+                    if (!StringUtil.isEmpty(responseModel.data.slide_list)) {
                         // The whole data object becomes the slide header row, and only when slides
                         // exist.
                         list.add(responseModel.data);
@@ -280,7 +280,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
         setRecyclerView(mRecyclerView);
         // Tabs come from the passed nav list, else the default tabs, else shop tabs when storeUrl
         // is set.
-        if (!StringUtil.isListEmpty(navList)) {
+        if (!StringUtil.isEmpty(navList)) {
             RootTabManager.createWithTabColor(getActivity(), view, navList, mainColor, v -> {
                 if (ViewUtils.isFastClick()) {
                     return;

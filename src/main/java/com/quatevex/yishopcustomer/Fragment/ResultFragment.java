@@ -19,9 +19,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
-import app.common.library.core.EventMessage;
-import app.common.library.core.HttpRequest;
-import app.common.library.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,7 +159,7 @@ public class ResultFragment extends CommonSimpleListFragment {
 
                 //弹出返现窗口
                 if (!ViewUtils.isNull(model.data.sum_cash_back_amount) && model.data.sum_cash_back_amount > 0.0
-                        || !StringUtil.isEmptyList(model.data.full_cut.nodes)
+                        || !StringUtil.isEmpty(model.data.full_cut.nodes)
                         || !StringUtil.isEmpty(model.data.full_cut.point_count)
                         || !StringUtil.isEmpty(model.data.full_cut.bonus_count)) {
                     showCashBackDialog(model);

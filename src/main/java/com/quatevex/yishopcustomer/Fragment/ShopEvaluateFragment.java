@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.core.util.StringUtil;
-import app.resources.core.http.HttpRequest;
+import app.resources.util.StringUtil;
+import app.resources.base.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.DecimalFormat;
@@ -147,7 +147,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
                 listData.add(commentUserInfoModel);
 
                 // A comment with neither text nor images gets no content row, only the user row.
-                if (!StringUtil.isEmpty(itemModel.comment_desc) || !StringUtil.isEmptyList(itemModel.comment_images)) {
+                if (!StringUtil.isEmpty(itemModel.comment_desc) || !StringUtil.isEmpty(itemModel.comment_images)) {
                     GoodsCommentDescModel commentDescModel = new GoodsCommentDescModel();
                     commentDescModel.value = itemModel.comment_desc;
                     commentDescModel.time = itemModel.comment_time;
@@ -168,7 +168,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
                     sortTime.add(itemModel.user_reply_time);
                 }
 
-                if (!StringUtil.isEmptyList(sortTime)) {
+                if (!StringUtil.isEmpty(sortTime)) {
                     // Ascending bubble sort of the collected times. With seller 300, add 100 and
                     // user 200 the order is [100, 200, 300], giving rows for the added evaluation,
                     // then the buyer reply, then the seller reply.
@@ -352,7 +352,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         request.add("type", selectedType);
         request.add("shop_id", shopId);
         // needReload applies to this one request and is then cleared.
-        request.needReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

@@ -50,11 +50,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.base.listener.ActivityCallback;
-import app.resources.base.model.EventMessage;
-import app.resources.base.model.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.callback.ActivityCallback;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import me.zongren.pullablelayout.Main.PullableComponent;
 
@@ -126,7 +126,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     private void requestSiteInfo() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_GET_SITE, HttpRequestType.HTTP_GET_SITE.getCode());
         request.add("shop_id", shopId);
-        request.cacheEnabled = false; // 不使用缓存
+        request.useCache = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -184,7 +184,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     private void requestFollowShop() {
         HttpRequest request = new HttpRequest(ApiUrls.URL_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
         // 添加请求参数
         request.add("shop_id", shopId);
         addRequest(request);
@@ -247,7 +247,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
         // An empty site_nav falls back to the activity's navList, so openShopGoodsList and
         // openLink always pass a navigation list.
-        if (StringUtil.isListEmpty(shopModel.data.site_nav)) {
+        if (StringUtil.isEmpty(shopModel.data.site_nav)) {
             shopModel.data.site_nav = ((ShopMultipleFormatsActivity) getActivity()).navList;
         }
         mTitle.setBackgroundColor(mainColor);
@@ -354,7 +354,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
         HttpRequest request = new HttpRequest(ApiUrls.URL_INDEX, HttpRequestType.HTTP_INDEX.getCode());
         request.add("shop_id", shopId);
-        request.cacheEnabled = false; // 不使用缓存
+        request.useCache = false; // 不使用缓存
         addRequest(request);
     }
 
@@ -602,7 +602,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case EVENT_UPDATE_CART_NUMBER:
                 // Updates announced by RootActivity are ignored. Any other source refetches the
                 // cart count.
-                if ("RootActivity".equals(message.getValue())) return;
+                if ("RootActivity".equals(message.getSender())) return;
                 requestSiteInfo();
                 break;
             default:

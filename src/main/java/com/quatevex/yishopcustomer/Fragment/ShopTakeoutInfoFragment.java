@@ -33,7 +33,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**

@@ -40,8 +40,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.common.core.http.HttpRequest;
-import app.common.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class SignInFragment extends YSCBaseFragment {
 
                 fragmentSignInTvRewordTip.setText(model.data.start_time + "-" + model.data.end_time + "连续签到可领取以下奖励：");
                 List<SignInModel.GiftData> rewardDataList = new ArrayList<>();
-                if(!StringUtil.isMapEmpty(model.data.cycle_days_list)) {
+                if(!StringUtil.isEmpty(model.data.cycle_days_list)) {
                     // Each key is a number of days and each value a JSON object read for "1",
                     // "points" and "bonus".
                     for (Map.Entry<String, String> entry : model.data.cycle_days_list.entrySet()) {
@@ -337,7 +337,7 @@ public class SignInFragment extends YSCBaseFragment {
                 }
 
                 // The gift dialog appears only if at least one entry was built.
-                if(!StringUtil.isListEmpty(rewordDataList))
+                if(!StringUtil.isEmpty(rewordDataList))
                     new SignInGiftDialog(getContext(), rewordDataList).show();
 
                 // Reloads the sign-in info so the counters, calendar marks and reward list reflect

@@ -34,9 +34,9 @@ import com.zhongcizx.www.R;
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.core.model.EventMessage;
-import app.resources.core.model.HttpRequest;
-import app.resources.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.HashSet;
 
@@ -103,7 +103,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_USER_HISTORY, getRefreshRequestCode());
         // The flag applies to this one request and is then cleared, so later refreshes do not
         // reload unless it is set again.
-        request.needReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }
@@ -145,7 +145,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
      */
     private void requestDelete(String id) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_USER_HISTORY_DELETE, HttpRequestType.HTTP_DELETE.getCode());
-        httpRequest.setPost(true);
+        httpRequest.setAjax(true);
         httpRequest.add("id", id);
         httpRequest.add("ids", "undefined");
         addRequest(httpRequest);

@@ -35,7 +35,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                         // column selects the whole parent. Categories without children get none
                         // and are picked from the left column directly.
                         for (CategoryModel categoryModel : responseModel.data.cat_list) {
-                            if (!StringUtil.isListEmpty(categoryModel.chr_list)) {
+                            if (!StringUtil.isEmpty(categoryModel.chr_list)) {
                                 CategoryModel categoryModel1 = new CategoryModel();
                                 categoryModel1.cat_name = "全部";
                                 categoryModel1.cat_id = categoryModel.cat_id;
@@ -114,7 +114,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
         // Fallback home entry, used when the site nav is empty or the bar is not on ShopFragment.
         // For example, shopId 12 gives "/shop/12.html". Here nav_icon holds a drawable resource id
         // rather than a URL.
-        if (StringUtil.isListEmpty(navList) || !sourceFragment.equals("ShopFragment")) {
+        if (StringUtil.isEmpty(navList) || !sourceFragment.equals("ShopFragment")) {
             DataModel.SiteNavListBean navListBean = new DataModel.SiteNavListBean();
             navListBean.nav_link = "/shop/" + shopId + ".html";
             navListBean.nav_name = "首页";
@@ -262,7 +262,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
                 if (sourceFragment.equals("ShopGoodsListFragment")) {
                     if (leftCat.cat_id.equals(selectedCategoryId)) {
                         leftCat.selected = true;
-                        if (!StringUtil.isListEmpty(leftCat.chr_list)) {
+                        if (!StringUtil.isEmpty(leftCat.chr_list)) {
                             rightAdapter.setList(leftCat.chr_list);
                         }
                     } else {
@@ -285,7 +285,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
             // A leaf category selects at once and closes the popup. A parent only swaps the right
             // column and moves the highlight, and clicking the already-selected parent does
             // nothing.
-            if (StringUtil.isListEmpty(((CategoryModel) leftAdapter.getItem(position)).chr_list)) {
+            if (StringUtil.isEmpty(((CategoryModel) leftAdapter.getItem(position)).chr_list)) {
                 selectedCategoryId = ((CategoryModel) leftAdapter.getItem(position)).cat_id;
                 if (categoryListener != null) {
                     categoryListener.onCategorySelected(((CategoryModel) leftAdapter.getItem(position)).cat_id);

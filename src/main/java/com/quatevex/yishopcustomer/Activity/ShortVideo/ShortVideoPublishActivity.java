@@ -40,6 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import app.resources.util.StringUtil;
 
 /**
  * 相册、拍视频、拍照的统一入口
@@ -71,10 +72,10 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setStatusBarColor(0xFF000000);
-        statusBarHelper.navigationBarColor(R.color.black);
-        statusBarHelper.navigationBarDarkIcon(false);
-        statusBarHelper.init();
+        applyStatusBarColor(0xFF000000);
+        immersionBar.navigationBarColor(R.color.black);
+        immersionBar.navigationBarDarkIcon(false);
+        immersionBar.init();
 
         MultiPickerBuilder option = ImagePicker.withMulti(new ShortVideoPickerConfig());
         option.setMaxCount(9);
@@ -119,7 +120,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         initIndicator();
 
-        setImmersiveStatusBar();
+        StringUtil.setTranslucentStatus(this);
 
         indicatorHelper.handlePageSelected(0, false);
         // Tab 0, the picker, is shown first.

@@ -18,7 +18,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Shows a half-price activity list: a header built from ActivityModel, goods rows from GoodsModel,
@@ -182,10 +182,10 @@ public class HalfPriceAdapter extends MultiItemAdapter
             ViewUtils.setExtraInfo(helper.getView(R.id.plus_button), model);
 
             // 绑定位置
-            StringUtil.setViewPosition(helper.getView(R.id.minus_button), position);
+            StringUtil.setPosition(helper.getView(R.id.minus_button), position);
             // Both buttons carry the model and the row position so the shared listener can act on
             // the right row.
-            StringUtil.setViewPosition(helper.getView(R.id.plus_button), position);
+            StringUtil.setPosition(helper.getView(R.id.plus_button), position);
 
             // 绑定商品
             ViewUtils.setExtraInfo(helper.itemView, model);

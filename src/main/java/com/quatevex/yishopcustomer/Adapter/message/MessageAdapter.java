@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.View.SlidingButtonView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -95,7 +95,7 @@ public class MessageAdapter extends BaseQuickAdapter<ListModel,BaseViewHolder>
             holder.getView(R.id.item_message_checkIv).setSelected(data.isChecked);
             holder.setVisible(R.id.item_message_checkIv, true);
             ViewUtils.setViewType(holder.getView(R.id.item_message_checkIv),ViewType.VIEW_TYPE_SELECT);
-            StringUtil.setViewPosition(holder.getView(R.id.item_message_checkIv),index);
+            StringUtil.setPosition(holder.getView(R.id.item_message_checkIv),index);
             holder.getView(R.id.item_message_checkIv).setOnClickListener(clickListener);
             message_iv_layoutParams.leftMargin=0;
         } else {
@@ -142,16 +142,16 @@ public class MessageAdapter extends BaseQuickAdapter<ListModel,BaseViewHolder>
         // Each clickable view gets a view type and this row's index before the shared
         // clickListener is attached, so one listener can tell which control and row was tapped.
         ViewUtils.setViewType(holder.getView(R.id.tv_delete),ViewType.VIEW_TYPE_DELETE);
-        StringUtil.setViewPosition(holder.getView(R.id.tv_delete),index);
+        StringUtil.setPosition(holder.getView(R.id.tv_delete),index);
         holder.getView(R.id.tv_delete).setOnClickListener(clickListener);
 
 
         ViewUtils.setViewType(holder.getView(R.id.tv_mark),ViewType.VIEW_TYPE_MARK);
-        StringUtil.setViewPosition(holder.getView(R.id.tv_mark),index);
+        StringUtil.setPosition(holder.getView(R.id.tv_mark),index);
         holder.getView(R.id.tv_mark).setOnClickListener(clickListener);
 
         ViewUtils.setViewType(holder.getView(R.id.message_layout),ViewType.VIEW_TYPE_MESSAGE);
-        StringUtil.setViewPosition(holder.getView(R.id.message_layout),index);
+        StringUtil.setPosition(holder.getView(R.id.message_layout),index);
         holder.getView(R.id.message_layout).setOnClickListener(clickListener);
     }
 

@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,7 +85,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
 
 
             ViewUtils.setViewType(holder.getView(R.id.tv_plat_bargain), ViewType.VIEW_TYPE_CONTINUE);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_plat_bargain), getItemPosition(data));
+            StringUtil.setPosition(holder.getView(R.id.tv_plat_bargain), getItemPosition(data));
             holder.getView(R.id.tv_plat_bargain).setOnClickListener(clickListener);
 
             // On end the row switches to the ended text and posts EVENT_TIME_OUT carrying bar_id.

@@ -154,7 +154,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
             ViewUtils.setViewType(holder.getView(R.id.btn_bargain), ViewType.VIEW_TYPE_GOODS);
             // Every row shares one clickListener, so each button carries its view type and its
             // position from getItemPosition(data).
-            StringUtil.setViewPosition(holder.getView(R.id.btn_bargain), position);
+            StringUtil.setPosition(holder.getView(R.id.btn_bargain), position);
             holder.getView(R.id.btn_bargain).setOnClickListener(clickListener);
 
             // On pageType 1 the bargain icon is tinted #B2B2B2. Other pages show it untinted.
@@ -167,7 +167,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
             // When btn_bargain is absent, tv_bargain becomes the click target, and this branch
             // assumes it exists.
             ViewUtils.setViewType(holder.getView(R.id.tv_bargain), ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_bargain), position);
+            StringUtil.setPosition(holder.getView(R.id.tv_bargain), position);
             holder.getView(R.id.tv_bargain).setOnClickListener(clickListener);
         }
     }

@@ -71,7 +71,7 @@ public class PlatBargainOrderAdapter extends BaseQuickAdapter<PlatBargainOrderMo
             holder.setGone(R.id.img_status,true);
             holder.setText(R.id.tv_bargain, "去购买");
             ViewUtils.setViewType(holder.getView(R.id.tv_bargain), ViewType.VIEW_TYPE_GOODS);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_bargain), goPosition);
+            StringUtil.setPosition(holder.getView(R.id.tv_bargain), goPosition);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_bargain), data.goods_id);
             holder.getView(R.id.tv_bargain).setOnClickListener(clickListener);
         } else {
@@ -79,16 +79,16 @@ public class PlatBargainOrderAdapter extends BaseQuickAdapter<PlatBargainOrderMo
             holder.setGone(R.id.img_status,true);
             holder.setText(R.id.tv_bargain, "订单详情");
             ViewUtils.setViewType(holder.getView(R.id.tv_bargain), ViewType.VIEW_TYPE_ORDER);
-            StringUtil.setViewPosition(holder.getView(R.id.tv_bargain), goPosition);
+            StringUtil.setPosition(holder.getView(R.id.tv_bargain), goPosition);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_bargain), data.order_id);
             holder.getView(R.id.tv_bargain).setOnClickListener(clickListener);
         }
 
         //商品名称
-        StringUtil.setViewPosition(holder.getView(R.id.tv_goods_name), goPosition);
+        StringUtil.setPosition(holder.getView(R.id.tv_goods_name), goPosition);
         ViewUtils.setExtraInfo(holder.getView(R.id.tv_goods_name), data.goods_id);
         //商品图片
-        StringUtil.setViewPosition(holder.getView(R.id.img_goods_image), goPosition);
+        StringUtil.setPosition(holder.getView(R.id.img_goods_image), goPosition);
         ViewUtils.setExtraInfo(holder.getView(R.id.img_goods_image), data.goods_id);
     }
 }

@@ -20,7 +20,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -52,7 +52,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                 viewPager2.setAdapter(adapter);
                 // The indicator is hidden for zero or one image, since there is nothing to page
                 // through.
-                if (StringUtil.isEmptyList(imageDetailBannerModel.list) || imageDetailBannerModel.list.size() == 1) {
+                if (StringUtil.isEmpty(imageDetailBannerModel.list) || imageDetailBannerModel.list.size() == 1) {
                     indicator.setVisibility(View.GONE);
                 } else {
                     indicator.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * One pager page per note image, showing the image with tags that cannot be moved.
@@ -102,7 +102,7 @@ public class ImageNoteHeadAdapter extends BaseQuickAdapter<PhotoTagModel, BaseVi
 
         });
 
-        if (!StringUtil.isEmptyList(item.tagList)) {
+        if (!StringUtil.isEmpty(item.tagList)) {
             for (TagInfoBean bean : item.tagList) {
                 // Tags on this page are display only and cannot be dragged.
                 bean.setCanMove(false);

@@ -10,7 +10,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Rows for new followers. showMode decides what the time line shows, whether the action tip is

@@ -10,7 +10,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.io.File;
 import java.util.ArrayList;

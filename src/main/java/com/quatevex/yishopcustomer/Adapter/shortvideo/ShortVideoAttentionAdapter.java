@@ -19,7 +19,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Extends the card adapter with an empty-state row (2), a recommendation title (3, for any String

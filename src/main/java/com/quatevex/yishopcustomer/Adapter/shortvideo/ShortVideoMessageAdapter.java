@@ -5,7 +5,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.MessageModel;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Message entry rows with icon, title, subtitle, time and unread badge.

@@ -13,7 +13,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class TagImageAdapter extends BaseQuickAdapter<PhotoTagModel, BaseViewHol
             item.tagList.remove(tagInfoBean);
         });
 
-        if (!StringUtil.isEmptyList(item.tagList)) {
+        if (!StringUtil.isEmpty(item.tagList)) {
             for (TagInfoBean bean : item.tagList) {
                 tagImageView.addTag(bean);
             }

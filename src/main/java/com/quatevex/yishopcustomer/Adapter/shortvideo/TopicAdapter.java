@@ -7,7 +7,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.UploadVideoDesp;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.VideoDetailModel;
 import com.zhongcizx.www.R;
 
-import app.resources.StringUtil;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;

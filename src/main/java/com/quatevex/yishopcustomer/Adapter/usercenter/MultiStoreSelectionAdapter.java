@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class MultiStoreSelectionAdapter extends com.chad.library.adapter.base.Ba
             // per-row data it receives.
             holder.itemView.setOnClickListener(itemClickListener);
             ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
-            StringUtil.setTag(holder.itemView, getItemPosition(item));
+            StringUtil.setPosition(holder.itemView, getItemPosition(item));
 
             holder.itemView.setEnabled(true);
         }

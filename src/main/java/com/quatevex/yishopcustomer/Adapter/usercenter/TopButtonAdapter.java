@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class TopButtonAdapter extends com.chad.library.adapter.base.BaseQuickAda
                             View.OnClickListener clickListener) {
         super(R.layout.fragment_user_top_button, data);
         // Blank colors fall back to #666666, because Color.parseColor cannot parse a blank value.
-        this.nameColor = StringUtil.isBlank(nameColor) ? "#666666" : nameColor;
-        this.numColor = StringUtil.isBlank(numColor) ? "#666666" : numColor;
+        this.nameColor = StringUtil.isEmpty(nameColor) ? "#666666" : nameColor;
+        this.numColor = StringUtil.isEmpty(numColor) ? "#666666" : numColor;
         this.numTextSize = numTextSize;
         this.iconMode = iconMode;
         this.clickListener = clickListener;

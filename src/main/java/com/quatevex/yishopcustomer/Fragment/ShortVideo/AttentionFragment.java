@@ -30,9 +30,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.common.base.network.EventMessage;
-import app.common.base.network.HttpRequest;
-import app.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -416,7 +416,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromValue(eventMessage.getEventType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             //刷新用户笔记
             case EVENT_SHORT_VIDEO_REFRESH_USER_NOTES:
                 // Each event reloads only the list type it concerns.
@@ -519,7 +519,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         }
         // The progress dialog is shown only for reloads requested through needReload, and only
         // once.
-        httpRequest.showProgress = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         addRequest(httpRequest);
     }
@@ -530,7 +530,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         // the isRecommend branch.
         HttpRequest httpRequest = new HttpRequest(url, getRefreshRequestCode());
         httpRequest.add("page[cur_page]", pageIndex);
-        httpRequest.showProgress = false;
+        httpRequest.showLoading = false;
         addRequest(httpRequest);
     }
 }

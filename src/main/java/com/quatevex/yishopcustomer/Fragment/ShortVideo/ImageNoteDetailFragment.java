@@ -36,8 +36,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     model1.width = (int) response.data.img_size_list.get(i).width;
                     model1.height = (int) response.data.img_size_list.get(i).height;
 
-                    if (!StringUtil.isEmptyList(response.data.tag_list.get(i))) {
+                    if (!StringUtil.isEmpty(response.data.tag_list.get(i))) {
                         for (VideoDetailBean.DataBean.TagListBean tagListBean : response.data.tag_list.get(i)) {
                             TagInfoBean bean = new TagInfoBean();
                             bean.setCanMove(false);
@@ -368,13 +368,13 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     private void bindCommentList() {
         // Only the first reply of each top-level comment is shown. The rest go into one tip row
         // with their count, so 4 replies give 1 shown and a tip of "3".
-        if (!StringUtil.isEmptyList(videoDetail.comment_list)) {
+        if (!StringUtil.isEmpty(videoDetail.comment_list)) {
             for (CommentModel parentComment : videoDetail.comment_list) {
                 // Level 0 is a top-level comment and 1 is a reply. postComment uses the level to
                 // choose parent_id and reply_id.
                 parentComment.commentLevel = 0;
                 detailAdapter.addData(parentComment);
-                if (!StringUtil.isEmptyList(parentComment.children)) {
+                if (!StringUtil.isEmpty(parentComment.children)) {
                     CommentModel firstChild = parentComment.children.get(0);
                     firstChild.commentLevel = 1;
                     detailAdapter.addData(firstChild);

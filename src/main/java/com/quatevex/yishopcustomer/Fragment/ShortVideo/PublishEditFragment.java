@@ -67,10 +67,10 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import lib.common.core.model.EventMessage;
-import lib.common.core.model.HttpRequest;
-import lib.common.core.util.JsonUtil;
-import lib.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -195,7 +195,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                                 photoTagModel.height = (int) model.img_size_list.get(i).height;
 
                                 List<VideoDetailBean.DataBean.TagListBean> tagLists = model.tag_list.get(i);
-                                if (!StringUtil.isEmptyList(tagLists)) {
+                                if (!StringUtil.isEmpty(tagLists)) {
                                     for (VideoDetailBean.DataBean.TagListBean tag : tagLists) {
                                         TagInfoBean tagInfoBean = new TagInfoBean();
                                         tagInfoBean.setCanMove(true);
@@ -386,7 +386,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             });
         }
 
-        if (!StringUtil.isEmptyList(photoTagList)) {
+        if (!StringUtil.isEmpty(photoTagList)) {
             //图片
             groupCoverTip.setVisibility(View.GONE);
             rivCover.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoList.add(imageAdapter.getData().get(i));
             }
 
-            if (StringUtil.isEmptyList(photoList)) {
+            if (StringUtil.isEmpty(photoList)) {
                 showToast("请先选择图片！！！");
                 return;
             }
@@ -736,7 +736,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     private void uploadCurrentImage() {
         // Images that already have a URL, from a draft or an earlier failed attempt, are skipped.
         // photoList is null on the video path, which the empty check covers.
-        if (!StringUtil.isEmptyList(photoList) && !StringUtil.isEmpty(photoList.get(currentIndex).imageUrl)) {
+        if (!StringUtil.isEmpty(photoList) && !StringUtil.isEmpty(photoList.get(currentIndex).imageUrl)) {
             //已经上传过，就不再上传
             advanceToNextImage();
             return;
@@ -810,7 +810,7 @@ public class PublishEditFragment extends YSCBaseFragment {
 
             List<UploadTagInfo> uploadTagInfos = new ArrayList<>();
             // An empty list is still added so that tagLists stays aligned with imageList by index.
-            if (StringUtil.isEmptyList(item.tagList)) {
+            if (StringUtil.isEmpty(item.tagList)) {
                 tagLists.add(uploadTagInfos);
                 continue;
             }
@@ -849,7 +849,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         // never sees its reply.
         HttpRequest request = new HttpRequest(ApiUrls.API_SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
         request.add("video_info", JsonUtil.toJson(uploadInfo));
-        if (!StringUtil.isEmptyList(tagLists)) {
+        if (!StringUtil.isEmpty(tagLists)) {
             request.add("tag_list", JsonUtil.toJson(tagLists));
         }
         NoHttp.getRequestQueueInstance().add(0, request, new SimpleResponseListener<String>() {

@@ -380,7 +380,7 @@ public class SearchFragment extends CommonSimpleListFragment {
         request.add("keyword", keyword);
         request.add("page[cur_page]", pageIndex);
         request.add("type", "");
-        request.needReload = needReload;
+        request.showLoading = needReload;
         addRequest(request);
     }
 }

@@ -18,9 +18,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.core.model.EventMessage;
-import lib.common.core.model.HttpRequest;
-import lib.common.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,7 +135,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
                 @Override
                 public void onSuccess(TagGoodsBean responseModel) {
                     totalPages = responseModel.data.page.page_count;
-                    if (!StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (!StringUtil.isEmpty(responseModel.data.list)) {
                         items.addAll(responseModel.data.list);
                     }
                 }
@@ -145,7 +145,7 @@ public class TagChoiceFragment extends CommonSimpleListFragment {
                 @Override
                 public void onSuccess(TagBrandBean responseModel) {
                     totalPages = responseModel.data.page.page_count;
-                    if (!StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (!StringUtil.isEmpty(responseModel.data.list)) {
                         items.addAll(responseModel.data.list);
                     }
                 }
