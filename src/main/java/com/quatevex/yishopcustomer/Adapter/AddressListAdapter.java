@@ -11,6 +11,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.resources.util.StringUtil;
 
 /**
  * One row per address. Each tappable view carries keepPosition and a view type, and all of them go

@@ -13,6 +13,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.resources.util.StringUtil;
 
 /**
  * One row per gift-card goods item. Every row shows the same mallName, set on the adapter.

@@ -19,6 +19,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.countdown.core.timer.CountDownTask;
+import app.resources.util.StringUtil;
 
 /**
  * Activity goods cards. layoutType "1", "2", "3" or any other value picks the sizing below. "3"

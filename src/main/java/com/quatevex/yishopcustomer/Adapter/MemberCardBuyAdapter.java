@@ -14,6 +14,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.util.StringUtil;
 
 /**
  * 会员卡

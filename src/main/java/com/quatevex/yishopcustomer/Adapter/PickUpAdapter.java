@@ -8,6 +8,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.resources.util.StringUtil;
 
 public class PickUpAdapter extends BaseQuickAdapter<PickUpModel, BaseViewHolder> implements LoadMoreModule {
 

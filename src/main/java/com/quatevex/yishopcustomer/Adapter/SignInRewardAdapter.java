@@ -10,6 +10,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.resources.util.StringUtil;
 
 /**
  * One row per sign-in gift. The whole row is clickable and carries its GiftData, and received
