@@ -153,9 +153,9 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
         if (StringUtil.isEmpty(addressList))
             return;
         // History is framed as a title row, then the entries, then the clear button.
-        historyAdapter.addItem(new DeliverySearchModel.HistoryTitleModel());
-        historyAdapter.addItems(addressList);
-        historyAdapter.addItem(new DeliverySearchModel.HistoryClearButtonModel());
+        historyAdapter.addData(new DeliverySearchModel.HistoryTitleModel());
+        historyAdapter.addData(addressList);
+        historyAdapter.addData(new DeliverySearchModel.HistoryClearButtonModel());
     }
 
     public static Intent createIntent(Context context) {

@@ -97,12 +97,12 @@ public class ShortVideoShareFragment extends ShareFragment {
         secondRecyclerView.setAdapter(shareAdapter);
 
         // Item codes must match the cases in onShareItemSelected.
-        shareAdapter.addItem(new ShareItemModel(R.mipmap.icon_video_share_cover, "生成分享图", "SHARE_QR_CODE"));
-        shareAdapter.addItem(new ShareItemModel(R.mipmap.icon_video_share_link, "复制链接", "SHARE_LINK"));
+        shareAdapter.addData(new ShareItemModel(R.mipmap.icon_video_share_cover, "生成分享图", "SHARE_QR_CODE"));
+        shareAdapter.addData(new ShareItemModel(R.mipmap.icon_video_share_link, "复制链接", "SHARE_LINK"));
         // Edit and delete are only offered for the user's own video
         if (getActivity().getIntent().getBooleanExtra(RequestKey.KEY_IS_SELF.getValue(), false)) {
-            shareAdapter.addItem(new ShareItemModel(R.mipmap.icon_video_share_edit, "编辑", "SHARE_VIDEO_EDIT"));
-            shareAdapter.addItem(new ShareItemModel(R.mipmap.icon_video_share_delete, "删除", "SHARE_VIDEO_DELETE"));
+            shareAdapter.addData(new ShareItemModel(R.mipmap.icon_video_share_edit, "编辑", "SHARE_VIDEO_EDIT"));
+            shareAdapter.addData(new ShareItemModel(R.mipmap.icon_video_share_delete, "删除", "SHARE_VIDEO_DELETE"));
         }
     }
 
@@ -167,7 +167,7 @@ public class ShortVideoShareFragment extends ShareFragment {
                 shareMode = 1;
                 tvTitle.setVisibility(View.GONE);
                 mRecyclerView.setBackgroundResource(R.drawable.dialog_bg_top_round_white);
-                adapter.addItem(new ShareItemModel(R.mipmap.icon_video_share_save, "保存到相册", "SHARE_VIDEO_SAVE"));
+                adapter.addData(new ShareItemModel(R.mipmap.icon_video_share_save, "保存到相册", "SHARE_VIDEO_SAVE"));
                 // The video actions row is hidden once the share image is shown.
                 secondRecyclerView.setVisibility(View.GONE);
                 showBlurredBackground(bitmap, ivBgCover);
@@ -192,17 +192,17 @@ public class ShortVideoShareFragment extends ShareFragment {
         ShareItemAdapter adapter = super.adapter;
         // Targets are listed only when their app key is configured.
         if (!StringUtil.isEmpty(AppConfig.weixinAppId)) {
-            adapter.addItem(new ShareItemModel(R.mipmap.btn_weixin_friends, "微信好友", "SHARE_WEIXIN"));
-            adapter.addItem(new ShareItemModel(R.mipmap.btn_friends_circle, "朋友圈", "SHARE_WEIXIN_CIRCLE"));
+            adapter.addData(new ShareItemModel(R.mipmap.btn_weixin_friends, "微信好友", "SHARE_WEIXIN"));
+            adapter.addData(new ShareItemModel(R.mipmap.btn_friends_circle, "朋友圈", "SHARE_WEIXIN_CIRCLE"));
         }
 
         if (!StringUtil.isEmpty(AppConfig.tencentKey)) {
-            adapter.addItem(new ShareItemModel(R.mipmap.btn_qq_friends, "QQ好友", "SHARE_QQ"));
-            adapter.addItem(new ShareItemModel(R.mipmap.btn_qq_zone, "QQ空间", "SHARE_QZONE"));
+            adapter.addData(new ShareItemModel(R.mipmap.btn_qq_friends, "QQ好友", "SHARE_QQ"));
+            adapter.addData(new ShareItemModel(R.mipmap.btn_qq_zone, "QQ空间", "SHARE_QZONE"));
         }
 
         if (!StringUtil.isEmpty(AppConfig.tencentKey)) {
-            adapter.addItem(new ShareItemModel(R.mipmap.btn_sina, "微博", "SHARE_WEIBO"));
+            adapter.addData(new ShareItemModel(R.mipmap.btn_sina, "微博", "SHARE_WEIBO"));
         }
     }
 
