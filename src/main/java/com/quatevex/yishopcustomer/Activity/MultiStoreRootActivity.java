@@ -37,7 +37,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -148,8 +148,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 pendingTabIndex = selectedTab;
                 openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             } else {
-                showBadgeReset(-1);
-                updateTabBarVisibilityAndDismiss();
+                setStatusBarViewColor(-1);
+                showStatusBarView();
                 if (currentFragment != null) {
                     transaction.hide(currentFragment);
                 }
@@ -173,15 +173,15 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             }
 
             if (newFragment instanceof MultistoreIndexFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else if (isNewFragmentUser && AppState.getInstance().isEnabled()) {
-                resetTabState();
+                hideStatusBarView();
             } else {
                 // Reached only for tabs that are neither index nor user, or for the user tab while
                 // logged out. In the logged-out case the tab state is left as it was.
                 if (!isNewFragmentUser || AppState.getInstance().isEnabled()) {
-                    updateTabBarVisibilityAndDismiss();
-                    showBadgeReset(-1);
+                    showStatusBarView();
+                    setStatusBarViewColor(-1);
                 }
             }
         }
@@ -283,7 +283,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                         onTabBarShown();
                         view = LayoutInflater.from(this).inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                         view.setTag(fragmentName);
-                        ViewUtils.setRuleUrl(view,ruleurl);
+                        ViewUtils.setExtraInfo(view,ruleurl);
                         view.setOnClickListener(this);
                         activity_root_tabWrapperLinearLayout.addView(view);
                         // Icon index 2 is never used, so tab icons run 0, 1, 3, 4. For example the
@@ -388,8 +388,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     }
 
     public void hideTabBar() {
-        updateTabBarVisibilityAndDismiss();
-        showBadgeReset(-1);
+        showStatusBarView();
+        setStatusBarViewColor(-1);
         activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
     }
 
@@ -428,7 +428,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         try {
             // Only a successful login for REQUEST_CODE_LOGIN_FOR_REFRESH reselects the pending
             // tab. Errors are printed and swallowed.
-            RequestCode code = RequestCode.fromCode(requestCode);
+            RequestCode code = RequestCode.fromValue(requestCode);
             if (code != null && code == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
                 if (resultCode == RESULT_OK) {
                     selectTab(pendingTabIndex);
@@ -448,7 +448,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         }
         String fragmentName = (String) v.getTag();
         // The fragment name is the view tag, and the rule url is read back through ViewUtils.
-        String ruleurl = ViewUtils.getTagAs(v,String.class);
+        String ruleurl = ViewUtils.getExtraInfo(v,String.class);
         int selectTab = findTabIndex(fragmentName, ruleurl);
         selectTab(selectTab);
     }
@@ -478,8 +478,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 // A login event carrying a different, non-empty store url switches this activity
                 // and its index tabs to that store.
-                if(!StringUtil.isEmpty(event.getData()) && !storeUrl.equals(event.getData())){
-                    storeUrl = event.getData();
+                if(!StringUtil.isEmpty(event.getMessage()) && !storeUrl.equals(event.getMessage())){
+                    storeUrl = event.getMessage();
                     updateIndexStore();
                 }
                 break;
@@ -502,11 +502,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 break;
             case EVENT_OPEN_MULTISTORE_CUSTOM_VIEW:
-                showTabByName(event.getData());
+                showTabByName(event.getMessage());
                 break;
             case EVENT_OPEN_MULTISTORE_TAB_NUMBER:
                 // The data must be an integer string, or parsing throws.
-                int where = Integer.parseInt(event.getData());
+                int where = Integer.parseInt(event.getMessage());
                 TabState.setState(1);
                 selectTab(where);
                 break;
@@ -514,7 +514,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 rebuildTabs();
                 break;
             case EVENT_FINISH_MULTISTORE_ROOT:
-                String url = event.getData();
+                String url = event.getMessage();
                 if (!storeUrl.equals(url)) {
                     finish();
                 }
@@ -602,10 +602,10 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
             }
             if (currentFragment instanceof UserFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else {
-                updateTabBarVisibilityAndDismiss();
-                showBadgeReset(-1);
+                showStatusBarView();
+                setStatusBarViewColor(-1);
             }
             // Every tab is unclicked and hidden at this point, so the standalone fragment is the
             // only one shown.

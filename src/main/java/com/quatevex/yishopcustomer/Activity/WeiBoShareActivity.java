@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.q.j.c_2;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
@@ -16,7 +16,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeiboShareUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         // hold at least four entries, or get throws.
         final ArrayList<String> shareData = getIntent().getStringArrayListExtra(RequestKey.KEY_SHARE_DATA.getValue());
         showLoading();
-        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new CustomTarget<Bitmap>() {
+        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new c_2<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+            public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
                 Bitmap shareImg = resource;
                 // An empty download is swapped for the bundled placeholder, so the message always
                 // carries a thumbnail.
@@ -65,12 +65,12 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
 
             @Override
-            public void onLoadCleared(Drawable drawable) {
+            public void g(Drawable drawable) {
             }
         });
 
-        statusBarHelper.init();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        immersionBar.init();
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -38,7 +38,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
         type = intent.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0);
         // A type other than 0 or 1 loads nothing and never shares.
         if (type == 0) {
-            Request request = NoHttp.createImageRequest(ViewUtils.toImageUrl(shareData.get(3)));
+            Request request = NoHttp.createImageRequest(ViewUtils.getImageUrl(shareData.get(3)));
             requestQueue.add(0, request, new SimpleResponseListener<Bitmap>() {
                 @Override
                 public void onFailed(int what, Response<Bitmap> response) {
@@ -73,7 +73,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
             // For type 1 this path must be present, since new File(null) throws.
             String path = intent.getStringExtra(RequestKey.KEY_DATA.getValue());
             showLoading();
-            ViewUtils.loadBitmapFromFile(this, new File(path), new CustomTarget<Bitmap>() {
+            ViewUtils.loadBitmap(this, new File(path), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     image = resource;
@@ -86,7 +86,7 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 }
             });
         }
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -126,14 +126,14 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 // 0: 分享成功, -2: 用户取消
                 switch (result) {
                     case 0:
-                        ViewUtils.showShareResult(this,1);
+                        ViewUtils.notifyShareResult(this,1);
                         break;
                     case -2:
-                        ViewUtils.showShareResult(this,3);
+                        ViewUtils.notifyShareResult(this,3);
                         break;
                     // Any code other than 0 or -2 is shown as a failure.
                     default:
-                        ViewUtils.showShareResult(this,2);
+                        ViewUtils.notifyShareResult(this,2);
                         break;
                 }
                 break;

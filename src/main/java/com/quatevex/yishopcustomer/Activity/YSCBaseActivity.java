@@ -423,10 +423,10 @@ public abstract class YSCBaseActivity extends BaseActivity {
         // Runs after super.finish; hasCustomTransition is checked second, so when both flags are
         // set its animation is requested last.
         if (swipeBackEnabled) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         if (hasCustomTransition) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
             // The placeholder background is still set when the immersion bar is unavailable; only
             // the bar update is skipped.
-            if (ViewUtils.isImmersionBarUnavailable(immersionBar)) return;
+            if (ViewUtils.isNull(immersionBar)) return;
 
             if (color == Color.WHITE) {
                 immersionBar.statusBarDarkFont(true, 0.3f);
@@ -473,7 +473,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         // Returns early when the view is already gone, so the bar is not updated again.
         if (statusBarView != null && statusBarView.getVisibility() != View.GONE) {
             statusBarView.setVisibility(View.GONE);
-            if (!ViewUtils.isImmersionBarUnavailable(immersionBar)) {
+            if (!ViewUtils.isNull(immersionBar)) {
                 immersionBar.statusBarDarkFont(false);
                 immersionBar.init();
             }
@@ -523,7 +523,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the scaling is applied before the base class's own setup.
-        DisplayScaleUtils.adaptScreen(YSCBaseActivity.this, CommonApplication.instance);
+        DisplayScaleUtils.adaptDensity(YSCBaseActivity.this, CommonApplication.instance);
 
         super.onCreate(savedInstanceState);
 
@@ -573,7 +573,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
                 public void c() {
                 }
             });
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
         //判断是否需要验证登录状态
@@ -655,7 +655,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         }
 
         if (isFullScreenWindow) {
-            overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             // Full-screen windows are stretched to match the parent in both directions.
             Window window = this.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes(); // 获取窗口当前的参数值

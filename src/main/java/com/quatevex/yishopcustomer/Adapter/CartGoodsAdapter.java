@@ -16,6 +16,7 @@ import com.zhongcizx.www.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import app.resources.util.StringUtil;
 
 //购物车商品部分适配器
 public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder> {
@@ -53,7 +54,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
         // This one value is used to tag the plus, minus and row views.
         final int position = getItemPosition(item);
 
-        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().getColoredCheckboxDrawable(checkboxColor));
+        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelectorWithColor(checkboxColor));
         helper.setTextColor(R.id.textView_shop_integral, integralColor);
         helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, checkboxColor));
         helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, checkboxColor));
@@ -119,10 +120,10 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
         helper.setText(R.id.textView_shop_integral, item.goods_price_format);
         helper.setText(R.id.goods_number, "" + item.goods_number);
         ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-        d.k.a.o.b_2.E(helper.getView(R.id.plus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.plus_button), position);
         helper.getView(R.id.plus_button).setOnClickListener(clickListener);
         ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        d.k.a.o.b_2.E(helper.getView(R.id.minus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.minus_button), position);
         helper.getView(R.id.minus_button).setOnClickListener(clickListener);
         helper.getView(R.id.image_checkbox).setSelected(item.select);
 
@@ -137,7 +138,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
             helper.setVisible(R.id.textView_invalid, false);
             helper.setVisible(R.id.layout_add_to_cart, true);
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-            d.k.a.o.b_2.E(helper.itemView, position);
+            StringUtil.setPosition(helper.itemView, position);
             helper.itemView.setOnClickListener(clickListener);
         }
     }

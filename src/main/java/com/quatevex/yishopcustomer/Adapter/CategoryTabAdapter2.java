@@ -49,9 +49,9 @@ public class CategoryTabAdapter2 extends BaseQuickAdapter<CategoryModel,BaseView
         // Only the exact string "DESC" shows the down arrow; any other value shows up, and a null
         // value throws here.
         if(item.getCatImage().equals("DESC")){
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(getContext(),R.mipmap.ic_sort_arrow_down,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_sort_arrow_down,true));
         }else {
-            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getDrawable(getContext(),R.mipmap.ic_sort_arrow_up,true));
+            helper.setImageDrawable(R.id.item_tab_title_image_view,ViewUtils.getTintedDrawable(getContext(),R.mipmap.ic_sort_arrow_up,true));
         }
         ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY_NEAR_INTENLLINGENT);
         d.k.a.o.b_2.E(helper.getView(R.id.item_tab_title_textView),getItemPosition(item));

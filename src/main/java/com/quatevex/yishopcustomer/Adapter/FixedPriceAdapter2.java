@@ -11,8 +11,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import countdown.timer.view.helper.ActivityHelper;
-import countdown.timer.view.helper.CountDownListener;
+import lib.countdown.core.timer.CountDownTask;
 
 public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
 
@@ -23,7 +22,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
     @Override
     protected void convert(final BaseViewHolder helper, final FixedPriceListModel item) {
 
-        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
+        helper.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, ViewUtils.getTintedDrawable(getContext(), R.mipmap.tab_shop_home_selected, true));
         helper.setTextColor(R.id.item_fixed_price_list_textViewPrice, AppState.getInstance().getSecondaryColor());
 
         // With no activity image, the image view is hidden but keeps its space, and the shop name
@@ -35,7 +34,7 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         } else {
             helper.setVisible(R.id.item_fixed_price_list_imageView, true);
             helper.setGone(R.id.item_fixed_price_list_textViewShopName, true);
-            ViewUtils.loadImageWithPlaceholder(helper.itemView.getContext(), ViewUtils.resolveImageUrl(item.act_img, false), helper.getView(R.id.item_fixed_price_list_imageView), R.color.transparent);
+            ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.act_img, false), helper.getView(R.id.item_fixed_price_list_imageView), R.color.transparent);
         }
 
         helper.setText(R.id.item_fixed_price_list_textViewTitle, item.act_name);
@@ -46,10 +45,10 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
 
         // cutdown_time is the remaining milliseconds, so the end is server time plus that, e.g.
         // 1,000,000 + "60000" gives 1,060,000. It must parse as a long.
-        long endTime = ActivityHelper.getServerTime() + Long.valueOf(item.cutdown_time);
+        long endTime = CountDownTask.elapsedRealtime() + Long.valueOf(item.cutdown_time);
         // Without a countDownHelper, the time text is never set.
         if (countDownHelper != null) {
-            countDownHelper.startCountDown(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownListener.Callback() {
+            countDownHelper.start(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onFinish(View view) {
                     // started decides whether the countdown runs toward the end or toward the
@@ -64,9 +63,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
                 @Override
                 public void onTick(View view, long millisUntilFinished) {
                     if (item.started) {
-                        ((TextView) view).setText("距结束 " + ViewUtils.formatCountDown(millisUntilFinished / 1000));
+                        ((TextView) view).setText("距结束 " + ViewUtils.formatCountdown(millisUntilFinished / 1000));
                     } else {
-                        ((TextView) view).setText("距开始 " + ViewUtils.formatCountDown(millisUntilFinished / 1000));
+                        ((TextView) view).setText("距开始 " + ViewUtils.formatCountdown(millisUntilFinished / 1000));
                     }
                     // Lowering the stored remaining time by one tick keeps it current, so a rebind
                     // resumes the countdown instead of restarting from the original value.

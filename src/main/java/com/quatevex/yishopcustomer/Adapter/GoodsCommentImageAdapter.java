@@ -41,7 +41,7 @@ public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewH
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_goods_comment_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
         StringUtil.setTagPosition(baseViewHolder.getView(R.id.fragment_goods_comment_image), getItemPosition(commentImage));
         StringUtil.setTagIndex(baseViewHolder.getView(R.id.fragment_goods_comment_image), imageIndex);
-        ViewUtils.setViewData(baseViewHolder.getView(R.id.fragment_goods_comment_image), getData());
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_goods_comment_image), getData());
         baseViewHolder.getView(R.id.fragment_goods_comment_image).setOnClickListener(itemClickListener);
     }
 

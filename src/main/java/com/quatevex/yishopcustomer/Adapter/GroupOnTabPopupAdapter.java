@@ -44,7 +44,7 @@ public class GroupOnTabPopupAdapter extends BaseQuickAdapter<GroupOnLIstTabModel
 
             // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which
             // tab was tapped.
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
+            ViewUtils.setViewType(helper.getView(R.id.item_search_hot_textView), ViewType.VIEW_TYPE_CATEGORY);
             StringUtil.setPositionForTag(helper.getView(R.id.item_search_hot_textView), getItemPosition(item));
             helper.getView(R.id.item_search_hot_textView).setOnClickListener(tabClickListener);
         }

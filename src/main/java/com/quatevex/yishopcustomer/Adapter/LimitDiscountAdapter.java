@@ -17,6 +17,7 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
+import lib.countdown.core.timer.CountDownTask;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -30,7 +31,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
 
     public View.OnClickListener itemClickListener;
     //store manual update time counter model to refresh counter
-    protected e.a.a.a.a_2 countDownTimer;
+    protected CountDownTask countDownTimer;
 
     /**
      * Read when rows are bound and in the timer callbacks. Rows already bound keep their button
@@ -111,12 +112,12 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
         }
 
         //activity counter
-        long endTimeLong = e.a.a.a.a_2.d() + Long.valueOf(activityBean.cutdown_time);
+        long endTimeLong = CountDownTask.elapsedRealtime() + Long.valueOf(activityBean.cutdown_time);
         // Without a timer set through setCountDownTimer, the time text is left untouched.
         if (countDownTimer != null) {
-            countDownTimer.f(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new e.a.a.a.b_2.c_2() {
+            countDownTimer.start(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new CountDownTask.OnCountDownListener() {
                 @Override
-                public void a(View tv) {
+                public void onFinish(View tv) {
                     if (ongoing) {
                         ((TextView) tv).setText("活动已经结束");
                     } else {
@@ -125,12 +126,12 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
                 }
 
                 @Override
-                public void b(View tv, long leftTime) {
+                public void onTick(View tv, long leftTime) {
                     // leftTime is divided by 1000 before formatting, so 90500 becomes 90.
                     if (ongoing) {
-                        ((TextView) tv).setText("距结束 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                        ((TextView) tv).setText("距结束 " + ViewUtils.formatCountdown(leftTime / 1000));
                     } else {
-                        ((TextView) tv).setText("距开始 " + ViewUtils.formatRemainingTime(leftTime / 1000));
+                        ((TextView) tv).setText("距开始 " + ViewUtils.formatCountdown(leftTime / 1000));
                     }
                     // Each tick takes 1000 off the stored cutdown_time, matching the 1 * 1000
                     // interval, so a later bind starts from the reduced value. For example,
@@ -167,7 +168,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
         }
 
         //set goods id
-        ViewUtils.setGoodsId(holder.itemView, listBean.goods_id);
+        ViewUtils.setExtraInfo(holder.itemView, listBean.goods_id);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
         holder.itemView.setOnClickListener(itemClickListener);
     }
@@ -180,10 +181,10 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
         holder.setBackgroundColor(R.id.fragment_index_blank, Color.parseColor("#f8f8f8"));
     }
 
-    public void setCountDownTimer(e.a.a.a.a_2 c) {
-        // A null argument calls b() on the previous timer, so a timer must have been set before.
+    public void setCountDownTimer(CountDownTask c) {
+        // A null argument calls cancel() on the previous timer, so a timer must have been set before.
         if (c == null) {
-            countDownTimer.b();
+            countDownTimer.cancel();
         }
         countDownTimer = c;
         notifyDataSetChanged();

@@ -27,13 +27,13 @@ public class ListTitleAdapter extends BaseQuickAdapter<ListTitleModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ListTitleModel listTitleModel) {
-        ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        ((TextView) holder.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The colour list and the bottom-border selector both follow setSelected below, so the
         // selected tab is drawn differently.
         holder.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createBottomBorderSelector());
         holder.setText(R.id.item_tab_title_textView, listTitleModel.name);
         holder.getView(R.id.item_tab_title_textView).setSelected(listTitleModel.selected);
-        ViewUtils.setViewTypeForTag(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        ViewUtils.setViewType(holder.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
         // Category view type plus position tag let the shared listener know which tab was tapped.
         StringUtil.setPositionForTag(holder.getView(R.id.item_tab_title_textView), getItemPosition(listTitleModel));
         holder.getView(R.id.item_tab_title_textView).setOnClickListener(onItemClickListener);

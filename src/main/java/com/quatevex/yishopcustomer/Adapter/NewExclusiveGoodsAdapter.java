@@ -62,11 +62,11 @@ public class NewExclusiveGoodsAdapter extends BaseQuickAdapter<NewExclusiveModel
         }
 
         baseViewHolder.setText(R.id.tv_price, goodsModel.act_price_format);
-        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatPrice(getContext(), goodsModel.goods_price_format));
+        baseViewHolder.setText(R.id.tv_market_price, ViewUtils.formatStrikePrice(getContext(), goodsModel.goods_price_format));
 
         // Both clickable views carry the same goods model for the listener.
-        ViewUtils.setViewData(baseViewHolder.getView(R.id.tv_action_cart), goodsModel);
-        ViewUtils.setViewData(baseViewHolder.itemView, goodsModel);
+        ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.tv_action_cart), goodsModel);
+        ViewUtils.setExtraInfo(baseViewHolder.itemView, goodsModel);
 
     }
 }

@@ -9,7 +9,7 @@ import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 public class RecommendUserAdapter extends BaseQuickAdapter<RecommendListModel.DataBean.ListBean, BaseViewHolder> {
     public RecommendUserAdapter() {

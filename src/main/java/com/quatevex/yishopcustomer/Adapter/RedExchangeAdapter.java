@@ -75,7 +75,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                         params.setMargins(0, 0, margin, 0);
                     }
                     ImageView imageView = childView.findViewById(R.id.imageView_goods);
-                    ViewUtils.loadImage(getContext(), ViewUtils.toImageUrl(goodsModel.goods_image), imageView);
+                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsModel.goods_image), imageView);
                     // The image is forced square, width by width, whatever the bitmap's aspect
                     // ratio.
                     imageView.getLayoutParams().height = width;
@@ -87,8 +87,8 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     ((LinearLayout) helper.getView(R.id.layoutGoods)).addView(childView);
                     // The view type and sku_id tags let the one shared clickListener open the
                     // right goods item.
-                    ViewUtils.setViewTypeForTag(childView, ViewType.VIEW_TYPE_GOODS);
-                    ViewUtils.setExtraInfoForTag(childView, goodsModel.sku_id);
+                    ViewUtils.setViewType(childView, ViewType.VIEW_TYPE_GOODS);
+                    ViewUtils.setExtraInfo(childView, goodsModel.sku_id);
                     childView.setOnClickListener(clickListener);
                 }
                 // Only one of the two containers is ever shown. showLimit decides whether the
@@ -113,12 +113,12 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     textView.setGravity(Gravity.CENTER);
                     textView.setText(goodsModel.cat_name);
                     textView.setTextColor(ColorManager.getInstance().getThemeColor());
-                    textView.setBackground(DrawableManager.getInstance().getTagBackground());
+                    textView.setBackground(DrawableManager.getInstance().thinStrokeDrawable());
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                     // The category tags carry cat_id and shop_id, so the click can open that
                     // category within the issuing shop.
-                    ViewUtils.setViewTypeForTag(textView, ViewType.VIEW_TYPE_CATEGORY);
-                    ViewUtils.setExtraInfoForTag(textView, goodsModel.cat_id);
+                    ViewUtils.setViewType(textView, ViewType.VIEW_TYPE_CATEGORY);
+                    ViewUtils.setExtraInfo(textView, goodsModel.cat_id);
                     StringUtil.setShopIdForTag(textView, item.shop_id);
                     textView.setOnClickListener(clickListener);
                     ((FlowLayout) helper.getView(R.id.flowlayoutCategory)).addView(textView);
@@ -137,10 +137,10 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
             helper.setVisible(R.id.iv_limit_right_arrow, true);
             // The arrow background set here is set again in the status block below, and that later
             // call decides its final colour.
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawable("#74d2d4", 50));
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createHexRoundDrawable("#74d2d4", 50));
+            ViewUtils.setViewType(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
             StringUtil.setPositionForTag(helper.getView(R.id.layoutLimit), exchangeStatus);
-            ViewUtils.setExtraInfoForTag(helper.getView(R.id.layoutLimit), item);
+            ViewUtils.setExtraInfo(helper.getView(R.id.layoutLimit), item);
             helper.getView(R.id.layoutLimit).setOnClickListener(clickListener);
             // The "radius2" border is used while the limit list is expanded, and the plain one
             // when it is collapsed. Status "0" keeps the cyan border; anything else gets the same
@@ -172,26 +172,26 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
         // for today" label, removes the click listener and greys the row with colorSix.
         if ("0".equals(item.bonus_status)) {
             helper.setText(R.id.textView_exchange, "立即兑换");
-            ViewUtils.setViewTypeForTag(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
+            ViewUtils.setViewType(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
             StringUtil.setPositionForTag(helper.getView(R.id.textView_exchange), exchangeStatus);
             helper.getView(R.id.textView_exchange).setOnClickListener(clickListener);
             helper.getView(R.id.view_right_info_dash).setBackgroundResource(R.mipmap.bg_bonus_integral);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorCyan);
             helper.setTextColorRes(R.id.textView_red_amount, R.color.colorCyan);
-            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 1));
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorCyan, 50));
+            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 1));
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorCyan, 50));
         } else {
             helper.getView(R.id.view_right_info_dash).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_integral, getContext().getResources().getColor(R.color.colorSix)));
             helper.setText(R.id.textView_exchange, "今已领完");
             helper.getView(R.id.textView_exchange).setOnClickListener(null);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorSix);
             helper.setTextColorRes(R.id.textView_red_amount, R.color.colorSix);
-            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 1));
-            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().getCornerDrawableOfColorRes(R.color.colorSix, 50));
+            helper.getView(R.id.textView_effective_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.textView_exchange_time_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.textView_limit_tip).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 1));
+            helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorSix, 50));
         }
     }
 }

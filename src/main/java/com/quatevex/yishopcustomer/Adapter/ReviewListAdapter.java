@@ -144,9 +144,9 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
         // The last review gets 10dp of bottom padding and the others 5dp. Both branches set it, so
         // a reused holder never keeps the wrong padding.
         if (model.isLastReview) {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(getContext(), 10));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dpToPx(getContext(), 10));
         } else {
-            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dp2px(getContext(), 5));
+            helper.getView(R.id.linearlayout_root).setPadding(helper.getView(R.id.linearlayout_root).getPaddingLeft(), helper.getView(R.id.linearlayout_root).getPaddingTop(), helper.getView(R.id.linearlayout_root).getPaddingRight(), ViewUtils.dpToPx(getContext(), 5));
         }
     }
 

@@ -22,14 +22,14 @@ import com.quatevex.yishopcustomer.ResponseModel.Goods.SkuModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.KeyboardHeightObserver;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.View.FlowLayoutManager;
+import com.quatevex.yishopcustomer.View.YSOStoreRegionListFlowLayoutManager;
 import com.quatevex.yishopcustomer.View.MaxLimitRecyclerView;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.AttributeLineModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.common.lib.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,10 +154,10 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
 
         // If either list is empty the picker is hidden and resolveSelectedSpecs is skipped, which
         // keeps its skuList.get(0) from running on an empty list.
-        if (StringUtil.isEmptyList(skuList) || StringUtil.isEmptyList(specificationList)) {
+        if (StringUtil.isEmpty(skuList) || StringUtil.isEmpty(specificationList)) {
             mRecyclerView.setVisibility(View.GONE);
         } else {
-            FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
+            YSOStoreRegionListFlowLayoutManager flowLayoutManager = new YSOStoreRegionListFlowLayoutManager(false);
             // Caps the list at two thirds of the screen minus 200dp, e.g. a 1920px screen at
             // density 3 gives 1280 - 600 = 680px.
             mRecyclerView.setMaxHeight(ViewUtils.getScreenHeight(getContext()) * 2 / 3 - ViewUtils.dpToPx(getContext(), 200f));
@@ -182,8 +182,8 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
         mPriceTextView.setTextColor(AppState.getInstance().getSecondaryColor());
 
 
-        mPlusButton.setImageDrawable(ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_plus_normal, true));
-        mMinusButton.setImageDrawable(ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_minus_normal, true));
+        mPlusButton.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, true));
+        mMinusButton.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, true));
 
         showGoodsSummary();
 
@@ -321,8 +321,8 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
         // Return values are not used here.
-        StringUtil.getTagPosition(v);
-        StringUtil.getTagExtra(v);
+        StringUtil.getPosition(v);
+        StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_CLOSE:

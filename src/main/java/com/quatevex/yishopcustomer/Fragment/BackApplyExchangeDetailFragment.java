@@ -29,11 +29,11 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.core.base.data.EventMessage;
-import lib.core.base.data.HttpRequest;
-import lib.core.base.listener.ActivityCallback;
-import lib.core.base.util.StringUtil;
+import lib.adapter.base.recycler.quick.BaseRecyclerAdapter;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.callback.ActivityCallback;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     private void handleCancelResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 ToastUtils.showToastResource(R.string.operationSucceed);
@@ -107,7 +107,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     private void handleConfirmFinishResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 BackApplyExchangeDetailFragment.this.showToast(model.message);
@@ -296,7 +296,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         this.listAdapter = new BackDetailListAdapter();
         BackDetailListAdapter backDetailListAdapter = this.listAdapter;
         backDetailListAdapter.onClickListener = this;
@@ -343,7 +343,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
      */
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseResponse(content, BackApplyExchangeDetailModel.class, new ResponseParser.ResponseCallback<BackApplyExchangeDetailModel>() {
+        ResponseParser.parse(content, BackApplyExchangeDetailModel.class, new ResponseParser.ResponseCallback<BackApplyExchangeDetailModel>() {
             @Override
             public void onSuccess(BackApplyExchangeDetailModel model) {
                 BackApplyExchangeDetailFragment.this.detailModel = model;
@@ -403,7 +403,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     public void onClick(View view) {
         ViewType viewType = ViewUtils.getViewType(view);
         int position = StringUtil.getPosition(view);
-        StringUtil.getExtraPosition(view);
+        StringUtil.getExtraInfo(view);
         Object object = ViewUtils.getExtraInfo(view, Object.class);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL_BUTTON_ONE:
@@ -495,7 +495,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     public void handleTimeoutResult(String responseString) {
-        ResponseParser.handleResponse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 BackApplyExchangeDetailFragment.this.showToast(model.message);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -261,7 +262,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      */
     private void refreshAddressList() {
         addressList.clear();
-        if (!StringUtil.isListEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
+        if (!StringUtil.isEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
             int i = 0;
             for (AddressModel addressModel : applyModel.data.user_address_list) {
                 addressModel.isSelected = i == selectedAddressIndex;
@@ -277,7 +278,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         // instead.
         if (addressList.size() > 0) {
             Intent intent = BackApplyAddressFragment.createIntent(getContext(), addressList);
-            startActivityForResult(intent, RequestCode.REQUEST_PICK.getCode());
+            startActivityForResult(intent, RequestCode.REQUEST_PICK.getValue());
         } else {
             AddressFragment.launch(getContext(), null);
         }
@@ -495,7 +496,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         request.add(tempModel + "[back_desc]", refundDesc);
 
         //原始图片
-        if (!StringUtil.isListEmpty(imageModel.imageList))
+        if (!StringUtil.isEmpty(imageModel.imageList))
             request.add("img_path", ImageUtils.joinNonEmpty(imageModel.imageList));
         addRequest(request);
     }
@@ -506,11 +507,11 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      * otherwise.
      */
     private void handleSubmitResult(String result) {
-        ResponseParser.parseAndNotify(result, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(result, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getValue()));
                 String backId = JsonUtils.parseJsonObject(model.data).getString("back_id");
                 if (backType == 3 || backType == 4)
                     BackApplyExchangeDetailFragment.launch(getContext(), backId);
@@ -520,9 +521,9 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             }
 
             @Override
-            public void onError(String message) {
-                super.onError(message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getCode()));
+            public void onFailure(String message) {
+                super.onFailure(message);
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_BACK_DETAIL.getValue()));
                 getActivity().finish();
             }
         }, true);
@@ -585,7 +586,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         request.add("BackOrder[back_img3]", image3);
 
         //原始图片
-        if (!StringUtil.isListEmpty(imageModel.imageList))
+        if (!StringUtil.isEmpty(imageModel.imageList))
             request.add("img_path", ImageUtils.joinNonEmpty(imageModel.imageList));
 
         addRequest(request);
@@ -688,7 +689,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         ViewUtils.setViewType(mSubmitButton, ViewType.VIEW_TYPE_SUBMIT);
         mSubmitButton.setOnClickListener(this);
         mSubmitButton.setText(R.string.submit);
-        mSubmitButton.setBackground(ButtonDrawables.createBackground());
+        mSubmitButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
         refreshData();
     }
 
@@ -857,7 +858,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                     exchangeModel.reason = "请选择" + "维修" + "原因";
             }
             // Without addresses, a prompt text replaces the address line.
-            if (StringUtil.isListEmpty(applyModel.data.user_address_list) || applyModel.data.user_address_list.size() <= 0) {
+            if (StringUtil.isEmpty(applyModel.data.user_address_list) || applyModel.data.user_address_list.size() <= 0) {
                 exchangeModel.address = "点击添加地址";
             } else {
                 // Picks the saved address by id, or the first address for a new application. If no
@@ -913,7 +914,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 // longer exist after an add or delete.
                 if (addressChanged) {
                     applyModel.data.user_address_list = model.data.user_address_list;
-                    if (!StringUtil.isListEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
+                    if (!StringUtil.isEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
                         applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
                         applyModel.data.user_address_list.get(0).isSelected = true;
                         selectedAddressIndex = 0;
@@ -953,7 +954,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mSubmitButton.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.GONE);
@@ -969,7 +970,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_PICK:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     // The picker returns the chosen position. A missing extra gives -1 and is
@@ -996,8 +997,8 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        StringUtil.clearClickState(v);
-        StringUtil.recordClick(v);
+        StringUtil.getPosition(v);
+        StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_SERVICE:
                 showServiceDialog();
@@ -1119,7 +1120,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Subscribe
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getCode())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_ADD_ADDRESS:
             case EVENT_UPDATE_ADDRESS:
             case EVENT_DELETE_ADDRESS:
@@ -1134,7 +1135,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 break;
             case EVENT_SELECT_ADDRESS:
                 // The event data is the address position as a string and must parse as an integer.
-                int index = Integer.parseInt(eventMessage.getData());
+                int index = Integer.parseInt(eventMessage.getMessage());
                 if (index >= 0) {
                     applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
                     applyModel.data.user_address_list.get(index).isSelected = true;

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +28,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -193,7 +194,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         }
 
         List<BatchApplyModel.GoodsInfoBean> goodsInfoBeanList = getSelectedGoods();
-        if (StringUtil.isEmptyList(goodsInfoBeanList)) {
+        if (StringUtil.isEmpty(goodsInfoBeanList)) {
             showToast("请选择商品");
         } else {
             boolean canGoToStepTwo = true;
@@ -236,7 +237,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // Bottom padding is non-zero only while the keyboard listener has it set to the
                 // keyboard height, so it serves as the keyboard-open test here.
                 if (rootView.getPaddingBottom() != 0) {
-                    ViewUtils.hideSoftInput(rootView);
+                    ViewUtils.hideKeyboard(rootView);
                 }
             }
         }
@@ -261,14 +262,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         tvTitle.setTextColor(AppState.getInstance().getPrimaryColor());
         viewTitleLine.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ShapeUtil.getCheckboxSelector());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mSelectAllButton.setOnClickListener(this);
 
-        tvNextStep.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50.0F));
         tvNextStep.setOnClickListener(this);
 
         tvEdit.setOnClickListener(this);
-        tvEdit.setBackground(ShapeUtil.getRoundedBackground(AppState.getInstance().getSecondaryColorHex(), 2.0F));
+        tvEdit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 2.0F));
 
         // The keyboard listener sets rootView's bottom padding to the keyboard height and resets
         // it to 0 on hide. goToStepTwo reads this padding.
@@ -476,9 +477,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 resetToStepOne();
                 break;
             default:
-                ViewType type = ViewUtils.getViewTypeOfTag(v);
-                int position = StringUtil.getPositionOfTag(v);
-                StringUtil.getExtraInfoOfTag(v);
+                ViewType type = ViewUtils.getViewType(v);
+                int position = StringUtil.getPosition(v);
+                StringUtil.getExtraInfo(v);
 
                 BatchApplyModel.GoodsInfoBean goodsInfoBean;
 

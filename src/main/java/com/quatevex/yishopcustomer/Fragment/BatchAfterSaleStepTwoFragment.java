@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,10 +37,10 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.callback.TextCallbacks;
-import lib.common.base.model.EventMessage;
-import lib.common.base.model.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.callback.TextCallbacks;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -93,7 +94,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     protected void initRecyclerView() {
         super.initRecyclerView();
 
-        tvSubmit.setBackground(ShapeUtil.createRoundedDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
+        tvSubmit.setBackground(DrawableManager.getInstance().createHexRoundDrawable(AppState.getInstance().getSecondaryColorHex(), 50f));
         tvSubmit.setOnClickListener(this);
         parentFragment = (BatchAfterSaleFragment) getParentFragment();
         // Without a parent fragment there is no applyData to show, so the screen is closed.
@@ -155,7 +156,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
     private void refreshAddressList() {
         addressList.clear();
-        if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+        if (!StringUtil.isEmpty(applyData.user_address_list)) {
             int index = 0;
             for (AddressModel address : applyData.user_address_list) {
                 // Exactly one entry, the one at addressIndex, is flagged as selected. addressIndex
@@ -388,8 +389,8 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
             // The first address whose is_default is "1" is preselected. If none is, addressIndex
             // keeps its previous value, which is 0 on the first build.
-            if (!StringUtil.isEmptyList(applyData.user_address_list)) {
-                if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+            if (!StringUtil.isEmpty(applyData.user_address_list)) {
+                if (!StringUtil.isEmpty(applyData.user_address_list)) {
                     for (int j = 0; j < applyData.user_address_list.size(); j++) {
                         if ("1".equals(applyData.user_address_list.get(j).is_default)) {
                             addressIndex = j;
@@ -522,7 +523,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
             formKey = "BackIntegralOrder";
         }
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SUBMIT.getValue(), RequestMethod.POST);
-        request.setShowLoading(true);
+        request.showLoading = true;
 
         request.add("order_id", applyData.order_info.order_id);
 
@@ -596,7 +597,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     }
 
     private void handleSubmitResult(String result) {
-        ResponseParser.parseResponse(result, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
+        ResponseParser.parse(result, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
             @Override
             public void onSuccess(ResponseCommonStringModel model) {
                 showToast(model.message);
@@ -663,13 +664,13 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
 
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseData(content, BatchApplyModel.class, new ResponseParser.ResponseCallback<BatchApplyModel>() {
+        ResponseParser.parse(content, BatchApplyModel.class, new ResponseParser.ResponseCallback<BatchApplyModel>() {
             @Override
             public void onSuccess(BatchApplyModel model) {
                 // only the address list is refreshed once the form has been built
                 if (loaded) {
                     applyData.user_address_list = model.data.user_address_list;
-                    if (!StringUtil.isEmptyList(applyData.user_address_list)) {
+                    if (!StringUtil.isEmpty(applyData.user_address_list)) {
                         // A reloaded address list always resets the choice to its first entry. The
                         // old flag is cleared before addressIndex moves.
                         applyData.user_address_list.get(addressIndex).isSelected = false;
@@ -695,13 +696,13 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         request.add("record_id", "0");
         request.add("back_type", backType);
         request.add("after_sale", "1");
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_PICK:
                 if (data != null) {
                     if (resultCode == Activity.RESULT_OK) {

@@ -12,7 +12,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.base.http.HttpRequest;
+import app.resources.base.HttpRequest;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -39,7 +39,7 @@ public class CardUsageFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.parseWithFlag(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
+        ResponseParser.parse(responseString, CardUsageModel.class, new ResponseParser.ResponseCallback<CardUsageModel>() {
             @Override
             public void onSuccess(CardUsageModel responseModel) {
                 setListData(responseModel.data.list);
@@ -70,10 +70,10 @@ public class CardUsageFragment extends CommonSimpleListFragment {
         // A pending reload forces only this one request; the flag is then cleared so later page
         // loads are not forced.
         if (needReload) {
-            request.forceRefresh = true;
+            request.showLoading = true;
             needReload = false;
         } else {
-            request.forceRefresh = false;
+            request.showLoading = false;
         }
         addRequest(request);
     }

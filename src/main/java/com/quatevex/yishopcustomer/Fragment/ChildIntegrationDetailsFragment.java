@@ -17,7 +17,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 
 /**
  * Points detail list. Its header shows the offline points balance from a separate request, plus
@@ -161,7 +161,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseResponse(data, IntegrationDetailModel.class, new ResponseParser.ResponseCallback<IntegrationDetailModel>() {
+        ResponseParser.parse(data, IntegrationDetailModel.class, new ResponseParser.ResponseCallback<IntegrationDetailModel>() {
             @Override
             public void onSuccess(IntegrationDetailModel responseModel) {
                 // Only the first page rebinds the header, so loading later pages leaves the totals

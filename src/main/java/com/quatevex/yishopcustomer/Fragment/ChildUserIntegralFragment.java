@@ -18,7 +18,7 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -86,7 +86,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.handleResponse(data, UserIntegralModel.class, new ResponseParser.ResponseCallback<UserIntegralModel>() {
+        ResponseParser.parse(data, UserIntegralModel.class, new ResponseParser.ResponseCallback<UserIntegralModel>() {
             @Override
             public void onSuccess(UserIntegralModel responseModel) {
                 // Must be stored before showUserPoints, which reads frozen_point from this field.
@@ -108,9 +108,9 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         if (ViewUtils.isFastClick()) {
             return;
         }
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
         // The view type and the row position come from tags the adapter sets on the clicked view.
-        int clickIndex = StringUtil.getPositionOfTag(view);
+        int clickIndex = StringUtil.getPosition(view);
 
         Intent intent;
         // View types other than these two cases are ignored.

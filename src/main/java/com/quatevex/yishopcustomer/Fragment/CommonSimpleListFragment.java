@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.graphics.Color;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +20,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.CustomeRefreshHeader;
-import com.quatevex.yishopcustomer.View.StateProvider;
+import com.quatevex.yishopcustomer.View.LoadMoreFooterView;
 import com.quatevex.yishopcustomer.ViewModel.CommonEmptyModel;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -104,7 +105,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             emptyViewButton.setVisibility(View.GONE);
         } else {
             emptyViewButton.setVisibility(View.VISIBLE);
-            emptyViewButton.setBackground(ShapeUtil.createRoundedDrawable(50.0F));
+            emptyViewButton.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
             emptyViewButton.setText(emptyModel.emptyButton);
             emptyViewButton.setOnClickListener(v -> {
                 reloadData();
@@ -257,7 +258,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * of totalPages 3 does, but 3 of 3 does not.
      */
     protected void setListData(List data) {
-        if (StringUtil.isEmptyList(data)) {
+        if (StringUtil.isEmpty(data)) {
             if (pageIndex == 1) {
                 if (adapter.isUseEmpty()) {
                     showEmptyState();
@@ -339,7 +340,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().setPreLoadNumber(2);
             adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            adapter.getLoadMoreModule().setLoadMoreView(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();

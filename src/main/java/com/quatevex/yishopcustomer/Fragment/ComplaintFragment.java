@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,9 +27,9 @@ import com.quatevex.yishopcustomer.callback.CancellableAction;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.listener.ActivityCallback;
-import app.resources.model.EventMessage;
-import app.resources.model.HttpRequest;
+import app.resources.callback.ActivityCallback;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -134,7 +135,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
      * complaint_type is an index into it.
      */
     private void loadComplaintDetail(String response) {
-        ResponseParser.parseResponse(response, ComplaintModel.class, new ResponseParser.ResponseCallback<ComplaintModel>() {
+        ResponseParser.parse(response, ComplaintModel.class, new ResponseParser.ResponseCallback<ComplaintModel>() {
             @Override
             public void onSuccess(ComplaintModel model) {
                 reasonItems = model.data.complaint_item;
@@ -200,7 +201,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
      * listeners are told to reload and this screen closes.
      */
     private void handleSubmitResult(String response) {
-        ResponseParser.parseResponseAndFinish(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 showToast(model.message);
@@ -277,7 +278,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
                     break;
                 }
                 if (!StringUtil.isEmpty(complaintPhone.getText().toString())) {
-                    if (!StringUtil.isValidMobile(complaintPhone.getText().toString())) {
+                    if (!StringUtil.isValidPhone(complaintPhone.getText().toString())) {
                         showToast("联系电话是无效的");
                         break;
                     }
@@ -321,7 +322,7 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
         View view = super.onCreateView(inflater, container, savedInstanceState);
         layout_complaint_reason.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        confirmButton.setBackground(ShapeUtil.getDefaultBackground());
+        confirmButton.setBackground(DrawableManager.getInstance().createEnabledSelector());
         confirmButton.setText("提交投诉申请");
 
         pictureDisplayView.setHorizontalLayout();

@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.model.EventMessage;
-import app.resources.model.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -109,7 +109,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
      */
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseResponse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
+        ResponseParser.parse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
             @Override
             public void onSuccess(ComplaintListModel model) {
                 ComplaintListModel.DataBean data = model.data;
@@ -165,7 +165,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                StringUtil.recordClick(v);
+                StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_DETAIL:
                     case VIEW_TYPE_SHOP:
@@ -215,7 +215,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             httpRequest.add("order_id", this.searchKeyword);
         }
         // needReload is consumed here, so forceRefresh applies only to this one request.
-        httpRequest.forceRefresh = this.needReload;
+        httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);
     }

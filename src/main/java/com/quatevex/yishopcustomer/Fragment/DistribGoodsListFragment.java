@@ -38,8 +38,8 @@ import com.quatevex.yishopcustomer.callback.BooleanCallback;
 import com.quatevex.yishopcustomer.callback.LogAnimatorListener;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.theme.ThemeColors;
 
 /**
  * Paged list of distribution goods for one category. It has a keyword search, a sort bar with a
@@ -129,17 +130,17 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void requestGoodsOnSale(String goodsId) {
         // Request id 2 routes the reply to sendSaleToggle through handleResponseSucceed. It must
-        // not clash with getRequestId().
+        // not clash with getRefreshRequestCode().
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_SALE, 2);
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
     }
 
     private void sendSaleToggle(String response) {
-        ResponseParser.handleCommonResponse(response, CommonModel.class,
+        ResponseParser.parse(response, CommonModel.class,
                 new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
-                    public void onResponse(CommonModel model) {
+                    public void onParsed(CommonModel model) {
                         if (model.code == 0) {
                             showToast(model.message);
                         }
@@ -237,10 +238,10 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String response) {
-        ResponseParser.handleResponse(response, DistribGoodsListModel.class,
+        ResponseParser.parse(response, DistribGoodsListModel.class,
                 new ResponseParser.ResponseCallback<DistribGoodsListModel>() {
                     @Override
-                    public void onResponse(DistribGoodsListModel responseModel) {
+                    public void onParsed(DistribGoodsListModel responseModel) {
                         totalPages = responseModel.data.page.page_count;
                         listModel = responseModel;
 
@@ -380,7 +381,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRequestId());
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRefreshRequestCode());
         httpRequest.add("cat_id", categoryId);
         httpRequest.add("keyword", mKeywordEditText.getText().toString());
         // sort and order are sent only as a pair, and only once a sort key is chosen. Before that,
@@ -395,7 +396,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         httpRequest.add(filterParams);
         // needReload applies to this one request and is then cleared. Callers that want a forced
         // reload set it just before calling.
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
 
         addRequest(httpRequest);
@@ -454,7 +455,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void openFilterPage() {
         Intent intent = new Intent(getContext(), FilterActivity.class);
-        if (StringUtil.isNullOrEmpty(filterGroups)) {
+        if (StringUtil.isEmpty(filterGroups)) {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), buildFilterGroups());
         } else {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), filterGroups);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.resources.core.common.EventMessage;
-import app.resources.core.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.FaceDetectActivity;
@@ -67,7 +67,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
             @Override
             public void onSuccess(ResponseCommonModel object) {
                 showToast(object.message);
-                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getCode(), "0"));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "0"));
             }
         }, true);
     }
@@ -92,7 +92,7 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
     private void startFaceDetect() {
         // Launches detection only when camera permission is already held; otherwise nothing
         // happens. scanType is passed along so the detection screen knows which binding is meant.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivity(new Intent(getActivity(), FaceDetectActivity.class).putExtra(RequestKey.KEY_TYPE.getValue(), scanType));
         }
     }
@@ -125,9 +125,9 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
     }
 
     public void requestCameraPermission() {
-        PermissionUtils.requestPermissions(this,
+        permissionCallbacks.requestPermissionsFromFragment(this,
                 new PermissionRequester.PermissionRationale(1, "设置相机权限", "需要相机权限来实现扫脸登录功能"),
-                () -> startFaceDetect(), PermissionUtils.getCameraPermissions());
+                () -> startFaceDetect(), permissionCallbacks.getCameraPermissions());
     }
 
     @Override
@@ -196,10 +196,10 @@ public class FaceScanLoginSettingFragment extends YSCBaseFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_UPDATE_FACE:
                 // Only "0" means unbound. Any other data value turns the switch on.
-                if (event.getData().equals("0")) {
+                if (event.getMessage().equals("0")) {
                     switchOn = false;
                     fragment_face_scan_switchImageView.setImageResource(R.mipmap.bg_switch_off);
                 } else {

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -38,7 +39,7 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -112,8 +113,8 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     private void handleQuickBuyResponse(String result) {
         ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 showToast(message);
             }
 
@@ -367,7 +368,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
         mTextViewTotalPrice.setTextColor(AppState.getInstance().getSecondaryColor());
 
-        mTextViewBuyNow.setBackground(ButtonDrawables.createBackground());
+        mTextViewBuyNow.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(mTextViewBuyNow, ViewType.VIEW_TYPE_BUY_NOW);
         mTextViewBuyNow.setOnClickListener(this);
 
@@ -385,7 +386,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
             public void onSuccess(DetailModel model) {
                 detailModel = model;
                 List<Object> listData = new ArrayList<>();
-                if (!ViewUtils.isEmpty(detailModel.data.act_info)) {
+                if (!ViewUtils.isNull(detailModel.data.act_info)) {
                     actType = detailModel.data.act_type;
                     actPrice = detailModel.data.act_info.act_price;
                     mTextViewOffer.setText(String.format("已优惠：%s", ViewUtils.formatPrice("0.00")));
@@ -427,7 +428,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_ATTRIBUTE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleAttributeResult(data);
@@ -459,11 +460,11 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Rapid repeated taps are ignored, so one tap cannot toggle a goods twice or send a
         // duplicate order.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
                 selectedPosition = StringUtil.getPosition(view);
-                onGoodsItemSelected(ViewUtils.getTagBean(view, DetailModel.GoodsInfoBean.class));
+                onGoodsItemSelected(ViewUtils.getExtraInfo(view, DetailModel.GoodsInfoBean.class));
                 break;
             case VIEW_TYPE_BUY_NOW:
                 submitQuickBuy();
@@ -484,7 +485,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
         request.add("level", level);
         // Check results depend on the current selection, so they must always come from the
         // network.
-        request.setCacheable(false);
+        request.useCache = false;
         addRequest(request);
     }
 

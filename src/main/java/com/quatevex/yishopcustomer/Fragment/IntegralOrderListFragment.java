@@ -14,9 +14,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.core.EventMessage;
-import app.resources.common.core.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -45,7 +45,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void reloadData() {
-        openActivity(IntegralMallActivity.class);
+        startActivityWith(IntegralMallActivity.class, null);
         getActivity().finish();
     }
 
@@ -73,7 +73,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseCached(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
+        ResponseParser.parse(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
             @Override
             public void onSuccess(ExchangeModel model) {
                 // page_count bounds further paging.
@@ -99,7 +99,7 @@ public class IntegralOrderListFragment extends OrderOperation {
                         }
                     }
                     // The status row is added only when there are buttons or a tip.
-                    if (!StringUtil.isEmptyList(order.button_list) || !StringUtil.isEmpty(text)) {
+                    if (!StringUtil.isEmpty(order.button_list) || !StringUtil.isEmpty(text)) {
 
                         OrderStatusModel orderStatusModel = new OrderStatusModel();
                         // Same rule as the detail screen: 5 or more buttons get a leading "more"
@@ -136,7 +136,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
             case EVENT_ORDER_CHANGE_ADDRESS:
             case EVENT_INTEGRAL_AFTER_SALE:
@@ -181,7 +181,7 @@ public class IntegralOrderListFragment extends OrderOperation {
         if (!StringUtil.isEmpty(searchKeyword)) {
             request.add("name", searchKeyword);
         }
-        request.cacheable = false;
+        request.useCache = false;
         needReload = false;
         addRequest(request);
     }

@@ -29,8 +29,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class LiveFinishFragment extends CommonFragment {
      * Reads the recommendation stored as the view tag in bindRecommend.
      */
     View.OnClickListener recommendClickListener = v -> {
-        LiveRoomModel.LiveRecommend liveRecommend = ViewUtils.getViewTag(v, LiveRoomModel.LiveRecommend.class);
+        LiveRoomModel.LiveRecommend liveRecommend = ViewUtils.getExtraInfo(v, LiveRoomModel.LiveRecommend.class);
         openLivePlayer(liveRecommend.id, liveRecommend.live_img);
     };
 
@@ -91,7 +91,7 @@ public class LiveFinishFragment extends CommonFragment {
     private void requestFollowShop() {
         // Uses roomModel, so it may only run after room data is bound.
         HttpRequest request = new HttpRequest(ApiUrls.API_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
-        request.setPostFlag(true);
+        request.setAjax(true);
         request.add("shop_id", roomModel.data.shop_info.shop_id);
         addRequest(request);
     }
@@ -185,7 +185,7 @@ public class LiveFinishFragment extends CommonFragment {
         ImageView img_web_cast_list_cover = item.findViewById(R.id.img_web_cast_list_cover);
         View imageViewLiveOpen = item.findViewById(R.id.imageViewLiveOpen);
         // The tag is what recommendClickListener reads to open this room.
-        ViewUtils.setViewTag(imageViewLiveOpen, liveRecommend);
+        ViewUtils.setExtraInfo(imageViewLiveOpen, liveRecommend);
 
         ((View) img_web_cast_list_cover.getParent()).getLayoutParams().height = itemHeight;
 
@@ -237,7 +237,7 @@ public class LiveFinishFragment extends CommonFragment {
         // recommendations, otherwise the list panel.
         linearlayoutFinishOne.setVisibility(View.GONE);
         linearlayoutFinishTwo.setVisibility(View.GONE);
-        if (StringUtil.isEmptyList(roomModel.data.recommend_list)) {
+        if (StringUtil.isEmpty(roomModel.data.recommend_list)) {
             linearlayoutFinishOne.setVisibility(View.VISIBLE);
         } else {
             linearlayoutFinishTwo.setVisibility(View.VISIBLE);

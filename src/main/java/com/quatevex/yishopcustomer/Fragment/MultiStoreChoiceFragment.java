@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,16 +30,17 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.network.EventMessage;
-import app.resources.network.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.c.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import app.theme.ThemeColors;
 
 /**
  * Store picker with "near" and "all" tabs. It is opened inside ShellActivity and loads its first
@@ -91,7 +93,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public b_2 createAdapter() {
         storeAdapter = new MultistoreChoiceAdapter();
         storeAdapter.onClickListener = this;
         return storeAdapter;
@@ -112,11 +114,11 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         callerType = getActivity().getIntent().getStringExtra(RequestKey.KEY_TYPE.getValue());
         backUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_SEARCH_VALUE.getValue());
         goodsId = getActivity().getIntent().getStringExtra(RequestKey.KEY_GOODS_ID.getValue());
-        ivLocation.setImageDrawable(ViewUtils.getThemedDrawable(getContext(), R.mipmap.ic_location_dark, true));
-        fragmentStoreChoiceNearTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.tabTextColors());
-        fragmentStoreChoiceAllTextView.setBackground(ShapeUtil.tabBackground());
-        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.tabTextColors());
+        ivLocation.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_location_dark, true));
+        fragmentStoreChoiceNearTextView.setBackground(DrawableManager.getInstance().createTabSelector());
+        fragmentStoreChoiceNearTextView.setTextColor(ThemeColors.getSortTextColor());
+        fragmentStoreChoiceAllTextView.setBackground(DrawableManager.getInstance().createTabSelector());
+        fragmentStoreChoiceAllTextView.setTextColor(ThemeColors.getSortTextColor());
         // Keep this selection in step with the initial storeFilter value.
         switchTabSelection(fragmentStoreChoiceNearTextView, fragmentStoreChoiceAllTextView);
         // Called last so the views above are ready; the region response that follows triggers the
@@ -200,9 +202,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     public void onClick(View view) {
         // Drops repeated taps that arrive too quickly.
         if (ViewUtils.isFastClick()) return;
-        switch (ViewUtils.getViewTypeOfTag(view)) {
+        switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_ITEM:
-                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfoOfTag(view, MultistoreChoiceModel.MultistoreInfo.class);
+                MultistoreChoiceModel.MultistoreInfo multistoreInfo = ViewUtils.getExtraInfo(view, MultistoreChoiceModel.MultistoreInfo.class);
                 onStoreSelected(multistoreInfo);
                 break;
             case VIEW_TYPE_ADDRESS_CHOICE:
@@ -251,7 +253,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.valueOfCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_FINISH_MULTISTORE_CHOICE:
                 dispatchCallbackFinish();
                 break;
@@ -279,7 +281,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     private void requestStores(boolean isLoadFromNetwork, int what) {
         HttpRequest request = new HttpRequest(ApiUrls.MULTISTORE_LIST_URL, what);
         // needReload is used once and then cleared; a network load below forces a reload anyway.
-        request.isReload = needReload;
+        request.showLoading = needReload;
         needReload = false;
 
         request.add("page[page]", pageIndex);
@@ -300,8 +302,8 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             request.add("back_url", backUrl);
         }
         if (isLoadFromNetwork)
-            request.isReload = true;
-        request.setRefresh(isLoadFromNetwork);
+            request.showLoading = true;
+        request.showLoading = isLoadFromNetwork;
         addRequest(request);
     }
 
@@ -331,18 +333,18 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             public void onSuccess(ShopInfoModel t) {
                 receiveAddress = new MultistoreChoiceModel.ReceiveAddress();
                 receiveAddress.address = regionModel.data.formattedAddress;
-                receiveAddress.shop_image = ViewUtils.urlOfImage(t.data.shop.shop_sign_m);
+                receiveAddress.shop_image = ViewUtils.getImageUrl(t.data.shop.shop_sign_m);
                 // With no shop image there is no header to show, and an existing header is left
                 // alone.
                 if (StringUtil.isEmpty(receiveAddress.shop_image))
                     return;
                 // Nothing is done on an empty list; onDataLoaded adds the header itself on the
                 // first page.
-                if (storeAdapter.getData().size() > 0) {
-                    if (storeAdapter.getItem(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).address = receiveAddress.address;
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).shop_image = receiveAddress.shop_image;
-                        storeAdapter.notifyDataSetChanged();
+                if (storeAdapter.h0().size() > 0) {
+                    if (storeAdapter.r0(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).address = receiveAddress.address;
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
+                        storeAdapter.p();
                     } else {
                         storeAdapter.addData(0, receiveAddress);
                     }
@@ -374,7 +376,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     final void requestByLocation() {
         //请求定位接口
         HttpRequest request = new HttpRequest(ApiUrls.REGION_BY_LOCATION_URL, 8);
-        request.isReload = false;
+        request.showLoading = false;
         // When coordinates are missing, the region request is still sent with empty lat/lng. That
         // way handleRegionResponse still runs and loads stores.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl)||AppState.getInstance().clientSecret.equals("0")||AppState.getInstance().clientSecret.equals("0")) {
@@ -406,9 +408,9 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
-            PermissionUtils.requestPermissions(this,
+            permissionCallbacks.requestPermissionsFromFragment(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.locationPermissions())) {
+                if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {
                     LocationUtils mLocationClient = new LocationUtils();
                     mLocationClient.bindLifecycle(this);
                     mLocationClient.setListener(new MultiStoreLocationCallback(this));
@@ -416,7 +418,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 } else {
                     requestByLocation();
                 }
-            }, PermissionUtils.locationPermissions());
+            }, permissionCallbacks.getLocationPermissions());
             return;
         }
         requestByLocation();

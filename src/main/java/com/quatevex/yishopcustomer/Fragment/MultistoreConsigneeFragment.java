@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,11 +28,11 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.callback.TextCallbacks;
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.callback.TextCallbacks;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Add or edit form for a pickup contact (name and phone) of a shop. The result is posted as an
@@ -100,7 +101,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
             request.add("consignee_id", consigneeModel.consignee_id);
         }
         request.add("shop_id", shopId);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
@@ -115,12 +116,12 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
         String baseUrl = StringUtil.isEmpty(storeUrl) ? serviceUrl : storeUrl + "/user/address/del-consignee";
         HttpRequest request = new HttpRequest(baseUrl, 1, RequestMethod.POST);
         request.add("id", consignee_id);
-        request.setShowLoading(true);
+        request.showLoading = true;
         addRequest(request);
     }
 
     private void initView() {
-        tvShure.setBackground(ShapeUtil.getButtonBackground());
+        tvShure.setBackground(DrawableManager.getInstance().createEnabledSelector());
         if (isEditMode) {
             etName.setText(consigneeModel.consignee_name);
             etTel.setText(consigneeModel.consignee_tel);
@@ -185,7 +186,7 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
     protected void handleResponseSucceed(final int mode, String data) {
         ResponseParser.parse(data, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onResponse(ResponseCommonModel model) {
+            public void onParsed(ResponseCommonModel model) {
                 ConsigneeChangeInfo info = new ConsigneeChangeInfo();
                 //删除
                 info.is_delete = true;

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -263,7 +264,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void initViews() {
         ViewUtils.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
-        layoutStoreName.setBackground(ButtonDrawables.roundedDrawable("#33ffffff",20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff",20));
         ViewUtils.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
         arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, 0xFFFFFFFF));
@@ -324,7 +325,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         statusBarView.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         viewTitleBg.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        searchRelativeLayout.setBackground(ButtonDrawables.roundedBackground(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createWhiteRoundDrawable(50));
 
     }
 
@@ -350,7 +351,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         if (is_scan) {
             httpRequest.add("is_scan", "1");
         }
-        httpRequest.isShowProgress = false;
+        httpRequest.showLoading = false;
         // The lng/lat cookies are sent only when clientSecret is non-empty and not "0".
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
         } else {
@@ -370,7 +371,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             store_info.put("shop_id", shopId);
             store_info.put("store_id", storeId);
             HttpCookie httpCookie = new HttpCookie("store_info_" + shopId,
-                    JsonUtil.toJsonString(store_info));
+                    JsonUtil.toJson(store_info));
             httpRequest.addHeader(httpCookie);
         } else {
             needStoreSelection = true;
@@ -396,7 +397,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void B(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         loadIndex(false);
     }
 
@@ -426,8 +427,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         }
         HttpRequest httpRequest = new HttpRequest(storeUrl, HttpRequestType.HTTP_INDEX.getCode());
         // Progress is shown by the dialog, not by the request. Cached responses are allowed.
-        httpRequest.isShowProgress = false;
-        httpRequest.setUseCache(true);
+        httpRequest.showLoading = false;
+        httpRequest.useCache = true;
         addRequest(httpRequest);
     }
 
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
                 mRecyclerView.l();
-                mPullableLayout.b.h(g.a.a.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
             default: {
@@ -499,7 +500,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     private void onIndexLoaded(String responseString) {
-        mPullableLayout.b.h(g.a.a.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.SUCCEED);
         progressDialog4.dismiss();
         ResponseCommonStringModel responseCommonStringModel = JsonUtils.fromJson(responseString, ResponseCommonStringModel.class);
         if (responseCommonStringModel.code == 0) {
@@ -559,7 +560,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                     }
                     headerStyle = responseModel.data.app_header_style;
                     // An empty template list still renders a goods list instead of a blank page.
-                    if (StringUtil.isEmptyList(responseModel.data.template)) {
+                    if (StringUtil.isEmpty(responseModel.data.template)) {
                         TemplateModel templateModel = new TemplateModel();
                         templateModel.temp_code = "m_goods_list";
                         responseModel.data.template.add(templateModel);
@@ -595,7 +596,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         ViewUtils.setViewType(mServiceImageButton, ViewType.VIEW_TYPE_SERVICE);
         mServiceImageButton.setOnClickListener(this);
         if (!StringUtil.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
         } else {
             mServiceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }
@@ -663,7 +664,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // The reply is dropped when the store was already confirmed (type "1") or when
                 // there is nothing to choose.
                 if (!needStoreSelection) return;
-                if (StringUtil.isEmptyList(responseModel.data.store_list)) return;
+                if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
                     public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {
@@ -690,12 +691,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    public void u(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullCancel(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void q(me.zongren.pullablelayout.Main.a_2 state, int offset) {
+    public void onPullStateChanged(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
     }
 
     @Override

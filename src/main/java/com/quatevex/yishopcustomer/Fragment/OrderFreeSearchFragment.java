@@ -119,7 +119,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         if(listType == 2){
             mOrderListSearchInput.setHint("礼品名称/卡号/提货单号");
         }
-        ViewUtils.showSoftKeyboard(getActivity(), mOrderListSearchInput);
+        ViewUtils.showKeyboard(getActivity(), mOrderListSearchInput);
         // Any editor action, including the keyboard's search or enter key, starts a search.
         // Returning true consumes the action.
         this.mOrderListSearchInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -222,7 +222,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                                 tips = "商家审核取消订单申请";
                             }
                         }
-                        if (!StringUtil.isEmpty(orderListModel.button_list) || !StringUtil.isEmptyText(tips)) {
+                        if (!StringUtil.isEmpty(orderListModel.button_list) || !StringUtil.isEmpty(tips)) {
                             OrderStatusModel orderStatusModel = new OrderStatusModel();
                             // With five or more buttons, a "more" button is inserted at index 0,
                             // so five buttons become six. This changes the response's own list.
@@ -263,7 +263,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         httpRequest.add("type", "list");
         httpRequest.add("reason", reasonDialog.getSelectedReason());
         httpRequest.add("id", cancelOrderData.data.order_id);
-        httpRequest.setShowProgress(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 
@@ -278,7 +278,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
             httpRequest.add("from", "list");
             httpRequest.add("type", "cancel");
             httpRequest.add("id", order_id);
-            httpRequest.setShowProgress(true);
+            httpRequest.showLoading = true;
             addRequest(httpRequest);
         }
     }
@@ -298,7 +298,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         HttpRequest httpRequest = new HttpRequest(url, HttpRequestType.HTTP_ORDER_DELETE.getCode(), RequestMethod.POST);
         httpRequest.add("type", "1");
         httpRequest.add("order_id", orderId);
-        httpRequest.setShowProgress(true);
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 
@@ -319,7 +319,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                 // passed on as an order id, or as a shop id for VIEW_TYPE_SHOP.
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                int tagId = StringUtil.getTagId(v);
+                int tagId = StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_CANCEL_ORDER:
                         requestCancelOrder(String.valueOf(tagId));
@@ -365,7 +365,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                         break;
                     case VIEW_TYPE_SHARE_ORDER:
                         OrderStatusModel data = (OrderStatusModel) orderAdapter.getItem(position);
-                        ViewUtils.shareContent(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
+                        ViewUtils.share(getContext(), data.share_url, data.share_title, data.share_desc, data.share_image);
                         break;
                     default: {
                         super.onClick(v);
@@ -379,7 +379,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
                 // Back to page 1 so the reload replaces the list instead of appending to it.
                 pageIndex = 1;
@@ -473,7 +473,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                         showToast(model.message);
                         // A successful cancel also tells other screens to reload user info, then
                         // reloads this list from page 1.
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_USER_INFO.getCode()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_USER_INFO.getValue()));
                         pageIndex = 1;
                         needReload = true;
                         refreshData();
@@ -530,7 +530,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         }
         // needReload is one-shot: it is copied into this request and then cleared. Only the
         // request right after a search, delete, confirm or cancel carries it.
-        httpRequest.needReload = this.needReload;
+        httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);
     }

@@ -129,7 +129,7 @@ public class OrderSearchFragment extends OrderOperation {
     @Override
     public void onDataLoaded(String response) {
 
-        ResponseParser.parseResponse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 root_view.setBackgroundColor(getResources().getColor(R.color.colorTen));
@@ -202,7 +202,7 @@ public class OrderSearchFragment extends OrderOperation {
                     total.money_paid = orderListModel.money_paid;
                     total.mGoodsShippingFee = orderListModel.shipping_fee;
 
-                    if (!ViewUtils.isEmpty(orderListModel.change_amount)) {
+                    if (!ViewUtils.isNull(orderListModel.change_amount)) {
                         total.mGoodsPriceEdit = orderListModel.change_amount;
                     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.PickUpSelectAdapter;
+import com.quatevex.yishopcustomer.Adapter.PickUpAdapter2;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -54,7 +54,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
     @BindView(R.id.relativeLayout_root)
     View relativeLayout_root;
 
-    private PickUpSelectAdapter pickUpAdapter;
+    private PickUpAdapter2 pickUpAdapter;
 
     private List<PickUpModel> pickUpList;
     private List<ConsigneeModel> consigneeList;
@@ -98,7 +98,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
 
         HttpRequest request = new HttpRequest(url, 1, RequestMethod.POST);
         request.add("id", consigneeId);
-        request.setCancelable(true);
+        request.setAjax(true);
         addRequest(request);
     }
 
@@ -173,7 +173,7 @@ public class PickUpFragment extends CommonSimpleListFragment {
      */
     @Override
     public BaseQuickAdapter createAdapter() {
-        pickUpAdapter = new PickUpSelectAdapter();
+        pickUpAdapter = new PickUpAdapter2();
         pickUpAdapter.onClickListener = this;
         return pickUpAdapter;
     }
@@ -246,11 +246,11 @@ public class PickUpFragment extends CommonSimpleListFragment {
         }
         ViewType viewType = ViewUtils.getViewType(view);
         int currentPosition = StringUtil.getPosition(view);
-        int subPosition = StringUtil.getSubPosition(view);
+        int subPosition = StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_EDIT:
-                openConsigneeEditor(ViewUtils.getViewTag(view, ConsigneeModel.class), true);
+                openConsigneeEditor(ViewUtils.getExtraInfo(view, ConsigneeModel.class), true);
                 break;
 
             case VIEW_TYPE_ADD:

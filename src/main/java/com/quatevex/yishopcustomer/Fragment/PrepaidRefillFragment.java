@@ -34,8 +34,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import common.kit.base.network.HttpRequest;
-import common.kit.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -257,7 +257,7 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode code = RequestCode.fromCode(requestCode);
+        RequestCode code = RequestCode.fromValue(requestCode);
 
         switch (code) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:

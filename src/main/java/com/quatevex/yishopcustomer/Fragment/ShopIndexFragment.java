@@ -31,9 +31,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.model.EventMessage;
-import app.resources.common.model.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -105,7 +105,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
             startActivity(createShopGoodsListIntent());
             return;
         }
-        if (ViewUtils.isMainLink(link)) {
+        if (ViewUtils.isPageUrl(link)) {
             startActivityWithLoginCheck(RootActivity.class);
             new UrlRouter2().handleUrl(getContext(), link);
             return;
@@ -190,7 +190,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
         // Position and inner position come from the clicked view, and only the video case uses
         // both.
         int index = StringUtil.getPosition(v);
-        int innerIndex = StringUtil.getExtraPosition(v);
+        int innerIndex = StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_MESSAGE:
                 openMessageCenter();
@@ -244,7 +244,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     @Override
     @Subscribe
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_OPEN_INDEX:
             case EVENT_OPEN_SHOP_STREET_TAB:
             case EVENT_OPEN_CATEGORY_TAB:
@@ -265,14 +265,14 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     public void requestCameraPermission() {
         // startScan runs as the grant callback and checks the permission again before opening the
         // scanner.
-        PermissionUtils.requestPermissions(this,
-                new PermissionRequester.Rationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
-                () -> startScan(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this,
+                new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
+                () -> startScan(), permissionCallbacks.getCameraPermissions());
     }
 
     public void startScan() {
         // Without camera permission nothing happens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             startActivityForResultWith(ScanActivity.class, null, RequestCode.REQUEST_CODE_SCAN.getValue());
         }
     }

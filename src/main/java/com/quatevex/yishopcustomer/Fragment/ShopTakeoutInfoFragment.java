@@ -31,7 +31,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.uuzuche.lib_zxing.activity.a_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhongcizx.www.R;
 import app.resources.http.HttpRequest;
 import app.resources.util.StringUtil;
@@ -117,12 +117,12 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             // has changed since.
             if (shareBitmaps[0] == null) {
 
-                ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new CustomTarget<Bitmap>() {
+                ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(shopImage), new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable placeholder) {
                         super.onLoadFailed(placeholder);
                         // QR code without the shop logo
-                        shareBitmaps[0] = a_2.b(content, 400, 400, null);
+                        shareBitmaps[0] = CodeUtils.createImage(content, 400, 400, null);
                         ViewUtils.shareImage(getActivity(), shareBitmaps[0], shopName, getResources().getString(R.string.shareShopTip), dismissListener);
                     }
 
@@ -148,7 +148,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                         // discards the cache bitmap that bt would otherwise point into.
                         bt = Bitmap.createBitmap(bt);
 
-                        shareBitmaps[0] = a_2.b(content, 400, 400, ImageUtils.toRoundBitmap(bt, 10.0F));
+                        shareBitmaps[0] = CodeUtils.createImage(content, 400, 400, ImageUtils.toRoundBitmap(bt, 10.0F));
                         addViewContent.setDrawingCacheEnabled(false);
 
 
@@ -194,7 +194,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/shop/index/license.html?id=" + shopId);
             startActivity(intent);
         } else {
-            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getCode());
+            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
         }
 
     }
@@ -334,7 +334,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                 break;
             case R.id.layout_phone://电话
                 // servicePhone is null until the first response has been parsed.
-                ViewUtils.dial(getContext(), servicePhone);
+                ViewUtils.callPhone(getContext(), servicePhone);
                 break;
             case R.id.national_emblem_light://资质图标
                 openShopLicense();

@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.common.base.net.HttpRequest;
-import app.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -167,7 +167,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadPayInfo(String response) {
-        ResponseParser.parseResponse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
@@ -179,7 +179,7 @@ public class ToPayFragment extends YSCBaseFragment {
                 root_view.setVisibility(View.VISIBLE);
                 tvTotalFee.setText(model.data.total_fee_format);
                 if (!StringUtil.isEmpty(model.data.to_pay_ad)) {
-                    ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(model.data.to_pay_ad), imgToPay);
+                    ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.data.to_pay_ad), imgToPay);
                 } else {
                     imgToPay.setImageResource(R.mipmap.bg_other_pay);
                 }
@@ -192,7 +192,7 @@ public class ToPayFragment extends YSCBaseFragment {
                     shareData.add(model.data.to_pay_title);
                 }
                 shareData.add(model.data.to_pay_desc);
-                shareData.add(ViewUtils.imageUrl(model.data.to_pay_share_img));
+                shareData.add(ViewUtils.getImageUrl(model.data.to_pay_share_img));
             }
         });
     }
@@ -203,7 +203,7 @@ public class ToPayFragment extends YSCBaseFragment {
      * @param response
      */
     private void loadRefreshPayInfo(String response) {
-        ResponseParser.parseResponseChecked(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
+        ResponseParser.parse(response, ToPayModel.class, new ResponseParser.ResponseCallback<ToPayModel>() {
             @Override
             public void onFailure(String response) {
                 super.onFailure(response);
@@ -290,7 +290,7 @@ public class ToPayFragment extends YSCBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two WeChat share request codes are handled; all other results are ignored.
-        RequestCode requestCode1 = RequestCode.fromCode(requestCode);
+        RequestCode requestCode1 = RequestCode.fromValue(requestCode);
         switch (requestCode1) {
             case REQUEST_CODE_WEIXIN_SHARE:
             case REQUEST_CODE_WEIXIN_CIRCLE_SHARE:

@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 public class WebCastListChildFragment extends CommonSimpleListFragment {
@@ -66,7 +66,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String responseString) {
         // The response page_count sets totalPages, which limits further paging.
-        ResponseParser.parseWithLoading(responseString, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
+        ResponseParser.parse(responseString, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
             @Override
             public void onSuccess(WebCastListModel responseModel) {
                 totalPages = responseModel.data.page.page_count;
@@ -101,7 +101,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
                 if ("2".equals(item.status)) {
                     openLiveFinish(item.id);
                 } else {
-                    openLivePlayer(item.id, ViewUtils.formatImageUrl(item.live_img));
+                    openLivePlayer(item.id, ViewUtils.getImageUrl(item.live_img));
                 }
                 break;
             default:
@@ -116,7 +116,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.webCastList, getRefreshRequestCode());
         request.add("cat_id", catId);
         request.add("page[cur_page]", pageIndex);
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

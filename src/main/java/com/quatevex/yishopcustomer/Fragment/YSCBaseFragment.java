@@ -38,7 +38,7 @@ import com.yanzhenjie.nohttp.rest.OnResponseListener;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.List;
@@ -334,7 +334,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     void ensureTitleBar() {
         // initTitleBar runs at most once per fragment instance.
         if (!toolbarInitialized) {
-            ((YSCBaseActivity) getActivity()).initTitleBar();
+            ((YSCBaseActivity) getActivity()).initToolbar();
             toolbarInitialized = true;
         }
     }
@@ -379,7 +379,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void setupStatusBar() {
         ensureTitleBar();
         YSCBaseActivity yscBaseActivity = (YSCBaseActivity) getActivity();
-        yscBaseActivity.statusBarHelper.applyTo(yscBaseActivity.getWindow().getDecorView());
+        yscBaseActivity.immersionBar.applyTo(yscBaseActivity.getWindow().getDecorView());
     }
 
     @Override
@@ -440,7 +440,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void showConfirmDialog(int textRes, int reqCode, int arg0, int arg1) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_confirm, null);
         Button confirmButton = dialogView.findViewById(R.id.dialog_common_confirm_confirmButton);
-        confirmButton.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
+        confirmButton.setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         confirmDialog2 = builder.create();
         // A transparent window background lets the dialog layout's own background show through.
@@ -484,7 +484,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
                 if (!progressDialog.isShowing() && isPageVisible) {
                     // a pull-to-load in progress already shows its own indicator
                     if (pullableLayout != null) {
-                        if ((((widget.pull.refresh.state.LoadStatus) ViewUtils.getEnumValue(widget.pull.refresh.state.LoadStatus.class, pullableLayout.b)) == widget.pull.refresh.state.LoadStatus.LOAD)) {
+                        if (pullableLayout.topComponent.getStatus() == me.zongren.pullablelayout.Main.LoadStatus.LOAD) {
                             return;
                         }
                     }

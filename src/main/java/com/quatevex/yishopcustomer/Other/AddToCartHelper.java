@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 
-import library.common.core.request.HttpRequest;
-import library.common.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,22 +68,22 @@ public class AddToCartHelper {
             }
 
             @Override
-            public void onCodeError(int error, String msg) {
+            public void onFailure(int error, String msg) {
                 // Error 94 shows a toast and then opens the goods detail page. Codes other than
                 // 94, 95 and 96 show nothing.
                 if (error == 94) {
                     ToastUtils.showToastText(msg);
                     openGoodsDetail();
                 } else if (error == 95) {
-                    StringUtil.Notice.show(context, msg);
+                    ToastUtils.showToast(context, msg);
                 } else if (error == 96) {
                     new ErrorDialog(context, msg).show();
                 }
             }
 
             @Override
-            public void onResult(ResponseAddToCartModel result)  {
-                super.onResult(result);
+            public void onParsed(ResponseAddToCartModel result)  {
+                super.onParsed(result);
             }
 
             @Override
@@ -130,8 +130,8 @@ public class AddToCartHelper {
             // Shifts the start point up by the clicked view's height, so the animation starts
             // above it.
             sourceLocation[1] -= goodsItem.clickImageView.getMeasuredHeight();
-            Bitmap snapshot = ViewUtils.captureBitmap(goodsItem.goodsImageView);
-            Drawable drawable = ViewUtils.createDrawable(context, snapshot);
+            Bitmap snapshot = ViewUtils.createViewBitmap(goodsItem.goodsImageView);
+            Drawable drawable = ViewUtils.bitmapToDrawable(context, snapshot);
             cartListener.setDrawableBounds(drawable, sourceLocation[0], sourceLocation[1], level);
         }
     }

@@ -22,8 +22,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.shop.common.base.EventMessage;
-import lib.shop.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class RootTabManager implements View.OnClickListener {
             int index = 0;
             int painterIndex = 0;
             // A null or empty list falls back to the global site nav list.
-            if (StringUtil.isListEmpty(siteNavListBeans)) {
+            if (StringUtil.isEmpty(siteNavListBeans)) {
                 siteNavListBeans = AppState.getInstance().siteNavList;
             }
 
@@ -99,11 +99,11 @@ public class RootTabManager implements View.OnClickListener {
                         // so shown tabs can have gaps in their numbers. painterIndex counts only
                         // shown tabs. onClick sends this tag as the tab number.
                         linearLayout.setTag(index);
-                        ViewUtils.setRuleUrl(linearLayout, ruleurl);
+                        ViewUtils.setExtraInfo(linearLayout, ruleurl);
                         if (navData.nav_link.contains("multistore")) {
-                            StringUtil.setViewMode(linearLayout, 0);
+                            StringUtil.setExtraInfo(linearLayout, 0);
                         }else{
-                            StringUtil.setViewMode(linearLayout, 1);
+                            StringUtil.setExtraInfo(linearLayout, 1);
                         }
                         // Read back in shop mode to choose which screen to open.
                         linearLayout.setTag(R.id.name, fragmentName);
@@ -245,7 +245,7 @@ public class RootTabManager implements View.OnClickListener {
             ViewUtils.openActivityByName(this.activity, "ShopMultipleFormatsActivity");
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_TAB_NUMBER.getValue(), ""+tabNumber));
         }else {
-            ViewUtils.openRootWithEvent(activity, EventType.EVENT_OPEN_TAB_NUMBER, tabNumber, "");
+            ViewUtils.sendEvent(activity, EventType.EVENT_OPEN_TAB_NUMBER, tabNumber, "");
         }
     }
 }

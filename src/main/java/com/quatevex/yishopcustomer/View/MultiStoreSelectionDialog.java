@@ -26,7 +26,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
-import lib.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class MultiStoreSelectionDialog extends Dialog implements View.OnClickLis
         // Otherwise it is grey and ignores taps.
         if (index != -1) {
 
-            tvConfirm.setBackground(DrawableManager.getInstance().createThemeRoundDrawable(5.0f));
+            tvConfirm.setBackground(DrawableManager.getInstance().createRoundedDrawable(5.0f));
             tvConfirm.setOnClickListener(this);
             ViewUtils.setViewType(tvConfirm, ViewType.VIEW_TYPE_CONFIRM);
         } else {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import app.resources.common.utils.StringUtil;
+import app.resources.util.StringUtil;
 
 /**
  * Full-screen dialog that can show an image from a URL; a click reaching root_view closes it.
@@ -83,7 +83,7 @@ public class ShopCloseDialog extends Dialog implements View.OnClickListener {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.bottomMargin = 0;
-            layoutParams.topMargin = ViewUtils.dp2px(getContext(), 30);
+            layoutParams.topMargin = ViewUtils.dpToPx(getContext(), 30);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.close_shop_image);
 
             RelativeLayout.LayoutParams closeImageViewLayoutParams = (RelativeLayout.LayoutParams) closeImageView.getLayoutParams();

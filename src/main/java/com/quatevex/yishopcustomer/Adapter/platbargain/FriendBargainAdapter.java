@@ -24,7 +24,7 @@ public class FriendBargainAdapter extends BaseQuickAdapter<HelpBargainBean, Base
         // An empty headimg shows the bundled placeholder instead of loading a URL built from
         // nothing.
         if (!StringUtil.isEmpty(data.headimg)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getAvatarUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.headimg, false), (ImageView) holder.getView(R.id.img_headimg));
         } else {
             holder.setImageResource(R.id.img_headimg, R.mipmap.pl_image);
         }

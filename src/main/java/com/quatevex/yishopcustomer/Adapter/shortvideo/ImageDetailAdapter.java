@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.ShortVideo.IndicatorCircleNavigator;
-import com.quatevex.yishopcustomer.View.Span.SpanFactory;
+import com.quatevex.yishopcustomer.View.span.SpanFactory;
 import com.quatevex.yishopcustomer.View.ViewPagerIndicatorBinder;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CardListModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.ImageDetailBannerModel;
@@ -60,7 +60,7 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                     circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
                     circleNavigator.setmNormalColor(Color.LTGRAY);
                     circleNavigator.setmSelectedColor(Color.RED);
-                    circleNavigator.setCircleSpacing(ViewUtils.dp2px(getContext(), 4));
+                    circleNavigator.setCircleSpacing(ViewUtils.dpToPx(getContext(), 4));
                     indicator.setNavigator(circleNavigator);
                     ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);
                 }

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.Adapter.shortvideo;
 
-import static com.quatevex.yishopcustomer.Constant.Key.KEY_GOODS_BRAND_ID;
-import static com.quatevex.yishopcustomer.Constant.Key.KEY_GOODS_ID;
+import static com.quatevex.yishopcustomer.constants.RequestKey.KEY_GOODS_BRAND_ID;
+import static com.quatevex.yishopcustomer.constants.RequestKey.KEY_GOODS_ID;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +76,7 @@ public class ImageNoteHeadAdapter extends BaseQuickAdapter<PhotoTagModel, BaseVi
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.getView(R.id.iv_tag).getLayoutParams();
         layoutParams.dimensionRatio = imageRatio;
 
-        ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.imagePath), (ImageView) holder.getView(R.id.iv_tag));
 
         TagImageView tagImageView = holder.getView(R.id.tag_image_view);
         // Starts from an empty tag list, so the tags shown come only from this item's tagList.

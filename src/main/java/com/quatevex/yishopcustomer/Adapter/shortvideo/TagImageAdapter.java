@@ -54,7 +54,7 @@ public class TagImageAdapter extends BaseQuickAdapter<PhotoTagModel, BaseViewHol
 
         // imageUrl is preferred over the local imagePath. The tag path and the add callback use
         // the same order.
-        ViewUtils.loadImageSized(getContext(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ViewUtils.loadImageWithSize(getContext(), item.imageUrl != null ? item.imageUrl : new File(item.imagePath), iv_tag, Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         TagImageView tagImageView = holder.getView(R.id.tag_content);
         tagImageView.setTagList(new ArrayList<>());

@@ -33,11 +33,11 @@ public class TopicAdapter extends BaseQuickAdapter<TopicCatModel, BaseViewHolder
             holder.setImageResource(R.id.iv_tip, R.mipmap.icon_short_video_topic_none);
         } else {
             if (item.isSelected) {
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.colorShortVideoRed)));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.colorShortVideoRed)));
                 holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorShortVideoRed));
             } else {
                 holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.black_333333));
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.tintDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.black_333333)));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.black_333333)));
             }
 
         }

@@ -56,7 +56,7 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoDetailModel, BaseV
         ViewUtils.loadImage(getContext(), data.video_info.video_path.get(0) + "!poster.png",
                 videoPlayer.posterImageView, R.color.transparent);
         ViewUtils.loadCircleImage(getContext(),
-                ViewUtils.resolveImageUrl(data.video_info.headimg),
+                ViewUtils.getImageUrl(data.video_info.headimg),
                 holder.getView(R.id.riv_user_head));
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name,

@@ -17,7 +17,7 @@ public class VideoFrameAdapter extends BaseQuickAdapter<VideoFrameModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, VideoFrameModel data) {
-        ViewUtils.loadBitmap(getContext(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
+        ViewUtils.loadImage(getContext(), data.bitmap, (ImageView) holder.getView(R.id.iv_frame),
                 R.color.colorThree);
         // Set on every bind so a recycled row never keeps the previous frame's tick.
         if (data.selected) {

@@ -8,7 +8,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
 import com.zhongcizx.www.R;
 
-import common.core.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public class TitleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
         StringUtil.setExtraInfo(helper.itemView, titleModel.extraInfo);
         // The row carries both extraInfo and the model itself, so the shared click listener can
         // read either.
-        ViewUtils.setItemModel(helper.itemView, titleModel);
+        ViewUtils.setExtraInfo(helper.itemView, titleModel);
         helper.itemView.setOnClickListener(clickListener);
         // There are three modes. A row with a link shows the link image. An editable row shows
         // title, subtitle, an optional icon and an optional arrow. Any other row shows only the
         // logoff view.
-        if (!StringUtil.isBlank(titleModel.link)) {
+        if (!StringUtil.isEmpty(titleModel.link)) {
             ViewUtils.loadAvatar(helper.itemView.getContext(), titleModel.linkImage,
                 (ImageView) helper.getView(R.id.fragment_user_title_iconImageView));
             helper.setVisible(R.id.fragment_user_title_iconImageView, true);

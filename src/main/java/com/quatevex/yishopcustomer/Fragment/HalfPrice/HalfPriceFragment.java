@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.HalfPrice;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
-import com.quatevex.yishopcustomer.Adapter.HalfPrice.HalfPriceAdapter;
+import com.quatevex.yishopcustomer.Adapter.halfprice.HalfPriceAdapter;
 import com.quatevex.yishopcustomer.Fragment.AttributeFragment;
 import com.quatevex.yishopcustomer.Fragment.CommonSimpleListFragment;
 import com.quatevex.yishopcustomer.Fragment.InvalidFragment;
@@ -38,8 +39,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
-import app.lib.common.http.HttpRequest;
-import app.lib.common.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
@@ -177,7 +178,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         }
 
         // The dialog's choice returns through onActivityResult as REQUEST_CODE_ADD_CART.
-        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getCode());
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CART.getValue());
     }
 
     /**
@@ -275,7 +276,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         // Placeholder title, replaced by act_name once data arrives.
         getActivity().setTitle("第二件半价");
 
-        tvCart.setBackground(ShapeUtil.getThemeRoundDrawable(50.0F));
+        tvCart.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
         tvCart.setOnClickListener(this);
         ViewUtils.setViewType(this.tvCart, ViewType.VIEW_TYPE_CART);
 
@@ -284,8 +285,8 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
         ivNotice.setOnClickListener(this);
         ViewUtils.setViewType(this.ivNotice, ViewType.VIEW_TYPE_TIP);
 
-        tvShare.setBackground(ShapeUtil.getRoundDrawable("#f88a2a", 30.0F));
-        ivShare.setBackground(ShapeUtil.getRoundDrawable("#FFE945", 50.0F));
+        tvShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#f88a2a", 30.0F));
+        ivShare.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#FFE945", 50.0F));
         tvShare.setOnClickListener(this);
         ivShare.setOnClickListener(this);
         ViewUtils.setViewType(this.ivShare, ViewType.VIEW_TYPE_SHARE);
@@ -304,7 +305,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        RequestCode requestCodeT = RequestCode.fromCode(requestCode);
+        RequestCode requestCodeT = RequestCode.fromValue(requestCode);
         switch (requestCodeT) {
             case REQUEST_CODE_ADD_CART:
                 if (resultCode == Activity.RESULT_OK) {
@@ -357,7 +358,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 // A multistore_tag points storeUrl at that store's host for all later requests and
                 // the share link.
                 if (!StringUtil.isEmpty(responseModel.data.multistore_tag)) {
-                    storeUrl = ViewUtils.getHost() + "/" + responseModel.data.multistore_tag;
+                    storeUrl = ViewUtils.getBaseUrl() + "/" + responseModel.data.multistore_tag;
                 }
                 // After a cart change only the totals are refreshed
                 if (cartUpdating) {
@@ -389,7 +390,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
                     // Without an activity image the first goods item is marked checked. An empty
                     // list is skipped.
-                    if (StringUtil.isEmpty(responseModel.data.activity.act_img) && !StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (StringUtil.isEmpty(responseModel.data.activity.act_img) && !StringUtil.isEmpty(responseModel.data.list)) {
                         responseModel.data.list.get(0).isChecked = true;
                     }
 
@@ -400,7 +401,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     shareData.add(data.share.seo_second_half_price_image);
 
                     // An empty list shows a placeholder item and hides the end-of-list footer.
-                    if (StringUtil.isEmptyList(responseModel.data.list)) {
+                    if (StringUtil.isEmpty(responseModel.data.list)) {
                         items.add(new EmptyItemModel());
 
                         ((LoadMoreFooterView) adapter.getLoadMoreModule().getLoadMoreView()).setShowEnd(false);
@@ -415,7 +416,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), -1, msg, false);
                 getActivity().setTitle("系统提示");
             }
@@ -458,22 +459,22 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         // Repeated clicks are dropped before position changes.
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         // Every click sets position; later cart responses depend on it.
         position = StringUtil.getPosition(v);
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_CART:
-                ((YSCBaseActivity) getActivity()).goToCart();
+                ((YSCBaseActivity) getActivity()).openCartTab();
                 dispatchCallbackFinish();
                 break;
             case VIEW_TYPE_GOODS:
-                GoodsModel goodsModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel goodsModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 openGoodsDetail(goodsModel);
                 break;
             case VIEW_TYPE_PLUS:
-                GoodsModel plusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel plusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 // The fields let onActivityResult add the dialog choice for this goods. The
                 // request itself goes without a sku, and the response's sku_open/prop_open decide
                 // whether the dialog opens.
@@ -483,7 +484,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 addToCart(goodsId, 1, "", null);
                 break;
             case VIEW_TYPE_MINUS:
-                GoodsModel minusModel = ViewUtils.getTagObject(v, GoodsModel.class);
+                GoodsModel minusModel = ViewUtils.getExtraInfo(v, GoodsModel.class);
                 removeFromCart(minusModel);
                 break;
 

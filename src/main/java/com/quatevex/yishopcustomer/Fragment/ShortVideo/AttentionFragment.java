@@ -101,7 +101,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         HttpRequestType type = HttpRequestType.fromCode(requestCode);
         switch (type) {
             case HTTP_SHORT_VIDEO_FOLLOW:
-                ResponseParser.parseJson(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         // needReload makes the reload show a progress dialog; refreshData clears
@@ -112,7 +112,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 }, true);
                 break;
             case HTTP_SHOP_FOLLOW:
-                ResponseParser.parseJson(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         CardListModel cardListModel = (CardListModel) adapter.getItem(clickedPosition);
@@ -184,7 +184,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
             ShortVideoAttentionAdapter temp = (ShortVideoAttentionAdapter) adapter;
             // Three columns after 40dp of margins. For example, 1080px at density 3 gives (1080 -
             // 120) / 3 = 320px.
-            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 40)) / 3;
+            temp.itemWidth = (ViewUtils.getScreenWidth(getContext()) - ViewUtils.dpToPx(getContext(), 40)) / 3;
         } else {
             adapter = new ShortVideoCardAdapter();
             if (type == 2) {
@@ -246,7 +246,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dp2px(getContext(), 5));
+        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5));
         return itemDecoration2;
     }
 
@@ -280,7 +280,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         // Recommend pages use the plain JSON parser and RecommendListBean; every other response is
         // parsed as UserCardListBean.
         if (isRecommend) {
-            ResponseParser.parseJson(result, RecommendListBean.class, new ResponseParser.ResponseCallback<RecommendListBean>() {
+            ResponseParser.parse(result, RecommendListBean.class, new ResponseParser.ResponseCallback<RecommendListBean>() {
                 @Override
                 public void onSuccess(RecommendListBean model) {
                     totalPages = model.data.page.page_count;
@@ -288,7 +288,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 }
             }, true);
         } else {
-            ResponseParser.parseResponse(result, UserCardListBean.class, new ResponseParser.ResponseCallback<UserCardListBean>() {
+            ResponseParser.parse(result, UserCardListBean.class, new ResponseParser.ResponseCallback<UserCardListBean>() {
                 @Override
                 public void onSuccess(UserCardListBean model) {
                     // Raw list, because the recommend layout mixes an empty-hint model, a "title"

@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShortVideo.TopicCatModel;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import app.resources.lib.core.EventMessage;
+import app.resources.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -167,7 +167,7 @@ public class MainFragment extends YSCBaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_SHORT_VIDEO_UPLOAD_PROGRESS:
                 //上传进度更改
                 uploadProgress = Integer.parseInt(message.getMessage());
@@ -178,7 +178,7 @@ public class MainFragment extends YSCBaseFragment {
             case EVENT_UPLOAD_START:
                 //开始上传，弹出封面
                 String firstFramePath = message.getMessage();
-                ViewUtils.loadImage(getContext(), ViewUtils.formatImageUrl(firstFramePath), rivCover);
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(firstFramePath), rivCover);
                 // Resets to zero so a new upload never starts from the previous upload's value.
                 progressBar.setProgress(0);
                 tvProgress.setText("0%");

@@ -18,8 +18,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.lib.core.HttpRequest;
-import app.resources.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -61,7 +61,7 @@ public class NewCommentFragment extends CommonSimpleListFragment {
     protected void handleResponseSucceed(int requestCode, String responseString) {
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_COMMENT:
-                ResponseParser.parseResult(responseString, PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
+                ResponseParser.parse(responseString, PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
                     public void onSuccess(PublishResultModel model) {
                         // replyTarget is cleared only after a successful post. It is set again on

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -87,12 +88,12 @@ public class PhotoTagFragment extends YSCBaseFragment
     }
 
     private void initViewPager() {
-        tvNextStep.setBackground(ShapeUtil.getRoundDrawable(R.color.colorPrimary, 50.0F));
+        tvNextStep.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50.0F));
         // The counter shown to the user is 1-based.
         tvNum.setText(String.format("%d/%d", currentIndex + 1, models.size()));
         vp_content.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         picRatio = 1f * ViewUtils.getScreenWidth(getContext()) / (ViewUtils.getScreenHeight(getContext())
-                - ViewUtils.dp2px(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
+                - ViewUtils.dpToPx(getContext(), 150.0F) - ViewUtils.getStatusBarHeight(getContext()));
         adapter = new TagImageAdapter(models);
         adapter.minAspectRatio = picRatio;
         adapter.addTagCallback = (text, position) -> {

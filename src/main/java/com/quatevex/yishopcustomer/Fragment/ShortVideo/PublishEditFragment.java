@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -163,7 +164,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     protected void handleResponseSucceed(int httpRequestType, String response) {
         switch (HttpRequestType.fromCode(httpRequestType)) {
             case HTTP_BACK_EDIT:
-                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.Callback<EditInfoModel>() {
+                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.ResponseCallback<EditInfoModel>() {
                     @Override
                     public void onSuccess(EditInfoModel model) {
                         // Type "0" is a video and anything else is an image note. submitPublish
@@ -424,16 +425,16 @@ public class PublishEditFragment extends YSCBaseFragment {
                 if (imageAdapter.getItem(position).imagePath == null &&
                         imageAdapter.getItem(position).imageUrl == null) {
                     // Click Add-image item
-                    d.m.a.k.b_2 matisse = d.m.a.a_2.l(new ShortVideoPickerConfig(true));
+                    com.ypx.imagepicker.builder.MultiPickerBuilder matisse = com.ypx.imagepicker.ImagePicker.withMulti(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
                     // image count. For example, at position 4 up to 5 more can be picked before
                     // reaching 9.
-                    matisse.h(9 - position);
-                    matisse.p(false);
-                    matisse.g(4);
-                    matisse.d(d.m.a.j.d_2.o());
-                    matisse.c(d.m.a.j.d_2.GIF);
-                    matisse.e(getActivity(), null);
+                    matisse.setMaxCount(9 - position);
+                    matisse.setShowCamera(false);
+                    matisse.setColumnCount(4);
+                    matisse.mimeTypes(com.ypx.imagepicker.bean.MimeType.ofImage());
+                    matisse.filterMimeTypes(com.ypx.imagepicker.bean.MimeType.GIF);
+                    matisse.pick(getActivity(), null);
 
                 } else {
                     // Only real images go to the tag editor. The add item is only ever last, so a
@@ -464,7 +465,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         ivSaveAlbum.setBackground(ViewUtils.getTintedDrawable(getContext(),
                 R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
 
-        tvSave.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50));
+        tvSave.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
     }
 
     @OnClick({R.id.iv_close, R.id.riv_cover, R.id.layout_emoj, R.id.layout_tag, R.id.layout_topic,
@@ -492,7 +493,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 Intent intent = VideoFrameFragment.newIntent(getContext(), localVideoPath, coverPath);
-                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getCode());
+                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getValue());
                 break;
 
             case R.id.layout_tag:
@@ -502,12 +503,12 @@ public class PublishEditFragment extends YSCBaseFragment {
             case R.id.layout_topic:
                 //话题
                 Intent intent1 = TopicChoiceFragment.createIntent(getContext());
-                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getCode());
+                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getValue());
                 break;
             case R.id.layout_address:
                 //地址
                 Intent intent2 = AddressFragment.newIntent(getContext());
-                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getCode());
+                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
                 break;
 
             case R.id.layout_save_album:
@@ -541,7 +542,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         Intent videopublish = new Intent();
         videopublish.setClass(getContext(), TagChoiceActivity.class);
         videopublish.putExtra(RequestKey.KEY_DATA.getValue(), new TagInfoBean());
-        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getCode());
+        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
     }
 
     @Override
@@ -564,7 +565,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             return;
         }
         TopicCatModel tmpTopic;
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_FOR_TAG:
                 //标签
                 TagInfoBean tagInfoBean = (TagInfoBean) data.getSerializableExtra(RequestKey.KEY_DATA.getValue());
@@ -767,7 +768,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     intent.putExtra("saveToGallery", saveToAlbum);
                     getActivity().startService(intent);
 
-                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getCode());
+                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getValue());
                     EventBus.getDefault().post(message);
 
                     startActivityWithLoginCheck(ShortVideoActivity.class);
@@ -854,7 +855,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         NoHttp.getRequestQueueInstance().add(0, request, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
-                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.Callback<PublishResultModel>() {
+                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
                     public void onFailure(String errorMessage) {
                         super.onFailure(errorMessage);
@@ -868,7 +869,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                         //更新个人中心笔记列表
                         if (model.is_audit == 0) {
                             // The personal notes list is refreshed only when is_audit is 0.
-                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getCode());
+                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue());
                             EventBus.getDefault().post(message);
                         }
 

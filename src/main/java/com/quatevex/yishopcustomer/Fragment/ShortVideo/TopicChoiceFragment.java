@@ -33,8 +33,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.common.core.model.HttpRequest;
-import lib.common.core.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                 ImageView imageView = tabTitle.findViewById(R.id.riv_content);
                 TextView tvName = tabTitle.findViewById(R.id.tv_name);
                 View lineView = tabTitle.findViewById(R.id.view_line);
-                ViewUtils.loadImage(getContext(), ViewUtils.getFullImageUrl(topicList.get(index).cat_image), imageView);
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(topicList.get(index).cat_image), imageView);
                 tvName.setText(topicList.get(index).cat_name);
                 commonPagerTitleView.setContentView(tabTitle, layoutParams);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
@@ -211,7 +211,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
         switch (HttpRequestType.fromCode(code)) {
             case HTTP_GET_HOT_SEARCH:
             case HTTP_REFRESH:
-                ResponseParser.parseWithFlag(content, TopicCatListBean.class, new ResponseParser.ResponseCallback<TopicCatListBean>() {
+                ResponseParser.parse(content, TopicCatListBean.class, new ResponseParser.ResponseCallback<TopicCatListBean>() {
                     @Override
                     public void onSuccess(TopicCatListBean responseModel) {
                         if (HttpRequestType.fromCode(code) == HttpRequestType.HTTP_REFRESH) {
@@ -220,7 +220,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                             for (TopicCatModel topicCatModel : responseModel.data) {
                                 TopicCatModel tempTopicCatModel = new TopicCatModel();
                                 tempTopicCatModel.cat_name = "不参与任何话题";
-                                if (StringUtil.isEmptyList(topicCatModel.children)) {
+                                if (StringUtil.isEmpty(topicCatModel.children)) {
                                     topicCatModel.children = new ArrayList<>();
                                     topicCatModel.children.add(tempTopicCatModel);
                                 } else {

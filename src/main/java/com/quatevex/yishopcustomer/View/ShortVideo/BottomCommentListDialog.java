@@ -28,7 +28,7 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.View.CustomLoadMoreView;
+import com.quatevex.yishopcustomer.View.LoadMoreFooterView;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentTipModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -39,7 +39,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 /**
@@ -113,7 +113,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                         ResponseParser.parse(response.get(), PublishResultModel.class,
                                 new ResponseParser.ResponseCallback<PublishResultModel>() {
                                     @Override
-                                    public void onResult(PublishResultModel resultModel) {
+                                    public void onSuccess(PublishResultModel resultModel) {
                                         // Runs only after the response parses. Clearing the
                                         // selection means the next send is top-level again, and
                                         // the bottom input line is emptied.
@@ -136,7 +136,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      */
     private void setupAdapter() {
         adapter = new ShortVideoCommentAdapter();
-        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView(true, false));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView(true, false));
 
         adapter.addChildClickViewIds(R.id.iv_follow);
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
@@ -168,14 +168,14 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         // Each top-level comment is followed by at most its first child, and the rest sit behind
         // one tip row. Example: 4 children give the comment, child 0, then a tip holding children
         // 1 to 3 labelled "3".
-        if (!StringUtil.isEmptyList(videoDetail.comment_list)) {
+        if (!StringUtil.isEmpty(videoDetail.comment_list)) {
             for (CommentModel comment : videoDetail.comment_list) {
                 // sendComment reads commentLevel to pick parent_id and reply_id, so it must be set
                 // on every row added here.
                 comment.commentLevel = 0;
                 adapter.addData(comment);
 
-                if (!StringUtil.isEmptyList(comment.children)) {
+                if (!StringUtil.isEmpty(comment.children)) {
                     CommentModel child = comment.children.get(0);
                     child.commentLevel = 1;
                     adapter.addData(child);
@@ -212,7 +212,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                         ResponseParser.parse(response.get(), ResponseCommonModel.class,
                                 new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                                     @Override
-                                    public void onResult(ResponseCommonModel resultModel) {
+                                    public void onSuccess(ResponseCommonModel resultModel) {
                                         // The local like flag and count change only after the
                                         // server reply parses. Clearing selectedComment afterwards
                                         // means a following send goes out as top-level.
@@ -363,7 +363,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         tvComment.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(
                 R.color.colorEight, 0.8f, 0, 50.0f));
 
-        ViewUtils.loadImage(getContext(), ViewUtils.getFullImageUrl(
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(
                 videoDetail.current_user.headimg), rivUserHead);
 
         // The first fill runs only after views are bound and the adapter is attached.
