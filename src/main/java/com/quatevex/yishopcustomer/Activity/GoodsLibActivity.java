@@ -117,13 +117,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     public void openCartTab() {
         // Cart, back, index and search all hand an EVENT_FINISH_SCAN message to the default
         // EventBus before delegating to the base class.
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openCartTab();
     }
 
     @Override
     public void goBack() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.goBack();
     }
 
@@ -144,13 +144,13 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
 
     @Override
     public void openIndexTab() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openIndexTab();
     }
 
     @Override
     public void openSearch() {
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_SCAN.getValue()));
         super.openSearch();
     }
 
@@ -197,8 +197,8 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         if (libFragment == null) {
             libFragment = new GoodsLibFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.id_fragment_container, libFragment);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.id_fragment_container, libFragment);
+            fragmentTransaction.commit();
         }
         // Lets the fragment report scroll changes back through onTabChanged.
         libFragment.setGoodsIndexListener(this);
@@ -210,8 +210,8 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         layoutParams.height = ViewUtils.getStatusBarHeight(this);
         statusBarView.setBackgroundColor(Color.WHITE);
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.c0(true,0.3f);
-        bar.B();
+        bar.statusBarDarkFont(true,0.3f);
+        bar.init();
         // bindViews must come before this call, because the tabs are only assigned in bindViews.
         setTabSelected(0);
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
@@ -46,9 +46,9 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
         // hold at least four entries, or get throws.
         final ArrayList<String> shareData = getIntent().getStringArrayListExtra(RequestKey.KEY_SHARE_DATA.getValue());
         showLoading();
-        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new c_2<Bitmap>() {
+        ViewUtils.loadBitmapFromUrl(this, ViewUtils.toImageUrl(shareData.get(3)), new CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Bitmap shareImg = resource;
                 // An empty download is swapped for the bundled placeholder, so the message always
                 // carries a thumbnail.
@@ -65,7 +65,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
 
             @Override
-            public void g(Drawable drawable) {
+            public void onLoadCleared(Drawable drawable) {
             }
         });
 

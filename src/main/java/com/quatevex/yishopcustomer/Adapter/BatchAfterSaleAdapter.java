@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
 
@@ -28,7 +28,7 @@ import app.resources.util.StringUtil;
  * amount inputs, and type 2 is the other-fee card. Each input's validity is kept on the model as a
  * *_right flag.
  */
-public class BatchAfterSaleAdapter extends MultiItemAdapter implements d_2, TextCallbacks.TextChangeListener, TextView.OnEditorActionListener, View.OnFocusChangeListener {
+public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreModule, TextCallbacks.TextChangeListener, TextView.OnEditorActionListener, View.OnFocusChangeListener {
 
     public boolean integralEnabled = false;
     public boolean selectAll = false;

@@ -23,7 +23,7 @@ import com.zhongcizx.www.R;
 
 import app.resources.callback.TextCallbacks;
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class RechargeAdapter extends MultiItemAdapter {
     public TextCallbacks.TextChangeListener textWatcherListener;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // A view type with no case here, such as -1, binds nothing.
         switch (helper.getItemViewType()) {
             case 0:
@@ -83,9 +83,9 @@ public class RechargeAdapter extends MultiItemAdapter {
                 // Cash on delivery: scans every List row for a checked ShipItemModel with id "1"
                 // and stops at the first match.
                 boolean balanceIsSelect = false;
-                for (int i = 0; i < h0().size(); i++) {
-                    if (r0(i) instanceof List) {
-                        List list = (List) r0(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    if (getItem(i) instanceof List) {
+                        List list = (List) getItem(i);
                         int iSize = list.size();
                         for (int j = 0; j < iSize; j++) {
                             if (((ShipItemModel) list.get(j)).isCheck && "1".equals(((ShipItemModel) list.get(j)).id)) {
@@ -189,7 +189,7 @@ public class RechargeAdapter extends MultiItemAdapter {
     }
 
     private View createPoliteCheckView(DataModel.PoliteModel politeItem, final int i) {
-        View checkBoxLayout = LayoutInflater.from(g0()).inflate(R.layout.fragment_recharge_item_check_item, null);
+        View checkBoxLayout = LayoutInflater.from(getContext()).inflate(R.layout.fragment_recharge_item_check_item, null);
         FilterCheckBox itemCheckBox = ((FilterCheckBox) checkBoxLayout.findViewById(R.id.fragment_filter_item_textView));
 
         itemCheckBox.setBackground(DrawableManager.getInstance().createGrayBorderTwoSelector());
@@ -213,7 +213,7 @@ public class RechargeAdapter extends MultiItemAdapter {
                     ViewUtils.setViewType(view, ViewType.VIEW_TYPE_CHECKBOX);
                     StringUtil.setPosition(view, filterIndex);
                     onClickListener.onClick(view);
-                    p();
+                    notifyDataSetChanged();
                 }
             });
 
@@ -230,13 +230,13 @@ public class RechargeAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // The registration order does not matter. Each number must match what getItemType returns
         // for that model.
-        delegate.a(0, R.layout.fragment_recharge_item_confirm);
-        delegate.a(2, R.layout.fragment_recharge_item_input);
-        delegate.a(1, R.layout.fragment_recharge_item_payment);
-        delegate.a(3, R.layout.fragment_recharge_item_check);
+        delegate.addItemType(0, R.layout.fragment_recharge_item_confirm);
+        delegate.addItemType(2, R.layout.fragment_recharge_item_input);
+        delegate.addItemType(1, R.layout.fragment_recharge_item_payment);
+        delegate.addItemType(3, R.layout.fragment_recharge_item_check);
         return delegate;
     }
 

@@ -29,7 +29,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.adapter.base.recycler.quick.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.callback.ActivityCallback;
@@ -296,7 +296,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         this.listAdapter = new BackDetailListAdapter();
         BackDetailListAdapter backDetailListAdapter = this.listAdapter;
         backDetailListAdapter.onClickListener = this;

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
-import com.gyf.immersionbar.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.common.View.CustomProgressDialog;
 import com.quatevex.yishopcustomer.Activity.FaceDetectActivity;
@@ -399,9 +399,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // is shown.
         if (!StringUtil.isEmpty(AppState.getInstance().cityName)) {
             String url = ViewUtils.getImageUrl(AppState.getInstance().cityName, false);
-            ViewUtils.loadBitmap(getContext(), url, new c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), url, new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, b_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     // Fit the logo to a 90dp height, capped by the screen width minus 130dp
                     float scale = (float) resource.getWidth() / resource.getHeight();
                     int height = ViewUtils.dpToPx(getContext(), 90);
@@ -424,7 +424,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
 
                 // Load errors are ignored, and the logo view keeps its layout defaults.
                 @Override
-                public void g(Drawable errorDrawable) {
+                public void onLoadCleared(Drawable errorDrawable) {
 
                 }
             });
@@ -718,11 +718,11 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             pushType = args.getString(RequestKey.KEY_TYPE_PUSH.getValue());
             pushValue = args.getString(RequestKey.KEY_TYPE_PUSH_VALUE.getValue());
         }
-        h_2 bar = h_2.i0(this);
-        bar.J(R.color.white);
-        bar.L(true);
-        bar.b0(false);
-        bar.B();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.navigationBarColor(R.color.white);
+        bar.navigationBarDarkIcon(true);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -34,7 +34,7 @@ import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         storeAdapter = new MultistoreChoiceAdapter();
         storeAdapter.onClickListener = this;
         return storeAdapter;
@@ -340,11 +340,11 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                     return;
                 // Nothing is done on an empty list; onDataLoaded adds the header itself on the
                 // first page.
-                if (storeAdapter.h0().size() > 0) {
-                    if (storeAdapter.r0(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).address = receiveAddress.address;
-                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.r0(0)).shop_image = receiveAddress.shop_image;
-                        storeAdapter.p();
+                if (storeAdapter.getData().size() > 0) {
+                    if (storeAdapter.getItem(0) instanceof MultistoreChoiceModel.ReceiveAddress) {
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).address = receiveAddress.address;
+                        ((MultistoreChoiceModel.ReceiveAddress) storeAdapter.getItem(0)).shop_image = receiveAddress.shop_image;
+                        storeAdapter.notifyDataSetChanged();
                     } else {
                         storeAdapter.addData(0, receiveAddress);
                     }

@@ -196,7 +196,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void handleLoginRequest(RequestCode code) {
         if (getActivity() instanceof MultiStoreRootActivity) {
             // 退出登录成功之后,返回到多商户首页
-            EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_INDEX.getValue()));
         } else {
             hideActivityLoading();
         }
@@ -222,7 +222,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 }
                 // The sender is the host activity's class name. onEvent reopens login only in the
                 // instance whose activity matches, so other hosts do not also open it.
-                EventBus.c().i(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
                 showToast(model.message);
 
                 AppState.getInstance().provinceName = "";
@@ -796,7 +796,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * This fragment is the adapter's click listener, so every item click reaches onClick.
      */
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         adapter = new UserCenterAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -934,10 +934,10 @@ public class UserFragment extends CommonSimpleListFragment {
                 if (resultCode == Activity.RESULT_OK) {
                     if (getActivity() instanceof MultiStoreRootActivity) {
                         // 多商户模块登录成功之后打开个人中心页面
-                        EventBus.c().i(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_MULTISTORE_OPEN_USER_TAB.getValue()));
                     } else {
                         // 单商户模块登录新数据更新个人中心页面
-                        EventBus.c().i(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_USER_TAB.getValue()));
                     }
                     refreshData();
                 }
@@ -1056,12 +1056,12 @@ public class UserFragment extends CommonSimpleListFragment {
             case EVENT_UPDATE_UNREAD_MESSAGE_COUNT: {
                 // Relies on the header at position 0 having the config in its first button, as
                 // addUserInfoItem builds it.
-                if (StringUtil.isEmpty(adapter.h0())) {
+                if (StringUtil.isEmpty(adapter.getData())) {
                     return;
                 }
-                CommonItemModel userInfoItemModel = (CommonItemModel) adapter.r0(0);
+                CommonItemModel userInfoItemModel = (CommonItemModel) adapter.getItem(0);
                 userInfoItemModel.customButtonModels.get(0).SystemConfigModel.no_read_count = AppState.getInstance().getUnreadMessageCount();
-                adapter.q(0);
+                adapter.notifyItemChanged(0);
                 break;
             }
             default: {
@@ -1081,9 +1081,9 @@ public class UserFragment extends CommonSimpleListFragment {
             public void onSuccess(ResponseCommonStringModel model) {
                 moneyAll = model.data;
                 //赋值后进行刷新
-                if (adapter.h0().size() > 0) {
-                    ((MyAssetsModel) (((CommonItemModel) adapter.h0().get(1)).models.get(0))).money_all_format = moneyAll;
-                    adapter.q(1);
+                if (adapter.getData().size() > 0) {
+                    ((MyAssetsModel) (((CommonItemModel) adapter.getData().get(1)).models.get(0))).money_all_format = moneyAll;
+                    adapter.notifyItemChanged(1);
                 }
 
             }
