@@ -379,7 +379,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void setupStatusBar() {
         ensureTitleBar();
         YSCBaseActivity yscBaseActivity = (YSCBaseActivity) getActivity();
-        yscBaseActivity.immersionBar.applyTo(yscBaseActivity.getWindow().getDecorView());
+        yscBaseActivity.immersionBar.init();
     }
 
     @Override

@@ -72,9 +72,9 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setStatusBarColor(0xFF000000);
-        statusBarHelper.navigationBarColor(R.color.black);
-        statusBarHelper.navigationBarDarkIcon(false);
-        statusBarHelper.init();
+        immersionBar.navigationBarColor(R.color.black);
+        immersionBar.navigationBarDarkIcon(false);
+        immersionBar.init();
 
         MultiPickerBuilder option = ImagePicker.withMulti(new ShortVideoPickerConfig());
         option.setMaxCount(9);
