@@ -548,29 +548,29 @@ public abstract class YSCBaseActivity extends BaseActivity {
         }
 
         if (swipeBackEnabled) {
-            SwipeBackHelper.d(this);
-            SwipeBackPage swipeBackPage = SwipeBackHelper.b(this);
-            swipeBackPage.j(100);
-            swipeBackPage.k(0.1f);
-            swipeBackPage.n(0.5f);
-            swipeBackPage.i(0);
-            swipeBackPage.g(0.8f);
-            swipeBackPage.l(true);
-            swipeBackPage.m(300);
-            swipeBackPage.h(false);
+            SwipeBackHelper.onCreate(this);
+            SwipeBackPage swipeBackPage = SwipeBackHelper.getCurrentPage(this);
+            swipeBackPage.setSwipeEdge(100);
+            swipeBackPage.setSwipeEdgePercent(0.1f);
+            swipeBackPage.setSwipeSensitivity(0.5f);
+            swipeBackPage.setScrimColor(0);
+            swipeBackPage.setClosePercent(0.8f);
+            swipeBackPage.setSwipeRelateEnable(true);
+            swipeBackPage.setSwipeRelateOffset(300);
+            swipeBackPage.setDisallowInterceptTouchEvent(false);
 
             //添加滑动时候的监听
-            swipeBackPage.a(new SwipeListener() {
+            swipeBackPage.addListener(new SwipeListener() {
                 @Override
                 public void onScroll(float percent, int px) {
                 }
 
                 @Override
-                public void b() {
+                public void onEdgeTouch() {
                 }
 
                 @Override
-                public void c() {
+                public void onScrollToClose() {
                 }
             });
             overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_distance, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time_pressed);
@@ -678,7 +678,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Gated by the same flag as the SwipeBackHelper calls in onCreate and onDestroy.
-        if (swipeBackEnabled) SwipeBackHelper.f(this);
+        if (swipeBackEnabled) SwipeBackHelper.onPostCreate(this);
     }
 
     @Override
@@ -716,7 +716,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (swipeBackEnabled) {
-            SwipeBackHelper.e(this);
+            SwipeBackHelper.onDestroy(this);
         }
     }
 

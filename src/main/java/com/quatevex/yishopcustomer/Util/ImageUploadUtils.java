@@ -18,8 +18,8 @@ import app.resources.common.http.HttpRequest;
 
 import java.io.File;
 
-import k.a.a.e_2;
-import k.a.a.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Compresses a picked image and uploads it, then reports the resulting URL or an error message to
@@ -31,18 +31,18 @@ public class ImageUploadUtils {
      * Posts to ApiUrls.uploadImageUrl and reads the URL from the response's data.url.
      */
     public static void compressAndUploadImage(Context context, Uri uri, final UploadCallback callback) {
-        e_2.b_2 builder = e_2.j(context);
+        Luban.Builder builder = Luban.with(context);
         // The image is read through UriFileSource, so content URIs work as well as file paths.
-        builder.j(new UriFileSource(context, uri));
-        builder.h(500);
-        builder.k(new f_2() {
+        builder.load(new UriFileSource(context, uri));
+        builder.ignoreBy(500);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 Log.d("UploadUtils", "compress onStart: ");
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 Log.d("UploadUtils", "compress Success: " + file.getAbsolutePath());
 
                 final HttpRequest feedbackRequest = new HttpRequest(ApiUrls.uploadImageUrl, HttpRequestType.HTTP_UPLOAD_IMAGE.getCode(), RequestMethod.POST);
@@ -75,7 +75,7 @@ public class ImageUploadUtils {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 // The caller gets this fixed text, not the Throwable's message. The toast uses
                 // ToastUtils' app-wide context, not the context passed in.
                 ToastUtils.showToastText("上传出错了，请重试！！！");
@@ -85,7 +85,7 @@ public class ImageUploadUtils {
                 }
             }
         });
-        builder.i();
+        builder.launch();
     }
 
     /**
@@ -95,17 +95,17 @@ public class ImageUploadUtils {
      * interchangeable.
      */
     public static void compressAndUploadUserHeader(Context context, Uri uri, final UploadCallback callback) {
-        e_2.b_2 builder = e_2.j(context);
-        builder.j(new UriFileSource(context, uri));
-        builder.h(500);
-        builder.k(new f_2() {
+        Luban.Builder builder = Luban.with(context);
+        builder.load(new UriFileSource(context, uri));
+        builder.ignoreBy(500);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 Log.d("UploadUtils", "compress onStart: ");
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 Log.d("UploadUtils", "compress Success: " + file.getAbsolutePath());
 
                 final HttpRequest feedbackRequest = new HttpRequest(ApiUrls.uploadUserHeaderUrl, HttpRequestType.HTTP_UPLOAD_IMAGE.getCode(), RequestMethod.POST);
@@ -136,7 +136,7 @@ public class ImageUploadUtils {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 ToastUtils.showToastText("上传出错了，请重试！！！");
 
                 if (callback != null) {
@@ -144,7 +144,7 @@ public class ImageUploadUtils {
                 }
             }
         });
-        builder.i();
+        builder.launch();
     }
 
     public interface UploadCallback {

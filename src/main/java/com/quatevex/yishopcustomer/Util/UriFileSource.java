@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import k.a.a.d_2;
+import top.zibin.luban.InputStreamProvider;
 
-public class UriFileSource implements d_2 {
+public class UriFileSource implements InputStreamProvider {
 
     private Context context;
     private Uri uri;
@@ -24,7 +24,7 @@ public class UriFileSource implements d_2 {
      * Opens a new stream on every call. An unreadable URI throws FileNotFoundException.
      */
     @Override
-    public InputStream a() throws FileNotFoundException {
+    public InputStream open() throws FileNotFoundException {
         return context.getContentResolver().openInputStream(uri);
     }
 
@@ -34,7 +34,7 @@ public class UriFileSource implements d_2 {
      * folder, which is not checked for existence.
      */
     @Override
-    public String b() {
+    public String getPath() {
         String result;
         try {
             result = UriPathUtils.getPath(context, uri);
