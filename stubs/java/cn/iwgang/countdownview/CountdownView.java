@@ -3,6 +3,8 @@
 package cn.iwgang.countdownview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import java.util.Locale;
  * second, and tells its listener when the time is up.
  */
 public class CountdownView extends TextView {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private long endTime;
     private OnCountdownEndListener onCountdownEndListener;
     private final Runnable tick = new Runnable() {
@@ -25,7 +28,7 @@ public class CountdownView extends TextView {
                 if (onCountdownEndListener != null) onCountdownEndListener.onEnd(CountdownView.this);
                 return;
             }
-            postDelayed(this, Math.min(1000, left));
+            handler.postDelayed(this, Math.min(1000, left));
         }
     };
 
@@ -41,13 +44,13 @@ public class CountdownView extends TextView {
      * Counts down {@code millis} milliseconds from now; a running countdown is replaced.
      */
     public void start(long millis) {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
         endTime = SystemClock.elapsedRealtime() + millis;
         tick.run();
     }
 
     public void stop() {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
     }
 
     public void setOnCountdownEndListener(OnCountdownEndListener onCountdownEndListener) {

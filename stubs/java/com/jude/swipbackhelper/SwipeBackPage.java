@@ -108,28 +108,36 @@ public class SwipeBackPage {
             return Math.max(swipeEdge, (int) (getWidth() * swipeEdgePercent));
         }
 
+        private void onDown(MotionEvent event) {
+            downX = event.getX();
+            fromEdge = downX <= edge();
+            dragging = false;
+            if (fromEdge) for (SwipeListener listener : listeners) listener.onEdgeTouch();
+        }
+
+        private boolean startsDrag(MotionEvent event) {
+            return fromEdge && event.getX() - downX > touchSlop / Math.max(0.1f, sensitivity);
+        }
+
         @Override
         public boolean onInterceptTouchEvent(MotionEvent event) {
             if (disallowIntercept) return false;
-            switch (event.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    downX = event.getX();
-                    fromEdge = downX <= edge();
-                    dragging = false;
-                    if (fromEdge) for (SwipeListener listener : listeners) listener.onEdgeTouch();
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    dragging = fromEdge && event.getX() - downX > touchSlop / Math.max(0.1f, sensitivity);
-                    break;
-                default:
-                    break;
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                onDown(event);
+            } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                dragging = startsDrag(event);
             }
             return dragging;
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (!dragging) return super.onTouchEvent(event);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                onDown(event);
+                return fromEdge;
+            }
+            if (!dragging) dragging = event.getActionMasked() == MotionEvent.ACTION_MOVE && startsDrag(event);
+            if (!dragging) return fromEdge;
             float offset = Math.max(0, event.getX() - downX);
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 content.setTranslationX(offset);

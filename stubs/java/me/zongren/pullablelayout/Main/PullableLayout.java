@@ -41,33 +41,43 @@ public class PullableLayout extends FrameLayout {
         return null;
     }
 
+    private boolean canPull() {
+        View content = content();
+        return content != null && topComponent.getStatus() == LoadStatus.IDLE && !content.canScrollVertically(-1);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        View content = content();
-        if (content == null || topComponent.getStatus() != LoadStatus.IDLE) return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
             dragging = false;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            dragging = event.getY() - downY > touchSlop && !content.canScrollVertically(-1);
+            dragging = event.getY() - downY > touchSlop && canPull();
         }
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!dragging) return super.onTouchEvent(event);
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                return canPull();
             case MotionEvent.ACTION_MOVE:
-                setOffset((int) Math.max(0, (event.getY() - downY) / 2));
-                topComponent.onPull(offset, offset >= headerHeight);
+                if (!dragging) dragging = event.getY() - downY > touchSlop && canPull();
+                if (dragging) {
+                    setOffset((int) Math.max(0, (event.getY() - downY) / 2));
+                    topComponent.onPull(offset, offset >= headerHeight);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                boolean farEnough = offset >= headerHeight;
-                if (farEnough) setOffset(headerHeight);
-                topComponent.onRelease(farEnough);
+                if (dragging) {
+                    dragging = false;
+                    boolean farEnough = offset >= headerHeight;
+                    if (farEnough) setOffset(headerHeight);
+                    topComponent.onRelease(farEnough);
+                }
                 return true;
             default:
                 return true;
