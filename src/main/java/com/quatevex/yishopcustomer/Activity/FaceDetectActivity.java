@@ -38,8 +38,8 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -111,7 +111,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         request.add("user_id", user_id);
         request.add("load_img", loadImg);
         request.add("login_type", "2");
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleLoginResponse(String responseBody) {
@@ -123,7 +123,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             AppState.getInstance().apiKey = model.data.aliim_customer_logo;
             AppState.getInstance().provinceName = model.data.user_id;
             showToast(model.message);
-            org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_LOGIN.getValue()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
             finish();
         } else {
             showNotAuthorizedDialog();
@@ -450,7 +450,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         HttpRequest request = new HttpRequest(ApiUrls.API_UPLOAD_FACE, HttpRequestType.HTTP_UPLOAD_IMAGE.getCode(), RequestMethod.POST);
         request.add("face_type", this.faceType);
         request.add("load_img", loadImg);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleUploadResponse(String responseBody) {
@@ -459,7 +459,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             @Override
             public void onSuccess(ResponseCommonModel model) {
                 showToast(model.message);
-                org.greenrobot.eventbus.c_2.c().i(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_FACE.getValue(), "1"));
                 finish();
             }
         }, true);

@@ -150,9 +150,9 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                             // The position is read before the new message is added. The list then
                             // auto-scrolls only if the user was already at the last item;
                             // otherwise the new-message hint is shown.
-                            boolean atBottom= ((LinearLayoutManager) messageRecyclerView.getLayoutManager()).i2() == messageAdapter.k() - 1;
+                            boolean atBottom= ((LinearLayoutManager) messageRecyclerView.getLayoutManager()).findLastVisibleItemPosition() == messageAdapter.getItemCount() - 1;
                             WebSocketModel.MessageSimple messageSimpleSayModel = JSON.parseObject(messageStr, WebSocketModel.MessageSimple.class);
-                            messageAdapter.addMessage(messageSimpleSayModel);
+                            messageAdapter.addData(messageSimpleSayModel);
                             if(atBottom)
                                 scrollToLatestMessage();
                             else
@@ -300,7 +300,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         httpRequest.showLoading = false;
         httpRequest.add("id", roomId);
         httpRequest.add("num",num);
-        addRequest(httpRequest);
+        sendRequest(httpRequest);
     }
 
     //关注
@@ -308,14 +308,14 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
         httpRequest.setNeedLogin(true);
         httpRequest.add("shop_id", liveRoomModel.data.shop_info.shop_id);
-        addRequest(httpRequest);
+        sendRequest(httpRequest);
     }
 
     private void handleFollowResult(String responseText) {
         ResponseFollowModel response = JsonUtils.fromJson(responseText, ResponseFollowModel.class);
         if (response.code == 0) {
             // A data value of 1 means followed; an empty value counts as not followed.
-            if (!ViewUtils.isEmpty(response.data))
+            if (!ViewUtils.isNull(response.data))
                 followed = response.data == 1;
             else
                 followed = false;
@@ -404,7 +404,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     }
 
     private void finishLiveRoom() {
-        hideProgress();
+        hideLoading();
         LiveFinishFragment.start(this, roomId, JSON.toJSONString(liveRoomModel));
         finish();
     }
@@ -419,7 +419,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     private void requestRoomInfo() {
         HttpRequest request = new HttpRequest(ApiUrls.API_LIVE_ROOM, HttpRequestType.HTTP_SIMPLE.getCode());
         request.add("id", roomId);
-        addRequest(request);
+        sendRequest(request);
     }
     /**
      * 处理直播间信息
@@ -549,7 +549,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     //查找商品序号
     String findGoodsIndex(String id) {
-        if (StringUtil.isListEmpty(liveRoomModel.data.goods_list)) return "0";
+        if (StringUtil.isEmpty(liveRoomModel.data.goods_list)) return "0";
         for (int i = 0; i < liveRoomModel.data.goods_list.size(); i++) {
             if (id.equals(liveRoomModel.data.goods_list.get(i).goods_id)) {
                 return "" + (i + 1);
@@ -574,7 +574,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         roomId = getIntent().getStringExtra(RequestKey.KEY_ROOM_ID.getValue());
         prepareImageStr = getIntent().getStringExtra("prepareImageStr");
         if (!TextUtils.isEmpty(prepareImageStr)) {
-            hideProgress();
+            hideLoading();
             ViewUtils.loadBitmap(this, prepareImageStr, new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -597,7 +597,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     @Override
     public void shareRoom() {
-        hideProgress();
+        hideLoading();
         Intent intent = new Intent(this, ShareActivity.class);
         intent.putStringArrayListExtra("share_data", shareData);
         intent.putExtra("share_type", 7);
@@ -663,7 +663,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         setFullScreen();
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        statusBarView.getLayoutParams().height = com.gyf.immersionbar.h_2.x(this);
+        statusBarView.getLayoutParams().height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         shopLogoView = (ImageView) findViewById(com.zhongcizx.www.R.id.ci_web_cast_list_logo);
         viewingNumberView = (TextView) findViewById(com.zhongcizx.www.R.id.textViewViewingNumber);
         shopNameView = (TextView) findViewById(com.zhongcizx.www.R.id.textViewShopName);
@@ -686,8 +686,8 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 LinearLayoutManager layoutManager=(LinearLayoutManager) view.getLayoutManager();
-                int pos=layoutManager.i2();
-                if(pos==layoutManager.Z()-1)
+                int pos=layoutManager.findLastVisibleItemPosition();
+                if(pos==layoutManager.getItemCount()-1)
                     newMsgHintView.setVisibility(View.GONE);
             }
         });
@@ -713,7 +713,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             }
         });
         messageClickView.setOnClickListener(this);
-        ((CustomProgressDialog) progressDialog).setMessage("加载中，请稍后");
+        ((CustomProgressDialog) loadingDialog).setMessage("加载中，请稍后");
         initPrepareImage();
         requestRoomInfo();
     }
@@ -733,7 +733,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getWhat())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_LIVE_EXPLAIN:
                 // The event message is used as the goods number in the chat text.
                 sendChatMessage("求主播讲解下" + eventMessage.getMessage() + "号商品");
@@ -822,7 +822,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     void scrollToLatestMessage()
     {
         newMsgHintView.setVisibility(View.GONE);
-        messageRecyclerView.scrollToPosition(messageAdapter.k() - 1);
+        messageRecyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     void sendChatMessage(String msg) {

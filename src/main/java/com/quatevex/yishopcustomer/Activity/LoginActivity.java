@@ -27,8 +27,8 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.resources.core.EventMessage;
-import app.resources.core.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -93,9 +93,9 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("activityName");
         if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().loggedIn && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
-            toolbarHelper.hideToolbar();
+            hideToolbar();
         } else {
-            toolbarHelper.showToolbar();
+            showToolbar();
         }
         AppState.getInstance().loggedIn = false;
         //通过WXAPIFactory工厂，获取IWXAPI的实例
@@ -106,7 +106,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        EventType eventType = EventType.fromValue(eventMessage.getEventType());
+        EventType eventType = EventType.fromValue(eventMessage.getType());
         switch (eventType) {
             case EVENT_LOGIN: {
                 if (ok) {
@@ -179,7 +179,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         int id = item.getItemId();
         //返回
         if (id == android.R.id.home) {
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGIN_CANCEL.getValue()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN_CANCEL.getValue()));
             finish();
             return true;
         } else {
@@ -382,7 +382,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         }
         AppState.getInstance().setEnabled(true);
         if (tokenFlag) {
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
         }
         setResult(RESULT_OK, intent);
     }
@@ -392,7 +392,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             Model model;
 
             @Override
-            public void startBindingFlow(String page) {//绑定新账号
+            public void onFailure(String page) {//绑定新账号
                 Intent intent = new Intent();
                 intent.putExtra(RequestKey.KEY_TYPE.getValue(), model.user_info.type);
                 intent.setClass(LoginActivity.this, LoginBindingActivity.class);
@@ -400,12 +400,12 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             }
 
             @Override
-            public void setModel(Model model) {
+            public void onParsed(Model model) {
                 this.model = model;
             }
 
             @Override
-            public void onLoginSuccess(Model d) {
+            public void onSuccess(Model d) {
                 ToastUtils.showToastText("登录成功");
                 //处理多商版登录后跳转首页
                 finishLogin(!ViewUtils.isNull(d.data) && !StringUtil.isEmpty(d.data.multistore_tag) ? d.data.multistore_tag : null, true);

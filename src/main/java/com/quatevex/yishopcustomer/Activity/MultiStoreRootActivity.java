@@ -37,7 +37,7 @@ import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.event.EventMessage;
+import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         super.onCreate(savedInstanceState);
         navLinkParser = new UrlRouter2();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         // Read before rebuildTabs sets navParams, so this still returns the real launch extras and
         // not the overridden route intent.
@@ -135,11 +135,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             updateTabBarVisibility();
             return;
         }
-        actionBar.l();
+        actionBar.hide();
         // Tapping the tab that is already clicked changes nothing except the visibility check at
         // the end.
         if (!tabs.get(selectedTab).isClick()) {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             YSCBaseFragment newFragment = tabs.get(selectedTab).getFragment();
             boolean isNewFragmentUser = newFragment instanceof UserFragment;
             // The user tab needs login. The index is kept so that onActivityResult can reselect it
@@ -148,10 +148,10 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 pendingTabIndex = selectedTab;
                 openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             } else {
-                showBadgeReset(-1);
-                updateTabBarVisibilityAndDismiss();
+                setStatusBarViewColor(-1);
+                showStatusBarView();
                 if (currentFragment != null) {
-                    transaction.p(currentFragment);
+                    transaction.hide(currentFragment);
                 }
                 // Afterwards exactly one tab is clicked and all others are unclicked, which the
                 // isClick check above relies on next time.
@@ -159,13 +159,13 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                     YSCBaseFragment fragment = tabs.get(i).getFragment();
                     if (i == selectedTab) {
                         if (fragment != null) {
-                            transaction.y(fragment);
+                            transaction.show(fragment);
                             tabs.get(i).click();
                         }
                     } else {
                         tabs.get(i).unclick();
                         if (fragment != null) {
-                            transaction.p(fragment);
+                            transaction.hide(fragment);
                         }
                     }
                 }
@@ -173,15 +173,15 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             }
 
             if (newFragment instanceof MultistoreIndexFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else if (isNewFragmentUser && AppState.getInstance().isEnabled()) {
-                resetTabState();
+                hideStatusBarView();
             } else {
                 // Reached only for tabs that are neither index nor user, or for the user tab while
                 // logged out. In the logged-out case the tab state is left as it was.
                 if (!isNewFragmentUser || AppState.getInstance().isEnabled()) {
-                    updateTabBarVisibilityAndDismiss();
-                    showBadgeReset(-1);
+                    showStatusBarView();
+                    setStatusBarViewColor(-1);
                 }
             }
         }
@@ -270,11 +270,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                             // entry.
                             navParams = map;
                             cachedIntent = null;
-                            FragmentTransaction transaction = getSupportFragmentManager().i();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                             // The class is created by name from the route. Any failure throws to
                             // the outer catch and stops the rest of the rebuild.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
-                            transaction.b(R.id.activity_root_fragmentContainer, fragment);
+                            transaction.add(R.id.activity_root_fragmentContainer, fragment);
                             commitTransaction(transaction);
                         }
                     }
@@ -283,7 +283,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                         onTabBarShown();
                         view = LayoutInflater.from(this).inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                         view.setTag(fragmentName);
-                        ViewUtils.setRuleUrl(view,ruleurl);
+                        ViewUtils.setExtraInfo(view,ruleurl);
                         view.setOnClickListener(this);
                         activity_root_tabWrapperLinearLayout.addView(view);
                         // Icon index 2 is never used, so tab icons run 0, 1, 3, 4. For example the
@@ -363,7 +363,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     public static void launch(Context context, String shopId, String storeUrl, String fragmentName) {
         // The message carries this storeUrl. Open instances with a different storeUrl finish, and
         // one with the same url stays.
-        EventBus.getDefault().i(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue(), storeUrl));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_FINISH_MULTISTORE_ROOT.getValue(), storeUrl));
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
@@ -388,15 +388,15 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     }
 
     public void hideTabBar() {
-        updateTabBarVisibilityAndDismiss();
-        showBadgeReset(-1);
+        showStatusBarView();
+        setStatusBarViewColor(-1);
         activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
     }
 
     @Override
     public boolean commitTransaction(FragmentTransaction fragmentTransaction) {
         // Always reports success.
-        fragmentTransaction.l();
+        fragmentTransaction.commitNowAllowingStateLoss();
         return true;
     }
 
@@ -428,7 +428,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         try {
             // Only a successful login for REQUEST_CODE_LOGIN_FOR_REFRESH reselects the pending
             // tab. Errors are printed and swallowed.
-            RequestCode code = RequestCode.fromCode(requestCode);
+            RequestCode code = RequestCode.fromValue(requestCode);
             if (code != null && code == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
                 if (resultCode == RESULT_OK) {
                     selectTab(pendingTabIndex);
@@ -448,7 +448,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
         }
         String fragmentName = (String) v.getTag();
         // The fragment name is the view tag, and the rule url is read back through ViewUtils.
-        String ruleurl = ViewUtils.getTagAs(v,String.class);
+        String ruleurl = ViewUtils.getExtraInfo(v,String.class);
         int selectTab = findTabIndex(fragmentName, ruleurl);
         selectTab(selectTab);
     }
@@ -478,8 +478,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 // A login event carrying a different, non-empty store url switches this activity
                 // and its index tabs to that store.
-                if(!StringUtil.isEmpty(event.getData()) && !storeUrl.equals(event.getData())){
-                    storeUrl = event.getData();
+                if(!StringUtil.isEmpty(event.getMessage()) && !storeUrl.equals(event.getMessage())){
+                    storeUrl = event.getMessage();
                     updateIndexStore();
                 }
                 break;
@@ -502,11 +502,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 break;
             case EVENT_OPEN_MULTISTORE_CUSTOM_VIEW:
-                showTabByName(event.getData());
+                showTabByName(event.getMessage());
                 break;
             case EVENT_OPEN_MULTISTORE_TAB_NUMBER:
                 // The data must be an integer string, or parsing throws.
-                int where = Integer.parseInt(event.getData());
+                int where = Integer.parseInt(event.getMessage());
                 TabState.setState(1);
                 selectTab(where);
                 break;
@@ -514,7 +514,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 rebuildTabs();
                 break;
             case EVENT_FINISH_MULTISTORE_ROOT:
-                String url = event.getData();
+                String url = event.getMessage();
                 if (!storeUrl.equals(url)) {
                     finish();
                 }
@@ -588,29 +588,29 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
      */
     void showStandaloneFragment(String fragmentName) {
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Starts as "", so the first call always creates a fragment.
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
-                transaction.b(R.id.activity_root_fragmentContainer, currentFragment);
+                transaction.add(R.id.activity_root_fragmentContainer, currentFragment);
             }
             for (int i = 0; i < tabs.size(); i++) {
                 tabs.get(i).unclick();
                 if (tabs.get(i).getFragment() != null) {
-                    transaction.p(tabs.get(i).getFragment());
+                    transaction.hide(tabs.get(i).getFragment());
                 }
             }
             if (currentFragment instanceof UserFragment) {
-                resetTabState();
+                hideStatusBarView();
             } else {
-                updateTabBarVisibilityAndDismiss();
-                showBadgeReset(-1);
+                showStatusBarView();
+                setStatusBarViewColor(-1);
             }
             // Every tab is unclicked and hidden at this point, so the standalone fragment is the
             // only one shown.
-            transaction.y(currentFragment);
-            transaction.j();
+            transaction.show(currentFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

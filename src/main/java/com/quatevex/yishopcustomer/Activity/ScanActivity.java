@@ -44,10 +44,10 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import lib.common.core.base.EventMessage;
-import lib.common.core.base.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import lib.common.core.constant.DialogType;
-import lib.common.core.util.StringUtil;
+import app.resources.util.StringUtil;
 import com.uuzuche.lib_zxing.decoding.CaptureActivityHandler;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,7 +113,7 @@ public class ScanActivity extends YSCBaseActivity {
         findViewById(R.id.imageView_back).setOnClickListener(this);
 
         context = this;
-        scanHandler.register(new NumericBarcodeHandler());
+        scanHandler.addUrlHandler(new NumericBarcodeHandler());
 
         Intent intent = getIntent();
         actCode = intent.getStringExtra(RequestKey.KEY_ACT_CODE.getValue());
@@ -197,7 +197,7 @@ public class ScanActivity extends YSCBaseActivity {
                                 if (numberPattern.matcher(result).matches()) {
                                     getContext();
                                     Intent intent = BarcodeSearchFragment.newIntent(ScanActivity.this, result, shopIdFilter);
-                                    StringUtil.startIntent(ScanActivity.this, intent);
+                                    StringUtil.startActivity(ScanActivity.this, intent);
                                 } else if (result.contains("/user/scan-code/scan")) {
                                     if (AppState.getInstance().isEnabled()) {
                                         Intent intent = new Intent(ScanActivity.this, HybridWebViewActivity.class);
@@ -210,7 +210,7 @@ public class ScanActivity extends YSCBaseActivity {
                                         requestLogin(RequestCode.REQUEST_OPEN.getValue());
                                     }
                                 } else {
-                                    scanHandler.route(ScanActivity.this, result);
+                                    scanHandler.handleUrl(ScanActivity.this, result);
                                 }
                                 restartPreview();
                             }
@@ -244,14 +244,14 @@ public class ScanActivity extends YSCBaseActivity {
         HttpRequest request = new HttpRequest(ApiUrls.BINDING_CART, HttpRequestType.HTTP_BINDING_CART.getCode());
         request.add("parent_id", parentId);
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleBindingCartResponse(String response) {
         ResponseParser.parse(response, BaseEntity.class, new ResponseParser.ResponseCallback<BaseEntity>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 ScanActivity.this.getContext();
                 Intent intent = CartFreeFragment.newIntent(ScanActivity.this);
@@ -318,9 +318,9 @@ public class ScanActivity extends YSCBaseActivity {
      */
     private void goCheckout() {
         HttpRequest request = new HttpRequest(ApiUrls.GO_CHECKOUT, HttpRequestType.HTTP_GO_CHECKOUT.getCode(), RequestMethod.GET);
-        request.setCacheEnabled(true);
+        request.useCache = true;
         request.add("shop_id", shopId);
-        addRequest(request);
+        sendRequest(request);
     }
 
     private void handleCheckoutResponse(String response) {
@@ -328,7 +328,7 @@ public class ScanActivity extends YSCBaseActivity {
             ResponseCommonModel commonModel;
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
                 ScanActivity.this.showToast(commonModel.message);
                 requestLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECTION.getValue());
             }
@@ -378,10 +378,10 @@ public class ScanActivity extends YSCBaseActivity {
     private SimpleCallback loginCallback;
 
     private void handleScanCodeIndexResponse(String response) {
-        ResponseParser.parseResult(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
+        ResponseParser.parse(response, PaymentIdenModel.class, new ResponseParser.ResponseCallback<PaymentIdenModel>() {
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
 
                 new Handler().postDelayed(ScanActivity.this::restartPreview, 2000);
             }
@@ -396,11 +396,11 @@ public class ScanActivity extends YSCBaseActivity {
     }
 
     private void requestSignOff() {
-        sendRequest(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
+        sendRequestWithCache(new HttpRequest(ApiUrls.SIGN_OFF, HttpRequestType.HTTP_SIGN_OFF.getCode(), RequestMethod.POST), CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     private void openCheckout() {
-        getContext();
+        getActivityContext();
         CheckoutFreeFragment.start(this, null, shopId);
     }
 
@@ -430,7 +430,7 @@ public class ScanActivity extends YSCBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            switch (RequestCode.fromCode(requestCode)) {
+            switch (RequestCode.fromValue(requestCode)) {
                 case REQUEST_CODE_LOGIN_FOR_COLLECTION:
                     if (null != loginCallback) {
                         loginCallback.onDone();
@@ -465,7 +465,7 @@ public class ScanActivity extends YSCBaseActivity {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_FINISH_SCAN:
                 finish();
                 break;

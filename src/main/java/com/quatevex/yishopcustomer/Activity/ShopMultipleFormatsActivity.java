@@ -42,9 +42,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.UrlPattern;
 import com.zhongcizx.www.R;
 
-import app.resources.common.event.EventMessage;
-import app.resources.common.util.JsonUtil;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,8 +110,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         pageRouter = new PageRouter();
 
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.l();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.hide();
         }
 
         shopResponse = ShopInfoHolder.getInstance().shop;
@@ -179,7 +179,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
         try {
             // 导航为空时使用默认 tab
-            if (StringUtil.isEmptyList(navList)) {
+            if (StringUtil.isEmpty(navList)) {
                 navList = buildDefaultNavList(shopResponse.data.shop_id);
 
             } else {
@@ -225,7 +225,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 }
             }
 
-            if (!StringUtil.isEmptyList(navList)) {
+            if (!StringUtil.isEmpty(navList)) {
                 // The wrapper stays hidden unless at least one entry has a tab view.
                 // removeAllViews drops the buttons from any earlier build.
                 activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
@@ -249,14 +249,14 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // this entry's params rather than returning the previous entry's.
                             routeParams = map;
                             routeIntent = null;
-                            FragmentTransaction supportFragmentManager = getSupportFragmentManager().i();
+                            FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
                             // The class is looked up by simple name in
                             // com.quatevex.yishopcustomer.Fragment. An unknown name, or one without a
                             // public no-arg constructor, throws and ends the build in the catch.
                             // Entries with a non-empty ruleurl get no fragment here, so their
                             // TabState holds null.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
-                            supportFragmentManager.b(R.id.activity_root_fragmentContainer, fragment);
+                            supportFragmentManager.add(R.id.activity_root_fragmentContainer, fragment);
                             commitFragments(supportFragmentManager);
                         }
 
@@ -268,10 +268,10 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                                     .inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                             if (!TextUtils.isEmpty(fragmentName)) {
                                 tabView.setTag(fragmentName);
-                                ViewUtils.setTagData(tabView, ruleurl);
+                                ViewUtils.setExtraInfo(tabView, ruleurl);
                             } else {
                                 tabView.setTag(fragmentName);
-                                ViewUtils.setTagData(tabView, ruleurl);
+                                ViewUtils.setExtraInfo(tabView, ruleurl);
                             }
 
                             // 将 tabview 的index 保存在 tabview 中
@@ -287,7 +287,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         TabState tabState;
                         // Color.parseColor throws IllegalArgumentException on an unparsable value,
                         // which also ends the build in the catch.
-                        if (!StringUtil.isEmptyString(shopResponse.data.app_main_color)) {
+                        if (!StringUtil.isEmpty(shopResponse.data.app_main_color)) {
                             tabState = new TabState(this, tabView, siteNavListBean, fragment, map, Color.parseColor(shopResponse.data.app_main_color));
                         } else {
                             tabState = new TabState(this, tabView, siteNavListBean, fragment, map);
@@ -339,9 +339,9 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      */
     private void selectTab(int index) {
         if (index >= 0 && index < tabStates.size()) {
-            actionBar.l();
+            actionBar.hide();
             if (!tabStates.get(index).isClick()) {
-                FragmentTransaction fragmentManager = getSupportFragmentManager().i();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();
                 boolean isUserTab = tabFragment instanceof UserFragment;
                 if (isUserTab && !AppState.getInstance().isEnabled()) {
@@ -353,7 +353,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
                     YSCBaseFragment currentFragment = this.currentFragment;
                     if (currentFragment != null) {
-                        fragmentManager.p(currentFragment);
+                        fragmentManager.hide(currentFragment);
                     }
 
                     for (int i = 0; i < tabStates.size(); i++) {
@@ -361,13 +361,13 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         if (i == index) {
                             // A tab without a fragment (a ruleurl entry) is never marked clicked.
                             if (fragment != null) {
-                                fragmentManager.y(fragment);
+                                fragmentManager.show(fragment);
                                 tabStates.get(i).click();
                             }
                         } else {
                             tabStates.get(i).unclick();
                             if (fragment != null) {
-                                fragmentManager.p(fragment);
+                                fragmentManager.hide(fragment);
                             }
                         }
                     }
@@ -390,7 +390,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     @Override
     public boolean commitFragments(FragmentTransaction fragmentManager) {
         // Always reports true.
-        fragmentManager.l();
+        fragmentManager.commitNowAllowingStateLoss();
         return true;
     }
 
@@ -437,10 +437,10 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         }
 
         String fragmentName = (String) view.getTag();
-        String ruleurl = ViewUtils.getTagData(view, String.class);
+        String ruleurl = ViewUtils.getExtraInfo(view, String.class);
 
         // 如果定义了页面路由规则，则根据规则重新定向
-        if (!StringUtil.isEmptyString(ruleurl)) {
+        if (!StringUtil.isEmpty(ruleurl)) {
             // The position stored on the tab view in initTabs counts only entries that have tab
             // views.
             String nav_link = navList.get(StringUtil.getPosition(view)).nav_link;
@@ -602,17 +602,17 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      */
     void showFragment(String fragmentName) {
         try {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().i();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             if (!currentFragmentName.equals(fragmentName)) {
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
-                fragmentManager.b(R.id.activity_root_fragmentContainer, currentFragment);
+                fragmentManager.add(R.id.activity_root_fragmentContainer, currentFragment);
             }
 
             for (int index = 0; index < tabStates.size(); index++) {
                 tabStates.get(index).unclick();
                 if (tabStates.get(index).getFragment() != null) {
-                    fragmentManager.p(tabStates.get(index).getFragment());
+                    fragmentManager.hide(tabStates.get(index).getFragment());
                 }
             }
 
@@ -623,8 +623,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 setStatusBarViewColor(Color.WHITE);
             }
 
-            fragmentManager.y(currentFragment);
-            fragmentManager.j();
+            fragmentManager.show(currentFragment);
+            fragmentManager.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeiboShareUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import app.common.base.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab,com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_left, com.zhongcizx.www.R.anim.slide_out_right);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
         });
 
-        statusBarHelper.init();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab, com.amap.api.navi.R.attr.amap_navi_color_bg_line_tab_pressed);
+        immersionBar.init();
+        overridePendingTransition(com.zhongcizx.www.R.anim.slide_in_right, com.zhongcizx.www.R.anim.slide_out_left);
         // The window spans the full width but is only as tall as its content.
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -24,7 +24,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
 
@@ -35,21 +35,21 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private boolean firstBind = true;
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         /**一级标题*/
-        delegate.a(0, R.layout.item_back_detail_one);
+        delegate.addItemType(0, R.layout.item_back_detail_one);
         /**二级标题*/
-        delegate.a(1, R.layout.item_back_detail_two);
+        delegate.addItemType(1, R.layout.item_back_detail_two);
 
         // Type 3 uses layout four and type 4 uses layout three. The numbers do not follow the
         // layout names, and type 2 is not registered.
-        delegate.a(3, R.layout.item_back_detail_four);
+        delegate.addItemType(3, R.layout.item_back_detail_four);
         /**三级信息*/
-        delegate.a(4, R.layout.item_back_detail_three);
+        delegate.addItemType(4, R.layout.item_back_detail_three);
 
-        delegate.a(5, R.layout.item_exchange_detail_reply);
+        delegate.addItemType(5, R.layout.item_exchange_detail_reply);
 
-        delegate.a(6, R.layout.item_back_detail_integral_goods);
+        delegate.addItemType(6, R.layout.item_back_detail_integral_goods);
 
 
         return delegate;
@@ -76,7 +76,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         int viewType = helper.getItemViewType();
         // The casts rely on getItemType having mapped each class to this number.
         switch (viewType) {
@@ -102,7 +102,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     }
 
     private void bindIntegralGoods(BaseViewHolder helper, IntegralGoodsInfo item) {
-        ViewUtils.loadImage(g0(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.iv_goods));
         helper.setText(R.id.tv_goods_name, item.goods_name);
         helper.setText(R.id.tv_goods_back_info, item.back_info);
     }
@@ -110,10 +110,10 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitle(BaseViewHolder helper, BackDetailTitleModel data) {
         /**父视图图标*/
         if (data.buttonType == 4) {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_success_red);
+            ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_success_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_success_red);
         } else {
-            ViewUtils.showStatusIcon(g0(), R.mipmap.ic_remind_red);
+            ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_remind_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_remind_red);
         }
         /**父视图说明*/
@@ -122,7 +122,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameOne)) {
             helper.setGone(R.id.item_back_detail_one_name_one, false);
             helper.setText(R.id.item_back_detail_one_name_one
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
+                    , ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameOne));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_one, true);
         }
@@ -130,7 +130,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameTwo)) {
             helper.setGone(R.id.item_back_detail_one_name_two, false);
             helper.setText(R.id.item_back_detail_one_name_two
-                    , ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
+                    , ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne), AppState.getInstance().getPrimaryColor(), data.nameTwo));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_two, true);
         }
@@ -138,7 +138,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(data.nameThree)) {
             helper.setGone(R.id.item_back_detail_one_name_three, false);
             helper.setText(R.id.item_back_detail_one_name_three,
-                    ViewUtils.highlightText(ContextCompat.getColor(g0(), R.color.colorOne),
+                    ViewUtils.twoColorText(ContextCompat.getColor(getContext(), R.color.colorOne),
                             AppState.getInstance().getPrimaryColor(), data.nameThree));
         } else {
             helper.setGone(R.id.item_back_detail_one_name_three, true);
@@ -167,9 +167,9 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         } else {
             helper.setGone(R.id.item_back_detail_one_TextView_three, true);
         }
-        // Both buttons get the view type, s0(data) as position, and buttonType as tags, and share
+        // Both buttons get the view type, getItemPosition(data) as position, and buttonType as tags, and share
         // onClickListener. These are set even when a button is hidden.
-        int position = s0(data);
+        int position = getItemPosition(data);
         ViewUtils.setViewType(helper.getView(R.id.item_back_detail_one_TextView_one), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_ONE);
         StringUtil.setPosition(helper.getView(R.id.item_back_detail_one_TextView_one), position);
         StringUtil.setButtonType(helper.getView(R.id.item_back_detail_one_TextView_one), data.buttonType);
@@ -184,11 +184,11 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitleTwo(BaseViewHolder helper, BackDetailTitleTwoModel data) {
         helper.setText(R.id.item_back_detail_two_title, data.title);
         helper.setGone(R.id.btn_right_arrow, !data.showArrow);
-        // The whole row is clickable and carries the group view type, s0(data) as position, and
+        // The whole row is clickable and carries the group view type, getItemPosition(data) as position, and
         // the model itself.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_GROUP);
-        StringUtil.setPosition(helper.itemView, s0(data));
-        ViewUtils.setViewModel(helper.itemView, data);
+        StringUtil.setPosition(helper.itemView, getItemPosition(data));
+        ViewUtils.setExtraInfo(helper.itemView, data);
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -200,12 +200,12 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         if (data.color != 0) {
             helper.setTextColor(R.id.item_back_detail_three_value, data.color);
         } else {
-            helper.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(g0(), R.color.colorOne));
+            helper.setTextColor(R.id.item_back_detail_three_value, ContextCompat.getColor(getContext(), R.color.colorOne));
         }
         //退款金额配置详情
         if (!StringUtil.isEmpty(data.refund_money_format)) {
             ((TextView) helper.getView(R.id.item_back_detail_three_value)).append(
-                    ViewUtils.styleText(data.refund_money_format, Color.parseColor("#999999"), 0, data.refund_money_format.length()));
+                    ViewUtils.highlightText(data.refund_money_format, Color.parseColor("#999999"), 0, data.refund_money_format.length()));
         }
     }
 
@@ -217,19 +217,19 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         // even when its url list is empty. Only that first bind ever builds the image
         // RecyclerView, and later binds update only name and value.
         if (firstBind && !StringUtil.isEmptyList(data.url)) {
-            LinearLayoutManager manager = new LinearLayoutManager(g0(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(manager);
             ArrayList<String> newList = new ArrayList<>();
             for (int i = 0; i < data.url.size(); i++) {
                 // Invalid or empty URLs are dropped. Entries are turned into strings with
                 // toString.
-                if (!ViewUtils.isInvalidUrl(data.url.get(i)) && !data.url.get(i).toString().equals("")) {
+                if (!ViewUtils.isNull(data.url.get(i)) && !data.url.get(i).toString().equals("")) {
                     newList.add(data.url.get(i).toString());
                 }
             }
             GoodsCommentImageAdapter imageAdapter = new GoodsCommentImageAdapter(newList);
-            imageAdapter.imageIndex = s0(data);
+            imageAdapter.imageIndex = getItemPosition(data);
             imageAdapter.itemClickListener = onClickListener;
             recyclerView.setAdapter(imageAdapter);
         }
@@ -246,13 +246,13 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         helper.setText(R.id.title, data.title);
         // The "" prefix turns add_time into a String whatever its type.
         helper.setText(R.id.add_time, ViewUtils.formatTime("" + data.add_time));
-        helper.setText(R.id.contents, ViewUtils.formatContents(data.contents));
+        helper.setText(R.id.contents, ViewUtils.formatText(data.contents));
         PictureDisplayView pictureDisplay = helper.getView(R.id.picture_display_view);
         if (!StringUtil.isEmptyList(data.images)) {
             pictureDisplay.setVisibility(View.VISIBLE);
             pictureDisplay.q();
             // Each picture is one fifth of the screen width, e.g. 1080 px gives 216 px.
-            pictureDisplay.setItemWidth(ViewUtils.getScreenWidth(g0()) / 5);
+            pictureDisplay.setItemWidth(ViewUtils.getScreenWidth(getContext()) / 5);
             ArrayList<String> images = new ArrayList<>();
             for (int i = 0; i < data.images.size(); i++) {
                 // Empty entries are skipped, and the rest go through getImageUrl.

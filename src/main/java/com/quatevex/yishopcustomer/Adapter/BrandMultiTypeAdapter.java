@@ -10,7 +10,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Mixes two row types. Type 0 is a ListTitleModel header, and type 1 is any other item, which is
@@ -18,9 +18,9 @@ import d.d.a.c.a.e.a_2;
  */
 public class BrandMultiTypeAdapter extends MultiItemAdapter {
     @Override
-    protected void Z(BaseViewHolder holder, Object object) {
+    protected void convert(BaseViewHolder holder, Object object) {
         // Computed once so both row types store the same position tag.
-        int position = s0(object);
+        int position = getItemPosition(object);
         if (holder.getItemViewType() == 0) {
             ListTitleModel listTitleModel = (ListTitleModel) object;
             holder.setText(R.id.item_category_textView, listTitleModel.name);
@@ -38,16 +38,16 @@ public class BrandMultiTypeAdapter extends MultiItemAdapter {
         }
         // Both row types share the tag and listener, so the listener has to tell headers from
         // brands by position.
-        ViewUtils.setViewTypeForTag(holder.itemView, ViewType.VIEW_TYPE_GOODS_LIST);
-        StringUtil.setPositionForTag(holder.itemView, position);
+        ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS_LIST);
+        StringUtil.setPosition(holder.itemView, position);
         holder.itemView.setOnClickListener(onClickListener);
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
         // These ids must match the values returned by getItemType.
-        delegate.a(0, R.layout.item_brand_cat);
-        delegate.a(1, R.layout.item_brand);
+        delegate.addItemType(0, R.layout.item_brand_cat);
+        delegate.addItemType(1, R.layout.item_brand);
         return delegate;
     }
 

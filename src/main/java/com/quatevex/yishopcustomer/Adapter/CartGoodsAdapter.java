@@ -13,12 +13,13 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import app.resources.util.StringUtil;
 
 //购物车商品部分适配器
-public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
+public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder> {
 
     /**
      * Colors are read once here, so later changes to AppState colors do not reach an existing
@@ -40,23 +41,23 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
      * @param select
      */
     public void setAllSelected(boolean select) {
-        // Every item's flag is set first, and p() is called once after the loop rather than per
+        // Every item's flag is set first, and notifyDataSetChanged() is called once after the loop rather than per
         // item.
-        for (int index = 0; index < h0().size(); index++) {
-            r0(index).select = select;
+        for (int index = 0; index < getData().size(); index++) {
+            getItem(index).select = select;
         }
-        p();
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GoodsModel item) {
+    protected void convert(BaseViewHolder helper, GoodsModel item) {
         // This one value is used to tag the plus, minus and row views.
-        final int position = s0(item);
+        final int position = getItemPosition(item);
 
-        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().getColoredCheckboxDrawable(checkboxColor));
+        helper.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelectorWithColor(checkboxColor));
         helper.setTextColor(R.id.textView_shop_integral, integralColor);
-        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_minus_normal, checkboxColor));
-        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(g0(), R.mipmap.btn_plus_normal, checkboxColor));
+        helper.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, checkboxColor));
+        helper.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, checkboxColor));
         ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.sku_image), ((ImageView) helper.getView(R.id.imageView_shop)));
 
         //商品类型标识
@@ -119,10 +120,10 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
         helper.setText(R.id.textView_shop_integral, item.goods_price_format);
         helper.setText(R.id.goods_number, "" + item.goods_number);
         ViewUtils.setViewType(helper.getView(R.id.plus_button), ViewType.VIEW_TYPE_ADD);
-        d.k.a.o.b_2.E(helper.getView(R.id.plus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.plus_button), position);
         helper.getView(R.id.plus_button).setOnClickListener(clickListener);
         ViewUtils.setViewType(helper.getView(R.id.minus_button), ViewType.VIEW_TYPE_MINUS);
-        d.k.a.o.b_2.E(helper.getView(R.id.minus_button), position);
+        StringUtil.setPosition(helper.getView(R.id.minus_button), position);
         helper.getView(R.id.minus_button).setOnClickListener(clickListener);
         helper.getView(R.id.image_checkbox).setSelected(item.select);
 
@@ -137,7 +138,7 @@ public class CartGoodsAdapter extends b_2<GoodsModel, BaseViewHolder> {
             helper.setVisible(R.id.textView_invalid, false);
             helper.setVisible(R.id.layout_add_to_cart, true);
             ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_ITEM);
-            d.k.a.o.b_2.E(helper.itemView, position);
+            StringUtil.setPosition(helper.itemView, position);
             helper.itemView.setOnClickListener(clickListener);
         }
     }

@@ -59,10 +59,10 @@ import com.quatevex.yishopcustomer.ViewModel.FullcutTitleModel;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.shared.common.text.TextCallbacks;
-import lib.shared.common.util.StringUtil;
+import app.resources.callback.TextCallbacks;
+import app.resources.util.StringUtil;
 
-import lib.adapter.base.multi.type.delegate.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
     @Override
     protected void convert(BaseViewHolder viewHolder, Object object) {
 
-        final int currentPosition = findPosition(object);
+        final int currentPosition = getItemPosition(object);
 
         switch (viewHolder.getItemViewType()) {
             case 5:
@@ -225,7 +225,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 bindFullcutTitle(viewHolder, (FullcutTitleModel) object);
                 break;
             case 33:
-                bindMultistoreShop(viewHolder, (MultistoreGoShopModel) object, findPosition(object));
+                bindMultistoreShop(viewHolder, (MultistoreGoShopModel) object, getItemPosition(object));
                 break;
         }
     }
@@ -254,7 +254,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
     }
 
     private void bindEmptyAddress(BaseViewHolder viewHolder, EmptyItemModel emptyItemModel) {
-        viewHolder.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, ViewUtils.getColoredDrawable(getContext(), R.mipmap.btn_plus_normal));
+        viewHolder.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal));
         viewHolder.setTextColor(R.id.textViewAddAddress, AppState.getInstance().getPrimaryColor());
         ViewUtils.setViewType(viewHolder.getView(R.id.fragment_checkout_empty_address_layout), ViewType.VIEW_TYPE_ADDRESS);
         viewHolder.getView(R.id.fragment_checkout_empty_address_layout).setOnClickListener(onClickListener);
@@ -311,7 +311,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.setText(R.id.earnest_money_format, ViewUtils.formatPrice(ArithUtils.format2(ern)));
         viewHolder.setText(R.id.tail_money_format, ViewUtils.formatPrice(ArithUtils.format2(tail)));
 
-        viewHolder.setText(R.id.tv_pre_sale_end_time, "阶段2：尾款（" + ViewUtils.formatTimestamp(String.valueOf(preSaleInfoModel.end_time)) + "开始支付）");
+        viewHolder.setText(R.id.tv_pre_sale_end_time, "阶段2：尾款（" + ViewUtils.formatTime(String.valueOf(preSaleInfoModel.end_time)) + "开始支付）");
 
         viewHolder.setTextColor(R.id.earnest_money_format, AppState.getInstance().getPrimaryColor());
 
@@ -558,7 +558,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.setTextColor(R.id.fragment_checkout_shop_order_totalPriceTextView, AppState.getInstance().getSecondaryColor());
 
         if (TextUtils.isEmpty(tableNumber) && virtualOrder != true) {
-            viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, ViewUtils.createStyledText(getContext(), "店铺合计(含运费) : ", 4, 10, 11));
+            viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, ViewUtils.buildSizeSpannable(getContext(), "店铺合计(含运费) : ", 4, 10, 11));
         } else {
             viewHolder.setText(R.id.fragment_checkout_shop_order_labelTextView, "店铺合计 : ");
         }
@@ -577,7 +577,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             viewHolder.setGone(R.id.textViewTableNum, true);
         } else {
             viewHolder.setTextColor(R.id.textViewTableNum, AppState.getInstance().getPrimaryColor());
-            viewHolder.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().createThinStrokeDrawable());
+            viewHolder.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
             viewHolder.setVisible(R.id.textViewTableNum, true);
             viewHolder.setText(R.id.textViewTableNum, tableNumber);
             viewHolder.getView(R.id.textViewTableNum).setRotation(-10f);
@@ -606,7 +606,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 viewHolder.setVisible(R.id.textViewCloseTips, true);
                 viewHolder.setText(R.id.textViewCloseTips, shopItemModel.shop_info.close_tips);
                 viewHolder.setTextColor(R.id.textViewCloseTips, AppState.getInstance().getPrimaryColor());
-                viewHolder.getView(R.id.textViewCloseTips).setBackground(DrawableManager.getInstance().createThinStrokeDrawable());
+                viewHolder.getView(R.id.textViewCloseTips).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
             } else {
                 viewHolder.setGone(R.id.textViewCloseTips, true);
             }
@@ -630,7 +630,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
             boolean hasPreSale = false;
 
-            if (!StringUtil.isEmptyList(shopItemModel.goods_list)) {
+            if (!StringUtil.isEmpty(shopItemModel.goods_list)) {
 
                 //是否是虚拟商品
                 isVirtual = "7".equals(shopItemModel.goods_list.get(0).buy_type);
@@ -736,7 +736,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             // send_time_show, the shop is not virtual, sendTimeVisible is on, a shipping item with
             // id "0" is selected, and timeGroup has items. timeGroup itself must be non-null for
             // this check.
-            if (!shopItemModel.send_time_show && !isVirtual && sendTimeVisible && hasShip && !StringUtil.isEmptyList(shopItemModel.timeGroup.items)) {
+            if (!shopItemModel.send_time_show && !isVirtual && sendTimeVisible && hasShip && !StringUtil.isEmpty(shopItemModel.timeGroup.items)) {
                 BaseViewHolder timeGroupHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup)
                         viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
@@ -794,7 +794,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             bindCashOff(cashOffHolder, cashOffModel);
 
             //店铺红包
-            if (!StringUtil.isEmptyList(shopItemModel.bonus_list) && "1".equals(shopItemModel.order.act_use_bonus)) {
+            if (!StringUtil.isEmpty(shopItemModel.bonus_list) && "1".equals(shopItemModel.order.act_use_bonus)) {
                 List<BonusItemModel> bonusItemModelList = shopItemModel.bonus_list;
 
 
@@ -819,7 +819,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             }
 
             //展示其他运费信息
-            if (!StringUtil.isEmptyList(shopItemModel.order.other_shipping_fee_for_app)) {
+            if (!StringUtil.isEmpty(shopItemModel.order.other_shipping_fee_for_app)) {
                 for (OtherShippingFeeModel otherShippingFeeModel : shopItemModel.order.other_shipping_fee_for_app) {
                     BaseViewHolder otherShippingFeeHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(otherShippingFeeHolder.itemView);
@@ -846,7 +846,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             //店铺购物卡
             List<StoreCardModel> storeCardModels = shopItemModel.store_card_list;
 
-            if (!StringUtil.isEmptyList(storeCardModels)) {
+            if (!StringUtil.isEmpty(storeCardModels)) {
 
 
                 GroupModel cardGroup = new GroupModel("店铺购物卡",
@@ -1224,7 +1224,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             for (int i = 0; i < count; i++) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(context).inflate(R.layout.fragment_checkout_child_two_item, null);
                 radioButton.setBackground(DrawableManager.getInstance().createCheckedStrokeSelector());
-                radioButton.setTextColor(ColorManager.getInstance().getCheckedTwoColors());
+                radioButton.setTextColor(ColorManager.getInstance().getCheckedColors());
                 radioButton.setText(shipItemModelList.get(i).name);
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                 radioButton.setId(i);
@@ -1320,7 +1320,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickupAddressLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickupAddressLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickupAddressLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickupAddressLayout), index);
             baseViewHolder.getView(R.id.pickupAddressLayout).setOnClickListener(onClickListener);
 
             if (!StringUtil.isEmpty(shipItemModel.pickup_user)) {
@@ -1332,12 +1332,12 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickupUserLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickupUserLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickupUserLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickupUserLayout), index);
             baseViewHolder.getView(R.id.pickupUserLayout).setOnClickListener(onClickListener);
 
             baseViewHolder.setText(R.id.tv_time_title, "提货时间");
 
-            if (!StringUtil.isEmptyList(shipItemModel.best_pickup_time)) {
+            if (!StringUtil.isEmpty(shipItemModel.best_pickup_time)) {
                 if (!StringUtil.isEmpty(shipItemModel.pickup_time)) {
                     baseViewHolder.setText(R.id.tv_pickup_time, shipItemModel.pickup_time);
                 } else {
@@ -1350,7 +1350,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
                 StringUtil.setPosition(baseViewHolder.getView(R.id.pickuTimeLayout), currentPosition);
 
-                StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickuTimeLayout), index);
+                StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), index);
                 baseViewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
             } else {
                 baseViewHolder.setText(R.id.tv_pickup_time, "请尽快到自提点提货");
@@ -1392,7 +1392,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), shipItemModel);
 
             StringUtil.setPosition(baseViewHolder.getView(R.id.pickuTimeLayout), currentPosition);
-            StringUtil.setExtraPosition(baseViewHolder.getView(R.id.pickuTimeLayout), index);
+            StringUtil.setExtraInfo(baseViewHolder.getView(R.id.pickuTimeLayout), index);
             baseViewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
 
         } else {
@@ -1556,7 +1556,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             String userBalance = ",使用" + balance.balanceUsedFormat;
 
             // 3 is the length of the ",使用" prefix, so the colouring starts at the amount.
-            viewHolder.setText(R.id.fragment_checkout_balance_userBalance, ViewUtils.createColoredText(userBalance, AppState.getInstance().getSecondaryColor(), 3, userBalance.length() - 3));
+            viewHolder.setText(R.id.fragment_checkout_balance_userBalance, ViewUtils.highlightText(userBalance, AppState.getInstance().getSecondaryColor(), 3, userBalance.length() - 3));
         } else {
             viewHolder.setImageResource(R.id.fragment_checkout_balance_switchImageView, R.mipmap.bg_switch_off);
             viewHolder.setVisible(R.id.fragment_checkout_balance_userBalance, false);
@@ -1798,33 +1798,33 @@ public class CheckoutAdapter extends MultiItemAdapter {
      * the child layout, and type 0 has a layout but no binding in convert.
      */
     @Override
-    public MultiTypeDelegate registerItemTypes(MultiTypeDelegate multiTypeDelegate) {
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
 
 
-        multiTypeDelegate.registerItemType(0, R.layout.fragment_checkout_divider);
-        multiTypeDelegate.registerItemType(1, R.layout.fragment_checkout_group);
-        multiTypeDelegate.registerItemType(2, R.layout.fragment_checkout_address);
-        multiTypeDelegate.registerItemType(3, R.layout.fragment_checkout_empty_address);
-        multiTypeDelegate.registerItemType(4, R.layout.fragment_checkout_shop);
-        multiTypeDelegate.registerItemType(5, R.layout.fragment_checkout_goods);
-        multiTypeDelegate.registerItemType(6, R.layout.fragment_checkout_shop_order);
-        multiTypeDelegate.registerItemType(8, R.layout.fragment_checkout_balance);
-        multiTypeDelegate.registerItemType(9, R.layout.fragment_checkout_postscript);
-        multiTypeDelegate.registerItemType(10, R.layout.fragment_checkout_payment2);
-        multiTypeDelegate.registerItemType(22, R.layout.fragment_checkout_item_integral_deduct);
-        multiTypeDelegate.registerItemType(11, R.layout.fragment_checkout_balance_input);
-        multiTypeDelegate.registerItemType(12, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(17, R.layout.fragment_checkout_child_two);
-        multiTypeDelegate.registerItemType(14, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(15, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(16, R.layout.fragment_checkout_order_info);
-        multiTypeDelegate.registerItemType(13, R.layout.fragment_checkout_child);
-        multiTypeDelegate.registerItemType(18, R.layout.fragment_checkout_pre_sale_info);
-        multiTypeDelegate.registerItemType(19, R.layout.fragment_checkout_cash_off_tip);
-        multiTypeDelegate.registerItemType(20, R.layout.fragment_checkout_virutal_user_info_rc);
-        multiTypeDelegate.registerItemType(21, R.layout.fragment_checkout_shop_item);
-        multiTypeDelegate.registerItemType(23, R.layout.layout_fullcut_title);
-        multiTypeDelegate.registerItemType(33, R.layout.fragment_checkout_multistore_goshop_item);
+        multiTypeDelegate.addItemType(0, R.layout.fragment_checkout_divider);
+        multiTypeDelegate.addItemType(1, R.layout.fragment_checkout_group);
+        multiTypeDelegate.addItemType(2, R.layout.fragment_checkout_address);
+        multiTypeDelegate.addItemType(3, R.layout.fragment_checkout_empty_address);
+        multiTypeDelegate.addItemType(4, R.layout.fragment_checkout_shop);
+        multiTypeDelegate.addItemType(5, R.layout.fragment_checkout_goods);
+        multiTypeDelegate.addItemType(6, R.layout.fragment_checkout_shop_order);
+        multiTypeDelegate.addItemType(8, R.layout.fragment_checkout_balance);
+        multiTypeDelegate.addItemType(9, R.layout.fragment_checkout_postscript);
+        multiTypeDelegate.addItemType(10, R.layout.fragment_checkout_payment2);
+        multiTypeDelegate.addItemType(22, R.layout.fragment_checkout_item_integral_deduct);
+        multiTypeDelegate.addItemType(11, R.layout.fragment_checkout_balance_input);
+        multiTypeDelegate.addItemType(12, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(17, R.layout.fragment_checkout_child_two);
+        multiTypeDelegate.addItemType(14, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(15, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(16, R.layout.fragment_checkout_order_info);
+        multiTypeDelegate.addItemType(13, R.layout.fragment_checkout_child);
+        multiTypeDelegate.addItemType(18, R.layout.fragment_checkout_pre_sale_info);
+        multiTypeDelegate.addItemType(19, R.layout.fragment_checkout_cash_off_tip);
+        multiTypeDelegate.addItemType(20, R.layout.fragment_checkout_virutal_user_info_rc);
+        multiTypeDelegate.addItemType(21, R.layout.fragment_checkout_shop_item);
+        multiTypeDelegate.addItemType(23, R.layout.layout_fullcut_title);
+        multiTypeDelegate.addItemType(33, R.layout.fragment_checkout_multistore_goshop_item);
         return multiTypeDelegate;
     }
 
@@ -1945,7 +1945,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         }
 
         //提货时间
-        if (ViewUtils.isNull(multistoreGoShopModel.shipItemModel) || StringUtil.isEmptyList(multistoreGoShopModel.shipItemModel.best_pickup_time)) {
+        if (ViewUtils.isNull(multistoreGoShopModel.shipItemModel) || StringUtil.isEmpty(multistoreGoShopModel.shipItemModel.best_pickup_time)) {
             baseViewHolder.setText(R.id.fragment_checkout_multistore_timeTextView, "请尽快到自提点提货");
             baseViewHolder.setTextColor(R.id.fragment_checkout_multistore_timeTextView, AppState.getInstance().getPrimaryColor());
             baseViewHolder.getView(R.id.fragment_checkout_multistore_timeTextView).setPadding(0, 0, 0, 0);

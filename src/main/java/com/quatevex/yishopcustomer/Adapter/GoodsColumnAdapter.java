@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import lib.common.android.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         ArrayList<TagTextView.TagInfo> tags = new ArrayList<>();
         // When act_labels are present they replace the computed activity tags. Otherwise tags come
         // from act_type and goods_mode, plus the order tag when order_act_type is 22.
-        if (!StringUtil.isNullOrEmpty(item.act_labels)) {
+        if (!StringUtil.isEmpty(item.act_labels)) {
             TagFactory.addActLabels(tags, item.act_labels);
         } else {
             TagFactory.addActTypeTags(item.act_type, item.goods_mode, 0, tags);
@@ -200,7 +200,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
             if (!ViewUtils.isNull(holder.layout_fullcut_tag)) {
                 holder.layout_fullcut_tag.setVisibility(View.GONE);
             }
-            boolean isTagShow = ViewUtils.showIntegralTag(item.integral_label, holder.layout_integral_tag, holder.tv_deduction,
+            boolean isTagShow = ViewUtils.bindIntegralLabel(item.integral_label, holder.layout_integral_tag, holder.tv_deduction,
                     holder.tv_give, holder.nameTextView, textSize);
             TagFactory.showFullCutTag(item.fullcut_text, holder.layout_fullcut_tag, holder.layout_integral_tag, holder.tv_fullcut_title,
                     holder.tv_fullcut_info, holder.nameTextView, isTagShow, tags);

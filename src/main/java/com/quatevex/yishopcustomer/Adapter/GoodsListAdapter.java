@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.core.util.StringUtil;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Goods list adapter. Item type depends only on layoutMode, never on the item itself.
  */
-public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
+public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule {
     public int tintColor;
     public int priceColor;
     /**
@@ -69,10 +69,10 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(0, listLayoutId());
-        delegate.a(1, gridLayoutId());
-        delegate.a(2, listItemLayoutId());
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, listLayoutId());
+        delegate.addItemType(1, gridLayoutId());
+        delegate.addItemType(2, listItemLayoutId());
         return delegate;
     }
 
@@ -218,7 +218,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         if (holder.getViewOrNull(R.id.fragment_goods_list_item_goodsAllPriceTextView) != null) {
             if (!StringUtil.isEmpty(item.floor_price)) {
                 String originString = ViewUtils.formatPrice(item.floor_price);
-                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatFloorPrice(getContext(), originString));
+                holder.setText(R.id.fragment_goods_list_item_goodsAllPriceTextView, ViewUtils.formatStrikePrice(getContext(), originString));
                 holder.setVisible(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
             } else {
                 holder.setGone(R.id.fragment_goods_list_item_goodsAllPriceTextView,true);
@@ -264,7 +264,7 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
         }
 
         //   imageView =========================
-        ViewUtils.loadImage(getContext(), ViewUtils.imageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), holder.getView(R.id.fragment_goods_list_item_goodsImageView));
         if (holder.getViewOrNull(R.id.fragment_goods_list_goods_type) != null) {
             if (item.goods_gift) {
                 holder.setVisible(R.id.fragment_goods_list_goods_type,true);
@@ -305,12 +305,12 @@ public class GoodsListAdapter extends MultiItemAdapter implements d_2 {
             holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
             holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_normal);
         } else if (StringUtil.isEmpty(item.shop_id)) {
-            holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-            holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+            holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
         } else {
             if (item.goods_number > 0) {
-                holder.setImageDrawable(R.id.plus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
-                holder.setImageDrawable(R.id.minus_button, ViewUtils.tintDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.plus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, this.tintColor));
+                holder.setImageDrawable(R.id.minus_button, ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_minus_normal, this.tintColor));
             } else {
                 holder.setImageResource(R.id.plus_button, R.mipmap.btn_plus_disabled);
                 holder.setImageResource(R.id.minus_button, R.mipmap.btn_minus_disabled);

@@ -22,7 +22,7 @@ import com.quatevex.yishopcustomer.ViewHolder.Index.IndexGroupBuyListViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.k.a.o.b_2;
+import app.resources.util.StringUtil;
 
 import lib.countdown.core.timer.CountDownTask;
 
@@ -123,8 +123,8 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
 
 
         ViewBackgroundUtils.applyBackground(viewHolder.rootLayout, topBorderVisible, bottomBorderVisible, true, borderColor);
-        if (!b_2.u(goodsBean.goods_image)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
+        if (!StringUtil.isEmpty(goodsBean.goods_image)) {
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
         }
         viewHolder.mGoodsName.setText(goodsBean.goods_name);
         viewHolder.mGoodsActPrice.setTextColor(priceColor);

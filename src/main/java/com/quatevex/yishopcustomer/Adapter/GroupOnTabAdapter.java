@@ -12,12 +12,12 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.common.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Horizontal tab strip. Unlike the popup variant, every entry is shown as a tab.
  */
-public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> {
+public class GroupOnTabAdapter extends BaseQuickAdapter<GroupOnLIstTabModel, BaseViewHolder> {
     public View.OnClickListener tabClickListener;
 
     public GroupOnTabAdapter() {
@@ -25,9 +25,9 @@ public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> 
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, GroupOnLIstTabModel item) {
+    protected void convert(BaseViewHolder helper, GroupOnLIstTabModel item) {
 
-        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedOneColors());
+        ((TextView) helper.getView(R.id.item_tab_title_textView)).setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
         // The selector background and colors follow setSelected below, so the highlight comes from
         // item.selected alone.
         helper.getView(R.id.item_tab_title_textView).setBackground(DrawableManager.getInstance().createTabSelector());
@@ -35,10 +35,10 @@ public class GroupOnTabAdapter extends b_2<GroupOnLIstTabModel, BaseViewHolder> 
         helper.setText(R.id.item_tab_title_textView, item.name);
         helper.getView(R.id.item_tab_title_textView).setSelected(item.selected);
 
-        // The type and the s0 value are tagged so the shared tabClickListener can tell which tab
+        // The type and the getItemPosition value are tagged so the shared tabClickListener can tell which tab
         // was tapped.
-        ViewUtils.setViewTypeForTag(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
-        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), s0(item));
+        ViewUtils.setViewType(helper.getView(R.id.item_tab_title_textView), ViewType.VIEW_TYPE_CATEGORY);
+        StringUtil.setPositionForTag(helper.getView(R.id.item_tab_title_textView), getItemPosition(item));
         helper.getView(R.id.item_tab_title_textView).setOnClickListener(tabClickListener);
     }
 }

@@ -100,8 +100,8 @@ import com.quatevex.yishopcustomer.ViewHolder.SimpleTemplateViewHolder;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.JsonUtil;
-import app.resources.common.util.StringUtil;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
 import lib.countdown.core.timer.CountDownTask;
 
@@ -197,7 +197,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         List<AdItemModel> pics = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
                         // With no pictures the switch breaks with itemHolder still null, so the
                         // cell becomes an empty View.
-                        if (StringUtil.isEmptyList(pics)) {
+                        if (StringUtil.isEmpty(pics)) {
                             break;
                         }
                         adModel.pic_1 = pics;
@@ -218,7 +218,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         adModel.pic_2 = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "2"), new TypeReference<List<AdItemModel>>() {});
                         // The three-picture layout is built if either the left list (pic_1) or the
                         // right list (pic_2) has entries.
-                        if (StringUtil.isEmptyList(adModel.pic_1) && StringUtil.isEmptyList(adModel.pic_2)) {
+                        if (StringUtil.isEmpty(adModel.pic_1) && StringUtil.isEmpty(adModel.pic_2)) {
                             break;
                         }
                         adModel.style_bgcolor = "#ffffff";
@@ -240,7 +240,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         .append("1").toString()), new TypeReference<List<GoodsItemModel>>() {});
                 // An empty goods list drops the cell for every style except "2". Style "2" takes
                 // its goods from the per-menu response in tabInfo rather than from the style data.
-                if (StringUtil.isEmptyList(goodsModels) && !"2".equals(tems[1])) {
+                if (StringUtil.isEmpty(goodsModels) && !"2".equals(tems[1])) {
                     break;
                 }
                 GoodsColumnModel goodsColumnModel = new GoodsColumnModel();
@@ -445,7 +445,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.priceColor = themeSize;
         mAdapter.clickListener = clickListener;
         mAdapter.displayMode = model.style_goods_active_style;
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
         holder.recyclerView.setAdapter(mAdapter);
     }
 
@@ -494,12 +494,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.layoutType = model.style_goods_active_style;
         mAdapter.setCountDownManager(loadMoreHelper);
         holder.recyclerView.setAdapter(mAdapter);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
     }
 
     //加载更多
     private void bindLoadingItem(LoadingItemViewHolder holder, int position) {
-        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, com.amap.api.navi.R.attr.amap_navi_color_text_line_tab_time);
+        RotateAnimation rotateAnim = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.rotate_animation);
         holder.imageView.setAnimation(rotateAnim);
     }
 
@@ -622,7 +622,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
         }
         holder.recyclerView.setBackgroundColor(bgcolor);
-        mAdapter.X0(model.goods_1);
+        mAdapter.setList(model.goods_1);
         holder.recyclerView.setAdapter(mAdapter);
 
     }
@@ -631,7 +631,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindCategory(SimpleTemplateViewHolder holder, TemplateModel templateModel) {
         if (!StringUtil.isEmpty(templateModel.data)) {
             List<CategoryListBean> models = JsonUtil.parseList(templateModel.data, CategoryListBean.class);
-            if (!StringUtil.isEmptyList(models)) {
+            if (!StringUtil.isEmpty(models)) {
                 int spanCount = templateModel.categoryNum;
                 int reality = Math.round(screenWidth / 5);
                 reality = reality - ViewUtils.dpToPx(context, 25);
@@ -646,7 +646,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 holder.layoutManager.setSpanCount(spanCount);
                 // Selection is restored by the first item's categoryKey, which bindTab sets only
                 // on categories followed by a goods list.
-                if (categoryPositions != null && !ViewUtils.isNullOrEmpty(categoryPositions.get(models.get(0).categoryKey))) {
+                if (categoryPositions != null && !ViewUtils.isNull(categoryPositions.get(models.get(0).categoryKey))) {
                     holder.adapter.selectedPosition = categoryPositions.get(models.get(0).categoryKey);
                 } else {
                     holder.adapter.selectedPosition = 0;
@@ -717,8 +717,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         // One listener is shared by every tab text view. The tab index and the adapter position
         // come from tags written in the loop below.
         View.OnClickListener tabClickListener = v -> {
-            int index = StringUtil.getItemIndex(v);
-            int parentPosition = StringUtil.getParentPosition(v);
+            int index = StringUtil.getPosition(v);
+            int parentPosition = StringUtil.getExtraInfo(v);
             ViewType lastType = getLastViewType();
             // When the list ends in a loading or no-more row, and this tab row sits directly
             // before it (size - 2), that footer row is removed before the tab switches.
@@ -729,7 +729,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     removeLastItem();
                 }
             }
-            IndexTabViewHolder tabViewHolder = ViewUtils.getViewHolder(v, IndexTabViewHolder.class);
+            IndexTabViewHolder tabViewHolder = ViewUtils.getExtraInfo(v, IndexTabViewHolder.class);
             tabViewHolder.selectTab(index);
         };
         // "1" uses the flow layout bar, with theme-coloured rounded selectors. Any other value,
@@ -746,10 +746,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
             // or "" when there is none, is also stored as the container's link tag.
             style_tab_bgcolor = ViewUtils.normalizeColor(style_tab_bgcolor);
             if (!StringUtil.isEmpty(style_tab_bgcolor)) {
-                ViewUtils.setLinkTag(holder.tabContainer,style_tab_bgcolor);
+                ViewUtils.setExtraInfo(holder.tabContainer,style_tab_bgcolor);
                 holder.tabContainer.setBackgroundColor(Color.parseColor(style_tab_bgcolor));
             } else {
-                ViewUtils.setLinkTag(holder.tabContainer, "");
+                ViewUtils.setExtraInfo(holder.tabContainer, "");
                 holder.tabContainer.setBackgroundColor(Color.WHITE);
             }
         }
@@ -780,7 +780,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     if (!StringUtil.isEmpty(style_tab_bgcolor)) {
                         textView.setTextColor(Color.WHITE);
                     } else {
-                        textView.setTextColor(ColorManager.getInstance().getSelectedColorsWith(themeColor));
+                        textView.setTextColor(ColorManager.getInstance().getSelectedColors(themeColor));
                         textView.setBackground(DrawableManager.getInstance().createWhiteBorderSelector(themeColor));
                     }
                     tabView.setLayoutParams(holder.firstTabParams);
@@ -801,9 +801,9 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 // The tab index goes on the text view and the adapter position on the tab view.
                 // The holder goes on as the text view's link tag, which the click listener uses to
                 // find the holder.
-                StringUtil.setItemIndex(textView, i);
-                StringUtil.setParentPosition(tabView, position);
-                ViewUtils.setLinkTag(textView, holder);
+                StringUtil.setPosition(textView, i);
+                StringUtil.setExtraInfo(tabView, position);
+                ViewUtils.setExtraInfo(textView, holder);
                 textView.setOnClickListener(tabClickListener);
                 holder.tabContainer.addView(tabView);
 
@@ -825,7 +825,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         // If the preceding category has no data, the goods entry still gets built
                         // in the next loop. Only the tagging is skipped.
                         List<CategoryListBean> categoryModels = JsonUtils.parseJsonWithType(styles.getString(buffer.toString()), new TypeReference<List<CategoryListBean>>() {});
-                        if (StringUtil.isEmptyList(categoryModels)) {
+                        if (StringUtil.isEmpty(categoryModels)) {
                             continue;
                         }
                         for (CategoryListBean model : categoryModels) {
@@ -867,7 +867,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
         NavigationModel model = (NavigationModel) templates.get(position).targetData;
         if (!TextUtils.isEmpty(model.style_bgimage)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.style_bgimage), holder.relativeLayout_root);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.style_bgimage), holder.relativeLayout_root);
         } else {
             // The normalized colour is stored back into the model, so later binds see the
             // normalized string.
@@ -914,7 +914,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         viewHolder.linearlayout_root.setVisibility(View.VISIBLE);
         NearShopModel model = (NearShopModel) templates.get(position).targetData;
         viewHolder.linearlayout_empty.setVisibility(View.GONE);
-        if (model != null && !StringUtil.isEmptyList(model.data.list)) {
+        if (model != null && !StringUtil.isEmpty(model.data.list)) {
             viewHolder.linearlayout_empty.setVisibility(View.GONE);
             viewHolder.recyclerView.setVisibility(View.VISIBLE);
             List<ShopListItemModel> goodsModels = model.data.list;
@@ -932,10 +932,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.recyclerView.setLayoutManager(layoutManager);
             viewHolder.recyclerView.setAdapter(adapter);
             viewHolder.recyclerView.setNestedScrollingEnabled(false);
-            adapter.X0(goodsModels);
+            adapter.setList(goodsModels);
         } else {
             viewHolder.recyclerView.setVisibility(View.GONE);
-            if (!ViewUtils.isNullOrEmpty(model)) {
+            if (!ViewUtils.isNull(model)) {
                 if (!StringUtil.isEmpty(model.message)) {
                     viewHolder.textView_empty_tip.setText(model.message);
                     viewHolder.linearlayout_empty.setVisibility(View.VISIBLE);
@@ -954,17 +954,17 @@ public class IndexAdapter extends RecyclerView.Adapter {
         ArticleWrapperPagerAdapter adapter = new ArticleWrapperPagerAdapter(model.article_1);
         adapter.themeColor = themeColor;
         viewHolder.verticalBannerView.setAdapter(adapter);
-        if (!StringUtil.isEmptyList(model.pic_1)) {
+        if (!StringUtil.isEmpty(model.pic_1)) {
             AdItemModel s = model.pic_1.get(0);
             if (s != null && !StringUtil.isEmpty(s.path)){
-                ViewUtils.loadImageWithSize(context,ViewUtils.buildImageUrl(s.path), viewHolder.imageview, (int) s.image_width, (int) s.image_height);
+                ViewUtils.loadImageWithSize(context,ViewUtils.getImageUrl(s.path), viewHolder.imageview, (int) s.image_width, (int) s.image_height);
             }
         } else {
             viewHolder.imageview.setImageResource(R.mipmap.ic_index_article);
         }
         // Positions on the image and cover views let the shared click listener find the row.
-        StringUtil.setItemIndex(viewHolder.imageview, position);
-        StringUtil.setItemIndex(viewHolder.coverView, position);
+        StringUtil.setPosition(viewHolder.imageview, position);
+        StringUtil.setPosition(viewHolder.coverView, position);
     }
 
     private ArticleViewHolder createArticleViewHolder(ViewGroup parent) {
@@ -997,13 +997,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.marqueeView.updateNotices(viewHolder.readView.getCharArray());
         }
         // Only the first picture is used. With no picture the default icon is shown.
-        if (!StringUtil.isEmptyList(model.pic_1)) {
-            ViewUtils.loadImage(viewHolder.imageView.getContext(), ViewUtils.buildImageUrl(model.pic_1.get(0).path), viewHolder.imageView);
+        if (!StringUtil.isEmpty(model.pic_1)) {
+            ViewUtils.loadImage(viewHolder.imageView.getContext(), ViewUtils.getImageUrl(model.pic_1.get(0).path), viewHolder.imageView);
         } else {
             viewHolder.imageView.setImageResource(R.mipmap.ic_news_tit);
         }
         // The position is stored so the shared click listener can tell which row was tapped.
-        StringUtil.setItemIndex(viewHolder.imageView, position);
+        StringUtil.setPosition(viewHolder.imageView, position);
     }
 
     private NoticeViewHolder createNoticeViewHolder(ViewGroup parent) {
@@ -1074,8 +1074,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         viewHolder.textView.setTextColor(titleDataModel.intColor);
         viewHolder.moreImageView.setImageDrawable(ViewUtils.getTintedDrawable(context, R.mipmap.btn_right_arrow_circled, titleDataModel.intColor));
 
-        StringUtil.setItemIndex(viewHolder.moreTextView, position);
-        ViewUtils.setLinkTag(viewHolder.moreTextView, titleDataModel.link);
+        StringUtil.setPosition(viewHolder.moreTextView, position);
+        ViewUtils.setExtraInfo(viewHolder.moreTextView, titleDataModel.link);
     }
 
     private GoodsTitleViewHolder createGoodsTitleViewHolder(ViewGroup parent) {
@@ -1135,7 +1135,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindBlankLine(BlankLineViewHolder holder, int position) {
         BlankDataModel model = (BlankDataModel) templates.get(position).targetData;
 
-        if (!ViewUtils.isNullOrEmpty(model)) {
+        if (!ViewUtils.isNull(model)) {
             if (model.style_height != 0) {
                 ViewGroup.LayoutParams params = holder.blank.getLayoutParams();
                 params.height = model.style_height;
@@ -1190,7 +1190,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         // An empty or null targetData still clears the list and reattaches the adapter, so stale
         // goods are not shown.
-        if (!ViewUtils.isNullOrEmpty(templateModel.targetData)) {
+        if (!ViewUtils.isNull(templateModel.targetData)) {
             List<GoodsItemModel> goodsColumnModel = (List<GoodsItemModel>) templateModel.targetData;
             holder.goodsList.clear();
             holder.goodsList.addAll(goodsColumnModel);
@@ -1230,14 +1230,14 @@ public class IndexAdapter extends RecyclerView.Adapter {
     //文章焦点--卡片
     private void bindNewsOne(NewsOneViewHolder holder, TemplateModel templateModel) {
         ArticleModel articleModel = (ArticleModel) templateModel.targetData;
-        if (!StringUtil.isEmptyList(articleModel.article_1)) {
+        if (!StringUtil.isEmpty(articleModel.article_1)) {
             holder.newsTitle.setVisibility(View.VISIBLE);
             holder.ll_click_data.setVisibility(View.VISIBLE);
             holder.newsTitle.setText(articleModel.article_1.get(0).title);
             holder.addTime.setText(ViewUtils.formatTime(articleModel.article_1.get(0).add_time));
             holder.clickNumber.setText(articleModel.article_1.get(0).click_number);
             ViewUtils.setViewType(holder.newsTitle, ViewType.VIEW_TYPE_ARTICLE_DETAIL);
-            ViewUtils.setLinkTag(holder.newsTitle, articleModel.article_1.get(0).article_id);
+            ViewUtils.setExtraInfo(holder.newsTitle, articleModel.article_1.get(0).article_id);
             holder.newsTitle.setOnClickListener(clickListener);
         } else {
             holder.newsTitle.setVisibility(View.GONE);
@@ -1636,7 +1636,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         holder.banner.setLayoutParams(params);
         holder.banner.setData(model.pic_1, holder.banner.getCurrentPager());
         if (!StringUtil.isEmpty(model.style_banner_bgimage)) {
-            ViewUtils.loadBitmap(context, ViewUtils.buildImageUrl(model.style_banner_bgimage), new CustomTarget<Bitmap>() {
+            ViewUtils.loadBitmap(context, ViewUtils.getImageUrl(model.style_banner_bgimage), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     holder.rootLayout.setBackground(ViewUtils.bitmapToDrawable(context, resource));
@@ -1680,11 +1680,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
         model.style_bgcolor = ViewUtils.normalizeColor(model.style_bgcolor);
         if (!StringUtil.isEmpty(model.style_bgcolor)) {
             holder.recyclerView.setBackgroundColor(Color.parseColor(model.style_bgcolor));
-        } else if (StringUtil.isEmpty(templateCode) || ViewUtils.isNullOrEmpty(topicModel)) {
+        } else if (StringUtil.isEmpty(templateCode) || ViewUtils.isNull(topicModel)) {
             holder.relativeLayout.setBackgroundColor(holder.recyclerView.getResources().getColor(R.color.colorTen));
         } else {
             if (!StringUtil.isEmpty(topicModel.app_bg_image)) {
-                ViewUtils.loadImage(context, ViewUtils.buildImageUrl(topicModel.app_bg_image), holder.mImageView);
+                ViewUtils.loadImage(context, ViewUtils.getImageUrl(topicModel.app_bg_image), holder.mImageView);
             } else {
                 topicModel.app_bg_color = ViewUtils.normalizeColor(topicModel.app_bg_color);
                 if (!StringUtil.isEmpty(topicModel.app_bg_color)) {
@@ -1709,7 +1709,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             adapter.notifyDataSetChanged();
         }
 
-        if (!ViewUtils.isNullOrEmpty(holder.itemDecoration)) {
+        if (!ViewUtils.isNull(holder.itemDecoration)) {
             holder.recyclerView.removeItemDecoration(holder.itemDecoration);
         }
 
@@ -1762,13 +1762,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
             top.setMargins(0, 0, 0, 0);
         }
         if (!StringUtil.isEmpty(model.pic_1.get(0).path)) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_1.get(0).path), holder.imageViewLeft);
-            ViewUtils.setLinkTag(holder.imageViewLeft, model.pic_1.get(0).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_1.get(0).path), holder.imageViewLeft);
+            ViewUtils.setExtraInfo(holder.imageViewLeft, model.pic_1.get(0).link);
         }
 
         // With no right pictures the top slot stays INVISIBLE, keeping its space, and the bottom
         // slot is GONE.
-        if (StringUtil.isEmptyList(model.pic_2)) {
+        if (StringUtil.isEmpty(model.pic_2)) {
             holder.imageViewRightTop.setVisibility(View.INVISIBLE);
             holder.imageViewRightBottom.setVisibility(View.GONE);
             return;
@@ -1778,13 +1778,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
 
         if (model.pic_2.size() > 0) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_2.get(0).path), holder.imageViewRightTop);
-            ViewUtils.setLinkTag(holder.imageViewRightTop, model.pic_2.get(0).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_2.get(0).path), holder.imageViewRightTop);
+            ViewUtils.setExtraInfo(holder.imageViewRightTop, model.pic_2.get(0).link);
         }
 
         if (model.pic_2.size() > 1) {
-            ViewUtils.loadImage(context, ViewUtils.buildImageUrl(model.pic_2.get(1).path), holder.imageViewRightBottom);
-            ViewUtils.setLinkTag(holder.imageViewRightBottom, model.pic_2.get(1).link);
+            ViewUtils.loadImage(context, ViewUtils.getImageUrl(model.pic_2.get(1).path), holder.imageViewRightBottom);
+            ViewUtils.setExtraInfo(holder.imageViewRightBottom, model.pic_2.get(1).link);
             holder.imageViewRightBottom.setVisibility(View.VISIBLE);
         } else {
             holder.imageViewRightBottom.setVisibility(View.GONE);
@@ -1953,7 +1953,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
      */
     private void bindHots(HotsViewHolder viewHolder, TemplateModel templateModel) {
         HotsTemplateModel hotsTemplateModel = (HotsTemplateModel) templateModel.targetData;
-        ViewUtils.loadImageWithSize(context, ViewUtils.buildImageUrl(hotsTemplateModel.hot_images_1.get(0).path), viewHolder.indexHotsIv,
+        ViewUtils.loadImageWithSize(context, ViewUtils.getImageUrl(hotsTemplateModel.hot_images_1.get(0).path), viewHolder.indexHotsIv,
                 (int) hotsTemplateModel.hot_images_1.get(0).image_width, (int) hotsTemplateModel.hot_images_1.get(0).image_height);
         viewHolder.itemView.setPadding(hotsTemplateModel.style_img_page_margins, 0, hotsTemplateModel.style_img_page_margins, hotsTemplateModel.bottomMargin);
         hotsTemplateModel.style_bgcolor = ViewUtils.normalizeColor(hotsTemplateModel.style_bgcolor);
@@ -2182,7 +2182,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             return viewType;
         }
 
-        return ViewUtils.getViewType(templates.get(position).temp_code);
+        return ViewUtils.getViewTypeByTemplateCode(templates.get(position).temp_code);
     }
 
     @Override
@@ -2522,4 +2522,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
         public String key;
     }
 
+    /**
+     * A range of rows (start to end) with a text; a request carries it as its tag to find the rows
+     * its reply fills.
+     */
+    public static class ItemRange {
+        public int start;
+        public int end;
+        public String text;
+    }
 }

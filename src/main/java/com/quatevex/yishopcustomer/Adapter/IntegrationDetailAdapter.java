@@ -7,13 +7,13 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.IntegrationDetailModel;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 积分适配器
  */
-public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class IntegrationDetailAdapter extends BaseQuickAdapter<IntegrationDetailModel.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * 初始化
@@ -23,8 +23,8 @@ public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBea
     }
 
     @Override
-    protected void Z(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IntegrationDetailModel.DataBean.ListBean item) {
-        holder.setText(R.id.textView_note, ViewUtils.formatNote(item.note));//标题
+    protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IntegrationDetailModel.DataBean.ListBean item) {
+        holder.setText(R.id.textView_note, ViewUtils.formatText(item.note));//标题
         //变化积分，区分收支情况
         if (!item.changed_points.startsWith("-")) {
             holder.setTextColor(R.id.textView_changed_points, Color.parseColor("#38b66e"));//38B66EFF
@@ -34,6 +34,6 @@ public class IntegrationDetailAdapter extends b_2<IntegrationDetailModel.DataBea
             holder.setText(R.id.textView_changed_points, item.changed_points);//积分，包含"-"符号
         }
         //时间，格式化
-        holder.setText(R.id.textView_add_time, ViewUtils.formatDate(item.add_time, "yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.textView_add_time, ViewUtils.formatTime(item.add_time, "yyyy-MM-dd HH:mm:ss"));
     }
 }

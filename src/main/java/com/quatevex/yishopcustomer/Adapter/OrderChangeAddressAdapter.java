@@ -13,17 +13,17 @@ import com.quatevex.yishopcustomer.ViewModel.Order.ChangeAddressOld;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.base.util.StringUtil;
 
-public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
+public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadMoreModule {
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // 0: info tip, 1: current address, 2: address, 3: pickup, 4: divider
         switch (holder.getItemViewType()) {
             case 0:
-                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getDrawable(g0(), R.mipmap.bg_system_error, true));
+                holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_system_error, true));
                 holder.setText(R.id.tv_tip, (Spanned) item);
                 break;
             case 1:
@@ -56,7 +56,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
                 holder.getView(R.id.iv_check).setSelected("1".equals(addressModel.checked));
                 holder.getView(R.id.iv_check).setOnClickListener(onClickListener);
                 ViewUtils.setViewType(holder.getView(R.id.iv_check), ViewType.VIEW_TYPE_CHECKBOX);
-                ViewUtils.setViewData(holder.getView(R.id.iv_check), addressModel);
+                ViewUtils.setExtraInfo(holder.getView(R.id.iv_check), addressModel);
                 break;
             case 3:
                 final OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) item;
@@ -108,12 +108,12 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
-        multiTypeDelegate.a(0, R.layout.item_order_change_address_info);
-        multiTypeDelegate.a(1, R.layout.item_order_change_address_default);
-        multiTypeDelegate.a(3, R.layout.layout_go_shop);
-        multiTypeDelegate.a(2, R.layout.item_order_change_address_address);
-        multiTypeDelegate.a(4, R.layout.item_divider_three);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
+        multiTypeDelegate.addItemType(0, R.layout.item_order_change_address_info);
+        multiTypeDelegate.addItemType(1, R.layout.item_order_change_address_default);
+        multiTypeDelegate.addItemType(3, R.layout.layout_go_shop);
+        multiTypeDelegate.addItemType(2, R.layout.item_order_change_address_address);
+        multiTypeDelegate.addItemType(4, R.layout.item_divider_three);
         return multiTypeDelegate;
     }
 

@@ -23,7 +23,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import common.lib.app.util.StringUtil;
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * 收银台
@@ -104,17 +104,17 @@ public class PayAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 delegate) {
-        delegate.a(0, R.layout.fragment_pay_top);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
+        delegate.addItemType(0, R.layout.fragment_pay_top);
         // Type 6 is one row per order when several orders are paid together.
-        delegate.a(6, R.layout.fragment_pay_top_multi);//多个合并订单
-        delegate.a(1, R.layout.fragment_pay_balance);
-        delegate.a(2, R.layout.fragment_pay_payment);
-        delegate.a(3, R.layout.fragment_pay_confirm);
-        delegate.a(4, R.layout.fragment_pay_payment_tip);
-        delegate.a(8, R.layout.fragment_pay_payment_space);
-        delegate.a(5, R.layout.item_divider_one);
-        delegate.a(7, R.layout.fragment_pay_amount);
+        delegate.addItemType(6, R.layout.fragment_pay_top_multi);//多个合并订单
+        delegate.addItemType(1, R.layout.fragment_pay_balance);
+        delegate.addItemType(2, R.layout.fragment_pay_payment);
+        delegate.addItemType(3, R.layout.fragment_pay_confirm);
+        delegate.addItemType(4, R.layout.fragment_pay_payment_tip);
+        delegate.addItemType(8, R.layout.fragment_pay_payment_space);
+        delegate.addItemType(5, R.layout.item_divider_one);
+        delegate.addItemType(7, R.layout.fragment_pay_amount);
         return delegate;
     }
 
@@ -283,7 +283,7 @@ public class PayAdapter extends MultiItemAdapter {
     private void bindPaymentTip(BaseViewHolder helper, PaymentTipModel model) {
         // 6 is the length of the prefix "剩余应付金额", so colouring starts at the amount. The last
         // argument is the amount's length, e.g. 5 for left_money "12.50".
-        helper.setText(R.id.left_money, ViewUtils.getColoredSpannable("剩余应付金额" + model.left_money + "请选择以下支付方式支付", AppState.getInstance().getSecondaryColor(), 6, model.left_money.length()));
+        helper.setText(R.id.left_money, ViewUtils.highlightText("剩余应付金额" + model.left_money + "请选择以下支付方式支付", AppState.getInstance().getSecondaryColor(), 6, model.left_money.length()));
     }
 
     private void bindPrepaidRefill(BaseViewHolder helper, PrepaidRefillListModel model) {

@@ -17,8 +17,8 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import d.k.a.o.b_2;
 
 /**
@@ -26,13 +26,13 @@ import d.k.a.o.b_2;
  * (String, type 1) and one row per red packet (ListBean, type 2). getItemType and
  * registerItemTypes must use the same numbers.
  */
-public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
+public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule {
 
    public String sectionTitle;
     public long currentTime;
 
     @Override
-    protected void Z(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         switch (helper.getItemViewType()) {
             case 0:
                 bindBanner(helper,(RedMarketModel.DataBean) item);
@@ -76,7 +76,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
     private void bindBonusItem(BaseViewHolder holder, final RedMarketModel.DataBean.ListBean item) {
         holder.setText(R.id.red_market_tv_price_right, item.bonus_amount);
-        holder.setText(R.id.tv_order_price, String.format(this.g0().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
+        holder.setText(R.id.tv_order_price, String.format(this.getContext().getResources().getString(R.string.redMarketOrderTip), item.min_goods_amount));
 
         // 是否显示即将过期tip
         if (b_2.u(item.imminent_expiry) || !"1".equals(item.imminent_expiry)) {
@@ -105,7 +105,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
-        b_2.E(holder.getView(R.id.view_right_bg), this.s0(item));
+        b_2.E(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
         holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
 
         // init state
@@ -115,7 +115,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         holder.setTextColor(R.id.tv_red_tip, Color.parseColor("#74D3D5"));
         // mutate() gives this row its own drawable state, so tinting it does not recolour the
         // shared resource used by other rows.
-        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(g0(), R.mipmap.bg_bonus_border_left).mutate());
+        Drawable bgRightDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.bg_bonus_border_left).mutate());
 
         // act_status 0 means the claim is not open yet. The click is removed and the countdown
         // group is shown instead of the state label.
@@ -196,7 +196,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
         // With neither instructions nor cat_names there is nothing to expand. The toggle is hidden
         // and a 20dp bottom padding on tv_time takes its place.
         if (b_2.u(item.instructions) && b_2.u(item.cat_names)) {
-           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(g0(), 20));
+           holder.getView(R.id.tv_time).setPadding(0, 0, 0, ViewUtils.dpToPx(getContext(), 20));
            holder.setGone(R.id.tv_show_desc, true);
            holder.setGone(R.id.iv_show_desc, true);
            holder.setGone(R.id.layoutDesc, true);
@@ -219,7 +219,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
 
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
-            b_2.E(holder.getView(R.id.tv_show_desc), this.s0(item));
+            b_2.E(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
             holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.
@@ -232,10 +232,10 @@ public class RedMarketAdapter extends MultiItemAdapter implements d_2 {
     }
 
     @Override
-    public a_2 registerItemTypes(a_2 multiTypeDelegate) {
-        multiTypeDelegate.a(0,R.layout.layout_banner);
-        multiTypeDelegate.a(1,R.layout.fragment_red_market_title_image);
-        multiTypeDelegate.a(2,R.layout.fragment_red_market_list);
+    public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate multiTypeDelegate) {
+        multiTypeDelegate.addItemType(0,R.layout.layout_banner);
+        multiTypeDelegate.addItemType(1,R.layout.fragment_red_market_title_image);
+        multiTypeDelegate.addItemType(2,R.layout.fragment_red_market_list);
         return multiTypeDelegate;
     }
 

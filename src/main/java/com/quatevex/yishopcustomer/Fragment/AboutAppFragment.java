@@ -31,8 +31,8 @@ import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import common.kit.base.http.HttpRequest;
-import common.kit.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class AboutAppFragment extends YSCBaseFragment {
             public void onSuccess(AboutAppModel appModel) {
                 // Empty data returns early, so the title, tip, image and share data keep their
                 // layout defaults.
-                if (ViewUtils.isDataEmpty(appModel.data)) return;
+                if (ViewUtils.isNull(appModel.data)) return;
                 appData = appModel.data;
                 String siteName = getResources().getString(R.string.app_name);
                 if (!StringUtil.isEmpty(appModel.data.site_name)) {

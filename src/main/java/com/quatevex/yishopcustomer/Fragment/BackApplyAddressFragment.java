@@ -20,9 +20,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.common.lib.util.StringUtil;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         BackApplyAddressAdapter adapter = new BackApplyAddressAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -140,9 +140,9 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
         }
 
         ViewType viewType = ViewUtils.getViewType(v);
-        int position = StringUtil.getTagPosition(v);
+        int position = StringUtil.getPosition(v);
 
-        StringUtil.getTagExtra(v);
+        StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_ITEM:
@@ -150,7 +150,7 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
                 // chosen "position".
                 Intent intent = getActivity().getIntent();
                 intent.putExtra("position", position);
-                setActivityResult(Activity.RESULT_OK, intent);
+                dispatchActivityResult(Activity.RESULT_OK, intent);
 
                 dispatchCallbackFinish();
                 break;

@@ -21,9 +21,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.network.request.HttpRequest;
+import app.resources.base.HttpRequest;
 
-import lib.base.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     @BindView(R.id.tv_shop_integral)
@@ -74,7 +74,7 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     ShopIntegralAdapter adapter;
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopIntegralAdapter();
         // Item taps reach this fragment's onClick through the adapter.
         adapter.clickListener = this;
@@ -113,7 +113,7 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
         // Tapping a shop row stores that shop and asks for confirmation; the request is sent only
         // when the dialog is confirmed.
         if (ViewUtils.getViewType(view) == ViewType.VIEW_TYPE_ITEM) {
-            selectedShop = ViewUtils.getViewItem(view, ShopsIntegtalModel.ShopsIntegtalBean.class);
+            selectedShop = ViewUtils.getExtraInfo(view, ShopsIntegtalModel.ShopsIntegtalBean.class);
             showConfirmDialog(R.string.offlineIntegralSwitchTip);
         } else {
             super.onClick(view);

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.graphics.Color;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.CustomeRefreshHeader;
-import com.quatevex.yishopcustomer.View.StateProvider;
+import com.quatevex.yishopcustomer.View.LoadMoreFooterView;
 import com.quatevex.yishopcustomer.ViewModel.CommonEmptyModel;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.common.util.StringUtil;
+import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.g.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import java.util.List;
  * so setListData knows when the last page is reached.
  */
 public abstract class CommonSimpleListFragment extends YSCBaseFragment
-        implements g_2, f_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     protected SmartRefreshLayout refreshLayout;
@@ -46,7 +47,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     @BindView(R.id.recyclerView)
     protected RecyclerView mRecyclerView;
 
-    protected b_2 adapter;
+    protected BaseQuickAdapter adapter;
     protected RecyclerView.LayoutManager layoutManager;
     RecyclerView.ItemDecoration itemDecoration;
 
@@ -54,8 +55,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     protected int totalPages = 1;
     protected boolean needReload = true;
     /**
-     * Set when a page after the first fails to load, so the next p() reloads that page instead of
-     * advancing. Both p() and m() clear it.
+     * Set when a page after the first fails to load, so the next onLoadMore() reloads that page instead of
+     * advancing. Both onLoadMore() and onRefresh() clear it.
      */
     protected boolean keepPageIndex = false;
     protected CommonEmptyModel emptyModel = new CommonEmptyModel();
@@ -104,7 +105,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             emptyViewButton.setVisibility(View.GONE);
         } else {
             emptyViewButton.setVisibility(View.VISIBLE);
-            emptyViewButton.setBackground(ShapeUtil.createRoundedDrawable(50.0F));
+            emptyViewButton.setBackground(DrawableManager.getInstance().createRoundedDrawable(50.0F));
             emptyViewButton.setText(emptyModel.emptyButton);
             emptyViewButton.setOnClickListener(v -> {
                 reloadData();
@@ -149,7 +150,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
                 // keep the page index so the next load-more retries the same page
                 keepPageIndex = true;
                 if (enableLoadMore) {
-                    adapter.t0().t();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         } else {
@@ -189,8 +190,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
-            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.C()) {
-                refreshLayout.u();
+            if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             onDataLoaded(responseData);
         } else {
@@ -215,7 +216,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         return null;
     }
 
-    public abstract b_2 createAdapter();
+    public abstract BaseQuickAdapter createAdapter();
 
     /**
      * Relies on layoutManager, itemDecoration and adapter, which onCreateView sets before calling
@@ -227,20 +228,19 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
             mRecyclerView.addItemDecoration(itemDecoration);
         }
         mRecyclerView.setAdapter(adapter);
-        ((androidx.recyclerview.widget.d_2) mRecyclerView.getItemAnimator()).U(false);
-        adapter.f1(mRecyclerView);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (refreshLayout != null) {
-            refreshLayout.H(enableRefresh);
-            refreshLayout.M(new CustomeRefreshHeader(getContext()));
-            refreshLayout.J(this);
-            refreshLayout.G(false);
+            refreshLayout.setEnableRefresh(enableRefresh);
+            refreshLayout.setRefreshHeader(new CustomeRefreshHeader(getContext()));
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     protected void finishRefreshing() {
         if (refreshLayout != null && enableRefresh) {
-            refreshLayout.x(false);
+            refreshLayout.finishRefresh(false);
         }
         showOfflineLoading();
     }
@@ -253,52 +253,52 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
     }
 
     /**
-     * With an empty result on page 1, the empty state is shown when B0() is true, otherwise the
+     * With an empty result on page 1, the empty state is shown when isUseEmpty() is true, otherwise the
      * list is cleared. Non-empty pages take the first branch only while pages remain: pageIndex 2
      * of totalPages 3 does, but 3 of 3 does not.
      */
     protected void setListData(List data) {
-        if (StringUtil.isEmptyList(data)) {
+        if (StringUtil.isEmpty(data)) {
             if (pageIndex == 1) {
-                if (adapter.B0()) {
+                if (adapter.isUseEmpty()) {
                     showEmptyState();
                 } else {
                     ArrayList emptyList = new ArrayList<>();
-                    adapter.X0(emptyList);
+                    adapter.setList(emptyList);
                 }
             } else {
                 if (enableLoadMore) {
-                    adapter.t0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
             if (pageIndex == 1) {
-                adapter.X0(data);
+                adapter.setList(data);
             } else {
-                adapter.R(data);
+                adapter.addData(data);
             }
             if (enableLoadMore) {
                 if (pageIndex < totalPages) {
-                    adapter.t0().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.t0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
     }
 
     /**
-     * The empty view is attached only when x0() is false, so repeated calls do not inflate it
+     * The empty view is attached only when hasEmptyView() is false, so repeated calls do not inflate it
      * again. Any exception is printed and swallowed.
      */
     public void showEmptyState() {
         try {
-            if (!adapter.x0()) {
+            if (!adapter.hasEmptyView()) {
                 showEmptyView();
-                adapter.Q0(emptyView);
+                adapter.setEmptyView(emptyView);
             }
             ArrayList emptyList = new ArrayList<>();
-            adapter.X0(emptyList);
+            adapter.setList(emptyList);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -309,7 +309,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * Restarts from the first page and drops any pending retry flag before reloading.
      */
     @Override
-    public void m(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         keepPageIndex = false;
         refreshData();
@@ -330,17 +330,17 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         adapter = createAdapter();
         enableLoadMore = isLoadMoreEnabled();
         // load-more is only possible when the adapter provides a load-more module
-        if (!(adapter instanceof d.d.a.c.a.i.d_2)) {
+        if (!(adapter instanceof com.chad.library.adapter.base.module.LoadMoreModule)) {
             enableLoadMore = false;
         }
         enableRefresh = isRefreshEnabled();
         // enableLoadMore is final here: the subclass setting and the adapter type check are both
         // applied above.
         if (enableLoadMore) {
-            adapter.t0().w(true);
-            adapter.t0().A(2);
-            adapter.t0().z(this);
-            adapter.t0().y(new StateProvider(supportsPlaceholder(), isTechSupportEnabled()));
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().setPreLoadNumber(2);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView(supportsPlaceholder(), isTechSupportEnabled()));
         }
 
         layoutManager = createLayoutManager();
@@ -358,7 +358,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * keepPageIndex is true, so this call reloads page 2 and then clears the flag.
      */
     @Override
-    public void p() {
+    public void onLoadMore() {
         if (!keepPageIndex) {
             pageIndex++;
         }

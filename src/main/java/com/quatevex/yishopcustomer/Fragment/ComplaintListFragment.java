@@ -22,10 +22,10 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.model.EventMessage;
-import app.resources.model.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -37,7 +37,7 @@ import java.util.TreeMap;
 public class ComplaintListFragment extends CommonSimpleListFragment {
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         ComplaintListAdapter adapter = new ComplaintListAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -109,7 +109,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
      */
     @Override
     public void onDataLoaded(String content) {
-        ResponseParser.parseResponse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
+        ResponseParser.parse(content, ComplaintListModel.class, new ResponseParser.ResponseCallback<ComplaintListModel>() {
             @Override
             public void onSuccess(ComplaintListModel model) {
                 ComplaintListModel.DataBean data = model.data;
@@ -165,20 +165,20 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                StringUtil.recordClick(v);
+                StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_DETAIL:
                     case VIEW_TYPE_SHOP:
                     case VIEW_TYPE_ORDER: {
                         switch (viewType) {
                             case VIEW_TYPE_DETAIL:
-                                openDetail(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).complaint_id);//投诉详情
+                                openDetail(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).complaint_id);//投诉详情
                                 break;
                             case VIEW_TYPE_SHOP:
-                                openShop(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).shop_id);//店铺详情
+                                openShop(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).shop_id);//店铺详情
                                 break;
                             case VIEW_TYPE_ORDER:
-                                openOrder(((ComplaintListModel.DataBean.ListBean) adapter.r0(position)).order_id);//订单详情
+                                openOrder(((ComplaintListModel.DataBean.ListBean) adapter.getItem(position)).order_id);//订单详情
                             default:
                         }
                     }
@@ -215,7 +215,7 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             httpRequest.add("order_id", this.searchKeyword);
         }
         // needReload is consumed here, so forceRefresh applies only to this one request.
-        httpRequest.forceRefresh = this.needReload;
+        httpRequest.showLoading = this.needReload;
         this.needReload = false;
         addRequest(httpRequest);
     }

@@ -13,7 +13,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.c_2;
 import d.k.a.e.d_2;
 
@@ -24,7 +24,7 @@ import d.k.a.e.d_2;
 public class DepositCardPlatformFragment extends CommonSimpleListFragment {
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new DepositCardAdapter();
     }
 
@@ -36,7 +36,7 @@ public class DepositCardPlatformFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String jsonString) {
         // The list is set only from onSuccess, with the list from the parsed response data.
-        ResponseParser.parseResponse(jsonString, DepositCardModel.class, new ResponseParser.ResponseCallback<DepositCardModel>() {
+        ResponseParser.parse(jsonString, DepositCardModel.class, new ResponseParser.ResponseCallback<DepositCardModel>() {
             @Override
             public void onSuccess(DepositCardModel responseModel) {
                 DepositCardPlatformFragment.this.setListData(responseModel.data.list);

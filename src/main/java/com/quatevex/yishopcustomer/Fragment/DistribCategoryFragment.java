@@ -16,9 +16,9 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import lib.core.app.base.EventMessage;
-import lib.core.app.base.HttpRequest;
-import lib.core.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -128,7 +128,7 @@ public class DistribCategoryFragment extends CategoryFragment {
             // categoryId is stored before the event is posted, so a receiver can read it through
             // getCategoryId.
             categoryId = mLevelTwoAdapter.getItem(position).getCatId();
-            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getCode()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getValue()));
         });
         refreshData();
         return rootView;
@@ -145,7 +145,7 @@ public class DistribCategoryFragment extends CategoryFragment {
     public void refreshData() {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_CATEGORY, HttpRequestType.HTTP_CAT_LIST.getCode());
         // Category requests always go out with needReload set.
-        httpRequest.needReload = true;
+        httpRequest.showLoading = true;
         addRequest(httpRequest);
     }
 }

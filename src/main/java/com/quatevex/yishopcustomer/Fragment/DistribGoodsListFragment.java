@@ -38,11 +38,11 @@ import com.quatevex.yishopcustomer.callback.BooleanCallback;
 import com.quatevex.yishopcustomer.callback.LogAnimatorListener;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.theme.ThemeColors;
 
 /**
  * Paged list of distribution goods for one category. It has a keyword search, a sort bar with a
@@ -129,26 +130,26 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void requestGoodsOnSale(String goodsId) {
         // Request id 2 routes the reply to sendSaleToggle through handleResponseSucceed. It must
-        // not clash with getRequestId().
+        // not clash with getRefreshRequestCode().
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_SALE, 2);
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
     }
 
     private void sendSaleToggle(String response) {
-        ResponseParser.handleCommonResponse(response, CommonModel.class,
+        ResponseParser.parse(response, CommonModel.class,
                 new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
-                    public void onResponse(CommonModel model) {
+                    public void onParsed(CommonModel model) {
                         if (model.code == 0) {
                             showToast(model.message);
                         }
-                        DistribGoodsItemModel item = (DistribGoodsItemModel) adapter.r0(clickedPosition);
+                        DistribGoodsItemModel item = (DistribGoodsItemModel) adapter.getItem(clickedPosition);
                         // Flips the local flag without reloading. "0" becomes "1", and any other
                         // value becomes "0". This runs even when the toast is skipped because code
                         // is not 0.
                         item.is_sale = item.is_sale.equals("0") ? "1" : "0";
-                        adapter.q(clickedPosition + adapter.n0());
+                        adapter.notifyItemChanged(clickedPosition + adapter.getHeaderLayoutCount());
                     }
                 }, true);
     }
@@ -170,7 +171,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         DistribGoodsAdapter distribGoodsAdapter = new DistribGoodsAdapter();
         distribGoodsAdapter.goodsClickListener = this;
         return distribGoodsAdapter;
@@ -224,7 +225,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // actionName must be set through setActionName before this runs, or the tip text contains
         // "null".
         tvTip.setText("温馨提示：选择您想要" + actionName + "的商品，上架后此商品将会在您的微店中展示！");
-        adapter.T0(headerView);
+        adapter.setHeaderView(headerView);
 
         mSortRecyclerView.setNestedScrollingEnabled(true);
         sortAdapter = new SortAdapter();
@@ -237,10 +238,10 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String response) {
-        ResponseParser.handleResponse(response, DistribGoodsListModel.class,
+        ResponseParser.parse(response, DistribGoodsListModel.class,
                 new ResponseParser.ResponseCallback<DistribGoodsListModel>() {
                     @Override
-                    public void onResponse(DistribGoodsListModel responseModel) {
+                    public void onParsed(DistribGoodsListModel responseModel) {
                         totalPages = responseModel.data.page.page_count;
                         listModel = responseModel;
 
@@ -251,9 +252,9 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                         }
                         // The tip header is shown only while the list has items.
                         if (responseModel.data.list.size() != 0) {
-                            adapter.T0(headerView);
+                            adapter.setHeaderView(headerView);
                         } else {
-                            adapter.L0(headerView);
+                            adapter.removeHeaderView(headerView);
                         }
 
                         setListData(responseModel.data.list);
@@ -293,12 +294,12 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:
-                openGoodsDetail(((DistribGoodsItemModel) adapter.r0(position)).goods_id);
+                openGoodsDetail(((DistribGoodsItemModel) adapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_ON_SALE:
                 // Remembered so the reply handler knows which row to flip.
                 clickedPosition = position;
-                requestGoodsOnSale(((DistribGoodsItemModel) adapter.r0(position)).goods_id);
+                requestGoodsOnSale(((DistribGoodsItemModel) adapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_SEARCH:
                 pageIndex = 1;
@@ -380,7 +381,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRequestId());
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_LIST, getRefreshRequestCode());
         httpRequest.add("cat_id", categoryId);
         httpRequest.add("keyword", mKeywordEditText.getText().toString());
         // sort and order are sent only as a pair, and only once a sort key is chosen. Before that,
@@ -395,7 +396,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         httpRequest.add(filterParams);
         // needReload applies to this one request and is then cleared. Callers that want a forced
         // reload set it just before calling.
-        httpRequest.reload = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
 
         addRequest(httpRequest);
@@ -454,7 +455,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     private void openFilterPage() {
         Intent intent = new Intent(getContext(), FilterActivity.class);
-        if (StringUtil.isNullOrEmpty(filterGroups)) {
+        if (StringUtil.isEmpty(filterGroups)) {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), buildFilterGroups());
         } else {
             intent.putParcelableArrayListExtra(RequestKey.KEY_FILTER.getValue(), filterGroups);
@@ -566,7 +567,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // The dropdown list is still rebuilt above; it is handed over only once the adapter
         // exists.
         if (sortAdapter == null) return;
-        sortAdapter.X0(sortList);
+        sortAdapter.setList(sortList);
     }
 
     /**

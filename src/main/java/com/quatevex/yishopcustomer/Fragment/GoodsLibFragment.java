@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import common.core.app.network.HttpRequest;
-import common.core.app.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.GoodsLibActivity;
@@ -213,7 +213,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
      */
     @Override
     public void onClick(final View v) {
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.fragment_goods_enter_shop_button:
                 openShop(shopId);
@@ -223,9 +223,9 @@ public class GoodsLibFragment extends YSCBaseFragment {
                 break;
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.handleViewClick(v);
+                StringUtil.getPosition(v);
 
-                StringUtil.resetViewClick(v);
+                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     case VIEW_TYPE_BUY_NOW:
@@ -288,9 +288,9 @@ public class GoodsLibFragment extends YSCBaseFragment {
      * 立即购买接口响应
      */
     private void handleQuickBuyResponse(String responseObjectStr) {
-        ResponseParser.parseWithLogin(responseObjectStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(responseObjectStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
-            public void onLoginRequired() {
+            public void onUnauthorized() {
                 startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
             }
 
@@ -318,7 +318,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
 
                 mGoodsSaleNumber.setText("销量：" + goodsModel.sale_num + goodsModel.unit_name);
                 mGoodsPrice.setText(skuModel.goods_price_format);
-                fragment_goods_market_price.setText(ViewUtils.getMarketPriceText(getActivity(), skuModel.market_price_format));
+                fragment_goods_market_price.setText(ViewUtils.formatStrikePrice(getActivity(), skuModel.market_price_format));
 
                 bannerModels = new ArrayList<>();
                 bannerImageUrls = new ArrayList<>();
@@ -344,7 +344,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
                 }
 
                 if (navList.size() == 0) {
-                    if (!StringUtil.isEmptyList(AppState.getInstance().goodsNavList)) {
+                    if (!StringUtil.isEmpty(AppState.getInstance().goodsNavList)) {
                         for (DataModel.GoodsNavListBean item : AppState.getInstance().goodsNavList) {
                             if (navList.size() < 3 && item.is_show) {
                                 navList.add(item);
@@ -397,8 +397,8 @@ public class GoodsLibFragment extends YSCBaseFragment {
         LinearLayout mView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(
                 R.layout.item_fragment_goods_bottom, null);
         LinearLayout.LayoutParams containerLayoutParams = new LinearLayout.LayoutParams(
-                ViewUtils.dip2px(getActivity(), 50.0F),
-                ViewUtils.dip2px(getActivity(), 50.0F));
+                ViewUtils.dpToPx(getActivity(), 50.0F),
+                ViewUtils.dpToPx(getActivity(), 50.0F));
         ImageView img = mView.findViewById(R.id.img_top);
         TextView tv = mView.findViewById(R.id.tv_bottom);
 
@@ -457,7 +457,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
     private void handleGoodsDescResponse(String responseObjectStr) {
         Model mResponse = JsonUtils.fromJson(responseObjectStr, Model.class);
         StringBuffer pcDescStr = new StringBuffer();
-        if (!StringUtil.isEmptyList(mResponse.mobile_desc)) {
+        if (!StringUtil.isEmpty(mResponse.mobile_desc)) {
             mEmptyView.setVisibility(View.GONE);
             pcDescStr.append("<div align=\"left\">");
             for (MobileDescModel descModel : mResponse.mobile_desc) {

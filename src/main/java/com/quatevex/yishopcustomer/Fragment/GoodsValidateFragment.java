@@ -28,9 +28,9 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.callback.ActivityCallback;
-import app.resources.common.request.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.callback.ActivityCallback;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 /**
  * Phone verification step before checkout. It asks for an optional image captcha, then an SMS
@@ -228,7 +228,7 @@ public class GoodsValidateFragment extends CustomCaptchaDialogFragment implement
         super.applyBackgroundSelector();
 
         //手机认证码
-        send_code.setBackground(DrawableManager.getInstance().getButtonBackground());
+        send_code.setBackground(DrawableManager.getInstance().createEnabledSelector());
     }
 
     @Override
@@ -272,8 +272,8 @@ public class GoodsValidateFragment extends CustomCaptchaDialogFragment implement
                             }
 
                             @Override
-                            public void onResponse(ShowCaptchaModel response) {
-                                super.onResponse(response);
+                            public void onParsed(ShowCaptchaModel response) {
+                                super.onParsed(response);
                                 captchaModel = response;
                             }
 

@@ -20,10 +20,10 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import common.base.lib.request.HttpRequest;
-import common.base.lib.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lib.countdown.core.timer.CountDownTask;
 
@@ -72,7 +72,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new GroupBuyAdapter();
         adapter.fragment = this;
         return adapter;
@@ -188,7 +188,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
         request.add("act_id", actId);
         request.add("go", pageIndex);
         // needReload forces a fresh load for this one request only, then it is reset.
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

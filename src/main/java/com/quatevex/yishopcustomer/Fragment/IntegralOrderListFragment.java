@@ -14,11 +14,11 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.core.EventMessage;
-import app.resources.common.core.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class IntegralOrderListFragment extends OrderOperation {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         MultiItemAdapter adapter = new OrderListAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -45,7 +45,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     protected void reloadData() {
-        openActivity(IntegralMallActivity.class);
+        startActivityWith(IntegralMallActivity.class, null);
         getActivity().finish();
     }
 
@@ -68,12 +68,12 @@ public class IntegralOrderListFragment extends OrderOperation {
     @Override
     public void openPickupMap(int position) {
         // The cast assumes the item at position - 1 is an order row.
-        openMap(((ExchangeModel.DataBean.ListBean)adapter.r0(position-1)).pickup_id);
+        openMap(((ExchangeModel.DataBean.ListBean)adapter.getItem(position-1)).pickup_id);
     }
 
     @Override
     protected void onDataLoaded(String data) {
-        ResponseParser.parseCached(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
+        ResponseParser.parse(data, ExchangeModel.class, new ResponseParser.ResponseCallback<ExchangeModel>() {
             @Override
             public void onSuccess(ExchangeModel model) {
                 // page_count bounds further paging.
@@ -99,7 +99,7 @@ public class IntegralOrderListFragment extends OrderOperation {
                         }
                     }
                     // The status row is added only when there are buttons or a tip.
-                    if (!StringUtil.isEmptyList(order.button_list) || !StringUtil.isEmpty(text)) {
+                    if (!StringUtil.isEmpty(order.button_list) || !StringUtil.isEmpty(text)) {
 
                         OrderStatusModel orderStatusModel = new OrderStatusModel();
                         // Same rule as the detail screen: 5 or more buttons get a leading "more"
@@ -136,7 +136,7 @@ public class IntegralOrderListFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromName(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
             case EVENT_ORDER_CHANGE_ADDRESS:
             case EVENT_INTEGRAL_AFTER_SALE:
@@ -181,7 +181,7 @@ public class IntegralOrderListFragment extends OrderOperation {
         if (!StringUtil.isEmpty(searchKeyword)) {
             request.add("name", searchKeyword);
         }
-        request.cacheable = false;
+        request.useCache = false;
         needReload = false;
         addRequest(request);
     }

@@ -27,7 +27,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import lib.core.app.event.EventMessage;
+import app.resources.base.EventMessage;
 
 /**
  * Hosts InventoryFragmentChild, shows the cart badge and plays fly-to-cart animations when the
@@ -97,9 +97,9 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
             if (childFragment != null) {
                 childFragment.callback = this;
 
-                FragmentTransaction transaction = fragmentManager.i();
-                transaction.b(R.id.fragment_container, childFragment);
-                transaction.j();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment_container, childFragment);
+                transaction.commitAllowingStateLoss();
             }
         }
 
@@ -135,7 +135,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     @Override
     public void onEvent(EventMessage message) {
         // Only cart-count updates are handled here. Every other event goes to the base class.
-        switch (EventType.fromCode(message.getEventCode())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 int cartCount = AppState.getCartCount();
                 if (cartCount > 0) {
@@ -158,7 +158,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
     @Override
     public void onResult(int requestCode, Intent data) {
         // The child's callbacks are forwarded to this fragment's own callback.
-        dispatchCallbackResult(requestCode, data);
+        dispatchActivityResult(requestCode, data);
     }
 
     @Override

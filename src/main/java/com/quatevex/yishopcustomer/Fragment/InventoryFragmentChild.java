@@ -13,9 +13,9 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import common.library.core.base.EventMessage;
-import common.library.core.base.HttpRequest;
-import common.library.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -107,11 +107,11 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
 
             // Both adapters are checked for null here, as the view may not have created them yet.
             if (mCategoryAdapter != null) {
-                mCategoryAdapter.h0().clear();
-                mCategoryAdapter.p();
+                mCategoryAdapter.getData().clear();
+                mCategoryAdapter.notifyDataSetChanged();
             }
             if (mGoodsListAdapter != null) {
-                mGoodsListAdapter.X0(new ArrayList<>());
+                mGoodsListAdapter.setList(new ArrayList<>());
             }
         }
     }
@@ -168,7 +168,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
         hasLoaded = false;
         HttpRequest request = new HttpRequest(ApiUrls.API_INVENTORY_CATEGORY, 4);
         // No tip is shown for this background request.
-        request.showTip = false;
+        request.showLoading = false;
         addRequest(request);
     }
 

@@ -15,8 +15,8 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import lib.countdown.core.timer.CountDownTask;
 
@@ -75,7 +75,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public d.d.a.c.a.b_2 createAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         // Kept in a field because the timer and the ongoing flag are pushed into it later.
         adapter14 = new LimitDiscountAdapter();
         adapter14.itemClickListener = this;
@@ -96,7 +96,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String data) {
-        ResponseParser.parseWithFlag(data, limitDiscountDetailModel.class, new ResponseParser.ResponseCallback<limitDiscountDetailModel>() {
+        ResponseParser.parse(data, limitDiscountDetailModel.class, new ResponseParser.ResponseCallback<limitDiscountDetailModel>() {
             @Override
             public void onSuccess(limitDiscountDetailModel model) {
                 totalPages = model.data.page.page_count;
@@ -129,7 +129,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
                 }
                 // A BlankDataModel is added on every page, before that page's goods.
                 list.add(new BlankDataModel());
-                if (!StringUtil.isEmptyList(model.data.list)) {
+                if (!StringUtil.isEmpty(model.data.list)) {
                     list.addAll(model.data.list);
                 }
                 setListData(list);
@@ -146,7 +146,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ITEM: {
                 Bundle bundle = new Bundle();
-                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getViewTag(v, String.class));
+                bundle.putString(RequestKey.KEY_GOODS_ID.getValue(), ViewUtils.getExtraInfo(v, String.class));
                 if (!StringUtil.isEmpty(storeUrl)){
                     bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                 }
@@ -163,7 +163,7 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
         // Both parameters carry the same page number.
         request.add("page[cur_page]", pageIndex);
         request.add("go", pageIndex);
-        request.reload = needReload;
+        request.showLoading = needReload;
         // needReload applies to this one request only and is reset right after.
         needReload = false;
         addRequest(request);

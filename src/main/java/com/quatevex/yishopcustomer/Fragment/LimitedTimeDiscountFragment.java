@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
-import lib.common.base.util.StringUtil;
-import lib.common.base.util.JsonUtil;
+import app.resources.util.StringUtil;
+import app.resources.util.JsonUtil;
 
 /**
  * Limit-discount variant of the fixed-price list. It rewrites countdown fields before handing the
@@ -85,7 +85,7 @@ public class LimitedTimeDiscountFragment extends FixedPriceListFragment {
     }
 
     @Override
-    protected d.d.a.c.a.b_2<FixedPriceListModel, BaseViewHolder> createAdapter2() {
+    protected com.chad.library.adapter.base.BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createAdapter2() {
         return new FixedPriceAdapter2();
     }
 

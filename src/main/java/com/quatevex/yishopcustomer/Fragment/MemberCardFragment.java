@@ -15,7 +15,7 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.k.a.e.d_2;
 
 /**
@@ -38,7 +38,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Setting clickListener to this routes adapter clicks to onClick below.
         MemberCardAdapter adapter = new MemberCardAdapter();
         adapter.clickListener = this;
@@ -58,7 +58,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
     public void onDataLoaded(String data) {
         ResponseParser.parse(data, MemberCardModel.class, new ResponseParser.ResponseCallback<MemberCardModel>() {
             @Override
-            public void onResponse(MemberCardModel response) {
+            public void onParsed(MemberCardModel response) {
                 // totalPages is updated before the rows are set. A response without data,
                 // data.page or data.list throws a NullPointerException here.
                 totalPages = response.data.page.page_count;
@@ -79,7 +79,7 @@ public class MemberCardFragment extends CommonSimpleListFragment {
                 // The item's tag must be a String. It is passed on with null as the last argument.
                 MemberCardInfoFragment.start(
                         getContext(),
-                        ViewUtils.getViewTag(view, String.class),
+                        ViewUtils.getExtraInfo(view, String.class),
                         null);
                 break;
             default:

@@ -23,7 +23,7 @@ import com.zhongcizx.www.R;
 import app.resources.network.HttpRequest;
 import app.resources.util.StringUtil;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_CITY.getValue(), cityModel.city_name);
         intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), cityModel.city_code);
-        setActivityResult(0,intent);
+        dispatchActivityResult(0,intent);
         dispatchCallbackFinish();
     }
 
@@ -74,7 +74,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         cityAdapter = new CityChoiceAdapter();
         cityAdapter.onClickListener = this;
         return cityAdapter;
@@ -84,7 +84,7 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
     public void initRecyclerView(){
         super.initRecyclerView();
         shopId = getActivity().getIntent().getStringExtra(RequestKey.KEY_SHOP_ID.getValue());
-        ViewUtils.setViewTypeForTag(cityChoiceCloseImageView, ViewType.VIEW_TYPE_CLOSE);
+        ViewUtils.setViewType(cityChoiceCloseImageView, ViewType.VIEW_TYPE_CLOSE);
         cityChoiceCloseImageView.setOnClickListener(this);
         cityChoiceCloseImageView.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_close_red, Color.parseColor("#666666")));
         // Loads straight away, since this screen has no other trigger for its first request.
@@ -103,15 +103,15 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
             public void onSuccess(CityChoiceModel cityChoiceModel) {
                 // An empty map leaves the list as it was.
                 if(!StringUtil.isEmptyMap(cityChoiceModel.data.list)){
-                    cityAdapter.h0().clear();
+                    cityAdapter.getData().clear();
 
                     //按分组依次加入标题和城市
                     for (Map.Entry entry : cityChoiceModel.data.list.entrySet()){
-                        cityAdapter.h0().add(entry.getKey());
-                        cityAdapter.h0().addAll((Collection) entry.getValue());
+                        cityAdapter.getData().add(entry.getKey());
+                        cityAdapter.getData().addAll((Collection) entry.getValue());
                     }
 
-                    cityAdapter.p();
+                    cityAdapter.notifyDataSetChanged();
                 }
             }
         }, true);
@@ -119,13 +119,13 @@ public class MultistoreCityChoiceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onClick(View view) {
-        switch (ViewUtils.getViewTypeOfTag(view)) {
+        switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_CLOSE:
                 dispatchCallbackFinish();
 
                 break;
             case VIEW_TYPE_ITEM:
-                onCitySelected(ViewUtils.getExtraInfoOfTag(view, CityChoiceModel.CityModel.class));
+                onCitySelected(ViewUtils.getExtraInfo(view, CityChoiceModel.CityModel.class));
                 break;
             default:
                 break;

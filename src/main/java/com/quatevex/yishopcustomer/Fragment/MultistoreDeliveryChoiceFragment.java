@@ -29,12 +29,12 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.util.JsonUtil;
-import app.resources.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.JsonUtil;
+import app.resources.util.StringUtil;
 
-import app.widget.recycler.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
     private ArrayList<DeliverySearchModel.DeliveryAddressModel> addressList = new ArrayList<>();
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         // Kept in a field so history rows can be added and cleared directly.
         historyAdapter = new DeliverySearchAdapter();
         historyAdapter.onClickListener = this;
@@ -134,7 +134,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
             addressList.add(model);
             saveHistory(addressList);
         }
-        EventBus.c().i(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SELECT_ADDRESS.getValue(), JSON.toJSONString(model)));
         dispatchCallbackFinish();
     }
 
@@ -173,7 +173,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
 
         ResponseParser.parse(data, DeliverySearchModel.class, new ResponseParser.ResponseCallback<DeliverySearchModel>() {
             @Override
-            public void onResponse(DeliverySearchModel model) {
+            public void onParsed(DeliverySearchModel model) {
                 setListData(model.data.list);
             }
         }, true);
@@ -235,7 +235,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
                 clearHistory();
                 break;
             case VIEW_TYPE_ADDRESS_CHOICE:
-                DeliverySearchModel.DeliveryAddressModel model = ViewUtils.getViewData(v, DeliverySearchModel.DeliveryAddressModel.class);
+                DeliverySearchModel.DeliveryAddressModel model = ViewUtils.getExtraInfo(v, DeliverySearchModel.DeliveryAddressModel.class);
                 selectAddress(model);
                 break;
             case VIEW_TYPE_SEARCH:
@@ -255,9 +255,9 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(ApiUrls.API_DELIVERY_ADDRESS_SEARCH, getRefreshRequestCode(), RequestMethod.POST);
         request.add("keywords", searchKeyword);
         request.add("city", cityName);
-        request.setShowLoading(true);
+        request.showLoading = true;
         // Search results are not cached.
-        request.shouldCache = false;
+        request.useCache = false;
         addRequest(request);
     }
 }

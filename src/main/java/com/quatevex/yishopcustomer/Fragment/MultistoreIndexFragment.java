@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -183,12 +184,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 tab = 3;
             } else {
                 startActivityWithLoginCheck(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(
+                EventBus.getDefault().post(new EventMessage(
                         EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()
                 ));
                 return true;
             }
-            EventBus.getDefault().i(new EventMessage(
+            EventBus.getDefault().post(new EventMessage(
                     EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(),
                     tab + ""
             ));
@@ -263,7 +264,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void initViews() {
         ViewUtils.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
-        layoutStoreName.setBackground(ButtonDrawables.roundedDrawable("#33ffffff",20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createHexRoundDrawable("#33ffffff",20));
         ViewUtils.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
         arrowDownIv.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, 0xFFFFFFFF));
@@ -324,7 +325,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         statusBarView.setBackgroundColor(AppState.getInstance().getPrimaryColor());
         viewTitleBg.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        searchRelativeLayout.setBackground(ButtonDrawables.roundedBackground(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createWhiteRoundDrawable(50));
 
     }
 
@@ -350,7 +351,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         if (is_scan) {
             httpRequest.add("is_scan", "1");
         }
-        httpRequest.isShowProgress = false;
+        httpRequest.showLoading = false;
         // The lng/lat cookies are sent only when clientSecret is non-empty and not "0".
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
         } else {
@@ -370,7 +371,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             store_info.put("shop_id", shopId);
             store_info.put("store_id", storeId);
             HttpCookie httpCookie = new HttpCookie("store_info_" + shopId,
-                    JsonUtil.toJsonString(store_info));
+                    JsonUtil.toJson(store_info));
             httpRequest.addHeader(httpCookie);
         } else {
             needStoreSelection = true;
@@ -426,8 +427,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         }
         HttpRequest httpRequest = new HttpRequest(storeUrl, HttpRequestType.HTTP_INDEX.getCode());
         // Progress is shown by the dialog, not by the request. Cached responses are allowed.
-        httpRequest.isShowProgress = false;
-        httpRequest.setUseCache(true);
+        httpRequest.showLoading = false;
+        httpRequest.useCache = true;
         addRequest(httpRequest);
     }
 
@@ -516,15 +517,15 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                         ((MultiStoreRootActivity) getActivity()).updateTabBarVisibility();
                         // Tab 2 is the cart tab, the same numbering routeUrl uses.
                         if (((MultiStoreRootActivity) getActivity()).selectedTab == 2) {
-                            EventBus.getDefault().i(new EventMessage(
+                            EventBus.getDefault().post(new EventMessage(
                                     EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()
                             ));
                         }
                         takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, responseModel.rule_url, responseModel.evaluate_show);
                         takeoutFragment.hidden = hidden;
-                        FragmentTransaction transaction = getChildFragmentManager().i();
-                        transaction.s(R.id.relativeLayoutContent, takeoutFragment);
-                        transaction.k();
+                        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                        transaction.replace(R.id.relativeLayoutContent, takeoutFragment);
+                        transaction.commitNow();
                         return;
                     }
                     // A closed shop that takes no orders outside opening hours gets the full close
@@ -559,7 +560,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                     }
                     headerStyle = responseModel.data.app_header_style;
                     // An empty template list still renders a goods list instead of a blank page.
-                    if (StringUtil.isEmptyList(responseModel.data.template)) {
+                    if (StringUtil.isEmpty(responseModel.data.template)) {
                         TemplateModel templateModel = new TemplateModel();
                         templateModel.temp_code = "m_goods_list";
                         responseModel.data.template.add(templateModel);
@@ -595,7 +596,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         ViewUtils.setViewType(mServiceImageButton, ViewType.VIEW_TYPE_SERVICE);
         mServiceImageButton.setOnClickListener(this);
         if (!StringUtil.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.buildImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
         } else {
             mServiceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }
@@ -611,29 +612,29 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case 0: {
                 this.mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(0xffffffff);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
                 break;
             }
             case 1: {
                 this.mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 setTranslucentTitle();
-                ImmersionBar immersionBar = ImmersionBar.i0(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
-                immersionBar.b0(false);
-                immersionBar.B();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
         }
@@ -663,7 +664,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 // The reply is dropped when the store was already confirmed (type "1") or when
                 // there is nothing to choose.
                 if (!needStoreSelection) return;
-                if (StringUtil.isEmptyList(responseModel.data.store_list)) return;
+                if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
                     public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -36,7 +37,7 @@ import com.zhongcizx.www.R;
 import app.resources.common.EventMessage;
 import app.resources.common.HttpRequest;
 import app.resources.utils.StringUtil;
-import library.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -144,7 +145,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             // On success, posts EVENT_ORDER_CHANGE_ADDRESS so listeners can reload, then closes
             // the screen.
             case HTTP_SUBMIT: {
-                ResponseParser.parseCommonResponse(jsonString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(jsonString, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
                         // 通知订单地址已修改
@@ -163,7 +164,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             // Updates the order-info row in place with the new time list. afterChangePickup, set
             // when a new point was picked, is cleared once that point's times arrive.
             case HTTP_TIME: {
-                ResponseParser.parseResponse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+                ResponseParser.parse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                     @Override
                     public void onSuccess(OrderChangeAddressModel model) {
                         OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
@@ -180,7 +181,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
             // The consignee list is fetched fresh each time before the picker opens.
             case HTTP_CHANGE_CONSIGNEE: {
-                ResponseParser.parseResponse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+                ResponseParser.parse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                     @Override
                     public void onSuccess(OrderChangeAddressModel model) {
                         openConsigneeList(model.data.pickup_user_list);
@@ -262,7 +263,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new OrderChangeAddressAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -279,7 +280,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         this.orderId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         this.storeUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_STORE_URL.getValue());
 
-        tvSubmit.setBackground(ShapeUtil.createButtonBackground());
+        tvSubmit.setBackground(DrawableManager.getInstance().createEnabledSelector());
         ViewUtils.setViewType(tvSubmit, ViewType.VIEW_TYPE_SUBMIT);
         tvSubmit.setOnClickListener(this);
 
@@ -290,7 +291,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     @Override
     protected void onDataLoaded(String response) {
         // 解析
-        ResponseParser.parseResponse(response, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
+        ResponseParser.parse(response, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
             @Override
             public void onSuccess(OrderChangeAddressModel model) {
                 data = model.data;
@@ -493,7 +494,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_CHECKBOX: { //选择收货地址
-                AddressModel addressModel = ViewUtils.getViewTag(v, AddressModel.class);
+                AddressModel addressModel = ViewUtils.getExtraInfo(v, AddressModel.class);
 
                 // Clicking the checked address does nothing. Otherwise exactly one address row
                 // ends checked, matched by address_id.

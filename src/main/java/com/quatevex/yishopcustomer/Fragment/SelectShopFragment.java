@@ -32,11 +32,11 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.core.data.EventMessage;
-import app.resources.core.data.HttpRequest;
-import app.resources.core.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
-import app.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -113,7 +113,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     private void openScanner() {
         // Also reached as the permission-granted callback; without camera permission nothing
         // opens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             Intent intent = new Intent();
             intent.setClass(getContext(), ScanActivityTwo.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), selectedShop.shop_id);
@@ -151,7 +151,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     private void handleCartList(String responseString) {
-        ResponseParser.parseResponseWithFlag(responseString, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
+        ResponseParser.parse(responseString, FreeGoodsCountModel.class, new ResponseParser.ResponseCallback<FreeGoodsCountModel>() {
             @Override
             public void onSuccess(FreeGoodsCountModel responseModel) {
 
@@ -194,7 +194,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new ShopListAdapter();
         adapter.clickListener = this;
         return adapter;
@@ -270,7 +270,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     @Override
     protected void onDataLoaded(String responseString) {
-        ResponseParser.parseResponse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model responseModel) {
                 // The response's page count is stored as totalPages for paging.
@@ -283,7 +283,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     void requestCartList() {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_CART_LIST, HttpRequestType.HTTP_CART_LIST.getCode());
-        httpRequest.setShowLoading(false);
+        httpRequest.showLoading = false;
         httpRequest.add("shop_id", selectedShop.shop_id);
         addRequest(httpRequest);
     }
@@ -294,14 +294,14 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         // Rows carry their position and type on the view; the location case reads the item model
         // from the view instead.
         int position = StringUtil.getPosition(view);
-        StringUtil.checkClick(view);
+        StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_SHOP:
                 showShopDialog(position);
                 break;
             case VIEW_TYPE_SHOP_LOCATION:
-                openShopMap(ViewUtils.getModel(view, ShopListItemModel.class));
+                openShopMap(ViewUtils.getExtraInfo(view, ShopListItemModel.class));
                 break;
             case VIEW_TYPE_SHOP_PREPARE:
                 openShopPrepare(position);
@@ -323,7 +323,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getCode())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_REFRESH_NEARBY:
                 // Goes back to the first page without forcing a refresh.
                 pageIndex = 1;
@@ -337,7 +337,7 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     public void requestCameraPermission() {
         // Request code 1; once granted, openScanner runs.
-        PermissionUtils.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), PermissionUtils.getCameraPermissions());
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"), () -> openScanner(), permissionCallbacks.getCameraPermissions());
     }
 
     private boolean showAppBar = true;
@@ -360,13 +360,13 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         }
 
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_SHOP_LIST, getRefreshRequestCode());
-        httpRequest.setShowLoading(true);
+        httpRequest.showLoading = true;
         httpRequest.add("output", 1);
         httpRequest.add("lng", longitude);
         httpRequest.add("lat", latitude);
         // Only the first request after searchShops carries forceRefresh true; the flag is cleared
         // at once.
-        httpRequest.forceRefresh = needReload;
+        httpRequest.showLoading = needReload;
         needReload = false;
         httpRequest.add("page[cur_page]", pageIndex);
         if (!StringUtil.isEmpty(keyword)) {

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -144,16 +145,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case 0:
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
-                ImmersionBar.i0(this).J(R.color.white)
-                        .L(true).c0(true, 0.3f).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true).statusBarDarkFont(true, 0.3f).init();
                 break;
             case 1:
                 mTitle.setVisibility(View.VISIBLE);
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
             case 2:
                 resetTranslucentTitle();
-                ImmersionBar.i0(this).J(R.color.white).L(true).b0(false).B();
+                ImmersionBar.with(this).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(false).init();
                 break;
         }
     }
@@ -172,7 +173,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 }
                 tvCartNum.setText(String.valueOf(responseObject.data.cart.goods_count));
                 // The count is also broadcast so other screens can update their cart badge.
-                EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getCode(), String.valueOf(responseObject.data.cart.goods_count)));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(responseObject.data.cart.goods_count)));
             }
         });
     }
@@ -291,7 +292,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         ivCollect.setOnClickListener(this);
         ViewUtils.setViewType(ivCollect, ViewType.VIEW_TYPE_SHOP_COLLECTION);
         // The large corner radius draws the badge as a rounded pill in the theme color.
-        tvCartNum.setBackground(ShapeUtil.createRoundRect(mainColor, 50.0F));
+        tvCartNum.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColor, 50.0F));
         cartLayout.setOnClickListener(view -> {
             ((ShopMultipleFormatsActivity) getActivity()).openPage("CartFragment");
         });
@@ -564,7 +565,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // toast.
         if (!AppState.getInstance().isEnabled()) {
             refreshCallback = () -> onClose();
-            startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getCode());
+            startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
             return;
         }
 
@@ -597,7 +598,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public void onEvent(EventMessage message) {
-        switch (EventType.fromCode(message.getType())) {
+        switch (EventType.fromValue(message.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 // Updates announced by RootActivity are ignored. Any other source refetches the
                 // cart count.
@@ -694,7 +695,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 if (resultCode == Activity.RESULT_OK) {
                     // Replays the action that required login, such as opening customer service.

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -25,7 +26,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
-import app.resources.common.request.HttpRequest;
+import app.resources.base.HttpRequest;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
@@ -154,7 +155,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
      */
     private void openScanner() {
         // Only opens the scanner if camera permission is already held; otherwise nothing happens.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionUtils.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getCameraPermissions())) {
             Intent intent = new Intent();
             intent.setClass(getContext(), ScanActivityTwo.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
@@ -218,15 +219,15 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackground(null);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.b0(false);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarColor(R.color.white);
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(false);
+            mImmersionBar.init();
             // The background is cleared before refreshCollectIcon runs, so the collect icon picks
             // the white tint.
             mToolbarWrapper.setBackground(null);
             mBackImageButton.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_back_dark, Color.WHITE));
-            mCommonEditText.setBackgroundDrawable(ButtonDrawables.createRoundDrawable(Color.parseColor("#32f3f5f7"), 30.0f));
+            mCommonEditText.setBackgroundDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#32f3f5f7"), 30.0f));
             mCommonEditText.setHintTextColor(Color.WHITE);
             mCommonEditText.setTextColor(Color.WHITE);
             imageViewSearch.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_search, Color.WHITE));
@@ -240,15 +241,15 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
             }
             statusBarView.setBackgroundColor(Color.WHITE);
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.J(R.color.white);
-            mImmersionBar.L(true);
-            mImmersionBar.c0(true, 0.3f);
-            mImmersionBar.B();
+            mImmersionBar.navigationBarColor(R.color.white);
+            mImmersionBar.navigationBarDarkIcon(true);
+            mImmersionBar.statusBarDarkFont(true, 0.3f);
+            mImmersionBar.init();
             // The background is set before refreshCollectIcon runs, so the collect icon picks the
             // grey tint.
             mToolbarWrapper.setBackgroundColor(Color.WHITE);
             mBackImageButton.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.btn_back_dark, Color.parseColor("#9e9d9d")));
-            mCommonEditText.setBackgroundDrawable(ButtonDrawables.createRoundDrawable(Color.parseColor("#f0f2f5"), 30.0f));
+            mCommonEditText.setBackgroundDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor("#f0f2f5"), 30.0f));
             mCommonEditText.setHintTextColor(Color.parseColor("#9e9d9d"));
             mCommonEditText.setTextColor(Color.parseColor("#9e9d9d"));
             imageViewSearch.setImageDrawable(ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_search, Color.parseColor("#9e9d9d")));
@@ -264,9 +265,9 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
     public void requestCameraPermission() {
         // The scanner opens from the grant callback, so it never opens without the camera
         // permission.
-        PermissionUtils.requestPermissions(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
+        permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "设置照相机权限", "需要照相机权限来实现扫码功能"),
                 () -> openScanner(),
-                PermissionUtils.getCameraPermissions());
+                permissionCallbacks.getCameraPermissions());
     }
 
     private void requestFollowShop() {
@@ -281,7 +282,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
 
         // On success, data equal to 1 means followed. Empty data counts as not followed.
         if (responseModel.code == 0) {
-            if (!ViewUtils.isEmpty(responseModel.data)) {
+            if (!ViewUtils.isNull(responseModel.data)) {
                 this.isCollected = responseModel.data == 1;
             } else {
                 this.isCollected = false;

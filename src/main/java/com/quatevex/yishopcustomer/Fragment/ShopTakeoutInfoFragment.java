@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.CommentModel;
@@ -117,22 +117,22 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             // has changed since.
             if (shareBitmaps[0] == null) {
 
-                ViewUtils.loadBitmap(getContext(), ViewUtils.resolveImageUrl(shopImage), new c_2<Bitmap>() {
+                ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(shopImage), new CustomTarget<Bitmap>() {
                     @Override
-                    public void d(Drawable placeholder) {
-                        super.d(placeholder);
+                    public void onLoadFailed(Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         // QR code without the shop logo
                         shareBitmaps[0] = CodeUtils.createImage(content, 400, 400, null);
                         ViewUtils.shareImage(getActivity(), shareBitmaps[0], shopName, getResources().getString(R.string.shareShopTip), dismissListener);
                     }
 
                     @Override
-                    public void g(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         shareBitmaps[0].recycle();
                     }
 
                     @Override
-                    public void b(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap shopBitmap = resource;
 
                         // Inflated with no parent, so layout params on the XML root are ignored;
@@ -194,7 +194,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
             intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/shop/index/license.html?id=" + shopId);
             startActivity(intent);
         } else {
-            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getCode());
+            startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
         }
 
     }
@@ -334,7 +334,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                 break;
             case R.id.layout_phone://电话
                 // servicePhone is null until the first response has been parsed.
-                ViewUtils.dial(getContext(), servicePhone);
+                ViewUtils.callPhone(getContext(), servicePhone);
                 break;
             case R.id.national_emblem_light://资质图标
                 openShopLicense();

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.Calendar;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
@@ -169,7 +169,7 @@ public class SignInFragment extends YSCBaseFragment {
 
                 // Kept in a fixed order: link, title, description, image. If seo is empty, the
                 // list keeps whatever it held before.
-                if (!ViewUtils.isEmpty(model.data.seo)) {
+                if (!ViewUtils.isNull(model.data.seo)) {
                     shareData.clear();
                     shareData.add(model.data.seo.share_link);
                     shareData.add(model.data.seo.share_title);
@@ -197,13 +197,13 @@ public class SignInFragment extends YSCBaseFragment {
                 if(StringUtil.isEmpty(model.data.sign_in_back_pic)){
                     fragmentSignInIvBg.setImageResource(R.mipmap.sign_top_bg);
                 }else {
-                    ViewUtils.loadImage(getContext(), ViewUtils.fullUrl(model.data.sign_in_back_pic), new c_2<Bitmap>() {
+                    ViewUtils.loadBitmap(getContext(), ViewUtils.getImageUrl(model.data.sign_in_back_pic), new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             fragmentSignInIvBg.setImageBitmap(resource);
                         }
                     });
@@ -224,8 +224,8 @@ public class SignInFragment extends YSCBaseFragment {
                 } else {
                     signView.setImageResource(R.mipmap.btn_sign_in_now);
 
-                    showAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.nightModeBackGround);
-                    hideAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.dayModeBackGround);
+                    showAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sign_in_show);
+                    hideAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sign_in_hide);
 
                     showAnimation.setAnimationListener(animationListener);
                     hideAnimation.setAnimationListener(animationListener);
@@ -427,11 +427,11 @@ public class SignInFragment extends YSCBaseFragment {
                 break;
             case VIEW_TYPE_TAB:
                 // Does nothing until the first sign-in info has loaded.
-                if (!ViewUtils.isEmpty(signInData))
+                if (!ViewUtils.isNull(signInData))
                     new SignInRuleDialog(getContext(), signInData.sign_in_rule).show();
                 break;
             case VIEW_TYPE_GIFT:
-                new SignInGiftDialog(getContext(), ViewUtils.getData(v, SignInModel.GiftData.class)).show();
+                new SignInGiftDialog(getContext(), ViewUtils.getExtraInfo(v, SignInModel.GiftData.class)).show();
                 break;
         }
 

@@ -54,9 +54,9 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.base.core.EventMessage;
-import app.resources.base.core.HttpRequest;
-import app.resources.base.utils.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,7 +153,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void openInviteCodePage() {
         Intent intent = new Intent(getActivity(), TitleWebViewActivity.class);
         intent.putExtra(RequestKey.KEY_TITLE.getValue(), "我的邀请码");
-        intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getHostUrl() + "/distributor/share.html?is_app=1&uid=" + responseModel.data.info.user_info.user_id);
+        intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/distributor/share.html?is_app=1&uid=" + responseModel.data.info.user_info.user_id);
         startActivity(intent);
     }
 
@@ -210,7 +210,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * and cookie wipe run.
      */
     private void handleLogoutResponse(String response) {
-        ResponseParser.parseJsonResult(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(response, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 try {
@@ -315,7 +315,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmptyList(customButtonModelList)) {
+        if (StringUtil.isEmpty(customButtonModelList)) {
             return;
         }
 
@@ -326,7 +326,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addBannerItem() {
         // Banners show only when custom_nav is not "0". Entries without an image are skipped, and
         // no row is added if none are left.
-        if (responseModel == null || StringUtil.isEmptyList(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
+        if (responseModel == null || StringUtil.isEmpty(responseModel.data.advertising_space) || "0".equals(responseModel.data.user_center.custom_nav)) {
             return;
         }
 
@@ -341,7 +341,7 @@ public class UserFragment extends CommonSimpleListFragment {
             item.models.add(banner);
         }
 
-        if (StringUtil.isEmptyList(item.models)) {
+        if (StringUtil.isEmpty(item.models)) {
             return;
         }
         itemList.add(item);
@@ -422,7 +422,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addShortVideoItem() {
         // Needs custom nav on and at least one short-video entry. The title is read from the first
         // entry.
-        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmptyList(responseModel.data.my_short_video)) {
+        if (responseModel == null || "0".equals(responseModel.data.user_center.custom_nav) || StringUtil.isEmpty(responseModel.data.my_short_video)) {
             return;
         }
         CommonItemModel item = new CommonItemModel();
@@ -442,7 +442,7 @@ public class UserFragment extends CommonSimpleListFragment {
             customButtonModelList.add(customButtonModel);
         }
 
-        if (StringUtil.isEmptyList(customButtonModelList)) {
+        if (StringUtil.isEmpty(customButtonModelList)) {
             return;
         }
 
@@ -455,14 +455,14 @@ public class UserFragment extends CommonSimpleListFragment {
             return;
         }
 
-        if (StringUtil.isEmptyList(responseModel.data.user_nav_list)) {
+        if (StringUtil.isEmpty(responseModel.data.user_nav_list)) {
             return;
         }
 
         // 工具箱元素
         CommonItemModel item = new CommonItemModel();
         item.viewType = 3;
-        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmptyList(responseModel.data.my_hold_all)) {
+        if ("1".equals(responseModel.data.user_center.custom_nav) && !StringUtil.isEmpty(responseModel.data.my_hold_all)) {
             item.title = responseModel.data.my_hold_all.get(0).SystemConfigModel.my_tools_title;
         } else {
             item.title = getString(R.string.toolbox);
@@ -656,7 +656,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 return true;
             }
             case VIEW_TYPE_MERCHANTS_SETTLED: {
-                openHybridWebView(ViewUtils.getHostUrl() + "/shop/apply/progress.html");
+                openHybridWebView(ViewUtils.getBaseUrl() + "/shop/apply/progress.html");
                 return true;
             }
             case VIEW_TYPE_ORDER_FREE: {
@@ -854,7 +854,7 @@ public class UserFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDataLoaded(String data) {
-        ResponseParser.parseJson(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
+        ResponseParser.parse(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 responseModel = model;
@@ -915,7 +915,7 @@ public class UserFragment extends CommonSimpleListFragment {
             }
 
             @Override
-            public void onFailure() {
+            public void onUnauthorized() {
 
             }
         });
@@ -970,7 +970,7 @@ public class UserFragment extends CommonSimpleListFragment {
 
         // 处理网址链接
         if (viewType == ViewType.VIEW_TYPE_LINK) {
-            TitleModel data = ViewUtils.getViewExtra(view, TitleModel.class);
+            TitleModel data = ViewUtils.getExtraInfo(view, TitleModel.class);
             // String.matches must match the whole link, so a link with an extra query string
             // misses these checks and goes to the router at the end.
             if (data.link.matches(UrlPattern.ADDRESS_LIST)) {
@@ -1014,7 +1014,7 @@ public class UserFragment extends CommonSimpleListFragment {
                     }
                 }
             } else {
-                urlRouter.open(getContext(), data.link);
+                urlRouter.handleUrl(getContext(), data.link);
             }
 
             return;
@@ -1056,7 +1056,7 @@ public class UserFragment extends CommonSimpleListFragment {
             case EVENT_UPDATE_UNREAD_MESSAGE_COUNT: {
                 // Relies on the header at position 0 having the config in its first button, as
                 // addUserInfoItem builds it.
-                if (StringUtil.isEmptyList(adapter.h0())) {
+                if (StringUtil.isEmpty(adapter.h0())) {
                     return;
                 }
                 CommonItemModel userInfoItemModel = (CommonItemModel) adapter.r0(0);
@@ -1076,7 +1076,7 @@ public class UserFragment extends CommonSimpleListFragment {
      * present.
      */
     public void handleBalanceResponse(String response) {
-        ResponseParser.parseJson(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
+        ResponseParser.parse(response, ResponseCommonStringModel.class, new ResponseParser.ResponseCallback<ResponseCommonStringModel>() {
             @Override
             public void onSuccess(ResponseCommonStringModel model) {
                 moneyAll = model.data;
@@ -1096,8 +1096,8 @@ public class UserFragment extends CommonSimpleListFragment {
      */
     @Override
     public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRequestCode());
-        request.setCacheEnabled(true);
+        HttpRequest request = new HttpRequest(ApiUrls.API_USER_CENTER, getRefreshRequestCode());
+        request.useCache = true;
         request.showLoading = false;
         addRequest(request);
     }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -32,7 +33,7 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter.recycler.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.core.model.EventMessage;
 import app.resources.core.model.HttpRequest;
 import app.resources.core.util.StringUtil;
@@ -91,7 +92,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         mAdapter = new UserHistoryAdapter();
         mAdapter.itemClickListener = this;
         return mAdapter;
@@ -125,7 +126,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         // Cleared before parsing, so the next delete starts from an empty id string whatever this
         // response contains.
         mGoodsIds = "";
-        ResponseParser.parseResult(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+        ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel commonModel) {
                 showToast(commonModel.message);
@@ -273,7 +274,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
         mDeleteButton.setOnClickListener(this);
         mDeleteButton.setBackgroundColor(AppState.getInstance().getPrimaryColor());
 
-        mSelectAllButton.setImageDrawable(ButtonDrawables.getCheckboxDrawable());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         // The first load starts here, once the adapter and the bottom-bar views are ready.
         refreshData();
     }
@@ -281,7 +282,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_user_history;
+        layoutResId = R.layout.fragment_user_history;
         getActivity().setTitle(R.string.userHistory);
         // Without this onCreateOptionsMenu is never called and mEditMenuItem stays null.
         setHasOptionsMenu(true);
@@ -309,7 +310,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mAdapter.isEditMode = true;
             mBottomLayout.setVisibility(View.VISIBLE);
         }
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     void updateSelectedCount(int formatId) {
@@ -348,6 +349,6 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
             mSelectAllButton.setSelected(false);
         }
         updateSelectedCount(R.string.selectedCollectionGoodsFormat);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }

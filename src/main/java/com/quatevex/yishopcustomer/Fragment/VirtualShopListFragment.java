@@ -24,10 +24,10 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.resources.callback.ActivityCallback;
-import app.resources.network.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
     private VirtualShopListAdapter adapter;
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new VirtualShopListAdapter();
         adapter.onClickListener = this;
         return adapter;
@@ -152,7 +152,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
 
         ViewType viewType = ViewUtils.getViewType(v);
         int position = StringUtil.getPosition(v);
-        int tagId = StringUtil.getTagId(v);
+        int tagId = StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_SHOP:
@@ -162,7 +162,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
                 openGoodsDetail(position, tagId);
                 break;
             case VIEW_TYPE_SHOP_LOCATION:
-                openShopMap(ViewUtils.getViewTag(v, VirtualShopItemModel.class));
+                openShopMap(ViewUtils.getExtraInfo(v, VirtualShopItemModel.class));
                 break;
             case VIEW_TYPE_MORE:
                 openShopGoodsList(position);
@@ -230,7 +230,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
             request.add("name", mCommonEditText.getText().toString());
         }
         request.add("page[cur_page]", pageIndex);
-        request.forceRefresh = needReload;
+        request.showLoading = needReload;
         needReload = false;
         addRequest(request);
     }

@@ -23,7 +23,7 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class WebCastListFragment extends YSCBaseFragment {
     }
 
     private void requestCatList(String result) {
-        ResponseParser.parseResponse(result, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
+        ResponseParser.parse(result, WebCastListModel.class, new ResponseParser.ResponseCallback<WebCastListModel>() {
             @Override
             public void onParsed(WebCastListModel responseModel) {
                 // A null or empty cat_list still builds the page, with only the "全部" tab.
@@ -104,7 +104,7 @@ public class WebCastListFragment extends YSCBaseFragment {
     private void setupViewPager() {
         mIndicator.setVisibility(View.VISIBLE);
         // A null or empty list becomes an empty list, so the loop below is skipped.
-        if (StringUtil.isListEmpty(catList)) {
+        if (StringUtil.isEmpty(catList)) {
             catList = new ArrayList<>();
         }
         fragments = new ArrayList<>();
@@ -140,7 +140,7 @@ public class WebCastListFragment extends YSCBaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setLineHeight(ViewUtils.dipToPx(getContext(), 2.0F));
+                indicator.setLineHeight(ViewUtils.dpToPx(getContext(), 2.0F));
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }

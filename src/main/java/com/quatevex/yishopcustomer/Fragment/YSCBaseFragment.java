@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
@@ -38,7 +38,7 @@ import com.yanzhenjie.nohttp.rest.OnResponseListener;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.zhongcizx.www.R;
 
-import app.resources.http.HttpRequest;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.List;
@@ -67,12 +67,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
      */
     EasyPermissions.PermissionCallbacks permissionResultListener = new EasyPermissions.PermissionCallbacks() {
         @Override
-        public void f(int i, List<String> list) {
+        public void onPermissionsDenied(int i, List<String> list) {
             permissionCallbacks.onPermissionsDenied(i, list);
         }
 
         @Override
-        public void p(int i, List<String> list) {
+        public void onPermissionsGranted(int i, List<String> list) {
             permissionCallbacks.onPermissionsGranted(i, list);
         }
 
@@ -334,13 +334,13 @@ public abstract class YSCBaseFragment extends CommonFragment {
     void ensureTitleBar() {
         // initTitleBar runs at most once per fragment instance.
         if (!toolbarInitialized) {
-            ((YSCBaseActivity) getActivity()).initTitleBar();
+            ((YSCBaseActivity) getActivity()).initToolbar();
             toolbarInitialized = true;
         }
     }
 
     public void setFullHeight(View view) {
-        view.getLayoutParams().height = h_2.x((getActivity()));
+        view.getLayoutParams().height = ImmersionBar.getStatusBarHeight((getActivity()));
     }
 
     public void setTabState(TabState tabState) {
@@ -379,7 +379,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void setupStatusBar() {
         ensureTitleBar();
         YSCBaseActivity yscBaseActivity = (YSCBaseActivity) getActivity();
-        yscBaseActivity.statusBarHelper.applyTo(yscBaseActivity.getWindow().getDecorView());
+        yscBaseActivity.immersionBar.applyTo(yscBaseActivity.getWindow().getDecorView());
     }
 
     @Override
@@ -440,12 +440,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
     public void showConfirmDialog(int textRes, int reqCode, int arg0, int arg1) {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_confirm, null);
         Button confirmButton = dialogView.findViewById(R.id.dialog_common_confirm_confirmButton);
-        confirmButton.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
+        confirmButton.setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         confirmDialog2 = builder.create();
         // A transparent window background lets the dialog layout's own background show through.
         confirmDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        confirmDialog2.i(dialogView);
+        confirmDialog2.setView(dialogView);
         confirmButton.setOnClickListener(v -> {
             // The dialog closes before the callback runs, on both buttons.
             confirmDialog2.dismiss();

@@ -35,7 +35,7 @@ public class SimpleMonthView extends MonthView {
         mCurrentDayRadius = Math.min(mItemWidth, mItemHeight) / 20 * 6;
         mSchemePaint.setStyle(Paint.Style.FILL);
         giftPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mCurDayTextPaint.setTextSize(ViewUtils.dp2px(getContext(), 11.0f));
+        mCurDayTextPaint.setTextSize(ViewUtils.dpToPx(getContext(), 11.0f));
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.g.j.e_2;
+import androidx.core.util.Pair;
 
 import butterknife.BindView;
 
@@ -72,9 +72,9 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setStatusBarColor(0xFF000000);
-        statusBarHelper.J(R.color.black);
-        statusBarHelper.L(false);
-        statusBarHelper.B();
+        statusBarHelper.navigationBarColor(R.color.black);
+        statusBarHelper.navigationBarDarkIcon(false);
+        statusBarHelper.init();
 
         MultiPickerBuilder option = ImagePicker.withMulti(new ShortVideoPickerConfig());
         option.setMaxCount(9);
@@ -102,9 +102,9 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             for (ImageItem imageItem : items) {
                 PhotoTagModel photoTagModel = new PhotoTagModel();
                 photoTagModel.imagePath = imageItem.path;
-                e_2 imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
-                photoTagModel.width = (Integer) imageSize.a;
-                photoTagModel.height = (Integer) imageSize.b_4;
+                Pair imageSize = ImageUtils.getImageSize(photoTagModel.imagePath);
+                photoTagModel.width = (Integer) imageSize.first;
+                photoTagModel.height = (Integer) imageSize.second;
                 photoTagModels.add(photoTagModel);
             }
 
@@ -179,14 +179,14 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
     }
 
     private void switchFragment(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments not yet added are skipped, so the camera fragment stays out of the container
         // until tab 1 or 2 is first chosen.
         for (int i = 0, size = fragments.size(); i < size; i++) {
             if (i != position) {
                 Fragment fragment = fragments.get(i);
                 if (fragment.isAdded()) {
-                    transaction.p(fragment);
+                    transaction.hide(fragment);
                 }
             }
         }
@@ -194,11 +194,11 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
         Fragment fragment = fragments.get(position);
         // A fragment already added is never put into the container a second time.
         if (fragment.isAdded()) {
-            transaction.y(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(R.id.container, fragment);
+            transaction.add(R.id.container, fragment);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

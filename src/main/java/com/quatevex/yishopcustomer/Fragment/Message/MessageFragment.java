@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.Message;
 
 import android.content.Context;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +34,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Message.Model;
 import com.quatevex.yishopcustomer.ResponseModel.UnreadMessage.ResponseUnreadMessageModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ShapeUtil;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.MessageDetailDialog;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -45,9 +45,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import lib.common.base.model.EventMessage;
-import lib.common.base.model.HttpRequest;
-import lib.common.base.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         // clicked row.
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_MESSAGE_READ, HttpRequestType.HTTP_MARK.getCode(), RequestMethod.POST);
         httpRequest.add("id", recId);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         // The ids are sent as an array parameter.
         params.put("id[]", ids);
         httpRequest.add(params);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     private void handleMarkResponse(String responseString) {
@@ -176,9 +176,9 @@ public class MessageFragment extends CommonSimpleListFragment {
         httpRequest.add("id", id);
         // The detail request may be answered from cache; its success only serves as the signal to
         // mark the row as read.
-        httpRequest.forceRefresh = false;
-        httpRequest.setCacheable(true);
-        sendRequest(httpRequest);
+        httpRequest.showLoading = false;
+        httpRequest.useCache = true;
+        addRequest(httpRequest);
     }
 
     private void toggleChecked(int position) {
@@ -234,7 +234,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     private void requestDelete(String recId) {
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_MESSAGE_DELETE, HttpRequestType.HTTP_DELETE.getCode(), RequestMethod.POST);
         httpRequest.add("id", recId);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     /**
@@ -248,7 +248,7 @@ public class MessageFragment extends CommonSimpleListFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("id[]", ids);
         httpRequest.add(params);
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 
     private void handleDeleteResponse(String responseString) {
@@ -285,7 +285,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     }
 
     private void initControls() {
-        controlSelectIv.setImageDrawable(ShapeUtil.getCheckDrawable());
+        controlSelectIv.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         /**
          * 全选
          */
@@ -303,7 +303,7 @@ public class MessageFragment extends CommonSimpleListFragment {
          * 标记已读
          */
         controlReadTv.setTextColor(Color.parseColor("#ffb254"));
-        controlReadTv.setBackground(ShapeUtil.createBackground(0.6f, Color.parseColor("#ffb254"), 30));
+        controlReadTv.setBackground(DrawableManager.getInstance().createStrokedRoundDrawableBase(0.6f, Color.parseColor("#ffb254"), 30));
         controlReadTv.setOnClickListener(v -> {
             markSelectedAsRead(getCheckedIds());
         });
@@ -311,7 +311,7 @@ public class MessageFragment extends CommonSimpleListFragment {
          * 删除
          */
         controlDeleteTv.setTextColor(Color.parseColor("#f56456"));
-        controlDeleteTv.setBackground(ShapeUtil.createBackground(0.6f, Color.parseColor("#f56456"), 30));
+        controlDeleteTv.setBackground(DrawableManager.getInstance().createStrokedRoundDrawableBase(0.6f, Color.parseColor("#f56456"), 30));
         controlDeleteTv.setOnClickListener(v -> {
             requestDeleteSelected(getCheckedIds());
         });
@@ -388,8 +388,8 @@ public class MessageFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         ViewUtils.setViewType(loginButton, ViewType.VIEW_TYPE_MESSAGE_LOGIN_BUTTON);
-        StringUtil.setTextColor(loginButton, Color.WHITE);
-        StringUtil.setBackgroundColor(loginButton, Color.WHITE);
+        loginButton.setTextColor(Color.WHITE);
+        loginButton.setBackgroundColor(Color.WHITE);
         loginButton.setOnClickListener(this);
         initControls();
     }
@@ -418,7 +418,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_MESSAGE:
                 // RESULT_OK reloads the list; any other result closes the host activity.
                 if (getActivity().RESULT_OK == resultCode) {
@@ -475,7 +475,7 @@ public class MessageFragment extends CommonSimpleListFragment {
                 requestDetail(model.rec_id);
                 break;
             case VIEW_TYPE_MESSAGE_LOGIN_BUTTON:
-                openActivity(LoginActivity.class);
+                startActivityWith(LoginActivity.class, null);
                 break;
             case VIEW_TYPE_DELETE:
                 requestDelete(messageAdapter.getItem(clickedPosition).rec_id);
@@ -524,7 +524,7 @@ public class MessageFragment extends CommonSimpleListFragment {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getType())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_LOGIN:
                 refreshData();
                 break;
@@ -555,14 +555,14 @@ public class MessageFragment extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        HttpRequest httpRequest = new HttpRequest(ViewUtils.getServerUrl() + "/user/message/internal.html", getRefreshRequestCode());
+        HttpRequest httpRequest = new HttpRequest(ViewUtils.getBaseUrl() + "/user/message/internal.html", getRefreshRequestCode());
         // Pages hold 20 items and are filtered by the push type from the intent.
         httpRequest.add("page[cur_page]", pageIndex);
         httpRequest.add("page[page_size]", 20);
         httpRequest.add("push_type", pushType);
-        httpRequest.forceRefresh = needReload;
+        httpRequest.showLoading = needReload;
         // The forced refresh applies once and is then cleared.
         needReload = false;
-        sendRequest(httpRequest);
+        addRequest(httpRequest);
     }
 }

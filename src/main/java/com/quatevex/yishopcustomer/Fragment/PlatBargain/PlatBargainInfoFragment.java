@@ -57,8 +57,8 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.common.EventMessage;
-import app.resources.common.YSCHttpRequest;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
      */
     private void buyNow() {
 
-        YSCHttpRequest request = new YSCHttpRequest(NavListUtils.replaceHost(ApiUrls.API_QUICK_BUY, storeUrl), HttpRequestType.HTTP_QUICK_BUY.getCode(), RequestMethod.POST);
+        HttpRequest request = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_QUICK_BUY, storeUrl), HttpRequestType.HTTP_QUICK_BUY.getCode(), RequestMethod.POST);
         request.add("sku_id", skuId);
         request.add("number", "1");
         request.add("bar_id",barId);
@@ -230,7 +230,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
      * parser's tip is shown and nothing else happens.
      */
     private void goToCheckout(String response) {
-        ResponseParser.parseResponseWithTip(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+        ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel responseModel) {
                 Intent intent = new Intent(getContext(), CheckoutActivity.class);
@@ -242,14 +242,14 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
 
     private void loadDetail(String response) {
-        ResponseParser.parseResponse(response, PlatBargainInfoModel.class, new ResponseParser.ResponseCallback<PlatBargainInfoModel>() {
+        ResponseParser.parse(response, PlatBargainInfoModel.class, new ResponseParser.ResponseCallback<PlatBargainInfoModel>() {
             @Override
-            public void onError(String responseError) {
+            public void onFailure(String responseError) {
                 showError(responseError);
             }
 
             @Override
-            public void onRequestFailed(int rspState, String rspMsg) {
+            public void onFailure(int rspState, String rspMsg) {
                 showError(rspMsg);
             }
 
@@ -284,7 +284,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(responseModel.data.sku.sku_image), img_goods_image);
 
                     tv_goods_name.setText(responseModel.data.sku.sku_name);
-                    tv_origin_price.setText(ViewUtils.getStrikeThroughText(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
+                    tv_origin_price.setText(ViewUtils.formatStrikePrice(getContext(), responseModel.data.sku.activity.original_price_label + " " + responseModel.data.sku.activity.original_price_format));
                     tv_goods_price.setText(ViewUtils.formatPrice(responseModel.data.sku.activity.floor_price));
 
                     // A plat_act_id of "0" shows the shop name row; any other value hides it.
@@ -334,7 +334,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                         mCvCountdownViewTestHasBg.setOnCountdownEndListener(cv -> {
                             mCvCountdownViewTestHasBg.setVisibility(View.GONE);
                             tv_status.setText("活动已结束！");
-                            EventBus.c().i(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
+                            EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), barId));
                         });
 
                     } else {
@@ -347,7 +347,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // shows only if at least one entry has text.
                     boolean hasRule = false;
 
-                    if (!StringUtil.isEmptyList(responseModel.data.sku.activity.bargain_rule)) {
+                    if (!StringUtil.isEmpty(responseModel.data.sku.activity.bargain_rule)) {
                         for (int ii = 0; ii < responseModel.data.sku.activity.bargain_rule.size(); ii++) {
                             if (!StringUtil.isEmpty(responseModel.data.sku.activity.bargain_rule.get(ii))) {
                                 hasRule = true;
@@ -365,7 +365,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
 
                     // With no helpers, the whole friends section is hidden.
-                    if (!StringUtil.isEmptyList(responseModel.data.sku.activity.params.help_bargain_list)) {
+                    if (!StringUtil.isEmpty(responseModel.data.sku.activity.params.help_bargain_list)) {
 
                         ll_friends.setVisibility(View.VISIBLE);
 
@@ -418,7 +418,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     // the refresh event is posted at the same time.
                     if(responseModel.data.is_frist_bargain){//弹窗
                         new PlatBargainInfoDialog(getContext()).show();
-                        EventBus.c().i(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_PLAT_BARGAIN.getValue()));
                     }
 
                 }
@@ -456,12 +456,12 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
         // Rapid repeated taps are dropped.
         if (ViewUtils.isFastClick()) return;
 
-        ViewType viewType = ViewUtils.getViewTypeOfTag(view);
+        ViewType viewType = ViewUtils.getViewType(view);
 
-        StringUtil.getPositionOfTag(view);
-        StringUtil.getExtraOfTag(view);
+        StringUtil.getPosition(view);
+        StringUtil.getExtraInfo(view);
 
-        Object genericTag = ViewUtils.getExtraInfoOfTag(view, Object.class);
+        Object genericTag = ViewUtils.getExtraInfo(view, Object.class);
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:
@@ -549,7 +549,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
             url = storeUrl + "/plat-bargain-info-" + this.skuId;
         }
 
-        YSCHttpRequest request = new YSCHttpRequest(url, HttpRequestType.HTTP_REFRESH.getCode());
+        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_REFRESH.getCode());
 
         // bar_id is omitted on the first load when it is not yet known, and the server then picks
         // one (see loadDetail).

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.app.Activity;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -163,7 +164,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     protected void handleResponseSucceed(int httpRequestType, String response) {
         switch (HttpRequestType.fromCode(httpRequestType)) {
             case HTTP_BACK_EDIT:
-                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.Callback<EditInfoModel>() {
+                ResponseParser.parse(response, EditInfoModel.class, new ResponseParser.ResponseCallback<EditInfoModel>() {
                     @Override
                     public void onSuccess(EditInfoModel model) {
                         // Type "0" is a video and anything else is an image note. submitPublish
@@ -365,9 +366,9 @@ public class PublishEditFragment extends YSCBaseFragment {
             groupCoverTip.setVisibility(View.VISIBLE);
             rivCover.setVisibility(View.VISIBLE);
             recyclerViewImage.setVisibility(View.GONE);
-            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            ViewUtils.loadBitmap(getContext(), Uri.fromFile(new File(localVideoPath)), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
 
                     // Names have second resolution, so two covers saved within the same second
@@ -380,7 +381,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -398,31 +399,31 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoTagList.add(new PhotoTagModel()); //加上个item
             }
             imageAdapter = new PublishImageAdapter(photoTagList);
-            imageAdapter.N(R.id.riv_delete);
-            imageAdapter.a1((adapter, view, position) -> {
+            imageAdapter.addChildClickViewIds(R.id.riv_delete);
+            imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
-                imageAdapter.K0(position);
-                PhotoTagModel lastItem = imageAdapter.r0(imageAdapter.h0().size() - 1);
+                imageAdapter.removeAt(position);
+                PhotoTagModel lastItem = imageAdapter.getItem(imageAdapter.getData().size() - 1);
                 // A last item that holds an image means no add item is left at the end, so an
                 // empty PhotoTagModel is supplied again.
                 if (lastItem.imagePath != null || lastItem.imageUrl != null) {
-                    imageAdapter.Q(new PhotoTagModel());
+                    imageAdapter.addData(new PhotoTagModel());
                 }
             });
-            imageAdapter.d1((adapter, view, position) -> {
+            imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
 
                 // Guards against a click position that is no longer in the list after a removal.
-                if (position >= imageAdapter.h0().size()) {
+                if (position >= imageAdapter.getData().size()) {
                     return;
                 }
-                if (imageAdapter.r0(position).imagePath == null &&
-                        imageAdapter.r0(position).imageUrl == null) {
+                if (imageAdapter.getItem(position).imagePath == null &&
+                        imageAdapter.getItem(position).imageUrl == null) {
                     // Click Add-image item
                     com.ypx.imagepicker.builder.MultiPickerBuilder matisse = com.ypx.imagepicker.ImagePicker.withMulti(new ShortVideoPickerConfig(true));
                     // The add item sits right after the last image, so its position equals the
@@ -439,10 +440,10 @@ public class PublishEditFragment extends YSCBaseFragment {
                     // Only real images go to the tag editor. The add item is only ever last, so a
                     // clicked position is the same index in this filtered list.
                     ArrayList<PhotoTagModel> photoTagModels = new ArrayList<>();
-                    for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                        if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+                    for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                        if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath) && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                             continue;
-                        photoTagModels.add( imageAdapter.h0().get(i));
+                        photoTagModels.add( imageAdapter.getData().get(i));
                     }
 
                     Intent intent = PhotoTagFragment.newIntent(getContext(), photoTagModels);
@@ -464,7 +465,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         ivSaveAlbum.setBackground(ViewUtils.getTintedDrawable(getContext(),
                 R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
 
-        tvSave.setBackground(ShapeUtil.createRoundedDrawable(R.color.colorPrimary, 50));
+        tvSave.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.colorPrimary, 50));
     }
 
     @OnClick({R.id.iv_close, R.id.riv_cover, R.id.layout_emoj, R.id.layout_tag, R.id.layout_topic,
@@ -492,7 +493,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 Intent intent = VideoFrameFragment.newIntent(getContext(), localVideoPath, coverPath);
-                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getCode());
+                startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getValue());
                 break;
 
             case R.id.layout_tag:
@@ -502,12 +503,12 @@ public class PublishEditFragment extends YSCBaseFragment {
             case R.id.layout_topic:
                 //话题
                 Intent intent1 = TopicChoiceFragment.createIntent(getContext());
-                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getCode());
+                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getValue());
                 break;
             case R.id.layout_address:
                 //地址
                 Intent intent2 = AddressFragment.newIntent(getContext());
-                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getCode());
+                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
                 break;
 
             case R.id.layout_save_album:
@@ -541,7 +542,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         Intent videopublish = new Intent();
         videopublish.setClass(getContext(), TagChoiceActivity.class);
         videopublish.putExtra(RequestKey.KEY_DATA.getValue(), new TagInfoBean());
-        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getCode());
+        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
     }
 
     @Override
@@ -564,7 +565,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             return;
         }
         TopicCatModel tmpTopic;
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_FOR_TAG:
                 //标签
                 TagInfoBean tagInfoBean = (TagInfoBean) data.getSerializableExtra(RequestKey.KEY_DATA.getValue());
@@ -714,11 +715,11 @@ public class PublishEditFragment extends YSCBaseFragment {
             photoList = new ArrayList<>();
             currentIndex = 0;
 
-            for (int i = 0; i < imageAdapter.h0().size(); i++) {
-                if (StringUtil.isEmpty(imageAdapter.h0().get(i).imagePath)
-                        && StringUtil.isEmpty(imageAdapter.h0().get(i).imageUrl))
+            for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                if (StringUtil.isEmpty(imageAdapter.getData().get(i).imagePath)
+                        && StringUtil.isEmpty(imageAdapter.getData().get(i).imageUrl))
                     continue;
-                photoList.add(imageAdapter.h0().get(i));
+                photoList.add(imageAdapter.getData().get(i));
             }
 
             if (StringUtil.isEmptyList(photoList)) {
@@ -767,8 +768,8 @@ public class PublishEditFragment extends YSCBaseFragment {
                     intent.putExtra("saveToGallery", saveToAlbum);
                     getActivity().startService(intent);
 
-                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getCode());
-                    EventBus.getDefault().i(message);
+                    EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getValue());
+                    EventBus.getDefault().post(message);
 
                     startActivityWithLoginCheck(ShortVideoActivity.class);
                     dispatchCallbackFinish();
@@ -854,7 +855,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         NoHttp.getRequestQueueInstance().add(0, request, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
-                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.Callback<PublishResultModel>() {
+                ResponseParser.parse(response.get(), PublishResultModel.class, new ResponseParser.ResponseCallback<PublishResultModel>() {
                     @Override
                     public void onFailure(String errorMessage) {
                         super.onFailure(errorMessage);
@@ -868,8 +869,8 @@ public class PublishEditFragment extends YSCBaseFragment {
                         //更新个人中心笔记列表
                         if (model.is_audit == 0) {
                             // The personal notes list is refreshed only when is_audit is 0.
-                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getCode());
-                            EventBus.getDefault().i(message);
+                            EventMessage message = new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue());
+                            EventBus.getDefault().post(message);
                         }
 
                         // Video drafts skip saving to the album. Draft images that come from the
@@ -928,9 +929,9 @@ public class PublishEditFragment extends YSCBaseFragment {
     public void setPhotoList(ArrayList<PhotoTagModel> photoTagModelArrayList) {
         // The 9-item cap still applies. An empty add item is supplied only when fewer than 9 items
         // are left.
-        imageAdapter.X0(photoTagModelArrayList);
-        if (imageAdapter.h0().size() < 9) {
-            imageAdapter.Q(new PhotoTagModel());
+        imageAdapter.setList(photoTagModelArrayList);
+        if (imageAdapter.getData().size() < 9) {
+            imageAdapter.addData(new PhotoTagModel());
         }
     }
 
@@ -938,12 +939,12 @@ public class PublishEditFragment extends YSCBaseFragment {
         // The count is checked before inserting, so the picker limit of 9 minus the count keeps a
         // batch within the cap. For example, 4 images plus the add item is 5, and 5 more make 10.
         // At 9 or more the last item, the add button, is dropped.
-        if (imageAdapter.h0().size() < 9) {
+        if (imageAdapter.getData().size() < 9) {
             //插入到添加按钮之前
-            imageAdapter.P(imageAdapter.h0().size() - 1, imageUrl);
+            imageAdapter.addData(imageAdapter.getData().size() - 1, imageUrl);
         }
-        if (imageAdapter.h0().size() >= 9) {
-            imageAdapter.K0(imageAdapter.h0().size() - 1);
+        if (imageAdapter.getData().size() >= 9) {
+            imageAdapter.removeAt(imageAdapter.getData().size() - 1);
         }
     }
 }

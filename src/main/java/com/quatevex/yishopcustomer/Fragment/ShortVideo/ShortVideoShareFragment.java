@@ -37,9 +37,9 @@ import com.zhongcizx.www.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.common.model.EventMessage;
-import app.resources.common.model.HttpRequest;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import java.io.File;
 
@@ -118,7 +118,7 @@ public class ShortVideoShareFragment extends ShareFragment {
     protected void handleResponse(int reqCode, String resStr) {
         switch (reqCode) {
             case 7:
-                ResponseParser.parseWithLoading(resStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
+                ResponseParser.parse(resStr, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel responseModel) {
                         // Post the refresh before leaving so lists of the user's videos drop the
@@ -218,8 +218,8 @@ public class ShortVideoShareFragment extends ShareFragment {
                 break;
             case "SHARE_VIDEO_SAVE":
                 // Captures what ivCover currently displays, i.e. the generated share image.
-                Bitmap bitmap = ViewUtils.getBitmap(ivCover);
-                ViewUtils.shareBitmap(getActivity(), bitmap);
+                Bitmap bitmap = ViewUtils.createViewBitmap(ivCover);
+                ViewUtils.saveBitmap(getActivity(), bitmap);
                 break;
             case "SHARE_VIDEO_DELETE":
                 showToastResId(R.string.shortVideoDelete);

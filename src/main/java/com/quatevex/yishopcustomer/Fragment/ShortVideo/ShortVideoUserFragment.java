@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,8 +36,8 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.common.event.EventMessage;
-import app.resources.common.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Profile screen for short videos: a user header above three tabbed lists, paged with ViewPager2
  * and a MagicIndicator, with pull-to-refresh on the current list.
  */
-public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwang.smart.refresh.layout.d.g_2 {
+public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * Filled once in initView. Each page is an AttentionFragment, and the page order must match
@@ -210,22 +211,22 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
         indicator.setNavigator(commonNavigator);
         // Each ViewPager2 callback goes to the indicator method with the same name, so the
         // indicator follows swipes. Leaving a page hides the note tip.
-        viewpager.g(new ViewPager2.i_2() {
+        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onPageScrollStateChanged(int i) {
+                super.onPageScrollStateChanged(i);
                 indicator.onPageScrollStateChanged(i);
             }
 
             @Override
-            public void b(int i, float v, int i1) {
-                super.b(i, v, i1);
+            public void onPageScrolled(int i, float v, int i1) {
+                super.onPageScrolled(i, v, i1);
                 indicator.onPageScrolled(i, v, i1);
             }
 
             @Override
-            public void c(int i) {
-                super.c(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
                 indicator.onPageSelected(i);
                 if(i == 0 && noteTipShown){
                     showFirstNoteTip();
@@ -237,12 +238,12 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     }
 
     private void initView() {
-        refreshLayout.M(new CustomeRefreshHeader(getContext()));
-        refreshLayout.J(this);
-        refreshLayout.G(false);
+        refreshLayout.setRefreshHeader(new CustomeRefreshHeader(getContext()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         // Default look with no background image. updateUserInfo sets it again either way.
-        tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.colorThree, 0.6f, 0, 50F));
+        tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorThree, 0.6f, 0, 50F));
 
         fragments.add(AttentionFragment.newInstance(3, null));
         fragments.add(AttentionFragment.newInstance(4, null));
@@ -354,13 +355,13 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
 
         }
 
-        // The header is filled only when refreshLayout exists and its C() check passes. Otherwise
+        // The header is filled only when refreshLayout exists and its isRefreshing() check passes. Otherwise
         // only the tab counts change. refreshLayout is null after unbind.
-        if (refreshLayout == null || !refreshLayout.C()) {
+        if (refreshLayout == null || !refreshLayout.isRefreshing()) {
             return;
         }
 
-        refreshLayout.x(true);
+        refreshLayout.finishRefresh(true);
         if (userInfoBean == null) {
             return;
         }
@@ -378,10 +379,10 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
             viewLine2.setBackgroundColor(Color.WHITE);
             viewLine3.setBackgroundColor(Color.WHITE);
             ivDespRightArrow.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_arrow_right_gray,Color.WHITE));
-            tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.white, 0.6f, 0, 50F));
+            tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.white, 0.6f, 0, 50F));
         } else {
             mainTextColor = getResources().getColor(R.color.black_333333);
-            tvActionEdit.setBackground(ShapeUtil.createBackground(R.color.colorThree, 0.6f, 0, 50F));
+            tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorThree, 0.6f, 0, 50F));
             ivDespRightArrow.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_arrow_right_gray,getResources().getColor(R.color.colorThree)));
             viewLine2.setBackgroundColor(getResources().getColor(R.color.colorThree));
             viewLine3.setBackgroundColor(getResources().getColor(R.color.colorThree));
@@ -442,7 +443,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     }
 
     public void finishRefresh(){
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -450,7 +451,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
      * any other page type would throw ClassCastException.
      */
     @Override
-    public void m(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         ((AttentionFragment) fragments.get(viewpager.getCurrentItem())).refreshData3();
     }
 
@@ -458,7 +459,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set in onCreate, which runs before onCreateView.
-        layoutId = R.layout.fragment_short_video_user;
+        layoutResId = R.layout.fragment_short_video_user;
     }
 
     @Override

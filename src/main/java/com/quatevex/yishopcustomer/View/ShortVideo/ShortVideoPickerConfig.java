@@ -135,11 +135,11 @@ public class ShortVideoPickerConfig implements IPickerPresenter {
         // A non-null getUri() wins over a File built from path. Selected items decode as RGB_565 and pass
         // their order when it is non-zero, so order 3 passes 3 and order 0 falls back to
         // Target.SIZE_ORIGINAL.
-        GlideApp.with(targetView.getContext()).j()
-                .y0(fileBean.getUri() != null ? fileBean.getUri() : new File(fileBean.path))
-                .a(new RequestOptions().format(isSelected ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                .Q0(isSelected && order != 0 ? order : Target.SIZE_ORIGINAL)
-                .w0((ImageView) targetView);
+        GlideApp.with(targetView.getContext()).asBitmap()
+                .load(fileBean.getUri() != null ? fileBean.getUri() : new File(fileBean.path))
+                .apply(new RequestOptions().format(isSelected ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .override(isSelected && order != 0 ? order : Target.SIZE_ORIGINAL)
+                .into((ImageView) targetView);
     }
 
     @Override
