@@ -14,7 +14,6 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.helper.ActivityHelper;
 import app.resources.util.StringUtil;
 import lib.countdown.core.timer.CountDownTask;
 
@@ -25,7 +24,7 @@ import lib.countdown.core.timer.CountDownTask;
 public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseViewHolder> implements LoadMoreModule {
 
     public View.OnClickListener fragment;
-    private ActivityHelper activityHelper;
+    private CountDownTask activityHelper;
 
     public GroupBuyAdapter() {
         super(R.layout.fragment_index_group_buy_list_item);
@@ -34,9 +33,9 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
     /**
      * The countdowns run on this helper; null releases the previous one.
      */
-    public void setActivityHelper(ActivityHelper activityHelper) {
+    public void setActivityHelper(CountDownTask activityHelper) {
         if (activityHelper == null && this.activityHelper != null) {
-            this.activityHelper.release();
+            this.activityHelper.cancel();
         }
         this.activityHelper = activityHelper;
         notifyDataSetChanged();
@@ -56,7 +55,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
 
         TextView countdownView = helper.getView(R.id.cv_countdownViewGroupBuy);
         if (activityHelper != null) {
-            long endTime = ActivityHelper.getServerTime() + item.countdown * 1000L;
+            long endTime = CountDownTask.elapsedRealtime() + item.countdown * 1000L;
             activityHelper.start(countdownView, endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onTick(View view, long millisUntilFinished) {
