@@ -4,25 +4,28 @@ package com.yanzhenjie.nohttp;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Runs queued requests on a fixed number of daemon worker threads, in the order they were added.
+ * Runs queued requests on a fixed number of daemon worker threads, in the order they were added;
+ * idle workers end after a minute.
  * A stopped queue starts no waiting request until it is started again; a cancelled request gets
  * no more callbacks.
  */
 public abstract class BasicQueue<R extends BasicRequest> {
-    private final ExecutorService executor;
+    private final ThreadPoolExecutor executor;
     private final Set<R> requests = ConcurrentHashMap.newKeySet();
     private volatile boolean stopped = true;
 
     protected BasicQueue(int threadPoolSize) {
-        executor = Executors.newFixedThreadPool(threadPoolSize, runnable -> {
+        executor = new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
             Thread thread = new Thread(runnable, "NoHttp");
             thread.setDaemon(true);
             return thread;
         });
+        executor.allowCoreThreadTimeOut(true);
     }
 
     public void start() {
