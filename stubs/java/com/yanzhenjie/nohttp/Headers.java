@@ -66,8 +66,4 @@ public class Headers {
         }
         return headers;
     }
-
-    public Map<String, List<String>> toMap() {
-        return values;
-    }
 }

@@ -50,22 +50,12 @@ public class InitializationConfig {
 
     public static class Builder {
         private final Context context;
-        private int connectTimeout = 10000;
-        private int readTimeout = 10000;
+        private final int connectTimeout = 10000;
+        private final int readTimeout = 10000;
         private NetworkExecutor networkExecutor;
 
         private Builder(Context context) {
             this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
-        }
-
-        public Builder connectionTimeout(int timeout) {
-            connectTimeout = timeout;
-            return this;
-        }
-
-        public Builder readTimeout(int timeout) {
-            readTimeout = timeout;
-            return this;
         }
 
         public Builder networkExecutor(NetworkExecutor executor) {

@@ -23,10 +23,6 @@ public class DownloadRequest extends BasicRequest {
         this.deleteOld = isDeleteOld;
     }
 
-    public String getFileDir() {
-        return fileFolder;
-    }
-
     public boolean isDeleteOld() {
         return deleteOld;
     }

@@ -56,7 +56,7 @@ public class RequestQueue extends BasicQueue<BasicRequest> {
             byte[] body = connection.readBody();
             T result = request.parseResponse(connection.headers, body);
             if (useCache && code < 400) Files.write(cacheFile(request).toPath(), body);
-            return new Response<>(request, code, result, null, System.currentTimeMillis() - start);
+            return new Response<>(request, result, null, System.currentTimeMillis() - start);
         } catch (Exception e) {
             Logger.e(e);
             if (useCache && code == 0) {
@@ -65,13 +65,13 @@ public class RequestQueue extends BasicQueue<BasicRequest> {
                     if (cached.exists()) {
                         byte[] body = Files.readAllBytes(cached.toPath());
                         T result = request.parseResponse(new Headers(), body);
-                        return new Response<>(request, 200, result, null, System.currentTimeMillis() - start);
+                        return new Response<>(request, result, null, System.currentTimeMillis() - start);
                     }
                 } catch (Exception cacheError) {
                     Logger.e(cacheError);
                 }
             }
-            return new Response<>(request, code, null, e, System.currentTimeMillis() - start);
+            return new Response<>(request, null, e, System.currentTimeMillis() - start);
         }
     }
 

@@ -8,14 +8,12 @@ package com.yanzhenjie.nohttp.rest;
  */
 public class Response<T> {
     private final Request<T> request;
-    private final int responseCode;
     private final T result;
     private final Exception exception;
     private final long networkMillis;
 
-    Response(Request<T> request, int responseCode, T result, Exception exception, long networkMillis) {
+    Response(Request<T> request, T result, Exception exception, long networkMillis) {
         this.request = request;
-        this.responseCode = responseCode;
         this.result = result;
         this.exception = exception;
         this.networkMillis = networkMillis;
@@ -27,14 +25,6 @@ public class Response<T> {
 
     public Object getTag() {
         return request.getTag();
-    }
-
-    public int responseCode() {
-        return responseCode;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     boolean isSucceed() {

@@ -12,10 +12,6 @@ import java.util.Locale;
  * A request whose reply is read as text, in the charset of its Content-Type (UTF-8 when none).
  */
 public class StringRequest extends Request<String> {
-    public StringRequest(String url) {
-        this(url, RequestMethod.GET);
-    }
-
     public StringRequest(String url, RequestMethod method) {
         super(url, method);
     }

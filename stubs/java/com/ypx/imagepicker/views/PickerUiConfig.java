@@ -19,16 +19,8 @@ public class PickerUiConfig {
     private int folderListOpenMaxMargin;
     private PickerUiProvider pickerUiProvider = new PickerUiProvider();
 
-    public int getThemeColor() {
-        return themeColor;
-    }
-
     public void setThemeColor(int themeColor) {
         this.themeColor = themeColor;
-    }
-
-    public boolean isShowStatusBar() {
-        return showStatusBar;
     }
 
     public void setShowStatusBar(boolean showStatusBar) {
@@ -37,10 +29,6 @@ public class PickerUiConfig {
 
     public void setStatusBarColor(int statusBarColor) {
         this.statusBarColor = statusBarColor;
-    }
-
-    public int getStatusBarColor() {
-        return statusBarColor;
     }
 
     public int getPickerBackgroundColor() {
