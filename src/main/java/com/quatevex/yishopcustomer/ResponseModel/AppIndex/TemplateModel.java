@@ -1,10 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.AppIndex;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class TemplateModel {
     public String data;
-    public Object targetData;
+    public Object targetData; // 由data解析出的模板数据，类型随temp_code而定
     public TabInfo tabInfo;
     public String temp_code;
     public int categoryNum;
@@ -15,7 +16,7 @@ public class TemplateModel {
     public static class TabInfo {
         public int current;
         public boolean onPullUp;
-        public java.util.Map<String,PageModel> pageInfo;
-        public java.util.Map<String,String> responseStr;
+        public Map<String, PageModel> pageInfo = new HashMap<>();
+        public Map<String, String> responseStr = new HashMap<>();
     }
 }
