@@ -279,7 +279,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
-                getContext();
+                getActivityContext();
                 // Indicator line is 2dp high in the theme's primary colour.
                 indicator.setLineHeight(ViewUtils.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(AppState.getInstance().getPrimaryColor());

@@ -31,8 +31,8 @@ import com.quatevex.yishopcustomer.Fragment.YSCBaseFragment;
 import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
-import com.quatevex.yishopcustomer.Util.PageRouter;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.UrlRouter;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.TabState;
@@ -94,7 +94,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         return null;
     }
 
-    PageRouter pageRouter;
+    UrlRouter2 pageRouter;
 
     YSCBaseFragment currentFragment;
     String currentFragmentName = "";
@@ -107,7 +107,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         layoutId = R.layout.activity_root;
 
         super.onCreate(savedInstanceState);
-        pageRouter = new PageRouter();
+        pageRouter = new UrlRouter2();
 
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
