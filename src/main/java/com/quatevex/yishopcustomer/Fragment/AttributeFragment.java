@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.AttributeAdapter2;
+import com.quatevex.yishopcustomer.Adapter.AttributeAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.AttributeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropValueModel;
@@ -88,7 +88,7 @@ public class AttributeFragment extends YSCBaseFragment {
     public static final int TYPE_BUY_NOW_GROUP = 9;
     public static final int TYPE_BUY_NOW = 12;
 
-    private AttributeAdapter2 adapter;
+    private AttributeAdapter adapter;
     private ArrayList<SkuModel> skuList;
     private ArrayList<SpecificationModel> specList;
     private ArrayList<PropModel> propList;
@@ -146,7 +146,7 @@ public class AttributeFragment extends YSCBaseFragment {
             propList = new ArrayList<>();
         }
 
-        adapter = new AttributeAdapter2();
+        adapter = new AttributeAdapter();
         adapter.onClickListener = this;
     }
 

@@ -683,7 +683,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
      * 有规格先选规格，否则直接按当前规格 1 件加入购物车或立即购买
      */
     private void onBuyClick(boolean buyNow) {
-        if (goodsResponse == null || ViewUtils.isFastClick()) {
+        if (goodsResponse == null) {
             return;
         }
         if (!StringUtil.isEmpty(goodsResponse.data.goods.spec_list)) {

@@ -1,0 +1,191 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.Fragment.GoodsJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.ShopActivity;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
+import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ShopServer;
+
+/**
+ * Shop jobs (D1-D4) against the backend stand-in: the shop page, following it, its info and
+ * notice, and its floating cart; and the rule that following needs a session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private ShopServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().secureMode = true;
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    private Activity openShop(String shopId) {
+        Intent intent = new Intent(context, ShopActivity.class);
+        intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
+        return Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void shopPageShowsTheShop() {
+        Activity activity = openShop("1");
+        TextView name = activity.findViewById(R.id.activity_shop_nameTextView);
+        waitFor(() -> name != null && "鲜果小铺".equals(name.getText().toString()));
+        assertEquals("1", server.last("/shop/").param("shop_id"));
+    }
+
+    @Test
+    public void followingTheShopTogglesIt() throws IOException {
+        login();
+        Activity activity = openShop("1");
+        TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
+        waitFor(() -> "关注".equals(follow.getText().toString()));
+        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(server.data.followedShops.contains("1"));
+    }
+
+    @Test
+    public void followingWithoutSessionOpensLogin() {
+        Activity activity = openShop("1");
+        TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
+        waitFor(() -> "关注".equals(follow.getText().toString()));
+        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.data.followedShops.isEmpty());
+    }
+
+    @Test
+    public void shopInfoListsTheShopsPhoneAndAddress() throws IOException {
+        ResponseShopModel shop = JSON.parseObject(get("/shop/?shop_id=2"), ResponseShopModel.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopInfoFragment.start(host, shop);
+        Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = info.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(list, texts);
+        assertTrue(texts.toString(), texts.contains("衣橱服饰"));
+        assertTrue(texts.toString(), texts.contains("010-0000002"));
+        assertTrue(texts.toString(), texts.contains("人民路2号"));
+    }
+
+    @Test
+    public void shopNoticeShowsTheShopAndItsOffers() {
+        ShopModel shop = new ShopModel();
+        shop.shop_name = "鲜果小铺";
+        shop.detail_introduce = "产地直发";
+        Intent intent = ShopArticleFragment.newIntent(context);
+        intent.putExtra(RequestKey.KEY_SHOP_MODEL.getValue(), shop);
+        intent.putStringArrayListExtra("fullcut", new ArrayList<>(Arrays.asList("满30减5")));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(activity.findViewById(R.id.articleFlowLayout), texts);
+        assertEquals(Arrays.asList("满30减5"), texts);
+    }
+
+    @Test
+    public void shopCartShowsTheShopsLinesAndSelectsThemAll() throws IOException {
+        login();
+        server.data.cart.add(line("7", "1", "1", "1", 2, true));
+        server.data.cart.add(line("8", "3", "4", "2", 1, true));
+        Intent intent = ShopCartFragment.getStartIntent(context);
+        intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.textViewTotalPrice);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // Every line is selected: the select-all row unselects the shop's lines.
+        activity.findViewById(R.id.linearlayout_select_all).performClick();
+        waitFor(() -> server.last("/cart/select") != null);
+        assertEquals("7", server.last("/cart/select").param("cart_ids"));
+        assertEquals("0", server.last("/cart/select").param("select"));
+    }
+
+    private static void collectTexts(View view, ArrayList<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static JSONObject line(String cartId, String goodsId, String skuId, String shopId, int number, boolean select) {
+        JSONObject line = new JSONObject(true);
+        line.put("cart_id", cartId);
+        line.put("goods_id", goodsId);
+        line.put("sku_id", skuId);
+        line.put("shop_id", shopId);
+        line.put("goods_number", number);
+        line.put("select", select);
+        return line;
+    }
+
+    private String get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private void login() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        connection.getInputStream().close();
+        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
+        cookie.setPath("/");
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+    }
+}
