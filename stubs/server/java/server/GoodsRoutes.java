@@ -3,13 +3,20 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the mall backend's goods paths (goods page by goods or sku id, goods-library item,
- * description, reviews, collect toggle, buy now, pickup points), answered by {@link ShopServer}
+ * description, reviews, collect toggle, buy now, pickup points, share poster, the phone check
+ * before restricted goods), answered by {@link ShopServer}
  * from the catalogue's goods, shops, comments and pickups and the collections and cart in
  * {@link ShopData}.
  */
@@ -24,6 +31,10 @@ class GoodsRoutes {
     static final String API_QUICK_BUY = "/cart/quick-buy";
     /** GoodsPickupListFragment: /pickup/&lt;shop_id&gt;. */
     static final String PICKUP_LIST = "/pickup/(\\d+)";
+    /** GoodsShareFragment's poster: /goods/goods-share with goods_id and sku_id. */
+    static final String GOODS_SHARE = "/goods/goods-share";
+    /** PURCHASE_VALIDATE: a GET asks whose mobile to verify, a POST checks the SMS code sent to it. */
+    static final String PURCHASE_VALIDATE = "/goods/purchase-validate";
 
     private final ShopData data;
 
@@ -40,6 +51,8 @@ class GoodsRoutes {
         server.route(GOODS_COLLECT, true, routes::collect);
         server.route(API_QUICK_BUY, true, routes::quickBuy);
         server.route(PICKUP_LIST, false, routes::pickups);
+        server.route(GOODS_SHARE, false, routes::share);
+        server.route(PURCHASE_VALIDATE, true, routes::purchaseValidate);
     }
 
     JSONObject goodsOfSku(String skuId) {
@@ -259,5 +272,59 @@ class GoodsRoutes {
         }
         JSONObject result = ShopServer.page(call, list, "pickup");
         return ShopServer.ok(result);
+    }
+
+    /**
+     * The goods' share poster, a PNG data URI: a white card with a band in a colour taken from
+     * the goods id (no text is drawn, so no font is needed).
+     */
+    private Object share(ShopServer.Call call) {
+        JSONObject goods = call.param("sku_id") != null ? goodsOfSku(call.param("sku_id")) : data.find("goods", "goods_id", call.param("goods_id"));
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在或已下架");
+        }
+        BufferedImage poster = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        int id = Integer.parseInt(goods.getString("goods_id"));
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 300; x++) {
+                poster.setRGB(x, y, y >= 40 && y < 300 ? 0x3060C0 + id * 0x202000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(poster, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("is_distributor", 0);
+        result.put("mode", "0");
+        result.put("uuid", "");
+        result.put("distrib_price", "");
+        result.put("goods_share_image", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Verifying the buyer's phone before restricted goods: the GET names the user's mobile
+     * (masked for display), the POST checks the SMS code last sent.
+     */
+    private Object purchaseValidate(ShopServer.Call call) {
+        String mobile = data.user().getString("mobile");
+        if ("GET".equals(call.method)) {
+            JSONObject result = new JSONObject(true);
+            result.put("show_captcha", false);
+            result.put("mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
+            result.put("model", new JSONObject().fluentPut("mobile", mobile));
+            return ShopServer.ok(result);
+        }
+        if (!mobile.equals(call.param("PurchaseValidateModel[mobile]"))) {
+            return ShopServer.fail(1, "手机号不正确");
+        }
+        if (data.smsCode == null || !data.smsCode.equals(call.param("PurchaseValidateModel[sms_captcha]"))) {
+            return ShopServer.fail(1, "短信验证码不正确");
+        }
+        data.smsCode = null;
+        return ShopServer.ok("", "验证成功");
     }
 }
