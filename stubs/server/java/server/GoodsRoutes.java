@@ -35,6 +35,8 @@ class GoodsRoutes {
     static final String GOODS_SHARE = "/goods/goods-share";
     /** PURCHASE_VALIDATE: a GET asks whose mobile to verify, a POST checks the SMS code sent to it. */
     static final String PURCHASE_VALIDATE = "/goods/purchase-validate";
+    /** USER_COMMENT_LIST: the session user's reviews by rank. */
+    static final String USER_COMMENT_LIST = "/user/evaluate/list";
 
     private final ShopData data;
 
@@ -53,6 +55,7 @@ class GoodsRoutes {
         server.route(PICKUP_LIST, false, routes::pickups);
         server.route(GOODS_SHARE, false, routes::share);
         server.route(PURCHASE_VALIDATE, true, routes::purchaseValidate);
+        server.route(USER_COMMENT_LIST, true, routes::userComments);
     }
 
     JSONObject goodsOfSku(String skuId) {
@@ -326,5 +329,39 @@ class GoodsRoutes {
         }
         data.smsCode = null;
         return ShopServer.ok("", "验证成功");
+    }
+
+    /** The session user's reviews of one rank, with their goods; counts of all, good, moderate, negative ones. */
+    private Object userComments(ShopServer.Call call) {
+        String rank = call.param("comment_rank", "0");
+        String[] ranks = {"0", "1", "3", "4"};
+        int[] counts = new int[ranks.length];
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("comments")) {
+            JSONObject comment = (JSONObject) item;
+            if (!call.userId.equals(comment.getString("user_id"))) {
+                continue;
+            }
+            for (int i = 0; i < ranks.length; i++) {
+                if (i == 0 || ranks[i].equals(comment.getString("comment_rank"))) {
+                    counts[i]++;
+                }
+            }
+            if ("0".equals(rank) || rank.equals(comment.getString("comment_rank"))) {
+                JSONObject goods = data.find("goods", "goods_id", comment.getString("goods_id"));
+                JSONObject review = comment.clone();
+                review.put("goods_name", goods.getString("goods_name"));
+                review.put("goods_image", goods.getString("goods_image"));
+                review.put("score_desc", "1".equals(comment.getString("comment_rank")) ? "好评" : "3".equals(comment.getString("comment_rank")) ? "中评" : "差评");
+                list.add(review);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        JSONArray countList = new JSONArray();
+        for (int count : counts) {
+            countList.add(String.valueOf(count));
+        }
+        result.put("comment_counts", countList);
+        return ShopServer.ok(result);
     }
 }

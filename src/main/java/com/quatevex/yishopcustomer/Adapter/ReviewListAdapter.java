@@ -113,7 +113,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
             }
         }
 
-        if (b_2.v(model.images)) {
+        if (StringUtil.isEmpty(model.images)) {
             helper.setGone(R.id.picture_display_view, true);
         } else {
             helper.setVisible(R.id.picture_display_view, true);
@@ -135,7 +135,7 @@ public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModul
         helper.setText(R.id.comment_time, ViewUtils.formatTime(model.time + ""));
         helper.setText(R.id.comment_content, model.value);
         // The pictures are also hidden when the list is empty.
-        if (b_2.v(model.image) || model.image.size() == 0) {
+        if (StringUtil.isEmpty(model.image) || model.image.size() == 0) {
             helper.setGone(R.id.picture_display_view, true);
         } else {
             ((PictureDisplayView) helper.getView(R.id.picture_display_view)).setImages(model.image);

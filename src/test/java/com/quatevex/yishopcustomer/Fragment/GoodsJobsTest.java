@@ -167,6 +167,20 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void myReviewsListTheUsersReviewsByRank() throws IOException {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReviewListFragment.start(host);
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView good = activity.findViewById(R.id.fragment_review_list_favourable_comment_textView);
+        waitFor(() -> "好评(1)".equals(good.getText().toString()));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.fragment_review_list_negative_comment_textView).performClick();
+        waitFor(() -> "4".equals(server.last("/user/evaluate/list").param("comment_rank")) && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void collectingWithoutSessionOpensLogin() {
         Activity activity = openGoods("1");
         waitFor(() -> "红富士苹果 5斤装".equals(((TextView) activity.findViewById(R.id.fragment_goods_name)).getText().toString()));
