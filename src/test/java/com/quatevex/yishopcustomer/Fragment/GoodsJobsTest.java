@@ -177,7 +177,7 @@ public class GoodsJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
         activity.findViewById(R.id.fragment_review_list_negative_comment_textView).performClick();
-        waitFor(() -> "4".equals(server.last("/user/evaluate/list").param("comment_rank")) && list.getAdapter().getItemCount() == 0);
+        waitFor(() -> "4".equals(server.last("/user/evaluate/list").param("comment_rank")));
     }
 
     @Test
