@@ -37,6 +37,8 @@ class GoodsRoutes {
     static final String PURCHASE_VALIDATE = "/goods/purchase-validate";
     /** USER_COMMENT_LIST: the session user's reviews by rank. */
     static final String USER_COMMENT_LIST = "/user/evaluate/list";
+    /** GOODS_BONUS_LIST: the coupons a goods page offers (its shop's and the mall's). */
+    static final String GOODS_BONUS_LIST = "/goods/bonus-list";
 
     private final ShopData data;
 
@@ -56,6 +58,7 @@ class GoodsRoutes {
         server.route(GOODS_SHARE, false, routes::share);
         server.route(PURCHASE_VALIDATE, true, routes::purchaseValidate);
         server.route(USER_COMMENT_LIST, true, routes::userComments);
+        server.route(GOODS_BONUS_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.bonusList(call, call.param("shop_id", "")))));
     }
 
     JSONObject goodsOfSku(String skuId) {
@@ -127,6 +130,7 @@ class GoodsRoutes {
         result.put("shop_info", new JSONObject().fluentPut("shop", shopCard(goods.getString("shop_id"))));
         result.put("comment_count", String.valueOf(comments.size()));
         result.put("comment", comments.isEmpty() ? null : comments.get(0));
+        result.put("bonus_list", bonusList(call, goods.getString("shop_id")));
         return ShopServer.ok(result);
     }
 
@@ -363,5 +367,36 @@ class GoodsRoutes {
         }
         result.put("comment_counts", countList);
         return ShopServer.ok(result);
+    }
+
+    /** The coupons of a shop and the mall's own (shop 0), each with whether the session user took it. */
+    JSONArray bonusList(ShopServer.Call call, String shopId) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("coupons")) {
+            JSONObject coupon = (JSONObject) item;
+            if (!"0".equals(coupon.getString("shop_id")) && !shopId.equals(coupon.getString("shop_id"))) {
+                continue;
+            }
+            boolean received = false;
+            int sent = 0;
+            for (Object mine : data.receivedCoupons) {
+                if (coupon.getString("bonus_id").equals(((JSONObject) mine).getString("bonus_id"))) {
+                    sent++;
+                    received = call.userId != null;
+                }
+            }
+            JSONObject bonus = new JSONObject(true);
+            bonus.put("bonus_id", coupon.getString("bonus_id"));
+            bonus.put("bonus_name", coupon.getString("bonus_name"));
+            bonus.put("bonus_amount_format", "¥" + coupon.getString("bonus_amount"));
+            bonus.put("min_goods_amount", coupon.getString("min_goods_amount"));
+            bonus.put("start_time_format", coupon.getString("start_time"));
+            bonus.put("end_time_format", coupon.getString("end_time"));
+            bonus.put("bonus_number", coupon.getString("bonus_number"));
+            bonus.put("send_number", String.valueOf(sent));
+            bonus.put("is_receive", received ? "1" : "0");
+            list.add(bonus);
+        }
+        return list;
     }
 }

@@ -32,6 +32,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.AddToCartModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.BonusModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.CommentItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsBannerModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsModel;
@@ -589,6 +590,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
                 mGoodsPickUpLayout.setVisibility("1".equals(goods.pickup_enable) ? View.VISIBLE : View.GONE);
                 mGoodsPickUp.setText("支持到店自提");
                 renderComment(model.data.comment_count, model.data.comment);
+                renderBonus(model.data.bonus_list);
                 renderShop(model.data.shop_info == null ? null : model.data.shop_info.shop);
                 renderCollect(goods.is_collect);
                 renderButtons(sku);
@@ -643,6 +645,21 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         mGoodsCommentTime.setText(comment.comment_time == null ? "" : ViewUtils.formatTime(String.valueOf(comment.comment_time)));
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(comment.headimg), mGoodsCommentUserPhoto);
         mGoodsCommentCheckMore.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 领券行：前两个红包名，点开领券弹窗
+     */
+    private void renderBonus(List<BonusModel> bonusList) {
+        if (bonusList == null || bonusList.isEmpty()) {
+            mGoodsBonusLayout.setVisibility(View.GONE);
+            return;
+        }
+        mGoodsBonusLayout.setVisibility(View.VISIBLE);
+        bonus_tag_one.setText(bonusList.get(0).bonus_name);
+        bonus_tag_two.setVisibility(bonusList.size() > 1 ? View.VISIBLE : View.GONE);
+        bonus_tag_two.setText(bonusList.size() > 1 ? bonusList.get(1).bonus_name : "");
+        mGoodsBonusLayout.setOnClickListener(v -> GoodsBonusFragment.start(getContext(), shopId));
     }
 
     private void renderShop(ShopModel shop) {

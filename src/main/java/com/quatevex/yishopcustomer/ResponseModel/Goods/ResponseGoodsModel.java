@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Goods;
 
+import java.util.List;
+
 public class ResponseGoodsModel {
     public DataBean data;
     public int code;
@@ -14,5 +16,9 @@ public class ResponseGoodsModel {
          */
         public String comment_count;
         public CommentItemModel comment;
+        /**
+         * 可领的红包（本店和全场）
+         */
+        public List<BonusModel> bonus_list;
     }
 }
