@@ -21,6 +21,8 @@ class ShopRoutes {
     /** SHOP_CART_COUNT, API_CART_SHOP_BAG and the takeout CART_NUMBER_URL. */
     static final String SHOP_CART = "/cart/shop-count|/cart/shop-bag|/theme/takeout/cart-number";
     static final String FREE_GOODS_COUNT = "/shop/index/free-goods-count";
+    /** SHOP_CLASS_LIST: the shop classes, each top one with its children in cls_list_2. */
+    static final String SHOP_CLASS_LIST = "/shop/class-list";
 
     private final ShopData data;
 
@@ -36,6 +38,7 @@ class ShopRoutes {
         server.route(SHOP_CAT_LIST, false, routes::categories);
         server.route(SHOP_FOLLOW, true, routes::follow);
         server.route(SHOP_CART, false, routes::shopCart);
+        server.route(SHOP_CLASS_LIST, false, routes::shopClasses);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -180,5 +183,23 @@ class ShopRoutes {
         reply.put("select_goods_amount_format", "¥" + amount.setScale(2));
         reply.put("start_price", 0);
         return reply;
+    }
+
+    private Object shopClasses(ShopServer.Call call) {
+        JSONArray top = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("shop_classes")) {
+            JSONObject parent = (JSONObject) item;
+            if (!"0".equals(parent.getString("parent_id"))) {
+                continue;
+            }
+            JSONArray children = new JSONArray();
+            for (Object other : data.catalogue.getJSONArray("shop_classes")) {
+                if (parent.getString("cls_id").equals(((JSONObject) other).getString("parent_id"))) {
+                    children.add(((JSONObject) other).clone().fluentPut("level", "2").fluentPut("cls_list_2", new JSONArray()));
+                }
+            }
+            top.add(parent.clone().fluentPut("level", "1").fluentPut("cls_list_2", children));
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("cls_list", top));
     }
 }

@@ -73,11 +73,12 @@ public class ApiUrls {
     public static final String PRE_SALE_LIST = AppConfig.baseUrl + "/activity/pre-sale.html";
     public static final String GOODS_DESC_URL = AppConfig.baseUrl + "/goods/desc";
     public static final String BRAND_LIST_URL = AppConfig.baseUrl + "/brand.html";
-    // 商品详情：收藏、评价、规格说明、红包（issue 11）
+    // 商品详情：收藏、评价、红包；我的评价；店铺分类（issue 11）
     public static final String GOODS_COLLECT = AppConfig.baseUrl + "/user/collect/toggle";
     public static final String GOODS_COMMENT_LIST = AppConfig.baseUrl + "/goods/comment-list";
     public static final String GOODS_BONUS_LIST = AppConfig.baseUrl + "/goods/bonus-list";
     public static final String USER_COMMENT_LIST = AppConfig.baseUrl + "/user/evaluate/list";
+    public static final String SHOP_CLASS_LIST = AppConfig.baseUrl + "/shop/class-list";
     public static final String PURCHASE_VALIDATE = AppConfig.baseUrl + "/goods/purchase-validate";
     public static final String API_PURCHASE_LIST = AppConfig.baseUrl + "/user/purchase.html";
     public static final String API_INVENTORY = AppConfig.baseUrl + "/user/inventory.html";
