@@ -347,7 +347,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             public void run() {
                 Bundle bundle = new Bundle();
                 bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
-                startActivityWithRequest(LoginActivity.class, bundle, requestCode.getCode());
+                startTargetActivityForResult(LoginActivity.class, bundle, requestCode.getValue());
             }
         }, 100);
     }

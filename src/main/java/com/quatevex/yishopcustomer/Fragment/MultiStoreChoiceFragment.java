@@ -137,7 +137,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
             @Override
             public void onSuccess(MultistoreChoiceModel model) {
                 // Takes the page count from the response so paging knows when to stop.
-                pageCount = model.data.page.page_count;
+                totalPages = model.data.page.page_count;
                 // Untyped list because it mixes the ReceiveAddress header with store rows.
                 List list = new ArrayList<>();
                 //附近门店第一页顶部展示收货地址

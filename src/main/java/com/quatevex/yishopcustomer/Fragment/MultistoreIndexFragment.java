@@ -481,7 +481,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     protected void handleResponseSucceed(int requestCode, String responseString) {
         // The cart manager sees every response first; a response it handles is not processed again
         // here.
-        if (cartManager.handleResponse(requestCode, responseString)) {
+        if (cartManager.handleAddAction(requestCode, responseString)) {
             return;
         }
         switch (HttpRequestType.fromCode(requestCode)) {
@@ -667,7 +667,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
-                    public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {
+                    public void onStoreSelected(MultiStoreSelectionModel.StoreListBean storeBean) {
                         // The activity always finishes. A picked store reopens
                         // MultiStoreRootActivity with that store's URL; a null pick just closes
                         // it.

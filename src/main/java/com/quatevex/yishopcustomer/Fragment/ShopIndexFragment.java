@@ -218,7 +218,7 @@ public class ShopIndexFragment extends CommonTemplateFragment {
         // A URL stored before the view existed is handed to the cart manager once the view is
         // created.
         if (!StringUtil.isEmpty(this.pendingUrl)) {
-            this.cartManager.update(this.pendingUrl);
+            this.cartManager.setStoreUrl(this.pendingUrl);
         }
         return view;
     }
