@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 
 /**
  * Stand-in for the mall backend's shop paths (shop page and info, video template, category list,
- * follow toggle, the shop's cart count and floating cart bag, free-buy count, takeout shop info
- * and cart number), answered by {@link ShopServer} from the catalogue's shops, goods and
+ * follow toggle, the shop's cart count and floating cart bag, free-buy count, takeout shop info,
+ * cart number and checkout, shop classes), answered by {@link ShopServer} from the catalogue's shops, goods and
  * categories and the followed shops and cart in {@link ShopData}.
  */
 class ShopRoutes {
@@ -23,6 +23,8 @@ class ShopRoutes {
     static final String FREE_GOODS_COUNT = "/shop/index/free-goods-count";
     /** SHOP_CLASS_LIST: the shop classes, each top one with its children in cls_list_2. */
     static final String SHOP_CLASS_LIST = "/shop/class-list";
+    /** CHECKOUT_INFO_URL: a takeout shop's "go to checkout", which needs something selected in the cart. */
+    static final String CHECKOUT_INFO = "/theme/takeout/checkout-info";
 
     private final ShopData data;
 
@@ -39,6 +41,7 @@ class ShopRoutes {
         server.route(SHOP_FOLLOW, true, routes::follow);
         server.route(SHOP_CART, false, routes::shopCart);
         server.route(SHOP_CLASS_LIST, false, routes::shopClasses);
+        server.route(CHECKOUT_INFO, true, routes::checkoutInfo);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -201,5 +204,14 @@ class ShopRoutes {
             top.add(parent.clone().fluentPut("level", "1").fluentPut("cls_list_2", children));
         }
         return ShopServer.ok(new JSONObject().fluentPut("cls_list", top));
+    }
+
+    private Object checkoutInfo(ShopServer.Call call) {
+        for (Object line : data.cart) {
+            if (((JSONObject) line).getBooleanValue("select")) {
+                return ShopServer.ok("");
+            }
+        }
+        return ShopServer.fail(1, "请选择要结算的商品");
     }
 }
