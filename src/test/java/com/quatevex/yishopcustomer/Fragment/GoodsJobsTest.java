@@ -218,6 +218,39 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void shareOpensTheGoodsPosterShare() {
+        Activity activity = openGoods("1");
+        waitFor(() -> "红富士苹果 5斤装".equals(((TextView) activity.findViewById(R.id.fragment_goods_name)).getText().toString()));
+        activity.findViewById(R.id.btn_share_layout).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, share.getIntExtra("share_type", 0));
+        assertEquals("1", share.getStringExtra(RequestKey.KEY_GOODS_ID.getValue()));
+        assertEquals(server.baseUrl() + "/goods-1.html", share.getStringArrayListExtra("share_data").get(0));
+    }
+
+    @Test
+    public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsValidateFragment.openValidate(host, null);
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView phone = activity.findViewById(R.id.tv_phone);
+        waitFor(() -> "138****0000".equals(phone.getText().toString()));
+
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals("手机验证码不能为空", ((TextView) activity.findViewById(R.id.warning_tip)).getText().toString());
+        assertEquals(1, server.received("/goods/purchase-validate").size());
+
+        server.data.smsCode = "123456";
+        ((TextView) activity.findViewById(R.id.edittext_phone_code)).setText("123456");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.quatevex.yishopcustomer.Activity.CheckoutActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800000000", server.last("/goods/purchase-validate").param("PurchaseValidateModel[mobile]"));
+    }
+
+    @Test
     public void goodsLibraryItemShowsTheGoods() {
         Intent intent = new Intent(context, GoodsLibActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "3");
