@@ -4,12 +4,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the mall backend's shop paths (shop page and info, video template, category list,
  * follow toggle, the shop's cart count and floating cart bag, free-buy count, takeout shop info,
- * cart number and checkout, shop classes), answered by {@link ShopServer} from the catalogue's shops, goods and
- * categories and the followed shops and cart in {@link ShopData}.
+ * cart number and checkout, shop classes, a brand's stores and their cities, the region of a
+ * position), answered by {@link ShopServer} from the catalogue's shops, goods, categories and
+ * stores and the followed shops and cart in {@link ShopData}.
  */
 class ShopRoutes {
 
@@ -25,10 +28,17 @@ class ShopRoutes {
     static final String SHOP_CLASS_LIST = "/shop/class-list";
     /** CHECKOUT_INFO_URL: a takeout shop's "go to checkout", which needs something selected in the cart. */
     static final String CHECKOUT_INFO = "/theme/takeout/checkout-info";
+    /** REGION_BY_LOCATION_URL: the region and city of a position, those of the nearest store. */
+    static final String REGION_BY_LOCATION = "/site/region-by-location";
+    /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
+    static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
+    static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";
 
+    private final ShopServer server;
     private final ShopData data;
 
     private ShopRoutes(ShopServer server) {
+        this.server = server;
         this.data = server.data;
     }
 
@@ -42,6 +52,9 @@ class ShopRoutes {
         server.route(SHOP_CART, false, routes::shopCart);
         server.route(SHOP_CLASS_LIST, false, routes::shopClasses);
         server.route(CHECKOUT_INFO, true, routes::checkoutInfo);
+        server.route(REGION_BY_LOCATION, false, routes::region);
+        server.route(MULTISTORE_LIST, false, routes::stores);
+        server.route(MULTISTORE_CITY_LIST, false, routes::storeCities);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -213,5 +226,92 @@ class ShopRoutes {
             }
         }
         return ShopServer.fail(1, "请选择要结算的商品");
+    }
+
+    /**
+     * The stores of shop_id (in city_code, holding keywords when searching), with the distance
+     * from lat/lng in km, nearest first; all on one page.
+     */
+    private Object stores(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        String cityCode = call.param("city_code", "");
+        String keywords = call.param("keywords", "");
+        String lat = call.param("lat", "");
+        String lng = call.param("lng", "");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("stores")) {
+            JSONObject store = (JSONObject) item;
+            if (!shopId.equals(store.getString("shop_id")) || (!cityCode.isEmpty() && !cityCode.equals(store.getString("city_code")))
+                    || !store.getString("store_name").contains(keywords)) {
+                continue;
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("shop_id", shopId);
+            info.put("store_name", store.getString("store_name"));
+            info.put("store_url", server.baseUrl() + "/" + store.getString("store_tag"));
+            info.put("address", store.getString("address"));
+            info.put("store_logo", "");
+            info.put("is_open", store.getString("is_open"));
+            info.put("opening_time", store.getString("opening_time"));
+            info.put("multi_store_tel", store.getString("tel"));
+            if (!lat.isEmpty() && !lng.isEmpty()) {
+                double dLat = Double.parseDouble(lat) - store.getDoubleValue("lat");
+                double dLng = (Double.parseDouble(lng) - store.getDoubleValue("lng")) * Math.cos(Math.toRadians(Double.parseDouble(lat)));
+                info.put("distance", String.format("%.1f", Math.sqrt(dLat * dLat + dLng * dLng) * 111.2));
+            } else {
+                info.put("distance", "");
+            }
+            list.add(info);
+        }
+        list.sort((a, b) -> a.getString("distance").isEmpty() ? 0
+                : Double.compare(Double.parseDouble(a.getString("distance")), Double.parseDouble(b.getString("distance"))));
+        JSONObject page = new JSONObject(true).fluentPut("cur_page", 1).fluentPut("page_count", 1)
+                .fluentPut("page_size", list.size()).fluentPut("record_count", list.size());
+        return ShopServer.ok(new JSONObject(true).fluentPut("list", list).fluentPut("page", page));
+    }
+
+    /** The cities of a brand's stores, grouped under their initials. */
+    private Object storeCities(ShopServer.Call call) {
+        JSONObject cities = new JSONObject(true);
+        for (Object item : data.catalogue.getJSONArray("stores")) {
+            JSONObject store = (JSONObject) item;
+            if (store.getString("shop_id").equals(call.param("shop_id", ""))) {
+                String initial = store.getString("city_initial");
+                JSONArray group = cities.getJSONArray(initial) == null ? new JSONArray() : cities.getJSONArray(initial);
+                JSONObject city = new JSONObject(true).fluentPut("city_name", store.getString("city_name")).fluentPut("city_code", store.getString("city_code"));
+                if (!group.contains(city)) {
+                    group.add(city);
+                }
+                cities.put(initial, group);
+            }
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("list", cities));
+    }
+
+    /** The nearest store's city (region_code: the city's code and its first district), or no region without a position. */
+    private Object region(ShopServer.Call call) {
+        JSONObject result = new JSONObject(true);
+        String lat = call.param("lat", "");
+        String lng = call.param("lng", "");
+        JSONObject nearest = null;
+        double best = Double.MAX_VALUE;
+        if (!lat.isEmpty() && !lng.isEmpty()) {
+            for (Object item : data.catalogue.getJSONArray("stores")) {
+                JSONObject store = (JSONObject) item;
+                double dLat = Double.parseDouble(lat) - store.getDoubleValue("lat");
+                double dLng = Double.parseDouble(lng) - store.getDoubleValue("lng");
+                if (dLat * dLat + dLng * dLng < best) {
+                    best = dLat * dLat + dLng * dLng;
+                    nearest = store;
+                }
+            }
+        }
+        if (nearest != null) {
+            result.put("formattedAddress", nearest.getString("city_name") + nearest.getString("address"));
+            result.put("region_code", nearest.getString("city_code") + ",01");
+            result.put("region_name", nearest.getString("city_name"));
+            result.put("city", nearest.getString("city_name"));
+        }
+        return ShopServer.ok(result);
     }
 }
