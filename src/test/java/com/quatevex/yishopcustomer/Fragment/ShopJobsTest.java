@@ -60,6 +60,8 @@ public class ShopJobsTest {
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
+        AppState.getInstance().clientSecret = null;
+        AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -149,6 +151,20 @@ public class ShopJobsTest {
         waitFor(() -> server.last("/cart/select") != null);
         assertEquals("7", server.last("/cart/select").param("cart_ids"));
         assertEquals("0", server.last("/cart/select").param("select"));
+    }
+
+    @Test
+    public void storeChoiceListsTheBrandsStoresNearestFirst() {
+        AppState.getInstance().clientSecret = "39.915";
+        AppState.getInstance().callbackUrl = "116.405";
+        Intent intent = MultiStoreChoiceFragment.getStartIntent(context);
+        intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Object nearest = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("鲜果小铺解放路店", ((com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel.MultistoreInfo) nearest).store_name);
+        assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
     }
 
     private static void collectTexts(View view, ArrayList<String> texts) {
