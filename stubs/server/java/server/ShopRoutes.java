@@ -33,6 +33,8 @@ class ShopRoutes {
     /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
     static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
     static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";
+    /** URL_GET_SITE: the session's cart count for the business-format shop's cart badge (the shop's lines with shop_id). */
+    static final String GET_SITE = "/site/get-site";
 
     private final ShopServer server;
     private final ShopData data;
@@ -55,6 +57,7 @@ class ShopRoutes {
         server.route(REGION_BY_LOCATION, false, routes::region);
         server.route(MULTISTORE_LIST, false, routes::stores);
         server.route(MULTISTORE_CITY_LIST, false, routes::storeCities);
+        server.route(GET_SITE, false, routes::site);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -313,5 +316,19 @@ class ShopRoutes {
             result.put("city", nearest.getString("city_name"));
         }
         return ShopServer.ok(result);
+    }
+
+    private Object site(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        int count = 0;
+        if (call.userId != null) {
+            for (Object o : data.cart) {
+                JSONObject line = (JSONObject) o;
+                if (shopId.isEmpty() || shopId.equals(line.getString("shop_id"))) {
+                    count += line.getIntValue("goods_number");
+                }
+            }
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("cart", new JSONObject().fluentPut("goods_count", count)));
     }
 }
