@@ -19,9 +19,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
+import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -45,8 +47,9 @@ import java.util.Arrays;
 import server.ShopServer;
 
 /**
- * Shop jobs (D1-D4) against the backend stand-in: the shop page, following it, its info and
- * notice, and its floating cart; and the rule that following needs a session.
+ * Shop jobs (D1-D7) against the backend stand-in: the shop page, following it, its info and
+ * notice, its floating cart, a takeout shop, a brand's store choice and a business-format shop;
+ * and the rule that following needs a session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -77,6 +80,23 @@ public class ShopJobsTest {
         TextView name = activity.findViewById(R.id.activity_shop_nameTextView);
         waitFor(() -> name != null && "鲜果小铺".equals(name.getText().toString()));
         assertEquals("1", server.last("/shop/").param("shop_id"));
+    }
+
+    @Test
+    public void businessFormatShopOpensItsOwnTabs() {
+        server.data.find("shops", "shop_id", "2").put("m_shop_mode", "1");
+        Activity activity = openShop("2");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShopMultipleFormatsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", ShopInfoHolder.getInstance().shop.data.shop_id);
+    }
+
+    @Test
+    public void takeoutShopLoadsItsMenuShop() {
+        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/index.html");
+        openShop("1");
+        waitFor(() -> server.last("/theme/takeout/shop-info") != null);
+        assertEquals("1", server.last("/theme/takeout/shop-info").param("shop_id"));
     }
 
     @Test
