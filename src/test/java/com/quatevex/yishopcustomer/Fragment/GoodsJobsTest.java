@@ -83,7 +83,7 @@ public class GoodsJobsTest {
         waitFor(() -> "红富士苹果 5斤装".equals(name.getText().toString()));
         assertEquals("¥29.90", ((TextView) activity.findViewById(R.id.fragment_goods_price)).getText().toString());
         assertEquals("评价(2)", ((TextView) activity.findViewById(R.id.fragment_comment_count)).getText().toString());
-        assertEquals("很甜，下次还买", ((TextView) activity.findViewById(R.id.comment_content)).getText().toString());
+        assertEquals("很甜，下次还买", ((TextView) activity.findViewById(R.id.fragment_goods_comment_layout).findViewById(R.id.comment_content)).getText().toString());
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.fragment_goods_shop_name)).getText().toString());
         // The detail tab's description request names the goods page's sku.
         waitFor(() -> server.last("/goods/desc") != null);
