@@ -111,6 +111,16 @@ public class ApiUrls {
     public static final String CART_EDIT_RECORD_URL = AppConfig.baseUrl + "/cart/edit-record";
     public static final String CART_URL = AppConfig.baseUrl + "/cart/add";
     public static final String BINDING_CART = AppConfig.baseUrl + "/cart/binding";
+    public static final String API_CART_SELECT = AppConfig.baseUrl + "/cart/select";
+    public static final String API_CART_DELETE = AppConfig.baseUrl + "/cart/delete";
+    public static final String API_CART_COLLECT = AppConfig.baseUrl + "/cart/collect";
+    public static final String API_CART_CLEAR_INVALID = AppConfig.baseUrl + "/cart/clear-invalid";
+    public static final String API_CHECKOUT = AppConfig.baseUrl + "/checkout.html";
+    public static final String API_CHECKOUT_CHANGE_ADDRESS = AppConfig.baseUrl + "/checkout/change-address";
+    public static final String API_CHECKOUT_CHANGE_SHIPPING = AppConfig.baseUrl + "/checkout/change-shipping";
+    public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
+    public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
+    public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
     public static final String API_QUICK_BUY = AppConfig.baseUrl + "/cart/quick-buy";
     public static final String API_GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
     public static final String GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";

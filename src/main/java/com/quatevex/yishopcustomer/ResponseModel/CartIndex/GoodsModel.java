@@ -6,6 +6,11 @@ import com.quatevex.yishopcustomer.ResponseModel.PriceShowModel;
 import java.util.List;
 
 public class GoodsModel {
+    /**
+     * The cart line and the chosen sku of the goods.
+     */
+    public String cart_id;
+    public String sku_id;
     public OrderActivityModel order_activity;
     public com.quatevex.yishopcustomer.ResponseModel.Goods.ActivityModel activity;
     public String goods_number;

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.CartIndex;
+
+public class Model {
+    public DataModel data;
+    public int code;
+    public String message;
+}

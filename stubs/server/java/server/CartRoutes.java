@@ -1,0 +1,322 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend's cart paths (list, add, select, change the number, edit the
+ * number by typing, delete, collect, clear invalid goods, go to checkout), answered by
+ * {@link ShopServer} from the catalogue and the cart in {@link ShopData}. A cart line is
+ * {cart_id, goods_id, sku_id, shop_id, goods_number, select}; a line is invalid while its sku has
+ * no stock. Every change answers the whole cart, the way the list does.
+ */
+class CartRoutes {
+
+    static final String API_CART_LIST = "/cart\\.html";
+    static final String API_CART_ADD = "/cart/add";
+    static final String API_CART_SELECT = "/cart/select";
+    static final String CART_CHANGE = "/cart/change";
+    /** CART_EDIT_URL and CART_EDIT_SKU_URL: the number typed in CartEditNumberFragment. */
+    static final String CART_EDIT = "/cart/edit(-sku)?";
+    static final String API_CART_DELETE = "/cart/delete";
+    static final String API_CART_COLLECT = "/cart/collect";
+    static final String API_CART_CLEAR_INVALID = "/cart/clear-invalid";
+    static final String API_GO_CHECKOUT = "/cart/go-checkout";
+
+    private final ShopData data;
+    private int nextCartId = 1;
+
+    private CartRoutes(ShopServer server) {
+        this.data = server.data;
+    }
+
+    static void register(ShopServer server) {
+        CartRoutes routes = new CartRoutes(server);
+        server.route(API_CART_LIST, true, call -> ShopServer.ok(routes.cartIndex(call)));
+        server.route(API_CART_ADD, true, routes::add);
+        server.route(API_CART_SELECT, true, routes::select);
+        server.route(CART_CHANGE, true, routes::change);
+        server.route(CART_EDIT, true, routes::edit);
+        server.route(API_CART_DELETE, true, call -> routes.remove(call, false));
+        server.route(API_CART_COLLECT, true, call -> routes.remove(call, true));
+        server.route(API_CART_CLEAR_INVALID, true, routes::clearInvalid);
+        server.route(API_GO_CHECKOUT, true, routes::goCheckout);
+    }
+
+    /** The cart page's data: the cart grouped by shop (only shop_id's shop when given). */
+    JSONObject cartIndex(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        JSONArray shopList = new JSONArray();
+        int count = 0;
+        int invalid = 0;
+        int selectNumber = 0;
+        BigDecimal amount = BigDecimal.ZERO;
+        for (Object item : data.catalogue.getJSONArray("shops")) {
+            JSONObject shop = (JSONObject) item;
+            if (!shopId.isEmpty() && !shopId.equals(shop.getString("shop_id"))) {
+                continue;
+            }
+            JSONArray goodsList = new JSONArray();
+            boolean allSelected = true;
+            for (Object o : data.cart) {
+                JSONObject line = (JSONObject) o;
+                if (!shop.getString("shop_id").equals(line.getString("shop_id"))) {
+                    continue;
+                }
+                JSONObject goods = goodsOf(line);
+                goodsList.add(goods);
+                count++;
+                if (!goods.getBooleanValue("goods_status")) {
+                    invalid++;
+                } else if (line.getBooleanValue("select")) {
+                    selectNumber += line.getIntValue("goods_number");
+                    amount = amount.add(new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_number"))));
+                } else {
+                    allSelected = false;
+                }
+            }
+            if (goodsList.isEmpty()) {
+                continue;
+            }
+            JSONObject shopInfo = new JSONObject(true);
+            shopInfo.put("shop_id", shop.getString("shop_id"));
+            shopInfo.put("shop_name", shop.getString("shop_name"));
+            shopInfo.put("shop_type", shop.getString("shop_type"));
+            shopInfo.put("is_opening", "1");
+            shopInfo.put("order_enable", true);
+            shopInfo.put("start_price", "0");
+            JSONObject shopModel = new JSONObject(true);
+            shopModel.put("shop_info", shopInfo);
+            shopModel.put("goods_list", goodsList);
+            shopModel.put("select", allSelected);
+            shopList.add(shopModel);
+        }
+        JSONObject cart = new JSONObject(true);
+        cart.put("shop_list", shopList);
+        cart.put("goods_count", count);
+        cart.put("invalid_count", invalid);
+        cart.put("select_goods_number", String.valueOf(selectNumber));
+        cart.put("select_goods_amount", price(amount));
+        cart.put("select_goods_amount_format", "¥" + price(amount));
+        JSONObject result = new JSONObject(true);
+        result.put("cart", cart);
+        result.put("unpayed_count", "0");
+        return result;
+    }
+
+    /** Adds goods_id/sku_id (number, default 1) to the cart, or more of it to its line. */
+    private Object add(ShopServer.Call call) {
+        JSONObject goods = data.find("goods", "goods_id", call.param("goods_id"));
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在");
+        }
+        String skuId = call.param("sku_id", goods.getString("sku_id"));
+        JSONObject sku = skuOf(goods, skuId);
+        if (sku == null) {
+            return ShopServer.fail(98, "请选择规格");
+        }
+        int number = Integer.parseInt(call.param("number", "1"));
+        JSONObject line = lineOfSku(skuId);
+        int total = number + (line == null ? 0 : line.getIntValue("goods_number"));
+        if (total > sku.getIntValue("goods_number")) {
+            return ShopServer.fail(94, "库存不足");
+        }
+        if (line == null) {
+            line = new JSONObject(true);
+            line.put("cart_id", String.valueOf(nextCartId++));
+            line.put("goods_id", goods.getString("goods_id"));
+            line.put("sku_id", skuId);
+            line.put("shop_id", goods.getString("shop_id"));
+            line.put("select", true);
+            data.cart.add(line);
+        }
+        line.put("goods_number", total);
+        return ShopServer.ok(cartCount(), "加入购物车成功");
+    }
+
+    /** Selects (select=1) or unselects the lines cart_ids (comma separated). */
+    private Object select(ShopServer.Call call) {
+        boolean select = "1".equals(call.param("select"));
+        for (JSONObject line : lines(call.param("cart_ids", ""))) {
+            line.put("select", select);
+        }
+        return ShopServer.ok(cartIndex(call));
+    }
+
+    /** Sets a line's number (at least 1, at most the stock). */
+    private Object change(ShopServer.Call call) {
+        JSONObject line = lineOf(call.param("cart_id"));
+        if (line == null) {
+            return ShopServer.fail(1, "购物车中没有该商品");
+        }
+        Object error = setNumber(line, call.param("number", ""));
+        return error != null ? error : ShopServer.ok(cartIndex(call));
+    }
+
+    /**
+     * The number typed for cart_id (or for sku_id's line): answers the new number and the cart's
+     * count, as AddToCartModel reads them.
+     */
+    private Object edit(ShopServer.Call call) {
+        JSONObject line = call.param("cart_id") != null ? lineOf(call.param("cart_id")) : lineOfSku(call.param("sku_id"));
+        if (line == null) {
+            return ShopServer.fail(1, "购物车中没有该商品");
+        }
+        Object error = setNumber(line, call.param("number", ""));
+        if (error != null) {
+            return error;
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("number", line.getString("goods_number"));
+        JSONObject reply = ShopServer.ok(result);
+        JSONObject params = new JSONObject(true);
+        params.put("count", String.valueOf(cartCount().getIntValue("count")));
+        reply.put("params", params);
+        return reply;
+    }
+
+    private Object setNumber(JSONObject line, String text) {
+        int number;
+        try {
+            number = Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的数量");
+        }
+        if (number < 1) {
+            return ShopServer.fail(1, "购买数量不能小于1");
+        }
+        JSONObject sku = skuOf(data.find("goods", "goods_id", line.getString("goods_id")), line.getString("sku_id"));
+        if (number > sku.getIntValue("goods_number")) {
+            return ShopServer.fail(1, "最多只能购买" + sku.getIntValue("goods_number") + "件");
+        }
+        line.put("goods_number", number);
+        return null;
+    }
+
+    /** Deletes the lines cart_ids; collecting also puts their goods in the user's collection. */
+    private Object remove(ShopServer.Call call, boolean collect) {
+        for (JSONObject line : lines(call.param("cart_ids", ""))) {
+            if (collect && !data.collectedGoods.contains(line.getString("goods_id"))) {
+                data.collectedGoods.add(line.getString("goods_id"));
+            }
+            data.cart.remove(line);
+        }
+        return ShopServer.ok(cartIndex(call), collect ? "已移入收藏" : "删除成功");
+    }
+
+    private Object clearInvalid(ShopServer.Call call) {
+        data.cart.removeIf(o -> !goodsOf((JSONObject) o).getBooleanValue("goods_status"));
+        return ShopServer.ok(cartIndex(call), "已清空失效商品");
+    }
+
+    /** Checkout needs at least one selected valid line. */
+    private Object goCheckout(ShopServer.Call call) {
+        if (selectedLines().isEmpty()) {
+            return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        return ShopServer.ok("");
+    }
+
+    /** The selected lines whose goods can be bought. */
+    JSONArray selectedLines() {
+        JSONArray selected = new JSONArray();
+        for (Object o : data.cart) {
+            JSONObject line = (JSONObject) o;
+            if (line.getBooleanValue("select") && goodsOf(line).getBooleanValue("goods_status")) {
+                selected.add(line);
+            }
+        }
+        return selected;
+    }
+
+    /** A cart line with its goods' name, price, specs and status, as the cart list shows it. */
+    JSONObject goodsOf(JSONObject line) {
+        JSONObject goods = data.find("goods", "goods_id", line.getString("goods_id"));
+        JSONObject sku = skuOf(goods, line.getString("sku_id"));
+        JSONArray specNames = new JSONArray();
+        List<String> vids = Arrays.asList(sku.getString("spec_vids").split("\\|"));
+        for (Object spec : goods.getJSONArray("spec_list")) {
+            for (Object value : ((JSONObject) spec).getJSONArray("attr_values")) {
+                if (vids.contains(((JSONObject) value).getString("attr_vid"))) {
+                    specNames.add(((JSONObject) spec).getString("attr_name") + "：" + ((JSONObject) value).getString("attr_value"));
+                }
+            }
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("cart_id", line.getString("cart_id"));
+        item.put("goods_id", goods.getString("goods_id"));
+        item.put("sku_id", sku.getString("sku_id"));
+        item.put("goods_name", goods.getString("goods_name"));
+        item.put("goods_image", goods.getString("goods_image"));
+        item.put("sku_image", goods.getString("goods_image"));
+        item.put("goods_number", line.getString("goods_number"));
+        item.put("goods_price", sku.getString("goods_price"));
+        item.put("goods_price_format", "¥" + sku.getString("goods_price"));
+        item.put("spec_names", specNames);
+        item.put("goods_type", 0);
+        item.put("goods_mode", 0);
+        item.put("goods_moq", 1);
+        item.put("goods_status", sku.getIntValue("goods_number") > 0);
+        item.put("select", line.getBooleanValue("select"));
+        return item;
+    }
+
+    private JSONObject cartCount() {
+        int count = 0;
+        for (Object o : data.cart) {
+            count += ((JSONObject) o).getIntValue("goods_number");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("count", count);
+        result.put("cart_count", count);
+        return result;
+    }
+
+    private static JSONObject skuOf(JSONObject goods, String skuId) {
+        for (Object sku : goods.getJSONObject("sku_list").values()) {
+            if (((JSONObject) sku).getString("sku_id").equals(skuId)) {
+                return (JSONObject) sku;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject lineOf(String cartId) {
+        for (Object o : data.cart) {
+            if (((JSONObject) o).getString("cart_id").equals(cartId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject lineOfSku(String skuId) {
+        for (Object o : data.cart) {
+            if (((JSONObject) o).getString("sku_id").equals(skuId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> lines(String cartIds) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (String cartId : cartIds.split(",")) {
+            JSONObject line = lineOf(cartId);
+            if (line != null) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    static String price(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
