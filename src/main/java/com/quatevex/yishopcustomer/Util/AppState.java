@@ -307,6 +307,10 @@ public class AppState {
 
 
     public String errorMessage;
+    /**
+     * 密码是否加密后再提交（登录、支付密码）
+     */
+    public boolean encryptPassword;
     public boolean showWelcome;
 
 

@@ -1,8 +1,15 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class DataModel {
+    /**
+     * The chosen address, null while the user has none; the user's balance; the payment methods.
+     */
+    public com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel address;
+    public UserInfoModel user_info;
+    public List<PayItemModel> pay_list;
     public CartInfoModel cart_info;
     public boolean send_time_show;
     public String balance_first;

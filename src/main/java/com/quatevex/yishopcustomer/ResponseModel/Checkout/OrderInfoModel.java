@@ -1,6 +1,11 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 public class OrderInfoModel {
+    /**
+     * The money still to pay and the points the order costs.
+     */
+    public double order_amount;
+    public int order_points;
     public String buy_type;
     public double full_cut_amount;
     public double full_discount_amount;

@@ -1,0 +1,503 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Adapter.CheckoutAdapter;
+import com.quatevex.yishopcustomer.Other.BalancePasswordDialog;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.BestTimeModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutDividerModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.GoodsItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.Model;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.MultistoreGoShopModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.PayItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.PostscriptModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShipItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShopItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.UserInfoModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.NavListUtils;
+import com.quatevex.yishopcustomer.Util.ResponseParser;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.ViewModel.EmptyItemModel;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.EventType;
+import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.quatevex.yishopcustomer.constants.RequestCode;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.zhongcizx.www.R;
+
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 结算页：收货地址、各店铺商品与留言、余额、支付方式，提交订单后去支付。
+ * 每次修改（地址、配送、支付方式）都由接口重新算出整单，再整页重绘。
+ * 积分商城（IntegralCheckoutFragment）换用自己的接口地址与列表项。
+ */
+public class CheckoutFragment extends YSCBaseFragment {
+
+    @BindView(R.id.fragment_checkout_recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.fragment_checkout_address_float_layout)
+    LinearLayout mAddressFloatLayout;
+    @BindView(R.id.fragment_checkout_address_float_tv)
+    TextView mAddressFloatTv;
+    @BindView(R.id.fragment_checkout_totalPriceTextView)
+    TextView mTotalPriceTextView;
+    @BindView(R.id.fragment_checkout_submitOrderButton)
+    TextView mSubmitOrderButton;
+    @BindView(R.id.fullView)
+    View fullView;
+    @BindView(R.id.layoutOtherStore)
+    LinearLayout layoutOtherStore;
+    @BindView(R.id.tv_switch_store)
+    TextView tv_switch_store;
+    @BindView(R.id.layoutFloat)
+    View layoutFloat;
+
+    protected Model mModel;
+    protected CheckoutAdapter mAdapter;
+    protected UserInfoModel mUserInfo;
+    protected MultistoreGoShopModel mGoShopModel;
+    protected CheckoutDividerModel mDividerModel;
+    /**
+     * 店铺 id → 选中的配送方式 id
+     */
+    protected Map<String, String> mShippingIdMap = new HashMap<>();
+    protected int mShippingType = 0;
+    protected boolean mPickupEnabled = false;
+    protected boolean mPickupSelected = false;
+    protected boolean mOtherStoreEnabled = false;
+    protected boolean mUseBalance = false;
+    protected String mBalancePassword;
+    protected String mPayType;
+    protected String storeUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutResId = R.layout.fragment_checkout;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            storeUrl = arguments.getString(RequestKey.KEY_STORE_URL.getValue());
+        }
+        if (StringUtil.isEmpty(storeUrl)) {
+            storeUrl = getActivity().getIntent().getStringExtra(RequestKey.KEY_STORE_URL.getValue());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        getActivity().setTitle(R.string.checkout);
+        mAdapter = new CheckoutAdapter();
+        mAdapter.fragment = this;
+        mAdapter.onClickListener = this;
+        mAdapter.textChangedListener = (editText, text) -> {
+            Object model = ViewUtils.getExtraInfo(editText, Object.class);
+            if (model instanceof PostscriptModel) {
+                ((PostscriptModel) model).content = text;
+            }
+        };
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(mAdapter);
+        mSubmitOrderButton.setOnClickListener(this);
+        mAddressFloatLayout.setVisibility(View.GONE);
+        layoutOtherStore.setVisibility(View.GONE);
+        refreshData();
+        return view;
+    }
+
+    @Override
+    public void refreshData() {
+        HttpRequest request = new HttpRequest(buildUrl(getCheckoutUrl()), HttpRequestType.HTTP_CHECKOUT.getCode());
+        request.showLoading = true;
+        addRequest(request);
+    }
+
+    @Override
+    protected void handleResponseSucceed(int what, String response) {
+        switch (HttpRequestType.fromCode(what)) {
+            case HTTP_CHECKOUT:
+                ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
+                    @Override
+                    public void onSuccess(Model model) {
+                        showCheckout(model);
+                    }
+                }, true);
+                break;
+            // A change answers nothing to draw: the checkout is asked again.
+            case HTTP_CHANGE_ADDRESS:
+            case HTTP_CHANGE_SHIPPING:
+            case HTTP_CHANGE_PAYMENT:
+            case HTTP_CHANGE_CONSIGNEE:
+            case HTTP_CHANGE_BEST_TIME:
+                ResponseParser.parse(response, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject model) {
+                        refreshData();
+                    }
+                }, true);
+                break;
+            case HTTP_CHECKOUT_SUBMIT:
+                handleSubmit(response);
+                break;
+            default:
+                super.handleResponseSucceed(what, response);
+                break;
+        }
+    }
+
+    private void showCheckout(Model model) {
+        mModel = model;
+        mUserInfo = model.data.user_info;
+        if (mUserInfo != null) {
+            mUserInfo.balancedEnabled = mUseBalance;
+        }
+        mAdapter.getData().clear();
+
+        // 收货地址
+        if (model.data.address != null) {
+            mAdapter.getData().add(model.data.address);
+        } else {
+            mAdapter.getData().add(new EmptyItemModel());
+        }
+
+        processCheckoutData(model);
+        addCheckoutItems();
+
+        if (mUserInfo != null) {
+            mAdapter.getData().add(mUserInfo);
+        }
+        if (model.data.pay_list != null) {
+            mAdapter.getData().addAll(model.data.pay_list);
+        }
+        mAdapter.notifyDataSetChanged();
+        mPayType = getPayType();
+        updatePriceDisplay();
+    }
+
+    /**
+     * Records each shop's chosen shipping; the pickup option is shipping id "1".
+     */
+    protected void processCheckoutData(Model m) {
+        mPickupSelected = false;
+        if (m.data.cart_info.shop_list == null) {
+            return;
+        }
+        for (ShopItemModel shop : m.data.cart_info.shop_list) {
+            if (shop.shipping_list == null) {
+                continue;
+            }
+            for (ShipItemModel ship : shop.shipping_list) {
+                ship.shop_id = shop.shop_info.shop_id;
+                if ("selected".equals(ship.selected) || "true".equals(ship.selected)) {
+                    ship.isCheck = true;
+                    mShippingIdMap.put(shop.shop_info.shop_id, ship.id);
+                    if ("1".equals(ship.id)) {
+                        mPickupSelected = true;
+                    }
+                }
+            }
+        }
+        mAdapter.pickupOnly = mPickupSelected;
+    }
+
+    /**
+     * 每家店铺：店铺名、商品、给卖家的留言。
+     */
+    protected void addCheckoutItems() {
+        for (ShopItemModel shop : mModel.data.cart_info.shop_list) {
+            mAdapter.getData().add(shop.shop_info);
+            mAdapter.getData().addAll(shop.goods_list);
+            if (shop.postscriptModel == null) {
+                shop.postscriptModel = new PostscriptModel(shop.shop_info.shop_id);
+            }
+            mAdapter.getData().add(shop.postscriptModel);
+        }
+        mDividerModel = new CheckoutDividerModel();
+        mAdapter.getData().add(mDividerModel);
+    }
+
+    protected void updatePriceDisplay() {
+        mTotalPriceTextView.setText(mModel.data.cart_info.order.order_amount_format);
+        mTotalPriceTextView.setTextColor(AppState.getInstance().getSecondaryColor());
+        mSubmitOrderButton.setText(R.string.submitOrder);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mSubmitOrderButton) {
+            proceedCheckout();
+            return;
+        }
+        int position = StringUtil.getPosition(v);
+        switch (ViewUtils.getViewType(v)) {
+            case VIEW_TYPE_ADDRESS:
+            case VIEW_TYPE_ADDRESS_CHOICE:
+                startActivityForResult(AddressListFragment.createIntent(getContext(), 1, 1, true), RequestCode.REQUEST_CODE_ADDRESS.getValue());
+                break;
+            case VIEW_TYPE_PAYMENT_ITEM:
+                Object item = mAdapter.getItem(position);
+                if (item instanceof PayItemModel && !"checked".equals(((PayItemModel) item).checked)) {
+                    changePayment(((PayItemModel) item).code);
+                }
+                break;
+            case VIEW_TYPE_SHIP_ITEM:
+                Object ship = ViewUtils.getExtraInfo(v, Object.class);
+                if (ship instanceof ShipItemModel) {
+                    changeShipping((ShipItemModel) ship);
+                }
+                break;
+            case VIEW_TYPE_SWITCH:
+                // 使用余额
+                mUseBalance = !mUseBalance;
+                mUserInfo.balancedEnabled = mUseBalance;
+                mAdapter.notifyItemChanged(position);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RequestCode.REQUEST_CODE_ADDRESS.getValue() && resultCode == Activity.RESULT_OK && data != null) {
+            HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_ADDRESS), HttpRequestType.HTTP_CHANGE_ADDRESS.getCode(), RequestMethod.POST);
+            request.add("address_id", data.getStringExtra(RequestKey.KEY_ADDRESS_ID.getValue()));
+            addRequest(request);
+        }
+    }
+
+    private void changePayment(String payCode) {
+        HttpRequest request = new HttpRequest(buildUrl(getChangePaymentUrl()), HttpRequestType.HTTP_CHANGE_PAYMENT.getCode(), RequestMethod.POST);
+        request.add("pay_code", payCode);
+        addRequest(request);
+    }
+
+    private void changeShipping(ShipItemModel ship) {
+        HttpRequest request = new HttpRequest(buildUrl(getChangeShippingUrl()), HttpRequestType.HTTP_CHANGE_SHIPPING.getCode(), RequestMethod.POST);
+        request.add("shop_id", ship.shop_id);
+        request.add("shipping_id", ship.id);
+        addRequest(request);
+    }
+
+    /**
+     * 选自提点：门店 id 交给接口
+     */
+    protected void changePickupPoint(ShipItemModel shipItemModel) {
+        HttpRequest request = new HttpRequest(buildUrl(getChangeShippingUrl()), HttpRequestType.HTTP_CHANGE_PICKUP.getCode(), RequestMethod.POST);
+        request.add("shop_id", shipItemModel.shop_id);
+        request.add("shipping_id", "1");
+        request.add("pickup_id", shipItemModel.pickup_id);
+        addRequest(request);
+    }
+
+    public void changePickupUser(ShipItemModel shipItemModel) {
+        if (!ViewUtils.isNull(shipItemModel.pickup_user_info)) {
+            changeConsignee(shipItemModel.pickup_user_info.consignee_id, shipItemModel.shop_id);
+        }
+    }
+
+    protected void changeConsignee(String pickupUserId, String shopId) {
+        HttpRequest request = new HttpRequest(buildUrl(getPickupUserUrl()), HttpRequestType.HTTP_CHANGE_CONSIGNEE.getCode(), RequestMethod.POST);
+        request.add("pickup_user_id", pickupUserId);
+        request.add("shop_id", shopId);
+        addRequest(request);
+    }
+
+    protected void setBestPickupTime(String time, int left, int right, int position, int middle, int timeType, String pickupId) {
+        HttpRequest request = new HttpRequest(buildUrl(getChangeShippingUrl()), HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
+        request.add("pickup_id", pickupId);
+        request.add("pickup_time", time);
+        addRequest(request);
+    }
+
+    /**
+     * The pickup times asked for the row at position arrived.
+     */
+    public void updatePickupTime(int position, ArrayList<BestTimeModel> times, String showMore) {
+        Object row = mAdapter.getItem(position);
+        if (row instanceof MultistoreGoShopModel) {
+            ((MultistoreGoShopModel) row).shipItemModel.best_pickup_time = times;
+            ((MultistoreGoShopModel) row).shipItemModel.is_show_more = showMore;
+            mAdapter.notifyItemChanged(position);
+        }
+    }
+
+    protected void proceedCheckout() {
+        confirmPaymentIfDue();
+    }
+
+    protected void confirmPaymentIfDue() {
+        submitPaymentIfDue();
+    }
+
+    protected void submitPaymentIfDue() {
+        submitCheckout();
+    }
+
+    /**
+     * 快递配送需要收货地址
+     */
+    protected boolean validateCheckout() {
+        if (!mPickupSelected && mModel.data.address == null) {
+            showToast(getString(R.string.pleaseAddAddress));
+            return false;
+        }
+        return true;
+    }
+
+    protected void submitCheckout() {
+        if (!validateCheckout()) {
+            return;
+        }
+        // 使用余额但还没有输入支付密码：先问密码
+        if (mUserInfo != null && mUseBalance && StringUtil.isEmpty(mBalancePassword)) {
+            requestBalancePassword();
+            return;
+        }
+
+        HttpRequest request = new HttpRequest(buildUrl(getSubmitPath()), HttpRequestType.HTTP_CHECKOUT_SUBMIT.getCode(), RequestMethod.POST);
+        request.showLoading = true;
+        for (Object model : mAdapter.getData()) {
+            if (model instanceof PostscriptModel && !StringUtil.isEmpty(((PostscriptModel) model).content)) {
+                request.add("postscript[" + ((PostscriptModel) model).shop_id + "]", ((PostscriptModel) model).content);
+            }
+        }
+        request.add("pay_code", getPayType());
+        request.add("use_balance", mUseBalance ? "1" : "0");
+        if (!StringUtil.isEmpty(mBalancePassword)) {
+            request.add("balance_password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(mBalancePassword) : mBalancePassword);
+        }
+        mSubmitOrderButton.setEnabled(false);
+        addRequest(request);
+    }
+
+    protected void requestBalancePassword() {
+        BalancePasswordDialog.showPasswordDialog(getActivity(), password -> {
+            mBalancePassword = password;
+            submitCheckout();
+        });
+    }
+
+    /**
+     * Paid in full by the balance: the result page; else the cashier for the orders made.
+     */
+    private void handleSubmit(String response) {
+        mSubmitOrderButton.setEnabled(true);
+        ResponseParser.parse(response, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject model) {
+                JSONObject data = model.getJSONObject("data");
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_CART_NUMBER.getValue()));
+                mPayType = getPayType();
+                if (data.getIntValue("is_paid") == 1) {
+                    Intent intent = new Intent(getContext(), ResultActivity.class);
+                    intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), data.getString("order_id"));
+                    intent.putExtra(RequestKey.KEY_ORDER_SN.getValue(), data.getString("order_sn"));
+                    intent.putExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue(), "1");
+                    putIntegralExtra(intent);
+                    startActivity(intent);
+                } else {
+                    OrderPayFragment.startPayment(getContext(), data.getString("order_id"), data.getString("order_sn"), null, null, false);
+                }
+                dispatchCallbackFinish();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                // A wrong pay password is asked again on the next submit.
+                mBalancePassword = null;
+                super.onFailure(message);
+            }
+        }, true);
+    }
+
+    protected void startPayment() {
+        OrderPayFragment.startPayment(getContext(), null, null, null, null, false);
+    }
+
+    /**
+     * The code of the checked payment method, or "" when none is.
+     */
+    protected String getPayType() {
+        if (mModel != null && mModel.data.pay_list != null) {
+            for (PayItemModel payItem : mModel.data.pay_list) {
+                if ("checked".equals(payItem.checked)) {
+                    return payItem.code;
+                }
+            }
+        }
+        return "";
+    }
+
+    public Intent putIntegralExtra(Intent intent) {
+        return intent;
+    }
+
+    protected ArrayList<ConsigneeModel> getPickupUserList() {
+        return mModel.data.pickup_user_list;
+    }
+
+    protected String buildUrl(String api) {
+        return NavListUtils.replaceHost(api, storeUrl);
+    }
+
+    protected String getCheckoutUrl() {
+        return ApiUrls.API_CHECKOUT;
+    }
+
+    protected String getSubmitPath() {
+        return ApiUrls.API_CHECKOUT_SUBMIT;
+    }
+
+    protected String getChangePaymentUrl() {
+        return ApiUrls.API_CHECKOUT_CHANGE_PAYMENT;
+    }
+
+    protected String getChangeShippingUrl() {
+        return ApiUrls.API_CHECKOUT_CHANGE_SHIPPING;
+    }
+
+    protected String getPickupUserUrl() {
+        return ApiUrls.API_CHECKOUT_CHANGE_SHIPPING;
+    }
+
+    protected String getDataUrl() {
+        return ApiUrls.API_CHECKOUT;
+    }
+
+    public String getOrderUrl() {
+        return ApiUrls.ORDER_LIST;
+    }
+
+    public String getCartUrl() {
+        return ApiUrls.API_CART_LIST;
+    }
+}
