@@ -1,5 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel.Pay;
 
 public class ConfirmModel {
-    public String enabled;
+    public boolean enabled;
 }

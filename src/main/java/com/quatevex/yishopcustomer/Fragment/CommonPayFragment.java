@@ -1,0 +1,67 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Util.ResponseParser;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.yanzhenjie.nohttp.RequestMethod;
+
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
+
+/**
+ * 收银台基类：把订单交给接口支付（余额或第三方），支付答复到后打开结果页。
+ * 子类给出支付类型、自己的请求答复（onPayResponse）和结果页。
+ */
+public abstract class CommonPayFragment extends YSCBaseFragment {
+
+    /**
+     * "1" 已付清，"0" 未付清；交给结果页
+     */
+    protected String payStatus = "0";
+
+    @Override
+    protected void handleResponseSucceed(int what, String responseString) {
+        onPayResponse(what, responseString);
+    }
+
+    /**
+     * 本页请求的答复，what 为请求码
+     */
+    protected abstract void onPayResponse(int what, String responseString);
+
+    public abstract String getPayType();
+
+    public abstract void openResultPage();
+
+    /**
+     * 支付订单：payCode 为支付方式，balance 为要用的余额（空则不用），password 为支付密码。
+     */
+    public void requestPayment(String orderSn, String payCode, String balance, String password) {
+        HttpRequest request = new HttpRequest(ApiUrls.paymentUrl, HttpRequestType.HTTP_PAYMENT.getCode(), RequestMethod.POST);
+        request.add("order_sn", orderSn);
+        request.add("pay_code", payCode);
+        if (!StringUtil.isEmpty(balance)) {
+            request.add("balance", balance);
+        }
+        if (!StringUtil.isEmpty(password)) {
+            request.add("balance_password", password);
+        }
+        request.showLoading = true;
+        addRequest(request);
+    }
+
+    /**
+     * 支付答复：is_paid 为 1 即已付清。外部支付服务未付款时结果页显示未付款。
+     */
+    public void handlePaymentResponse(String responseString) {
+        ResponseParser.parse(responseString, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject model) {
+                JSONObject data = model.getJSONObject("data");
+                payStatus = data != null && data.getIntValue("is_paid") == 1 ? "1" : "0";
+                openResultPage();
+            }
+        }, true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.Pay;
+
+public class Model {
+    public DataModel data;
+    public int code;
+    public String message;
+}
