@@ -36,7 +36,7 @@ class CartRoutes {
         this.data = server.data;
     }
 
-    static void register(ShopServer server) {
+    static CartRoutes register(ShopServer server) {
         CartRoutes routes = new CartRoutes(server);
         server.route(API_CART_LIST, true, call -> ShopServer.ok(routes.cartIndex(call)));
         server.route(API_CART_ADD, true, routes::add);
@@ -47,6 +47,7 @@ class CartRoutes {
         server.route(API_CART_COLLECT, true, call -> routes.remove(call, true));
         server.route(API_CART_CLEAR_INVALID, true, routes::clearInvalid);
         server.route(API_GO_CHECKOUT, true, routes::goCheckout);
+        return routes;
     }
 
     /** The cart page's data: the cart grouped by shop (only shop_id's shop when given). */

@@ -118,7 +118,7 @@ public class ShopServer implements AutoCloseable {
         this.port = port;
         this.data = data;
         AccountRoutes.register(this);
-        CartRoutes.register(this);
+        CheckoutRoutes.register(this, CartRoutes.register(this));
     }
 
     /**

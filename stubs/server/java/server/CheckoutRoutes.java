@@ -1,0 +1,397 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend's checkout and payment paths (checkout page, change address,
+ * shipping or payment method, submit, cashier, pay, merge pay, result), answered by
+ * {@link ShopServer}. Submit turns the cart's selected lines into one order per shop in
+ * {@link ShopData#orders} ({order_id, order_sn, user_id, shop_id, goods, order_amount,
+ * money_paid, pay_status, pay_code, postscript, add_time, order_status}); only the balance pays
+ * here (with the user's pay_password), every other method is an outside service that leaves
+ * the order unpaid.
+ */
+class CheckoutRoutes {
+
+    static final String API_CHECKOUT = "/checkout\\.html";
+    static final String CHANGE_ADDRESS = "/checkout/change-address";
+    static final String CHANGE_SHIPPING = "/checkout/change-shipping";
+    static final String CHANGE_PAYMENT = "/checkout/change-payment";
+    static final String SUBMIT = "/checkout/submit";
+    static final String API_ORDER_PAY = "/checkout/pay";
+    static final String PAYMENT = "/checkout/payment";
+    static final String MERGE_PAY = "/checkout/merge-pay";
+    static final String ORDER_RESULT = "/checkout/result";
+
+    /** Payment methods of the cashier: code and name. */
+    private static final String[][] PAYMENTS = {{"alipay", "支付宝"}, {"app_weixin", "微信支付"}, {"union", "银联支付"}, {"icbc", "工行支付"}};
+
+    private final ShopData data;
+    private final CartRoutes cart;
+    private String addressId;
+    private String payCode = "alipay";
+    private int nextOrderId = 1;
+
+    private CheckoutRoutes(ShopServer server, CartRoutes cart) {
+        this.data = server.data;
+        this.cart = cart;
+    }
+
+    static void register(ShopServer server, CartRoutes cart) {
+        CheckoutRoutes routes = new CheckoutRoutes(server, cart);
+        server.route(API_CHECKOUT, true, routes::checkout);
+        server.route(CHANGE_ADDRESS, true, call -> {
+            routes.addressId = call.param("address_id");
+            return ShopServer.ok("");
+        });
+        server.route(CHANGE_SHIPPING, true, call -> ShopServer.ok(""));
+        server.route(CHANGE_PAYMENT, true, call -> {
+            routes.payCode = call.param("pay_code", routes.payCode);
+            return ShopServer.ok("");
+        });
+        server.route(SUBMIT, true, routes::submit);
+        server.route(API_ORDER_PAY, true, routes::cashier);
+        server.route(PAYMENT, true, routes::pay);
+        server.route(MERGE_PAY, true, routes::mergePay);
+        server.route(ORDER_RESULT, true, routes::result);
+    }
+
+    /** The order to be: address, goods by shop, totals, the user's balance and the methods. */
+    private Object checkout(ShopServer.Call call) {
+        JSONArray lines = cart.selectedLines();
+        if (lines.isEmpty()) {
+            return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        JSONArray shopList = new JSONArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String shopId : shopsOf(lines)) {
+            JSONObject shop = data.find("shops", "shop_id", shopId);
+            JSONObject shopInfo = new JSONObject(true);
+            shopInfo.put("shop_id", shopId);
+            shopInfo.put("shop_name", shop.getString("shop_name"));
+            shopInfo.put("shop_type", shop.getString("shop_type"));
+            shopInfo.put("is_opening", true);
+            JSONArray goodsList = new JSONArray();
+            for (Object o : lines) {
+                JSONObject goods = cart.goodsOf((JSONObject) o);
+                if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
+                    goodsList.add(goods);
+                    total = total.add(amountOf(goods));
+                }
+            }
+            JSONObject ship = new JSONObject(true);
+            ship.put("id", "0");
+            ship.put("name", "快递配送");
+            ship.put("selected", "selected");
+            ship.put("price", "0.00");
+            ship.put("price_format", "¥0.00");
+            JSONArray shipping = new JSONArray();
+            shipping.add(ship);
+            JSONObject shopItem = new JSONObject(true);
+            shopItem.put("shop_info", shopInfo);
+            shopItem.put("goods_list", goodsList);
+            shopItem.put("shipping_list", shipping);
+            shopList.add(shopItem);
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("order_amount", total);
+        order.put("order_amount_format", "¥" + CartRoutes.price(total));
+        order.put("goods_amount_format", "¥" + CartRoutes.price(total));
+        order.put("shipping_fee_format", "¥0.00");
+        JSONObject cartInfo = new JSONObject(true);
+        cartInfo.put("shop_list", shopList);
+        cartInfo.put("order", order);
+
+        JSONObject user = data.user();
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("balance", user.getString("balance"));
+        userInfo.put("balance_format", "¥" + user.getString("balance"));
+        userInfo.put("balanceUsedFormat", "¥" + CartRoutes.price(total.min(new BigDecimal(user.getString("balance")))));
+
+        JSONObject result = new JSONObject(true);
+        result.put("address", address());
+        result.put("user_info", userInfo);
+        result.put("pay_list", payList(payCode));
+        result.put("cart_info", cartInfo);
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Makes one order per shop from the selected lines and takes them out of the cart. With
+     * use_balance=1 and the right pay password the balance pays as much as it can.
+     */
+    private Object submit(ShopServer.Call call) {
+        JSONArray lines = cart.selectedLines();
+        if (lines.isEmpty()) {
+            return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        JSONObject address = address();
+        if (address == null) {
+            return ShopServer.fail(1, "请填写收货地址");
+        }
+        boolean useBalance = "1".equals(call.param("use_balance"));
+        if (useBalance && !passwordOk(call)) {
+            return ShopServer.fail(1, "支付密码错误");
+        }
+        List<JSONObject> made = new ArrayList<>();
+        for (String shopId : shopsOf(lines)) {
+            JSONArray goods = new JSONArray();
+            BigDecimal amount = BigDecimal.ZERO;
+            for (Object o : lines) {
+                if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
+                    JSONObject item = cart.goodsOf((JSONObject) o);
+                    goods.add(item);
+                    amount = amount.add(amountOf(item));
+                    data.cart.remove(o);
+                }
+            }
+            int id = nextOrderId++;
+            JSONObject order = new JSONObject(true);
+            order.put("order_id", String.valueOf(id));
+            order.put("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
+            order.put("user_id", call.userId);
+            order.put("shop_id", shopId);
+            order.put("goods", goods);
+            order.put("order_amount", CartRoutes.price(amount));
+            order.put("money_paid", "0.00");
+            order.put("pay_status", 0);
+            order.put("pay_code", call.param("pay_code", payCode));
+            order.put("order_status", 0);
+            order.put("postscript", call.param("postscript[" + shopId + "]", ""));
+            order.put("consignee", address.getString("consignee"));
+            order.put("tel", address.getString("mobile"));
+            order.put("address", address.getString("region_name") + address.getString("address_detail"));
+            order.put("add_time", System.currentTimeMillis() / 1000);
+            data.orders.add(order);
+            if (useBalance) {
+                payFromBalance(order);
+            }
+            made.add(order);
+        }
+        StringBuilder ids = new StringBuilder();
+        boolean paid = true;
+        for (JSONObject order : made) {
+            ids.append(ids.length() == 0 ? "" : ",").append(order.getString("order_id"));
+            paid &= order.getIntValue("pay_status") == 1;
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("order_id", ids.toString());
+        result.put("order_sn", made.size() == 1 ? made.get(0).getString("order_sn") : "");
+        result.put("is_paid", paid ? 1 : 0);
+        return ShopServer.ok(result, "提交成功");
+    }
+
+    /** The cashier for id (ids by commas) or order_sn: the unpaid orders, the balance, the methods. */
+    private Object cashier(ShopServer.Call call) {
+        List<JSONObject> orders = orders(call.param("id", ""), call.param("order_sn", ""));
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        BigDecimal left = BigDecimal.ZERO;
+        JSONArray orderList = new JSONArray();
+        for (JSONObject order : orders) {
+            left = left.add(leftOf(order));
+            orderList.add(payOrder(order));
+        }
+        BigDecimal balance = new BigDecimal(data.user().getString("balance"));
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("balance", data.user().getString("balance"));
+        userInfo.put("balance_format", "¥" + data.user().getString("balance"));
+        userInfo.put("balanceForTheOrder", CartRoutes.price(left.min(balance)));
+        userInfo.put("balanceForTheOrderFormat", "¥" + CartRoutes.price(left.min(balance)));
+        userInfo.put("balanceEnabled", false);
+        JSONObject result = new JSONObject(true);
+        result.put("order", orderList.get(0));
+        if (orders.size() > 1) {
+            result.put("order_list", orderList);
+            result.put("key", mergeKey(orders));
+        }
+        result.put("money_pay_format", "¥" + CartRoutes.price(left));
+        result.put("user_info", userInfo);
+        result.put("pay_list", payList(payCode));
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Pays order_sn (or a merge key "M" + ids): the balance part with the pay password, the rest
+     * through pay_code, which no outside service here pays.
+     */
+    private Object pay(ShopServer.Call call) {
+        String sn = call.param("order_sn", "");
+        List<JSONObject> orders = sn.startsWith("M") ? orders(sn.substring(1).replace('_', ','), "") : orders("", sn);
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        boolean useBalance = call.param("balance") != null && !call.param("balance").isEmpty();
+        if (useBalance && !passwordOk(call)) {
+            return ShopServer.fail(1, "支付密码错误");
+        }
+        boolean paid = true;
+        for (JSONObject order : orders) {
+            if (useBalance) {
+                payFromBalance(order);
+            }
+            paid &= order.getIntValue("pay_status") == 1;
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("is_paid", paid ? 1 : 0);
+        result.put("pay_code", call.param("pay_code", ""));
+        return ShopServer.ok(result, paid ? "支付成功" : "支付未完成");
+    }
+
+    /** Which of order_id (by commas) can be paid together: the unpaid ones. */
+    private Object mergePay(ShopServer.Call call) {
+        JSONArray ok = new JSONArray();
+        JSONArray errors = new JSONArray();
+        for (String id : call.param("order_id", "").split(",")) {
+            JSONObject order = data.find("orders", "order_id", id);
+            (order != null && order.getIntValue("pay_status") == 0 && order.getIntValue("order_status") == 0 ? ok : errors).add(id);
+        }
+        if (ok.isEmpty()) {
+            return ShopServer.fail(1, "没有可合并付款的订单");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("order_ids", ok);
+        result.put("error_order_ids", errors);
+        return ShopServer.ok(result);
+    }
+
+    /** The result page of id or order_sn (or a merge key). */
+    private Object result(ShopServer.Call call) {
+        String sn = call.param("order_sn", "");
+        List<JSONObject> orders = sn.startsWith("M") ? allOrders(sn.substring(1).replace('_', ','), "") : allOrders(call.param("id", ""), sn);
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        JSONObject first = orders.get(0);
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", first.getString("order_id"));
+        order.put("order_sn", first.getString("order_sn"));
+        order.put("order_amount", first.getBigDecimal("order_amount"));
+        order.put("order_amount_format", "¥" + first.getString("order_amount"));
+        order.put("money_paid", first.getBigDecimal("money_paid"));
+        order.put("money_paid_format", "¥" + first.getString("money_paid"));
+        order.put("pay_status", first.getIntValue("pay_status"));
+        order.put("is_pay", first.getIntValue("pay_status"));
+        order.put("add_time", first.getString("add_time"));
+        JSONObject result = new JSONObject(true);
+        result.put("order", order);
+        result.put("order_list", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    private boolean passwordOk(ShopServer.Call call) {
+        return data.user().getString("pay_password").equals(call.param("balance_password"));
+    }
+
+    /** Pays what is left of the order from the balance, as far as it goes. */
+    private void payFromBalance(JSONObject order) {
+        JSONObject user = data.user();
+        BigDecimal balance = new BigDecimal(user.getString("balance"));
+        BigDecimal part = leftOf(order).min(balance);
+        user.put("balance", CartRoutes.price(balance.subtract(part)));
+        order.put("money_paid", CartRoutes.price(new BigDecimal(order.getString("money_paid")).add(part)));
+        if (leftOf(order).signum() == 0) {
+            order.put("pay_status", 1);
+            order.put("pay_code", "balance");
+        }
+    }
+
+    private static BigDecimal leftOf(JSONObject order) {
+        return new BigDecimal(order.getString("order_amount")).subtract(new BigDecimal(order.getString("money_paid")));
+    }
+
+    private static BigDecimal amountOf(JSONObject goods) {
+        return new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(goods.getString("goods_number")));
+    }
+
+    private static JSONObject payOrder(JSONObject order) {
+        JSONObject item = new JSONObject(true);
+        item.put("order_id", order.getString("order_id"));
+        item.put("order_sn", order.getString("order_sn"));
+        item.put("add_time", order.getString("add_time"));
+        item.put("consignee", order.getString("consignee"));
+        item.put("tel", order.getString("tel"));
+        item.put("address", order.getString("address"));
+        item.put("order_left_money", CartRoutes.price(leftOf(order)));
+        item.put("money_paid_format", "¥" + order.getString("order_amount"));
+        return item;
+    }
+
+    private static String mergeKey(List<JSONObject> orders) {
+        StringBuilder key = new StringBuilder("M");
+        for (JSONObject order : orders) {
+            key.append(key.length() == 1 ? "" : "_").append(order.getString("order_id"));
+        }
+        return key.toString();
+    }
+
+    private static JSONArray payList(String checked) {
+        JSONArray list = new JSONArray();
+        for (String[] payment : PAYMENTS) {
+            JSONObject item = new JSONObject(true);
+            item.put("code", payment[0]);
+            item.put("name", payment[1]);
+            item.put("checked", payment[0].equals(checked) ? "checked" : "");
+            item.put("show_line", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The address chosen at checkout, else the default one, else the first; null without any. */
+    private JSONObject address() {
+        JSONObject chosen = null;
+        for (Object o : data.addresses) {
+            JSONObject address = (JSONObject) o;
+            if (address.getString("address_id").equals(addressId)) {
+                return address;
+            }
+            if (chosen == null || address.getIntValue("is_default") == 1) {
+                chosen = address;
+            }
+        }
+        return chosen;
+    }
+
+    /** The unpaid orders among ids (by commas) or with the serial. */
+    private List<JSONObject> orders(String ids, String sn) {
+        List<JSONObject> unpaid = new ArrayList<>();
+        for (JSONObject order : allOrders(ids, sn)) {
+            if (order.getIntValue("pay_status") == 0) {
+                unpaid.add(order);
+            }
+        }
+        return unpaid;
+    }
+
+    private List<JSONObject> allOrders(String ids, String sn) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : data.orders) {
+            JSONObject order = (JSONObject) o;
+            boolean byId = !ids.isEmpty() && ("," + ids + ",").contains("," + order.getString("order_id") + ",");
+            if (byId || (!sn.isEmpty() && sn.equals(order.getString("order_sn")))) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> shopsOf(JSONArray lines) {
+        List<String> shops = new ArrayList<>();
+        for (Object o : lines) {
+            String shopId = ((JSONObject) o).getString("shop_id");
+            if (!shops.contains(shopId)) {
+                shops.add(shopId);
+            }
+        }
+        return shops;
+    }
+}
