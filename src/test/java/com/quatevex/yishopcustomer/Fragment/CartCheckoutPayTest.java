@@ -1,0 +1,277 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
+import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
+import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * Cart, checkout and payment (jobs E1-E4, E7) against the backend stand-in: the cart page, typing
+ * a line's number, submitting the checkout, paying at the cashier, and the rules they rest on
+ * (login prompt without a session, an address for delivery, the pay password for the balance).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartCheckoutPayTest {
+
+    private ShopServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        context = ApplicationProvider.getApplicationContext();
+        // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
+        server.data.cart.add(line("1", "1", "1", "1", 2));
+        server.data.cart.add(line("2", "2", "2", "1", 1));
+    }
+
+    @Test
+    public void cartShowsSelectedTotalAndUnselectsALine() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        assertEquals(View.GONE, activity.findViewById(R.id.login_layout).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The apples' row toggles their selection: nothing selected is left.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "¥0.00".equals(total.getText().toString()));
+        assertEquals("0", server.last("/cart/select").param("select"));
+        assertEquals("1", server.last("/cart/select").param("cart_ids"));
+    }
+
+    @Test
+    public void cartWithoutSessionShowsTheLoginPrompt() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        waitFor(() -> server.last("/cart.html") != null && activity.findViewById(R.id.login_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_cart_bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void clearingInvalidGoodsKeepsTheValidLine() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.fragment_cart_control_button).performClick();
+        activity.findViewById(R.id.cart_tv_clear).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.data.cart.size());
+        assertEquals("1", server.data.cart.getJSONObject(0).getString("goods_id"));
+    }
+
+    @Test
+    public void typedNumberIsSentForTheLine() throws IOException {
+        login();
+        Intent intent = new Intent(context, CartEditNumberActivity.class);
+        intent.putExtra(RequestKey.KEY_SKU_ID.getValue(), "1");
+        intent.putExtra(RequestKey.KEY_GOODS_NUMBER.getValue(), "2");
+        Activity activity = Robolectric.buildActivity(CartEditNumberActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.fragment_cart_edit_number_editText)).setText("5");
+        activity.findViewById(R.id.fragment_cart_edit_number_confirm).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("5", server.last("/cart/edit").param("number"));
+        assertEquals(5, server.data.cart.getJSONObject(0).getIntValue("goods_number"));
+    }
+
+    @Test
+    public void submittedCheckoutOpensTheCashierForTheNewOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1 && shadowOf(activity).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals("OrderPayFragment", cashier.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("1", cashier.getStringExtra(RequestKey.KEY_ORDER_ID.getValue()));
+        // The bananas (no stock) stay in the cart; the apples became the order.
+        assertEquals(1, server.data.cart.size());
+        assertEquals("59.80", server.data.orders.getJSONObject(0).getString("order_amount"));
+    }
+
+    @Test
+    public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> server.last("/checkout.html") != null && ((TextView) activity.findViewById(R.id.fragment_checkout_totalPriceTextView)).length() > 0);
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/checkout/submit"));
+    }
+
+    @Test
+    public void cashierPaysByAnOutsideMethodAndTheResultSaysUnpaid() throws IOException {
+        login();
+        JSONObject order = order("1", "20260101000001", "59.80");
+        server.data.orders.add(order);
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, cashierIntent("1")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        activity.findViewById(R.id.submit_button).performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("0", result.getStringExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue()));
+        assertEquals("alipay", server.last("/checkout/payment").param("pay_code"));
+        assertEquals(0, order.getIntValue("pay_status"));
+    }
+
+    @Test
+    public void balanceNeedsThePayPassword() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        JSONObject wrong = call("/checkout/submit", "use_balance=1&balance_password=000000");
+        assertEquals(1, wrong.getIntValue("code"));
+        assertTrue(server.data.orders.isEmpty());
+        JSONObject paid = call("/checkout/submit", "use_balance=1&balance_password=654321");
+        assertEquals(1, paid.getJSONObject("data").getIntValue("is_paid"));
+        assertEquals("440.20", server.data.user().getString("balance"));
+    }
+
+    private Intent cashierIntent(String orderId) {
+        Intent intent = new Intent(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
+        return intent;
+    }
+
+    /** Logs in at the stand-in and hands its session cookie to the app's HTTP layer. */
+    private void login() throws IOException {
+        HttpURLConnection connection = post("/login", "user_name=buyer&password=123456");
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        connection.getInputStream().close();
+        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
+        cookie.setPath("/");
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+    }
+
+    /** A form post with the app's session cookie, answered as JSON. */
+    private JSONObject call(String path, String form) throws IOException {
+        HttpURLConnection connection = post(path, form);
+        byte[] body = connection.getInputStream().readAllBytes();
+        return JSONObject.parseObject(new String(body, StandardCharsets.UTF_8));
+    }
+
+    private HttpURLConnection post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        for (HttpCookie cookie : NoHttp.getInitializeConfig().getCookieManager().getCookieStore().getCookies()) {
+            connection.addRequestProperty("Cookie", cookie.toString());
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection;
+    }
+
+    /** Idles the main looper until the condition holds (the replies come on worker threads). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static JSONObject line(String cartId, String goodsId, String skuId, String shopId, int number) {
+        JSONObject line = new JSONObject(true);
+        line.put("cart_id", cartId);
+        line.put("goods_id", goodsId);
+        line.put("sku_id", skuId);
+        line.put("shop_id", shopId);
+        line.put("goods_number", number);
+        line.put("select", true);
+        return line;
+    }
+
+    private static JSONObject address() {
+        JSONObject address = new JSONObject(true);
+        address.put("address_id", "1");
+        address.put("consignee", "张三");
+        address.put("mobile", "13800000000");
+        address.put("mobile_format", "138****0000");
+        address.put("region_name", "北京市");
+        address.put("address_detail", "长安街1号");
+        address.put("address_house", "");
+        address.put("is_real", "0");
+        address.put("is_default", 1);
+        return address;
+    }
+
+    private static JSONObject order(String id, String sn, String amount) {
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", id);
+        order.put("order_sn", sn);
+        order.put("order_amount", amount);
+        order.put("money_paid", "0.00");
+        order.put("pay_status", 0);
+        order.put("order_status", 0);
+        order.put("consignee", "张三");
+        order.put("tel", "13800000000");
+        order.put("address", "北京市长安街1号");
+        order.put("add_time", "1767225600");
+        return order;
+    }
+}
