@@ -26,13 +26,17 @@ class CheckoutRoutes {
     static final String CHANGE_PAYMENT = "/checkout/change-payment";
     static final String SUBMIT = "/checkout/submit";
     static final String API_ORDER_PAY = "/checkout/pay";
-    static final String PAYMENT = "/checkout/payment";
+    static final String PAYMENT = "/checkout/order-payment";
+    /** payInfoUrl: where a friend pays the order (order_id); paymentUrl: that page's data (order_sn). */
+    static final String TO_PAY = "/user/order/to-pay";
+    static final String TO_PAY_INFO = "/checkout/payment";
     static final String MERGE_PAY = "/checkout/merge-pay";
     static final String ORDER_RESULT = "/checkout/result";
 
     /** Payment methods of the cashier: code and name. */
     private static final String[][] PAYMENTS = {{"alipay", "支付宝"}, {"app_weixin", "微信支付"}, {"union", "银联支付"}, {"icbc", "工行支付"}};
 
+    private final ShopServer server;
     private final ShopData data;
     private final CartRoutes cart;
     private String addressId;
@@ -40,6 +44,7 @@ class CheckoutRoutes {
     private int nextOrderId = 1;
 
     private CheckoutRoutes(ShopServer server, CartRoutes cart) {
+        this.server = server;
         this.data = server.data;
         this.cart = cart;
     }
@@ -60,6 +65,8 @@ class CheckoutRoutes {
         server.route(API_ORDER_PAY, true, routes::cashier);
         server.route(PAYMENT, true, routes::pay);
         server.route(MERGE_PAY, true, routes::mergePay);
+        server.route(TO_PAY, true, routes::toPay);
+        server.route(TO_PAY_INFO, false, routes::toPayInfo);
         server.route(ORDER_RESULT, true, routes::result);
     }
 
@@ -244,6 +251,33 @@ class CheckoutRoutes {
         result.put("is_paid", paid ? 1 : 0);
         result.put("pay_code", call.param("pay_code", ""));
         return ShopServer.ok(result, paid ? "支付成功" : "支付未完成");
+    }
+
+    /** The page where a friend pays the unpaid order order_id, in the reply's url. */
+    private Object toPay(ShopServer.Call call) {
+        List<JSONObject> orders = orders(call.param("order_id", ""), "");
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        JSONObject reply = ShopServer.ok("");
+        reply.put("url", "/checkout/payment?order_sn=" + orders.get(0).getString("order_sn"));
+        return reply;
+    }
+
+    /** What the friend is asked to pay for order_sn, and the link to share. */
+    private Object toPayInfo(ShopServer.Call call) {
+        List<JSONObject> orders = orders("", call.param("order_sn", ""));
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("total_fee_format", "¥" + CartRoutes.price(leftOf(orders.get(0))));
+        result.put("to_pay_ad", "");
+        result.put("copy_url", server.baseUrl() + "/checkout/payment?order_sn=" + orders.get(0).getString("order_sn"));
+        result.put("to_pay_title", "");
+        result.put("to_pay_desc", data.user().getString("nickname") + "请你帮忙付款");
+        result.put("to_pay_share_img", "");
+        return ShopServer.ok(result);
     }
 
     /** Which of order_id (by commas) can be paid together: the unpaid ones. */

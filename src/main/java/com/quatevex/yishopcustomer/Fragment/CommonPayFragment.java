@@ -38,7 +38,7 @@ public abstract class CommonPayFragment extends YSCBaseFragment {
      * 支付订单：payCode 为支付方式，balance 为要用的余额（空则不用），password 为支付密码。
      */
     public void requestPayment(String orderSn, String payCode, String balance, String password) {
-        HttpRequest request = new HttpRequest(ApiUrls.paymentUrl, HttpRequestType.HTTP_PAYMENT.getCode(), RequestMethod.POST);
+        HttpRequest request = new HttpRequest(ApiUrls.API_ORDER_PAYMENT, HttpRequestType.HTTP_PAYMENT.getCode(), RequestMethod.POST);
         request.add("order_sn", orderSn);
         request.add("pay_code", payCode);
         if (!StringUtil.isEmpty(balance)) {

@@ -121,6 +121,7 @@ public class ApiUrls {
     public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
     public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
     public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
+    public static final String API_ORDER_PAYMENT = AppConfig.baseUrl + "/checkout/order-payment";
     public static final String API_QUICK_BUY = AppConfig.baseUrl + "/cart/quick-buy";
     public static final String API_GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
     public static final String GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";

@@ -163,7 +163,7 @@ public class CartCheckoutPayTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0", result.getStringExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue()));
-        assertEquals("alipay", server.last("/checkout/payment").param("pay_code"));
+        assertEquals("alipay", server.last("/checkout/order-payment").param("pay_code"));
         assertEquals(0, order.getIntValue("pay_status"));
     }
 
