@@ -4,15 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class TimeModel implements Parcelable {
+    /**
+     * 时间段，如 "09:00-10:00"
+     */
+    public String name;
 
     public TimeModel() {
     }
 
     protected TimeModel(Parcel in) {
+        name = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
     }
 
     @Override
