@@ -38,7 +38,12 @@ class CartRoutes {
 
     static CartRoutes register(ShopServer server) {
         CartRoutes routes = new CartRoutes(server);
-        server.route(API_CART_LIST, true, call -> ShopServer.ok(routes.cartIndex(call)));
+        // goods_count also at the top: the shop pages read it to choose the free-buy cart or the scanner.
+        server.route(API_CART_LIST, true, call -> {
+            JSONObject reply = ShopServer.ok(routes.cartIndex(call));
+            reply.put("goods_count", ((JSONObject) reply.getJSONObject("data").get("cart")).getIntValue("goods_count"));
+            return reply;
+        });
         server.route(API_CART_ADD, true, routes::add);
         server.route(API_CART_SELECT, true, routes::select);
         server.route(CART_CHANGE, true, routes::change);
@@ -67,7 +72,7 @@ class CartRoutes {
             boolean allSelected = true;
             for (Object o : data.cart) {
                 JSONObject line = (JSONObject) o;
-                if (!shop.getString("shop_id").equals(line.getString("shop_id"))) {
+                if (!shop.getString("shop_id").equals(line.getString("shop_id")) || !inScope(call, line)) {
                     continue;
                 }
                 JSONObject goods = goodsOf(line);
@@ -134,6 +139,7 @@ class CartRoutes {
             line.put("goods_id", goods.getString("goods_id"));
             line.put("sku_id", skuId);
             line.put("shop_id", goods.getString("shop_id"));
+            line.put("rc_id", call.param("rc_id", ""));
             line.put("select", true);
             data.cart.add(line);
         }
@@ -218,22 +224,30 @@ class CartRoutes {
 
     /** Checkout needs at least one selected valid line. */
     private Object goCheckout(ShopServer.Call call) {
-        if (selectedLines().isEmpty()) {
+        if (selectedLines(call).isEmpty()) {
             return ShopServer.fail(1, "请选择要结算的商品");
         }
         return ShopServer.ok("");
     }
 
-    /** The selected lines whose goods can be bought. */
-    JSONArray selectedLines() {
+    /** The selected lines whose goods can be bought (of shop_id / rc_id when the call gives them). */
+    JSONArray selectedLines(ShopServer.Call call) {
         JSONArray selected = new JSONArray();
         for (Object o : data.cart) {
             JSONObject line = (JSONObject) o;
-            if (line.getBooleanValue("select") && goodsOf(line).getBooleanValue("goods_status")) {
+            if (inScope(call, line) && line.getBooleanValue("select") && goodsOf(line).getBooleanValue("goods_status")) {
                 selected.add(line);
             }
         }
         return selected;
+    }
+
+    /** Whether the line belongs to the call's shop_id and rc_id (a reach-buy record), when given. */
+    static boolean inScope(ShopServer.Call call, JSONObject line) {
+        String shopId = call.param("shop_id", "");
+        String rcId = call.param("rc_id", "");
+        return (shopId.isEmpty() || shopId.equals(line.getString("shop_id")))
+                && (rcId.isEmpty() || rcId.equals(line.getString("rc_id")));
     }
 
     /** A cart line with its goods' name, price, specs and status, as the cart list shows it. */

@@ -72,7 +72,7 @@ class CheckoutRoutes {
 
     /** The order to be: address, goods by shop, totals, the user's balance and the methods. */
     private Object checkout(ShopServer.Call call) {
-        JSONArray lines = cart.selectedLines();
+        JSONArray lines = cart.selectedLines(call);
         if (lines.isEmpty()) {
             return ShopServer.fail(1, "请选择要结算的商品");
         }
@@ -135,11 +135,13 @@ class CheckoutRoutes {
      * use_balance=1 and the right pay password the balance pays as much as it can.
      */
     private Object submit(ShopServer.Call call) {
-        JSONArray lines = cart.selectedLines();
+        JSONArray lines = cart.selectedLines(call);
         if (lines.isEmpty()) {
             return ShopServer.fail(1, "请选择要结算的商品");
         }
-        JSONObject address = address();
+        // Free-buy and reach-buy orders are taken in the store: no address.
+        boolean free = "1".equals(call.param("free"));
+        JSONObject address = free ? new JSONObject() : address();
         if (address == null) {
             return ShopServer.fail(1, "请填写收货地址");
         }
@@ -171,10 +173,12 @@ class CheckoutRoutes {
             order.put("pay_status", 0);
             order.put("pay_code", call.param("pay_code", payCode));
             order.put("order_status", 0);
+            order.put("is_free", free ? 1 : 0);
+            order.put("rc_id", call.param("rc_id", ""));
             order.put("postscript", call.param("postscript[" + shopId + "]", ""));
             order.put("consignee", address.getString("consignee"));
             order.put("tel", address.getString("mobile"));
-            order.put("address", address.getString("region_name") + address.getString("address_detail"));
+            order.put("address", free ? "" : address.getString("region_name") + address.getString("address_detail"));
             order.put("add_time", System.currentTimeMillis() / 1000);
             data.orders.add(order);
             if (useBalance) {
