@@ -8,6 +8,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Stand-in for the mall backend's cart paths (list, add, select, change the number, edit the
@@ -22,8 +23,8 @@ class CartRoutes {
     static final String API_CART_ADD = "/cart/add";
     static final String API_CART_SELECT = "/cart/select";
     static final String CART_CHANGE = "/cart/change";
-    /** CART_EDIT_URL and CART_EDIT_SKU_URL: the number typed in CartEditNumberFragment. */
-    static final String CART_EDIT = "/cart/edit(-sku)?";
+    /** CART_EDIT_URL, CART_EDIT_SKU_URL and CART_EDIT_RECORD_URL (a reach-buy line): a line's new number. */
+    static final String CART_EDIT = "/cart/edit(-sku|-record)?";
     static final String API_CART_DELETE = "/cart/delete";
     static final String API_CART_COLLECT = "/cart/collect";
     static final String API_CART_CLEAR_INVALID = "/cart/clear-invalid";
@@ -113,6 +114,12 @@ class CartRoutes {
         JSONObject result = new JSONObject(true);
         result.put("cart", cart);
         result.put("unpayed_count", "0");
+        String rcId = recordOf(call);
+        if (!rcId.isEmpty()) {
+            JSONObject record = new JSONObject(true);
+            record.put("rc_id", rcId);
+            result.put("rc_model", record);
+        }
         return result;
     }
 
@@ -128,7 +135,8 @@ class CartRoutes {
             return ShopServer.fail(98, "请选择规格");
         }
         int number = Integer.parseInt(call.param("number", "1"));
-        JSONObject line = lineOfSku(skuId);
+        String rcId = "1".equals(call.param("reachbuy")) ? goods.getString("shop_id") : call.param("rc_id", "");
+        JSONObject line = lineOfSku(skuId, rcId);
         int total = number + (line == null ? 0 : line.getIntValue("goods_number"));
         if (total > sku.getIntValue("goods_number")) {
             return ShopServer.fail(94, "库存不足");
@@ -139,7 +147,7 @@ class CartRoutes {
             line.put("goods_id", goods.getString("goods_id"));
             line.put("sku_id", skuId);
             line.put("shop_id", goods.getString("shop_id"));
-            line.put("rc_id", call.param("rc_id", ""));
+            line.put("rc_id", rcId);
             line.put("select", true);
             data.cart.add(line);
         }
@@ -171,7 +179,7 @@ class CartRoutes {
      * count, as AddToCartModel reads them.
      */
     private Object edit(ShopServer.Call call) {
-        JSONObject line = call.param("cart_id") != null ? lineOf(call.param("cart_id")) : lineOfSku(call.param("sku_id"));
+        JSONObject line = call.param("cart_id") != null ? lineOf(call.param("cart_id")) : lineOfSku(call.param("sku_id"), call.param("rc_id", ""));
         if (line == null) {
             return ShopServer.fail(1, "购物车中没有该商品");
         }
@@ -245,9 +253,19 @@ class CartRoutes {
     /** Whether the line belongs to the call's shop_id and rc_id (a reach-buy record), when given. */
     static boolean inScope(ShopServer.Call call, JSONObject line) {
         String shopId = call.param("shop_id", "");
-        String rcId = call.param("rc_id", "");
         return (shopId.isEmpty() || shopId.equals(line.getString("shop_id")))
-                && (rcId.isEmpty() || rcId.equals(line.getString("rc_id")));
+                && recordOf(call).equals(Objects.toString(line.getString("rc_id"), ""));
+    }
+
+    /**
+     * The reach-buy record of the call: rc_id, or with reachbuy=1 the shop's record (its shop
+     * id); "" for the ordinary cart, which holds no reach-buy lines.
+     */
+    static String recordOf(ShopServer.Call call) {
+        if ("1".equals(call.param("reachbuy"))) {
+            return call.param("shop_id", "");
+        }
+        return call.param("rc_id", "");
     }
 
     /** A cart line with its goods' name, price, specs and status, as the cart list shows it. */
@@ -311,9 +329,9 @@ class CartRoutes {
         return null;
     }
 
-    private JSONObject lineOfSku(String skuId) {
+    private JSONObject lineOfSku(String skuId, String rcId) {
         for (Object o : data.cart) {
-            if (((JSONObject) o).getString("sku_id").equals(skuId)) {
+            if (((JSONObject) o).getString("sku_id").equals(skuId) && rcId.equals(Objects.toString(((JSONObject) o).getString("rc_id"), ""))) {
                 return (JSONObject) o;
             }
         }
