@@ -32,6 +32,9 @@ class CheckoutRoutes {
     static final String TO_PAY_INFO = "/checkout/payment";
     static final String MERGE_PAY = "/checkout/merge-pay";
     static final String ORDER_RESULT = "/checkout/result";
+    /** API_USER_SCAN_CODE: the user's payment code; CODE_PAY_INFO_URL: whether a cashier took it. */
+    static final String SCAN_CODE = "/user/scan-code/index";
+    static final String CODE_PAY_INFO = "/user/code-pay/info";
 
     /** Payment methods of the cashier: code and name. */
     private static final String[][] PAYMENTS = {{"alipay", "支付宝"}, {"app_weixin", "微信支付"}, {"union", "银联支付"}, {"icbc", "工行支付"}};
@@ -68,6 +71,8 @@ class CheckoutRoutes {
         server.route(TO_PAY, true, routes::toPay);
         server.route(TO_PAY_INFO, false, routes::toPayInfo);
         server.route(ORDER_RESULT, true, routes::result);
+        server.route(SCAN_CODE, true, routes::scanCode);
+        server.route(CODE_PAY_INFO, true, routes::codePayInfo);
     }
 
     /** The order to be: address, goods by shop, totals, the user's balance and the methods. */
@@ -281,6 +286,46 @@ class CheckoutRoutes {
         result.put("to_pay_title", "");
         result.put("to_pay_desc", data.user().getString("nickname") + "请你帮忙付款");
         result.put("to_pay_share_img", "");
+        return ShopServer.ok(result);
+    }
+
+    /** An 18-digit code for the session, with the user's level and balance. */
+    private Object scanCode(ShopServer.Call call) {
+        JSONObject user = data.user();
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("headimg", user.getString("headimg"));
+        userInfo.put("rank_name", user.getString("rank_name"));
+        userInfo.put("balance_format", "¥" + user.getString("balance"));
+        JSONObject result = new JSONObject(true);
+        result.put("code", "28" + String.format("%016d", Math.abs((long) call.session.hashCode())));
+        result.put("user_info", userInfo);
+        result.put("limit_format", "单笔限额¥5000.00");
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * A code payment: by order_sn (shop_id) the order the cashier made; by code, no cashier here
+     * has taken one (status 0).
+     */
+    private Object codePayInfo(ShopServer.Call call) {
+        JSONObject result = new JSONObject(true);
+        result.put("code", call.param("code", ""));
+        result.put("status", 0);
+        List<JSONObject> orders = allOrders("", call.param("order_sn", ""));
+        if (!orders.isEmpty()) {
+            JSONObject order = orders.get(0);
+            result.put("status", order.getIntValue("pay_status"));
+            result.put("shop_id", order.getString("shop_id"));
+            result.put("order_sn", order.getString("order_sn"));
+            result.put("add_time", order.getString("add_time"));
+            result.put("name", data.find("shops", "shop_id", order.getString("shop_id")).getString("shop_name"));
+            JSONArray amounts = new JSONArray();
+            amounts.add("¥" + order.getString("money_paid"));
+            JSONArray names = new JSONArray();
+            names.add("balance".equals(order.getString("pay_code")) ? "余额支付" : order.getString("pay_code"));
+            result.put("pay_amount_list", amounts);
+            result.put("pay_name_list", names);
+        }
         return ShopServer.ok(result);
     }
 

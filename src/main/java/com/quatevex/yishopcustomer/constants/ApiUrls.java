@@ -133,6 +133,7 @@ public class ApiUrls {
     public static final String payInfoUrl = AppConfig.baseUrl + "/user/order/to-pay";
     public static final String paymentUrl = AppConfig.baseUrl + "/checkout/payment";
     public static final String integralPaymentUrl = AppConfig.baseUrl + "/user/integral/payment";
+    public static final String API_USER_SCAN_CODE = AppConfig.baseUrl + "/user/scan-code/index";
     public static final String CODE_PAY_INFO_URL = AppConfig.baseUrl + "/user/code-pay/info";
     public static final String ORDER_RESULT = AppConfig.baseUrl + "/checkout/result";
 
