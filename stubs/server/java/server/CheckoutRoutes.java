@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Stand-in for the mall backend's checkout and payment paths (checkout page, change address,
@@ -364,6 +365,11 @@ class CheckoutRoutes {
         order.put("pay_status", first.getIntValue("pay_status"));
         order.put("is_pay", first.getIntValue("pay_status"));
         order.put("add_time", first.getString("add_time"));
+        // A paid reach-buy order is picked up with a code.
+        if (!Objects.toString(first.getString("rc_id"), "").isEmpty() && first.getIntValue("pay_status") == 1) {
+            String serial = first.getString("order_sn");
+            order.put("reachbuy_code", serial.substring(serial.length() - 6));
+        }
         JSONObject result = new JSONObject(true);
         result.put("order", order);
         result.put("order_list", new JSONArray());

@@ -127,7 +127,8 @@ public class CheckoutFreeFragment extends YSCBaseFragment {
                     @Override
                     public void onSuccess(JSONObject model) {
                         JSONObject data = model.getJSONObject("data");
-                        OrderPayFragment.startPayment(getContext(), data.getString("order_id"), data.getString("order_sn"), null, null, false);
+                        OrderPayFragment.startFreePayment(getContext(), data.getString("order_id"), data.getString("order_sn"),
+                                StringUtil.isEmpty(rcId) ? "CheckoutFreeFragment" : "CheckoutFreeFragment$rcid");
                         dispatchCallbackFinish();
                     }
                 }, true);

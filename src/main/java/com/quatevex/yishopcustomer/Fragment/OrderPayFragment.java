@@ -53,6 +53,10 @@ public class OrderPayFragment extends CommonPayFragment {
     private String orderId;
     private String orderSn;
     private boolean integral;
+    /**
+     * 从哪里来付款（KEY_TYPE）："CheckoutFreeFragment"（扫码购）、"CheckoutFreeFragment$rcid"（即买即收）的结果页不同
+     */
+    private String payFrom;
     private String payCode;
 
     /**
@@ -70,6 +74,20 @@ public class OrderPayFragment extends CommonPayFragment {
         context.startActivity(intent);
     }
 
+    /**
+     * The cashier for a free-buy ("CheckoutFreeFragment") or reach-buy ("CheckoutFreeFragment$rcid")
+     * order, whose result page shows the exit code.
+     */
+    public static void startFreePayment(Context context, String orderId, String orderSn, String payFrom) {
+        Intent intent = new Intent();
+        intent.setClass(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
+        intent.putExtra(RequestKey.KEY_ORDER_SN.getValue(), orderSn);
+        intent.putExtra(RequestKey.KEY_TYPE.getValue(), payFrom);
+        context.startActivity(intent);
+    }
+
     public static void startPayment(Context context, String orderId, String orderSn, String productId, String mobile, boolean integral) {
         start(context, orderId, orderSn, productId, mobile, integral);
     }
@@ -82,6 +100,7 @@ public class OrderPayFragment extends CommonPayFragment {
         orderId = intent.getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         orderSn = intent.getStringExtra(RequestKey.KEY_ORDER_SN.getValue());
         integral = intent.getBooleanExtra(RequestKey.KEY_INTEGRAL.getValue(), false);
+        payFrom = intent.getStringExtra(RequestKey.KEY_TYPE.getValue());
     }
 
     @Override
@@ -229,6 +248,11 @@ public class OrderPayFragment extends CommonPayFragment {
     public void openResultPage() {
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_PAY_FINISH.getValue()));
         Intent intent = new Intent(getContext(), ResultActivity.class);
+        if (payFrom != null && payFrom.startsWith("CheckoutFreeFragment")) {
+            intent.setClass(getContext(), ShellActivity.class);
+            intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ResultFreeFragment");
+            intent.putExtra(RequestKey.KEY_TYPE.getValue(), payFrom);
+        }
         intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
         intent.putExtra(RequestKey.KEY_ORDER_SN.getValue(), payOrderSn());
         intent.putExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue(), payStatus);
