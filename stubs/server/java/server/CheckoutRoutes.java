@@ -26,6 +26,11 @@ class CheckoutRoutes {
     static final String CHANGE_SHIPPING = "/checkout/change-shipping";
     static final String CHANGE_PAYMENT = "/checkout/change-payment";
     static final String SUBMIT = "/checkout/submit";
+    /** API_PICKUP_LIST: a shop's pickup points (catalogue "pickups"). */
+    static final String PICKUP_LIST = "/user/order/get-pickup-list\\.html";
+    /** The pickup contacts: add or edit, delete. */
+    static final String CONSIGNEE_EDIT = "/user/address/consignee\\.html";
+    static final String CONSIGNEE_DELETE = "/user/pickup-user/delete\\.html|/user/address/del-consignee";
     static final String API_ORDER_PAY = "/checkout/pay";
     static final String PAYMENT = "/checkout/order-payment";
     /** payInfoUrl: where a friend pays the order (order_id); paymentUrl: that page's data (order_sn). */
@@ -43,9 +48,8 @@ class CheckoutRoutes {
     private final ShopServer server;
     private final ShopData data;
     private final CartRoutes cart;
-    private String addressId;
-    private String payCode = "alipay";
     private int nextOrderId = 1;
+    private int nextConsigneeId = 1;
 
     private CheckoutRoutes(ShopServer server, CartRoutes cart) {
         this.server = server;
@@ -57,14 +61,17 @@ class CheckoutRoutes {
         CheckoutRoutes routes = new CheckoutRoutes(server, cart);
         server.route(API_CHECKOUT, true, routes::checkout);
         server.route(CHANGE_ADDRESS, true, call -> {
-            routes.addressId = call.param("address_id");
+            routes.data.checkout.put("address_id", call.param("address_id"));
             return ShopServer.ok("");
         });
-        server.route(CHANGE_SHIPPING, true, call -> ShopServer.ok(""));
+        server.route(CHANGE_SHIPPING, true, routes::changeShipping);
         server.route(CHANGE_PAYMENT, true, call -> {
-            routes.payCode = call.param("pay_code", routes.payCode);
+            routes.data.checkout.put("pay_code", call.param("pay_code", routes.payCode()));
             return ShopServer.ok("");
         });
+        server.route(PICKUP_LIST, true, routes::pickupList);
+        server.route(CONSIGNEE_EDIT, true, routes::editConsignee);
+        server.route(CONSIGNEE_DELETE, true, routes::deleteConsignee);
         server.route(SUBMIT, true, routes::submit);
         server.route(API_ORDER_PAY, true, routes::cashier);
         server.route(PAYMENT, true, routes::pay);
@@ -99,14 +106,7 @@ class CheckoutRoutes {
                     total = total.add(amountOf(goods));
                 }
             }
-            JSONObject ship = new JSONObject(true);
-            ship.put("id", "0");
-            ship.put("name", "快递配送");
-            ship.put("selected", "selected");
-            ship.put("price", "0.00");
-            ship.put("price_format", "¥0.00");
-            JSONArray shipping = new JSONArray();
-            shipping.add(ship);
+            JSONArray shipping = shippingList(shopId);
             JSONObject shopItem = new JSONObject(true);
             shopItem.put("shop_info", shopInfo);
             shopItem.put("goods_list", goodsList);
@@ -130,8 +130,9 @@ class CheckoutRoutes {
 
         JSONObject result = new JSONObject(true);
         result.put("address", address());
+        result.put("pickup_user_list", data.consignees);
         result.put("user_info", userInfo);
-        result.put("pay_list", payList(payCode));
+        result.put("pay_list", payList(payCode()));
         result.put("cart_info", cartInfo);
         return ShopServer.ok(result);
     }
@@ -147,7 +148,18 @@ class CheckoutRoutes {
         }
         // Free-buy and reach-buy orders are taken in the store: no address.
         boolean free = "1".equals(call.param("free"));
-        JSONObject address = free ? new JSONObject() : address();
+        boolean delivered = false;
+        for (String shopId : shopsOf(lines)) {
+            JSONObject choice = choiceOf(shopId);
+            if (!free && "1".equals(choice.getString("shipping_id"))) {
+                if (choice.getString("pickup_id") == null) {
+                    return ShopServer.fail(1, "请选择自提点");
+                }
+            } else if (!free) {
+                delivered = true;
+            }
+        }
+        JSONObject address = delivered ? address() : new JSONObject();
         if (address == null) {
             return ShopServer.fail(1, "请填写收货地址");
         }
@@ -177,14 +189,19 @@ class CheckoutRoutes {
             order.put("order_amount", CartRoutes.price(amount));
             order.put("money_paid", "0.00");
             order.put("pay_status", 0);
-            order.put("pay_code", call.param("pay_code", payCode));
+            order.put("pay_code", call.param("pay_code", payCode()));
             order.put("order_status", 0);
             order.put("is_free", free ? 1 : 0);
+            JSONObject choice = choiceOf(shopId);
+            order.put("shipping_id", free ? "1" : choice.getString("shipping_id"));
+            order.put("pickup_id", choice.getString("pickup_id"));
+            order.put("pickup_time", choice.getString("pickup_time"));
+            order.put("pickup_user_id", choice.getString("pickup_user_id"));
             order.put("rc_id", call.param("rc_id", ""));
             order.put("postscript", call.param("postscript[" + shopId + "]", ""));
             order.put("consignee", address.getString("consignee"));
             order.put("tel", address.getString("mobile"));
-            order.put("address", free ? "" : address.getString("region_name") + address.getString("address_detail"));
+            order.put("address", address.isEmpty() ? "" : address.getString("region_name") + address.getString("address_detail"));
             order.put("add_time", System.currentTimeMillis() / 1000);
             data.orders.add(order);
             if (useBalance) {
@@ -203,6 +220,153 @@ class CheckoutRoutes {
         result.put("order_sn", made.size() == 1 ? made.get(0).getString("order_sn") : "");
         result.put("is_paid", paid ? 1 : 0);
         return ShopServer.ok(result, "提交成功");
+    }
+
+    /** shipping_id (0 delivery, 1 pickup) of shop_id, or its pickup_id, pickup_time or pickup_user_id. */
+    private Object changeShipping(ShopServer.Call call) {
+        JSONObject choice = choiceOf(call.param("shop_id", ""));
+        for (String key : new String[]{"shipping_id", "pickup_id", "pickup_time", "pickup_user_id"}) {
+            if (call.param(key) != null) {
+                choice.put(key, call.param(key));
+            }
+        }
+        if ("1".equals(choice.getString("shipping_id")) && pickupsOf(call.param("shop_id", "")).isEmpty()) {
+            choice.put("shipping_id", "0");
+            return ShopServer.fail(1, "该店铺不支持上门自提");
+        }
+        return ShopServer.ok("");
+    }
+
+    /** The shop's choices at checkout, made on first use (delivery). */
+    private JSONObject choiceOf(String shopId) {
+        JSONObject shops = data.checkout.getJSONObject("shops");
+        if (shops == null) {
+            shops = new JSONObject(true);
+            data.checkout.put("shops", shops);
+        }
+        JSONObject choice = shops.getJSONObject(shopId);
+        if (choice == null) {
+            choice = new JSONObject(true);
+            choice.put("shipping_id", "0");
+            shops.put(shopId, choice);
+        }
+        return choice;
+    }
+
+    /**
+     * Delivery, and pickup where the shop has pickup points: with the chosen point, contact and
+     * time, and the next three days' time slots to pick from.
+     */
+    private JSONArray shippingList(String shopId) {
+        JSONObject choice = choiceOf(shopId);
+        JSONArray shipping = new JSONArray();
+        JSONObject express = new JSONObject(true);
+        express.put("id", "0");
+        express.put("name", "快递配送");
+        express.put("price", "0.00");
+        express.put("price_format", "¥0.00");
+        express.put("selected", "0".equals(choice.getString("shipping_id")) ? "selected" : "");
+        shipping.add(express);
+        if (pickupsOf(shopId).isEmpty()) {
+            return shipping;
+        }
+        JSONObject pickup = new JSONObject(true);
+        pickup.put("id", "1");
+        pickup.put("name", "上门自提");
+        pickup.put("price", "0.00");
+        pickup.put("price_format", "¥0.00");
+        pickup.put("selected", "1".equals(choice.getString("shipping_id")) ? "selected" : "");
+        JSONObject point = null;
+        for (JSONObject p : pickupsOf(shopId)) {
+            if (p.getString("pickup_id").equals(choice.getString("pickup_id"))) {
+                point = p;
+            }
+        }
+        if (point != null) {
+            pickup.put("pickup_id", point.getString("pickup_id"));
+            pickup.put("pickup_name", point.getString("pickup_name"));
+        }
+        for (Object o : data.consignees) {
+            JSONObject consignee = (JSONObject) o;
+            if (consignee.getString("consignee_id").equals(choice.getString("pickup_user_id"))) {
+                pickup.put("pickup_user", consignee.getString("consignee_name") + " " + consignee.getString("consignee_tel"));
+                pickup.put("pickup_user_info", consignee);
+            }
+        }
+        pickup.put("pickup_time", choice.getString("pickup_time"));
+        JSONArray days = new JSONArray();
+        long now = System.currentTimeMillis();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String[] names = {"今天", "明天", "后天"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject date = new JSONObject(true);
+            date.put("name", names[i]);
+            date.put("day", day.format(new Date(now + i * 86400000L)));
+            JSONArray slots = new JSONArray();
+            for (String slot : new String[]{"09:00-12:00", "14:00-18:00"}) {
+                JSONObject time = new JSONObject(true);
+                time.put("name", slot);
+                slots.add(time);
+            }
+            date.put("time", slots);
+            days.add(date);
+        }
+        pickup.put("best_pickup_time", days);
+        shipping.add(pickup);
+        return shipping;
+    }
+
+    private List<JSONObject> pickupsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray pickups = data.catalogue.getJSONArray("pickups");
+        for (Object o : pickups == null ? new JSONArray() : pickups) {
+            if (((JSONObject) o).getString("shop_id").equals(shopId)) {
+                list.add((JSONObject) o);
+            }
+        }
+        return list;
+    }
+
+    /** The shop's pickup points, one page (all of them). */
+    private Object pickupList(ShopServer.Call call) {
+        JSONObject result = ShopServer.page(call, pickupsOf(call.param("shop_id", "")), "list");
+        result.put("shop_id", call.param("shop_id", ""));
+        result.put("self_pickup_show_style", "0");
+        return ShopServer.ok(result);
+    }
+
+    /** Adds a pickup contact, or edits consignee_id. */
+    private Object editConsignee(ShopServer.Call call) {
+        String name = call.param("Consignee[consignee_name]", "");
+        String tel = call.param("Consignee[consignee_tel]", "");
+        if (name.isEmpty() || !tel.matches("1\\d{10}")) {
+            return ShopServer.fail(1, name.isEmpty() ? "请填写提货人" : "手机号格式不正确");
+        }
+        JSONObject consignee = null;
+        for (Object o : data.consignees) {
+            if (((JSONObject) o).getString("consignee_id").equals(call.param("consignee_id"))) {
+                consignee = (JSONObject) o;
+            }
+        }
+        if (consignee == null) {
+            consignee = new JSONObject(true);
+            consignee.put("consignee_id", String.valueOf(nextConsigneeId++));
+            consignee.put("user_id", call.userId);
+            consignee.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            data.consignees.add(consignee);
+        }
+        consignee.put("consignee_name", name);
+        consignee.put("consignee_tel", tel);
+        return ShopServer.ok(consignee, "保存成功");
+    }
+
+    private Object deleteConsignee(ShopServer.Call call) {
+        data.consignees.removeIf(o -> ((JSONObject) o).getString("consignee_id").equals(call.param("id")));
+        return ShopServer.ok("", "删除成功");
+    }
+
+    private String payCode() {
+        return data.checkout.getString("pay_code") == null ? "alipay" : data.checkout.getString("pay_code");
     }
 
     /** The cashier for id (ids by commas) or order_sn: the unpaid orders, the balance, the methods. */
@@ -232,7 +396,7 @@ class CheckoutRoutes {
         }
         result.put("money_pay_format", "¥" + CartRoutes.price(left));
         result.put("user_info", userInfo);
-        result.put("pay_list", payList(payCode));
+        result.put("pay_list", payList(payCode()));
         return ShopServer.ok(result);
     }
 
@@ -440,7 +604,7 @@ class CheckoutRoutes {
         JSONObject chosen = null;
         for (Object o : data.addresses) {
             JSONObject address = (JSONObject) o;
-            if (address.getString("address_id").equals(addressId)) {
+            if (address.getString("address_id").equals(data.checkout.getString("address_id"))) {
                 return address;
             }
             if (chosen == null || address.getIntValue("is_default") == 1) {

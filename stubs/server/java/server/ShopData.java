@@ -30,6 +30,13 @@ public class ShopData {
     public JSONArray followedShops;
     /** Coupons the user received. */
     public JSONArray receivedCoupons;
+    /** The user's pickup contacts ({consignee_id, consignee_name, consignee_tel}). */
+    public JSONArray consignees;
+    /**
+     * The choices made at checkout: address_id, pay_code, and per shop id its shipping id,
+     * pickup_id, pickup_time and pickup_user_id ({"shops": {shop_id: {...}}}).
+     */
+    public JSONObject checkout;
     /** The last login code sent by SMS, until a login uses it. */
     public String smsCode;
 
@@ -55,6 +62,8 @@ public class ShopData {
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
+        consignees = new JSONArray();
+        checkout = new JSONObject(true);
         smsCode = null;
     }
 

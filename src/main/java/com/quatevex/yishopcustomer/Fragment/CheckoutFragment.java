@@ -30,6 +30,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.PostscriptModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShipItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShopItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.UserInfoModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -96,6 +98,11 @@ public class CheckoutFragment extends YSCBaseFragment {
     protected String mBalancePassword;
     protected String mPayType;
     protected String storeUrl;
+    /**
+     * 正在选自提点、提货人或提货时间的配送项及其所在行
+     */
+    private ShipItemModel mPickingShip;
+    private int mPickingPosition;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,6 +124,11 @@ public class CheckoutFragment extends YSCBaseFragment {
         mAdapter = new CheckoutAdapter();
         mAdapter.fragment = this;
         mAdapter.onClickListener = this;
+        // 配送方式：单选组里的序号就是该店配送列表里的序号
+        mAdapter.checkedChangeListener = (group, checkedId) -> {
+            List<?> shipping = ViewUtils.getExtraInfo(group, List.class);
+            changeShipping((ShipItemModel) shipping.get(checkedId));
+        };
         mAdapter.textChangedListener = (editText, text) -> {
             Object model = ViewUtils.getExtraInfo(editText, Object.class);
             if (model instanceof PostscriptModel) {
@@ -205,25 +217,31 @@ public class CheckoutFragment extends YSCBaseFragment {
      * Records each shop's chosen shipping; the pickup option is shipping id "1".
      */
     protected void processCheckoutData(Model m) {
-        mPickupSelected = false;
+        mPickupEnabled = false;
+        // 每家店都选了上门自提时不需要收货地址
+        mPickupSelected = m.data.cart_info.shop_list != null && !m.data.cart_info.shop_list.isEmpty();
         if (m.data.cart_info.shop_list == null) {
             return;
         }
         for (ShopItemModel shop : m.data.cart_info.shop_list) {
-            if (shop.shipping_list == null) {
-                continue;
-            }
-            for (ShipItemModel ship : shop.shipping_list) {
-                ship.shop_id = shop.shop_info.shop_id;
-                if ("selected".equals(ship.selected) || "true".equals(ship.selected)) {
-                    ship.isCheck = true;
-                    mShippingIdMap.put(shop.shop_info.shop_id, ship.id);
+            boolean shopPickup = false;
+            if (shop.shipping_list != null) {
+                for (ShipItemModel ship : shop.shipping_list) {
+                    ship.shop_id = shop.shop_info.shop_id;
                     if ("1".equals(ship.id)) {
-                        mPickupSelected = true;
+                        mPickupEnabled = true;
+                    }
+                    if ("selected".equals(ship.selected) || "true".equals(ship.selected)) {
+                        ship.selected = "selected";
+                        ship.isCheck = true;
+                        mShippingIdMap.put(shop.shop_info.shop_id, ship.id);
+                        shopPickup = "1".equals(ship.id);
                     }
                 }
             }
+            mPickupSelected &= shopPickup;
         }
+        mAdapter.pickupEnabled = mPickupEnabled;
         mAdapter.pickupOnly = mPickupSelected;
     }
 
@@ -234,6 +252,9 @@ public class CheckoutFragment extends YSCBaseFragment {
         for (ShopItemModel shop : mModel.data.cart_info.shop_list) {
             mAdapter.getData().add(shop.shop_info);
             mAdapter.getData().addAll(shop.goods_list);
+            if (shop.shipping_list != null && !shop.shipping_list.isEmpty()) {
+                mAdapter.getData().add(shop.shipping_list);
+            }
             if (shop.postscriptModel == null) {
                 shop.postscriptModel = new PostscriptModel(shop.shop_info.shop_id);
             }
@@ -273,6 +294,31 @@ public class CheckoutFragment extends YSCBaseFragment {
                     changeShipping((ShipItemModel) ship);
                 }
                 break;
+            case VIEW_TYPE_PICK_UP:
+                mPickingShip = ViewUtils.getExtraInfo(v, ShipItemModel.class);
+                Intent pickup = CheckoutPickupFragment.createIntent(getContext());
+                pickup.putExtra(RequestKey.KEY_SHOP_ID.getValue(), mPickingShip.shop_id);
+                pickup.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
+                startActivityForResult(pickup, RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
+                break;
+            case VIEW_TYPE_CONSIGNEE:
+                mPickingShip = ViewUtils.getExtraInfo(v, ShipItemModel.class);
+                Intent consignee = PickUpFragment.createIntent(getContext(), mPickingShip.shop_id);
+                consignee.putExtra("isConsigneeList", true);
+                consignee.putParcelableArrayListExtra(RequestKey.KEY_PICKUP_LIST.getValue(), getPickupUserList());
+                consignee.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
+                if (mPickingShip.pickup_user_info != null) {
+                    consignee.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), mPickingShip.pickup_user_info.consignee_id);
+                }
+                startActivityForResult(consignee, RequestCode.REQUEST_PICK.getValue());
+                break;
+            case VIEW_TYPE_PICK_TIME:
+                mPickingShip = ViewUtils.getExtraInfo(v, ShipItemModel.class);
+                mPickingPosition = position;
+                startActivityForResult(BestTimeFragment.createIntent(getContext(), mPickingShip.best_pickup_time, mPickingShip.leftIndex,
+                        mPickingShip.rightIndex, mPickingShip.is_show_more, mPickingShip.shop_id, mPickingShip.pickup_id, mPickingShip.middleIndex),
+                        RequestCode.REQUEST_CODE_BEST_TIME.getValue());
+                break;
             case VIEW_TYPE_SWITCH:
                 // 使用余额
                 mUseBalance = !mUseBalance;
@@ -287,10 +333,25 @@ public class CheckoutFragment extends YSCBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode.REQUEST_CODE_ADDRESS.getValue() && resultCode == Activity.RESULT_OK && data != null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == RequestCode.REQUEST_CODE_ADDRESS.getValue()) {
             HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_ADDRESS), HttpRequestType.HTTP_CHANGE_ADDRESS.getCode(), RequestMethod.POST);
             request.add("address_id", data.getStringExtra(RequestKey.KEY_ADDRESS_ID.getValue()));
             addRequest(request);
+        } else if (requestCode == RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue() && mPickingShip != null) {
+            PickUpModel pickUp = data.getParcelableExtra("pickup_data");
+            mPickingShip.pickup_id = pickUp.pickup_id;
+            mPickingShip.pickup_name = pickUp.pickup_name;
+            changePickupPoint(mPickingShip);
+        } else if (requestCode == RequestCode.REQUEST_PICK.getValue() && mPickingShip != null) {
+            ConsigneeModel consignee = getPickupUserList().get(data.getIntExtra("item_position", 0));
+            changeConsignee(consignee.consignee_id, mPickingShip.shop_id);
+        } else if (requestCode == RequestCode.REQUEST_CODE_BEST_TIME.getValue() && mPickingShip != null) {
+            setBestPickupTime(data.getStringExtra(RequestKey.KEY_BEST_TIME.getValue()),
+                    data.getIntExtra(RequestKey.KEY_LEFT_INDEX.getValue(), -1), data.getIntExtra(RequestKey.KEY_RIGHT_INDEX.getValue(), -1),
+                    mPickingPosition, data.getIntExtra(RequestKey.KEY_MIDDLE_INDEX.getValue(), -1), 0, mPickingShip.pickup_id);
         }
     }
 
@@ -333,6 +394,9 @@ public class CheckoutFragment extends YSCBaseFragment {
 
     protected void setBestPickupTime(String time, int left, int right, int position, int middle, int timeType, String pickupId) {
         HttpRequest request = new HttpRequest(buildUrl(getChangeShippingUrl()), HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
+        if (mPickingShip != null) {
+            request.add("shop_id", mPickingShip.shop_id);
+        }
         request.add("pickup_id", pickupId);
         request.add("pickup_time", time);
         addRequest(request);

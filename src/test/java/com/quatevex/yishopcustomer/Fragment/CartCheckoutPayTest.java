@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
@@ -145,6 +146,26 @@ public class CartCheckoutPayTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/checkout/submit"));
+    }
+
+    @Test
+    public void pickupOrderNeedsNoAddressButAPickupPoint() throws IOException {
+        login();
+        server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
+        // The user chose pickup for the shop, but no point yet.
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1").getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.last("/checkout/submit") != null);
+        waitFor(() -> "请选择自提点".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.data.orders.isEmpty());
+
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&pickup_id=1").getIntValue("code"));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("1", server.data.orders.getJSONObject(0).getString("pickup_id"));
     }
 
     @Test
