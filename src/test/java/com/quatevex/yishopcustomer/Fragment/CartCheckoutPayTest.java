@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class CartCheckoutPayTest {
     public void setUp() {
         server = ShopServer.start();
         server.reset();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));
@@ -144,7 +144,7 @@ public class CartCheckoutPayTest {
         waitFor(() -> server.last("/checkout.html") != null && ((TextView) activity.findViewById(R.id.fragment_checkout_totalPriceTextView)).length() > 0);
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写收货地址", latestToast());
         assertNull(server.last("/checkout/submit"));
     }
 
@@ -159,7 +159,7 @@ public class CartCheckoutPayTest {
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.last("/checkout/submit") != null);
-        waitFor(() -> "请选择自提点".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请选择自提点".equals(latestToast()));
         assertTrue(server.data.orders.isEmpty());
 
         assertEquals(0, call("/checkout/change-shipping", "shop_id=1&pickup_id=1").getIntValue("code"));
@@ -235,6 +235,19 @@ public class CartCheckoutPayTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return connection;
+    }
+
+    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
+    private static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv_message);
+            text = message == null ? null : message.getText().toString();
+        }
+        return text;
     }
 
     /** Idles the main looper until the condition holds (the replies come on worker threads). */
