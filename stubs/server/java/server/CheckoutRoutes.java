@@ -534,9 +534,21 @@ class CheckoutRoutes {
             String serial = first.getString("order_sn");
             order.put("reachbuy_code", serial.substring(serial.length() - 6));
         }
+        JSONArray orderList = new JSONArray();
+        for (JSONObject o : orders) {
+            JSONObject item = new JSONObject(true);
+            item.put("order_id", o.getString("order_id"));
+            item.put("order_sn", o.getString("order_sn"));
+            orderList.add(item);
+        }
+        // No cash-back here: the result page reads full_cut and its nodes.
+        JSONObject fullCut = new JSONObject(true);
+        fullCut.put("nodes", new JSONArray());
         JSONObject result = new JSONObject(true);
         result.put("order", order);
-        result.put("order_list", new JSONArray());
+        result.put("order_list", orderList);
+        result.put("full_cut", fullCut);
+        result.put("sum_cash_back_amount", 0);
         return ShopServer.ok(result);
     }
 

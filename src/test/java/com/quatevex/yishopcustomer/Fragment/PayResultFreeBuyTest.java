@@ -1,0 +1,249 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * The result page (E5), pay on behalf (E6), merge pay (E7), free-buy (E9) and reach-buy (E10)
+ * against the backend stand-in, each started the way the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayResultFreeBuyTest {
+
+    private ShopServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ShopServer.start();
+        server.reset();
+        context = RuntimeEnvironment.getApplication();
+        login();
+    }
+
+    @Test
+    public void resultPageShowsThePaidOrder() {
+        JSONObject order = order("1", "20260101000001", "59.80");
+        order.put("money_paid", "59.80");
+        order.put("pay_status", 1);
+        server.data.orders.add(order);
+        Intent intent = new Intent(context, ResultActivity.class);
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
+        intent.putExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        waitFor(() -> shows(activity, "支付成功") && shows(activity, "订单编号：20260101000001"));
+        assertEquals("1", server.last("/checkout/result").param("id"));
+    }
+
+    @Test
+    public void payOnBehalfShowsWhatTheFriendPays() {
+        server.data.orders.add(order("1", "20260101000001", "59.80"));
+        Intent intent = ToPayFragment.createIntent(context);
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
+        intent.putExtra(RequestKey.KEY_TYPE.getValue(), "CheckoutFragment");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.tv_total_fee);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        assertEquals("20260101000001", server.last("/checkout/payment").param("order_sn"));
+    }
+
+    @Test
+    public void mergedOrdersArePaidTogether() {
+        server.data.orders.add(order("1", "20260101000001", "10.00"));
+        server.data.orders.add(order("2", "20260101000002", "20.00"));
+        Intent intent = new Intent(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1,2");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        waitFor(() -> shows(activity, "合并付款订单2笔") && shows(activity, "¥30.00"));
+        View pay = find(activity.getWindow().getDecorView(), R.id.submit_button);
+        pay.performClick();
+        waitFor(() -> server.last("/checkout/order-payment") != null && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("M1_2", server.last("/checkout/order-payment").param("order_sn"));
+    }
+
+    @Test
+    public void freeBuyIsCheckedOutWithoutAnAddress() {
+        server.data.cart.add(line("1", "1", "1", 2, ""));
+        server.data.cart.add(line("2", "3", "3", 1, ""));
+        Intent intent = CartFreeFragment.newIntent(context);
+        intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        TextView total = cart.findViewById(R.id.fragment_cart_total_price);
+        // Only the shop's own goods: the apples, not the other shop's shirt.
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+
+        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
+        Intent checkoutIntent = shadowOf(cart).getNextStartedActivity();
+        assertEquals("CheckoutFreeFragment", checkoutIntent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity checkout = Robolectric.buildActivity(ShellActivity.class, checkoutIntent).setup().get();
+        TextView checkoutTotal = checkout.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> "¥59.80".equals(checkoutTotal.getText().toString()));
+        checkout.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1 && shadowOf(checkout).peekNextStartedActivity() != null);
+
+        Intent cashier = shadowOf(checkout).getNextStartedActivity();
+        assertEquals("OrderPayFragment", cashier.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("CheckoutFreeFragment", cashier.getStringExtra(RequestKey.KEY_TYPE.getValue()));
+        assertEquals(1, server.data.orders.getJSONObject(0).getIntValue("is_free"));
+        // The other shop's line is still in the cart.
+        assertEquals(1, server.data.cart.size());
+    }
+
+    @Test
+    public void reachBuyCartChangesTheRecordsLine() {
+        server.data.cart.add(line("1", "1", "1", 1, "1"));
+        server.data.cart.add(line("2", "3", "3", 1, ""));
+        Intent intent = new Intent(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ReachbuyCartFragment");
+        intent.putExtra(RequestKey.KEY_RECORD_ID.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥29.90".equals(total.getText().toString()));
+
+        View plus = find(activity.getWindow().getDecorView(), R.id.plus_button);
+        plus.performClick();
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        assertEquals("1", server.last("/cart/edit-record").param("rc_id"));
+        assertEquals("2", server.last("/cart/edit-record").param("number"));
+    }
+
+    @Test
+    public void paymentCodeIsShownForTheSession() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, userPayIntent()).setup().get();
+        TextView code = activity.findViewById(R.id.textViewPayBarcode);
+        waitFor(() -> code.getText().toString().startsWith("28"));
+        activity.findViewById(R.id.textViewPayBarcodeSee).performClick();
+        assertEquals(18, code.getText().length());
+    }
+
+    private Intent userPayIntent() {
+        Intent intent = new Intent(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "UserPayFragment");
+        intent.putExtra(RequestKey.KEY_LAYOUT_FLAG.getValue(), "1");
+        return intent;
+    }
+
+    /** Logs in at the stand-in and hands its session cookie to the app's HTTP layer. */
+    private void login() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
+        }
+        HttpCookie cookie = HttpCookie.parse(connection.getHeaderField("Set-Cookie")).get(0);
+        connection.getInputStream().close();
+        cookie.setPath("/");
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+    }
+
+    /** Lays the window out and looks for a text view showing text. */
+    private static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return contains(root, text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first view with the id once the window is laid out (list rows included). */
+    private static View find(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root.findViewById(id);
+    }
+
+    /** Idles the main looper until the condition holds (the replies come on worker threads). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static JSONObject line(String cartId, String goodsId, String skuId, int number, String rcId) {
+        JSONObject line = new JSONObject(true);
+        line.put("cart_id", cartId);
+        line.put("goods_id", goodsId);
+        line.put("sku_id", skuId);
+        line.put("shop_id", "3".equals(goodsId) ? "2" : "1");
+        line.put("goods_number", number);
+        line.put("select", true);
+        line.put("rc_id", rcId);
+        return line;
+    }
+
+    private static JSONObject order(String id, String sn, String amount) {
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", id);
+        order.put("order_sn", sn);
+        order.put("shop_id", "1");
+        order.put("order_amount", amount);
+        order.put("money_paid", "0.00");
+        order.put("pay_status", 0);
+        order.put("order_status", 0);
+        order.put("consignee", "张三");
+        order.put("tel", "13800000000");
+        order.put("address", "北京市长安街1号");
+        order.put("add_time", "1767225600");
+        return order;
+    }
+}
