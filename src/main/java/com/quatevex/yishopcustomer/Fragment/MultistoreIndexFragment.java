@@ -457,7 +457,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    protected void openLoginActivity(RequestCode requestCode) {
+    protected void goToLogin(RequestCode requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
         startActivityForResultWith(LoginActivity.class, bundle, requestCode.getValue());
@@ -539,7 +539,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                             model.open_time = responseModel.data.open_time;
                             model.containerId = R.id.activity_root_fragmentContainer;
                             ShopOrderCloseFragment.addTo(getActivity().getSupportFragmentManager(), model);
-                            ((MultiStoreRootActivity) getActivity()).resetTabState();
+                            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
                             return;
                         }
                         showShopClosedDialog(responseModel.data.shop_info.multi_store.close_image);
@@ -572,7 +572,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         } else {
             InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), R.id.activity_root_fragmentContainer,
                     responseCommonStringModel.message, true);
-            ((MultiStoreRootActivity) getActivity()).resetTabState();
+            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
             // Code 93 carries a store_tag in data. It asks for store selection with type "3",
             // passing on whether the activity was opened by scan.
             if (responseCommonStringModel.code == 93) {
@@ -644,7 +644,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         try {
             // Login is required before either contact route is used.
             if (!AppState.getInstance().isEnabled()) {
-                openLoginActivity(RequestCode.REQUEST_CODE_SERVICE);
+                goToLogin(RequestCode.REQUEST_CODE_SERVICE);
             } else if (!StringUtil.isEmpty(serviceUrl)) {
                 CustomServiceActivity.start(getContext(), this.serviceUrl);
             } else if (!StringUtil.isEmpty(servicePhone)) {

@@ -40,6 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import app.resources.util.StringUtil;
 
 /**
  * 相册、拍视频、拍照的统一入口
@@ -66,12 +67,12 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutResId = R.layout.activity_short_video_publish;
+        layoutId = R.layout.activity_short_video_publish;
         // requestWindowFeature must run before any content is set, so it stays ahead of
         // super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setStatusBarColor(0xFF000000);
+        applyStatusBarColor(0xFF000000);
         immersionBar.navigationBarColor(R.color.black);
         immersionBar.navigationBarDarkIcon(false);
         immersionBar.init();
@@ -119,7 +120,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
         initIndicator();
 
-        setImmersiveStatusBar();
+        StringUtil.setTranslucentStatus(this);
 
         indicatorHelper.handlePageSelected(0, false);
         // Tab 0, the picker, is shown first.
