@@ -26,6 +26,8 @@ class CheckoutRoutes {
     static final String CHANGE_SHIPPING = "/checkout/change-shipping";
     static final String CHANGE_PAYMENT = "/checkout/change-payment";
     static final String SUBMIT = "/checkout/submit";
+    /** A shop's coupon (bonus_id, "0" for none). */
+    static final String CHANGE_BONUS = "/checkout/change-bonus";
     /** API_PICKUP_LIST: a shop's pickup points (catalogue "pickups"). */
     static final String PICKUP_LIST = "/user/order/get-pickup-list\\.html";
     /** The pickup contacts: add or edit, delete. */
@@ -70,6 +72,7 @@ class CheckoutRoutes {
             return ShopServer.ok("");
         });
         server.route(PICKUP_LIST, true, routes::pickupList);
+        server.route(CHANGE_BONUS, true, routes::changeBonus);
         server.route(CONSIGNEE_EDIT, true, routes::editConsignee);
         server.route(CONSIGNEE_DELETE, true, routes::deleteConsignee);
         server.route(SUBMIT, true, routes::submit);
@@ -99,18 +102,30 @@ class CheckoutRoutes {
             shopInfo.put("shop_type", shop.getString("shop_type"));
             shopInfo.put("is_opening", true);
             JSONArray goodsList = new JSONArray();
+            BigDecimal shopAmount = BigDecimal.ZERO;
             for (Object o : lines) {
                 JSONObject goods = cart.goodsOf((JSONObject) o);
                 if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
                     goodsList.add(goods);
-                    total = total.add(amountOf(goods));
+                    shopAmount = shopAmount.add(amountOf(goods));
                 }
+            }
+            JSONObject used = bonusInUse(shopId, shopAmount);
+            total = total.add(used == null ? shopAmount : shopAmount.subtract(new BigDecimal(used.getString("bonus_amount"))));
+            JSONArray bonusList = new JSONArray();
+            for (JSONObject bonus : usableBonus(shopId, shopAmount)) {
+                JSONObject item = new JSONObject(true);
+                item.put("bonus_id", bonus.getString("bonus_id"));
+                item.put("bonus_name", bonus.getString("bonus_name"));
+                item.put("selected", bonus == used ? "selected" : "");
+                bonusList.add(item);
             }
             JSONArray shipping = shippingList(shopId);
             JSONObject shopItem = new JSONObject(true);
             shopItem.put("shop_info", shopInfo);
             shopItem.put("goods_list", goodsList);
             shopItem.put("shipping_list", shipping);
+            shopItem.put("bonus_list", bonusList);
             shopList.add(shopItem);
         }
         JSONObject order = new JSONObject(true);
@@ -179,6 +194,13 @@ class CheckoutRoutes {
                     data.cart.remove(o);
                 }
             }
+            // The coupon in use lowers the order and is spent.
+            JSONObject bonus = bonusInUse(shopId, amount);
+            if (bonus != null) {
+                amount = amount.subtract(new BigDecimal(bonus.getString("bonus_amount")));
+                data.receivedCoupons.removeIf(o -> bonus.getString("bonus_id").equals(bonusIdOf(o)));
+                choiceOf(shopId).remove("bonus_id");
+            }
             int id = nextOrderId++;
             JSONObject order = new JSONObject(true);
             order.put("order_id", String.valueOf(id));
@@ -235,6 +257,51 @@ class CheckoutRoutes {
             return ShopServer.fail(1, "该店铺不支持上门自提");
         }
         return ShopServer.ok("");
+    }
+
+    private Object changeBonus(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        String bonusId = call.param("bonus_id", "0");
+        if (!"0".equals(bonusId)) {
+            boolean usable = false;
+            for (JSONObject bonus : usableBonus(shopId, null)) {
+                usable |= bonus.getString("bonus_id").equals(bonusId);
+            }
+            if (!usable) {
+                return ShopServer.fail(1, "该红包不可用");
+            }
+        }
+        choiceOf(shopId).put("bonus_id", bonusId);
+        return ShopServer.ok("");
+    }
+
+    /**
+     * The shop's coupons the user received (listed in receivedCoupons by id or as the coupon),
+     * whose minimum the shop's goods reach (amount null: any amount).
+     */
+    private List<JSONObject> usableBonus(String shopId, BigDecimal amount) {
+        List<JSONObject> usable = new ArrayList<>();
+        for (Object received : data.receivedCoupons) {
+            JSONObject bonus = data.find("coupons", "bonus_id", bonusIdOf(received));
+            if (bonus != null && shopId.equals(bonus.getString("shop_id"))
+                    && (amount == null || amount.compareTo(new BigDecimal(bonus.getString("min_goods_amount"))) >= 0)) {
+                usable.add(bonus);
+            }
+        }
+        return usable;
+    }
+
+    private JSONObject bonusInUse(String shopId, BigDecimal amount) {
+        for (JSONObject bonus : usableBonus(shopId, amount)) {
+            if (bonus.getString("bonus_id").equals(choiceOf(shopId).getString("bonus_id"))) {
+                return bonus;
+            }
+        }
+        return null;
+    }
+
+    private static String bonusIdOf(Object received) {
+        return received instanceof JSONObject ? ((JSONObject) received).getString("bonus_id") : String.valueOf(received);
     }
 
     /** The shop's choices at checkout, made on first use (delivery). */

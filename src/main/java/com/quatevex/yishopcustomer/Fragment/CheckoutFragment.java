@@ -20,6 +20,7 @@ import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Adapter.CheckoutAdapter;
 import com.quatevex.yishopcustomer.Other.BalancePasswordDialog;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.BestTimeModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.BonusItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutDividerModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.GoodsItemModel;
@@ -168,6 +169,8 @@ public class CheckoutFragment extends YSCBaseFragment {
             case HTTP_CHANGE_PAYMENT:
             case HTTP_CHANGE_CONSIGNEE:
             case HTTP_CHANGE_BEST_TIME:
+            case HTTP_LIST_ADD:
+            case HTTP_CANCEL:
                 ResponseParser.parse(response, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject model) {
@@ -255,6 +258,13 @@ public class CheckoutFragment extends YSCBaseFragment {
             if (shop.shipping_list != null && !shop.shipping_list.isEmpty()) {
                 mAdapter.getData().add(shop.shipping_list);
             }
+            // 店铺红包：可用的每张一行，点选使用或取消
+            if (shop.bonus_list != null) {
+                for (BonusItemModel bonus : shop.bonus_list) {
+                    bonus.shop_id = shop.shop_info.shop_id;
+                    mAdapter.getData().add(bonus);
+                }
+            }
             if (shop.postscriptModel == null) {
                 shop.postscriptModel = new PostscriptModel(shop.shop_info.shop_id);
             }
@@ -319,6 +329,12 @@ public class CheckoutFragment extends YSCBaseFragment {
                         mPickingShip.rightIndex, mPickingShip.is_show_more, mPickingShip.shop_id, mPickingShip.pickup_id, mPickingShip.middleIndex),
                         RequestCode.REQUEST_CODE_BEST_TIME.getValue());
                 break;
+            case VIEW_TYPE_BONUS:
+                Object row = mAdapter.getItem(position);
+                if (row instanceof BonusItemModel) {
+                    changeBonus((BonusItemModel) row);
+                }
+                break;
             case VIEW_TYPE_SWITCH:
                 // 使用余额
                 mUseBalance = !mUseBalance;
@@ -358,6 +374,18 @@ public class CheckoutFragment extends YSCBaseFragment {
     private void changePayment(String payCode) {
         HttpRequest request = new HttpRequest(buildUrl(getChangePaymentUrl()), HttpRequestType.HTTP_CHANGE_PAYMENT.getCode(), RequestMethod.POST);
         request.add("pay_code", payCode);
+        addRequest(request);
+    }
+
+    /**
+     * Uses the coupon for its shop, or stops using it when it is the one in use.
+     */
+    private void changeBonus(BonusItemModel bonus) {
+        boolean cancel = "selected".equals(bonus.selected);
+        HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_BONUS),
+                (cancel ? HttpRequestType.HTTP_CANCEL : HttpRequestType.HTTP_LIST_ADD).getCode(), RequestMethod.POST);
+        request.add("shop_id", bonus.shop_id);
+        request.add("bonus_id", cancel ? "0" : bonus.bonus_id);
         addRequest(request);
     }
 

@@ -138,6 +138,22 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void aReceivedShopCouponLowersTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        server.data.receivedCoupons.add("2");
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        root.findViewById(R.id.fragment_checkout_child_layout).performClick();
+        waitFor(() -> "¥54.80".equals(total.getText().toString()));
+        assertEquals("2", server.last("/checkout/change-bonus").param("bonus_id"));
+    }
+
+    @Test
     public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
