@@ -144,7 +144,7 @@ class CheckoutRoutes {
         userInfo.put("balanceUsedFormat", "¥" + CartRoutes.price(total.min(new BigDecimal(user.getString("balance")))));
 
         JSONObject result = new JSONObject(true);
-        result.put("address", address());
+        result.put("address", addressRow(address()));
         result.put("pickup_user_list", data.consignees);
         result.put("user_info", userInfo);
         result.put("pay_list", payList(payCode()));
@@ -676,6 +676,21 @@ class CheckoutRoutes {
             list.add(item);
         }
         return list;
+    }
+
+    /** The address as the checkout's address row shows it (all its texts present). */
+    private static JSONObject addressRow(JSONObject address) {
+        if (address == null) {
+            return null;
+        }
+        JSONObject row = new JSONObject(true);
+        for (String key : new String[]{"address_id", "consignee", "mobile", "region_name", "address_detail", "address_house", "address_label"}) {
+            row.put(key, address.getString(key) == null ? "" : address.getString(key));
+        }
+        String mobile = row.getString("mobile");
+        row.put("mobile_format", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+        row.put("is_real", "0");
+        return row;
     }
 
     /** The address chosen at checkout, else the default one, else the first; null without any. */
