@@ -531,8 +531,11 @@ public class CheckoutFragment extends YSCBaseFragment {
         }, true);
     }
 
+    /**
+     * 直接下单付款（积分订单不用付钱时跳过确认）
+     */
     protected void startPayment() {
-        OrderPayFragment.startPayment(getContext(), null, null, null, null, false);
+        submitCheckout();
     }
 
     /**
