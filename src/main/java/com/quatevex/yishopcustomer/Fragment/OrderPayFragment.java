@@ -57,6 +57,11 @@ public class OrderPayFragment extends CommonPayFragment {
      * 从哪里来付款（KEY_TYPE）："CheckoutFreeFragment"（扫码购）、"CheckoutFreeFragment$rcid"（即买即收）的结果页不同
      */
     private String payFrom;
+    /**
+     * 话费充值：充值产品和手机号，收银台为它开单
+     */
+    private String productId;
+    private String mobile;
     private String payCode;
 
     /**
@@ -101,6 +106,8 @@ public class OrderPayFragment extends CommonPayFragment {
         orderSn = intent.getStringExtra(RequestKey.KEY_ORDER_SN.getValue());
         integral = intent.getBooleanExtra(RequestKey.KEY_INTEGRAL.getValue(), false);
         payFrom = intent.getStringExtra(RequestKey.KEY_TYPE.getValue());
+        productId = intent.getStringExtra(RequestKey.KEY_PRODUCT_ID.getValue());
+        mobile = intent.getStringExtra(RequestKey.KEY_PHONE_NUMBER.getValue());
     }
 
     @Override
@@ -123,6 +130,10 @@ public class OrderPayFragment extends CommonPayFragment {
         }
         if (!StringUtil.isEmpty(orderSn)) {
             request.add("order_sn", orderSn);
+        }
+        if (!StringUtil.isEmpty(productId)) {
+            request.add("product_id", productId);
+            request.add("mobile", mobile);
         }
         addRequest(request);
     }
@@ -161,6 +172,9 @@ public class OrderPayFragment extends CommonPayFragment {
             }
         } else {
             rows.add(model.data.order);
+        }
+        if (model.data.product != null) {
+            rows.add(model.data.product);
         }
         UserInfoModel userInfo = model.data.user_info;
         if (userInfo != null && !StringUtil.isEmpty(userInfo.balance) && Double.parseDouble(userInfo.balance) > 0) {
@@ -256,7 +270,8 @@ public class OrderPayFragment extends CommonPayFragment {
         intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
         intent.putExtra(RequestKey.KEY_ORDER_SN.getValue(), payOrderSn());
         intent.putExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue(), payStatus);
-        intent.putExtra(RequestKey.KEY_ORDER_PAY_TYPE.getValue(), getPayType());
+        // 充值订单的结果页按充值显示
+        intent.putExtra(RequestKey.KEY_ORDER_PAY_TYPE.getValue(), StringUtil.isEmpty(productId) ? getPayType() : "PAY_TYPE_PREPAID");
         intent.putExtra(RequestKey.KEY_INTEGRAL.getValue(), integral);
         startActivity(intent);
         dispatchCallbackFinish();
