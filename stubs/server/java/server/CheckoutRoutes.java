@@ -491,6 +491,11 @@ class CheckoutRoutes {
         JSONObject result = new JSONObject(true);
         result.put("is_paid", paid ? 1 : 0);
         result.put("pay_code", call.param("pay_code", ""));
+        // UnionPay is paid in its own control, started with a transaction number.
+        if (!paid && "union".equals(call.param("pay_code"))) {
+            result.put("tn", "TN" + sn);
+            result.put("mode", "01");
+        }
         return ShopServer.ok(result, paid ? "支付成功" : "支付未完成");
     }
 

@@ -1,9 +1,14 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.quatevex.yishopcustomer.constants.RequestCode;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import app.resources.base.HttpRequest;
@@ -52,7 +57,8 @@ public abstract class CommonPayFragment extends YSCBaseFragment {
     }
 
     /**
-     * 支付答复：is_paid 为 1 即已付清。外部支付服务未付款时结果页显示未付款。
+     * 支付答复：is_paid 为 1 即已付清；银联要用流水号（tn）拉起银联控件，控件返回后再看结果。
+     * 外部支付服务未付款时结果页显示未付款。
      */
     public void handlePaymentResponse(String responseString) {
         ResponseParser.parse(responseString, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
@@ -60,8 +66,25 @@ public abstract class CommonPayFragment extends YSCBaseFragment {
             public void onSuccess(JSONObject model) {
                 JSONObject data = model.getJSONObject("data");
                 payStatus = data != null && data.getIntValue("is_paid") == 1 ? "1" : "0";
+                if (data != null && !StringUtil.isEmpty(data.getString("tn"))) {
+                    Intent intent = new Intent(getContext(), UnionpayDummyActivity.class);
+                    intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), data.getString("tn"));
+                    intent.putExtra(RequestKey.KEY_UNIONPAY_MODE.getValue(), data.getString("mode"));
+                    startActivityForResult(intent, RequestCode.REQUEST_OPEN.getValue());
+                    return;
+                }
                 openResultPage();
             }
         }, true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 银联控件的结果（success / fail / cancel）
+        if (requestCode == RequestCode.REQUEST_OPEN.getValue() && data != null) {
+            payStatus = "success".equalsIgnoreCase(data.getStringExtra(RequestKey.KEY_RESULT.getValue())) ? "1" : "0";
+            openResultPage();
+        }
     }
 }

@@ -26,16 +26,13 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
-import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,7 +257,6 @@ public class OrderPayFragment extends CommonPayFragment {
 
     @Override
     public void openResultPage() {
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_PAY_FINISH.getValue()));
         Intent intent = new Intent(getContext(), ResultActivity.class);
         if (payFrom != null && payFrom.startsWith("CheckoutFreeFragment")) {
             intent.setClass(getContext(), ShellActivity.class);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -93,6 +94,24 @@ public class PayResultFreeBuyTest {
         pay.performClick();
         waitFor(() -> server.last("/checkout/order-payment") != null && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("M1_2", server.last("/checkout/order-payment").param("order_sn"));
+    }
+
+    @Test
+    public void unionPayOpensTheUnionPayControlWithTheTransactionNumber() {
+        server.data.orders.add(order("1", "20260101000001", "59.80"));
+        Intent intent = new Intent(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        waitFor(() -> shows(activity, "银联支付"));
+        clickRowShowing(activity.getWindow().getDecorView(), "银联支付");
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity.getWindow().getDecorView(), R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent control = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UnionpayDummyActivity.class.getName(), control.getComponent().getClassName());
+        assertEquals("TN20260101000001", control.getStringExtra(RequestKey.KEY_ORDER_ID.getValue()));
+        assertEquals("union", server.last("/checkout/order-payment").param("pay_code"));
     }
 
     @Test
@@ -191,6 +210,30 @@ public class PayResultFreeBuyTest {
             }
         }
         return false;
+    }
+
+    /** Clicks the clickable row that holds the text. */
+    private static void clickRowShowing(View root, String text) {
+        View view = textView(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view with the id once the window is laid out (list rows included). */
