@@ -29,6 +29,8 @@ class CartRoutes {
     static final String API_CART_COLLECT = "/cart/collect";
     static final String API_CART_CLEAR_INVALID = "/cart/clear-invalid";
     static final String API_GO_CHECKOUT = "/cart/go-checkout";
+    /** BINDING_CART: a store terminal's code (parent_id) takes over the shop's scanned goods. */
+    static final String BINDING_CART = "/cart/binding";
 
     private final ShopData data;
     private int nextCartId = 1;
@@ -53,6 +55,7 @@ class CartRoutes {
         server.route(API_CART_COLLECT, true, call -> routes.remove(call, true));
         server.route(API_CART_CLEAR_INVALID, true, routes::clearInvalid);
         server.route(API_GO_CHECKOUT, true, routes::goCheckout);
+        server.route(BINDING_CART, true, routes::bindCart);
         return routes;
     }
 
@@ -228,6 +231,20 @@ class CartRoutes {
     private Object clearInvalid(ShopServer.Call call) {
         data.cart.removeIf(o -> !goodsOf((JSONObject) o).getBooleanValue("goods_status"));
         return ShopServer.ok(cartIndex(call), "已清空失效商品");
+    }
+
+    /**
+     * Binds the shop's free-buy cart to the terminal parent_id: the shop must exist and the cart
+     * hold its goods; then the app goes on to checkout.
+     */
+    private Object bindCart(ShopServer.Call call) {
+        if (data.find("shops", "shop_id", call.param("shop_id")) == null || call.param("parent_id", "").isEmpty()) {
+            return ShopServer.fail(1, "二维码已失效");
+        }
+        if (selectedLines(call).isEmpty()) {
+            return ShopServer.fail(1, "购物车中还没有本店的商品");
+        }
+        return ShopServer.ok("", "绑定成功");
     }
 
     /** Checkout needs at least one selected valid line. */
