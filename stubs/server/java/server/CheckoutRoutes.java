@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -26,6 +27,9 @@ class CheckoutRoutes {
     static final String CHANGE_SHIPPING = "/checkout/change-shipping";
     static final String CHANGE_PAYMENT = "/checkout/change-payment";
     static final String SUBMIT = "/checkout/submit";
+    /** When delivered goods may arrive (send_time, one of SEND_TIMES). */
+    static final String CHANGE_BEST_TIME = "/checkout/change-best-time";
+    private static final String[] SEND_TIMES = {"工作日、双休日与节假日均可送货", "只工作日送货", "只双休日、节假日送货"};
     /** A shop's coupon (bonus_id, "0" for none). */
     static final String CHANGE_BONUS = "/checkout/change-bonus";
     /** API_PICKUP_LIST: a shop's pickup points (catalogue "pickups"). */
@@ -73,6 +77,13 @@ class CheckoutRoutes {
         });
         server.route(PICKUP_LIST, true, routes::pickupList);
         server.route(CHANGE_BONUS, true, routes::changeBonus);
+        server.route(CHANGE_BEST_TIME, true, call -> {
+            if (!Arrays.asList(SEND_TIMES).contains(call.param("send_time", ""))) {
+                return ShopServer.fail(1, "请选择送货时间");
+            }
+            routes.data.checkout.put("send_time", call.param("send_time"));
+            return ShopServer.ok("");
+        });
         server.route(CONSIGNEE_EDIT, true, routes::editConsignee);
         server.route(CONSIGNEE_DELETE, true, routes::deleteConsignee);
         server.route(SUBMIT, true, routes::submit);
@@ -146,6 +157,15 @@ class CheckoutRoutes {
         JSONObject result = new JSONObject(true);
         result.put("address", addressRow(address()));
         result.put("pickup_user_list", data.consignees);
+        result.put("send_time_show", true);
+        JSONArray sendTimes = new JSONArray();
+        for (String sendTime : SEND_TIMES) {
+            JSONObject item = new JSONObject(true);
+            item.put("value", sendTime);
+            item.put("checked", sendTime.equals(sendTime()) ? "checked" : "");
+            sendTimes.add(item);
+        }
+        result.put("send_time_list", sendTimes);
         result.put("user_info", userInfo);
         result.put("pay_list", payList(payCode()));
         result.put("cart_info", cartInfo);
@@ -219,6 +239,7 @@ class CheckoutRoutes {
             order.put("pickup_id", choice.getString("pickup_id"));
             order.put("pickup_time", choice.getString("pickup_time"));
             order.put("pickup_user_id", choice.getString("pickup_user_id"));
+            order.put("best_time", "1".equals(order.getString("shipping_id")) ? choice.getString("pickup_time") : sendTime());
             order.put("rc_id", call.param("rc_id", ""));
             order.put("postscript", call.param("postscript[" + shopId + "]", ""));
             order.put("consignee", address.getString("consignee"));
@@ -430,6 +451,10 @@ class CheckoutRoutes {
     private Object deleteConsignee(ShopServer.Call call) {
         data.consignees.removeIf(o -> ((JSONObject) o).getString("consignee_id").equals(call.param("id")));
         return ShopServer.ok("", "删除成功");
+    }
+
+    private String sendTime() {
+        return data.checkout.getString("send_time") == null ? SEND_TIMES[0] : data.checkout.getString("send_time");
     }
 
     private String payCode() {

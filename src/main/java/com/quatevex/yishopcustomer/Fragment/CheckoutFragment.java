@@ -28,6 +28,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.Model;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.MultistoreGoShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.PayItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.PostscriptModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.SendTimeItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShipItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShopItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.UserInfoModel;
@@ -205,6 +206,12 @@ public class CheckoutFragment extends YSCBaseFragment {
         processCheckoutData(model);
         addCheckoutItems();
 
+        // 送货时间：快递配送才选
+        mAdapter.sendTimeVisible = model.data.send_time_show && !mPickupSelected;
+        if (mAdapter.sendTimeVisible && model.data.send_time_list != null) {
+            mAdapter.getData().addAll(model.data.send_time_list);
+        }
+
         if (mUserInfo != null) {
             mAdapter.getData().add(mUserInfo);
         }
@@ -328,6 +335,14 @@ public class CheckoutFragment extends YSCBaseFragment {
                 startActivityForResult(BestTimeFragment.createIntent(getContext(), mPickingShip.best_pickup_time, mPickingShip.leftIndex,
                         mPickingShip.rightIndex, mPickingShip.is_show_more, mPickingShip.shop_id, mPickingShip.pickup_id, mPickingShip.middleIndex),
                         RequestCode.REQUEST_CODE_BEST_TIME.getValue());
+                break;
+            case VIEW_TYPE_SEND_TIME_ITEM:
+                SendTimeItemModel sendTime = ViewUtils.getExtraInfo(v, SendTimeItemModel.class);
+                if (!"checked".equals(sendTime.checked)) {
+                    HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_BEST_TIME), HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
+                    request.add("send_time", sendTime.value);
+                    addRequest(request);
+                }
                 break;
             case VIEW_TYPE_BONUS:
                 Object row = mAdapter.getItem(position);

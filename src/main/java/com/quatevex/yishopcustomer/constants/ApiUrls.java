@@ -120,6 +120,7 @@ public class ApiUrls {
     public static final String API_CHECKOUT_CHANGE_SHIPPING = AppConfig.baseUrl + "/checkout/change-shipping";
     public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
     public static final String API_CHECKOUT_CHANGE_BONUS = AppConfig.baseUrl + "/checkout/change-bonus";
+    public static final String API_CHECKOUT_CHANGE_BEST_TIME = AppConfig.baseUrl + "/checkout/change-best-time";
     public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
     public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
     public static final String API_ORDER_PAYMENT = AppConfig.baseUrl + "/checkout/order-payment";

@@ -10,6 +10,10 @@ public class DataModel {
     public com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel address;
     public UserInfoModel user_info;
     public List<PayItemModel> pay_list;
+    /**
+     * 送货时间（快递配送时可选）
+     */
+    public List<SendTimeItemModel> send_time_list;
     public CartInfoModel cart_info;
     public boolean send_time_show;
     public String balance_first;
