@@ -119,6 +119,8 @@ public class ShopServer implements AutoCloseable {
         this.data = data;
         AccountRoutes.register(this);
         CheckoutRoutes.register(this, CartRoutes.register(this));
+        GoodsRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /**
