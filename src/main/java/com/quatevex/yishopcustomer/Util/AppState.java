@@ -326,6 +326,37 @@ public class AppState {
 
     public String homeLink;
 
+    // 启动时从 app-info 读入（SplashActivity），字段名与后台字段对应关系见 SplashActivity
+    /** 已同意隐私协议 */
+    public boolean darkMode;
+    /** 已读入 app-info，为 false 时各页面从启动页重新开始 */
+    public boolean secureMode;
+    public String screenFlipping;
+    public String languageGate;
+    public String openWeixinLogin;
+    public String openWeiboLogin;
+    public String signEntrySetup;
+    public String regionCodeMode;
+    public String showMoreButton;
+    public String showMoreCatButton;
+    public String showSearchShopEnable;
+    public String unforcedUpdates;
+    public String deviceId;
+    public String dismissButtonX;
+    public String pushToken;
+    public String streetName;
+    public String postalCode;
+    public String apiKey;
+    public String regionCode;
+    public String address;
+    public String districtName;
+    public String currency;
+    public String language;
+    public String storeLogo;
+    public String showPrice;
+    public String maxCartItems;
+    public String autoLogin;
+
     public boolean isEnabled() {
         return enabled;
     }
