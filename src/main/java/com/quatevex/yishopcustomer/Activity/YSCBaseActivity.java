@@ -723,6 +723,20 @@ public abstract class YSCBaseActivity extends BaseActivity {
     @Override
     protected CommonFragment createFragment() {
         // Base activities host no fragment; subclasses that need one override this.
+        return createContentFragment();
+    }
+
+    /**
+     * 页面内容的 Fragment，子类覆写；默认没有
+     */
+    protected CommonFragment createContentFragment() {
         return null;
+    }
+
+    /**
+     * 页面完成后关闭，子类可改为回到首页
+     */
+    public void finishOrReturnHome() {
+        finish();
     }
 }

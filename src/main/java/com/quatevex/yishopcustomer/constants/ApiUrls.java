@@ -12,6 +12,8 @@ public class ApiUrls {
     public static final String URL_GUIDE = AppConfig.baseUrl + "/site/guide";
     public static final String URL_INDEX = AppConfig.baseUrl + "/site/index";
     public static final String URL_GET_SITE = AppConfig.baseUrl + "/site/get-site";
+    public static final String URL_SITE_LIST = AppConfig.baseUrl + "/site/site-list";
+    public static final String URL_SITE_SELECT = AppConfig.baseUrl + "/site/site-select";
     public static final String API_TEMPLATE_DATA = AppConfig.baseUrl + "/site/tpl-data";
     public static final String API_HOST = AppConfig.baseUrl;
     public static final String WEB_URL_PREFIX = AppConfig.baseUrl;
