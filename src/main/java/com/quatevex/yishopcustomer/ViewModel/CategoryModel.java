@@ -85,4 +85,10 @@ public class CategoryModel {
     public void setCatChr(List<?> catChr) {
         this.catChr = catChr;
     }
+
+    /** 下级分类，元素类型由设置方决定 */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getmChr() {
+        return (List<T>) catChr;
+    }
 }

@@ -67,6 +67,7 @@ public class ApiUrls {
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
+    public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
