@@ -1,0 +1,241 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend's home, site, category and list paths (home template page, site
+ * list and choice, categories, goods search, brands, shop street, articles), answered by
+ * {@link ShopServer} from the catalogue. Paths are the ones the app's ApiUrls constants name after
+ * the base URL.
+ */
+class HomeRoutes {
+
+    static final String URL_INDEX = "/site/index";
+    static final String URL_SITE_LIST = "/site/site-list";
+    static final String URL_SITE_SELECT = "/site/site-select";
+    static final String CATEGORY_LIST = "/category/list";
+    /** GOODS_LIST and GOODS_LIST_API; API_GOODS_LIST is the shop's list. */
+    static final String GOODS_LIST = "/search\\.html|/shop/list\\.html";
+    static final String HOT_SEARCH = "/search/hot";
+    static final String BRAND_LIST_URL = "/brand\\.html";
+    static final String API_SHOP_LIST = "/shop/street\\.html";
+    static final String ARTICLE = "/article/(\\d+)(?:\\.html)?";
+
+    private final ShopData data;
+
+    private HomeRoutes(ShopServer server) {
+        this.data = server.data;
+    }
+
+    static void register(ShopServer server) {
+        HomeRoutes routes = new HomeRoutes(server);
+        server.route(URL_INDEX, false, routes::index);
+        server.route(URL_SITE_LIST, false, routes::siteList);
+        server.route(URL_SITE_SELECT, false, routes::selectSite);
+        server.route(CATEGORY_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("category", routes.children("0", 1))));
+        server.route(GOODS_LIST, false, routes::goodsList);
+        server.route(HOT_SEARCH, false, call -> ShopServer.ok(routes.data.catalogue.get("hot_words")));
+        server.route(BRAND_LIST_URL, false, routes::brands);
+        server.route(API_SHOP_LIST, false, routes::shopStreet);
+        server.route(ARTICLE, false, routes::article);
+    }
+
+    /**
+     * The home page: the catalogue's templates, each one's data sent as a JSON string the way the
+     * app reads it; a goods template lists the catalogue's goods.
+     */
+    private Object index(ShopServer.Call call) {
+        JSONArray templates = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("home")) {
+            JSONObject template = ((JSONObject) item).clone();
+            JSONObject body = template.getJSONObject("data").clone();
+            if (template.getString("temp_code").startsWith("m_goods_s")) {
+                JSONArray goods = new JSONArray();
+                for (Object g : data.catalogue.getJSONArray("goods")) {
+                    goods.add(goodsItem((JSONObject) g));
+                }
+                body.put("goods_1", goods);
+            }
+            template.put("data", body.toJSONString());
+            templates.add(template);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("template", templates);
+        result.put("shop_id", "");
+        return ShopServer.ok(result);
+    }
+
+    /** The sites ordered by letter, and the one chosen (the app info's site_id). */
+    private Object siteList(ShopServer.Call call) {
+        JSONArray sites = data.catalogue.getJSONArray("sites");
+        List<Object> list = new ArrayList<>(sites);
+        list.sort(Comparator.comparing(site -> ((JSONObject) site).getString("letter")));
+        JSONObject result = new JSONObject(true);
+        result.put("current", data.find("sites", "site_id", data.catalogue.getJSONObject("app_info").getString("site_id")));
+        result.put("list", list);
+        return ShopServer.ok(result);
+    }
+
+    /** Chooses a site: later app info carries its id. */
+    private Object selectSite(ShopServer.Call call) {
+        JSONObject site = data.find("sites", "site_id", call.param("site_id"));
+        if (site == null) {
+            return ShopServer.fail(1, "站点不存在");
+        }
+        data.catalogue.getJSONObject("app_info").put("site_id", site.getString("site_id"));
+        return ShopServer.ok(site, "已切换到" + site.getString("site_name"));
+    }
+
+    /** The categories below parentId (level one: "0"), each with its children under items. */
+    private JSONArray children(String parentId, int level) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            if (parentId.equals(category.getString("parent_id"))) {
+                JSONObject node = new JSONObject(true);
+                node.put("cat_id", category.getString("cat_id"));
+                node.put("cat_name", category.getString("cat_name"));
+                node.put("cat_image", category.getString("cat_image"));
+                node.put("cat_link", "");
+                node.put("cat_level", level);
+                node.put("items", children(category.getString("cat_id"), level + 1));
+                list.add(node);
+            }
+        }
+        return list;
+    }
+
+    /** A category id with the ids of all categories below it. */
+    private List<String> withDescendants(String catId) {
+        List<String> ids = new ArrayList<>();
+        ids.add(catId);
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            if (catId.equals(category.getString("parent_id"))) {
+                ids.addAll(withDescendants(category.getString("cat_id")));
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Goods matching keyword (name), cat_id (with its sub-categories), brand_id, shop_id and the
+     * price range, sorted by sort (sale_num, goods_price, or the catalogue order) and order
+     * (ASC/DESC), one page of them.
+     */
+    private Object goodsList(ShopServer.Call call) {
+        String keyword = call.param("keyword", "");
+        String catId = call.param("cat_id", "");
+        String brandId = call.param("brand_id", "");
+        String shopId = call.param("shop_id", "");
+        List<String> catIds = catId.isEmpty() || "0".equals(catId) ? null : withDescendants(catId);
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) item;
+            double price = g.getDoubleValue("goods_price");
+            if (!keyword.isEmpty() && !g.getString("goods_name").contains(keyword)) continue;
+            if (catIds != null && !catIds.contains(g.getString("cat_id"))) continue;
+            if (!brandId.isEmpty() && !brandId.equals(g.getString("brand_id"))) continue;
+            if (!shopId.isEmpty() && !"0".equals(shopId) && !shopId.equals(g.getString("shop_id"))) continue;
+            if (!call.param("price_min", "").isEmpty() && price < Double.parseDouble(call.param("price_min"))) continue;
+            if (!call.param("price_max", "").isEmpty() && price > Double.parseDouble(call.param("price_max"))) continue;
+            goods.add(goodsItem(g));
+        }
+        String sort = call.param("sort", "");
+        if (sort.equals("sale_num") || sort.equals("goods_price")) {
+            Comparator<JSONObject> by = Comparator.comparingDouble(g -> g.getDoubleValue(sort));
+            goods.sort("DESC".equalsIgnoreCase(call.param("order", "")) ? by.reversed() : by);
+        }
+        JSONObject result = ShopServer.page(call, goods, "list");
+        result.put("sort", sort);
+        result.put("order", call.param("order", ""));
+        result.put("category", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    /** A goods entry of a list, with the fields list rows show. */
+    static JSONObject goodsItem(JSONObject g) {
+        JSONObject item = new JSONObject(true);
+        for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_price", "market_price",
+                "goods_image", "goods_number", "sale_num", "shop_id"}) {
+            item.put(key, g.get(key));
+        }
+        item.put("goods_price_format", "¥" + g.getString("goods_price"));
+        return item;
+    }
+
+    /** The brands by category, with the catalogue's categories of level one. */
+    private Object brands(ShopServer.Call call) {
+        JSONObject result = new JSONObject(true);
+        JSONArray cats = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            if ("0".equals(category.getString("parent_id"))) {
+                JSONObject cat = new JSONObject(true);
+                cat.put("cat_id", category.getString("cat_id"));
+                cat.put("cat_name", category.getString("cat_name"));
+                JSONArray brands = new JSONArray();
+                for (Object b : data.catalogue.getJSONArray("brands")) {
+                    if (category.getString("cat_id").equals(((JSONObject) b).getString("cat_id"))) {
+                        brands.add(b);
+                    }
+                }
+                cat.put("brand_list", brands);
+                cats.add(cat);
+            }
+        }
+        result.put("cat_list", cats);
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Shops whose name holds keyword, of the class cls_id, nearest first when the request gives
+     * lat/lng, one page of them; the shop classes go along for the filter popups.
+     */
+    private Object shopStreet(ShopServer.Call call) {
+        String keyword = call.param("keyword", "");
+        String clsId = call.param("cls_id", "");
+        List<JSONObject> shops = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("shops")) {
+            JSONObject shop = (JSONObject) item;
+            if (!keyword.isEmpty() && !shop.getString("shop_name").contains(keyword)) continue;
+            if (!clsId.isEmpty() && !"0".equals(clsId) && !clsId.equals(shop.getString("cls_id"))) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("shop_id", shop.getString("shop_id"));
+            row.put("shop_name", shop.getString("shop_name"));
+            row.put("shop_logo", shop.getString("shop_logo"));
+            row.put("address", shop.getString("address"));
+            row.put("shop_lat", shop.getString("lat"));
+            row.put("shop_lng", shop.getString("lng"));
+            shops.add(row);
+        }
+        if (!call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
+            double lat = Double.parseDouble(call.param("lat"));
+            double lng = Double.parseDouble(call.param("lng"));
+            for (JSONObject shop : shops) {
+                double dLat = shop.getDoubleValue("shop_lat") - lat;
+                double dLng = (shop.getDoubleValue("shop_lng") - lng) * Math.cos(Math.toRadians(lat));
+                shop.put("distance", String.format("%.1fkm", Math.sqrt(dLat * dLat + dLng * dLng) * 111.2));
+            }
+            shops.sort(Comparator.comparingDouble(s -> Double.parseDouble(s.getString("distance").replace("km", ""))));
+        }
+        JSONObject result = ShopServer.page(call, shops, "list");
+        result.put("cls_list", data.catalogue.get("shop_classes"));
+        return ShopServer.ok(result);
+    }
+
+    /** An article as the page the app's web view shows. */
+    private Object article(ShopServer.Call call) {
+        JSONObject article = data.find("articles", "article_id", call.group(1));
+        if (article == null) {
+            return ShopServer.fail(404, "文章不存在");
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + article.getString("title") + "</title></head><body><h3>"
+                + article.getString("title") + "</h3>" + article.getString("content") + "</body></html>";
+    }
+}
