@@ -86,7 +86,17 @@ public class IndexFragment extends CommonTemplateFragment {
                 goToLogin(RequestCode.REQUEST_CODE_MESSAGE);
             }
         });
-        mServiceImageButton.setOnClickListener(v -> openService());
+        // 有客服链接或商城电话时显示客服按钮，图标由后台配置
+        AppState state = AppState.getInstance();
+        if (StringUtil.isEmpty(state.storeLogo) && StringUtil.isEmpty(state.streetName)) {
+            mServiceImageButton.setVisibility(View.INVISIBLE);
+        } else {
+            mServiceImageButton.setVisibility(View.VISIBLE);
+            mServiceImageButton.setOnClickListener(v -> openService());
+            if (!StringUtil.isEmpty(state.postalCode)) {
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(state.postalCode, false), mServiceImageButton);
+            }
+        }
         mSiteLayout.setVisibility(View.GONE);
         refreshBadge();
         try {

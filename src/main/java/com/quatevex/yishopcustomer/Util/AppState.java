@@ -355,7 +355,7 @@ public class AppState {
     public String storeLogo;
     public String showPrice;
     public String maxCartItems;
-    public String autoLogin;
+    public boolean autoLogin;
 
     public boolean isEnabled() {
         return enabled;
