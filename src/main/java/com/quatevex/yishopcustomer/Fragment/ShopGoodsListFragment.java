@@ -440,17 +440,17 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
     }
 
     @Override
-    public void onCallbackResult(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         dispatchActivityResult(requestCode, data);
     }
 
     @Override
-    public void onCallbackAction(int actionCode) {
+    public void onCallbackCode(int actionCode) {
         dispatchCallbackCode(actionCode);
     }
 
     @Override
-    public void onCallbackFinish() {
+    public void onFinish() {
         dispatchCallbackFinish();
     }
 
