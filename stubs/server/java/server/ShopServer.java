@@ -121,6 +121,7 @@ public class ShopServer implements AutoCloseable {
         CheckoutRoutes.register(this, CartRoutes.register(this));
         GoodsRoutes.register(this);
         ShopRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /**

@@ -12,6 +12,8 @@ public class ApiUrls {
     public static final String URL_GUIDE = AppConfig.baseUrl + "/site/guide";
     public static final String URL_INDEX = AppConfig.baseUrl + "/site/index";
     public static final String URL_GET_SITE = AppConfig.baseUrl + "/site/get-site";
+    public static final String URL_SITE_LIST = AppConfig.baseUrl + "/site/site-list";
+    public static final String URL_SITE_SELECT = AppConfig.baseUrl + "/site/site-select";
     public static final String API_TEMPLATE_DATA = AppConfig.baseUrl + "/site/tpl-data";
     public static final String API_HOST = AppConfig.baseUrl;
     public static final String WEB_URL_PREFIX = AppConfig.baseUrl;
@@ -65,6 +67,7 @@ public class ApiUrls {
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
+    public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
