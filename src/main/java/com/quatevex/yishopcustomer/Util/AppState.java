@@ -41,6 +41,11 @@ public class AppState {
     private int cartCount = 0;
     private int storeCartCount = 0;
     public boolean loggedIn;
+    /**
+     * The code of the last WeChat authorization, set by WXEntryActivity; LoginActivity trades it for
+     * an access token.
+     */
+    public String channelId;
 
     public int themeIndex;
     public String userIcon;

@@ -62,6 +62,38 @@ public class ApiUrls {
     public static final String API_DELIVERY_ADDRESS_SEARCH = AppConfig.baseUrl + "/shop/multistore/address-search";
     public static final String API_REGION_NAME = AppConfig.baseUrl + "/site/region-name";
     public static final String REGION_BY_LOCATION_URL = AppConfig.baseUrl + "/site/region-by-location";
+    public static final String API_REGION_LIST = AppConfig.baseUrl + "/site/region-list";
+    public static final String API_ADDRESS_INFO = AppConfig.baseUrl + "/user/address/info";
+    public static final String API_ADDRESS_ADD = AppConfig.baseUrl + "/user/address/add";
+    public static final String API_ADDRESS_EDIT = AppConfig.baseUrl + "/user/address/edit";
+    public static final String API_ADDRESS_PARSE = AppConfig.baseUrl + "/user/address/parse";
+
+    // 注册、找回密码、第三方登录绑定
+    public static final String API_REGISTER_CHECK_MOBILE = AppConfig.baseUrl + "/register/check-mobile";
+    public static final String API_REGISTER_CHECK_INVITE_CODE = AppConfig.baseUrl + "/register/check-invite-code";
+    public static final String API_REGISTER_CHECK_SMS = AppConfig.baseUrl + "/register/check-sms-captcha";
+    public static final String API_REGISTER = AppConfig.baseUrl + "/register";
+    public static final String API_FIND_PASSWORD = AppConfig.baseUrl + "/user/find-password";
+    public static final String API_FIND_PASSWORD_SEND_CODE = AppConfig.baseUrl + "/user/find-password/send-code";
+    public static final String API_FIND_PASSWORD_CHECK_CODE = AppConfig.baseUrl + "/user/find-password/check-code";
+    public static final String API_FIND_PASSWORD_RESET = AppConfig.baseUrl + "/user/find-password/reset";
+    public static final String API_LOGIN_CHECK_MOBILE = AppConfig.baseUrl + "/login/check-mobile";
+    public static final String API_LOGIN_BIND = AppConfig.baseUrl + "/login/bind";
+
+    // 个人资料、账户安全、实名认证、收藏
+    public static final String API_USER_PROFILE = AppConfig.baseUrl + "/user/profile.html";
+    public static final String API_USER_PROFILE_EDIT = AppConfig.baseUrl + "/user/profile/edit";
+    public static final String API_REAL_NAME = AppConfig.baseUrl + "/user/profile/real-name";
+    public static final String API_SECURITY = AppConfig.baseUrl + "/user/security.html";
+    public static final String API_SECURITY_SEND_CODE = AppConfig.baseUrl + "/user/security/send-sms-captcha";
+    public static final String API_SECURITY_VALIDATE = AppConfig.baseUrl + "/user/security/validate";
+    public static final String API_SECURITY_EDIT_PASSWORD = AppConfig.baseUrl + "/user/security/edit-password";
+    public static final String API_SECURITY_EDIT_MOBILE = AppConfig.baseUrl + "/user/security/edit-mobile";
+    public static final String API_SECURITY_EDIT_EMAIL = AppConfig.baseUrl + "/user/security/edit-email";
+    public static final String API_SECURITY_FACE_PAY = AppConfig.baseUrl + "/user/security/face-pay";
+    public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
+    public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
+    public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";

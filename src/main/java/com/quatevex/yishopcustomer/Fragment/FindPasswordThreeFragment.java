@@ -1,0 +1,139 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.quatevex.common.View.CommonEditText;
+import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ResponseParser;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.zhongcizx.www.R;
+
+import app.resources.base.HttpRequest;
+
+/**
+ * Third step of recovering a password: the new password of the verified account.
+ */
+public class FindPasswordThreeFragment extends YSCBaseFragment implements TextWatcher {
+    @BindView(R.id.fragment_set_new_password)
+    CommonEditText mSetNewPassword;
+    @BindView(R.id.submit_button)
+    Button mStepFinishButton;
+    @BindView(R.id.fragment_find_password_three_password_imageview)
+    ImageView mPasswordImageView;
+    @BindView(R.id.warning_tip)
+    TextView mPasswordTip;
+    @BindView(R.id.warning_layout)
+    LinearLayout mFindPasswordThreeTipLayout;
+
+    private String userName;
+    private Callback callback;
+
+    public interface Callback extends FindPasswordOneFragment.Callback {
+    }
+
+    public static FindPasswordThreeFragment newInstance(String userName) {
+        FindPasswordThreeFragment fragment = new FindPasswordThreeFragment();
+        Bundle args = new Bundle();
+        args.putString(RequestKey.KEY_DATA.getValue(), userName);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutResId = R.layout.fragment_find_password_three;
+        userName = getArguments().getString(RequestKey.KEY_DATA.getValue());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        mSetNewPassword.addTextChangedListener(this);
+        mStepFinishButton.setText(R.string.next_step);
+        mStepFinishButton.setEnabled(false);
+        ViewUtils.applyStyle(mStepFinishButton);
+        mFindPasswordThreeTipLayout.setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.submit_button:
+                String password = mSetNewPassword.getText().toString();
+                HttpRequest request = new HttpRequest(ApiUrls.API_FIND_PASSWORD_RESET, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
+                request.add("username", userName);
+                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                addRequest(request);
+                break;
+            case R.id.fragment_find_password_three_password_imageview:
+                ViewUtils.togglePasswordVisibility(mSetNewPassword, mPasswordImageView);
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    protected void handleResponseSucceed(int requestId, String responseString) {
+        switch (HttpRequestType.fromCode(requestId)) {
+            case HTTP_POST_NEW_PASSWORD:
+                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+                    @Override
+                    public void onSuccess(CommonModel model) {
+                        if (callback != null) {
+                            callback.onStepThreeDone(mSetNewPassword.getText().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        mFindPasswordThreeTipLayout.setVisibility(View.VISIBLE);
+                        mPasswordTip.setText(message);
+                    }
+                });
+                break;
+            default:
+                super.handleResponseSucceed(requestId, responseString);
+                break;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        boolean valid = s.length() >= 6 && s.length() <= 20;
+        mStepFinishButton.setEnabled(valid);
+        mFindPasswordThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
+        mPasswordTip.setText(R.string.password_length_tip);
+    }
+}

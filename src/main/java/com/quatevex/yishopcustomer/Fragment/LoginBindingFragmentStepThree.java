@@ -1,0 +1,131 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.quatevex.common.View.CommonEditText;
+import com.quatevex.yishopcustomer.ResponseModel.LoginOther.Model;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ResponseParser;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.zhongcizx.www.R;
+
+import app.resources.base.HttpRequest;
+
+/**
+ * Last step of binding a new number: the password of the account that the binding creates.
+ */
+public class LoginBindingFragmentStepThree extends YSCBaseFragment implements TextWatcher {
+    @BindView(R.id.fragment_register_password_editText)
+    CommonEditText mPasswordEditText;
+    @BindView(R.id.submit_button)
+    Button mFinishButton;
+    @BindView(R.id.fragment_register_show_password)
+    ImageView mShowPassword;
+    @BindView(R.id.warning_layout)
+    LinearLayout mRegisterStepThreeTipLayout;
+    @BindView(R.id.warning_tip)
+    TextView mRegisterStepThreeTip;
+
+    private String mobile;
+
+    public static LoginBindingFragmentStepThree newInstance(String mobile) {
+        LoginBindingFragmentStepThree fragment = new LoginBindingFragmentStepThree();
+        Bundle args = new Bundle();
+        args.putString(RequestKey.KEY_DATA.getValue(), mobile);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutResId = R.layout.fragment_login_binding_step_three;
+        mobile = getArguments().getString(RequestKey.KEY_DATA.getValue());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        mPasswordEditText.addTextChangedListener(this);
+        mFinishButton.setOnClickListener(this);
+        mShowPassword.setOnClickListener(this);
+        mFinishButton.setText(R.string.bind_and_login);
+        mFinishButton.setEnabled(false);
+        ViewUtils.applyStyle(mFinishButton);
+        mRegisterStepThreeTipLayout.setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.submit_button:
+                String password = mPasswordEditText.getText().toString();
+                HttpRequest request = new HttpRequest(ApiUrls.API_LOGIN_BIND, HttpRequestType.HTTP_LOGIN_BIND.getCode(), RequestMethod.POST);
+                request.add("mobile", mobile);
+                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                addRequest(request);
+                break;
+            case R.id.fragment_register_show_password:
+                ViewUtils.togglePasswordVisibility(mPasswordEditText, mShowPassword);
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    protected void handleResponseSucceed(int requestId, String responseString) {
+        switch (HttpRequestType.fromCode(requestId)) {
+            case HTTP_LOGIN_BIND:
+                ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
+                    @Override
+                    public void onSuccess(Model model) {
+                        LoginBindingFragmentStepTwo.finishBinding(getActivity(), model);
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        mRegisterStepThreeTipLayout.setVisibility(View.VISIBLE);
+                        mRegisterStepThreeTip.setText(message);
+                    }
+                });
+                break;
+            default:
+                super.handleResponseSucceed(requestId, responseString);
+                break;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        boolean valid = s.length() >= 6 && s.length() <= 20;
+        mFinishButton.setEnabled(valid);
+        mRegisterStepThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
+        mRegisterStepThreeTip.setText(R.string.password_length_tip);
+    }
+}
