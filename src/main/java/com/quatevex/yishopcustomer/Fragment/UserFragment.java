@@ -107,7 +107,7 @@ public class UserFragment extends CommonSimpleListFragment {
     }
 
     private void openAddressList() {
-        AddressListFragment.start(getContext(), 2, 2, false);
+        AddressListFragment.createIntent(getContext(), 2, 2, false);
     }
 
     private void openMessageCenter() {

@@ -46,6 +46,10 @@ public class AppState {
      * an access token.
      */
     public String channelId;
+    /**
+     * Whether passwords are sent through ViewUtils.encrypt; off unless set.
+     */
+    public boolean encryptPassword;
 
     public int themeIndex;
     public String userIcon;
