@@ -1,0 +1,114 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.quatevex.common.View.CommonEditText;
+import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
+import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ResponseParser;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
+import com.quatevex.yishopcustomer.callback.FragmentSwitcher;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.HttpRequestType;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.zhongcizx.www.R;
+
+import app.resources.base.HttpRequest;
+
+/**
+ * Second step of changing the login password: the new password, 6 to 20 characters.
+ */
+public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatcher {
+    @BindView(R.id.fragment_edit_password_password_edittext)
+    CommonEditText mPasswordEdittext;
+    @BindView(R.id.layout_waring)
+    View mTipLayout;
+    @BindView(R.id.warning_tip)
+    TextView mTip;
+    @BindView(R.id.submit_button)
+    Button mNextButton;
+    @BindView(R.id.fragment_edit_password_show_password)
+    ImageView mShowPasswordButton;
+    @BindView(R.id.stepview)
+    HorizontalStepView stepView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutResId = R.layout.fragment_edit_password_two;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        AccountSecurityStepActivity.showSteps(stepView, AccountSecurityStepActivity.TYPE_PASSWORD, 1);
+        mPasswordEdittext.addTextChangedListener(this);
+        mNextButton.setOnClickListener(this);
+        mShowPasswordButton.setOnClickListener(this);
+        mNextButton.setText(R.string.next_step);
+        mNextButton.setEnabled(false);
+        ViewUtils.applyStyle(mNextButton);
+        mTipLayout.setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.submit_button:
+                String password = mPasswordEdittext.getText().toString();
+                HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
+                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                addRequest(request);
+                break;
+            case R.id.fragment_edit_password_show_password:
+                ViewUtils.togglePasswordVisibility(mPasswordEdittext, mShowPasswordButton);
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    protected void handleResponseSucceed(int requestId, String responseString) {
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_POST_NEW_PASSWORD) {
+            ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+                @Override
+                public void onSuccess(CommonModel model) {
+                    ((FragmentSwitcher) getActivity()).showFragment(EditPasswordTwoFragment.this);
+                }
+            }, true);
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        boolean valid = s.length() >= 6 && s.length() <= 20;
+        mNextButton.setEnabled(valid);
+        mTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
+        mTip.setText(R.string.password_length_tip);
+    }
+}
