@@ -164,7 +164,8 @@ public class CollectionFragment extends CommonSimpleListFragment {
             return;
         }
         JSONObject body = reply.getJSONObject("data");
-        List<?> list = JSON.parseArray(body.getString("list"), type == 0 ? CollectionGoodsModel.class : CollectionShopModel.class);
+        List<?> list = type == 0 ? JSON.parseArray(body.getString("list"), CollectionGoodsModel.class)
+                : JSON.parseArray(body.getString("list"), CollectionShopModel.class);
         if (body.getJSONObject("page") != null) {
             totalPages = body.getJSONObject("page").getIntValue("page_count");
         }
