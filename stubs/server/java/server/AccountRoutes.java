@@ -41,8 +41,10 @@ class AccountRoutes {
         server.route(API_SIGN_OFF, false, routes::logout);
         server.route(API_USER_CENTER, true, routes::userCenter);
         // The login screen asks whether the user it last saw has face login set up ("1").
-        server.route(API_FACE_INFO, false, call -> ShopServer.ok(call.param("user_id", "").equals(routes.data.user().getString("user_id"))
-                ? routes.data.user().getString("face_login") : "0"));
+        server.route(API_FACE_INFO, false, call -> {
+            JSONObject user = routes.data.user(call.param("user_id"));
+            return ShopServer.ok(user == null ? "0" : user.getString("face_login"));
+        });
     }
 
     /** The site settings, with the session's user and the image host. */
@@ -59,15 +61,16 @@ class AccountRoutes {
      * last code sent to it (sms-captcha). Opens a session on success.
      */
     private Object login(ShopServer.Call call) {
-        JSONObject user = data.user();
+        boolean smsLogin = "1".equals(call.param("login_type"));
+        JSONObject user = data.findUser(smsLogin ? call.param("mobile") : call.param("user_name"));
         boolean valid;
-        if ("1".equals(call.param("login_type"))) {
+        if (user == null) {
+            valid = false;
+        } else if (smsLogin) {
             valid = user.getString("mobile").equals(call.param("mobile"))
                     && data.smsCode != null && data.smsCode.equals(call.param("sms-captcha"));
         } else {
-            String name = call.param("user_name", "");
-            valid = (name.equals(user.getString("user_name")) || name.equals(user.getString("mobile")))
-                    && user.getString("password").equals(call.param("password"));
+            valid = user.getString("password").equals(call.param("password"));
         }
         JSONObject result = new JSONObject(true);
         result.put("show_captcha", false);
@@ -97,11 +100,13 @@ class AccountRoutes {
     private Object sendSmsCode(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
         result.put("show_captcha", false);
-        if (!data.user().getString("mobile").equals(call.param("mobile"))) {
+        // A login code goes to a user's mobile only; with a type (register, bind, edit_mobile) to any number.
+        if (call.param("type") == null && data.findUser(call.param("mobile")) == null) {
             result.put("field", "mobile");
             return ShopServer.reply(-1, "该手机号未注册", result);
         }
         data.smsCode = String.format("%06d", random.nextInt(1000000));
+        data.smsMobile = call.param("mobile");
         return ShopServer.ok(result, "验证码已发送");
     }
 
@@ -112,7 +117,7 @@ class AccountRoutes {
 
     /** The user center: the catalogue's layout with the user's info, assets and order counts. */
     private Object userCenter(ShopServer.Call call) {
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject center = data.catalogue.getJSONObject("user_center").clone();
 
         JSONObject userInfo = new JSONObject(true);

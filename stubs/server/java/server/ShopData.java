@@ -32,6 +32,21 @@ public class ShopData {
     public JSONArray receivedCoupons;
     /** The last login code sent by SMS, until a login uses it. */
     public String smsCode;
+    /** The mobile that smsCode went to. */
+    public String smsMobile;
+    /** Users who registered (or bound a new number) since the start; the catalogue holds the first. */
+    public JSONArray registeredUsers;
+    /** A mobile whose SMS code checked out, for registration and binding. */
+    public String verifiedMobile;
+    /** Third-party accounts ("type:openid") bound to user ids, and the one waiting for a binding. */
+    public JSONObject thirdPartyUsers;
+    public String pendingThirdParty;
+    /** The user name whose password-recovery code checked out. */
+    public String verifiedRecovery;
+    /** Users who passed the account-security identity check. */
+    public JSONArray securityVerified;
+    /** Goods the user looked at: {goods_id, look_time}, newest first. */
+    public JSONArray history;
 
     public ShopData(String source) {
         this.source = source;
@@ -56,11 +71,50 @@ public class ShopData {
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
         smsCode = null;
+        smsMobile = null;
+        registeredUsers = new JSONArray();
+        verifiedMobile = null;
+        thirdPartyUsers = new JSONObject();
+        pendingThirdParty = null;
+        verifiedRecovery = null;
+        securityVerified = new JSONArray();
+        history = new JSONArray();
     }
 
     /** The mall's one user. */
     public JSONObject user() {
         return catalogue.getJSONObject("user");
+    }
+
+    /** The user with this id (the catalogue's or a registered one), or null. */
+    public JSONObject user(String userId) {
+        for (JSONObject user : users()) {
+            if (user.getString("user_id").equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose user name, mobile or email this is, or null. */
+    public JSONObject findUser(String name) {
+        for (JSONObject user : users()) {
+            if (name != null && !name.isEmpty() && (name.equals(user.getString("user_name"))
+                    || name.equals(user.getString("mobile")) || name.equals(user.getString("email")))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Every user: the catalogue's first, then the registered ones. */
+    public java.util.List<JSONObject> users() {
+        java.util.List<JSONObject> users = new java.util.ArrayList<>();
+        users.add(user());
+        for (Object user : registeredUsers) {
+            users.add((JSONObject) user);
+        }
+        return users;
     }
 
     /** The object of a catalogue list whose key field has the value, or null. */
