@@ -17,50 +17,50 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
      * use the base behaviour. fragment must already exist from createFragment.
      */
     @Override
-    public void returnToCart() {
+    public void openCartTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "CartFragment");
             finish();
          return;
         }
-        super.returnToCart();
+        super.openCartTab();
     }
 
     @Override
-    protected void handleBackPress() {
+    public void goBack() {
         // While a storeUrl is set, back is swallowed entirely.
         if(!StringUtil.isEmpty(fragment.storeUrl)) return;
-        super.handleBackPress();
+        super.goBack();
     }
 
     @Override
-    public void returnToIndex() {
+    public void openIndexTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "MultistoreIndexFragment");
             finish();
             return;
         }
-        super.returnToIndex();
+        super.openIndexTab();
     }
 
     @Override
-    public void returnToUser() {
+    public void openUserTab() {
         if(!StringUtil.isEmpty(fragment.storeUrl)){
             hideLoading();
             MultiStoreRootActivity.launch(ShopGoodsListActivity.this, fragment.shopId, fragment.storeUrl, "UserFragment");
             finish();
             return;
         }
-        super.returnToUser();
+        super.openUserTab();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // layoutResId and menuStyle must be set before super.onCreate reads them.
+        // layoutId and menuMode must be set before super.onCreate reads them.
         layoutId = R.layout.activity_common_no_toolbar;
-        menuStyle = 3;
+        menuMode = 3;
         super.onCreate(savedInstanceState);
     }
 
