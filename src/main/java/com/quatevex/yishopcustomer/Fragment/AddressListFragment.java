@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Adapter.AddressListAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.Model;
@@ -93,6 +94,15 @@ public class AddressListFragment extends CommonSimpleListFragment {
      */
     private String getAddressId(int position) {
         return addressModel.data.list.get(position).address_id;
+    }
+
+    /**
+     * The host's "more" popup (home, category, cart...), as the goods screens open it.
+     */
+    private void showMoreMenu() {
+        YSCBaseActivity activity = (YSCBaseActivity) getActivity();
+        activity.initPopupMenu();
+        activity.moreMenu.toggle(activity.getWindow().getDecorView());
     }
 
     private AddressItemModel getAddressItem(int position) {

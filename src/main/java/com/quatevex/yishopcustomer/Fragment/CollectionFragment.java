@@ -125,19 +125,14 @@ public class CollectionFragment extends CommonSimpleListFragment {
     @Override
     public void refreshData() {
         String url = type == 0 ? ApiUrls.API_COLLECT_GOODS : ApiUrls.API_COLLECT_SHOP;
-        HttpRequest request = new HttpRequest(NavListUtils.replaceHost(url, storeUrl),
-                (type == 0 ? HttpRequestType.HTTP_GET_GOODS_COLLECTION : HttpRequestType.HTTP_GET_SHOP_COLLECTION).getCode());
-        request.add("page", pageIndex);
+        HttpRequest request = new HttpRequest(NavListUtils.replaceHost(url, storeUrl), getRefreshRequestCode());
+        request.add("page[cur_page]", pageIndex);
         addRequest(request);
     }
 
     @Override
     protected void handleResponseSucceed(int requestCode, String responseData) {
         switch (HttpRequestType.fromCode(requestCode)) {
-            case HTTP_GET_GOODS_COLLECTION:
-            case HTTP_GET_SHOP_COLLECTION:
-                onDataLoaded(responseData);
-                break;
             case HTTP_DELETE:
                 ResponseParser.parse(responseData, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
@@ -205,7 +200,7 @@ public class CollectionFragment extends CommonSimpleListFragment {
         for (Object item : mAdapter.getData()) {
             if (item instanceof CollectionGoodsModel && ((CollectionGoodsModel) item).selected) {
                 ids.add(((CollectionGoodsModel) item).goods_id);
-            } else if (item instanceof CollectionShopModel && "1".equals(((CollectionShopModel) item).selected)) {
+            } else if (item instanceof CollectionShopModel && ((CollectionShopModel) item).selected) {
                 ids.add(((CollectionShopModel) item).shop_id);
             }
         }
@@ -216,7 +211,7 @@ public class CollectionFragment extends CommonSimpleListFragment {
         if (item instanceof CollectionGoodsModel) {
             ((CollectionGoodsModel) item).selected = selected;
         } else if (item instanceof CollectionShopModel) {
-            ((CollectionShopModel) item).selected = selected ? "1" : "0";
+            ((CollectionShopModel) item).selected = selected;
         }
     }
 
@@ -275,7 +270,7 @@ public class CollectionFragment extends CommonSimpleListFragment {
 
     private static boolean isSelected(Object item) {
         return item instanceof CollectionGoodsModel ? ((CollectionGoodsModel) item).selected
-                : item instanceof CollectionShopModel && "1".equals(((CollectionShopModel) item).selected);
+                : item instanceof CollectionShopModel && ((CollectionShopModel) item).selected;
     }
 
     @Override

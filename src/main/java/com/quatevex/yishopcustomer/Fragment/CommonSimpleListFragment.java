@@ -164,6 +164,15 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         refreshData();
     }
 
+    /**
+     * Starts the list again from its first page.
+     */
+    protected void resetData() {
+        pageIndex = 1;
+        keepPageIndex = false;
+        refreshData();
+    }
+
     public int getRefreshRequestCode() {
         return HttpRequestType.HTTP_REFRESH.getCode();
     }

@@ -502,6 +502,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
         }
     }
 
+    public void showLoading() {
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
     public void hideLoading() {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -50,6 +50,24 @@ public class AppState {
      * Whether passwords are sent through ViewUtils.encrypt; off unless set.
      */
     public boolean encryptPassword;
+    /**
+     * The logged-in user's contacts and the user center's switches, kept by UserFragment from the
+     * user center reply; the flags are 1 when the user has free-buy / reach-buy orders or the scan
+     * code is on.
+     */
+    public String email;
+    public String mobile;
+    public String headImg;
+    public String customerServiceUrl;
+    public String openSignIn;
+    public String capitalAccountEnable;
+    public int freebuyOrderFlag;
+    public int reachbuyOrderFlag;
+    public int scanCodeFlag;
+    /**
+     * The API version label the about page shows.
+     */
+    public String timeZone;
 
     public int themeIndex;
     public String userIcon;
