@@ -244,14 +244,15 @@ class UserRoutes {
 
     private Object faceLogin(ShopServer.Call call) {
         JSONObject user = data.user(call.param("user_id"));
-        if (user == null || !"1".equals(user.getString("face_login")) || call.files.get("load_img") == null) {
+        // load_img: the face photo, a Base64 JPEG.
+        if (user == null || !"1".equals(user.getString("face_login")) || call.param("load_img", "").isEmpty()) {
             return ShopServer.fail(1, "人脸识别失败");
         }
         return loginReply(call, user, "登录成功");
     }
 
     private Object setFace(ShopServer.Call call, String value) {
-        if ("1".equals(value) && call.files.get("load_img") == null) {
+        if ("1".equals(value) && call.param("load_img", "").isEmpty()) {
             return ShopServer.fail(1, "请上传人脸照片");
         }
         String field = "pay".equals(call.param("face_type")) ? "face_pay" : "face_login";
