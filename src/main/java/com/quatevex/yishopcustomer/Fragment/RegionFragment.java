@@ -59,7 +59,7 @@ public class RegionFragment extends YSCBaseFragment {
     public static Intent createIntent(Context context, String regionCode) {
         Intent intent = new Intent(context, ShellActivity.class);
         intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "RegionFragment");
-        intent.putExtra(RequestKey.KEY_IS_BOTTOM_DIALOG.getValue(), "1");
+        intent.putExtra(RequestKey.KEY_IS_BOTTOM_DIALOG.getValue(), "true");
         intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), regionCode);
         return intent;
     }

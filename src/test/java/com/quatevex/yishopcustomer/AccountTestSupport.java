@@ -1,0 +1,126 @@
+package com.quatevex.yishopcustomer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * What the account tests share: waiting for the stand-in's replies, a session for the app, the
+ * screens the app opens by intent.
+ */
+public final class AccountTestSupport {
+
+    private AccountTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (the NoHttp workers answer meanwhile), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out waiting for the screen");
+    }
+
+    /** Logs the app in as this user (the stand-in's session cookie in the app's cookie store). */
+    public static void login(ShopServer server, String userName, String password) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("user_name=" + userName + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        connection.getInputStream().close();
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        List<HttpCookie> cookies = HttpCookie.parse(setCookie);
+        for (HttpCookie cookie : cookies) {
+            NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        }
+        AppState.getInstance().setEnabled(true);
+    }
+
+    /** Forgets the app's session. */
+    public static void logout() {
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().setEnabled(false);
+    }
+
+    /** ShellActivity showing the fragment of this name, as the fragments' start helpers open it. */
+    public static Intent shell(String fragmentName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), fragmentName);
+        return intent;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The fragment now in the activity's container. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return (T) fragments.get(fragments.size() - 1);
+    }
+
+    public static <T extends View> T view(Activity activity, int id) {
+        T view = activity.findViewById(id);
+        if (view == null) {
+            fail("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        return view;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) view(activity, id)).setText(text);
+    }
+
+    /** Lays the list out and taps the row at this position. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,100 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.AccountTestSupport.click;
+import static com.quatevex.yishopcustomer.AccountTestSupport.clickRow;
+import static com.quatevex.yishopcustomer.AccountTestSupport.shell;
+import static com.quatevex.yishopcustomer.AccountTestSupport.start;
+import static com.quatevex.yishopcustomer.AccountTestSupport.type;
+import static com.quatevex.yishopcustomer.AccountTestSupport.view;
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+/**
+ * F11: a new address from pasted text, the region picked level by level, and a form without a
+ * consignee that is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressFragmentTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start();
+        server.reset();
+        AccountTestSupport.login(server, "buyer", "123456");
+    }
+
+    @Test
+    public void addsAnAddressFromPastedText() {
+        ShellActivity activity = start(ShellActivity.class, shell("AddressFragment"));
+        waitFor(() -> server.last("/user/address/info") != null && view(activity, R.id.layoutRecognit).isShown());
+        click(activity, R.id.layoutRecognitBtn);
+        type(activity, R.id.fragment_address_recognitionEt, "张三 13900000000 北京市朝阳区建国路1号");
+        click(activity, R.id.recognit_tv_submit);
+
+        waitFor(() -> "张三".equals(((TextView) view(activity, R.id.fragment_address_consignee_commonEditText)).getText().toString()));
+        assertEquals("北京市 北京市 朝阳区", ((TextView) view(activity, R.id.fragment_address_region_valueTextView)).getText().toString());
+        click(activity, R.id.bottom_button);
+
+        waitFor(activity::isFinishing);
+        assertEquals(1, server.data.addresses.size());
+        JSONObject address = server.data.addresses.getJSONObject(0);
+        assertEquals("110105", address.getString("region_code"));
+        assertEquals("建国路1号", address.getString("address_detail"));
+        assertEquals("13900000000", address.getString("mobile"));
+    }
+
+    @Test
+    public void picksTheRegionLevelByLevel() {
+        ShellActivity activity = start(ShellActivity.class, RegionFragment.createIntent(RuntimeEnvironment.getApplication(), null));
+        RecyclerView regions = view(activity, R.id.fragment_region_regionRecyclerView);
+        waitFor(() -> regions.getAdapter().getItemCount() == 2);
+        clickRow(regions, 0);
+        waitFor(() -> server.received("/site/region-list").size() == 2);
+        waitFor(() -> regions.getAdapter().getItemCount() == 1);
+        clickRow(regions, 0);
+        waitFor(() -> server.received("/site/region-list").size() == 3 && regions.getAdapter().getItemCount() == 2);
+        clickRow(regions, 1);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("110105", result.getStringExtra(RequestKey.KEY_REGION_CODE.getValue()));
+        assertEquals("北京市 北京市 朝阳区", result.getStringExtra(RequestKey.KEY_REGION.getValue()));
+    }
+
+    @Test
+    public void anAddressWithoutConsigneeIsNotSent() {
+        ShellActivity activity = start(ShellActivity.class, shell("AddressFragment"));
+        waitFor(() -> server.last("/user/address/info") != null);
+        type(activity, R.id.fragment_address_phone_commonEditText, "13900000000");
+        type(activity, R.id.fragment_address_detail_commonEditText, "建国路1号");
+        click(activity, R.id.bottom_button);
+
+        assertTrue(server.received("/user/address/add").isEmpty());
+        assertTrue(server.data.addresses.isEmpty());
+    }
+}

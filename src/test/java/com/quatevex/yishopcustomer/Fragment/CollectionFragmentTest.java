@@ -1,0 +1,109 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.AccountTestSupport.click;
+import static com.quatevex.yishopcustomer.AccountTestSupport.fragment;
+import static com.quatevex.yishopcustomer.AccountTestSupport.start;
+import static com.quatevex.yishopcustomer.AccountTestSupport.view;
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+/**
+ * F15, F14 and F6: collected goods and followed shops (shown, removed), the browsing history
+ * (shown, cleared), and the confirmation of a PC login scanned from its QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start();
+        server.reset();
+        AccountTestSupport.login(server, "buyer", "123456");
+    }
+
+    /** The screen the app's own start helper asked for. */
+    private ShellActivity startedScreen() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return start(ShellActivity.class, intent);
+    }
+
+
+    @Test
+    public void showsAndRemovesCollectedGoods() {
+        server.data.collectedGoods.add("1");
+        CollectionFragment.start(app, 0);
+        ShellActivity activity = startedScreen();
+        CollectionFragment collection = fragment(activity);
+        waitFor(() -> collection.adapter.getData().size() == 1);
+
+        click(activity, R.id.image_checkbox);
+        click(activity, R.id.collection_delete_button);
+        collection.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
+
+        waitFor(() -> server.last("/user/collect/delete") != null && collection.adapter.getData().isEmpty());
+        assertEquals("goods", server.last("/user/collect/delete").param("type"));
+        assertTrue(server.data.collectedGoods.isEmpty());
+    }
+
+    @Test
+    public void showsFollowedShops() {
+        server.data.followedShops.add("1");
+        server.data.collectedGoods.add("1");
+        CollectionFragment.start(app, 1, null);
+        ShellActivity activity = startedScreen();
+        CollectionFragment collection = fragment(activity);
+        waitFor(() -> collection.adapter.getData().size() == 1);
+        assertEquals("1", ((com.quatevex.yishopcustomer.ResponseModel.Collection.CollectionShopModel) collection.adapter.getData().get(0)).shop_id);
+    }
+
+    @Test
+    public void showsAndClearsTheBrowsingHistory() {
+        server.data.history.add(new JSONObject().fluentPut("goods_id", "1").fluentPut("look_time", 1765800000L));
+        UserHistoryFragment.start(app);
+        ShellActivity activity = startedScreen();
+        UserHistoryFragment history = fragment(activity);
+        waitFor(() -> history.adapter.getData().size() == 1);
+
+        click(activity, R.id.image_checkbox);
+        click(activity, R.id.user_history_delete_button);
+        history.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
+
+        waitFor(() -> server.last("/user/history/delete") != null && history.adapter.getData().isEmpty());
+        assertTrue(server.data.history.isEmpty());
+    }
+
+    @Test
+    public void confirmsAPcLoginFromItsQrCode() {
+        ViewUtils.openLink(app, server.baseUrl() + "/site/qrcode-login.html?key=k123");
+        ShellActivity activity = startedScreen();
+        waitFor(() -> ((android.widget.TextView) view(activity, R.id.tv_qrcode_tip)).getText().toString().contains("鲜生商城"));
+
+        click(activity, R.id.submit_button_one);
+        waitFor(() -> server.last("/login/qrcode") != null && "k123".equals(server.last("/login/qrcode").param("key")));
+        assertEquals("1", server.last("/login/qrcode").param("user_id"));
+    }
+}
