@@ -122,6 +122,7 @@ public class ShopServer implements AutoCloseable {
         GoodsRoutes.register(this);
         ShopRoutes.register(this);
         HomeRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     /**
