@@ -292,4 +292,12 @@ public class ApiUrls {
     public static final String API_DISTRIB_GOODS_LIST = AppConfig.baseUrl + "/distributor/goods-list";
     public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
     public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
+
+    // 订单详情、物流、评价、售后详情、投诉详情（issue 14）
+    public static final String API_ORDER_INFO = AppConfig.baseUrl + "/user/order/info";
+    public static final String API_ORDER_EXPRESS = AppConfig.baseUrl + "/user/order/express";
+    public static final String API_ORDER_EVALUATE = AppConfig.baseUrl + "/user/evaluate/order";
+    public static final String API_EVALUATE_SHARE_ORDER = AppConfig.baseUrl + "/user/evaluate/add";
+    public static final String API_BACK_DETAIL = AppConfig.baseUrl + "/user/back/detail";
+    public static final String API_COMPLAINT_VIEW = AppConfig.baseUrl + "/user/complaint/view";
 }
