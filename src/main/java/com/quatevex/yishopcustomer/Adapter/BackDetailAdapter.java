@@ -204,17 +204,17 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_one), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_ONE);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_one), position);
         StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_one), model.buttonType);
-        itemHolder.getView(R.id.item_back_detail_one_TextView_one).setOnClickListener(clickListener);
+        itemHolder.getView(R.id.item_back_detail_one_TextView_one).setOnClickListener(onClickListener);
 
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_two), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_TWO);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_two), position);
         StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_two), model.buttonType);
-        itemHolder.getView(R.id.item_back_detail_one_TextView_two).setOnClickListener(clickListener);
+        itemHolder.getView(R.id.item_back_detail_one_TextView_two).setOnClickListener(onClickListener);
 
         ViewUtils.setViewType(itemHolder.getView(R.id.item_back_detail_one_TextView_three), ViewType.VIEW_TYPE_BACK_DETAIL_BUTTON_THREE);
         StringUtil.setPosition(itemHolder.getView(R.id.item_back_detail_one_TextView_three), position);
         StringUtil.setItemData(itemHolder.getView(R.id.item_back_detail_one_TextView_three), model.buttonType);
-        itemHolder.getView(R.id.item_back_detail_one_TextView_three).setOnClickListener(clickListener);
+        itemHolder.getView(R.id.item_back_detail_one_TextView_three).setOnClickListener(onClickListener);
     }
 
     private void bindTitleTwo(BaseViewHolder itemHolder, BackDetailTitleTwoModel model) {
@@ -225,7 +225,7 @@ public class BackDetailAdapter extends MultiItemAdapter implements LoadMoreModul
         StringUtil.setPosition(itemHolder.itemView, getItemPosition(model));
         // The model itself is attached, so the click handler can read and change its state.
         ViewUtils.setExtraInfo(itemHolder.itemView, model);
-        itemHolder.itemView.setOnClickListener(clickListener);
+        itemHolder.itemView.setOnClickListener(onClickListener);
     }
 
     private void bindValueItem(BaseViewHolder itemHolder, BackDetailValueModel model) {

@@ -171,7 +171,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // The copy button carries the order number in its tag for the shared click listener.
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_order_detail_copy), ViewType.VIEW_TYPE_COPY);
         ViewUtils.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_copy), model.order_sn);
-        baseViewHolder.getView(R.id.fragment_order_detail_copy).setOnClickListener(clickListener);
+        baseViewHolder.getView(R.id.fragment_order_detail_copy).setOnClickListener(onClickListener);
     }
 
     private void bindCountDown(BaseViewHolder baseViewHolder, OrderCountDownModel model) {
@@ -214,7 +214,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
     private void bindUserInfo(BaseViewHolder baseViewHolder, OrderInfoModel.OrderDataModel model) {
         // A new UserInfoAdapter is built on every bind and shares this adapter's click listener.
         UserInfoAdapter userInfoAdapter = new UserInfoAdapter(model.user_information, getContext());
-        userInfoAdapter.clickListener = clickListener;
+        userInfoAdapter.clickListener = onClickListener;
         ((MyListView) baseViewHolder.getView(R.id.lv_user_information)).setAdapter(userInfoAdapter);
     }
 
@@ -311,7 +311,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // that, buttons would pile up on every bind.
         baseViewHolder.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(model.button_list));
         ((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)).removeAllViews();
-        OrderGoodsButtonUtil.addButtons(this.getContext(), model.button_list,
+        OrderGoodsButtonUtil.bindGoodsButtons(this.getContext(), model.button_list,
                 new TextViewAdder((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)) {
                     @Override
                     public void addTextView(TextView button) {
@@ -321,7 +321,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
                         // bindOutDeliveryGoods tags its buttons with 0, so the shared click
                         // listener can tell the two apart.
                         StringUtil.setPosition(button, 1);
-                        button.setOnClickListener(clickListener);
+                        button.setOnClickListener(onClickListener);
                     }
                 });
         ViewUtils.setViewType(baseViewHolder.itemView, ViewType.VIEW_TYPE_ORDER_GOODS);
@@ -329,7 +329,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // goods_id must parse as an int, or binding throws NumberFormatException.
         StringUtil.setExtraInfo(baseViewHolder.itemView, getItemPosition(model));
         StringUtil.setPosition(baseViewHolder.itemView, Integer.parseInt(model.goods_id));
-        baseViewHolder.itemView.setOnClickListener(clickListener);
+        baseViewHolder.itemView.setOnClickListener(onClickListener);
     }
 
     private void bindClose(BaseViewHolder baseViewHolder, OrderCloseModel model) {
@@ -618,13 +618,13 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // This is the model's adapter position. It is stored below as the extra tag, as in
         // bindGoods.
         int itemViewType = getItemPosition(model);
-        OrderGoodsButtonUtil.addButtons(this.getContext(), model.button_list, new TextViewAdder((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)) {
+        OrderGoodsButtonUtil.bindGoodsButtons(this.getContext(), model.button_list, new TextViewAdder((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)) {
             @Override
             public void addTextView(TextView button) {
                 super.addTextView(button);
                 ViewUtils.setExtraInfo(button, model);
                 StringUtil.setPosition(button, 0);
-                button.setOnClickListener(clickListener);
+                button.setOnClickListener(onClickListener);
             }
         });
 
@@ -633,7 +633,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         // goods_id must parse as an int. Here the click target is the goods layout rather than the
         // whole row, as it is in bindGoods.
         StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), Integer.parseInt(model.goods_id));
-        baseViewHolder.getView(R.id.fragment_order_detail_goods_layout).setOnClickListener(clickListener);
+        baseViewHolder.getView(R.id.fragment_order_detail_goods_layout).setOnClickListener(onClickListener);
     }
 
     private void bindStepView(BaseViewHolder baseViewHolder, OrderPreSaleStepModel model) {

@@ -268,7 +268,7 @@ public class OrderListFragment extends OrderOperation {
                 mMergePay.setVisibility(model.data.show_merge_pay_button ? View.VISIBLE : View.GONE);
 
                 List<Object> list = new ArrayList<>();
-                if (!StringUtil.isEmptyList(model.data.list) && pageIndex == 1) {
+                if (!StringUtil.isEmpty(model.data.list) && pageIndex == 1) {
                     list.add(new DividerModel());
                 }
                 for (OrderListModel order : model.data.list) {
@@ -333,7 +333,7 @@ public class OrderListFragment extends OrderOperation {
         total.mGoodsPriceEdit = order.change_amount;
         list.add(total);
 
-        if ((order.order_type != 6 || order.groupon_status != 2) && !StringUtil.isEmptyList(order.button_list)) {
+        if ((order.order_type != 6 || order.groupon_status != 2) && !StringUtil.isEmpty(order.button_list)) {
             OrderStatusModel status = new OrderStatusModel();
             if (order.button_list.size() >= 5) {
                 OrderStatusModel.ButtonBean bean = new OrderStatusModel.ButtonBean();

@@ -5,7 +5,7 @@ import com.quatevex.yishopcustomer.ResponseModel.ActLabelModel;
 import java.util.List;
 
 public class GoodsModel {
-    public List<com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel.ButtonBean> button_list;
+    public List<GoodsButtonModel> button_list;
     public String goods_image;
     public String goods_name;
     public List<ActLabelModel> act_labels;
@@ -18,4 +18,6 @@ public class GoodsModel {
     public String delivery_number;
     public String goods_points;
     public String sku_id;
+    public String record_id;
+    public String back_id;
 }

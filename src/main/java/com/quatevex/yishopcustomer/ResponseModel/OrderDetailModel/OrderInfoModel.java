@@ -47,10 +47,13 @@ public class OrderInfoModel {
     public String pickup_user_name;
     public String shop_url;
     public String tel;
+    public String goods_amount;
+    public String shipping_fee;
+    public String shop_id;
 
     public static class GoodsListBean {
         public String goods_points;
-        public List<com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel.ButtonBean> button_list;
+        public List<GoodsButtonModel> button_list;
         public String goods_id;
         public String goods_image;
         public String goods_name;

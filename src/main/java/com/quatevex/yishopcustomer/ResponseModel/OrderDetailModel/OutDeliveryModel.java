@@ -5,7 +5,7 @@ import com.quatevex.yishopcustomer.ResponseModel.ActLabelModel;
 import java.util.List;
 
 public class OutDeliveryModel {
-    public List<com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel.ButtonBean> button_list;
+    public List<GoodsButtonModel> button_list;
     public List<ActLabelModel> act_labels;
     public String goods_image;
     public String goods_name;
