@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
 /**
@@ -27,8 +28,7 @@ public class OrderDetailFreeFragment extends OrderDetailFragment {
     @Override
     protected void initRecyclerView() {
         int listType = getActivity().getIntent().getIntExtra(RequestKey.KEY_TYPE.getValue(), 0);
-        deleteUrl = listType == 1 ? com.quatevex.yishopcustomer.constants.ApiUrls.API_DINE_IN_ORDER_DELETE
-                : com.quatevex.yishopcustomer.constants.ApiUrls.API_FREE_ORDER_DELETE;
+        deleteUrl = listType == 1 ? ApiUrls.API_DINE_IN_ORDER_DELETE : ApiUrls.API_FREE_ORDER_DELETE;
         super.initRecyclerView();
     }
 }
