@@ -11,7 +11,6 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.BackDetailModel.BackDetailTitleModel;
 import com.quatevex.yishopcustomer.ViewModel.BackDetailModel.BackDetailTitleTwoModel;
 import com.quatevex.yishopcustomer.ViewModel.BackDetailModel.BackDetailValueModel;
-import com.quatevex.yishopcustomer.ViewModel.BackDetailModel.BackDetailValueImageModel;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -95,22 +94,21 @@ public class ComplaintDetailFragment extends CommonSimpleListFragment {
                 rows.add(value("订单编号：", complaint.order_sn));
                 rows.add(value("店铺：", complaint.shop_name));
                 rows.add(value("投诉原因：", model.data.complaint_item.get(complaint.complaint_type)));
-                rows.add(value("投诉内容：", complaint.complaint_desc));
                 rows.add(value("联系电话：", complaint.complaint_mobile));
                 rows.add(value("投诉时间：", ViewUtils.formatTime(complaint.add_time)));
-                if (!StringUtil.isEmpty(complaint.complaint_images)) {
-                    BackDetailValueImageModel images = new BackDetailValueImageModel();
-                    images.name = "投诉凭证：";
-                    images.url = new ArrayList<>();
-                    for (String image : complaint.complaint_images) {
-                        images.url.add(ViewUtils.getImageUrl(image));
-                    }
-                    rows.add(images);
-                }
+
+                // The complaint itself opens the conversation, as the buyer's first entry.
+                BackDetailTitleTwoModel replyTitle = new BackDetailTitleTwoModel();
+                replyTitle.title = "投诉进展";
+                rows.add(replyTitle);
+                ComplaintDetailModel.DataBean.ComplaintReplyBean first = new ComplaintDetailModel.DataBean.ComplaintReplyBean();
+                first.role_type = "0";
+                first.user_name = complaint.user_name;
+                first.add_time = complaint.add_time;
+                first.complaint_desc = complaint.complaint_desc;
+                first.images = complaint.complaint_images == null ? new ArrayList<>() : complaint.complaint_images;
+                rows.add(first);
                 if (!StringUtil.isEmpty(model.data.complaint_reply)) {
-                    BackDetailTitleTwoModel replyTitle = new BackDetailTitleTwoModel();
-                    replyTitle.title = "投诉进展";
-                    rows.add(replyTitle);
                     rows.addAll(model.data.complaint_reply);
                 }
                 setListData(rows);

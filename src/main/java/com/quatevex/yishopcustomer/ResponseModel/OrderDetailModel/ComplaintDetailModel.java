@@ -20,6 +20,7 @@ public class ComplaintDetailModel {
             public String order_id;
             public String order_sn;
             public String shop_name;
+            public String user_name;
             public int complaint_type;
             public String complaint_desc;
             public String complaint_mobile;
