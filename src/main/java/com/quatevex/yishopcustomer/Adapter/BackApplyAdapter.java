@@ -116,7 +116,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
         // this row as the service picker. The position tag holds the value from getBackgroundRes,
         // not the adapter position.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_BACK_SERVICE);
-        StringUtil.setPosition(helper.itemView, getBackgroundRes(model));
+        StringUtil.setPosition(helper.itemView, getItemPosition(model));
         helper.itemView.setOnClickListener(onClickListener);
     }
 
@@ -137,7 +137,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
 
     protected void bindContentItem(BaseViewHolder helper, BackApplyContentModel model) {
         // This is computed once and stored on both clickable rows, reason and way.
-        int backgroundRes = getBackgroundRes(model);
+        int backgroundRes = getItemPosition(model);
         helper.setText(R.id.back_apply_reason_content, model.reason);
         helper.setText(R.id.back_apply_refund_content, model.refund);
         helper.setText(R.id.back_apply_way_content, model.way);
@@ -149,7 +149,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
         // last showed the points block would otherwise keep showing it.
         if (showRefundPoints) {//显示可使用的积分信息
             helper.setVisible(R.id.cl_refund_points, true);
-            helper.setText(R.id.tv_title_points, "退款" + AppState.getInstance().pointName);
+            helper.setText(R.id.tv_title_points, "退款" + AppState.getInstance().pointsName);
             CommonEditText et_refund_points = helper.getView(R.id.et_refund_points);
             et_refund_points.setText(model.refund_points);
             ViewUtils.setViewType(et_refund_points, ViewType.VIEW_TYPE_USER_INTEGRAL);
@@ -205,7 +205,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
     }
 
     private void bindExchangeItem(BaseViewHolder helper, BackApplyExchangeModel model) {
-        int backgroundRes = getBackgroundRes(model);
+        int backgroundRes = getItemPosition(model);
         // Type 3 labels the item as an exchange and type 4 as a repair. For any other type, the
         // labels and the reason keep whatever the layout or a reused holder last showed.
         if (model.type == 3) {

@@ -46,7 +46,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
     }
 
     @Override
-    protected void bindCheckbox(BaseViewHolder holder, int viewType) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         // Only goods rows carry a checkbox. In select-all mode it is hidden but keeps a fixed 20dp
         // width, so the rows stay aligned.
         switch (viewType) {

@@ -118,7 +118,7 @@ public class AfterSaleFragment extends YSCBaseFragment {
                 // running before onFailure.
                 mEmptyTitle.setText(parsed.message);
                 mEmptySubButton.setText("返回上一页");
-                mEmptySubButton.setOnClickListener(v -> finish());
+                mEmptySubButton.setOnClickListener(v -> getActivity().finish());
             }
 
             @Override

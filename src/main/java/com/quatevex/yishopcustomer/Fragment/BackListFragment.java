@@ -30,7 +30,7 @@ public class BackListFragment extends CommonSimpleListFragment {
     @Override
     public BaseQuickAdapter createAdapter() {
         BackAdapter adapter = new BackAdapter();
-        adapter.onClickListener = this;
+        adapter.clickListener = this;
         return adapter;
     }
 

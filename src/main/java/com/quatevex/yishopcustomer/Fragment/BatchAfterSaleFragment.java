@@ -213,7 +213,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 }
                 //当积分不正确时
                 if (integralMode && !goodsInfoBean.input_integral_points_right) {
-                    showToast("请正确输入商品退款" + AppState.getInstance().integralName);
+                    showToast("请正确输入商品退款" + AppState.getInstance().pointsName);
                     canGoToStepTwo = false;
                     break;
                 }
@@ -311,7 +311,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
             @Override
             public void onFailure(String message) {
                 // The server message is shown through InvalidFragment, and the list is not filled.
-                InvalidFragment.show(getActivity().getSupportFragmentManager(), -1, message, false);
+                InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), -1, message, false);
                 getActivity().setTitle("系统提示");
             }
 

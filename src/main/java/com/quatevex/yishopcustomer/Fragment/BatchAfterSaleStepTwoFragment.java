@@ -83,10 +83,10 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         // The adapter reports all row clicks, edits, focus and IME actions back to this fragment.
         adapter5 = new BackApplyAdapter2();
         adapter5.onClickListener = this;
-        adapter5.onTextChangeListener = this;
-        adapter5.onFocusChangeListener = this;
-        adapter5.onEditorActionListener = this;
-        adapter5.callback = this;
+        adapter5.textWatcherListener = this;
+        adapter5.focusChangeListener = this;
+        adapter5.editorActionListener = this;
+        adapter5.fragment = this;
         return adapter5;
     }
 
@@ -101,7 +101,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         if (parentFragment == null) {
             dispatchCallbackFinish();
         }
-        adapter5.integralMode = parentFragment.integralMode;
+        adapter5.showRefundPoints = parentFragment.integralMode;
         goodsListModel = new BackGoodsListModel();
         goodsListModel.order_goods_list = parentFragment.getSelectedGoods();
 
@@ -522,7 +522,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
             url = ApiUrls.BATCH_BACK_INTEGRAL_APPLY;
             formKey = "BackIntegralOrder";
         }
-        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SUBMIT.getValue(), RequestMethod.POST);
+        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
         request.showLoading = true;
 
         request.add("order_id", applyData.order_info.order_id);
