@@ -319,7 +319,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
             helper.setVisible(R.id.tv_order_status, true);
         }
 
-        if (!b_2.v(model.button_list)) {
+        if (!StringUtil.isEmpty(model.button_list)) {
             helper.setVisible(R.id.linearlayout_buttons, true);
             ((LinearLayout) helper.getView(R.id.linearlayout_buttons)).removeAllViews();
             ButtonListUtils.addButtons(getContext(), model.button_list, new TextViewAdder((LinearLayout) helper.getView(R.id.linearlayout_buttons)) {

@@ -536,7 +536,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
     }
 
     private void openToPay(String orderId, String orderSn) {
-        Intent intent = ToPayFragment.newIntent(getContext());
+        Intent intent = ToPayFragment.createIntent(getContext());
         intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
         intent.putExtra(RequestKey.KEY_ORDER_SN.getValue(), orderSn);
         startActivity(intent);
