@@ -69,8 +69,8 @@ public class BackListFragment extends CommonSimpleListFragment {
 
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL:
-                // The view's position is passed on as a string.
-                BackDetailFragment.start(getContext(), String.valueOf(position), false);
+                // The row carries the case's back id as its extra info.
+                BackDetailFragment.start(getContext(), String.valueOf(StringUtil.getExtraInfo(view)), false);
                 break;
             case VIEW_TYPE_SHOP:
                 String shopId = ViewUtils.getExtraInfo(view, String.class);

@@ -18,9 +18,8 @@ public class ExchangeListFragment extends BackListFragment {
         int val = StringUtil.getPosition(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL:
-                // The integer read as the view's position is passed on, as a string, as the detail
-                // record id.
-                BackApplyExchangeDetailFragment.launch(getContext(), String.valueOf(val));
+                // The row carries the case's back id as its extra info.
+                BackApplyExchangeDetailFragment.launch(getContext(), String.valueOf(StringUtil.getExtraInfo(v)));
                 break;
             default:
                 super.onClick(v);
