@@ -33,6 +33,22 @@ public class ShopData {
     /** The last login code sent by SMS, until a login uses it. */
     public String smsCode;
 
+    // --- orders, after-sales and complaints (OrderRoutes) ---
+    /**
+     * After-sale cases: back_id, back_sn, order_id, record_id (the order goods' index + 1), goods_id,
+     * sku_id, back_type (1 refund, 2 return and refund, 3 exchange, 4 repair), back_status (0 asked,
+     * 1 agreed, 4 done, 7 cancelled), back_reason, back_desc, refund_money, images, add_time,
+     * shipping_name/shipping_sn of the goods sent back.
+     */
+    public JSONArray backs;
+    /**
+     * Complaints: complaint_id, complaint_sn, order_id, complaint_type (index of the reasons),
+     * complaint_desc, complaint_mobile, complaint_images, complaint_status ("0" waiting), add_time.
+     */
+    public JSONArray complaints;
+    /** Reviews of order goods: order_id, record_id, goods_id, desc_mark, comment, is_anonymous, images, add_time. */
+    public JSONArray reviews;
+
     public ShopData(String source) {
         this.source = source;
         reset();
@@ -56,6 +72,9 @@ public class ShopData {
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
         smsCode = null;
+        backs = new JSONArray();
+        complaints = new JSONArray();
+        reviews = new JSONArray();
     }
 
     /** The mall's one user. */

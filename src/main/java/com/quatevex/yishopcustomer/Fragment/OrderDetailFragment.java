@@ -174,6 +174,7 @@ public class OrderDetailFragment extends OrderOperation {
                 total.surplus = orderInfo.surplus;
                 total.money_paid = orderInfo.money_paid;
                 total.pay_status = orderInfo.pay_status;
+                total.pay_status_format = orderInfo.pay_status == 1 ? "实付款：" : "需付款：";
                 rows.add(total);
                 rows.add(new DividerModel());
                 rows.add(orderInfo);
