@@ -61,6 +61,7 @@ class OrderRoutes {
         server.route("/user/order/(free-|dine-in-)?delete", true, routes::delete);
         server.route("/user/order/again-buy", true, routes::againBuy);
         server.route("/user/order/express", true, routes::express);
+        server.route("/user/order/change-address", true, routes::changeAddress);
         server.route("/user/evaluate/order", true, routes::evaluateGoods);
         server.route("/user/evaluate/add", true, routes::evaluate);
         server.route("/user/back\\.html", true, call -> routes.backList(call, false));
@@ -540,6 +541,56 @@ class OrderRoutes {
             parcels.add(parcel);
         }
         return ShopServer.ok(parcels);
+    }
+
+    /**
+     * GET: an unshipped order's address and the user's addresses to choose from; POST address_id:
+     * changes the order's address, once.
+     */
+    private Object changeAddress(ShopServer.Call call) {
+        JSONObject order = order(call.param("id"));
+        if (order == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        if (!"unshipped".equals(stateOf(order)) && !"unpayed".equals(stateOf(order))) {
+            return ShopServer.fail(1, "订单已发货，不能修改地址");
+        }
+        if ("GET".equals(call.method)) {
+            JSONObject info = new JSONObject(true);
+            for (String key : new String[]{"order_id", "shop_id", "consignee", "tel", "address", "pickup_id"}) {
+                info.put(key, text(order, key));
+            }
+            info.put("region_name", "");
+            JSONArray list = new JSONArray();
+            for (Object a : data.addresses) {
+                JSONObject address = ((JSONObject) a).clone();
+                address.put("region_code_format", address.getString("region_name"));
+                list.add(address);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("order_info", info);
+            result.put("list", list);
+            result.put("have_address", list.size());
+            result.put("user_address_limit_count", 10);
+            return ShopServer.ok(result);
+        }
+        if (order.getBooleanValue("address_changed")) {
+            return ShopServer.fail(1, "订单地址只能修改一次");
+        }
+        JSONObject address = null;
+        for (Object a : data.addresses) {
+            if (((JSONObject) a).getString("address_id").equals(call.param("address_id"))) {
+                address = (JSONObject) a;
+            }
+        }
+        if (address == null) {
+            return ShopServer.fail(1, "请选择收货地址");
+        }
+        order.put("consignee", address.getString("consignee"));
+        order.put("tel", address.getString("mobile"));
+        order.put("address", address.getString("region_name") + address.getString("address_detail"));
+        order.put("address_changed", true);
+        return ShopServer.ok(null, "修改地址成功");
     }
 
     // ------------------------------------------------------------------ reviews
