@@ -123,6 +123,7 @@ public class ShopServer implements AutoCloseable {
         ShopRoutes.register(this);
         HomeRoutes.register(this);
         UserRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /**
