@@ -292,4 +292,31 @@ public class ApiUrls {
     public static final String API_DISTRIB_GOODS_LIST = AppConfig.baseUrl + "/distributor/goods-list";
     public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
     public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
+
+    // 资产、营销页面（红包、余额、提现、积分、卡、拼团、团购、扫码付款）
+    public static final String API_USER_BONUS_LIST = AppConfig.baseUrl + "/user/bonus.html";
+    public static final String API_BONUS_QRCODE = AppConfig.baseUrl + "/user/bonus/qrcode";
+    public static final String API_BONUS_DELETE = AppConfig.baseUrl + "/user/bonus/delete";
+    public static final String API_SHOP_BONUS_LIST = AppConfig.baseUrl + "/shop/bonus-list";
+    public static final String API_CAPITAL_ACCOUNT = AppConfig.baseUrl + "/user/capital-account.html";
+    public static final String RECHARGE_URL = AppConfig.baseUrl + "/user/recharge.html";
+    public static final String RECHARGE_RECORD_URL = AppConfig.baseUrl + "/user/recharge/record.html";
+    public static final String API_WITHDRAWAL = AppConfig.baseUrl + "/user/capital-account/withdrawal";
+    public static final String API_WITHDRAWAL_ACCOUNT_LIST = AppConfig.baseUrl + "/user/capital-account/account-list";
+    public static final String API_WITHDRAWAL_ACCOUNT_ADD = AppConfig.baseUrl + "/user/capital-account/add-account";
+    public static final String API_WITHDRAWAL_ACCOUNT_DELETE = AppConfig.baseUrl + "/user/capital-account/delete-account";
+    public static final String API_INTEGRAL_MALL = AppConfig.baseUrl + "/integralmall.html";
+    public static final String API_INTEGRAL_GOODS = AppConfig.baseUrl + "/integralmall/goods";
+    public static final String API_INTEGRAL_EXCHANGE = AppConfig.baseUrl + "/integralmall/exchange";
+    public static final String API_DEPOSIT_CARD_BIND = AppConfig.baseUrl + "/user/deposit-card/bind";
+    public static final String API_DEPOSIT_CARD_RECHARGE = AppConfig.baseUrl + "/user/deposit-card/recharge";
+    public static final String API_GIFT_CARD_PICKUP = AppConfig.baseUrl + "/user/gift-card/pickup";
+    public static final String API_SCAN_CODE_PAYMENT = AppConfig.baseUrl + "/user/scan-code/payment";
+    public static final String API_GROUP_ON_LIST = AppConfig.baseUrl + "/groupon.html";
+    public static final String API_GROUP_ON_RULE = AppConfig.baseUrl + "/groupon/rule";
+    public static final String API_USER_GROUP_ON_LIST = AppConfig.baseUrl + "/user/groupon.html";
+    public static final String API_USER_GROUP_ON_DETAIL = AppConfig.baseUrl + "/user/groupon/info";
+    public static final String API_GROUP_BUY_INDEX = AppConfig.baseUrl + "/activity/group-buy/index";
+    public static final String API_PROMOTION_LIST = AppConfig.baseUrl + "/activity/promotion.html";
+    public static final String API_PURCHASE_ACTIVITY = AppConfig.baseUrl + "/purchase.html";
 }

@@ -8,6 +8,7 @@ public class DataModel {
      */
     public String min_deposit_money;
     public String min_procedures_money;
+    public String user_money_format;
     public List<WithdrawalList> account_list;
 
 }
