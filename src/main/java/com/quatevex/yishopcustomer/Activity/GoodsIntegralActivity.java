@@ -119,7 +119,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
      * 实现了 {@link GoodsIndexFragment.OnTabSwitchListener}
      * */
     @Override
-    public void onTabChanged(String sender) {
+    public void onTabSwitch(String sender) {
         // Only "0" selects the index tab; null or any other string selects detail.
         if ("0".equals(sender)) {
             setTabSelected(0);

@@ -307,6 +307,7 @@ public class ApiUrls {
     public static final String API_WITHDRAWAL_ACCOUNT_DELETE = AppConfig.baseUrl + "/user/capital-account/delete-account";
     public static final String API_INTEGRAL_MALL = AppConfig.baseUrl + "/integralmall.html";
     public static final String API_INTEGRAL_GOODS = AppConfig.baseUrl + "/integralmall/goods";
+    public static final String API_INTEGRAL_GOODS_COLLECT = AppConfig.baseUrl + "/user/collect/toggle";
     public static final String API_INTEGRAL_EXCHANGE = AppConfig.baseUrl + "/integralmall/exchange";
     public static final String API_DEPOSIT_CARD_BIND = AppConfig.baseUrl + "/user/deposit-card/bind";
     public static final String API_DEPOSIT_CARD_RECHARGE = AppConfig.baseUrl + "/user/deposit-card/recharge";
