@@ -122,6 +122,11 @@ public class ConvertibleFragment extends CommonSimpleListFragment {
         request.add("order", order);
         request.add("keyword", keyword);
         request.add("can_exchange", canExchange());
+        // IntegralMallActivity opened from a shop's points lists that shop's goods.
+        String shopId = getActivity().getIntent().getStringExtra(RequestKey.KEY_SHOP_ID.getValue());
+        if (shopId != null) {
+            request.add("shop_id", shopId);
+        }
         request.add("page[cur_page]", pageIndex);
         request.add("page[page_size]", 10);
         request.showLoading = needReload;

@@ -313,6 +313,7 @@ public class ApiUrls {
     public static final String API_DEPOSIT_CARD_RECHARGE = AppConfig.baseUrl + "/user/deposit-card/recharge";
     public static final String API_GIFT_CARD_PICKUP = AppConfig.baseUrl + "/user/gift-card/pickup";
     public static final String API_SCAN_CODE_PAYMENT = AppConfig.baseUrl + "/user/scan-code/payment";
+    public static final String API_INTEGRAL_OFFLINE_PAY = AppConfig.baseUrl + "/user/integral/offline-pay";
     public static final String API_GROUP_ON_LIST = AppConfig.baseUrl + "/groupon.html";
     public static final String API_GROUP_ON_RULE = AppConfig.baseUrl + "/groupon/rule";
     public static final String API_USER_GROUP_ON_LIST = AppConfig.baseUrl + "/user/groupon.html";
