@@ -21,6 +21,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.Banner.Banner;
 import com.quatevex.yishopcustomer.View.MyScrollView;
 import com.quatevex.yishopcustomer.View.ScrollWebView;
+import com.quatevex.yishopcustomer.ViewModel.BannerBean;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -29,6 +30,9 @@ import com.zhongcizx.www.R;
 
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 
@@ -186,7 +190,11 @@ public class GoodsIndexIntegralFragment extends YSCBaseFragment {
         shopId = goods.shop_id;
         viewLoading.setVisibility(View.GONE);
         if (!StringUtil.isEmpty(goods.goods_images)) {
-            banner.setPages(goods.goods_images);
+            List<BannerBean> pages = new ArrayList<>();
+            for (String image : goods.goods_images) {
+                pages.add(new BannerBean(image, null));
+            }
+            banner.setPages(pages);
         }
         mGoodsName.setText(goods.goods_name);
         mGoodsPrice.setText(goods.goods_integral + AppState.getInstance().defaultImage);

@@ -6,6 +6,14 @@ import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import java.util.List;
 
 public class PromotionListModel {
+    public int code;
+    public String message;
+    public DataBean data;
+
+    public static class DataBean {
+        public List<PromotionList> list;
+    }
+
     public static class PromotionList {
         public ActInfo act_info;
         public int buy_number;
@@ -13,6 +21,7 @@ public class PromotionListModel {
 
     public static class ActInfo {
         public List<GoodsInfoBean> goods_info;
+        public String act_id;
         public String act_name;
         public String price_mode;
         public String act_price_format;

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.GroupOnModel;
 
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+
 import java.util.List;
 
 public class DataModel {
@@ -17,4 +19,5 @@ public class DataModel {
      * cat_id is a String, so matching it against cat_list entries compares strings.
      */
     public String cat_id;
+    public PageModel page;
 }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Integral;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+import com.quatevex.yishopcustomer.ViewModel.BannerBean;
 
 import java.util.List;
 
@@ -15,10 +16,7 @@ public class IntegralMallModel {
     public static class DataBean {
         public PageModel page;
         public List<IntegralGoodsModel> list;
-        /**
-         * 轮播图片地址
-         */
-        public List<String> banner;
+        public List<BannerBean> banner;
         public String pay_point;
     }
 }

@@ -10,4 +10,5 @@ public class ListModel {
     public String group_sn;
     public String sku_id;
     public String spec_info;
+    public String order_id;
 }
