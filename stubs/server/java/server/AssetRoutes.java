@@ -1,0 +1,838 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend's asset and promotion paths, answered by {@link ShopServer}:
+ * coupons (my coupons, a shop's, the coupon market, receiving), the capital account (balance,
+ * trades, withdrawal and its accounts), points (per shop, details, the points mall and its goods,
+ * exchanging, offline points payment), daily sign-in, savings/shopping cards (bind, recharge),
+ * gift-card pickup, paying a scanned merchant code, group-on and group-buy. What requests change
+ * (balance, points, received coupons, bound cards, accounts, trades, sign-in days) lives in the
+ * catalogue copy, so {@link ShopServer#reset()} forgets it.
+ */
+class AssetRoutes {
+
+    static final String USER_BONUS = "/user/bonus\\.html";
+    static final String BONUS_QRCODE = "/user/bonus/qrcode";
+    static final String BONUS_DELETE = "/user/bonus/delete";
+    static final String SHOP_BONUS = "/shop/bonus-list";
+    /** API_RED_MARKET_LIST, also rewritten per shop to /bonus-list-n.html. */
+    static final String RED_MARKET = "/bonus-list(?:-(\\d+))?\\.html";
+    static final String RECEIVE_BONUS = "/user/bonus/receive";
+    static final String CAPITAL_ACCOUNT = "/user/capital-account\\.html";
+    static final String TRADE_DETAIL = "/user/capital-account/trade-detail";
+    static final String WITHDRAWAL = "/user/capital-account/withdrawal";
+    static final String ACCOUNT_LIST = "/user/capital-account/account-list";
+    static final String ACCOUNT_ADD = "/user/capital-account/add-account";
+    static final String ACCOUNT_DELETE = "/user/capital-account/delete-account";
+    static final String USER_INTEGRAL = "/user/integral\\.html";
+    static final String INTEGRAL_DETAIL = "/user/integral/detail";
+    static final String INTEGRAL_MALL = "/integralmall\\.html";
+    static final String INTEGRAL_GOODS = "/integralmall/goods";
+    static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
+    static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
+    static final String SIGN_IN_INFO = "/user/sign-in/info";
+    static final String SIGN_IN = "/user/sign-in/sign";
+    static final String DEPOSIT_CARDS = "/user/deposit-card\\.html";
+    static final String DEPOSIT_CARD_LIST = "/user/deposit-card/list";
+    static final String DEPOSIT_CARD_BIND = "/user/deposit-card/bind";
+    static final String DEPOSIT_CARD_RECHARGE = "/user/deposit-card/recharge";
+    static final String GIFT_CARD_PICKUP = "/user/gift-card/pickup";
+    static final String SCAN_CODE_PAYMENT = "/user/scan-code/payment";
+    static final String GROUP_ON_LIST = "/groupon\\.html";
+    static final String GROUP_ON_RULE = "/groupon/rule";
+    static final String USER_GROUP_ON_LIST = "/user/groupon\\.html";
+    static final String USER_GROUP_ON_DETAIL = "/user/groupon/info(?:\\.html)?";
+    static final String GROUP_BUY_INDEX = "/activity/group-buy/index";
+
+    /** Points given by each daily sign-in. */
+    static final int SIGN_IN_POINTS = 10;
+
+    private final ShopData data;
+
+    private AssetRoutes(ShopServer server) {
+        this.data = server.data;
+    }
+
+    static void register(ShopServer server) {
+        AssetRoutes routes = new AssetRoutes(server);
+        server.route(USER_BONUS, true, routes::userBonus);
+        server.route(BONUS_QRCODE, true, routes::bonusQrcode);
+        server.route(BONUS_DELETE, true, routes::deleteBonus);
+        server.route(SHOP_BONUS, false, routes::shopBonus);
+        server.route(RED_MARKET, false, routes::redMarket);
+        server.route(RECEIVE_BONUS, true, routes::receiveBonus);
+        server.route(CAPITAL_ACCOUNT, true, routes::capitalAccount);
+        server.route(TRADE_DETAIL, true, routes::tradeDetail);
+        server.route(WITHDRAWAL, true, routes::withdrawal);
+        server.route(ACCOUNT_LIST, true, call -> ShopServer.ok(new JSONObject().fluentPut("account_list", routes.state("accounts"))));
+        server.route(ACCOUNT_ADD, true, routes::addAccount);
+        server.route(ACCOUNT_DELETE, true, routes::deleteAccount);
+        server.route(USER_INTEGRAL, true, routes::userIntegral);
+        server.route(INTEGRAL_DETAIL, true, routes::integralDetail);
+        server.route(INTEGRAL_MALL, false, routes::integralMall);
+        server.route(INTEGRAL_GOODS, false, routes::integralGoods);
+        server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
+        server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
+        server.route(SIGN_IN_INFO, true, routes::signInInfo);
+        server.route(SIGN_IN, true, routes::signIn);
+        server.route(DEPOSIT_CARDS, true, call -> routes.depositCards(call, "0"));
+        server.route(DEPOSIT_CARD_LIST, true, call -> routes.depositCards(call, "1"));
+        server.route(DEPOSIT_CARD_BIND, true, routes::bindCard);
+        server.route(DEPOSIT_CARD_RECHARGE, true, routes::rechargeCard);
+        server.route(GIFT_CARD_PICKUP, true, routes::giftCardPickup);
+        server.route(SCAN_CODE_PAYMENT, true, routes::merchantPayment);
+        server.route(GROUP_ON_LIST, false, routes::groupOnList);
+        server.route(GROUP_ON_RULE, false, call -> ShopServer.ok(new JSONObject(true)
+                .fluentPut("fight_time", routes.groupon().getString("fight_time"))
+                .fluentPut("groupon_rule", routes.groupon().getJSONArray("rules"))));
+        server.route(USER_GROUP_ON_LIST, true, routes::userGroupOnList);
+        server.route(USER_GROUP_ON_DETAIL, true, routes::userGroupOnDetail);
+        server.route(GROUP_BUY_INDEX, false, routes::groupBuyIndex);
+    }
+
+    /** A list the requests build up, kept in the catalogue copy under "state". */
+    private JSONArray state(String key) {
+        JSONObject state = data.catalogue.getJSONObject("state");
+        if (state == null) {
+            state = new JSONObject(true);
+            data.catalogue.put("state", state);
+        }
+        JSONArray list = state.getJSONArray(key);
+        if (list == null) {
+            list = new JSONArray();
+            state.put(key, list);
+        }
+        return list;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private BigDecimal balance() {
+        return new BigDecimal(data.user().getString("balance"));
+    }
+
+    private int points() {
+        return data.user().getIntValue("points");
+    }
+
+    /** Changes the balance and records the trade (income when positive). */
+    private void trade(BigDecimal change, String info) {
+        data.user().put("balance", money(balance().add(change)));
+        JSONObject trade = new JSONObject(true);
+        trade.put("trade_type", change.signum() >= 0 ? "income" : "expend");
+        trade.put("info", info);
+        trade.put("note", info);
+        trade.put("amount", money(change.abs()));
+        trade.put("income", change.signum() >= 0 ? money(change) : "");
+        trade.put("expense", change.signum() < 0 ? money(change.negate()) : "");
+        trade.put("balance", data.user().getString("balance"));
+        trade.put("income_status", 1);
+        trade.put("add_time", now());
+        state("trades").add(0, trade);
+    }
+
+    /** Changes the points and records the change. */
+    private void changePoints(int change, String note) {
+        data.user().put("points", points() + change);
+        JSONObject log = new JSONObject(true);
+        log.put("changed_points", (change > 0 ? "+" : "") + change);
+        log.put("note", note);
+        log.put("add_time", now());
+        state("point_log").add(0, log);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private JSONObject shop(String shopId) {
+        return data.find("shops", "shop_id", shopId);
+    }
+
+    private String shopName(String shopId) {
+        JSONObject shop = shop(shopId);
+        return shop == null ? "平台" : shop.getString("shop_name");
+    }
+
+    // ---- coupons
+
+    /** A coupon as the coupon lists read it; bonus_status 0 usable, 1 used, 2 expired. */
+    private JSONObject bonusItem(JSONObject coupon) {
+        JSONObject item = new JSONObject(true);
+        item.put("bonus_id", coupon.getString("bonus_id"));
+        item.put("bonus_name", coupon.getString("bonus_name"));
+        item.put("bonus_status", coupon.getString("bonus_status") == null ? "0" : coupon.getString("bonus_status"));
+        item.put("bonus_price", coupon.getString("bonus_amount"));
+        item.put("bonus_amount_format", "￥" + coupon.getString("bonus_amount"));
+        item.put("min_goods_amount_format", "满" + coupon.getString("min_goods_amount") + "元可用");
+        item.put("condition", item.getString("min_goods_amount_format"));
+        item.put("start_time_format", coupon.getString("start_time"));
+        item.put("end_time_format", coupon.getString("end_time"));
+        item.put("use_range_title", "使用范围：");
+        item.put("use_range_format", "0".equals(coupon.getString("shop_id")) ? "全场通用" : "指定店铺");
+        item.put("issuer_title", "0".equals(coupon.getString("shop_id")) ? "" : "店铺：");
+        item.put("shop_name", shopName(coupon.getString("shop_id")));
+        item.put("bonus_data", "{\"instructions\":\"\"}");
+        item.put("instructions", "");
+        item.put("cat_names", "");
+        return item;
+    }
+
+    private JSONObject received(String bonusId) {
+        for (Object item : data.receivedCoupons) {
+            if (((JSONObject) item).getString("bonus_id").equals(bonusId)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    private Object userBonus(ShopServer.Call call) {
+        String status = call.param("bonus_status", "0");
+        List<JSONObject> list = new ArrayList<>();
+        int shopCount = 0;
+        for (Object item : data.receivedCoupons) {
+            JSONObject coupon = (JSONObject) item;
+            if (!"0".equals(coupon.getString("shop_id"))) {
+                shopCount++;
+            }
+            if (status.equals(coupon.getString("bonus_status"))) {
+                list.add(bonusItem(coupon));
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("bonus_revision_code_show", "1");
+        result.put("shop_bonus_count", shopCount);
+        result.put("system_bonus_count", data.receivedCoupons.size() - shopCount);
+        return ShopServer.ok(result);
+    }
+
+    private Object bonusQrcode(ShopServer.Call call) {
+        JSONObject coupon = received(call.param("bonus_id", ""));
+        if (coupon == null) {
+            return ShopServer.fail(1, "红包不存在");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("qrcode", "bonus:" + coupon.getString("bonus_id") + ":" + call.userId);
+        result.put("shopInfo", new JSONObject(true).fluentPut("shop_logo", "").fluentPut("shop_name", shopName(coupon.getString("shop_id"))));
+        return ShopServer.ok(result);
+    }
+
+    private Object deleteBonus(ShopServer.Call call) {
+        JSONObject coupon = received(call.param("bonus_id", ""));
+        if (coupon == null) {
+            return ShopServer.fail(1, "红包不存在");
+        }
+        data.receivedCoupons.remove(coupon);
+        return ShopServer.ok(null, "删除成功");
+    }
+
+    /** A shop's coupons; user_bonus_status 0 while the user may still receive one. */
+    private Object shopBonus(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("coupons")) {
+            JSONObject coupon = (JSONObject) item;
+            if (coupon.getString("shop_id").equals(call.param("shop_id", ""))) {
+                JSONObject bonus = bonusItem(coupon);
+                bonus.put("user_bonus_status", call.userId != null && received(coupon.getString("bonus_id")) != null ? "1" : "0");
+                list.add(bonus);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** The coupon market: all coupons, or a shop's; bonus_status "1" once received. */
+    private Object redMarket(ShopServer.Call call) {
+        String shopId = call.group(1) != null ? call.group(1) : call.param("shop_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("coupons")) {
+            JSONObject coupon = (JSONObject) item;
+            if (shopId != null && !shopId.equals(coupon.getString("shop_id"))) {
+                continue;
+            }
+            JSONObject bonus = new JSONObject(true);
+            bonus.put("bonus_id", coupon.getString("bonus_id"));
+            bonus.put("bonus_name", coupon.getString("bonus_name"));
+            bonus.put("shop_id", coupon.getString("shop_id"));
+            bonus.put("shop_name", shopName(coupon.getString("shop_id")));
+            bonus.put("bonus_amount", coupon.getString("bonus_amount"));
+            bonus.put("min_goods_amount", coupon.getString("min_goods_amount"));
+            bonus.put("start_time_format", coupon.getString("start_time"));
+            bonus.put("end_time_format", coupon.getString("end_time"));
+            bonus.put("bonus_number", coupon.getString("bonus_number"));
+            bonus.put("use_range_format", "0".equals(coupon.getString("shop_id")) ? "全场通用" : "指定店铺");
+            bonus.put("use_range_format_title", "使用范围：");
+            bonus.put("issuer", shopName(coupon.getString("shop_id")));
+            bonus.put("bonus_type", "1");
+            bonus.put("act_status", 1);
+            bonus.put("bonus_status", call.userId != null && received(coupon.getString("bonus_id")) != null ? "1" : "");
+            bonus.put("bonus_data", "{}");
+            bonus.put("instructions", "");
+            bonus.put("cat_names", "");
+            list.add(bonus);
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("act_name", "领券中心");
+        result.put("slide_list", new JSONArray());
+        result.put("share", new JSONObject(true).fluentPut("seo_title", "领券中心").fluentPut("seo_discription", "").fluentPut("seo_image", ""));
+        return ShopServer.ok(result);
+    }
+
+    private Object receiveBonus(ShopServer.Call call) {
+        String bonusId = call.param("bonus_id", "");
+        JSONObject coupon = data.find("coupons", "bonus_id", bonusId);
+        if (coupon == null) {
+            return ShopServer.fail(1, "红包不存在");
+        }
+        if (received(bonusId) != null) {
+            return ShopServer.fail(1, "您已领取过该红包");
+        }
+        JSONObject mine = coupon.clone();
+        mine.put("bonus_status", "0");
+        data.receivedCoupons.add(mine);
+        JSONObject result = new JSONObject(true);
+        result.put("status", 0);
+        result.put("bonus_id", Integer.parseInt(bonusId));
+        result.put("bonus_status", "2");
+        result.put("bonus_name", coupon.getString("bonus_name"));
+        result.put("bonus_amount", coupon.getString("bonus_amount"));
+        result.put("min_goods_amount", coupon.getString("min_goods_amount"));
+        return ShopServer.ok(result, "领取成功");
+    }
+
+    // ---- balance and withdrawal
+
+    private Object capitalAccount(ShopServer.Call call) {
+        JSONObject user = new JSONObject(true);
+        user.put("user_money", data.user().getString("balance"));
+        user.put("user_money_format", "￥" + data.user().getString("balance"));
+        user.put("frozen_money", "￥0.00");
+        user.put("user_money_limit", "￥0.00");
+        JSONObject result = new JSONObject(true);
+        result.put("user", user);
+        result.put("is_deposit", "1");
+        result.put("is_recharge", "1");
+        result.put("erp_shop_exists", false);
+        return ShopServer.ok(result);
+    }
+
+    /** trans-detail (all), income or expend. */
+    private Object tradeDetail(ShopServer.Call call) {
+        String type = call.param("trade_type", "trans-detail");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : state("trades")) {
+            JSONObject trade = (JSONObject) item;
+            if ("trans-detail".equals(type) || type.equals(trade.getString("trade_type"))) {
+                list.add(trade);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    private Object withdrawal(ShopServer.Call call) {
+        if (!"POST".equals(call.method)) {
+            JSONObject result = new JSONObject(true);
+            result.put("min_deposit_money", "1.00");
+            result.put("min_procedures_money", "0.00");
+            result.put("user_money_format", "￥" + data.user().getString("balance"));
+            result.put("account_list", state("accounts"));
+            return ShopServer.ok(result);
+        }
+        JSONObject account = null;
+        for (Object item : state("accounts")) {
+            if (((JSONObject) item).getString("id").equals(call.param("account_id"))) {
+                account = (JSONObject) item;
+            }
+        }
+        if (account == null) {
+            return ShopServer.fail(1, "请选择提现账户");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount", ""));
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的提现金额");
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) {
+            return ShopServer.fail(1, "提现金额不能少于1.00元");
+        }
+        if (amount.compareTo(balance()) > 0) {
+            return ShopServer.fail(1, "余额不足");
+        }
+        trade(amount.negate(), "余额提现到" + account.getString("bank_name") + account.getString("account_number"));
+        return ShopServer.ok(null, "提现申请已提交");
+    }
+
+    private Object addAccount(ShopServer.Call call) {
+        String type = call.param("account_type", "");
+        String name = call.param("account_name", "");
+        String number = call.param("account_number", "");
+        String bank = "2".equals(type) ? "支付宝" : call.param("bank_name", "");
+        if (!("1".equals(type) || "2".equals(type)) || name.isEmpty() || number.isEmpty() || bank.isEmpty()) {
+            return ShopServer.reply(1, "请填写完整的账户信息", new JSONObject().fluentPut("show_captcha", false)).fluentPut("show_captcha", false);
+        }
+        JSONArray accounts = state("accounts");
+        JSONObject account = new JSONObject(true);
+        account.put("id", String.valueOf(accounts.size() + 1));
+        account.put("account_type", type);
+        account.put("account_name", name);
+        account.put("account_number", number);
+        account.put("bank_name", bank);
+        accounts.add(account);
+        return ShopServer.ok(new JSONArray(), "添加成功").fluentPut("show_captcha", false);
+    }
+
+    private Object deleteAccount(ShopServer.Call call) {
+        state("accounts").removeIf(item -> ((JSONObject) item).getString("id").equals(call.param("id")));
+        return ShopServer.ok(new JSONObject().fluentPut("account_list", state("accounts")), "删除成功");
+    }
+
+    // ---- points
+
+    private Object userIntegral(ShopServer.Call call) {
+        JSONObject platform = new JSONObject(true);
+        platform.put("shop_id", "0");
+        platform.put("shop_name", "平台");
+        platform.put("shop_image", "");
+        platform.put("shop_points", String.valueOf(points()));
+        platform.put("shop_frozen_points", "0");
+        List<JSONObject> list = new ArrayList<>();
+        list.add(platform);
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("user_points", String.valueOf(points()));
+        result.put("frozen_point", "0");
+        result.put("integral_qrcode_guide", "");
+        return ShopServer.ok(result);
+    }
+
+    private Object integralDetail(ShopServer.Call call) {
+        JSONObject result = ShopServer.page(call, state("point_log"), "list");
+        result.put("user_pay_points", String.valueOf(points()));
+        result.put("user_frozen_points", "0");
+        return ShopServer.ok(result);
+    }
+
+    private JSONObject integralGoods(JSONObject goods, ShopServer.Call call) {
+        JSONObject item = goods.clone();
+        item.put("goods_images", new JSONArray().fluentAdd(goods.getString("goods_image")));
+        item.put("can_exchange", call.userId != null && points() >= goods.getIntValue("goods_integral"));
+        item.put("start_time_format", "2026-12-01");
+        item.put("end_time_format", "2027-12-31");
+        item.put("shop_name", "0".equals(goods.getString("shop_id")) ? "" : shopName(goods.getString("shop_id")));
+        item.put("shop_logo", "");
+        return item;
+    }
+
+    /** sort exchange_number, goods_integral or add_time (order asc/desc), keyword, can_exchange 1, shop_id. */
+    private Object integralMall(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("integral_goods")) {
+            JSONObject goods = integralGoods((JSONObject) item, call);
+            if (!goods.getString("goods_name").contains(call.param("keyword", ""))
+                    || ("1".equals(call.param("can_exchange")) && !goods.getBooleanValue("can_exchange"))
+                    || (call.param("shop_id") != null && !call.param("shop_id").equals(goods.getString("shop_id")))) {
+                continue;
+            }
+            list.add(goods);
+        }
+        String sort = call.param("sort", "");
+        if (!sort.isEmpty()) {
+            Comparator<JSONObject> comparator = "add_time".equals(sort)
+                    ? Comparator.comparing((JSONObject goods) -> goods.getString(sort))
+                    : Comparator.comparingInt((JSONObject goods) -> goods.getIntValue(sort));
+            list.sort("asc".equals(call.param("order")) ? comparator : comparator.reversed());
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("banner", new JSONArray());
+        result.put("pay_point", call.userId == null ? "" : String.valueOf(points()));
+        return ShopServer.ok(result);
+    }
+
+    private Object integralGoods(ShopServer.Call call) {
+        JSONObject goods = data.find("integral_goods", "goods_id", call.param("goods_id", ""));
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("goods", integralGoods(goods, call));
+        result.put("is_collect", data.collectedGoods.contains(goods.getString("goods_id")));
+        return ShopServer.ok(result);
+    }
+
+    /** Puts the goods into the points cart the points checkout reads. */
+    private Object integralExchange(ShopServer.Call call) {
+        JSONObject goods = data.find("integral_goods", "goods_id", call.param("goods_id", ""));
+        if (goods == null) {
+            return ShopServer.fail(1, "商品不存在");
+        }
+        int number = Integer.parseInt(call.param("number", "1"));
+        if (number > goods.getIntValue("goods_number")) {
+            return ShopServer.fail(1, "库存不足");
+        }
+        if (goods.getIntValue("goods_integral") * number > points()) {
+            return ShopServer.fail(1, "积分不足");
+        }
+        JSONArray cart = state("integral_cart");
+        cart.clear();
+        cart.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("number", number));
+        return ShopServer.ok(null);
+    }
+
+    /** Pays a shop offline with balance, less one yuan for each 100 points used. */
+    private Object offlinePay(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "0");
+        if (!"POST".equals(call.method)) {
+            JSONObject result = payer();
+            result.put("shop_id", shopId);
+            result.put("shop_name", shopName(shopId));
+            result.put("pay_point", String.valueOf(points()));
+            result.put("cue_word", "每100积分抵扣1元");
+            return ShopServer.ok(result);
+        }
+        BigDecimal amount;
+        int integral;
+        try {
+            amount = new BigDecimal(call.param("amount", ""));
+            integral = Integer.parseInt(call.param("integral", "0"));
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的金额");
+        }
+        if (integral < 0 || integral > points()) {
+            return ShopServer.fail(1, "积分不足");
+        }
+        BigDecimal cash = amount.subtract(new BigDecimal(integral).movePointLeft(2)).max(BigDecimal.ZERO);
+        if (cash.compareTo(balance()) > 0) {
+            return ShopServer.fail(1, "余额不足");
+        }
+        if (integral > 0) {
+            changePoints(-integral, "线下付款：" + shopName(shopId));
+        }
+        trade(cash.negate(), "线下付款：" + shopName(shopId));
+        return ShopServer.ok(new JSONObject(true).fluentPut("amount_format", "￥" + money(amount)), "付款成功");
+    }
+
+    // ---- sign-in
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private Object signInInfo(ShopServer.Call call) {
+        JSONArray days = state("sign_in_days");
+        JSONObject result = new JSONObject(true);
+        result.put("today_is_sign_in", days.contains(today()));
+        result.put("continue_sign_in", String.valueOf(days.size()));
+        result.put("addup_sign_in", days.size());
+        result.put("sign_in_rule", new JSONArray().fluentAdd("每日签到送" + SIGN_IN_POINTS + "积分"));
+        result.put("start_time", "2026-12-01");
+        result.put("end_time", "2027-12-31");
+        result.put("sign_in_title", "每日签到");
+        result.put("sign_in_back_pic", "");
+        result.put("sign_in_back_color", "#ff6a3c");
+        result.put("day_award", new JSONObject(true).fluentPut("points", SIGN_IN_POINTS + "积分").fluentPut("bouns", ""));
+        JSONArray marks = new JSONArray();
+        for (Object day : days) {
+            String[] ymd = ((String) day).split("-");
+            // The app adds one to the month.
+            marks.add(new JSONObject(true).fluentPut("y", Integer.parseInt(ymd[0]))
+                    .fluentPut("m", Integer.parseInt(ymd[1]) - 1).fluentPut("d", Integer.parseInt(ymd[2])));
+        }
+        result.put("js_date", marks.toJSONString());
+        result.put("show_cycle_days", "");
+        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"points\":\"50\",\"bonus\":\"\"}"));
+        result.put("seo", new JSONObject(true).fluentPut("share_title", "每日签到").fluentPut("share_desc", "")
+                .fluentPut("share_link", "").fluentPut("share_img", ""));
+        result.put("auto_signin", 0);
+        return ShopServer.ok(result);
+    }
+
+    private Object signIn(ShopServer.Call call) {
+        JSONArray days = state("sign_in_days");
+        if (days.contains(today())) {
+            return ShopServer.fail(1, "今天已经签到过了");
+        }
+        days.add(today());
+        changePoints(SIGN_IN_POINTS, "每日签到");
+        JSONArray award = new JSONArray();
+        award.add(new JSONObject(true).fluentPut("points", String.valueOf(SIGN_IN_POINTS)).fluentPut("bonus", ""));
+        return ShopServer.ok(new JSONObject(true).fluentPut("award", award), "签到成功");
+    }
+
+    // ---- cards
+
+    /** The bound cards of a type: 0 savings (platform), 1 shopping (shop). */
+    private Object depositCards(ShopServer.Call call, String type) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : state("bound_cards")) {
+            JSONObject card = (JSONObject) item;
+            if (type.equals(card.getString("type"))) {
+                JSONObject bean = new JSONObject(true);
+                bean.put("card_id", card.getString("card_number"));
+                bean.put("card_number", card.getString("card_number"));
+                bean.put("shop_id", card.getString("shop_id"));
+                bean.put("shop_name", shopName(card.getString("shop_id")));
+                bean.put("amount", card.getString("amount"));
+                bean.put("type_name", card.getString("type_name"));
+                bean.put("use_time", card.getString("use_time"));
+                list.add(bean);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("type", type);
+        return ShopServer.ok(result);
+    }
+
+    private JSONObject card(ShopServer.Call call, String type) {
+        JSONObject card = data.find("cards", "card_number", call.param("card_number", ""));
+        if (card == null || !card.getString("card_pwd").equals(call.param("card_pwd")) || !type.equals(card.getString("type"))) {
+            return null;
+        }
+        return card;
+    }
+
+    private boolean used(JSONObject card) {
+        for (Object item : state("bound_cards")) {
+            if (((JSONObject) item).getString("card_number").equals(card.getString("card_number"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object bindCard(ShopServer.Call call) {
+        JSONObject card = card(call, "1");
+        if (card == null) {
+            return ShopServer.fail(1, "卡号或密码错误");
+        }
+        if (used(card)) {
+            return ShopServer.fail(1, "该卡已绑定");
+        }
+        JSONObject bound = card.clone();
+        bound.put("use_time", now());
+        state("bound_cards").add(bound);
+        return ShopServer.ok(null, "绑定成功");
+    }
+
+    /** GET: the balance parts; POST: a savings card's value goes into the balance. */
+    private Object rechargeCard(ShopServer.Call call) {
+        if ("POST".equals(call.method)) {
+            JSONObject card = card(call, "0");
+            if (card == null) {
+                return ShopServer.fail(1, "卡号或密码错误");
+            }
+            if (used(card)) {
+                return ShopServer.fail(1, "该卡已充值");
+            }
+            JSONObject bound = card.clone();
+            bound.put("use_time", now());
+            state("bound_cards").add(bound);
+            trade(new BigDecimal(card.getString("amount")), "储值卡充值：" + card.getString("card_number"));
+        }
+        BigDecimal nonCash = BigDecimal.ZERO;
+        for (Object item : state("bound_cards")) {
+            nonCash = nonCash.add(new BigDecimal(((JSONObject) item).getString("non_cash")));
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("user_money_format", "￥" + money(balance().subtract(nonCash).max(BigDecimal.ZERO)));
+        result.put("non_present_money_format", "￥" + money(nonCash));
+        return ShopServer.ok(result, "POST".equals(call.method) ? "充值成功" : "");
+    }
+
+    private Object giftCardPickup(ShopServer.Call call) {
+        JSONObject card = data.find("gift_cards", "card_number", call.param("card_number", ""));
+        if (card == null || !card.getString("password").equals(call.param("password"))) {
+            return ShopServer.fail(1, "卡号或密码错误");
+        }
+        JSONArray list = new JSONArray();
+        for (Object id : card.getJSONArray("goods_ids")) {
+            JSONObject goods = data.find("goods", "goods_id", (String) id);
+            list.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id"))
+                    .fluentPut("sku_id", goods.getString("sku_id"))
+                    .fluentPut("goods_name", goods.getString("goods_name"))
+                    .fluentPut("goods_image", goods.getString("goods_image"))
+                    .fluentPut("goods_price_format", "￥" + goods.getString("goods_price")));
+        }
+        return ShopServer.ok(new JSONObject(true).fluentPut("mall_name", card.getString("mall_name")).fluentPut("list", list));
+    }
+
+    // ---- paying a shop
+
+    private JSONObject payer() {
+        JSONObject result = new JSONObject(true);
+        result.put("headimg", data.user().getString("headimg"));
+        result.put("nickname", data.user().getString("nickname"));
+        result.put("user_money_format", "￥" + data.user().getString("balance"));
+        return result;
+    }
+
+    /** GET: who is paid (payment_iden of a scanned shop code); POST: pays amount from the balance. */
+    private Object merchantPayment(ShopServer.Call call) {
+        JSONObject merchant = data.find("merchants", "payment_iden", call.param("payment_iden", ""));
+        if (merchant == null) {
+            return ShopServer.fail(1, "无效的收款码");
+        }
+        String shopName = shopName(merchant.getString("shop_id"));
+        if (!"POST".equals(call.method)) {
+            JSONObject result = payer();
+            result.put("shop_id", merchant.getString("shop_id"));
+            result.put("shop_name", shopName);
+            return ShopServer.ok(result);
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount", ""));
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的金额");
+        }
+        if (amount.signum() <= 0) {
+            return ShopServer.fail(1, "请输入正确的金额");
+        }
+        if (amount.compareTo(balance()) > 0) {
+            return ShopServer.fail(1, "余额不足");
+        }
+        trade(amount.negate(), "向" + shopName + "付款");
+        JSONObject result = new JSONObject(true);
+        result.put("order_sn", "P" + System.currentTimeMillis());
+        result.put("amount_format", "￥" + money(amount));
+        return ShopServer.ok(result, "付款成功");
+    }
+
+    // ---- group-on and group-buy
+
+    private JSONObject groupon() {
+        return data.catalogue.getJSONObject("groupon");
+    }
+
+    private Object groupOnList(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : groupon().getJSONArray("list")) {
+            JSONObject act = (JSONObject) item;
+            JSONObject goods = data.find("goods", "goods_id", act.getString("goods_id"));
+            if ((!call.param("cat_id", "").isEmpty() && !call.param("cat_id").equals(act.getString("cat_id")))
+                    || (call.param("shop_id") != null && !call.param("shop_id").equals(goods.getString("shop_id")))) {
+                continue;
+            }
+            JSONObject model = new JSONObject(true);
+            model.put("goods_id", goods.getString("goods_id"));
+            model.put("shop_id", goods.getString("shop_id"));
+            model.put("shop_name", shopName(goods.getString("shop_id")));
+            model.put("goods_name", goods.getString("goods_name"));
+            model.put("goods_image", goods.getString("goods_image"));
+            model.put("act_img", "");
+            model.put("goods_price_format", "￥" + goods.getString("goods_price"));
+            model.put("act_price_format", "￥" + act.getString("act_price"));
+            model.put("fight_num", act.getString("fight_num"));
+            model.put("total_stock", goods.getString("goods_number"));
+            model.put("is_finish", "1");
+            list.add(model);
+        }
+        JSONObject result = ShopServer.page(call, list, "groupon_list");
+        result.put("cat_list", groupon().getJSONArray("cat_list"));
+        result.put("cat_id", call.param("cat_id", ""));
+        return ShopServer.ok(result);
+    }
+
+    private JSONObject groupGoods(JSONObject group) {
+        return data.find("goods", "goods_id", group.getString("goods_id"));
+    }
+
+    private JSONObject groupAct(JSONObject group) {
+        for (Object item : groupon().getJSONArray("list")) {
+            if (((JSONObject) item).getString("goods_id").equals(group.getString("goods_id"))) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** status empty (all), 0 forming, 1 succeeded, 2 failed. */
+    private Object userGroupOnList(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : groupon().getJSONArray("groups")) {
+            JSONObject group = (JSONObject) item;
+            if (!call.param("status", "").isEmpty() && !call.param("status").equals(group.getString("status"))) {
+                continue;
+            }
+            JSONObject goods = groupGoods(group);
+            JSONObject model = new JSONObject(true);
+            model.put("group_sn", group.getString("group_sn"));
+            model.put("status", group.getIntValue("status"));
+            model.put("join_num", group.getString("join_num"));
+            model.put("fight_num", groupAct(group).getString("fight_num"));
+            model.put("act_price", groupAct(group).getString("act_price"));
+            model.put("goods_name", goods.getString("goods_name"));
+            model.put("goods_image", goods.getString("goods_image"));
+            model.put("sku_id", goods.getString("sku_id"));
+            model.put("spec_info", "");
+            model.put("order_id", group.getString("order_id"));
+            list.add(model);
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    private Object userGroupOnDetail(ShopServer.Call call) {
+        JSONObject group = null;
+        for (Object item : groupon().getJSONArray("groups")) {
+            if (((JSONObject) item).getString("group_sn").equals(call.param("group_sn"))) {
+                group = (JSONObject) item;
+            }
+        }
+        if (group == null) {
+            return ShopServer.fail(1, "拼团不存在");
+        }
+        JSONObject goods = groupGoods(group);
+        JSONObject act = groupAct(group);
+        JSONObject result = new JSONObject(true);
+        result.put("group_sn", group.getString("group_sn"));
+        result.put("status", group.getIntValue("status"));
+        result.put("goods_name", goods.getString("goods_name"));
+        result.put("act_price_format", "￥" + act.getString("act_price"));
+        result.put("fight_num", act.getString("fight_num"));
+        result.put("diff_num", String.valueOf(act.getIntValue("fight_num") - group.getIntValue("join_num")));
+        result.put("left_time", group.getLongValue("left_time"));
+        result.put("share_url", "/user/groupon/info?group_sn=" + group.getString("group_sn"));
+        result.put("goods", new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id"))
+                .fluentPut("sku_id", goods.getString("sku_id")).fluentPut("goods_image", goods.getString("goods_image")));
+        JSONArray log = new JSONArray();
+        log.add(new JSONObject(true).fluentPut("user_id", data.user().getString("user_id")).fluentPut("user_name", data.user().getString("user_name"))
+                .fluentPut("headimg", data.user().getString("headimg")).fluentPut("add_time", now()).fluentPut("isHead", true));
+        result.put("log_list", log);
+        return ShopServer.ok(result);
+    }
+
+    /** is_start 1 running, 0 coming; shop_id. */
+    private Object groupBuyIndex(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("group_buy")) {
+            JSONObject act = (JSONObject) item;
+            if (act.getString("is_start").equals(call.param("is_start", "1"))
+                    && (call.param("shop_id") == null || call.param("shop_id").equals(act.getString("shop_id")))) {
+                JSONObject model = act.clone();
+                long now = Calendar.getInstance().getTimeInMillis() / 1000;
+                model.put("current_time", now);
+                model.put("start_time", now - 3600);
+                model.put("end_time", now + 86400);
+                list.add(model);
+            }
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("slide_list", new JSONArray());
+        result.put("group_buy_list", list);
+        result.put("not_start_count", 0);
+        return ShopServer.ok(result);
+    }
+}
