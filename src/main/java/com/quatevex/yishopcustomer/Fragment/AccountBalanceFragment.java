@@ -153,9 +153,6 @@ public class AccountBalanceFragment extends YSCBaseFragment {
 
     @Override
     public void onClick(View v) {
-        if (ViewUtils.isFastClick()) {
-            return;
-        }
         switch (v.getId()) {
             case R.id.fragment_accountbalance_detail:
             case R.id.fragment_accountbalance_detail_text_view:

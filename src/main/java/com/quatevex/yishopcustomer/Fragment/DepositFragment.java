@@ -178,9 +178,6 @@ public class DepositFragment extends YSCBaseFragment {
 
     @Override
     public void onClick(View v) {
-        if (ViewUtils.isFastClick()) {
-            return;
-        }
         switch (v.getId()) {
             case R.id.bottom_button:
                 submit();

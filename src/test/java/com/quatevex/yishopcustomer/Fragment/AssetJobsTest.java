@@ -1,0 +1,345 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
+import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * Coupons, balance, points and cards (jobs H1-H14) against the backend stand-in, each started the
+ * way the app starts it, and the rules they rest on (a session for the asset pages, an amount for
+ * a withdrawal, a card's password).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetJobsTest {
+
+    private ShopServer server;
+    private Context context;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
+        context = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void myCouponsListTheReceivedCouponAndDeleteRemovesIt() throws IOException {
+        login();
+        assertEquals(0, call("/user/bonus/receive", "bonus_id=1").getIntValue("code"));
+        BonusFragment.start(host, 1, 0);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.data.receivedCoupons.isEmpty());
+        assertEquals("1", server.last("/user/bonus/delete").param("bonus_id"));
+    }
+
+    @Test
+    public void couponMarketReceivesACoupon() throws IOException {
+        login();
+        ViewUtils.openLink(host, "page/bonus-list");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_right_bg).performClick();
+        waitFor(() -> server.data.receivedCoupons.size() == 1);
+        assertEquals("1", server.data.receivedCoupons.getJSONObject(0).getString("bonus_id"));
+    }
+
+    @Test
+    public void balancePageShowsTheFunds() throws IOException {
+        login();
+        AccountBalanceFragment.start(host);
+        Activity activity = open();
+        TextView available = activity.findViewById(R.id.fragment_accountbalance_available_funds_text_view);
+        waitFor(() -> "￥500.00".equals(available.getText().toString()));
+        assertEquals(View.GONE, activity.findViewById(R.id.no_login).getVisibility());
+    }
+
+    @Test
+    public void balancePageWithoutSessionOpensLogin() {
+        AccountBalanceFragment.start(host);
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawalGoesToTheChosenAccount() throws IOException {
+        login();
+        addAccount();
+        ShellActivity.launch(host, DepositFragment.class);
+        Activity activity = open();
+        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
+        waitFor(() -> "工商银行 6222000011112222".equals(account.getText().toString()));
+        ((EditText) activity.findViewById(R.id.item_fragment_withdrawal_edit_text_one)).setText("20");
+        activity.findViewById(R.id.bottom_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("20", server.last("/user/capital-account/withdrawal").param("amount"));
+        assertEquals("1", server.last("/user/capital-account/withdrawal").param("account_id"));
+        assertEquals("480.00", server.data.user().getString("balance"));
+    }
+
+    @Test
+    public void withdrawalWithoutAmountIsNotSent() throws IOException {
+        login();
+        addAccount();
+        ShellActivity.launch(host, DepositFragment.class);
+        Activity activity = open();
+        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
+        waitFor(() -> account.length() > 0);
+        activity.findViewById(R.id.bottom_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals("GET", server.last("/user/capital-account/withdrawal").method);
+        assertEquals("500.00", server.data.user().getString("balance"));
+    }
+
+    @Test
+    public void addedWithdrawalAccountIsKept() throws IOException {
+        login();
+        ShellActivity.launch(host, AddAccountFragment.class);
+        Activity activity = open();
+        ((EditText) activity.findViewById(R.id.item_add_account_two_ediText)).setText("张三");
+        ((EditText) activity.findViewById(R.id.item_add_account_three_ediText)).setText("6222000011112222");
+        ((EditText) activity.findViewById(R.id.item_add_account_four_ediText)).setText("工商银行");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(activity::isFinishing);
+        JSONObject accounts = call("/user/capital-account/account-list", "");
+        assertEquals("6222000011112222", accounts.getJSONObject("data").getJSONArray("account_list").getJSONObject(0).getString("account_number"));
+        assertEquals("1", server.last("/user/capital-account/add-account").param("account_type"));
+    }
+
+    @Test
+    public void pointsPageOpensTheTabItIsAskedFor() throws IOException {
+        login();
+        UserIntegralFragment.openIntegralPage(host, "IntegralOrderListFragment");
+        Activity activity = open();
+        waitFor(() -> server.last("/user/integral/order-list") != null);
+        assertTrue(activity.findViewById(R.id.textView_exchange).isSelected());
+        assertFalse(activity.findViewById(R.id.textView_my_points).isSelected());
+
+        activity.findViewById(R.id.textView_my_points).performClick();
+        waitFor(() -> server.last("/user/integral.html") != null);
+        assertTrue(activity.findViewById(R.id.textView_my_points).isSelected());
+    }
+
+    @Test
+    public void pointsMallSortsByPoints() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.fragment_integral_sort_integral_value).performClick();
+        waitFor(() -> "goods_integral".equals(server.last("/integralmall.html").param("sort")));
+        assertEquals("desc", server.last("/integralmall.html").param("order"));
+        // A second tap turns the order.
+        activity.findViewById(R.id.fragment_integral_sort_integral_value).performClick();
+        waitFor(() -> "asc".equals(server.last("/integralmall.html").param("order")));
+        assertTrue(activity.findViewById(R.id.fragment_integral_sort_integral_value_imageview_top).isSelected());
+    }
+
+    @Test
+    public void exchangingPointsGoodsOpensThePointsCheckout() throws IOException {
+        login();
+        Intent intent = new Intent(context, GoodsIntegralActivity.class);
+        intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "101");
+        Activity activity = Robolectric.buildActivity(GoodsIntegralActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.fragment_goods_name);
+        waitFor(() -> "积分兑换保温杯".equals(name.getText().toString()));
+        activity.findViewById(R.id.fragment_goods_buy_now_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("IntegralCheckoutFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("101", server.last("/integralmall/exchange").param("goods_id"));
+    }
+
+    @Test
+    public void dailySignInGivesPointsOnce() throws IOException {
+        login();
+        SignInFragment.launchSignInPage(host);
+        Activity activity = open();
+        waitFor(() -> server.last("/user/sign-in/info") != null && activity.findViewById(R.id.fragment_sign_in_signView).isEnabled());
+        activity.findViewById(R.id.fragment_sign_in_signView).performClick();
+        waitFor(() -> !activity.findViewById(R.id.fragment_sign_in_signView).isEnabled());
+        assertEquals(1010, server.data.user().getIntValue("points"));
+        assertEquals(1, call("/user/sign-in/sign", "").getIntValue("code"));
+    }
+
+    @Test
+    public void bindingAShoppingCardReturnsOk() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, BindDepositCardFragment.newIntent(context)).setup().get();
+        ((EditText) activity.findViewById(R.id.edittext_card_number)).setText("2001");
+        ((EditText) activity.findViewById(R.id.edittext_card_pwd)).setText("654321");
+        activity.findViewById(R.id.fragment_bind_depositCard_btn_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("2001", call("/user/deposit-card/list", "").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("card_number"));
+    }
+
+    @Test
+    public void rechargingByCardWithWrongPasswordKeepsTheBalance() throws IOException {
+        login();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, RechargeCardFragment.newIntent(context)).setup().get();
+        ((EditText) activity.findViewById(R.id.edittext_card_number)).setText("1001");
+        ((EditText) activity.findViewById(R.id.edittext_card_pwd)).setText("000000");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> "POST".equals(server.last("/user/deposit-card/recharge").method));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals("500.00", server.data.user().getString("balance"));
+
+        ((EditText) activity.findViewById(R.id.edittext_card_pwd)).setText("123456");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("600.00", server.data.user().getString("balance"));
+    }
+
+    @Test
+    public void giftCardShowsTheGoodsItTakes() throws IOException {
+        login();
+        GiftCardPickUpFragment.start(host);
+        Activity activity = open();
+        ((EditText) activity.findViewById(R.id.fragment_edittext_gift_card_number)).setText("3001");
+        ((EditText) activity.findViewById(R.id.fragment_edit_password_password_edittext)).setText("111111");
+        activity.findViewById(R.id.submit_button).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        TextView goodsName = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_goods_name);
+        assertEquals("红富士苹果 5斤装", goodsName.getText().toString());
+    }
+
+    @Test
+    public void payingAScannedShopLowersTheBalance() throws IOException {
+        login();
+        MerchantPaymentFragment.start(host, "8888");
+        Activity activity = open();
+        TextView cue = activity.findViewById(R.id.textViewCueWord);
+        waitFor(() -> cue.getText().toString().contains("鲜果小铺"));
+        ((EditText) activity.findViewById(R.id.editTextPaymentAmount)).setText("5");
+        activity.findViewById(R.id.fragment_login_action_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals("BalancePayResultFragment", result.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("鲜果小铺", result.getStringExtra(RequestKey.KEY_SHOP_NAME.getValue()));
+        assertEquals("495.00", server.data.user().getString("balance"));
+    }
+
+    /** The withdrawal account 1: a bank card. */
+    private void addAccount() throws IOException {
+        assertEquals(0, call("/user/capital-account/add-account",
+                "account_type=1&account_name=张三&account_number=6222000011112222&bank_name=工商银行").getIntValue("code"));
+    }
+
+    /** The ShellActivity the host was asked to start. */
+    private Activity open() {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    /** Logs in at the stand-in, hands its session cookie to the app's HTTP layer and marks the app signed in. */
+    static void login() throws IOException {
+        HttpURLConnection connection = post("/login", "user_name=buyer&password=123456");
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        connection.getInputStream().close();
+        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
+        cookie.setPath("/");
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(ShopServer.start().baseUrl()), cookie);
+        AppState.getInstance().setEnabled(true);
+    }
+
+    /** A form post with the app's session cookie, answered as JSON. */
+    static JSONObject call(String path, String form) throws IOException {
+        HttpURLConnection connection = post(path, form);
+        byte[] body = connection.getInputStream().readAllBytes();
+        return JSONObject.parseObject(new String(body, StandardCharsets.UTF_8));
+    }
+
+    private static HttpURLConnection post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ShopServer.start().baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        for (HttpCookie cookie : NoHttp.getInitializeConfig().getCookieManager().getCookieStore().getCookies()) {
+            connection.addRequestProperty("Cookie", cookie.toString());
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection;
+    }
+
+    /** Idles the main looper until the condition holds (the replies come on worker threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
