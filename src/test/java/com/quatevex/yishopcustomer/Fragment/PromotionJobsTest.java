@@ -1,0 +1,111 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.layout;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatevex.yishopcustomer.Activity.GoodsActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import server.ShopServer;
+
+/**
+ * Group-on and group-buy (jobs I1, I2) against the backend stand-in, opened by the router links
+ * and the user-center entries the app uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionJobsTest {
+
+    private ShopServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void groupOnLinkListsGoodsByCategoryAndOpensOne() {
+        ViewUtils.openLink(host, "page/groupon");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView tabs = activity.findViewById(R.id.fragment_group_on_list_title_recyclerView);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+
+        // The category tab asks for that category's goods.
+        layout(tabs);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_tab_title_textView).performClick();
+        waitFor(() -> "1".equals(server.last("/groupon.html").param("cat_id")));
+
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_group_on_go_group_on).performClick();
+        Intent goods = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra(RequestKey.KEY_GOODS_ID.getValue()));
+    }
+
+    @Test
+    public void myGroupOpensItsDetailWithTheMissingMembers() throws IOException {
+        login();
+        UserGroupOnListFragment.start(host);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_groupon_detail_button).performClick();
+
+        Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("G1001", detailIntent.getStringExtra(RequestKey.KEY_GROUP_SN.getValue()));
+        Activity detail = Robolectric.buildActivity(ShellActivity.class, detailIntent).setup().get();
+        TextView diff = detail.findViewById(R.id.fragment_user_groupon_tip_four);
+        waitFor(() -> "还差1人成团".equals(diff.getText().toString()));
+    }
+
+    @Test
+    public void groupBuyLinkListsTheShopsActivities() {
+        ViewUtils.openLink(host, "page/group_buy/shop_id=1");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", server.last("/activity/group-buy/index").param("shop_id"));
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent acts = shadowOf(activity).getNextStartedActivity();
+        assertEquals("GroupBuyListFragment", acts.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("1", acts.getStringExtra(RequestKey.KEY_GROUP_BUY_ACT_ID.getValue()));
+    }
+
+    private Activity open() {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+}
