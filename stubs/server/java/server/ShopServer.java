@@ -124,6 +124,7 @@ public class ShopServer implements AutoCloseable {
         HomeRoutes.register(this);
         UserRoutes.register(this);
         OrderRoutes.register(this);
+        AssetRoutes.register(this);
     }
 
     /**
