@@ -117,6 +117,7 @@ public class ApiUrls {
     public static final String SCAN_CODE_INDEX = AppConfig.baseUrl + "/user/scan-code/index";
     public static final String API_PICKUP_LIST = AppConfig.baseUrl + "/user/order/get-pickup-list.html";
     public static final String API_PICKUP_CITY = AppConfig.baseUrl + "/user/order/get-pickup-city";
+    public static final String API_PICKUP_INFO = AppConfig.baseUrl + "/user/order/pickup-info";
     public static final String pickUpListUrl = AppConfig.baseUrl + "/user/pickup/list";
     public static final String MERGE_PAY_URL = AppConfig.baseUrl + "/checkout/merge-pay";
     public static final String payInfoUrl = AppConfig.baseUrl + "/user/order/to-pay";
