@@ -138,17 +138,17 @@ public class GoodsShareFragment extends ShareFragment {
         List<ShareItemModel> models = new ArrayList<>();
         // A platform is listed only if its app id or key is configured. WeChat and QQ each add two
         // entries. Insertion order is display order.
-        if (!StringUtil.isEmpty(AppConfig.WEIXIN_APP_ID)) {
+        if (!StringUtil.isEmpty(AppConfig.weixinAppId)) {
             models.add(new ShareItemModel(R.mipmap.a_btn_weixin_friends, "微信", "SHARE_WEIXIN"));
             models.add(new ShareItemModel(R.mipmap.a_btn_friends_circle, "朋友圈", "SHARE_WEIXIN_CIRCLE"));
         }
 
-        if (!StringUtil.isEmpty(AppConfig.QQ_APP_ID)) {
+        if (!StringUtil.isEmpty(AppConfig.tencentKey)) {
             models.add(new ShareItemModel(R.mipmap.a_btn_qq_friends, "QQ", "SHARE_QQ"));
             models.add(new ShareItemModel(R.mipmap.a_btn_qq_zone, "QQ空间", "SHARE_QZONE"));
         }
 
-        if (!StringUtil.isEmpty(AppConfig.WEIBO_APP_KEY)) {
+        if (!StringUtil.isEmpty(AppConfig.weiboKey)) {
             models.add(new ShareItemModel(R.mipmap.a_btn_sina, "新浪微博", "SHARE_WEIBO"));
         }
 

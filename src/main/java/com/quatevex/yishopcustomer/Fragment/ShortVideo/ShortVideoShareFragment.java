@@ -107,7 +107,7 @@ public class ShortVideoShareFragment extends ShareFragment {
     }
 
     @Override
-    public void requestVideoDelete(int requestType, int id, int value) {
+    public void onConfirmDialogConfirmed(int requestType, int id, int value) {
         // Request code 7 routes the reply to the matching case in handleResponse.
         HttpRequest httpRequest = new HttpRequest(ApiUrls.SHORT_VIDEO_DELETE, 7);
         httpRequest.add("video_id", this.videoId);
@@ -222,7 +222,7 @@ public class ShortVideoShareFragment extends ShareFragment {
                 ViewUtils.saveBitmap(getActivity(), bitmap);
                 break;
             case "SHARE_VIDEO_DELETE":
-                showToastResId(R.string.shortVideoDelete);
+                showConfirmDialog(R.string.shortVideoDelete);
                 break;
             default:
                 super.onShareItemSelected(code);
