@@ -293,4 +293,18 @@ public class ApiUrls {
     public static final String API_DISTRIB_GOODS_LIST = AppConfig.baseUrl + "/distributor/goods-list";
     public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
     public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
+    public static final String API_DISTRIB_INDEX = AppConfig.baseUrl + "/distributor/index";
+    public static final String API_DISTRIB_INCOME_DETAILS = AppConfig.baseUrl + "/distributor/income-details";
+    public static final String API_DISTRIB_INCOME_ADD = AppConfig.baseUrl + "/distributor/income-add";
+    public static final String API_DISTRIB_ORDER = AppConfig.baseUrl + "/distributor/order";
+    public static final String API_DISTRIB_SHOP = AppConfig.baseUrl + "/distributor/shop";
+    public static final String API_DISTRIB_SHOP_SET = AppConfig.baseUrl + "/distributor/shop/set";
+    public static final String API_DISTRIBUTOR_APPLY = AppConfig.baseUrl + "/distributor/apply";
+    public static final String API_DISTRIBUTOR_APPLY_SUBMIT = AppConfig.baseUrl + "/distributor/apply/submit";
+    public static final String API_DISTRIBUTOR_CHECK = AppConfig.baseUrl + "/distributor/apply/check";
+
+    // 推荐
+    public static final String API_RECOMMEND_LIST = AppConfig.baseUrl + "/user/recommend/list";
+    public static final String API_RECOMM_STORE_LIST = AppConfig.baseUrl + "/user/recommend/store-list";
+    public static final String API_APPLY_RECOMM_SHOP = AppConfig.baseUrl + "/user/recommend/apply-shop";
 }

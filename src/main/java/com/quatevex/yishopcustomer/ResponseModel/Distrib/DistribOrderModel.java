@@ -1,7 +1,18 @@
 package com.quatevex.yishopcustomer.ResponseModel.Distrib;
 
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+
+import java.util.List;
+
 public class DistribOrderModel {
+    public int code;
+    public String message;
+    public DataBean data;
+
     public static class DataBean {
+        public PageModel page;
+        public List<ListModel> list;
+
         public static class ListModel {
             public String dis_level;
             public String distrib_status;
