@@ -249,7 +249,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("HybridWebViewActivity", "shouldOverrideUrlLoading: " + url);
             if (url.equals(ViewUtils.getBaseUrl() + "/")) {
-                HybridWebViewActivity.this.goHome();
+                HybridWebViewActivity.this.openIndexTab();
                 return true;
             }
 
@@ -274,7 +274,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
             }
 
             if (url.contains("/site/menu-to-yikf.html")) {
-                CustomServiceActivity.start(HybridWebViewActivity.this, AppState.getInstance().storeLogo);
+                CustomServiceActivity.start(HybridWebViewActivity.this, AppState.getInstance().customerServiceUrl);
                 return true;
             }
 

@@ -581,7 +581,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     // up.
                     AppState.getInstance().goodsNavList = new ArrayList();
                     AppState.getInstance().goodsNavList.addAll(appInfoModel.data.goods_nav_list);
-                    AppState.getInstance().storeLogo = appInfoModel.data.yikf_url;
+                    AppState.getInstance().customerServiceUrl = appInfoModel.data.yikf_url;
 
                     AppState.getInstance().showPrice = appInfoModel.data.evaluate_show;
                     AppState.getInstance().minOrderAmount = appInfoModel.data.sys_store_card_enable;

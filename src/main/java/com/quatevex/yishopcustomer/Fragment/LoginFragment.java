@@ -143,7 +143,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // fragment is confirmed to still be attached.
         if (responseModel.code == 0) {
             AppState.getInstance().apiKey = responseModel.data.aliim_customer_logo;
-            AppState.getInstance().storeLogo = responseModel.data.yikf_url;
+            AppState.getInstance().customerServiceUrl = responseModel.data.yikf_url;
             AppState.getInstance().provinceName = responseModel.data.user_id;
             showToast(responseModel.message);
             ((LoginActivity) getActivity()).finishLogin(responseModel.data.multistore_tag, true);

@@ -278,6 +278,11 @@ public class AppState {
 
     public String emptyHint;
 
+    /**
+     * 在线客服（yikf）地址，来自 app info 和登录
+     */
+    public String customerServiceUrl;
+
     public String paymentMethod;
     public String shippingMethod;
     public String phoneNumber;
