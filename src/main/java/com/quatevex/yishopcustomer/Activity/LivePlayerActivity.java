@@ -54,7 +54,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.yanzhenjie.nohttp.RequestMethod;
 
-import app.graphics.BlurUtils;
+import com.quatevex.yishopcustomer.Util.FastBlur;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
@@ -231,7 +231,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             connecting = true;
             Map<String, String> map = new HashMap<>();
             map.put("Origin", AppState.getInstance().currencySymbol);
-            URI uri = new URI(AppState.getInstance().currency);
+            URI uri = new URI(AppState.getInstance().websocketUrl);
             // The final argument is the connect timeout in milliseconds: 300000 ms is 5 minutes.
             webSocketClient = new WebSocketClient(uri, new Draft_6455(), map, 300000) {
                 @Override
@@ -578,7 +578,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             ViewUtils.loadBitmap(this, prepareImageStr, new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    preparedView.setImageBitmap(BlurUtils.blur(resource, 40));
+                    preparedView.setImageBitmap(FastBlur.blur(resource, 40, false));
                 }
 
                 @Override
@@ -587,7 +587,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             });
         } else {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), com.zhongcizx.www.R.mipmap.live_default_bg);
-            preparedView.setImageBitmap(BlurUtils.blur(bmp, 40));
+            preparedView.setImageBitmap(FastBlur.blur(bmp, 40, false));
         }
         // Layout transitions must be installed before any message row is shown, because their end
         // callbacks are what reopen the message locks.

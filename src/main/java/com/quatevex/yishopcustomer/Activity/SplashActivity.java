@@ -571,7 +571,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     AppState.getInstance().buildNavList(appInfoModel.data.site_nav_list);
 
                     AppState.getInstance().userToken = appInfoModel.data.region_code;
-                    AppState.getInstance().currency = appInfoModel.data.websocket_url;
+                    AppState.getInstance().websocketUrl = appInfoModel.data.websocket_url;
                     AppState.getInstance().currencySymbol = appInfoModel.data.host;
                     AppState.getInstance().language = appInfoModel.data.new_order_remind_open;
                     AppState.getInstance().categoryStyle = appInfoModel.data.app_category_style;

@@ -283,6 +283,21 @@ public class AppState {
      */
     public String customerServiceUrl;
 
+    /**
+     * 定位到的纬度（字符串，作 lat 参数和 cookie 发出；定位失败时为 "0"）
+     */
+    public String clientSecret;
+
+    /**
+     * 定位到的经度（字符串，作 lng 参数和 cookie 发出；定位失败时为 "0"）
+     */
+    public String callbackUrl;
+
+    /**
+     * 直播聊天的 WebSocket 地址（app info 的 websocket_url）
+     */
+    public String websocketUrl;
+
     public String paymentMethod;
     public String shippingMethod;
     public String phoneNumber;

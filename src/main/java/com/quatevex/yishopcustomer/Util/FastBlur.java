@@ -29,20 +29,29 @@ public class FastBlur {
     }
 
     /**
-     * 沿一个方向求平均：lines 条线，每条 length 个点；step 是线内相邻点的间隔，lineStep 是相邻线的间隔
+     * 沿一个方向求平均（滑动窗口）：lines 条线，每条 length 个点；step 是线内相邻点的间隔，lineStep 是相邻线的间隔
      */
     private static void boxBlur(int[] in, int[] out, int lines, int length, int radius, int lineStep, int step) {
         for (int line = 0; line < lines; line++) {
             int base = line * lineStep;
+            int a = 0, r = 0, g = 0, b = 0, count = 0;
+            for (int k = 0; k < Math.min(length, radius); k++) {
+                int c = in[base + k * step];
+                a += c >>> 24; r += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff;
+                count++;
+            }
             for (int i = 0; i < length; i++) {
-                int a = 0, r = 0, g = 0, b = 0, count = 0;
-                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
-                    int c = in[base + k * step];
-                    a += c >>> 24;
-                    r += (c >> 16) & 0xff;
-                    g += (c >> 8) & 0xff;
-                    b += c & 0xff;
+                int add = i + radius;
+                if (add < length) {
+                    int c = in[base + add * step];
+                    a += c >>> 24; r += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff;
                     count++;
+                }
+                int drop = i - radius - 1;
+                if (drop >= 0) {
+                    int c = in[base + drop * step];
+                    a -= c >>> 24; r -= (c >> 16) & 0xff; g -= (c >> 8) & 0xff; b -= c & 0xff;
+                    count--;
                 }
                 out[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
             }

@@ -117,4 +117,11 @@ public class MultiImagePickerFragment extends Fragment {
         if (presenter.interceptPickerCompleteClick(getActivity(), result, selectConfig)) return;
         if (listener != null) listener.onImagePickComplete(result);
     }
+
+    /**
+     * Back pressed in the host: the presenter may keep the picker open (returns true).
+     */
+    public boolean onBackPressed() {
+        return presenter.interceptPickerCancel(getActivity(), selected);
+    }
 }
