@@ -157,22 +157,22 @@ public class ScanActivity extends YSCBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra(RequestKey.KEY_URL.getValue(), result);
                     intent.putExtra("IS_SCAN", true);
-                    getContext();
+                    getActivityContext();
                     intent.setClass(ScanActivity.this, GoodsActivity.class);
                     startActivity(intent);
                 } else if (Pattern.matches("(.*?)\\/site\\/app\\-index\\.html\\?is_preview=1$", result)) {
                     Bundle bundle = new Bundle();
                     bundle.putString(RequestKey.KEY_API.getValue(), result);
-                    openActivityWithBundle(RootPreviewActivity.class, bundle);
+                    openActivity(RootPreviewActivity.class, bundle);
                 } else if (Pattern.matches("(.*?)\\/shop\\/index/preview.html\\?shop_id=(\\d+)$", result)) {
                     Bundle bundle = new Bundle();
                     bundle.putString(RequestKey.KEY_API.getValue(), result);
                     bundle.putString(RequestKey.KEY_SHOP_ID.getValue(), result.substring(result.lastIndexOf("=") + 1));
-                    openActivityWithBundle(ShopActivity.class, bundle);
+                    openActivity(ShopActivity.class, bundle);
                 } else if (Pattern.matches("(.*?)\\/topic\\/(\\d+).html\\?is_preview=1$", result)) {
                     Bundle bundle = new Bundle();
                     bundle.putString(RequestKey.KEY_API.getValue(), result);
-                    openActivityWithBundle(TopicActivity.class, bundle);
+                    openActivity(TopicActivity.class, bundle);
                 } else if (result.startsWith("http://m.test.shop.example/freebuys/scan-buy/binding-cart")) {
                     Uri uri = Uri.parse(result);
                     parentId = uri.getQueryParameter("parent_id");
@@ -195,7 +195,7 @@ public class ScanActivity extends YSCBaseActivity {
                                 finish();
                             } else {
                                 if (numberPattern.matcher(result).matches()) {
-                                    getContext();
+                                    getActivityContext();
                                     Intent intent = BarcodeSearchFragment.newIntent(ScanActivity.this, result, shopIdFilter);
                                     StringUtil.startActivity(ScanActivity.this, intent);
                                 } else if (result.contains("/user/scan-code/scan")) {
@@ -219,7 +219,7 @@ public class ScanActivity extends YSCBaseActivity {
                             if (result.matches("\\d+")) {
                                 HttpRequest request = new HttpRequest(ApiUrls.SCAN_CODE_INDEX, HttpRequestType.HTTP_SCAN_CODE_INDEX.getCode());
                                 request.add("code", result);
-                                ScanActivity.this.addRequest(request);
+                                ScanActivity.this.sendRequest(request);
                             } else {
                                 Intent intent = new Intent(ScanActivity.this, HybridWebViewActivity.class);
                                 intent.putExtra(RequestKey.KEY_URL.getValue(), result);
@@ -253,7 +253,7 @@ public class ScanActivity extends YSCBaseActivity {
             public void onFailure(String message) {
                 super.onFailure(message);
 
-                ScanActivity.this.getContext();
+                ScanActivity.this.getActivityContext();
                 Intent intent = CartFreeFragment.newIntent(ScanActivity.this);
                 intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
                 startActivity(intent);
@@ -355,7 +355,7 @@ public class ScanActivity extends YSCBaseActivity {
             public void onSuccess(CommonModel responseModel) {
                 try {
                     if (AppState.getInstance().isEnabled()) {
-                        ScanActivity.this.getContext();
+                        ScanActivity.this.getActivityContext();
                         ViewUtils.logout(ScanActivity.this);
                     }
                 } catch (Exception e) {
@@ -388,7 +388,7 @@ public class ScanActivity extends YSCBaseActivity {
 
             @Override
             public void onSuccess(PaymentIdenModel responseModel) {
-                ScanActivity.this.getContext();
+                ScanActivity.this.getActivityContext();
                 MerchantPaymentFragment.start(ScanActivity.this, responseModel.data.payment_iden);
                 ScanActivity.this.finish();
             }

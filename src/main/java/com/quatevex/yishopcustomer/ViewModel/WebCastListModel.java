@@ -53,6 +53,7 @@ public class WebCastListModel {
             public String shop_image;
             public String shop_logo;
             public String shop_name;
+            public String shop_collect_count;
             public String cat_name;
             /**
              * Image size in pixels. It stays 0 when absent.

@@ -147,7 +147,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setColors(getContext().getResources().getColor(R.color.colorPrimary));
+                indicator.setColors(getActivityContext().getResources().getColor(R.color.colorPrimary));
                 indicator.setRoundRadius(10);
                 return indicator;
             }

@@ -332,8 +332,8 @@ public class MessageFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void onFragmentUpdate() {
-        super.onFragmentUpdate();
+    public void onEmptyHook() {
+        super.onEmptyHook();
     }
 
     public void openCategoryGoods(String categoryId) {
@@ -496,13 +496,13 @@ public class MessageFragment extends CommonSimpleListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set in onCreate, which runs before onCreateView inflates the view.
-        this.fragment = R.layout.fragment_message;
+        this.layoutResId = R.layout.fragment_message;
         getActivity().setTitle(R.string.messageActivityLabel);
         // A missing extra gives 0, which is then sent as the push_type filter.
         pushType = getActivity().getIntent().getIntExtra(RequestKey.KEY_TYPE_PUSH.getValue(), 0);
         setHasOptionsMenu(true);
         new ArrayList<>();
-        menuEnabled = true;
+        setMenuVisibility(true);
     }
 
     @Override

@@ -79,7 +79,6 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     CommentModel currentComment;//当前的评论
     ImageDetailAdapter detailAdapter;
 
-    @Override
     public boolean hasStatusBar() {
         return false;
     }

@@ -446,7 +446,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                         photoTagModels.add( imageAdapter.getData().get(i));
                     }
 
-                    Intent intent = PhotoTagFragment.newIntent(getContext(), photoTagModels);
+                    Intent intent = PhotoTagFragment.createIntent(getContext(), photoTagModels);
                     intent.putExtra(RequestKey.KEY_POINTS.getValue(), position);
                     intent.putExtra(RequestKey.KEY_TYPE.getValue(), 1);
                     startActivity(intent);
@@ -492,7 +492,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     return;
                 }
 
-                Intent intent = VideoFrameFragment.newIntent(getContext(), localVideoPath, coverPath);
+                Intent intent = VideoFrameFragment.createIntent(getContext(), localVideoPath, coverPath);
                 startActivityForResult(intent, RequestCode.REQUEST_CODE_CROP_IMAGE.getValue());
                 break;
 
@@ -741,7 +741,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             advanceToNextImage();
             return;
         }
-        ImageUploadUtils.uploadImage(getContext(), Uri.fromFile(new File(currentCropPath)), new ImageUploadUtils.UploadCallback() {
+        ImageUploadUtils.compressAndUploadImage(getContext(), Uri.fromFile(new File(currentCropPath)), new ImageUploadUtils.UploadCallback() {
             @Override
             public void onFailure(String errorCode) {
                 // A failure stops the chain. URLs already stored on the items stay, so the next

@@ -97,7 +97,7 @@ public class SelfProfileFragment extends YSCBaseFragment {
             public void onSuccess(ResponseCommonModel response) {
                 Intent intent = new Intent();
                 intent.putExtra(RequestKey.KEY_DATA.getValue(), content);
-                setResult(Activity.RESULT_OK, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
         }, true);

@@ -117,7 +117,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
         TopicGroupAdapter groupAdapter = new TopicGroupAdapter(topicList);
         // Tapping an item in any group returns that TopicCatModel and closes the screen.
         groupAdapter.itemClickListener = (adapter, view, position) -> {
-            TopicCatModel topicCatModel = adapter.getItem(position);
+            TopicCatModel topicCatModel = (TopicCatModel) adapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra(RequestKey.KEY_DATA.getValue(), topicCatModel);
             dispatchActivityResult(Activity.RESULT_OK, intent);
@@ -234,7 +234,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                             initIndicator();
                             return;
                         }
-                        topicAdapter.setData(responseModel.data);
+                        topicAdapter.setList(responseModel.data);
                     }
                 }, true);
                 break;

@@ -50,7 +50,7 @@ public class TopicDetailFragment extends CommonSimpleListFragment {
             if (ViewUtils.isFastClick()) {
                 return;
             }
-            CardListModel responseModel = adapter1.getItem(position);
+            CardListModel responseModel = (CardListModel) adapter1.getItem(position);
             // A video_type of "0" opens the video detail. Any other value, null included, opens
             // the image-note detail.
             if ("0".equals(responseModel.video_type)) {

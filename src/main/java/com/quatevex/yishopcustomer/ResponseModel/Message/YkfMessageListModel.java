@@ -15,6 +15,7 @@ public class YkfMessageListModel {
             public String content;
             public String nick_name;
             public String timestamp;
+            public String yikf_url;
         }
     }
 }
