@@ -3,7 +3,6 @@ package com.quatevex.yishopcustomer.Adapter.shortvideo;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quatevex.yishopcustomer.Util.TimeFormatter;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewLikeModel;
 import com.zhongcizx.www.R;
@@ -25,7 +24,7 @@ public class NewLikeAdapter extends BaseQuickAdapter<NewLikeModel, BaseViewHolde
     protected void convert(BaseViewHolder holder, NewLikeModel item) {
         // Falls back to user_name when nickname is empty.
         holder.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
-        holder.setText(R.id.tv_time, TimeFormatter.formatTimestamp(item.add_time));
+        holder.setText(R.id.tv_time, ViewUtils.formatTime(item.add_time));
 
 
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.headimg), (ImageView) holder.getView(R.id.riv_user_head));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Adapter.MultiItemAdapter;
-import com.quatevex.yishopcustomer.Util.TimeFormatter;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentModel;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.CommentTipModel;
@@ -71,7 +70,7 @@ public class ShortVideoCommentAdapter extends MultiItemAdapter
 
             // The time is drawn as a gray 12dp bitmap and set as an ImageSpan over the whole
             // timestamp text, so it sits inline after the comment.
-            SpannableString spannableString = new SpannableString(TimeFormatter.formatTimestamp(model.add_time));
+            SpannableString spannableString = new SpannableString(ViewUtils.formatTime(model.add_time));
             Bitmap textBitmap = ViewUtils.createTextDrawable(spannableString.toString(), Color.parseColor("#999999"), ViewUtils.dpToPx(getContext(), 12));
             spannableString.setSpan(new ImageSpan(getContext(), textBitmap, ImageSpan.ALIGN_BASELINE), 0, spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Adapter.shortvideo;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quatevex.yishopcustomer.Util.TimeFormatter;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.NewCommentModel;
 import com.zhongcizx.www.R;
@@ -23,7 +22,7 @@ public class ShortVideoNewCommentAdapter extends BaseQuickAdapter<NewCommentMode
     protected void convert(BaseViewHolder helper, NewCommentModel item) {
         // Falls back to user_name when nickname is empty.
         helper.setText(R.id.tv_user_name, StringUtil.isEmpty(item.nickname) ? item.user_name : item.nickname);
-        helper.setText(R.id.tv_time, TimeFormatter.formatTimestamp(item.add_time));
+        helper.setText(R.id.tv_time, ViewUtils.formatTime(item.add_time));
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.headimg),helper.getView(R.id.riv_user_head));
 
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.video_img), helper.getView(R.id.iv_cover));
