@@ -118,6 +118,7 @@ public class ShopServer implements AutoCloseable {
         this.port = port;
         this.data = data;
         AccountRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     /**
