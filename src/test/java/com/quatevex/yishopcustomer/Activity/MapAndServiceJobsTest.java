@@ -1,0 +1,106 @@
+package com.quatevex.yishopcustomer.Activity;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatevex.yishopcustomer.SocialTestSupport;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ShopServer;
+
+/**
+ * The map (M2), customer-service chat (K2) and share (M3) screens, started with the intents their
+ * callers build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapAndServiceJobsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @Test
+    public void aPickupPointIsShownOnTheMapAndNavigatedTo() {
+        // As OrderOperation.openMap builds it: only the pickup id and the user's position.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
+        intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), "1");
+        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), "39.900");
+        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), "116.390");
+        Activity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.map_shop_name_textview);
+        waitFor(() -> "人民路自提点".equals(name.getText().toString()));
+        assertEquals("人民路自提点", name.getText().toString());
+        assertEquals("人民路1号", ((TextView) activity.findViewById(R.id.map_shop_simply_textview)).getText().toString());
+
+        activity.findViewById(R.id.map_button).performClick();
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navigation.getAction());
+        String uri = navigation.getDataString();
+        assertTrue(uri, uri.contains("from=116.390,39.900"));
+        assertTrue(uri, uri.contains("to=116.397,39.908"));
+    }
+
+    @Test
+    public void aPlaceWithoutCoordinatesIsNotNavigated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
+        intent.putExtra(RequestKey.KEY_MARKER_NAME.getValue(), "鲜果小铺");
+        Activity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.map_shop_name_textview)).getText().toString());
+
+        activity.findViewById(R.id.map_button).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("没有位置信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customServiceOpensTheChatPage() {
+        String url = server.baseUrl() + "/yikf/chat.html";
+        Activity activity = Robolectric.buildActivity(CustomServiceActivity.class,
+                intentOf(from -> CustomServiceActivity.start(from, url))).setup().get();
+        assertEquals(url, shadowOf((android.webkit.WebView) activity.findViewById(R.id.activity_web_view_yscBaseWebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSharedLinkCanBeCopied() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        intent.putStringArrayListExtra("share_data", new ArrayList<>(Arrays.asList(
+                server.baseUrl() + "/goods-1.html", "红富士苹果", "5斤装", "")));
+        Activity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        RecyclerView targets = activity.findViewById(R.id.fragment_share_recyclerView);
+        waitFor(() -> SocialTestSupport.findText(targets, "复制链接") != null);
+
+        ((android.view.View) SocialTestSupport.findText(targets, "复制链接").getParent()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "/goods-1.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,191 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatevex.yishopcustomer.Activity.DistribActivity;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ShopServer;
+
+/**
+ * Distribution jobs (L1, L2, L4, L5, L6): each screen started by the intent its own start helper
+ * (or the user center) builds, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DistribJobsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    private Activity shell(Intent intent) {
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+
+    private static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void distribCenterShowsTheDistributorsIncome() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DistribActivity.class);
+        intent.putExtra(RequestKey.KEY_DISTRIB_TEXT.getValue(), "分销中心");
+        Activity activity = Robolectric.buildActivity(DistribActivity.class, intent).setup().get();
+
+        waitFor(() -> "12.00".equals(text(activity, R.id.fragment_distrib_deposit_money).getText().toString()));
+        assertEquals("12.00", text(activity, R.id.fragment_distrib_deposit_money).getText().toString());
+        assertEquals("20.00", text(activity, R.id.fragment_distrib_total_amount).getText().toString());
+        assertEquals("推荐人：店长小王", text(activity, R.id.fragment_distrib_tip).getText().toString());
+        assertEquals("分销中心", text(activity, R.id.activity_root_tab_distrib_textView).getText().toString());
+    }
+
+    @Test
+    public void aMetConditionLeadsToTheApplicationWhichNeedsAShopName() {
+        Activity check = shell(intentOf(from -> DistributorCheckFragment.start(from, "分销商", "成为分销商")));
+        View button = check.findViewById(R.id.fragment_distributor_check_button);
+        waitFor(button::isEnabled);
+        assertTrue(button.isEnabled());
+
+        button.performClick();
+        Intent applyIntent = shadowOf(check).getNextStartedActivity();
+        assertEquals("DistributorApplyFragment", applyIntent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity apply = shell(applyIntent);
+        View form = apply.findViewById(R.id.fragment_distributor_applay_layout);
+        waitFor(() -> form.getVisibility() == View.VISIBLE);
+
+        EditText shopName = apply.findViewById(R.id.fragment_distributor_apply_shop_name);
+        shopName.setText("");
+        apply.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/distributor/apply/submit"));
+
+        shopName.setText("我的小店");
+        apply.findViewById(R.id.submit_button).performClick();
+        View result = apply.findViewById(R.id.fragment_distributor_result);
+        waitFor(() -> result.getVisibility() == View.VISIBLE);
+        assertEquals("我的小店", server.last("/distributor/apply/submit").param("shop_name"));
+        assertEquals("您的申请已提交，请等待审核", text(apply, R.id.fragment_distributor_result_tip).getText().toString());
+    }
+
+    @Test
+    public void incomeTransferIsCheckedAgainstTheTransferableIncome() {
+        Activity activity = shell(intentOf(DistribIncomeAddFragment::start));
+        waitFor(() -> "12.00".equals(text(activity, R.id.fragment_distrib_add_deposit_money).getText().toString()));
+        EditText amount = activity.findViewById(R.id.fragment_destrib_income_add_edittext);
+
+        amount.setText("20");
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.warning_layout).getVisibility());
+        assertEquals("转出金额不能大于可转出收入", text(activity, R.id.warning_tip).getText().toString());
+        assertNull(server.last("/distributor/income-add"));
+
+        amount.setText("5");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("5", server.last("/distributor/income-add").param("money"));
+        assertEquals("505.00", server.data.user().getString("balance"));
+    }
+
+    @Test
+    public void incomeDetailsFilterByStatus() {
+        Activity activity = shell(intentOf(DistribIncomeDetialsFragment::start));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.dis_already_textView).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", server.last("/distributor/income-details").param("dis_status"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shopSettingsAreSavedAndNeedAName() {
+        Activity activity = shell(intentOf(DistribShopSetFragment::start));
+        EditText name = activity.findViewById(R.id.fragment_distrib_shop_set_name);
+        waitFor(() -> "小买家的分销店".equals(name.getText().toString()));
+
+        name.setText("");
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/distributor/shop/set"));
+
+        name.setText("新店名");
+        ((EditText) activity.findViewById(R.id.fragment_distrib_shop_set_title)).setText("天天上新");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("新店名", server.last("/distributor/shop/set").param("shop_name"));
+        assertEquals("天天上新", server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getString("shop_title"));
+    }
+
+    @Test
+    public void recommendedUsersAreCounted() {
+        Activity activity = shell(intentOf(RecommendFragment::start));
+        waitFor(() -> "2".equals(text(activity, R.id.fragment_recommend_user_count).getText().toString()));
+        assertEquals("2", text(activity, R.id.fragment_recommend_user_count).getText().toString());
+        assertEquals("20.00", text(activity, R.id.fragmen_recommend_user_total_bonus).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStoreRecommendationNeedsAPhone() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ApplyRecommShopFragment");
+        Activity activity = shell(intent);
+        ((EditText) activity.findViewById(R.id.commonEditText_shop_name)).setText("街角面包店");
+        ((EditText) activity.findViewById(R.id.commonEditText_detailed_address)).setText("人民路3号");
+
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/user/recommend/apply-shop"));
+
+        ((EditText) activity.findViewById(R.id.commonEditText_contact_number)).setText("13900000000");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> server.last("/user/recommend/apply-shop") != null && activity.isFinishing());
+        assertEquals("人民路3号", server.last("/user/recommend/apply-shop").param("address_detail"));
+        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("recomm_stores").size());
+    }
+
+    @Test
+    public void distributionScreensAskForLoginWithoutASession() {
+        server.reset();
+        com.quatevex.yishopcustomer.Util.AppState.getInstance().setEnabled(false);
+        Activity activity = shell(intentOf(DistribIncomeFragment::start));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.last("/distributor/index"));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,106 @@
+package com.quatevex.yishopcustomer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.yanzhenjie.nohttp.NoHttp;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+
+import server.ShopServer;
+
+/**
+ * What the live, message, distribution, map and share tests share: the stand-in with a fresh
+ * state, a signed-in buyer, and waiting for the replies of the NoHttp worker threads.
+ */
+public final class SocialTestSupport {
+
+    private SocialTestSupport() {
+    }
+
+    public static ShopServer startServer() {
+        ShopServer server = ShopServer.start();
+        server.reset();
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().setEnabled(false);
+        return server;
+    }
+
+    /**
+     * Signs the buyer in as the login screen leaves the app: the stand-in's session cookie in the
+     * app's cookie store, and the signed-in flag set.
+     */
+    public static void signIn(ShopServer server) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
+        }
+        String setCookie = connection.getHeaderField("Set-Cookie");
+        connection.getInputStream().close();
+        String[] pair = setCookie.split(";")[0].split("=", 2);
+        HttpCookie cookie = new HttpCookie(pair[0], pair[1]);
+        cookie.setPath("/");
+        cookie.setVersion(0);
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        AppState.getInstance().setEnabled(true);
+    }
+
+    /** Runs the main looper until the condition holds (the replies came), for at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The intent a screen's own start helper sends, given an activity to start from. */
+    public static Intent intentOf(Consumer<Activity> start) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The first text view under root that shows the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
