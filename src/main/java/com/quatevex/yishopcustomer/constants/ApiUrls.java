@@ -171,6 +171,7 @@ public class ApiUrls {
     public static final String SCAN_CODE_INDEX = AppConfig.baseUrl + "/user/scan-code/index";
     public static final String API_PICKUP_LIST = AppConfig.baseUrl + "/user/order/get-pickup-list.html";
     public static final String API_PICKUP_CITY = AppConfig.baseUrl + "/user/order/get-pickup-city";
+    public static final String API_PICKUP_INFO = AppConfig.baseUrl + "/user/order/pickup-info";
     public static final String pickUpListUrl = AppConfig.baseUrl + "/user/pickup/list";
     public static final String MERGE_PAY_URL = AppConfig.baseUrl + "/checkout/merge-pay";
     public static final String payInfoUrl = AppConfig.baseUrl + "/user/order/to-pay";
@@ -383,4 +384,17 @@ public class ApiUrls {
     public static final String API_GROUP_BUY_INDEX = AppConfig.baseUrl + "/activity/group-buy/index";
     public static final String API_PROMOTION_LIST = AppConfig.baseUrl + "/activity/promotion.html";
     public static final String API_PURCHASE_ACTIVITY = AppConfig.baseUrl + "/purchase.html";
+    public static final String API_DISTRIB_INDEX = AppConfig.baseUrl + "/distributor/index";
+    public static final String API_DISTRIB_INCOME_DETAILS = AppConfig.baseUrl + "/distributor/income-details";
+    public static final String API_DISTRIB_INCOME_ADD = AppConfig.baseUrl + "/distributor/income-add";
+    public static final String API_DISTRIB_ORDER = AppConfig.baseUrl + "/distributor/order";
+    public static final String API_DISTRIB_SHOP = AppConfig.baseUrl + "/distributor/shop";
+    public static final String API_DISTRIB_SHOP_SET = AppConfig.baseUrl + "/distributor/shop/set";
+    public static final String API_DISTRIBUTOR_APPLY = AppConfig.baseUrl + "/distributor/apply";
+    public static final String API_DISTRIBUTOR_APPLY_SUBMIT = AppConfig.baseUrl + "/distributor/apply/submit";
+    public static final String API_DISTRIBUTOR_CHECK = AppConfig.baseUrl + "/distributor/apply/check";
+    // 推荐
+    public static final String API_RECOMMEND_LIST = AppConfig.baseUrl + "/user/recommend/list";
+    public static final String API_RECOMM_STORE_LIST = AppConfig.baseUrl + "/user/recommend/store-list";
+    public static final String API_APPLY_RECOMM_SHOP = AppConfig.baseUrl + "/user/recommend/apply-shop";
 }
