@@ -473,7 +473,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 AppState.getInstance().setEnabled(true);
                 if (AppState.getInstance().remoteConfig != null) {//如果有，则需要回调登录回调
-                    AppState.getInstance().remoteConfig.onLoginSuccess();
+                    AppState.getInstance().remoteConfig.onAction();
                     AppState.getInstance().remoteConfig = null;
                 }
                 // A login event carrying a different, non-empty store url switches this activity

@@ -694,7 +694,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
                 // 执行登录后的回调
                 if (AppState.getInstance().remoteConfig != null) {
-                    AppState.getInstance().remoteConfig.run();
+                    AppState.getInstance().remoteConfig.onAction();
                     AppState.getInstance().remoteConfig = null;
                 }
                 break;

@@ -500,7 +500,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                 appInfoModel = model;
 
                 if (!ViewUtils.isNull(appInfoModel.data)) {
-                    AppState.getInstance().screenFlipping = appInfoModel.data.password_mask_enable;
+                    AppState.getInstance().encryptPassword = appInfoModel.data.password_mask_enable;
                     initMapKeys(appInfoModel.data.amap_android_key);
                     AppState.getInstance().setServerUrl(appInfoModel.data.image_url);
                     AppState.getInstance().updateUnreadMessageCount(0, getClass().getSimpleName());
@@ -524,13 +524,13 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                         }
                     }
 
-                    AppState.getInstance().languageGate = appInfoModel.data.open_qq_login;
-                    AppState.getInstance().openWeixinLogin = appInfoModel.data.open_weixin_login;
-                    AppState.getInstance().openWeiboLogin = appInfoModel.data.open_weibo_login;
+                    AppState.getInstance().userIcon = appInfoModel.data.open_qq_login;
+                    AppState.getInstance().homeTitle = appInfoModel.data.open_weixin_login;
+                    AppState.getInstance().splashImage = appInfoModel.data.open_weibo_login;
                     AppState.getInstance().signEntrySetup = appInfoModel.data.sign_entry_setup;
                     AppState.getInstance().regionCodeMode = appInfoModel.data.region_code_mode;
-                    AppState.getInstance().showMoreButton = appInfoModel.data.is_show_more_button;
-                    AppState.getInstance().showMoreCatButton = appInfoModel.data.is_show_more_cat_button;
+                    AppState.getInstance().showBanner = appInfoModel.data.is_show_more_button;
+                    AppState.getInstance().showRecommend = appInfoModel.data.is_show_more_cat_button;
                     AppState.getInstance().showSearchShopEnable = appInfoModel.data.show_search_shop_enable;
                     AppState.getInstance().unforcedUpdates = appInfoModel.data.app_enable_unforced_updates;
                     AppState.getInstance().deviceId = appInfoModel.data.appsecret;

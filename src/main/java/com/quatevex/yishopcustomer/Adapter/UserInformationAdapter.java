@@ -170,7 +170,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     private void bindPicture(BaseViewHolder helper, UserInformationModel data) {
         helper.setText(R.id.user_information_name, data.name + "：");
         PictureDisplayView pictureDisplayView = helper.getView(R.id.picture_display_view);
-        pictureDisplayView.q();
+        pictureDisplayView.setHorizontalLayout();
         pictureDisplayView.setFragment(fragment);
         pictureDisplayView.setMaxCount(5);
         // Keeps image_list and the joined string from getImageListString in step, so value always

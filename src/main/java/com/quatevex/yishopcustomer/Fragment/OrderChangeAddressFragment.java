@@ -299,7 +299,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
                 List list = new ArrayList();
 
                 // The notice row is always first, in both modes.
-                list.add(Html.fromHtml("<font color='" + AppState.getInstance().getThemeColor() + "'>付款后只能修改一次，</font> 且会影响物流时效，因油费变化、物流配送等原因可能会导致修改地址失败，请您谅解。"));
+                list.add(Html.fromHtml("<font color='" + AppState.getInstance().getPrimaryColor() + "'>付款后只能修改一次，</font> 且会影响物流时效，因油费变化、物流配送等原因可能会导致修改地址失败，请您谅解。"));
 
                 // Delivery mode. The flag is true while the user is below the saved-address limit,
                 // e.g. 3 of 5 gives true and 5 of 5 gives false.

@@ -447,7 +447,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX:
                 indexAdapter.templates.clear();
-                mRecyclerView.l();
+                mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(RefreshResult.FAILED);
                 break;
             default:

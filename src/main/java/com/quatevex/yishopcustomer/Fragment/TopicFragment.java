@@ -104,7 +104,7 @@ public class TopicFragment extends CommonTemplateFragment {
             @Override
             public void onFailure(int status, String msg) {
                 super.onFailure(status, msg);
-                mRecyclerView.refreshComplete();
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
             }
 
             @Override
@@ -376,9 +376,9 @@ public class TopicFragment extends CommonTemplateFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         RequestCode requestCodeEnum = RequestCode.fromValue(requestCode);
         if (requestCodeEnum == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
-            // onLoginSuccess runs only on RESULT_OK. A cancelled login leaves the page as it is.
+            // The user tab opens only on RESULT_OK. A cancelled login leaves the page as it is.
             if (resultCode == Activity.RESULT_OK) {
-                ((YSCBaseActivity) getActivity()).onLoginSuccess();
+                ((YSCBaseActivity) getActivity()).openUserTab();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

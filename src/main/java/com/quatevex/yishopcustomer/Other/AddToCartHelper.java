@@ -100,9 +100,9 @@ public class AddToCartHelper {
                     if (!StringUtil.isEmpty(storeUrl)) {
                         // Whether storeUrl is set picks the store counter or the main counter. The
                         // same test picks the request host.
-                        AppState.addStoreCartNumber(goodsNumber, context);
+                        AppState.addStoreCartCount(goodsNumber, context);
                     } else {
-                        AppState.addCartNumber(goodsNumber, context);
+                        AppState.addCartCount(goodsNumber, context);
                     }
 
                     if (actionType == 1) {

@@ -19,7 +19,7 @@ public class DataModel {
     public String app_startup_images_ad;
     public String SYS_SITE_MODE;
     public String site_id;
-    public String password_mask_enable;
+    public boolean password_mask_enable;
     public String amap_android_key;
     public String image_url;
     public String user_id;
@@ -32,8 +32,8 @@ public class DataModel {
     public String open_weibo_login;
     public String sign_entry_setup;
     public String region_code_mode;
-    public String is_show_more_button;
-    public String is_show_more_cat_button;
+    public boolean is_show_more_button;
+    public boolean is_show_more_cat_button;
     public String show_search_shop_enable;
     public String app_enable_unforced_updates;
     public String appsecret;
@@ -76,7 +76,7 @@ public class DataModel {
     public int sys_store_card_enable;
     public int uc_capital_account_enable;
     public String sys_recharge_card_enable;
-    public String show_powered_by;
+    public boolean show_powered_by;
     public String support_logo;
     public String support_name;
     public String integral_custom_name;
