@@ -280,7 +280,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                     }
                     if(data.haveTabView) {
                         activity_root_tabWrapperLinearLayout.setVisibility(View.VISIBLE);
-                        onTabBarShown();
+                        getActivityContext();
                         view = LayoutInflater.from(this).inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                         view.setTag(fragmentName);
                         ViewUtils.setExtraInfo(view,ruleurl);
@@ -347,7 +347,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             public void run() {
                 Bundle bundle = new Bundle();
                 bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
-                startActivityWithRequest(LoginActivity.class, bundle, requestCode.getCode());
+                startActivityWithRequest(LoginActivity.class, bundle, requestCode.getValue());
             }
         }, 100);
     }
@@ -468,7 +468,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 break;
             case EVENT_LOGIN:
                 if (AppState.getInstance().showBadge) {
-                    refreshAfterLogin();
+                    startMessageCenter();
                     AppState.getInstance().showBadge = false;
                 }
                 AppState.getInstance().setEnabled(true);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.AddressListAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel;
@@ -347,7 +348,8 @@ public class AddressListFragment extends CommonSimpleListFragment {
                 setEditMode(currentType);
                 return true;
             case R.id.activity_address_list_moreMenu:
-                showMoreMenu();
+                ((YSCBaseActivity) getActivity()).initPopupMenu();
+                ((YSCBaseActivity) getActivity()).moreMenu.toggle(getActivity().getWindow().getDecorView());
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

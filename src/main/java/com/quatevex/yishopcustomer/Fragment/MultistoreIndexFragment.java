@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -667,7 +668,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
-                    public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {
+                    public void onStoreSelected(MultiStoreSelectionModel.StoreListBean storeBean) {
                         // The activity always finishes. A picked store reopens
                         // MultiStoreRootActivity with that store's URL; a null pick just closes
                         // it.
@@ -742,7 +743,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 startActivity(intent);
                 break;
             case VIEW_TYPE_INDEX:
-                switchStore2();
+                ((YSCBaseActivity) getActivity()).openIndexTab();
                 break;
             default:
                 super.onClick(v);

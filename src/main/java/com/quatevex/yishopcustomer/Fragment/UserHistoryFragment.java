@@ -87,8 +87,8 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
 
     @Override
     protected void reloadData() {
-        resetData();
-        showLoading();
+        needReload = true;
+        onRefresh(null);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.MapActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
@@ -191,7 +192,8 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
     }
 
     private void handleMoreClick() {
-        hideIndexBg();
+        ((YSCBaseActivity) getActivity()).initPopupMenu();
+        ((YSCBaseActivity) getActivity()).moreMenu.toggle(getActivity().getWindow().getDecorView());
         setupStatusBar();
     }
 

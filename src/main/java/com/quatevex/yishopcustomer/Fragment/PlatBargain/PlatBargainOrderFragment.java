@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.platbargain.PlatBargainOrderAdapter;
@@ -205,7 +206,8 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
             case R.id.img_search:
                 break;
             case R.id.btn_more_dark:
-                openCart();
+                ((YSCBaseActivity) getActivity()).initPopupMenu();
+                ((YSCBaseActivity) getActivity()).moreMenu.toggle(getActivity().getWindow().getDecorView());
                 break;
             case R.id.tv_bargain_order_type_all:
                 orderStatus = "bargain_all";

@@ -7,10 +7,6 @@ public class MultiStoreSelectionModel {
     public int code;
     public String message;
 
-    public static class StoreBean {
-        public String store_url;
-    }
-
     public static class StoreListBean {
         public boolean selected;
         public String disable;
