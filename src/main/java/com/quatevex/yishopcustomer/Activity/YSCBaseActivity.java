@@ -64,7 +64,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
     public HomeMenuPopupWindow moreMenu;
 
-    public boolean menuEnabled = false;
+    protected boolean menuEnabled = false;
     protected int menuResId = R.menu.activity_base;
     protected boolean requireLogin = false;
 

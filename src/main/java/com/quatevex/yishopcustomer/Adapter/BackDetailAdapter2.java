@@ -250,7 +250,7 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         PictureDisplayView pictureDisplay = helper.getView(R.id.picture_display_view);
         if (!StringUtil.isEmpty(data.images)) {
             pictureDisplay.setVisibility(View.VISIBLE);
-            pictureDisplay.setHorizontalLayout();
+            pictureDisplay.q();
             // Each picture is one fifth of the screen width, e.g. 1080 px gives 216 px.
             pictureDisplay.setItemWidth(ViewUtils.getScreenWidth(getContext()) / 5);
             ArrayList<String> images = new ArrayList<>();

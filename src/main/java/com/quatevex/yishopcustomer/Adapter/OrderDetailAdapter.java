@@ -55,7 +55,7 @@ import java.util.List;
 public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModule {
 
     private void bindStatus(BaseViewHolder baseViewHolder, OrderStatusModel model) {
-        baseViewHolder.setTextColor(R.id.trading_status, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.trading_status, AppState.getInstance().getThemeColor());
         baseViewHolder.setText(R.id.trading_status, model.order_status);
         // Only closed orders ("1") get the top-border background. Other orders leave the
         // background as it is.
@@ -298,7 +298,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         else {
             baseViewHolder.setImageResource(R.id.fragment_order_detail_goodsImg, R.mipmap.pl_image);
         }
-        baseViewHolder.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getPriceColor());
         baseViewHolder.setText(R.id.fragment_order_detail_goods_price, ViewUtils.formatPrice(model.goods_price));
         // Goods rows show send_number, while out-delivery rows show unsend_number.
         baseViewHolder.setText(R.id.fragment_order_detail_goods_number, "x" + model.send_number);
@@ -401,7 +401,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
 
     private void bindPreSaleMoney(BaseViewHolder baseViewHolder, OrderPreSaleStepModel model) {
         baseViewHolder.setText(R.id.earnest_money, ViewUtils.formatPrice(model.earnest_money));
-        baseViewHolder.setTextColor(R.id.earnest_money, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.earnest_money, AppState.getInstance().getThemeColor());
         baseViewHolder.setText(R.id.tail_money, ViewUtils.formatPrice(model.tail_money));
         baseViewHolder.setImageDrawable(R.id.earnest_money_progress, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_express_indicator_selected, true));
         // step 1 means the deposit is paid and the balance is pending. step 2 means both are paid.
@@ -434,7 +434,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         else if (model.step == 2) {
             baseViewHolder.setText(R.id.tail_money_status, "(已付款)");
             baseViewHolder.setImageDrawable(R.id.tail_money_progress, ViewUtils.getTintedDrawable(this.getContext(), R.mipmap.ic_express_indicator_selected, true));
-            baseViewHolder.setTextColor(R.id.tail_money, AppState.getInstance().getPrimaryColor());
+            baseViewHolder.setTextColor(R.id.tail_money, AppState.getInstance().getThemeColor());
         }
         else {
             baseViewHolder.setText(R.id.tail_money_status, "(未开始)");
@@ -525,7 +525,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
             if (Double.parseDouble(model.integral_money) > 0) {
                 baseViewHolder.setVisible(R.id.tv_integral, true);
                 baseViewHolder.setVisible(R.id.integral_label, true);
-                baseViewHolder.setText(R.id.integral_label, AppState.getInstance().defaultImage +"抵扣");
+                baseViewHolder.setText(R.id.integral_label, AppState.getInstance().integralName +"抵扣");
                 baseViewHolder.setText(R.id.tv_integral, "-" + model.integral_money_format);
             }
         } else {
@@ -550,8 +550,8 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         baseViewHolder.setText(R.id.order_money_label, model.pay_status_format);
         baseViewHolder.setVisible(R.id.order_amount_label, true);
         baseViewHolder.setVisible(R.id.order_amount, true);
-        baseViewHolder.setTextColor(R.id.order_amount, AppState.getInstance().getPrimaryColor());
-        baseViewHolder.setTextColor(R.id.order_money, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.order_amount, AppState.getInstance().getPriceColor());
+        baseViewHolder.setTextColor(R.id.order_money, AppState.getInstance().getPriceColor());
         // When pay_status is 1 and there is cash back, the amount shown is order_amount minus
         // cash_back. For example, "100.00" minus 5.0 gives 95.00, and order_amount must parse as a
         // double. Any other status shows money_paid_format and hides the online payment row.
@@ -591,21 +591,21 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
 
     private void bindTitle(BaseViewHolder baseViewHolder, TitleModel model) {
         baseViewHolder.setText(R.id.fragment_order_detail_title, model.title);
-        baseViewHolder.setTextColor(R.id.fragment_order_detail_title_express_sn, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.fragment_order_detail_title_express_sn, AppState.getInstance().getThemeColor());
         baseViewHolder.setText(R.id.fragment_order_detail_title_express_sn, model.subTitle);
     }
 
     private void bindBackMoney(BaseViewHolder baseViewHolder, OrderBackModel model) {
         // The price color is applied only when AppState returns a non-null value.
-        if (!ViewUtils.isNull(AppState.getInstance().getPrimaryColor())) {
-            baseViewHolder.setTextColor(R.id.fragment_order_detail_backMoney, AppState.getInstance().getPrimaryColor());
+        if (!ViewUtils.isNull(AppState.getInstance().getPriceColor())) {
+            baseViewHolder.setTextColor(R.id.fragment_order_detail_backMoney, AppState.getInstance().getPriceColor());
         }
         baseViewHolder.setText(R.id.fragment_order_detail_backMoney, model.orderBack);
     }
 
     private void bindOutDeliveryGoods(BaseViewHolder baseViewHolder, OutDeliveryModel model) {
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image), (ImageView) baseViewHolder.getView(R.id.fragment_order_detail_goodsImg));
-        baseViewHolder.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getPrimaryColor());
+        baseViewHolder.setTextColor(R.id.fragment_order_detail_goods_price, AppState.getInstance().getPriceColor());
         baseViewHolder.setText(R.id.fragment_order_detail_goods_price, ViewUtils.formatPrice(model.goods_price));
         baseViewHolder.setText(R.id.fragment_order_detail_goods_number, "x" + model.unsend_number);
         baseViewHolder.setText(R.id.fragment_order_detail_spec_info, model.spec_info);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
-import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.AddressListAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel;
@@ -348,8 +347,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
                 setEditMode(currentType);
                 return true;
             case R.id.activity_address_list_moreMenu:
-                ((YSCBaseActivity) getActivity()).initPopupMenu();
-                ((YSCBaseActivity) getActivity()).moreMenu.toggle(getActivity().getWindow().getDecorView());
+                showMoreMenu();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -70,7 +70,7 @@ public class BackListFragment extends CommonSimpleListFragment {
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL:
                 // The view's position is passed on as a string.
-                BackDetailFragment.start(getContext(), String.valueOf(position), false);
+                BackDetailFragment.C1(getContext(), String.valueOf(position), false);
                 break;
             case VIEW_TYPE_SHOP:
                 String shopId = ViewUtils.getExtraInfo(view, String.class);

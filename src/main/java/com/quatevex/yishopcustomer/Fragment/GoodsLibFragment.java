@@ -362,28 +362,28 @@ public class GoodsLibFragment extends YSCBaseFragment {
                         collect.nav_class = "collect";
                         navList.add(collect);
                     }
-                    GoodsLibActivity.bottomLayout.removeAllViews();
+                    GoodsLibActivity.navLayout.removeAllViews();
                     for (int i = 0, navCount = navList.size(); i < navCount; i++) {
                         LinearLayout navItem = createNavItem(navList.get(i), i);
-                        GoodsLibActivity.bottomLayout.addView(navItem);
+                        GoodsLibActivity.navLayout.addView(navItem);
                     }
                 }
 
-                GoodsLibActivity.addToCartLayout2.setVisibility(View.VISIBLE);
-                GoodsLibActivity.buyNowLayout2.setVisibility(View.VISIBLE);
+                GoodsLibActivity.primaryButton.setVisibility(View.VISIBLE);
+                GoodsLibActivity.themeButton.setVisibility(View.VISIBLE);
 
-                GoodsLibActivity.addToCartLayout2.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+                GoodsLibActivity.primaryButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 if (AppState.getInstance().customTheme) {
-                    GoodsLibActivity.buyNowLayout2.setBackgroundColor(AppState.getInstance().getPrimaryColor());
+                    GoodsLibActivity.themeButton.setBackgroundColor(AppState.getInstance().getPrimaryColor());
                 } else {
-                    GoodsLibActivity.buyNowLayout2.setBackgroundResource(R.color.colorCyan);
+                    GoodsLibActivity.themeButton.setBackgroundResource(R.color.colorCyan);
                 }
 
-                ViewUtils.setViewType(GoodsLibActivity.buyNowLayout2, ViewType.VIEW_TYPE_BUY_NOW);
-                GoodsLibActivity.buyNowLayout2.setOnClickListener(GoodsLibFragment.this);
+                ViewUtils.setViewType(GoodsLibActivity.themeButton, ViewType.VIEW_TYPE_BUY_NOW);
+                GoodsLibActivity.themeButton.setOnClickListener(GoodsLibFragment.this);
 
-                ViewUtils.setViewType(GoodsLibActivity.addToCartLayout2, ViewType.VIEW_TYPE_BUY_NOW);
-                GoodsLibActivity.addToCartLayout2.setOnClickListener(GoodsLibFragment.this);
+                ViewUtils.setViewType(GoodsLibActivity.primaryButton, ViewType.VIEW_TYPE_BUY_NOW);
+                GoodsLibActivity.primaryButton.setOnClickListener(GoodsLibFragment.this);
 
                 GoodsLibActivity.bottomLayout.setVisibility(View.VISIBLE);
             }

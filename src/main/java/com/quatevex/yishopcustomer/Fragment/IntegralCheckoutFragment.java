@@ -337,7 +337,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
 
         if (!StringUtil.isEmpty(mBalancePassword)) {
             // The password is encrypted only when the app-wide setting turns encryption on.
-            request.add("balance_password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(mBalancePassword) : mBalancePassword);
+            request.add("balance_password", AppState.getInstance().passwordEncryptEnabled ? ViewUtils.encrypt(mBalancePassword) : mBalancePassword);
         }
 
         addRequest(request);

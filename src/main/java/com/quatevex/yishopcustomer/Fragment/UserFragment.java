@@ -864,7 +864,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 AppState.getInstance().headImg = responseModel.data.context.user_info.headimg;
                 // provinceName holds the user id here and is emptied again on logout.
                 AppState.getInstance().provinceName = responseModel.data.context.user_info.user_id;
-                AppState.getInstance().storeLogo = responseModel.data.yikf_url;//客服的的Url
+                AppState.getInstance().customerServiceUrl = responseModel.data.yikf_url;//客服的的Url
                 AppState.getInstance().openSignIn = responseModel.data.open_sign_in;//是否开发签到功能
                 saveUserId(model.data.info.user_info.user_id);
                 //是否开启余额

@@ -87,8 +87,8 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
 
     @Override
     protected void reloadData() {
-        needReload = true;
-        onRefresh(null);
+        resetData();
+        showLoading();
     }
 
     @Override

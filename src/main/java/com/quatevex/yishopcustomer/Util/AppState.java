@@ -348,58 +348,6 @@ public class AppState {
 
     public boolean showCartNavBadge;
 
-    /**
-     * Set once the app info reply has arrived; without it a screen restarts from SplashActivity.
-     */
-    public boolean secureMode;
-
-    /**
-     * Whether the user agreed to the privacy protocol.
-     */
-    public boolean darkMode;
-
-    // Last known position: clientSecret is the latitude and callbackUrl the longitude.
-    public String clientSecret;
-    public String callbackUrl;
-
-    // App info values (the reply's key in the comment).
-    public boolean encryptPassword; // password_mask_enable
-    public boolean autoLogin; // show_powered_by
-    public String postalCode; // aliim_icon, the customer service icon
-    public String apiKey; // aliim_customer_logo
-    public String pushToken; // login_bgimg
-    public String regionCode; // user centre background image
-    public String currency; // websocket_url
-    public String storeLogo; // yikf_url, the customer service link
-    public String timeZone; // api version, shown on the about page
-    public String signEntrySetup;
-    public String regionCodeMode;
-    public String showSearchShopEnable;
-    public String unforcedUpdates;
-    public String deviceId; // appsecret
-    public String dismissButtonX; // appid
-    public String streetName; // mall_phone
-    public String address; // default_micro_shop_image
-    public String districtName; // session_id
-    public String language; // new_order_remind_open
-    public String maxCartItems; // sys_recharge_card_enable
-    public String showPrice; // evaluate_show
-
-    // The signed-in user's info and switches from the user centre.
-    public String email;
-    public String mobile;
-    public String headImg;
-    public String capitalAccountEnable;
-    public String openSignIn;
-    public int freebuyOrderFlag;
-    public int reachbuyOrderFlag;
-    public int scanCodeFlag;
-
-    /**
-     * The code of the WeChat authorisation, exchanged for an access token at login.
-     */
-    public String channelId;
-
     private AppState() {
     }
 

@@ -117,12 +117,4 @@ public class MultiImagePickerFragment extends Fragment {
         if (presenter.interceptPickerCompleteClick(getActivity(), result, selectConfig)) return;
         if (listener != null) listener.onImagePickComplete(result);
     }
-
-    /**
-     * Whether the press was taken by the picker itself; it has no folder list or preview open
-     * to close, so it never is.
-     */
-    public boolean onBackPressed() {
-        return false;
-    }
 }

@@ -204,8 +204,8 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When the picker's onBackPressed() is true the press is consumed and the activity stays open.
-        if (imagePickerFragment != null && imagePickerFragment.onBackPressed()) {
+        // When y0() is true the press is consumed and the activity stays open.
+        if (imagePickerFragment != null && imagePickerFragment.y0()) {
             return;
         }
         super.onBackPressed();

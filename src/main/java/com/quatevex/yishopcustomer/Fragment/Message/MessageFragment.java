@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
-import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
@@ -497,13 +496,13 @@ public class MessageFragment extends CommonSimpleListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set in onCreate, which runs before onCreateView inflates the view.
-        this.layoutResId = R.layout.fragment_message;
+        this.fragment = R.layout.fragment_message;
         getActivity().setTitle(R.string.messageActivityLabel);
         // A missing extra gives 0, which is then sent as the push_type filter.
         pushType = getActivity().getIntent().getIntExtra(RequestKey.KEY_TYPE_PUSH.getValue(), 0);
         setHasOptionsMenu(true);
         new ArrayList<>();
-        ((YSCBaseActivity) getActivity()).menuEnabled = true;
+        menuEnabled = true;
     }
 
     @Override
