@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
-                mRecyclerView.l();
+                mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
@@ -742,7 +743,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 startActivity(intent);
                 break;
             case VIEW_TYPE_INDEX:
-                switchStore2();
+                ((YSCBaseActivity) getActivity()).openIndexTab();
                 break;
             default:
                 super.onClick(v);
