@@ -28,8 +28,8 @@ class ShopRoutes {
     static final String SHOP_CLASS_LIST = "/shop/class-list";
     /** CHECKOUT_INFO_URL: a takeout shop's "go to checkout", which needs something selected in the cart. */
     static final String CHECKOUT_INFO = "/theme/takeout/checkout-info";
-    /** REGION_BY_LOCATION_URL: the region and city of a position, those of the nearest store. */
-    static final String REGION_BY_LOCATION = "/site/region-by-location";
+    /** REGION_BY_LOCATION_URL, API_REGION_NAME: the region and city of a position, those of the nearest store. */
+    static final String REGION_BY_LOCATION = "/site/region-by-location|/site/region-name";
     /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
     static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
     static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";

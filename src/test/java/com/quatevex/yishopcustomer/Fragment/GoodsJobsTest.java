@@ -67,6 +67,8 @@ public class GoodsJobsTest {
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
+        AppState.getInstance().clientSecret = null;
+        AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -203,6 +205,9 @@ public class GoodsJobsTest {
 
     @Test
     public void pickupPointsOfTheGoodsShopAreListed() {
+        // A position is known, so the list asks for no location permission.
+        AppState.getInstance().clientSecret = "39.908";
+        AppState.getInstance().callbackUrl = "116.397";
         Activity goods = openGoods("1");
         View pickup = goods.findViewById(R.id.fragment_goods_pick_uplayout);
         waitFor(() -> pickup.getVisibility() == View.VISIBLE);
