@@ -67,6 +67,7 @@ public class GoodsJobsTest {
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
         AppState.getInstance().clientSecret = null;
         AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
@@ -339,6 +340,8 @@ public class GoodsJobsTest {
         HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
         cookie.setPath("/");
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        // What the app notes after a login: screens that require one open.
+        AppState.getInstance().setEnabled(true);
     }
 
     static void waitFor(BooleanSupplier condition) {
