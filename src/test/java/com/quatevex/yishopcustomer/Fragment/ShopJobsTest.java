@@ -106,7 +106,7 @@ public class ShopJobsTest {
         Activity activity = openShop("1");
         TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
         waitFor(() -> "关注".equals(follow.getText().toString()));
-        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(server.data.followedShops.contains("1"));
     }
@@ -116,7 +116,7 @@ public class ShopJobsTest {
         Activity activity = openShop("1");
         TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
         waitFor(() -> "关注".equals(follow.getText().toString()));
-        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.data.followedShops.isEmpty());
@@ -186,6 +186,16 @@ public class ShopJobsTest {
         Object nearest = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("鲜果小铺解放路店", ((com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel.MultistoreInfo) nearest).store_name);
         assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
+    }
+
+    /** The shop page drops a tap within 500 ms of the last one (ViewUtils.isFastClick), from any test. */
+    private static void tapAfterPause(View view) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     private static void collectTexts(View view, ArrayList<String> texts) {
