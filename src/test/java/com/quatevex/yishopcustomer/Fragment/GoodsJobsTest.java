@@ -156,6 +156,18 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void specPickerNeedsEverySpecChosen() {
+        Activity picker = Robolectric.buildActivity(ShellActivity.class, tShirtPicker("3", 8)).setup().get();
+        // Tapping the chosen white again leaves the colour open.
+        clickValue(picker, value(picker, "白色"));
+        TextView disabled = picker.findViewById(R.id.fragment_attribute_disableButton);
+        assertEquals(View.VISIBLE, disabled.getVisibility());
+        assertEquals("请选择规格", disabled.getText().toString());
+        picker.findViewById(R.id.fragment_attribute_addToCartButton).performClick();
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void reviewsTabListsReviewsOfTheChosenRank() {
         Activity activity = openGoods("1");
         waitFor(() -> server.last("/goods/comment-list") != null);
