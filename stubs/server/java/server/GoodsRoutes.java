@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 class GoodsRoutes {
 
     /** The goods page: /goods/&lt;goods_id&gt; or /goods-&lt;sku_id&gt; (GOODS, GOODS_SKU), the library item /lib-goods-&lt;id&gt;. */
-    static final String GOODS_BY_ID = "/(?:lib-)?goods/?(\\d+)(?:\\.html)?";
+    static final String GOODS_BY_ID = "/goods/(\\d+)(?:\\.html)?|/lib-goods-(\\d+)(?:\\.html)?";
     static final String GOODS_BY_SKU = "/goods-(\\d+)(?:\\.html)?";
     static final String GOODS_DESC_URL = "/goods/desc";
     static final String GOODS_COMMENT_LIST = "/goods/comment-list";
@@ -48,7 +48,8 @@ class GoodsRoutes {
 
     static void register(ShopServer server) {
         GoodsRoutes routes = new GoodsRoutes(server);
-        server.route(GOODS_BY_ID, false, call -> routes.goodsPage(call, routes.data.find("goods", "goods_id", call.group(1)), null));
+        server.route(GOODS_BY_ID, false, call -> routes.goodsPage(call, routes.data.find("goods", "goods_id",
+                call.group(1) != null ? call.group(1) : call.group(2)), null));
         server.route(GOODS_BY_SKU, false, call -> routes.goodsPage(call, routes.goodsOfSku(call.group(1)), call.group(1)));
         server.route(GOODS_DESC_URL, false, routes::desc);
         server.route(GOODS_COMMENT_LIST, false, routes::comments);
