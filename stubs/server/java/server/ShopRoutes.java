@@ -24,7 +24,7 @@ class ShopRoutes {
     /** SHOP_CART_COUNT, API_CART_SHOP_BAG and the takeout CART_NUMBER_URL. */
     static final String SHOP_CART = "/cart/shop-count|/cart/shop-bag|/theme/takeout/cart-number";
     static final String FREE_GOODS_COUNT = "/shop/index/free-goods-count";
-    /** SHOP_CLASS_LIST: the shop classes, each top one with its children in cls_list_2. */
+    /** SHOP_CLASS_LIST: the shop classes, each top one (no parent_id, or "0") with its children in cls_list_2. */
     static final String SHOP_CLASS_LIST = "/shop/class-list";
     /** CHECKOUT_INFO_URL: a takeout shop's "go to checkout", which needs something selected in the cart. */
     static final String CHECKOUT_INFO = "/theme/takeout/checkout-info";
@@ -208,7 +208,7 @@ class ShopRoutes {
         JSONArray top = new JSONArray();
         for (Object item : data.catalogue.getJSONArray("shop_classes")) {
             JSONObject parent = (JSONObject) item;
-            if (!"0".equals(parent.getString("parent_id"))) {
+            if (parent.getString("parent_id") != null && !"0".equals(parent.getString("parent_id"))) {
                 continue;
             }
             JSONArray children = new JSONArray();
