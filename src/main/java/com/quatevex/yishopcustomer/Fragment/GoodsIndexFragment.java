@@ -432,6 +432,10 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     private ResponseGoodsModel goodsResponse;
     private ArrayList<String> bannerImageUrls = new ArrayList<>();
     private OnTabSwitchListener onTabSwitchListener;
+    /**
+     * 最近一次加入购物车的数量
+     */
+    private int addedNumber;
 
     /**
      * 切换页签：“2”为评价页
@@ -735,6 +739,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     }
 
     private void addToCart(String skuId, String number, String propVids) {
+        addedNumber = Integer.parseInt(number);
         String url = StringUtil.isEmpty(storeUrl) ? ApiUrls.API_CART_ADD : storeUrl + "/cart/add";
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_ADD_TO_CART.getCode(), RequestMethod.POST);
         request.add("goods_id", goodsId);
@@ -762,8 +767,11 @@ public class GoodsIndexFragment extends YSCBaseFragment {
             @Override
             public void onSuccess(AddToCartModel model) {
                 showToast(StringUtil.isEmpty(model.message) ? "加入购物车成功" : model.message);
-                if (model.data != null && !StringUtil.isEmpty(model.data.number)) {
-                    AppState.postCartCountText(model.data.number, null);
+                // 门店商品加到门店的购物车数，其余加到商城的
+                if (StringUtil.isEmpty(storeUrl)) {
+                    AppState.addCartCount(addedNumber, getContext());
+                } else {
+                    AppState.addStoreCartCount(addedNumber, getContext());
                 }
                 ((GoodsActivity) getActivity()).updateCartIcon(AppState.getCartCount() > 0);
             }
