@@ -47,6 +47,8 @@ public class ShopData {
     public JSONArray securityVerified;
     /** Goods the user looked at: {goods_id, look_time}, newest first. */
     public JSONArray history;
+    /** How each returned parcel goes back: back id to {shipping_id, shipping_sn}. */
+    public JSONObject backDeliveries;
 
     public ShopData(String source) {
         this.source = source;
@@ -79,6 +81,7 @@ public class ShopData {
         verifiedRecovery = null;
         securityVerified = new JSONArray();
         history = new JSONArray();
+        backDeliveries = new JSONObject();
     }
 
     /** The mall's one user. */

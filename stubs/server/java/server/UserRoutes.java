@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the mall backend's account paths beyond login (registration, password recovery,
  * third-party binding, face and QR-code login, profile, account security, real-name
- * certification, delivery addresses and regions, collections, browsing history), answered by
+ * certification, delivery addresses and regions, return shipping, collections, browsing history), answered by
  * {@link ShopServer} from the catalogue and {@link ShopData}'s state.
  */
 class UserRoutes {
@@ -73,6 +73,11 @@ class UserRoutes {
         server.route("/user/address/set-default", true, r::setDefaultAddress);
         server.route("/user/address/parse", true, r::parseAddress);
         server.route("/site/region-list", false, r::regionList);
+        // how a returned parcel goes back
+        server.route("/user/back/delivery", true, call -> ShopServer.ok(new JSONObject(true)
+                .fluentPut("shipping", r.data.catalogue.getJSONArray("shipping_companies"))
+                .fluentPut("is_zxps", 1).fluentPut("ZXPS_id", "0").fluentPut("back_info", new JSONObject())));
+        server.route("/user/back/delivery-submit", true, r::backDelivery);
         // collections and history
         server.route("/user/collect/goods\\.html", true, r::collectedGoods);
         server.route("/user/collect/shop\\.html", true, r::followedShops);
@@ -610,6 +615,19 @@ class UserRoutes {
             }
         }
         return null;
+    }
+
+    /** shipping_id "0" is self delivery; a company needs its waybill number. */
+    private Object backDelivery(ShopServer.Call call) {
+        String shippingId = call.param("shipping_id", "");
+        boolean self = "0".equals(shippingId);
+        if (call.param("back_id", "").isEmpty() || (!self && (data.find("shipping_companies", "shipping_id", shippingId) == null
+                || call.param("shipping_sn", "").isEmpty()))) {
+            return ShopServer.fail(1, "请填写完整的物流信息");
+        }
+        data.backDeliveries.put(call.param("back_id"), new JSONObject(true).fluentPut("shipping_id", shippingId)
+                .fluentPut("shipping_sn", call.param("shipping_sn", "")));
+        return ShopServer.ok("", "提交成功");
     }
 
     // ----- collections and history

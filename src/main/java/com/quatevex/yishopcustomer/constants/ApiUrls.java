@@ -94,6 +94,8 @@ public class ApiUrls {
     public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
     public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
     public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
+    public static final String API_BACK_DELIVERY = AppConfig.baseUrl + "/user/back/delivery";
+    public static final String API_BACK_DELIVERY_SUBMIT = AppConfig.baseUrl + "/user/back/delivery-submit";
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
