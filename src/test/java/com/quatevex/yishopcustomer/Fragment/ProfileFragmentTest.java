@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * F8 and F12: the profile shows the user, the nickname page changes it, logging out ends the
- * session; without a session the profile sends the user to login.
+ * F8, F12 and F13: the profile shows the user, the nickname page changes it, logging out ends the
+ * session, "about" shows the mall; without a session the profile sends the user to login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
@@ -76,6 +76,17 @@ public class ProfileFragmentTest {
         waitFor(activity::isFinishing);
         assertNotNull(server.last("/user/sign-off"));
         assertFalse(AppState.getInstance().isEnabled());
+    }
+
+    @Test
+    public void aboutShowsTheMall() {
+        ShellActivity profile = start(ShellActivity.class, shell("ProfileFragment"));
+        click(profile, R.id.relativeLayoutAbout);
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShellActivity activity = start(ShellActivity.class, about);
+
+        waitFor(() -> "关于鲜生商城APP".contentEquals(activity.getTitle()));
+        assertEquals("分享二维码给好友，扫码下载鲜生商城", ((TextView) view(activity, R.id.about_tv_top_tip)).getText().toString());
     }
 
     @Test
