@@ -26,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,11 +41,14 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Runs the main looper until the condition holds (the NoHttp workers answer meanwhile), at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (the NoHttp workers answer meanwhile), at most
+     * 10 s; the looper's clock moves on too, so delayed work (menus, timers) runs.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
