@@ -30,6 +30,13 @@ public class ShopData {
     public JSONArray followedShops;
     /** Coupons the user received. */
     public JSONArray receivedCoupons;
+    /** The user's pickup contacts ({consignee_id, consignee_name, consignee_tel}). */
+    public JSONArray consignees;
+    /**
+     * The choices made at checkout: address_id, pay_code, and per shop id its shipping id,
+     * pickup_id, pickup_time and pickup_user_id ({"shops": {shop_id: {...}}}).
+     */
+    public JSONObject checkout;
     /** The last login code sent by SMS, until a login uses it. */
     public String smsCode;
     /** The mobile that smsCode went to. */
@@ -47,8 +54,22 @@ public class ShopData {
     public JSONArray securityVerified;
     /** Goods the user looked at: {goods_id, look_time}, newest first. */
     public JSONArray history;
-    /** How each returned parcel goes back: back id to {shipping_id, shipping_sn}. */
-    public JSONObject backDeliveries;
+
+    // --- orders, after-sales and complaints (OrderRoutes) ---
+    /**
+     * After-sale cases: back_id, back_sn, order_id, record_id (the order goods' index + 1), goods_id,
+     * sku_id, back_type (1 refund, 2 return and refund, 3 exchange, 4 repair), back_status (0 asked,
+     * 1 agreed, 4 done, 7 cancelled), back_reason, back_desc, refund_money, images, add_time,
+     * shipping_name/shipping_sn of the goods sent back.
+     */
+    public JSONArray backs;
+    /**
+     * Complaints: complaint_id, complaint_sn, order_id, complaint_type (index of the reasons),
+     * complaint_desc, complaint_mobile, complaint_images, complaint_status ("0" waiting), add_time.
+     */
+    public JSONArray complaints;
+    /** Reviews of order goods: order_id, record_id, goods_id, desc_mark, comment, is_anonymous, images, add_time. */
+    public JSONArray reviews;
 
     public ShopData(String source) {
         this.source = source;
@@ -72,6 +93,8 @@ public class ShopData {
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
+        consignees = new JSONArray();
+        checkout = new JSONObject(true);
         smsCode = null;
         smsMobile = null;
         registeredUsers = new JSONArray();
@@ -81,7 +104,9 @@ public class ShopData {
         verifiedRecovery = null;
         securityVerified = new JSONArray();
         history = new JSONArray();
-        backDeliveries = new JSONObject();
+        backs = new JSONArray();
+        complaints = new JSONArray();
+        reviews = new JSONArray();
     }
 
     /** The mall's one user. */

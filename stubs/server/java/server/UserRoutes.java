@@ -452,7 +452,6 @@ class UserRoutes {
         JSONArray list = new JSONArray();
         for (Object item : data.addresses) {
             JSONObject address = ((JSONObject) item).clone();
-            address.put("region_name", address.getString("region_names"));
             address.put("mobile_format", mask(address.getString("mobile")));
             list.add(address);
         }
@@ -495,6 +494,7 @@ class UserRoutes {
         for (String key : new String[]{"consignee", "mobile", "region_code", "address_detail", "address_house", "address_label", "address_lat", "address_lng"}) {
             address.put(key, call.param(key, ""));
         }
+        address.put("region_name", regionNames);
         address.put("region_names", regionNames);
         address.put("region_code_format", regionNames);
         return ShopServer.ok(address.getString("address_id"), "保存成功");
@@ -617,16 +617,28 @@ class UserRoutes {
         return null;
     }
 
-    /** shipping_id "0" is self delivery; a company needs its waybill number. */
+    /**
+     * shipping_id "0" is self delivery; a company needs its waybill number. Kept on the
+     * after-sale case (shipping_name, shipping_sn).
+     */
     private Object backDelivery(ShopServer.Call call) {
+        JSONObject back = null;
+        for (Object item : data.backs) {
+            if (((JSONObject) item).getString("back_id").equals(call.param("back_id"))) {
+                back = (JSONObject) item;
+            }
+        }
         String shippingId = call.param("shipping_id", "");
+        JSONObject company = data.find("shipping_companies", "shipping_id", shippingId);
         boolean self = "0".equals(shippingId);
-        if (call.param("back_id", "").isEmpty() || (!self && (data.find("shipping_companies", "shipping_id", shippingId) == null
-                || call.param("shipping_sn", "").isEmpty()))) {
+        if (back == null) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        if (!self && (company == null || call.param("shipping_sn", "").isEmpty())) {
             return ShopServer.fail(1, "请填写完整的物流信息");
         }
-        data.backDeliveries.put(call.param("back_id"), new JSONObject(true).fluentPut("shipping_id", shippingId)
-                .fluentPut("shipping_sn", call.param("shipping_sn", "")));
+        back.put("shipping_name", self ? "自行送回" : company.getString("shipping_name"));
+        back.put("shipping_sn", self ? "" : call.param("shipping_sn"));
         return ShopServer.ok("", "提交成功");
     }
 

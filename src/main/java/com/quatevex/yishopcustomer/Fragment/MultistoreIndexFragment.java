@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
-                mRecyclerView.l();
+                mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
@@ -481,7 +482,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     protected void handleResponseSucceed(int requestCode, String responseString) {
         // The cart manager sees every response first; a response it handles is not processed again
         // here.
-        if (cartManager.handleResponse(requestCode, responseString)) {
+        if (cartManager.handleAddAction(requestCode, responseString)) {
             return;
         }
         switch (HttpRequestType.fromCode(requestCode)) {
@@ -667,7 +668,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
-                    public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {
+                    public void onStoreSelected(MultiStoreSelectionModel.StoreListBean storeBean) {
                         // The activity always finishes. A picked store reopens
                         // MultiStoreRootActivity with that store's URL; a null pick just closes
                         // it.
@@ -742,7 +743,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 startActivity(intent);
                 break;
             case VIEW_TYPE_INDEX:
-                switchStore2();
+                ((YSCBaseActivity) getActivity()).openIndexTab();
                 break;
             default:
                 super.onClick(v);
