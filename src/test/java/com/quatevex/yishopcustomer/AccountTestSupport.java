@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -96,11 +97,16 @@ public final class AccountTestSupport {
         return activity;
     }
 
-    /** The fragment now in the activity's container. */
+    /** The screen's fragment now shown (the last of the app's own; image loading adds others). */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T fragment(Activity activity) {
         List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        return (T) fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof CommonFragment) {
+                return (T) fragments.get(i);
+            }
+        }
+        throw new AssertionError("no screen fragment in " + activity);
     }
 
     public static <T extends View> T view(Activity activity, int id) {
