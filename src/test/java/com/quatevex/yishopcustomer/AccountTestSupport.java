@@ -91,6 +91,11 @@ public final class AccountTestSupport {
         return intent;
     }
 
+    /** A screen of the app's to start others from (their start helpers take an activity). */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

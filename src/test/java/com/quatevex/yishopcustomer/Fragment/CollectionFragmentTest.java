@@ -55,7 +55,7 @@ public class CollectionFragmentTest {
     @Test
     public void showsAndRemovesCollectedGoods() {
         server.data.collectedGoods.add("1");
-        CollectionFragment.start(app, 0);
+        CollectionFragment.start(AccountTestSupport.host(), 0);
         ShellActivity activity = startedScreen();
         CollectionFragment collection = fragment(activity);
         waitFor(() -> collection.adapter.getData().size() == 1);
@@ -73,7 +73,7 @@ public class CollectionFragmentTest {
     public void showsFollowedShops() {
         server.data.followedShops.add("1");
         server.data.collectedGoods.add("1");
-        CollectionFragment.start(app, 1, null);
+        CollectionFragment.start(AccountTestSupport.host(), 1, null);
         ShellActivity activity = startedScreen();
         CollectionFragment collection = fragment(activity);
         waitFor(() -> collection.adapter.getData().size() == 1);
@@ -83,7 +83,7 @@ public class CollectionFragmentTest {
     @Test
     public void showsAndClearsTheBrowsingHistory() {
         server.data.history.add(new JSONObject().fluentPut("goods_id", "1").fluentPut("look_time", 1765800000L));
-        UserHistoryFragment.start(app);
+        UserHistoryFragment.start(AccountTestSupport.host());
         ShellActivity activity = startedScreen();
         UserHistoryFragment history = fragment(activity);
         waitFor(() -> history.adapter.getData().size() == 1);
@@ -98,7 +98,7 @@ public class CollectionFragmentTest {
 
     @Test
     public void confirmsAPcLoginFromItsQrCode() {
-        ViewUtils.openLink(app, server.baseUrl() + "/site/qrcode-login.html?key=k123");
+        ViewUtils.openLink(AccountTestSupport.host(), server.baseUrl() + "/site/qrcode-login.html?key=k123");
         ShellActivity activity = startedScreen();
         waitFor(() -> ((android.widget.TextView) view(activity, R.id.tv_qrcode_tip)).getText().toString().contains("鲜生商城"));
 
