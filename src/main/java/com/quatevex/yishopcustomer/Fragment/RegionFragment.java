@@ -156,7 +156,7 @@ public class RegionFragment extends YSCBaseFragment {
         @NonNull
         @Override
         public SelectedRegionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new SelectedRegionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_express_title, parent, false));
+            return new SelectedRegionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_region_selected_item, parent, false));
         }
 
         @Override
