@@ -36,8 +36,9 @@ import app.resources.base.EventMessage;
 import server.ShopServer;
 
 /**
- * F1 and F2: logging in with a password, the wrong password, and the WeChat answer that the login
- * screen waits for.
+ * F1 and F2: logging in with a password, the wrong password, QQ login (its stand-in answers
+ * cancelled), the WeChat answer that the login screen waits for, binding a third-party account to a
+ * phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -77,6 +78,16 @@ public class LoginActivityTest {
         waitFor(() -> server.last("/login") != null && "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppState.getInstance().isEnabled());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void qqLoginAnsweredCancelledTellsTheUser() {
+        LoginActivity activity = openLogin();
+        click(activity, R.id.fragment_login_button_qq);
+
+        waitFor(() -> "登录已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppState.getInstance().isEnabled());
+        assertNull(server.last("/login/other"));
     }
 
     @Test
