@@ -67,6 +67,9 @@ public class GoodsJobsTest {
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
+        AppState.getInstance().clientSecret = null;
+        AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -83,7 +86,7 @@ public class GoodsJobsTest {
         waitFor(() -> "红富士苹果 5斤装".equals(name.getText().toString()));
         assertEquals("¥29.90", ((TextView) activity.findViewById(R.id.fragment_goods_price)).getText().toString());
         assertEquals("评价(2)", ((TextView) activity.findViewById(R.id.fragment_comment_count)).getText().toString());
-        assertEquals("很甜，下次还买", ((TextView) activity.findViewById(R.id.comment_content)).getText().toString());
+        assertEquals("很甜，下次还买", ((TextView) activity.findViewById(R.id.fragment_goods_comment_layout).findViewById(R.id.comment_content)).getText().toString());
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.fragment_goods_shop_name)).getText().toString());
         // The detail tab's description request names the goods page's sku.
         waitFor(() -> server.last("/goods/desc") != null);
@@ -153,6 +156,18 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void specPickerNeedsEverySpecChosen() {
+        Activity picker = Robolectric.buildActivity(ShellActivity.class, tShirtPicker("3", 8)).setup().get();
+        // Tapping the chosen white again leaves the colour open.
+        clickValue(picker, value(picker, "白色"));
+        TextView disabled = picker.findViewById(R.id.fragment_attribute_disableButton);
+        assertEquals(View.VISIBLE, disabled.getVisibility());
+        assertEquals("请选择规格", disabled.getText().toString());
+        picker.findViewById(R.id.fragment_attribute_addToCartButton).performClick();
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void reviewsTabListsReviewsOfTheChosenRank() {
         Activity activity = openGoods("1");
         waitFor(() -> server.last("/goods/comment-list") != null);
@@ -203,6 +218,9 @@ public class GoodsJobsTest {
 
     @Test
     public void pickupPointsOfTheGoodsShopAreListed() {
+        // A position is known, so the list asks for no location permission.
+        AppState.getInstance().clientSecret = "39.908";
+        AppState.getInstance().callbackUrl = "116.397";
         Activity goods = openGoods("1");
         View pickup = goods.findViewById(R.id.fragment_goods_pick_uplayout);
         waitFor(() -> pickup.getVisibility() == View.VISIBLE);
@@ -215,6 +233,39 @@ public class GoodsJobsTest {
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         waitFor(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("1", server.last("/pickup/1").param("goods_id"));
+    }
+
+    @Test
+    public void shareOpensTheGoodsPosterShare() {
+        Activity activity = openGoods("1");
+        waitFor(() -> "红富士苹果 5斤装".equals(((TextView) activity.findViewById(R.id.fragment_goods_name)).getText().toString()));
+        activity.findViewById(R.id.btn_share_layout).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, share.getIntExtra("share_type", 0));
+        assertEquals("1", share.getStringExtra(RequestKey.KEY_GOODS_ID.getValue()));
+        assertEquals(server.baseUrl() + "/goods-1.html", share.getStringArrayListExtra("share_data").get(0));
+    }
+
+    @Test
+    public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsValidateFragment.openValidate(host, null);
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView phone = activity.findViewById(R.id.tv_phone);
+        waitFor(() -> "138****0000".equals(phone.getText().toString()));
+
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals("手机验证码不能为空", ((TextView) activity.findViewById(R.id.warning_tip)).getText().toString());
+        assertEquals(1, server.received("/goods/purchase-validate").size());
+
+        server.data.smsCode = "123456";
+        ((TextView) activity.findViewById(R.id.edittext_phone_code)).setText("123456");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.quatevex.yishopcustomer.Activity.CheckoutActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800000000", server.last("/goods/purchase-validate").param("PurchaseValidateModel[mobile]"));
     }
 
     @Test
@@ -301,6 +352,8 @@ public class GoodsJobsTest {
         HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
         cookie.setPath("/");
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        // What the app notes after a login: screens that require one open.
+        AppState.getInstance().setEnabled(true);
     }
 
     static void waitFor(BooleanSupplier condition) {
