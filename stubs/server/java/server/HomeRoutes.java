@@ -39,7 +39,7 @@ class HomeRoutes {
         server.route(URL_SITE_SELECT, false, routes::selectSite);
         server.route(CATEGORY_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("category", routes.children("0", 1))));
         server.route(GOODS_LIST, false, routes::goodsList);
-        server.route(HOT_SEARCH, false, call -> ShopServer.ok(routes.data.catalogue.get("hot_words")));
+        server.route(HOT_SEARCH, false, routes::hotWords);
         server.route(BRAND_LIST_URL, false, routes::brands);
         server.route(API_SHOP_LIST, false, routes::shopStreet);
         server.route(ARTICLE, false, routes::article);
@@ -169,6 +169,18 @@ class HomeRoutes {
         return item;
     }
 
+    /** The hot words (the first is the search box's default keyword). */
+    private Object hotWords(ShopServer.Call call) {
+        JSONArray words = new JSONArray();
+        for (Object word : data.catalogue.getJSONArray("hot_words")) {
+            words.add(new JSONObject().fluentPut("keyword", word));
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("hot_words", words);
+        result.put("default_keyword", words.isEmpty() ? "" : words.getJSONObject(0).getString("keyword"));
+        return ShopServer.ok(result);
+    }
+
     /** The brands by category, with the catalogue's categories of level one. */
     private Object brands(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
@@ -194,12 +206,14 @@ class HomeRoutes {
     }
 
     /**
-     * Shops whose name holds keyword, of the class cls_id, nearest first when the request gives
-     * lat/lng, one page of them; the shop classes go along for the filter popups.
+     * Shops whose name holds keyword, of the class cls_id, with their distance in km from lat/lng
+     * when the request gives them (then within distance km, nearest first unless sort is
+     * sale_num), one page of them; the shop classes go along for the filter popup.
      */
     private Object shopStreet(ShopServer.Call call) {
         String keyword = call.param("keyword", "");
         String clsId = call.param("cls_id", "");
+        boolean located = !call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty();
         List<JSONObject> shops = new ArrayList<>();
         for (Object item : data.catalogue.getJSONArray("shops")) {
             JSONObject shop = (JSONObject) item;
@@ -212,17 +226,21 @@ class HomeRoutes {
             row.put("address", shop.getString("address"));
             row.put("shop_lat", shop.getString("lat"));
             row.put("shop_lng", shop.getString("lng"));
+            row.put("sale_num", shop.getIntValue("sale_num"));
+            if (located) {
+                double lat = Double.parseDouble(call.param("lat"));
+                double dLat = shop.getDoubleValue("lat") - lat;
+                double dLng = (shop.getDoubleValue("lng") - Double.parseDouble(call.param("lng"))) * Math.cos(Math.toRadians(lat));
+                double km = Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 * 100) / 100.0;
+                if (!call.param("distance", "").isEmpty() && km > Double.parseDouble(call.param("distance"))) continue;
+                row.put("distance", km);
+            }
             shops.add(row);
         }
-        if (!call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
-            double lat = Double.parseDouble(call.param("lat"));
-            double lng = Double.parseDouble(call.param("lng"));
-            for (JSONObject shop : shops) {
-                double dLat = shop.getDoubleValue("shop_lat") - lat;
-                double dLng = (shop.getDoubleValue("shop_lng") - lng) * Math.cos(Math.toRadians(lat));
-                shop.put("distance", String.format("%.1fkm", Math.sqrt(dLat * dLat + dLng * dLng) * 111.2));
-            }
-            shops.sort(Comparator.comparingDouble(s -> Double.parseDouble(s.getString("distance").replace("km", ""))));
+        if ("sale_num".equals(call.param("sort", ""))) {
+            shops.sort(Comparator.comparingInt((JSONObject s) -> s.getIntValue("sale_num")).reversed());
+        } else if (located) {
+            shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("distance")));
         }
         JSONObject result = ShopServer.page(call, shops, "list");
         result.put("cls_list", data.catalogue.get("shop_classes"));

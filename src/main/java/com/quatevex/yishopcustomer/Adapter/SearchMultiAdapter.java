@@ -167,8 +167,8 @@ public class SearchMultiAdapter extends MultiItemAdapter {
             ViewUtils.setViewType(tv, ViewType.VIEW_TYPE_SEARCH_BUTTON);
             // The tag position comes from the whole list and the tag data is the keyword index, so
             // the shared listener can tell both the row and the tapped keyword.
-            StringUtil.setTagPosition(tv, getItemPosition(keyWordList));
-            StringUtil.setTagData(tv, i);
+            StringUtil.setPosition(tv, getItemPosition(keyWordList));
+            StringUtil.setExtraInfo(tv, i);
             tv.setOnClickListener(onClickListener);
 
         }
@@ -178,7 +178,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
         helper.setText(R.id.tv1, item);
 
         ViewUtils.setViewType(helper.getView(R.id.tv1), ViewType.VIEW_TYPE_SEARCH_BUTTON_HISTORY);
-        StringUtil.setTagPosition(helper.getView(R.id.tv1), getItemPosition(item));
+        StringUtil.setPosition(helper.getView(R.id.tv1), getItemPosition(item));
 
         helper.getView(R.id.tv1).setOnClickListener(onClickListener);
     }
@@ -188,7 +188,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
      * */
     private void bindDeleteItem(BaseViewHolder helper, int index) {
         ViewUtils.setViewType(helper.getView(R.id.linearlayout_delete_search), ViewType.VIEW_TYPE_DELETE);
-        StringUtil.setTagPosition(helper.getView(R.id.linearlayout_delete_search), index);
+        StringUtil.setPosition(helper.getView(R.id.linearlayout_delete_search), index);
         helper.getView(R.id.linearlayout_delete_search).setOnClickListener(onClickListener);
     }
 }

@@ -70,6 +70,7 @@ public class ApiUrls {
     public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
+    public static final String HOT_SEARCH = AppConfig.baseUrl + "/search/hot";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
     public static final String API_ACTIVITY_GOODS_LIST = AppConfig.baseUrl + "/shop/activity-list.html";
     public static final String API_PRE_SALE_LIST = AppConfig.baseUrl + "/shop/pre-sale-list.html";
