@@ -199,7 +199,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     private void openArticleList(int i) {
         ArticleModel model = (ArticleModel) indexAdapter.templates.get(i).targetData;
-        ArticleListFragment.start(getContext(), "文章列表", model.article_1);
+        ArticleListFragment.startArticleList(getContext(), "文章列表", model.article_1);
     }
 
     private void openWebUrl(String data) {
@@ -718,7 +718,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                         continue;
                     }
 
-                    List<List<String>> list = JsonUtils.parseWithType(layoutJsonStr, new TypeReference<List<List<String>>>(){});
+                    List<List<String>> list = JsonUtils.parseJsonWithType(layoutJsonStr, new TypeReference<List<List<String>>>(){});
                     for (int j = 0; j < list.size(); j++) {
                         List<String> bean = list.get(j);
                         // k starts at 1 because each cell is compared with the one before it. A
@@ -728,7 +728,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                         for (int k = 1; k < bean.size(); k++) {
                             if ("1-2".equals(bean.get(k))) {
                                 if (bean.get(k-1).startsWith("5-")) {
-                                    List<CategoryListBean> beans = JsonUtils.parseWithType(dataJson.getString("category_" + j + (k-1) + "1"),
+                                    List<CategoryListBean> beans = JsonUtils.parseJsonWithType(dataJson.getString("category_" + j + (k-1) + "1"),
                                             new TypeReference<List<CategoryListBean>>(){});
                                     beans.get(0).parentPosition = i;
                                     beans.get(0).menuIndex = j;
@@ -850,7 +850,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareAdColumn(context, adColumnModel);
+            TemplateLayoutHelper.computeAdColumnSizes(context, adColumnModel);
             attachTargetData(templateModel, adColumnModel);
             return templateModel;
         }
@@ -860,7 +860,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(adColumnModel.pic_1) && StringUtil.isEmpty(adColumnModel.pic_2)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareAdColumnThree(adColumnModel);
+            TemplateLayoutHelper.alignAdColumnPics(adColumnModel);
             attachTargetData(templateModel, adColumnModel);
             return templateModel;
         }
@@ -869,7 +869,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareAdColumnS3(context, adColumnModel, 4);
+            TemplateLayoutHelper.setAdColumnStyleForCount(context, adColumnModel, 4);
             attachTargetData(templateModel, adColumnModel);
             return templateModel;
         }
@@ -878,7 +878,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareAdColumnFour(context, adColumnModel);
+            TemplateLayoutHelper.applyDefaultAdColumnStyle(context, adColumnModel);
             attachTargetData(templateModel, adColumnModel);
             return templateModel;
         }
@@ -887,7 +887,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(articleModel.pic_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareNewsOne(context, articleModel);
+            TemplateLayoutHelper.layoutArticleItems(context, articleModel);
             attachTargetData(templateModel, articleModel);
             return templateModel;
         }
@@ -896,7 +896,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(articleModel.article_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareNewsTwo(context, articleModel);
+            TemplateLayoutHelper.setArticlePageMargin(context, articleModel);
             attachTargetData(templateModel, articleModel);
             return templateModel;
         }
@@ -905,7 +905,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(navigationModel.mnav_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareNavigation(navigationModel, viewType);
+            TemplateLayoutHelper.setNavigationSpanCount(navigationModel, viewType);
             attachTargetData(templateModel, navigationModel);
             return templateModel;
         }
@@ -931,7 +931,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(goodsColumnModel.goods_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareTwoColumnGoods(context, goodsColumnModel);
+            TemplateLayoutHelper.layoutGoodsColumn(context, goodsColumnModel);
             attachTargetData(templateModel, goodsColumnModel);
             return templateModel;
         }
@@ -949,7 +949,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(goodsColumnModel.goods_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareGoodsPromotion(context, goodsColumnModel);
+            TemplateLayoutHelper.layoutGoodsColumnSimple(context, goodsColumnModel);
             attachTargetData(templateModel, goodsColumnModel);
             return templateModel;
         }
@@ -958,7 +958,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(shopStreetModel.shop_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareShopStreet(shopStreetModel, templateModel);
+            TemplateLayoutHelper.fillShopStreetLogos(shopStreetModel, templateModel);
             attachTargetData(templateModel, shopStreetModel);
             return templateModel;
         }
@@ -968,14 +968,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 return null;
             }
             GoodsTitleDataModel titleData = goodsTitleModel.title_1;
-            TemplateLayoutHelper.prepareGoodsTitle(titleData);
+            TemplateLayoutHelper.parseGoodsTitleColor(titleData);
             attachTargetData(templateModel, titleData);
             return templateModel;
         }
         if (viewType == ViewType.VIEW_TYPE_AD_TITLE_TWO || viewType == ViewType.VIEW_TYPE_AD_TITLE) {
             AdTitleModel adTitleModel = JsonUtils.parse(templateModel.data, AdTitleModel.class);
             if (!ViewUtils.isNull(adTitleModel.title_1) && !StringUtil.isEmpty(adTitleModel.title_1.name)) {
-                TemplateLayoutHelper.prepareAdTitle(adTitleModel);
+                TemplateLayoutHelper.parseAdTitleColors(adTitleModel);
                 attachTargetData(templateModel, adTitleModel);
                 return templateModel;
             }
@@ -994,7 +994,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(grouponTemplateModel.goods_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareGroupon(grouponTemplateModel);
+            TemplateLayoutHelper.fillGrouponFightNum(grouponTemplateModel);
             attachTargetData(templateModel, grouponTemplateModel);
             return templateModel;
         }
@@ -1003,14 +1003,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(hotsTemplateModel.hot_images_1)) {
                 return null;
             }
-            TemplateLayoutHelper.prepareHots(context, hotsTemplateModel);
+            TemplateLayoutHelper.layoutHotsTemplate(context, hotsTemplateModel);
             attachTargetData(templateModel, hotsTemplateModel);
             return templateModel;
         }
         if (viewType == ViewType.VIEW_TYPE_VIDEO) {
             VideoModel videoModel = JsonUtils.parse(templateModel.data, VideoModel.class);
             if (!ViewUtils.isNull(videoModel.data) && !StringUtil.isEmpty(videoModel.data.video_list)) {
-                TemplateLayoutHelper.prepareVideo(context, videoModel);
+                TemplateLayoutHelper.layoutVideoList(context, videoModel);
                 attachTargetData(templateModel, videoModel);
                 return templateModel;
             }
@@ -1021,7 +1021,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(indexCustomModel.custom_1)) {
                 return null;
             }
-            attachTargetData(templateModel, TemplateLayoutHelper.buildCustomData(indexCustomModel));
+            attachTargetData(templateModel, TemplateLayoutHelper.buildCustomHtml(indexCustomModel));
             return templateModel;
         }
         if (viewType == ViewType.VIEW_TYPE_AD_BANNER) {
@@ -1029,9 +1029,8 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             if (StringUtil.isEmpty(adColumnModel.pic_1)) {
                 return null;
             }
-            // The banner keeps its raw data; prepareAdBanner receives the template itself instead
-            // of a target object.
-            TemplateLayoutHelper.prepareAdBanner(context, adColumnModel, templateModel);
+            // The banner keeps its raw data; the sizes are only computed on the parsed copy.
+            TemplateLayoutHelper.computeAdColumnSizes(context, adColumnModel);
             return templateModel;
         }
         if (viewType == ViewType.VIEW_TYPE_BONUS_S1) {
@@ -1343,6 +1342,13 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     protected void onBeforeRequest(HttpRequest request) {
+    }
+
+    /**
+     * 请求地址，店铺、门店的页面换成它们的地址
+     */
+    protected String buildRequestUrl(String url) {
+        return url;
     }
 
     @Override

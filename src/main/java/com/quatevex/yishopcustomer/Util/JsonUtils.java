@@ -20,6 +20,13 @@ public class JsonUtils extends JsonUtil {
         return new JsonUtils().parseJson(json, classz);
     }
 
+    /**
+     * The name the template code (CommonTemplateFragment) parses with; same as fromJson.
+     */
+    public static <T> T parse(String json, Class<T> classz) {
+        return fromJson(json, classz);
+    }
+
     public static JSONObject parseJsonObject(String text) {
         return JSON.parseObject(text);
     }
