@@ -124,7 +124,7 @@ class HomeRoutes {
     }
 
     /**
-     * Goods matching keyword (name), cat_id (with its sub-categories), brand_id, shop_id and the
+     * Goods matching keyword (name), goods_barcode, cat_id (with its sub-categories), brand_id, shop_id and the
      * price range, sorted by sort (sale_num, goods_price, or the catalogue order) and order
      * (ASC/DESC), one page of them.
      */
@@ -139,6 +139,7 @@ class HomeRoutes {
             JSONObject g = (JSONObject) item;
             double price = g.getDoubleValue("goods_price");
             if (!keyword.isEmpty() && !g.getString("goods_name").contains(keyword)) continue;
+            if (!call.param("goods_barcode", "").isEmpty() && !call.param("goods_barcode").equals(g.getString("goods_barcode"))) continue;
             if (catIds != null && !catIds.contains(g.getString("cat_id"))) continue;
             if (!brandId.isEmpty() && !brandId.equals(g.getString("brand_id"))) continue;
             if (!shopId.isEmpty() && !"0".equals(shopId) && !shopId.equals(g.getString("shop_id"))) continue;
