@@ -25,6 +25,9 @@ class HomeRoutes {
     static final String BRAND_LIST_URL = "/brand\\.html";
     static final String API_SHOP_LIST = "/shop/street\\.html";
     static final String ARTICLE = "/article/(\\d+)(?:\\.html)?";
+    /** TOPIC_URL + id */
+    static final String TOPIC = "/topic/(\\d+)(?:\\.html)?";
+    static final String API_RECEIVE_BONUS = "/user/bonus/receive";
 
     private final ShopData data;
 
@@ -43,6 +46,8 @@ class HomeRoutes {
         server.route(BRAND_LIST_URL, false, routes::brands);
         server.route(API_SHOP_LIST, false, routes::shopStreet);
         server.route(ARTICLE, false, routes::article);
+        server.route(TOPIC, false, routes::topic);
+        server.route(API_RECEIVE_BONUS, true, routes::receiveBonus);
     }
 
     /**
@@ -68,6 +73,40 @@ class HomeRoutes {
         result.put("template", templates);
         result.put("shop_id", "");
         return ShopServer.ok(result);
+    }
+
+    /** A topic page: the home templates under the topic's name. */
+    private Object topic(ShopServer.Call call) {
+        JSONObject reply = (JSONObject) index(call);
+        JSONObject topic = new JSONObject(true);
+        topic.put("topic_id", call.group(1));
+        topic.put("topic_name", "专题活动" + call.group(1));
+        reply.getJSONObject("data").put("topic", topic);
+        return reply;
+    }
+
+    /** Receives a coupon of the catalogue for the session's user, once, while any are left. */
+    private Object receiveBonus(ShopServer.Call call) {
+        JSONObject coupon = data.find("coupons", "bonus_id", call.param("bonus_id"));
+        if (coupon == null) {
+            return ShopServer.fail(1, "红包不存在");
+        }
+        for (Object received : data.receivedCoupons) {
+            if (coupon.getString("bonus_id").equals(((JSONObject) received).getString("bonus_id"))) {
+                return ShopServer.fail(1, "您已经领取过该红包");
+            }
+        }
+        if (coupon.getIntValue("bonus_number") <= 0) {
+            return ShopServer.fail(1, "红包已经被抢光啦！");
+        }
+        coupon.put("bonus_number", coupon.getIntValue("bonus_number") - 1);
+        data.receivedCoupons.add(coupon.clone());
+        JSONObject result = new JSONObject(true);
+        result.put("bonus_id", coupon.getIntValue("bonus_id"));
+        result.put("bonus_name", coupon.getString("bonus_name"));
+        result.put("status", 0);
+        result.put("bonus_status", "1");
+        return ShopServer.ok(result, "领取成功");
     }
 
     /** The sites ordered by letter, and the one chosen (the app info's site_id). */
