@@ -3,12 +3,10 @@ package com.quatevex.yishopcustomer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -60,10 +57,8 @@ public class AppStartTest {
 
         List<String> screens = new ArrayList<>();
         for (int i = 0; i < 5 && !(activity instanceof RootActivity); i++) {
-            Activity current = activity;
-            waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            activity = (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+            Intent next = AppDriver.nextStarted(activity);
+            activity = AppDriver.start(next);
             screens.add(activity.getClass().getSimpleName());
             System.out.println("screen: " + activity.getClass().getSimpleName());
         }
@@ -81,44 +76,10 @@ public class AppStartTest {
         assertEquals("首页 分类 附近商家 购物车 我的", names.toString().trim());
 
         RootActivity root = (RootActivity) activity;
-        waitFor(() -> server.last("/site/index") != null && indexOf(root) != null && indexOf(root).indexAdapter.getItemCount() > 0);
-        IndexFragment index = indexOf(root);
+        AppDriver.waitFor(() -> server.last("/site/index") != null && AppDriver.fragment(root, IndexFragment.class) != null && AppDriver.fragment(root, IndexFragment.class).indexAdapter.getItemCount() > 0);
+        IndexFragment index = AppDriver.fragment(root, IndexFragment.class);
         assertTrue(index.isVisible());
         System.out.println("home: " + index.indexAdapter.templates.size() + " templates");
         assertEquals("m_notice_s1", index.indexAdapter.templates.get(0).temp_code);
-    }
-
-    private static IndexFragment indexOf(RootActivity root) {
-        for (androidx.fragment.app.Fragment fragment : root.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof IndexFragment) {
-                return (IndexFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper until the condition holds (the NoHttp replies arrive on workers), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

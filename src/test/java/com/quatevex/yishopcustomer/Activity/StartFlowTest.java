@@ -1,0 +1,116 @@
+package com.quatevex.yishopcustomer.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import app.resources.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ShopServer;
+
+/**
+ * The branches of the start after the app info (jobs A2, A4, A5): the first-launch guide, the
+ * update and closed pages, and the site choice in site mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private ShopServer server;
+    private JSONObject appInfo;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        appInfo = server.data.catalogue.getJSONObject("app_info");
+    }
+
+    private SplashActivity launchAndAgree() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        return splash;
+    }
+
+    @Test
+    public void firstLaunchShowsTheGuideThenEntersAndMarksItSeen() {
+        JSONObject guide = server.data.catalogue.getJSONObject("guide");
+        guide.put("is_guide_open", "1");
+        guide.put("img_list", new JSONArray().fluentAdd("guide1.png").fluentAdd("guide2.png"));
+
+        SplashActivity splash = launchAndAgree();
+        Intent guideIntent = AppDriver.nextStarted(splash);
+        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        GuideActivity guideActivity = AppDriver.start(guideIntent);
+        assertEquals(2, ((ViewPager) guideActivity.findViewById(R.id.fragment_guide_viewPager)).getAdapter().getCount());
+
+        guideActivity.findViewById(R.id.fragment_guide_enter_text_view).performClick();
+        assertTrue(guideActivity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(guideActivity).getResultCode());
+        assertTrue(StringUtil.getBoolean(RuntimeEnvironment.getApplication(), RequestKey.KEY_IS_USED.toString()));
+
+        shadowOf(splash).receiveResult(guideIntent, Activity.RESULT_OK, null);
+        assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aForcedUpdateStopsTheStartWithoutADismissButton() {
+        appInfo.put("latest_version", "2.0");
+        appInfo.put("app_enable_unforced_updates", "0");
+
+        SplashActivity splash = launchAndAgree();
+        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_update_button) != null);
+        assertEquals(View.GONE, splash.findViewById(R.id.activity_splash_dismiss_button).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedAppShowsTheReason() {
+        appInfo.put("app_android_is_open", 0);
+        appInfo.put("app_android_use_version", "1.0");
+        appInfo.put("close_reason", "系统维护中");
+
+        SplashActivity splash = launchAndAgree();
+        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_closed_textView) != null);
+        assertEquals("系统维护中", ((TextView) splash.findViewById(R.id.activity_splash_closed_textView)).getText().toString());
+    }
+
+    @Test
+    public void siteModeAsksForASiteAndEntersWithTheChosenOne() {
+        appInfo.put("SYS_SITE_MODE", "1");
+
+        SplashActivity splash = launchAndAgree();
+        Intent siteIntent = AppDriver.nextStarted(splash);
+        assertEquals(SiteActivity.class.getName(), siteIntent.getComponent().getClassName());
+        SiteActivity site = AppDriver.start(siteIntent);
+        ListView list = site.findViewById(R.id.listView);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+
+        shadowOf(list).performItemClick(0);
+        AppDriver.waitFor(() -> server.last("/site/site-select") != null);
+        assertEquals("1", server.last("/site/site-select").param("site_id"));
+        assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(site).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,83 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.RootActivity;
+import com.quatevex.yishopcustomer.Activity.TopicActivity;
+import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.quatevex.yishopcustomer.constants.ViewType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ShopServer;
+
+/**
+ * Template pages (jobs A7, A8, B7): a topic page from its link, the home page's coupon, which
+ * needs a session, and an article link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTemplateTest {
+
+    private ShopServer server;
+    private RootActivity root;
+    private IndexFragment index;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        root = AppDriver.launchToTabs();
+        AppDriver.waitFor(() -> AppDriver.fragment(root, IndexFragment.class) != null
+                && AppDriver.fragment(root, IndexFragment.class).indexAdapter.getItemCount() > 0);
+        index = AppDriver.fragment(root, IndexFragment.class);
+    }
+
+    @Test
+    public void aTopicLinkOpensTheTopicPageUnderItsName() {
+        new UrlRouter2().handleUrl(root, "/topic/5.html");
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(TopicActivity.class.getName(), intent.getComponent().getClassName());
+        TopicActivity topic = AppDriver.start(intent);
+        AppDriver.waitFor(() -> server.last("/topic/5") != null && "专题活动5".contentEquals(topic.getTitle()));
+        assertTrue(AppDriver.fragment(topic, TopicFragment.class).indexAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void theCouponWithoutALoginOpensTheLoginScreen() {
+        View coupon = AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1);
+        assertNotNull("coupon of the home page", coupon);
+        coupon.performClick();
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponTakenAfterTheSessionEndedAsksForLoginAgain() {
+        // The app still counts as logged in, the stand-in has no session for it: code 99.
+        AppState.getInstance().setEnabled(true);
+        AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1).performClick();
+        AppDriver.waitFor(() -> server.last("/user/bonus/receive") != null);
+        assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
+    }
+
+    @Test
+    public void anArticleLinkOpensTheArticlePage() {
+        new UrlRouter2().handleUrl(root, "article/1");
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(HybridWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra(RequestKey.KEY_URL.getValue()).endsWith("/article/1"));
+    }
+}
