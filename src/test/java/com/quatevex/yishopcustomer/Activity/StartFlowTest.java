@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.Util.SharedPreferencesUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * The branches of the start after the app info (jobs A2, A4, A5): the first-launch guide, the
- * update and closed pages, and the site choice in site mode.
+ * The branches of the start after the app info (jobs A2, A3, A4, A5): the first-launch guide, the
+ * startup ad, the update and closed pages, and the site choice in site mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -73,6 +74,26 @@ public class StartFlowTest {
 
         shadowOf(splash).receiveResult(guideIntent, Activity.RESULT_OK, null);
         assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartupAdCountsDownAndItsImageOpensItsLinkInTheMainScreen() {
+        appInfo.put("app_is_show_startup_images_ad", "1");
+        appInfo.put("app_startup_images_ad", "[{\"path\":\"ad1.png\",\"link\":\"article/1\"}]");
+        // The ad's files as the download service left them on an earlier start.
+        SharedPreferencesUtil.putSharedValue(RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(),
+                "{\"ad_image\":[{\"path\":\"ad1.png\"}],\"ad_list\":[{\"path\":\"ad1.png\",\"link\":\"\"}]}");
+
+        SplashActivity splash = launchAndAgree();
+        View ad = splash.findViewById(R.id.start_ad_iv);
+        AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE);
+        assertEquals("跳过 5", ((TextView) splash.findViewById(R.id.start_up_tv_skip)).getText().toString());
+
+        ad.performClick();
+        Intent rootIntent = AppDriver.nextStarted(splash);
+        assertEquals("article/1", rootIntent.getStringExtra(RequestKey.KEY_URL.getValue()));
+        RootActivity root = AppDriver.start(rootIntent);
+        assertEquals(HybridWebViewActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
     }
 
     @Test
