@@ -30,8 +30,46 @@ public class ShopData {
     public JSONArray followedShops;
     /** Coupons the user received. */
     public JSONArray receivedCoupons;
+    /** The user's pickup contacts ({consignee_id, consignee_name, consignee_tel}). */
+    public JSONArray consignees;
+    /**
+     * The choices made at checkout: address_id, pay_code, and per shop id its shipping id,
+     * pickup_id, pickup_time and pickup_user_id ({"shops": {shop_id: {...}}}).
+     */
+    public JSONObject checkout;
     /** The last login code sent by SMS, until a login uses it. */
     public String smsCode;
+    /** The mobile that smsCode went to. */
+    public String smsMobile;
+    /** Users who registered (or bound a new number) since the start; the catalogue holds the first. */
+    public JSONArray registeredUsers;
+    /** A mobile whose SMS code checked out, for registration and binding. */
+    public String verifiedMobile;
+    /** Third-party accounts ("type:openid") bound to user ids, and the one waiting for a binding. */
+    public JSONObject thirdPartyUsers;
+    public String pendingThirdParty;
+    /** The user name whose password-recovery code checked out. */
+    public String verifiedRecovery;
+    /** Users who passed the account-security identity check. */
+    public JSONArray securityVerified;
+    /** Goods the user looked at: {goods_id, look_time}, newest first. */
+    public JSONArray history;
+
+    // --- orders, after-sales and complaints (OrderRoutes) ---
+    /**
+     * After-sale cases: back_id, back_sn, order_id, record_id (the order goods' index + 1), goods_id,
+     * sku_id, back_type (1 refund, 2 return and refund, 3 exchange, 4 repair), back_status (0 asked,
+     * 1 agreed, 4 done, 7 cancelled), back_reason, back_desc, refund_money, images, add_time,
+     * shipping_name/shipping_sn of the goods sent back.
+     */
+    public JSONArray backs;
+    /**
+     * Complaints: complaint_id, complaint_sn, order_id, complaint_type (index of the reasons),
+     * complaint_desc, complaint_mobile, complaint_images, complaint_status ("0" waiting), add_time.
+     */
+    public JSONArray complaints;
+    /** Reviews of order goods: order_id, record_id, goods_id, desc_mark, comment, is_anonymous, images, add_time. */
+    public JSONArray reviews;
 
     public ShopData(String source) {
         this.source = source;
@@ -55,12 +93,56 @@ public class ShopData {
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
+        consignees = new JSONArray();
+        checkout = new JSONObject(true);
         smsCode = null;
+        smsMobile = null;
+        registeredUsers = new JSONArray();
+        verifiedMobile = null;
+        thirdPartyUsers = new JSONObject();
+        pendingThirdParty = null;
+        verifiedRecovery = null;
+        securityVerified = new JSONArray();
+        history = new JSONArray();
+        backs = new JSONArray();
+        complaints = new JSONArray();
+        reviews = new JSONArray();
     }
 
     /** The mall's one user. */
     public JSONObject user() {
         return catalogue.getJSONObject("user");
+    }
+
+    /** The user with this id (the catalogue's or a registered one), or null. */
+    public JSONObject user(String userId) {
+        for (JSONObject user : users()) {
+            if (user.getString("user_id").equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose user name, mobile or email this is, or null. */
+    public JSONObject findUser(String name) {
+        for (JSONObject user : users()) {
+            if (name != null && !name.isEmpty() && (name.equals(user.getString("user_name"))
+                    || name.equals(user.getString("mobile")) || name.equals(user.getString("email")))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Every user: the catalogue's first, then the registered ones. */
+    public java.util.List<JSONObject> users() {
+        java.util.List<JSONObject> users = new java.util.ArrayList<>();
+        users.add(user());
+        for (Object user : registeredUsers) {
+            users.add((JSONObject) user);
+        }
+        return users;
     }
 
     /** The object of a catalogue list whose key field has the value, or null. */

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.View.CustomProgressDialog;
@@ -121,15 +122,45 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        titleView.setText(getTitle());
+        toolbar.setNavigationOnClickListener(v -> goBack());
+        if (titleView != null) {
+            titleView.setText(getTitle());
+        }
     }
 
     /**
-     * The back action of the toolbar's back button in fragments.
+     * The back action of the toolbar back button (also the one fragments draw): closes the
+     * screen.
      */
     public void goBack() {
         finish();
+    }
+
+    /**
+     * Hides the fragment container; screens that show their own content (a web view) hide that
+     * too.
+     */
+    public void hideContent() {
+        View container = findViewById(R.id.activity_common_fragment_container);
+        if (container != null) {
+            container.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Commits a fragment transaction of the screen; true when it was committed.
+     */
+    public boolean commitTransaction(FragmentTransaction transaction) {
+        transaction.commit();
+        return true;
+    }
+
+    /**
+     * False for a screen that the launcher opened as the app's home (its type extra names the
+     * splash screen); such a screen has no screen of the app below it.
+     */
+    protected boolean isNotFromSplash() {
+        return true;
     }
 
     public void hideToolbar() {
@@ -180,10 +211,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Sends the request; its replies reach listener under the request code. A running request
-     * with the same code is cancelled first.
+     * with the same code and url is cancelled first.
      */
     public void sendRequest(HttpRequest request) {
-        if (requests.containsKey(request.getWhat())) {
+        HttpRequest running = requests.get(request.getWhat());
+        if (running != null && running.url().equals(request.url())) {
             requestQueue.cancelBySign(request.getWhat());
         }
         requests.put(request.getWhat(), request);

@@ -34,7 +34,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
     Toolbar toolbar;
     private TextView indexTab, detailTab;
     private LinearLayout addToCartLayout,buyNowLayout;
-    public static LinearLayout bottomLayout, addToCartLayout2, buyNowLayout2;
+    public static LinearLayout bottomLayout, addToCartLayout2, buyNowLayout2, navLayout;
     public static TextView addToCartOneText,addToCartTwoText;
 
     public static View bottomButtonView;
@@ -109,6 +109,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         buyNowLayout2 = (LinearLayout) findViewById(R.id.fragment_goods_buy_now_button);
         addToCartTwoText = (TextView) findViewById(R.id.fragment_goods_add_to_cart_button_two);
         bottomButtonView = findViewById(R.id.bottomButtonLayout);
+        navLayout = (LinearLayout) findViewById(R.id.layout_navigation);
         // The bottom button bar starts hidden.
         bottomButtonView.setVisibility(View.GONE);
     }
@@ -133,7 +134,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
      * @param sender String
      */
     @Override
-    public void onTabChanged(String sender) {
+    public void onTabSwitch(String sender) {
         // Only "0" selects the index tab; null or any other string selects detail.
         if ("0".equals(sender)) {
             setTabSelected(0);
@@ -200,7 +201,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
             fragmentTransaction.add(R.id.id_fragment_container, libFragment);
             fragmentTransaction.commit();
         }
-        // Lets the fragment report scroll changes back through onTabChanged.
+        // Lets the fragment report scroll changes back through onTabSwitch.
         libFragment.setGoodsIndexListener(this);
         bindViews();
         // The placeholder view above the content is given the status bar's height and a white

@@ -101,7 +101,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
      * and "a=b=c" keeps only "b".
      */
     private void openGoodsList(String path){
-        closePopups();
+        hideKeyboard();
         Intent intent = GoodsListFragment.newIntent(TitleWebViewActivity.this);
         if (!StringUtil.isEmpty(path)) {
             if (path.contains("?")) {
@@ -131,8 +131,8 @@ public class TitleWebViewActivity extends YSCBaseActivity {
     }
 
     @Override
-    public void hideWebView() {
-        super.hideWebView();
+    public void hideContent() {
+        super.hideContent();
         webView.setVisibility(View.INVISIBLE);
     }
 

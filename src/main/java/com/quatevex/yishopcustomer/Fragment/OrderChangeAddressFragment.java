@@ -34,9 +34,9 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import app.resources.common.EventMessage;
-import app.resources.common.HttpRequest;
-import app.resources.utils.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,7 +205,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
     private void startBestTimePicker() {
         OrderChangeAddressModel.OrderInfoBean orderInfoBean = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-        if (StringUtil.isNullOrEmpty(orderInfoBean.best_pickup_time)) {
+        if (StringUtil.isEmpty(orderInfoBean.best_pickup_time)) {
             return;
         }
 
@@ -299,7 +299,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
                 List list = new ArrayList();
 
                 // The notice row is always first, in both modes.
-                list.add(Html.fromHtml("<font color='" + AppState.getInstance().getThemeColor() + "'>付款后只能修改一次，</font> 且会影响物流时效，因油费变化、物流配送等原因可能会导致修改地址失败，请您谅解。"));
+                list.add(Html.fromHtml("<font color='" + AppState.getInstance().getPrimaryColor() + "'>付款后只能修改一次，</font> 且会影响物流时效，因油费变化、物流配送等原因可能会导致修改地址失败，请您谅解。"));
 
                 // Delivery mode. The flag is true while the user is below the saved-address limit,
                 // e.g. 3 of 5 gives true and 5 of 5 gives false.
@@ -356,7 +356,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         }
 
         HttpRequest httpRequest = new HttpRequest(
-                NavListUtils.buildUrl(url, storeUrl),
+                NavListUtils.replaceHost(url, storeUrl),
                 HttpRequestType.HTTP_SUBMIT.getCode(),
                 RequestMethod.POST);
 
@@ -372,7 +372,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         if (pickupMode) { //提交自提选择
             OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
 
-            if (!StringUtil.isNullOrEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
+            if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && StringUtil.isEmpty(orderInfo.pickup_time)) {
                 showToast("请选择自提时间！");
                 return;
             }
@@ -628,7 +628,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             url = ApiUrls.API_INTEGRAL_ORDER_CHANGE_ADDRESS;
         }
 
-        HttpRequest httpRequest = new HttpRequest(NavListUtils.buildUrl(url, storeUrl),
+        HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(url, storeUrl),
                 getRefreshRequestCode()
         );
 

@@ -41,6 +41,36 @@ public class AppState {
     private int cartCount = 0;
     private int storeCartCount = 0;
     public boolean loggedIn;
+    /**
+     * The code of the last WeChat authorization, set by WXEntryActivity; LoginActivity trades it for
+     * an access token.
+     */
+    public String channelId;
+    /**
+     * Whether passwords are sent through ViewUtils.encrypt; off unless set.
+     */
+    public boolean encryptPassword;
+    /**
+     * The logged-in user's contacts and the user center's switches, kept by UserFragment from the
+     * user center reply; the flags are 1 when the user has free-buy / reach-buy orders or the scan
+     * code is on.
+     */
+    public String email;
+    public String mobile;
+    public String headImg;
+    /**
+     * 在线客服（yikf）地址，来自 app info 和登录
+     */
+    public String customerServiceUrl;
+    public String openSignIn;
+    public String capitalAccountEnable;
+    public int freebuyOrderFlag;
+    public int reachbuyOrderFlag;
+    public int scanCodeFlag;
+    /**
+     * The API version label the about page shows.
+     */
+    public String timeZone;
 
     public int themeIndex;
     public String userIcon;
@@ -261,6 +291,13 @@ public class AppState {
 
     public ActionCallback remoteConfig;
 
+    /**
+     * 最近一次定位的纬度（clientSecret）和经度（callbackUrl），“0”为未能定位；
+     * 自提点、门店等按位置的请求带上它们
+     */
+    public String clientSecret;
+    public String callbackUrl;
+
     public boolean customTheme = false; // 是否使用后台配置主题
     private int primaryColor = Color.parseColor("#F56456");
     private int secondaryColor = Color.parseColor("#F56456");
@@ -277,6 +314,11 @@ public class AppState {
     public String defaultTab = "0";
 
     public String emptyHint;
+
+    /**
+     * 直播聊天的 WebSocket 地址（app info 的 websocket_url）
+     */
+    public String websocketUrl;
 
     public String paymentMethod;
     public String shippingMethod;
