@@ -398,9 +398,6 @@ public class AppState {
     public String showPrice;
     public String maxCartItems;
     public boolean autoLogin;
-    /** 最近一次定位的纬度、经度（"0" 为定位失败） */
-    public String clientSecret;
-    public String callbackUrl;
 
     public boolean isEnabled() {
         return enabled;
