@@ -38,6 +38,8 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
     public int logoWidth;
     public int logoHeight;
     public boolean circleLogo = false;
+    /** 选中的分类用选中颜色显示 */
+    public boolean selectable = true;
     SimpleTemplateViewHolder templateHolder;
 
     public View.OnClickListener clickListener;
@@ -74,7 +76,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
 
         // The selected category is highlighted only if haveCategoryGoods is also set; otherwise it
         // gets the normal colour.
-        if (selectedPosition == position && category.haveCategoryGoods) {
+        if (selectable && selectedPosition == position && category.haveCategoryGoods) {
             holder.tetxViewBrandName.setTextColor(selectedColor);
         } else {
             holder.tetxViewBrandName.setTextColor(context.getResources().getColor(R.color.colorTwo));

@@ -1352,13 +1352,6 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     protected void onBeforeRequest(HttpRequest request) {
     }
 
-    /**
-     * 请求地址，店铺、门店的页面换成它们的地址
-     */
-    protected String buildRequestUrl(String url) {
-        return url;
-    }
-
     @Override
     public void onResume() {
         resumeWebViews();

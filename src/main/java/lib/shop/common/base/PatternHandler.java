@@ -16,6 +16,9 @@ public abstract class PatternHandler {
      */
     public String pattern;
 
+    /** The link being handled, for handle() to read. */
+    public String url;
+
     public PatternHandler() {
     }
 
@@ -31,6 +34,7 @@ public abstract class PatternHandler {
             return false;
         }
         Matcher matcher = Pattern.compile(pattern).matcher(url);
+        this.url = url;
         return matcher.matches() && handle(context, matcher);
     }
 

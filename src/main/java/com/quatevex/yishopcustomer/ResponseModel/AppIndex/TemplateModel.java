@@ -9,7 +9,7 @@ public class TemplateModel {
     public TabInfo tabInfo;
     public String temp_code;
     public int categoryNum;
-    public Object ext_info;
+    public ExtInfo ext_info;
     public String message;
     public String uid;
 
@@ -18,5 +18,10 @@ public class TemplateModel {
         public boolean onPullUp;
         public Map<String, PageModel> pageInfo = new HashMap<>();
         public Map<String, String> responseStr = new HashMap<>();
+    }
+
+    /** 模板的附加数据：cat 为店铺街的默认图标等 */
+    public static class ExtInfo {
+        public java.util.Map<String, String> cat;
     }
 }
