@@ -6,7 +6,7 @@ import java.util.List;
  * One row of a category list or tab. catLevel is the level as a string ("1", "2", "3"), and
  * catItems holds the children of the category this row stands for.
  */
-public class CategoryModel {
+public class CategoryModel<T> {
 
     private String catId;
     private String catName;
@@ -16,7 +16,7 @@ public class CategoryModel {
     private String imageLink;
     private boolean click;
     private List<?> catItems;
-    private List<?> catChr;
+    private List<T> catChr;
 
     public String getCatId() {
         return catId;
@@ -82,13 +82,12 @@ public class CategoryModel {
         this.catItems = catItems;
     }
 
-    public void setCatChr(List<?> catChr) {
+    public void setCatChr(List<T> catChr) {
         this.catChr = catChr;
     }
 
-    /** 下级分类，元素类型由设置方决定 */
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getmChr() {
-        return (List<T>) catChr;
+    /** 下级分类 */
+    public List<T> getmChr() {
+        return catChr;
     }
 }
