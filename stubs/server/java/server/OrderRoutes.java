@@ -565,6 +565,7 @@ class OrderRoutes {
             for (Object a : data.addresses) {
                 JSONObject address = ((JSONObject) a).clone();
                 address.put("region_code_format", address.getString("region_name"));
+                address.put("checked", "0");
                 list.add(address);
             }
             JSONObject result = new JSONObject(true);

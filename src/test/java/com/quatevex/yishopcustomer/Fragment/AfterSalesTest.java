@@ -1,0 +1,141 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.click;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.layout;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.order;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.text;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.BackActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ShopServer;
+
+/**
+ * After-sales and complaints (jobs G9-G11) against the backend stand-in: asking for a refund of
+ * an order's goods, following the case (list, detail, cancel) and filing and viewing a complaint,
+ * with the rules they rest on (the complaint's proof picture).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesTest {
+
+    private ShopServer server;
+    private Application application;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ShopServer.start();
+        server.reset();
+        application = RuntimeEnvironment.getApplication();
+        server.data.orders.add(order("1", 1));
+        OrdersTest.login(server);
+    }
+
+    @Test
+    public void afterSaleShowsTheGoodsAndOpensTheRefundForm() {
+        AfterSaleFragment.start(application, "1", "1", "1", "1");
+        Activity activity = open();
+        TextView name = activity.findViewById(R.id.goods_name_textView);
+        waitFor(() -> "红富士苹果".equals(name.getText().toString()));
+        click(activity.findViewById(R.id.rl_type1));
+        Intent form = shadowOf(application).getNextStartedActivity();
+        assertEquals("BackApplyFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals(1, form.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0));
+        assertEquals("1", form.getStringExtra(RequestKey.KEY_RECORD_ID.getValue()));
+    }
+
+    @Test
+    public void refundListOpensTheCaseAndCancelsIt() {
+        JSONObject back = refund();
+        Activity list = Robolectric.buildActivity(BackActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        click(rows.getChildAt(0));
+        Intent detail = shadowOf(application).getNextStartedActivity();
+        assertEquals("BackDetailFragment", detail.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("3", detail.getStringExtra(RequestKey.KEY_BACK_ID.getValue()));
+
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, detail).setup().get();
+        RecyclerView view = activity.findViewById(R.id.fragment_back_detail_RecyclerView);
+        waitFor(() -> text(view, "撤销申请") != null);
+        click(text(view, "撤销申请"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> back.getIntValue("back_status") == 7);
+        assertEquals("3", server.last("/user/back/cancel").param("id"));
+    }
+
+    @Test
+    public void complaintIsFiledAndShown() {
+        ComplaintFragment.startComplaint(application, "1", null);
+        Activity activity = open();
+        TextView orderSn = activity.findViewById(R.id.fragment_complaint_order_sn);
+        waitFor(() -> "20261216000001".equals(orderSn.getText().toString()));
+        ((EditText) activity.findViewById(R.id.fragment_complaint_desc)).setText("迟迟不发货");
+        ((EditText) activity.findViewById(R.id.fragment_complaint_phone)).setText("13800000000");
+
+        // A proof picture is needed.
+        click(activity.findViewById(R.id.bottom_button));
+        assertEquals("上传投诉凭证图片不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/user/complaint/add"));
+
+        ((PictureDisplayView) activity.findViewById(R.id.picture_display_view)).setImages(new ArrayList<>(Arrays.asList("images/proof.png")));
+        click(activity.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.complaints.size() == 1 && activity.isFinishing());
+        assertEquals("迟迟不发货", server.last("/user/complaint/add").param("ComplaintModel[complaint_desc]"));
+        // A new complaint goes on to the complaints list.
+        Intent complaints = shadowOf(application).getNextStartedActivity();
+        assertEquals(BackActivity.class.getName(), complaints.getComponent().getClassName());
+        assertEquals("2", complaints.getStringExtra(RequestKey.KEY_TYPE.getValue()));
+
+        ComplaintDetailFragment.start(application, "1");
+        Activity detail = open();
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> text(rows, "等待卖家处理") != null);
+        assertEquals("1", server.last("/user/complaint/view").param("complaint_id"));
+    }
+
+    /** A refund asked for the order's goods (case 3). */
+    private JSONObject refund() {
+        JSONObject back = JSON.parseObject("{\"back_id\":\"3\",\"back_sn\":\"B1\",\"order_id\":\"1\",\"record_id\":\"1\",\"goods_id\":\"1\",\"sku_id\":\"1\","
+                + "\"back_type\":1,\"back_status\":0,\"back_reason\":\"商品质量问题\",\"back_desc\":\"\",\"refund_money\":\"29.90\",\"images\":[],\"add_time\":1767225600}");
+        server.data.backs.add(back);
+        return back;
+    }
+
+    private Activity open() {
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+}

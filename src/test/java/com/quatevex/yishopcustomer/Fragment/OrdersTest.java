@@ -1,0 +1,346 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.Activity.OrderSearchActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
+import com.quatevex.yishopcustomer.View.PickupCodeDialog;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * My orders (jobs G1-G8) against the backend stand-in, on orders as checkout leaves them in
+ * ShopData: the lists by status, the detail, the search, the order buttons (cancel with a reason,
+ * confirm receipt, delete), logistics, reviews, changing the address and the pickup code, and the
+ * rules they rest on (a session, a review's text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private ShopServer server;
+    private Application application;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        application = RuntimeEnvironment.getApplication();
+        // 1: unpaid; 2: paid, waiting to be shipped.
+        server.data.orders.add(order("1", 0));
+        server.data.orders.add(order("2", 1));
+    }
+
+    @Test
+    public void orderListShowsTheOrdersOfTheChosenStatus() throws IOException {
+        login();
+        OrderListFragment.start(application, "unshipped", null);
+        Activity activity = open();
+        waitFor(() -> titles(activity) == 1);
+        assertEquals("unshipped", server.last("/user/order/list").param("order_status"));
+        assertEquals("2", firstTitle(activity).order_id);
+
+        click(activity.findViewById(R.id.fragment_order_list_all_textView));
+        waitFor(() -> titles(activity) == 2);
+        assertEquals("all", server.last("/user/order/list").param("order_status"));
+    }
+
+    @Test
+    public void orderListWithoutSessionOpensLogin() {
+        OrderListFragment.start(application, null, null);
+        Activity activity = open();
+        waitFor(() -> server.last("/user/order/list") != null && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.quatevex.yishopcustomer.Activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailShowsStatusAndButtons() throws IOException {
+        login();
+        OrderDetailFragment.start(application, "2", 0);
+        Activity activity = open();
+        waitFor(() -> text(activity.getWindow().getDecorView(), "取消订单") != null);
+        assertEquals("2", server.last("/user/order/info").param("id"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        layout(list);
+        assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.trading_status)).getText().toString());
+    }
+
+    @Test
+    public void searchSendsTheKeyword() throws IOException {
+        login();
+        Intent intent = new Intent(application, OrderSearchActivity.class).putExtra(RequestKey.KEY_TYPE.getValue(), 0);
+        Activity activity = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.fragment_order_list_search_input)).setText("000002");
+        click(activity.findViewById(R.id.tv_search));
+        waitFor(() -> titles(activity) == 1);
+        assertEquals("000002", server.last("/user/order/list").param("name"));
+    }
+
+    @Test
+    public void cancelSendsTheChosenReason() throws IOException {
+        login();
+        OrderListFragment.start(application, "unpayed", null);
+        Activity activity = open();
+        waitFor(() -> text(activity.findViewById(R.id.recyclerView), "取消订单") != null);
+        click(text(activity.findViewById(R.id.recyclerView), "取消订单"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> server.last("/user/order/cancel") != null && server.data.orders.getJSONObject(0).getIntValue("order_status") == 2);
+        assertEquals("信息填写错误", server.last("/user/order/cancel").param("reason"));
+        assertEquals("1", server.last("/user/order/cancel").param("id"));
+    }
+
+    @Test
+    public void confirmReceiptAfterTheDialog() throws IOException {
+        login();
+        shipped(server.data.orders.getJSONObject(1));
+        OrderListFragment.start(application, "shipped", null);
+        Activity activity = open();
+        waitFor(() -> text(activity.findViewById(R.id.recyclerView), "确认收货") != null);
+        click(text(activity.findViewById(R.id.recyclerView), "确认收货"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> server.data.orders.getJSONObject(1).getIntValue("order_status") == 1);
+        assertEquals("2", server.last("/user/order/confirm").param("id"));
+    }
+
+    @Test
+    public void deleteRefusedForAnOpenOrder() throws IOException {
+        login();
+        OrderListFragment.start(application, null, null);
+        Activity activity = open();
+        waitFor(() -> titles(activity) == 2);
+        // Both orders are ticked; the unpaid one can't be deleted, so nothing is.
+        click(activity.findViewById(R.id.image_checkbox));
+        click(activity.findViewById(R.id.tv_batch_delete));
+        waitFor(() -> server.last("/user/order/delete") != null && ShadowDialog.getLatestDialog() != null);
+        assertTrue(server.last("/user/order/delete").param("order_id").contains("1,"));
+        assertTrue(!server.data.orders.getJSONObject(0).getBooleanValue("deleted"));
+    }
+
+    @Test
+    public void logisticsShowsCompanyWaybillAndSteps() throws IOException {
+        login();
+        shipped(server.data.orders.getJSONObject(1));
+        ExpressFragment.start(application, "2", null);
+        Activity activity = open();
+        TextView company = activity.findViewById(R.id.fragment_express_textview_one);
+        waitFor(() -> "顺丰速运".equals(company.getText().toString()));
+        assertEquals("SF1001", ((TextView) activity.findViewById(R.id.fragment_express_textview_two)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.fragment_express_list_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reviewPublishesStarsAndText() throws IOException {
+        login();
+        JSONObject order = server.data.orders.getJSONObject(1);
+        shipped(order);
+        order.put("order_status", 1);
+        OrderReviewFragment.start(application, "2", "1");
+        Activity activity = open();
+        waitFor(() -> activity.findViewById(R.id.fragment_review_publish_review_textView) != null);
+
+        // Without text nothing is sent.
+        click(activity.findViewById(R.id.fragment_review_publish_review_textView));
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/user/evaluate/add"));
+
+        ((EditText) activity.findViewById(R.id.fragment_evaluate_share_order_edit_editText)).setText("很新鲜");
+        click(activity.findViewById(R.id.fragment_review_publish_review_textView));
+        waitFor(() -> order.getIntValue("evaluate_status") == 1);
+        assertEquals("5", server.last("/user/evaluate/add").param("desc_mark"));
+        assertEquals("很新鲜", server.data.reviews.getJSONObject(0).getString("comment"));
+    }
+
+    @Test
+    public void changeAddressMovesTheOrderToTheChosenAddress() throws IOException {
+        login();
+        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"7\",\"consignee\":\"李四\",\"mobile\":\"13900000000\","
+                + "\"region_name\":\"上海市\",\"address_detail\":\"南京路2号\",\"address_house\":\"\",\"is_default\":0}"));
+        OrderChangeAddressFragment.start(application, "2", 1, null);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        click(list.getChildAt(2).findViewById(R.id.iv_check));
+        click(activity.findViewById(R.id.tv_submit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> "李四".equals(server.data.orders.getJSONObject(1).getString("consignee")));
+        assertEquals("7", server.last("/user/order/change-address").param("address_id"));
+    }
+
+    @Test
+    public void pickupOrderShowsItsCode() throws IOException {
+        login();
+        server.data.orders.getJSONObject(1).put("pickup_id", "1");
+        OrderListFragment.start(application, "unshipped", null);
+        Activity activity = open();
+        waitFor(() -> text(activity.findViewById(R.id.recyclerView), "提货码") != null);
+        click(text(activity.findViewById(R.id.recyclerView), "提货码"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PickupCodeDialog);
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提货码：20261216000002"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** An order as checkout makes it: one line of two apples (29.90 each) of shop 1. */
+    static JSONObject order(String id, int paid) {
+        JSONObject order = JSON.parseObject("{\"user_id\":\"1\",\"shop_id\":\"1\",\"order_amount\":\"59.80\",\"pay_code\":\"balance\","
+                + "\"order_status\":0,\"is_free\":0,\"rc_id\":\"\",\"pickup_id\":\"\",\"consignee\":\"张三\",\"tel\":\"13800000000\","
+                + "\"address\":\"北京市长安街1号\",\"postscript\":\"\",\"add_time\":1767225600,\"goods\":[{\"goods_id\":\"1\",\"sku_id\":\"1\","
+                + "\"goods_name\":\"红富士苹果\",\"goods_image\":\"images/1.png\",\"sku_image\":\"images/1.png\",\"goods_number\":\"2\",\"goods_price\":\"29.90\"}]}");
+        order.put("order_id", id);
+        order.put("order_sn", "2026121600000" + id);
+        order.put("pay_status", paid);
+        order.put("money_paid", paid == 1 ? "59.80" : "0.00");
+        return order;
+    }
+
+    static void shipped(JSONObject order) {
+        order.put("shipping_status", 1);
+        order.put("shipping_name", "顺丰速运");
+        order.put("express_sn", "SF1001");
+    }
+
+    /** Builds the activity that the app's last startActivity asked for. */
+    private Activity open() {
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        assertEquals(ShellActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+
+    private static int titles(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int titles = 0;
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof OrderTitleModel) {
+                titles++;
+            }
+        }
+        return titles;
+    }
+
+    private static OrderTitleModel firstTitle(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof OrderTitleModel) {
+                return (OrderTitleModel) row;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks after the app's double-click guard (ViewUtils.isFastClick, 500 ms) has passed. */
+    static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** The shown view with this text under root (a list is laid out first), or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof RecyclerView) {
+            layout(root);
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a session for buyer and hands its cookie to the app's HTTP layer. */
+    static void login(ShopServer server) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
+        }
+        HttpCookie cookie = HttpCookie.parse(connection.getHeaderField("Set-Cookie")).get(0);
+        connection.getInputStream().close();
+        cookie.setPath("/");
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+    }
+
+    private void login() throws IOException {
+        login(server);
+    }
+
+    /** Idles the main looper until the condition holds (replies come from NoHttp's threads), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
