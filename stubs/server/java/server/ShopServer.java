@@ -118,7 +118,14 @@ public class ShopServer implements AutoCloseable {
         this.port = port;
         this.data = data;
         AccountRoutes.register(this);
+        CheckoutRoutes.register(this, CartRoutes.register(this));
+        GoodsRoutes.register(this);
+        ShopRoutes.register(this);
+        HomeRoutes.register(this);
+        UserRoutes.register(this);
         OrderRoutes.register(this);
+        AssetRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     /**

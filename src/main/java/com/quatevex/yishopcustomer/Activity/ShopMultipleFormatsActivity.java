@@ -31,8 +31,8 @@ import com.quatevex.yishopcustomer.Fragment.YSCBaseFragment;
 import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
-import com.quatevex.yishopcustomer.Util.PageRouter;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.UrlRouter;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.TabState;
@@ -90,11 +90,11 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      * single content fragment.
      */
     @Override
-    public CommonFragment createContentFragment() {
+    public CommonFragment createFragment() {
         return null;
     }
 
-    PageRouter pageRouter;
+    UrlRouter2 pageRouter;
 
     YSCBaseFragment currentFragment;
     String currentFragmentName = "";
@@ -107,7 +107,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         layoutId = R.layout.activity_root;
 
         super.onCreate(savedInstanceState);
-        pageRouter = new PageRouter();
+        pageRouter = new UrlRouter2();
 
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
@@ -257,7 +257,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // TabState holds null.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                             supportFragmentManager.add(R.id.activity_root_fragmentContainer, fragment);
-                            commitFragments(supportFragmentManager);
+                            commitTransaction(supportFragmentManager);
                         }
 
                         View tabView = null;
@@ -371,7 +371,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             }
                         }
                     }
-                    commitFragments(fragmentManager);
+                    commitTransaction(fragmentManager);
                 }
 
                 // fragment 改变后再设置状态栏显隐
@@ -388,7 +388,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     }
 
     @Override
-    public boolean commitFragments(FragmentTransaction fragmentManager) {
+    public boolean commitTransaction(FragmentTransaction fragmentManager) {
         // Always reports true.
         fragmentManager.commitNowAllowingStateLoss();
         return true;
@@ -694,7 +694,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
                 // 执行登录后的回调
                 if (AppState.getInstance().remoteConfig != null) {
-                    AppState.getInstance().remoteConfig.run();
+                    AppState.getInstance().remoteConfig.onAction();
                     AppState.getInstance().remoteConfig = null;
                 }
                 break;

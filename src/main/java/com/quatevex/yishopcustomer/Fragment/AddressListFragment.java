@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Adapter.AddressListAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.AddressItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.AddressList.Model;
@@ -32,9 +33,9 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.common.app.core.EventMessage;
-import lib.common.app.core.HttpRequest;
-import lib.common.app.util.StringUtil;
+import app.resources.base.EventMessage;
+import app.resources.base.HttpRequest;
+import app.resources.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +77,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
-                loadData();
+                refreshData();
             }
 
             @Override
@@ -93,6 +94,15 @@ public class AddressListFragment extends CommonSimpleListFragment {
      */
     private String getAddressId(int position) {
         return addressModel.data.list.get(position).address_id;
+    }
+
+    /**
+     * The host's "more" popup (home, category, cart...), as the goods screens open it.
+     */
+    private void showMoreMenu() {
+        YSCBaseActivity activity = (YSCBaseActivity) getActivity();
+        activity.initPopupMenu();
+        activity.moreMenu.toggle(activity.getWindow().getDecorView());
     }
 
     private AddressItemModel getAddressItem(int position) {
@@ -132,14 +142,14 @@ public class AddressListFragment extends CommonSimpleListFragment {
 
     /**
      * Reloads right away on success. The posted EVENT_UPDATE_ADDRESS is one of the types onEvent
-     * also answers with loadData.
+     * also answers with refreshData.
      */
     private void handleSetDefaultResult(String response) {
         ResponseParser.parse(response, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
             @Override
             public void onSuccess(ResponseCommonModel parsed) {
                 ToastUtils.showToast(getContext(), parsed.message);
-                loadData();
+                refreshData();
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_ADDRESS.getValue()));
             }
         }, true);
@@ -150,7 +160,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
      * tapped.
      */
     @Override
-    public void onConfirmDialog(int dialogType, int selectedIndex, int confirmTag) {
+    public void onConfirmDialogConfirmed(int dialogType, int selectedIndex, int confirmTag) {
         switch (ViewType.fromOrdinal(dialogType)) {
             case VIEW_TYPE_CLEAR_CONFIRM:
                 deleteAddress(pendingDeleteId);
@@ -205,9 +215,9 @@ public class AddressListFragment extends CommonSimpleListFragment {
         mAddButton.setOnClickListener(this);
         mAddButton.setText(R.string.buttonAddAddress);
         mAddButton.setVisibility(View.GONE);
-        mAddButton.setBackground(styleHelper.getButtonBackground());
+        mAddButton.setBackground(drawableManager.createDisableButtonSelector());
 
-        loadData();
+        refreshData();
     }
 
     @Override
@@ -325,7 +335,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
             case EVENT_ADD_ADDRESS:
             case EVENT_DELETE_ADDRESS:
             case EVENT_UPDATE_ADDRESS:
-                loadData();
+                refreshData();
                 break;
             default:
                 super.onEvent(event);
@@ -355,7 +365,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void loadData() {
+    public void refreshData() {
         // Only the first load after needReload is set shows the loading indicator. The flag is
         // then cleared, so later refreshes from events run without it.
         HttpRequest request = new HttpRequest(ApiUrls.API_ADDRESS_LIST, getRefreshRequestCode());

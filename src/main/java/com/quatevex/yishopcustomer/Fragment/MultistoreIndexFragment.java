@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.animation.ObjectAnimator;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -440,7 +441,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
                 adapter.data.clear();
-                mRecyclerView.l();
+                mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;
             }
@@ -457,7 +458,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     }
 
     @Override
-    protected void openLoginActivity(RequestCode requestCode) {
+    protected void goToLogin(RequestCode requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
         startActivityForResultWith(LoginActivity.class, bundle, requestCode.getValue());
@@ -481,7 +482,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     protected void handleResponseSucceed(int requestCode, String responseString) {
         // The cart manager sees every response first; a response it handles is not processed again
         // here.
-        if (cartManager.handleResponse(requestCode, responseString)) {
+        if (cartManager.handleAddAction(requestCode, responseString)) {
             return;
         }
         switch (HttpRequestType.fromCode(requestCode)) {
@@ -539,7 +540,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                             model.open_time = responseModel.data.open_time;
                             model.containerId = R.id.activity_root_fragmentContainer;
                             ShopOrderCloseFragment.addTo(getActivity().getSupportFragmentManager(), model);
-                            ((MultiStoreRootActivity) getActivity()).resetTabState();
+                            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
                             return;
                         }
                         showShopClosedDialog(responseModel.data.shop_info.multi_store.close_image);
@@ -572,7 +573,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         } else {
             InvalidFragment.showErrorInfo(getActivity().getSupportFragmentManager(), R.id.activity_root_fragmentContainer,
                     responseCommonStringModel.message, true);
-            ((MultiStoreRootActivity) getActivity()).resetTabState();
+            ((MultiStoreRootActivity) getActivity()).hideStatusBarView();
             // Code 93 carries a store_tag in data. It asks for store selection with type "3",
             // passing on whether the activity was opened by scan.
             if (responseCommonStringModel.code == 93) {
@@ -644,7 +645,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         try {
             // Login is required before either contact route is used.
             if (!AppState.getInstance().isEnabled()) {
-                openLoginActivity(RequestCode.REQUEST_CODE_SERVICE);
+                goToLogin(RequestCode.REQUEST_CODE_SERVICE);
             } else if (!StringUtil.isEmpty(serviceUrl)) {
                 CustomServiceActivity.start(getContext(), this.serviceUrl);
             } else if (!StringUtil.isEmpty(servicePhone)) {
@@ -667,7 +668,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 if (StringUtil.isEmpty(responseModel.data.store_list)) return;
                 new MultiStoreSelectionDialog(getContext(), responseModel.data.shop_id, responseModel.data.store_list, new MultiStoreSelectionDialog.OnStoreSelectedListener() {
                     @Override
-                    public void storeSelected(MultiStoreSelectionModel.StoreBean storeBean) {
+                    public void onStoreSelected(MultiStoreSelectionModel.StoreListBean storeBean) {
                         // The activity always finishes. A picked store reopens
                         // MultiStoreRootActivity with that store's URL; a null pick just closes
                         // it.
@@ -742,7 +743,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                 startActivity(intent);
                 break;
             case VIEW_TYPE_INDEX:
-                switchStore2();
+                ((YSCBaseActivity) getActivity()).openIndexTab();
                 break;
             default:
                 super.onClick(v);

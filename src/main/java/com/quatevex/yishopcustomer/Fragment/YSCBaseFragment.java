@@ -332,7 +332,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     }
 
     void ensureTitleBar() {
-        // initTitleBar runs at most once per fragment instance.
+        // initToolbar runs at most once per fragment instance.
         if (!toolbarInitialized) {
             ((YSCBaseActivity) getActivity()).initToolbar();
             toolbarInitialized = true;
@@ -499,6 +499,12 @@ public abstract class YSCBaseFragment extends CommonFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    public void showLoading() {
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 
