@@ -891,13 +891,18 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
-    /** The refund of a number of an order goods: its price times the number. */
+    /** The refund of a number of an order goods (record_id of any order): its price times the number. */
     private Object stepPrice(ShopServer.Call call) {
         for (Object o : data.orders) {
             JSONObject goods = orderGoods((JSONObject) o, call.param("record_id"));
             if (goods != null) {
                 BigDecimal money = new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(call.param("back_number", "1")));
-                return ShopServer.ok(new JSONObject(true).fluentPut("refund_money", money.setScale(2).toPlainString()));
+                // The amount rides beside the envelope's data (BackPriceModel).
+                JSONObject reply = ShopServer.ok(null);
+                reply.put("back_amount", money.setScale(2).toPlainString());
+                reply.put("back_points", "0");
+                reply.put("hint", "最多可退¥" + money.setScale(2).toPlainString());
+                return reply;
             }
         }
         return ShopServer.fail(1, "订单商品不存在");
