@@ -344,10 +344,10 @@ class OrderRoutes {
             for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image", "goods_price"}) {
                 row.put(key, g.getString(key));
             }
-            row.put("record_id", String.valueOf(i + 1));
+            row.put("record_id", recordId(order, i));
             row.put("send_number", g.getString("goods_number"));
             row.put("spec_info", "");
-            JSONObject back = backOf(order.getString("order_id"), String.valueOf(i + 1));
+            JSONObject back = backOf(order.getString("order_id"), recordId(order, i));
             JSONArray goodsButtons = new JSONArray();
             if (back != null) {
                 row.put("back_id", back.getString("back_id"));
@@ -607,12 +607,12 @@ class OrderRoutes {
         for (int i = 0; i < goods.size(); i++) {
             JSONObject g = goods.getJSONObject(i);
             JSONObject row = new JSONObject(true);
-            row.put("record_id", String.valueOf(i + 1));
+            row.put("record_id", recordId(order, i));
             for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image"}) {
                 row.put(key, g.getString(key));
             }
             row.put("spec_info", "");
-            row.put("evaluate_status", reviewOf(order.getString("order_id"), String.valueOf(i + 1)) == null ? 0 : 1);
+            row.put("evaluate_status", reviewOf(order.getString("order_id"), recordId(order, i)) == null ? 0 : 1);
             list.add(row);
         }
         JSONObject shop = data.find("shops", "shop_id", order.getString("shop_id"));
@@ -640,8 +640,8 @@ class OrderRoutes {
             return ShopServer.fail(1, "确认收货后才能评价");
         }
         String recordId = call.param("record_id", "");
-        int index = recordId.matches("\\d+") ? Integer.parseInt(recordId) - 1 : -1;
-        if (index < 0 || index >= order.getJSONArray("goods").size()) {
+        JSONObject goods = orderGoods(order, recordId);
+        if (goods == null) {
             return ShopServer.fail(1, "商品不存在");
         }
         if (reviewOf(order.getString("order_id"), recordId) != null) {
@@ -657,7 +657,7 @@ class OrderRoutes {
         JSONObject review = new JSONObject(true);
         review.put("order_id", order.getString("order_id"));
         review.put("record_id", recordId);
-        review.put("goods_id", order.getJSONArray("goods").getJSONObject(index).getString("goods_id"));
+        review.put("goods_id", goods.getString("goods_id"));
         review.put("desc_mark", mark);
         review.put("comment", call.param("comment").trim());
         review.put("is_anonymous", call.param("is_anonymous", "0"));
@@ -666,7 +666,7 @@ class OrderRoutes {
         data.reviews.add(review);
         boolean all = true;
         for (int i = 0; i < order.getJSONArray("goods").size(); i++) {
-            all &= reviewOf(order.getString("order_id"), String.valueOf(i + 1)) != null;
+            all &= reviewOf(order.getString("order_id"), recordId(order, i)) != null;
         }
         if (all) {
             order.put("evaluate_status", 1);
@@ -715,11 +715,20 @@ class OrderRoutes {
         }
     }
 
-    /** The order goods of an after-sale form: the order and the record (index + 1) of its goods. */
+    /** The record id of an order's goods, unique in the mall: order id times 100 plus its place (101, 102, ...). */
+    static String recordId(JSONObject order, int index) {
+        return String.valueOf(Integer.parseInt(order.getString("order_id")) * 100 + index + 1);
+    }
+
+    /** The goods of an order that a record id names, or null. */
     private JSONObject orderGoods(JSONObject order, String recordId) {
-        int index = recordId != null && recordId.matches("\\d+") ? Integer.parseInt(recordId) - 1 : -1;
         JSONArray goods = order.getJSONArray("goods");
-        return index < 0 || index >= goods.size() ? null : goods.getJSONObject(index);
+        for (int i = 0; i < goods.size(); i++) {
+            if (recordId(order, i).equals(recordId)) {
+                return goods.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     private static BigDecimal amountOf(JSONObject goods) {
@@ -813,7 +822,7 @@ class OrderRoutes {
         if (back == null) {
             back = new JSONObject(true);
             back.put("back_id", String.valueOf(data.backs.size() + 1));
-            back.put("back_sn", "B" + order.getString("order_sn") + recordId);
+            back.put("back_sn", "B" + recordId + order.getString("order_sn"));
             back.put("order_id", order.getString("order_id"));
             back.put("record_id", recordId);
             back.put("goods_id", goods.getString("goods_id"));

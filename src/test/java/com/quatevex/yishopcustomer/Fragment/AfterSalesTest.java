@@ -63,7 +63,7 @@ public class AfterSalesTest {
 
     @Test
     public void afterSaleShowsTheGoodsAndOpensTheRefundForm() {
-        AfterSaleFragment.start(application, "1", "1", "1", "1");
+        AfterSaleFragment.start(application, "1", "101", "1", "1");
         Activity activity = open();
         TextView name = activity.findViewById(R.id.goods_name_textView);
         waitFor(() -> "红富士苹果".equals(name.getText().toString()));
@@ -71,7 +71,7 @@ public class AfterSalesTest {
         Intent form = shadowOf(application).getNextStartedActivity();
         assertEquals("BackApplyFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals(1, form.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0));
-        assertEquals("1", form.getStringExtra(RequestKey.KEY_RECORD_ID.getValue()));
+        assertEquals("101", form.getStringExtra(RequestKey.KEY_RECORD_ID.getValue()));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class AfterSalesTest {
 
     /** A refund asked for the order's goods (case 3). */
     private JSONObject refund() {
-        JSONObject back = JSON.parseObject("{\"back_id\":\"3\",\"back_sn\":\"B1\",\"order_id\":\"1\",\"record_id\":\"1\",\"goods_id\":\"1\",\"sku_id\":\"1\","
+        JSONObject back = JSON.parseObject("{\"back_id\":\"3\",\"back_sn\":\"B1\",\"order_id\":\"1\",\"record_id\":\"101\",\"goods_id\":\"1\",\"sku_id\":\"1\","
                 + "\"back_type\":1,\"back_status\":0,\"back_reason\":\"商品质量问题\",\"back_desc\":\"\",\"refund_money\":\"29.90\",\"images\":[],\"add_time\":1767225600}");
         server.data.backs.add(back);
         return back;
