@@ -233,6 +233,8 @@ class OrderRoutes {
             row.put("goods_price_format", "¥" + goods.getString("goods_price"));
             row.put("spec_info", "");
             row.put("goods_type", 0);
+            row.put("act_labels", new JSONArray());
+            row.put("gifts_list", new JSONObject());
             goodsList.add(row);
         }
         item.put("goods_list", goodsList);
@@ -348,6 +350,7 @@ class OrderRoutes {
             row.put("record_id", recordId(order, i));
             row.put("send_number", g.getString("goods_number"));
             row.put("spec_info", "");
+            row.put("act_labels", new JSONArray());
             JSONObject back = backOf(order.getString("order_id"), recordId(order, i));
             JSONArray goodsButtons = new JSONArray();
             if (back != null) {
@@ -1128,7 +1131,7 @@ class OrderRoutes {
             return ShopServer.fail(1, "请填写投诉内容");
         }
         String mobile = call.param("ComplaintModel[complaint_mobile]", "");
-        if (!mobile.matches("1\\d{10}")) {
+        if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) {
             return ShopServer.fail(1, "请填写正确的手机号");
         }
         int type = Integer.parseInt(call.param("ComplaintModel[complaint_type]", "0"));
