@@ -149,7 +149,7 @@ class AccountRoutes {
         for (String state : new String[]{"unpayed", "unshipped", "shipped", "unevaluate", "backing"}) {
             int n = 0;
             for (Object order : data.orders) {
-                if (state.equals(((JSONObject) order).getString("state"))) {
+                if (!((JSONObject) order).getBooleanValue("deleted") && state.equals(OrderRoutes.stateOf((JSONObject) order))) {
                     n++;
                 }
             }
