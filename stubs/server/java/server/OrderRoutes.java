@@ -69,6 +69,8 @@ class OrderRoutes {
         server.route("/user/back/info", true, routes::afterSaleInfo);
         server.route("/user/back/(apply|edit)", true, routes::backApply);
         server.route("/user/back/step-price", true, routes::stepPrice);
+        server.route("/user/back/batch-apply", true, routes::batchApply);
+        server.route("/user/back/batch-apply-info", true, routes::batchApplyInfo);
         server.route("/user/back/detail", true, routes::backDetail);
         server.route("/user/back/delivery", true, routes::backDelivery);
         server.route("/user/back/cancel", true, routes::backCancel);
@@ -177,6 +179,9 @@ class OrderRoutes {
                 buttons.add(button("delete_order", "删除订单"));
                 buttons.add(button("again_buy", "再次购买"));
                 break;
+        }
+        if ("unshipped".equals(state) || "shipped".equals(state) || "unevaluate".equals(state)) {
+            buttons.add(button("batch_apply", "批量售后"));
         }
         if (!"unpayed".equals(state) && !"cancelled".equals(state)) {
             buttons.add(order.getString("complaint_id") == null ? button("complaint", "投诉") : button("view_complaint", "查看投诉"));
@@ -904,6 +909,130 @@ class OrderRoutes {
         }
         result.put("user_address_list", addresses);
         return ShopServer.ok(result);
+    }
+
+    /** The form of a batch application: the order's goods that can still be returned, reasons, addresses. */
+    private JSONObject batchForm(JSONObject order, int backType) {
+        JSONObject result = new JSONObject(true);
+        result.put("after_sale", order.getIntValue("order_status") == 1 ? 1 : 0);
+        result.put("is_refund_with_number", "0");
+        result.put("is_batch_apply", 1);
+        result.put("back_type", backType);
+        result.put("title", "批量申请售后");
+        result.put("step_one_title", "选择商品");
+        result.put("step_two_title", "填写申请");
+        result.put("order_info", new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
+                .fluentPut("order_sn", order.getString("order_sn")).fluentPut("order_amount", order.getString("order_amount"))
+                .fluentPut("order_status", order.getIntValue("order_status")).fluentPut("shipping_status", order.getIntValue("shipping_status")));
+        JSONArray goodsList = new JSONArray();
+        JSONArray goods = order.getJSONArray("goods");
+        for (int i = 0; i < goods.size(); i++) {
+            JSONObject g = goods.getJSONObject(i);
+            String recordId = recordId(order, i);
+            boolean open = backOf(order.getString("order_id"), recordId) == null;
+            JSONObject row = new JSONObject(true);
+            row.put("record_id", recordId);
+            for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image", "goods_number", "goods_price"}) {
+                row.put(key, g.getString(key));
+            }
+            row.put("max_back_number", g.getString("goods_number"));
+            row.put("back_number", g.getString("goods_number"));
+            row.put("max_refund_amount", amountOf(g).setScale(2).toPlainString());
+            row.put("refund_money", amountOf(g).setScale(2).toPlainString());
+            row.put("spec_info", new JSONArray());
+            row.put("delivery_status_format", order.getIntValue("shipping_status") == 1 ? "已发货" : "未发货");
+            row.put("back_status_format", open ? "" : "售后中");
+            row.put("back_enable", open);
+            goodsList.add(row);
+        }
+        result.put("order_goods_list", goodsList);
+        JSONArray types = new JSONArray();
+        for (int type = 1; type <= 4; type++) {
+            types.add(new JSONObject(true).fluentPut("type", type).fluentPut("name", BACK_TYPES[type]).fluentPut("desc", "").fluentPut("active", type == backType ? 1 : 0));
+        }
+        result.put("back_type_list", types);
+        result.put("refund_type_list", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("type", 0).fluentPut("name", "原路退回").fluentPut("active", 1)));
+        result.put("refund_type_name", "原路退回");
+        result.put("back_reason_list", BACK_REASONS);
+        result.put("exchange_reason_list", EXCHANGE_REASONS);
+        result.put("repair_reason_list", REPAIR_REASONS);
+        JSONArray addresses = new JSONArray();
+        for (Object a : data.addresses) {
+            JSONObject address = ((JSONObject) a).clone();
+            address.put("regionName", address.getString("region_name"));
+            addresses.add(address);
+        }
+        result.put("user_address_list", addresses);
+        return result;
+    }
+
+    /**
+     * GET (order_id): the goods to choose; POST: one case per chosen goods (batchBackData[record_ids][]
+     * with each one's number and refund), the form's type and reason (BackOrder[...]).
+     */
+    private Object batchApply(ShopServer.Call call) {
+        JSONObject order = order(call.param("order_id"));
+        if (order == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        if (order.getIntValue("pay_status") != 1) {
+            return ShopServer.fail(1, "订单未付款，不能申请售后");
+        }
+        if ("GET".equals(call.method)) {
+            return ShopServer.ok(batchForm(order, 1));
+        }
+        int backType = Integer.parseInt(call.param("BackOrder[back_type]", "1"));
+        List<String> records = call.values("batchBackData[record_ids][]");
+        if (records.isEmpty()) {
+            return ShopServer.fail(1, "请选择要申请售后的商品");
+        }
+        String reason;
+        if (backType <= 2) {
+            int index = Integer.parseInt(call.param("BackOrder[back_reason]", "-1"));
+            if (index < 0 || index >= BACK_REASONS.size()) {
+                return ShopServer.fail(1, "请选择退款原因");
+            }
+            reason = BACK_REASONS.get(index);
+        } else {
+            reason = call.param(backType == 3 ? "BackOrder[exchange_reason]" : "BackOrder[repair_reason]", "");
+            if (reason.isEmpty()) {
+                return ShopServer.fail(1, "请选择原因");
+            }
+        }
+        for (String recordId : records) {
+            JSONObject goods = orderGoods(order, recordId);
+            if (goods == null || backOf(order.getString("order_id"), recordId) != null) {
+                return ShopServer.fail(1, "商品不能申请售后");
+            }
+        }
+        for (String recordId : records) {
+            JSONObject goods = orderGoods(order, recordId);
+            JSONObject back = new JSONObject(true);
+            back.put("back_id", String.valueOf(data.backs.size() + 1));
+            back.put("back_sn", "B" + recordId + order.getString("order_sn"));
+            back.put("order_id", order.getString("order_id"));
+            back.put("record_id", recordId);
+            back.put("goods_id", goods.getString("goods_id"));
+            back.put("sku_id", goods.getString("sku_id"));
+            back.put("back_type", backType);
+            back.put("back_status", 0);
+            back.put("back_reason", reason);
+            back.put("back_desc", call.param(backType == 3 ? "BackOrder[exchange_desc]" : backType == 4 ? "BackOrder[repair_desc]" : "BackOrder[back_desc]", ""));
+            back.put("refund_money", backType <= 2 ? call.param("batchBackData[record_" + recordId + "]", amountOf(goods).setScale(2).toPlainString()) : "0.00");
+            back.put("images", new JSONArray());
+            back.put("add_time", System.currentTimeMillis() / 1000);
+            data.backs.add(back);
+        }
+        return ShopServer.ok("", "申请已提交");
+    }
+
+    /** The second step of a batch application: the form of the chosen type (back_type). */
+    private Object batchApplyInfo(ShopServer.Call call) {
+        JSONObject order = order(call.param("order_id"));
+        if (order == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        return ShopServer.ok(batchForm(order, Integer.parseInt(call.param("back_type", "1"))));
     }
 
     /** The refund of a number of an order goods (record_id of any order): its price times the number. */
