@@ -278,6 +278,7 @@ class OrderRoutes {
         java.util.Collections.reverse(items);
         JSONObject result = ShopServer.page(call, items, "list");
         result.put("order_counts", counts);
+        result.put("freebuy_order_counts", String.valueOf(ordersOf("free").size()));
         int unpaid = 0;
         for (JSONObject item : items) {
             if (!item.getBooleanValue("pay_status") && item.getIntValue("order_status") == 0) {

@@ -181,6 +181,7 @@ public class OrderListFragment extends OrderOperation {
         }
         btn_more_dark.setOnClickListener(this);
         linearlayout_free_order.setVisibility(View.GONE);
+        linearlayout_free_order.setOnClickListener(this);
         mOrderListAwaitVerificatTextView.setVisibility(View.GONE);
 
         for (TextView tab : tabs()) {
@@ -266,6 +267,9 @@ public class OrderListFragment extends OrderOperation {
             public void onSuccess(Model model) {
                 totalPages = model.data.page.page_count;
                 mMergePay.setVisibility(model.data.show_merge_pay_button ? View.VISIBLE : View.GONE);
+                // The way to the free-purchase orders shows while there are some.
+                boolean freeOrders = !StringUtil.isEmpty(model.data.freebuy_order_counts) && !"0".equals(model.data.freebuy_order_counts);
+                linearlayout_free_order.setVisibility(freeOrders && !virtualOrders ? View.VISIBLE : View.GONE);
 
                 List<Object> list = new ArrayList<>();
                 if (!StringUtil.isEmpty(model.data.list) && pageIndex == 1) {
@@ -423,6 +427,9 @@ public class OrderListFragment extends OrderOperation {
                 YSCBaseActivity activity = (YSCBaseActivity) getActivity();
                 activity.initPopupMenu();
                 activity.moreMenu.toggle(activity.getWindow().getDecorView());
+                break;
+            case R.id.linearlayout_free_order:
+                OrderListFreeFragment.start(getContext(), "all", -1);
                 break;
             case R.id.fragment_order_list_all_textView:
                 switchStatus("all");
