@@ -762,12 +762,11 @@ class OrderRoutes {
 
     /**
      * GET /user/back/info: with record_id the goods an after-sale is asked for (AfterSaleFragment),
-     * else the detail of an exchange or repair case (id).
+     * else the detail of an exchange or repair case (id, BackApplyExchangeDetailFragment).
      */
     private Object afterSaleInfo(ShopServer.Call call) {
         if (call.param("record_id") == null) {
-            JSONObject back = back(call.param("id"));
-            return back == null ? ShopServer.fail(1, "售后单不存在") : ShopServer.fail(1, "换货、维修详情请到商家处查看");
+            return exchangeDetail(call);
         }
         JSONObject order = order(call.param("id"));
         JSONObject goods = order == null ? null : orderGoods(order, call.param("record_id"));
@@ -780,6 +779,48 @@ class OrderRoutes {
         JSONObject result = new JSONObject(true);
         result.put("goods_info", goodsInfo(goods));
         result.put("after_sale", order.getIntValue("order_status") == 1 ? "1" : "0");
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * An exchange or repair case (BackApplyExchangeDetailModel): the case with the shop's address to
+     * send the goods to, its log, and the time it closes by itself (seven days after the request).
+     */
+    private Object exchangeDetail(ShopServer.Call call) {
+        JSONObject back = back(call.param("id"));
+        if (back == null || back.getIntValue("back_type") < 3) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        JSONObject order = orderById(back.getString("order_id"));
+        JSONObject shop = data.find("shops", "shop_id", order.getString("shop_id"));
+        boolean repair = back.getIntValue("back_type") == 4;
+        JSONObject info = new JSONObject(true);
+        for (String key : new String[]{"back_id", "back_sn", "order_id", "record_id"}) {
+            info.put(key, back.getString(key));
+        }
+        info.put("back_type", back.getIntValue("back_type"));
+        info.put("back_status", back.getIntValue("back_status"));
+        info.put("add_time", back.getString("add_time"));
+        info.put("disabled_time", back.getLongValue("add_time") + 7 * 24 * 3600);
+        info.put(repair ? "repair_reason" : "exchange_reason", back.getString("back_reason"));
+        info.put(repair ? "repair_desc" : "exchange_desc", back.getString("back_desc"));
+        info.put("seller_desc", "");
+        info.put("seller_img1", "");
+        info.put("address_info", new JSONObject(true).fluentPut("region_names", "").fluentPut("address_detail", shop.getString("address"))
+                .fluentPut("consignee", shop.getString("shop_name")).fluentPut("mobile", shop.getString("tel")));
+        JSONObject result = new JSONObject(true);
+        result.put("back_info", info);
+        result.put("service_name", BACK_TYPES[back.getIntValue("back_type")]);
+        result.put("right_title", BACK_TYPES[back.getIntValue("back_type")] + "信息");
+        result.put("addr_info", text(order, "consignee") + " " + text(order, "tel") + " " + text(order, "address"));
+        result.put("shop_info", new JSONObject().fluentPut("shop", new JSONObject(true).fluentPut("shop_id", shop.getString("shop_id")).fluentPut("shop_name", shop.getString("shop_name"))));
+        result.put("context", new JSONObject().fluentPut("current_time", System.currentTimeMillis() / 1000));
+        result.put("default_user_portrait", "");
+        JSONArray logs = new JSONArray();
+        logs.add(new JSONObject(true).fluentPut("back_id", Integer.parseInt(back.getString("back_id"))).fluentPut("add_time", back.getIntValue("add_time"))
+                .fluentPut("title", "买家").fluentPut("contents", "发起了" + BACK_TYPES[back.getIntValue("back_type")] + "申请，原因：" + back.getString("back_reason"))
+                .fluentPut("headimg", "").fluentPut("images", back.getJSONArray("images")));
+        result.put("back_logs", logs);
         return ShopServer.ok(result);
     }
 
