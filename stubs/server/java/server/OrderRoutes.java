@@ -75,6 +75,7 @@ class OrderRoutes {
         server.route("/user/back/delivery", true, routes::backDelivery);
         server.route("/user/back/cancel", true, routes::backCancel);
         server.route("/user/back/confirm", true, routes::backConfirm);
+        server.route("/user/back/(seller|user)-timeout", true, routes::backTimeout);
         server.route("/user/complaint\\.html", true, routes::complaintList);
         server.route("/user/complaint/(add|edit)", true, routes::complaintForm);
         server.route("/user/complaint/view", true, routes::complaintView);
@@ -1219,6 +1220,30 @@ class OrderRoutes {
         }
         back.put("back_status", 4);
         return ShopServer.ok(null, "已确认完成");
+    }
+
+    /**
+     * A case whose time ran out (seven days after the request): the seller's silence agrees to a
+     * pending one (seller-timeout); the buyer's silence cancels a refused one and finishes an agreed
+     * one (user-timeout).
+     */
+    private Object backTimeout(ShopServer.Call call) {
+        JSONObject back = back(call.param("back_id"));
+        if (back == null) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        if (System.currentTimeMillis() / 1000 < back.getLongValue("add_time") + 7 * 24 * 3600) {
+            return ShopServer.fail(1, "尚未超时");
+        }
+        int status = back.getIntValue("back_status");
+        if ("seller".equals(call.group(1)) && status == 0) {
+            back.put("back_status", 1);
+        } else if ("user".equals(call.group(1)) && (status == 5 || status == 1)) {
+            back.put("back_status", status == 5 ? 7 : 4);
+        } else {
+            return ShopServer.fail(1, "售后单状态已变化");
+        }
+        return ShopServer.ok(null);
     }
 
     // ------------------------------------------------------------------ complaints
