@@ -35,7 +35,7 @@ public class FixedPriceAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> im
 
         if (!StringUtil.isEmpty(fixedPriceListModel.act_img)) {
             ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(fixedPriceListModel.act_img),
-                    (ImageView)helper.getView(R.id.item_fixed_price_list_imageView), false);
+                    (ImageView)helper.getView(R.id.item_fixed_price_list_imageView));
         }
 
         helper.setText(R.id.item_fixed_price_list_textViewTitle, fixedPriceListModel.act_name);

@@ -53,7 +53,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
         if (banner.isInitialized()) {
             return;
         }
-        if (b_2.v(slideList.slide_list)) {
+        if (StringUtil.isEmpty(slideList.slide_list)) {
             helper.setGone(R.id.banner, true);
             return;
         } else {
@@ -89,14 +89,14 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
         holder.setText(R.id.tv_limit, item.use_range_format_title + item.use_range_format);
         ViewUtils.setViewType(holder.getView(R.id.tv_limit), ViewType.VIEW_TYPE_GOODS_LIST);
         ViewUtils.setExtraInfo(holder.getView(R.id.tv_limit), item);
-        holder.getView(R.id.tv_limit).setOnClickListener(this.clickListener);
+        holder.getView(R.id.tv_limit).setOnClickListener(this.onClickListener);
 
         // 发行方
         holder.setText(R.id.tv_from, "发行方：" + item.issuer);
         if (!"0".equals(item.shop_id)) {
             ViewUtils.setViewType(holder.getView(R.id.tv_from), ViewType.VIEW_TYPE_SHOP);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_from), item.shop_id);
-            holder.getView(R.id.tv_from).setOnClickListener(this.clickListener);
+            holder.getView(R.id.tv_from).setOnClickListener(this.onClickListener);
         }
 
         // 时间
@@ -106,7 +106,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
         // 领取
         ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
         StringUtil.setPosition(holder.getView(R.id.view_right_bg), this.getItemPosition(item));
-        holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
+        holder.getView(R.id.view_right_bg).setOnClickListener(this.onClickListener);
 
         // init state
         holder.setGone(R.id.iv_received_tip, true);
@@ -138,7 +138,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
 
                 ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
                 ViewUtils.setViewType(holder.getView(R.id.view_right_bg), ViewType.VIEW_TYPE_RECEIVE);
-                holder.getView(R.id.view_right_bg).setOnClickListener(this.clickListener);
+                holder.getView(R.id.view_right_bg).setOnClickListener(this.onClickListener);
 
                 holder.setVisible(R.id.tv_state_tip, true);
             });
@@ -220,7 +220,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             ViewUtils.setViewType(holder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_show_desc), item);
             StringUtil.setPosition(holder.getView(R.id.tv_show_desc), this.getItemPosition(item));
-            holder.getView(R.id.tv_show_desc).setOnClickListener(this.clickListener);
+            holder.getView(R.id.tv_show_desc).setOnClickListener(this.onClickListener);
             // The expanded state comes from the item's show_instructions flag rather than from the
             // view, so a recycled row shows its own item's state.
             if (item.show_instructions) {

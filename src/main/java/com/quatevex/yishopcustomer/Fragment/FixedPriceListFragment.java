@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.AppState;
-import com.quatevex.yishopcustomer.Util.UrlHandler;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -233,7 +233,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
                     return;
                 } else {
                     if (!TextUtils.isEmpty(text)) {
-                        UrlHandler urlHandler = new UrlHandler();
+                        UrlRouter2 urlHandler = new UrlRouter2();
                         urlHandler.handleUrl(getContext(), text);
                     } else if (!TextUtils.isEmpty(customerTab)) {
                         Intent intent1 = new Intent();

@@ -85,7 +85,7 @@ public class LimitedTimeDiscountFragment extends FixedPriceListFragment {
     }
 
     @Override
-    protected com.chad.library.adapter.base.BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createAdapter2() {
+    protected com.chad.library.adapter.base.BaseQuickAdapter<FixedPriceListModel, BaseViewHolder> createFixedPriceAdapter() {
         return new FixedPriceAdapter2();
     }
 

@@ -428,7 +428,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     powerList.add(new TitleModel(AppState.getInstance().defaultImage, false, integralPower + AppState.getInstance().defaultImage, R.mipmap.ic_member_card_integral, response.data.shop_card_info.points));
                 }
 
-                powerAdapter.setData(powerList);
+                powerAdapter.setList(powerList);
 
 
                 // 	红包

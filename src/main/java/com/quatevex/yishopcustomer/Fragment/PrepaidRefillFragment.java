@@ -145,7 +145,7 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
     }
 
     private void goToLogin(RequestCode requestCode) {
-        startActivityForResultWith(LoginActivity.class, null, requestCode.getCode());
+        startActivityForResultWith(LoginActivity.class, null, requestCode.getValue());
     }
 
     private void goToPay(int productId, String mobile) {

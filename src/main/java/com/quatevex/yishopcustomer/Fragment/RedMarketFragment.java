@@ -21,7 +21,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Bonus.ReceiveBonusModel;
 import com.quatevex.yishopcustomer.ResponseModel.RedMarket.RedMarketModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.StoreUrlUtil;
+import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.Util.UrlRouter;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -346,6 +346,6 @@ public class RedMarketFragment extends CommonSimpleListFragment {
 
     private String buildApiUrl(String url) {
         // All API calls go to the host of storeUrl.
-        return StoreUrlUtil.replaceHost(url, storeUrl);
+        return NavListUtils.replaceHost(url, storeUrl);
     }
 }

@@ -282,7 +282,7 @@ public class SignInFragment extends YSCBaseFragment {
                 }
 
                 // giftAdapter must already exist here, which initViews guarantees.
-                giftAdapter.setData(rewardDataList);
+                giftAdapter.setList(rewardDataList);
             }
         });
 

@@ -191,7 +191,9 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
     }
 
     private void handleMoreClick() {
-        hideIndexBg();
+        if (getActivity() instanceof com.quatevex.yishopcustomer.Activity.ShopActivity) {
+            ((com.quatevex.yishopcustomer.Activity.ShopActivity) getActivity()).hideIndexBg();
+        }
         setupStatusBar();
     }
 

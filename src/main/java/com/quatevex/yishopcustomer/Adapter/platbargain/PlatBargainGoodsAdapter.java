@@ -37,6 +37,10 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     public int backgroundStyle = 0;
 
     public long currentServerTime;
+    /**
+     * Padding of a goods card when the page gives a goods margin; PlatBargainFragment takes it off the list's spacing.
+     */
+    public int itemPadding;
     CountDownTask activityHelper;
 
     public PlatBargainGoodsAdapter() {

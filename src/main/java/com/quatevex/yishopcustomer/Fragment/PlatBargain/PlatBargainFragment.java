@@ -290,7 +290,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     @Override
     public BaseQuickAdapter createAdapter() {
         bargainGoodsAdapter = new PlatBargainGoodsAdapter();
-        bargainGoodsAdapter.onClickListener = this;
+        bargainGoodsAdapter.clickListener = this;
         return bargainGoodsAdapter;
     }
 
@@ -322,7 +322,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
         //初始化砍价信息
         ownBargainAdapter = new OwnBargainAdapter();
-        ownBargainAdapter.onClickListener = this;
+        ownBargainAdapter.clickListener = this;
         own_bargain_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         own_bargain_recyclerView.setAdapter(ownBargainAdapter);
         own_bargain_recyclerView.setNestedScrollingEnabled(false);    //取消嵌套纵向滑动
@@ -416,18 +416,18 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                         ll_bargaing_title.setBackgroundColor(Color.parseColor(model.data.yes_bargain_bg_color));
                     }
                     // Both adapters get the server's current_time with every response.
-                    ownBargainAdapter.currentTime = model.data.context.current_time;
+                    ownBargainAdapter.currentServerTime = model.data.context.current_time;
                     ownBargainAdapter.setList(model.data.bar_list);
                 } else {
                     ll_bargaing.setVisibility(View.GONE);
                 }
 
-                bargainGoodsAdapter.listStyle = model.data.bargain_list_style;
-                bargainGoodsAdapter.goodsStyle1 = model.data.bargain_goods_style1;
-                bargainGoodsAdapter.goodsStyle2 = model.data.bargain_goods_style2;
+                bargainGoodsAdapter.layoutType = model.data.bargain_list_style;
+                bargainGoodsAdapter.isFirstBadge = model.data.bargain_goods_style1;
+                bargainGoodsAdapter.isSecondBadge = model.data.bargain_goods_style2;
                 // The adapter takes the tab index as it stands when the response arrives.
-                bargainGoodsAdapter.tabIndex = tabIndex;
-                bargainGoodsAdapter.currentTime = model.data.context.current_time;
+                bargainGoodsAdapter.pageType = tabIndex;
+                bargainGoodsAdapter.currentServerTime = model.data.context.current_time;
                 setListData(model.data.list);
             }
         });

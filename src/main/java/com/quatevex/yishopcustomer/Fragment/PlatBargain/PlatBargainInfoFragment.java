@@ -160,7 +160,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
         guessGoodsAdapter = new GuessGoodsAdapter();
         // Clicks on guessed goods come back to this fragment's onClick as VIEW_TYPE_GOODS.
-        guessGoodsAdapter.onClickListener = this;
+        guessGoodsAdapter.clickListener = this;
 
         rc_more.setLayoutManager(gridLayoutManager);
         rc_more.setAdapter(guessGoodsAdapter);
@@ -270,7 +270,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                     if (!StringUtil.isEmpty(responseModel.data.bargain_detail_bg_color)) {
                         bg.setBackgroundColor(Color.parseColor(responseModel.data.bargain_detail_bg_color));
                     } else {
-                        GradientDrawable bgDrawable = DrawableManager.getInstance().createGradientDrawable(0xffff4a51, 0xffff8453, 0, GradientDrawable.Orientation.TOP_BOTTOM);
+                        GradientDrawable bgDrawable = (GradientDrawable) DrawableManager.getInstance().createGradientDrawable(0xffff4a51, 0xffff8453, 0, GradientDrawable.Orientation.TOP_BOTTOM);
                         bg.setBackground(bgDrawable);
                     }
 
@@ -405,7 +405,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
                     // Share entries are added in this order: link with bar_id and user_id, title,
                     // description, image.
-                    shareData.add(ApiUrls.PLAT_BARGAIN_SHARE_URL + skuId + "?bar_id=" + barId + "&user_id=" + AppState.getInstance().userId);
+                    shareData.add(ApiUrls.PLAT_BARGAIN_SHARE_URL + skuId + "?bar_id=" + barId + "&user_id=" + AppState.getInstance().provinceName);
                     shareData.add(responseModel.data.help_bargain_title);
                     shareData.add(responseModel.data.help_bargain_desc);
                     shareData.add(responseModel.data.share_image);
@@ -562,7 +562,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
             request.add("prop_vids", propVids);
         }
 
-        request.add("user_id",AppState.getInstance().userId);
+        request.add("user_id",AppState.getInstance().provinceName);
 
         this.addRequest(request);
     }

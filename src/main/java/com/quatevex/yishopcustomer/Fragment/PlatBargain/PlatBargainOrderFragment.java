@@ -99,7 +99,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         orderAdapter = new PlatBargainOrderAdapter();
         // Item clicks from the adapter come back to this fragment's onClick and are dispatched
         // there by view type.
-        orderAdapter.onClickListener = this;
+        orderAdapter.clickListener = this;
         return orderAdapter;
     }
 
@@ -126,13 +126,13 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         }
         btn_more_dark.setOnClickListener(this);
         tv_bargain_order_type_all.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_all.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_all.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_active.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_active.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_active.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_success.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_success.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_success.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_fail.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_fail.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_fail.setBackground(drawableManager.createOrderListTabSelector());
 
         tv_bargain_order_type_all.setOnClickListener(this);
         tv_bargain_order_type_active.setOnClickListener(this);
@@ -205,7 +205,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
             case R.id.img_search:
                 break;
             case R.id.btn_more_dark:
-                openCart();
+                ((com.quatevex.yishopcustomer.Activity.YSCBaseActivity) getActivity()).openCartTab();
                 break;
             case R.id.tv_bargain_order_type_all:
                 orderStatus = "bargain_all";

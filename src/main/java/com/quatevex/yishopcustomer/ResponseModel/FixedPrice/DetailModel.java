@@ -52,6 +52,7 @@ public class DetailModel {
 
         public String goods_id;
         public String name;
+        public String goods_name;
         public String goods_number;
         public String sku_id;
         public int level;
