@@ -32,6 +32,8 @@ class AssetRoutes {
     static final String RECEIVE_BONUS = "/user/bonus/receive";
     static final String CAPITAL_ACCOUNT = "/user/capital-account\\.html";
     static final String TRADE_DETAIL = "/user/capital-account/trade-detail";
+    static final String RECHARGE = "/user/recharge/index";
+    static final String RECHARGE_RECORD = "/user/recharge/record";
     static final String WITHDRAWAL = "/user/capital-account/withdrawal";
     static final String ACCOUNT_LIST = "/user/capital-account/account-list";
     static final String ACCOUNT_ADD = "/user/capital-account/add-account";
@@ -75,6 +77,8 @@ class AssetRoutes {
         server.route(RECEIVE_BONUS, true, routes::receiveBonus);
         server.route(CAPITAL_ACCOUNT, true, routes::capitalAccount);
         server.route(TRADE_DETAIL, true, routes::tradeDetail);
+        server.route(RECHARGE, true, routes::recharge);
+        server.route(RECHARGE_RECORD, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("recharges"), "list")));
         server.route(WITHDRAWAL, true, routes::withdrawal);
         server.route(ACCOUNT_LIST, true, call -> ShopServer.ok(new JSONObject().fluentPut("account_list", routes.state("accounts"))));
         server.route(ACCOUNT_ADD, true, routes::addAccount);
@@ -341,6 +345,44 @@ class AssetRoutes {
             }
         }
         return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /**
+     * GET: preset amounts and the payment methods; POST: a recharge of amount by pay_code. The
+     * outside payment services can't be had here, so it stays unpaid (status 0).
+     */
+    private Object recharge(ShopServer.Call call) {
+        if (!"POST".equals(call.method)) {
+            JSONArray polite = new JSONArray();
+            for (String amount : new String[]{"50", "100", "200"}) {
+                polite.add(new JSONObject(true).fluentPut("id", amount).fluentPut("amount", amount).fluentPut("is_enable", "1"));
+            }
+            JSONArray payments = new JSONArray();
+            payments.add(new JSONObject(true).fluentPut("pay_id", "1").fluentPut("pay_code", "alipay").fluentPut("pay_name", "支付宝").fluentPut("selected", "selected"));
+            payments.add(new JSONObject(true).fluentPut("pay_id", "2").fluentPut("pay_code", "app_weixin").fluentPut("pay_name", "微信支付").fluentPut("selected", ""));
+            JSONObject result = new JSONObject(true);
+            result.put("polite_list", polite);
+            result.put("payment_list", payments);
+            result.put("model", new JSONObject(true).fluentPut("amount", ""));
+            return ShopServer.ok(result);
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount", ""));
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的充值金额");
+        }
+        String payName = "alipay".equals(call.param("pay_code")) ? "支付宝" : "app_weixin".equals(call.param("pay_code")) ? "微信支付" : null;
+        if (amount.signum() <= 0 || payName == null) {
+            return ShopServer.fail(1, "请选择充值金额和支付方式");
+        }
+        JSONObject record = new JSONObject(true);
+        record.put("amount", money(amount));
+        record.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record.put("payment_name", payName);
+        record.put("status", 0);
+        state("recharges").add(0, record);
+        return ShopServer.ok(new JSONObject(true).fluentPut("order_sn", "R" + System.currentTimeMillis()).fluentPut("is_paid", 0), "支付未完成");
     }
 
     private Object withdrawal(ShopServer.Call call) {

@@ -166,10 +166,10 @@ public class AccountBalanceFragment extends YSCBaseFragment {
                 ShellActivity.launch(getContext(), BindAccountFragment.class);
                 break;
             case R.id.fragment_accountbalance_prepaid:
-                ViewUtils.openWebView(getContext(), ApiUrls.RECHARGE_URL);
+                ShellActivity.launch(getContext(), RechargeFragment.class);
                 break;
             case R.id.fragment_account_top_up_record:
-                ViewUtils.openWebView(getContext(), ApiUrls.RECHARGE_RECORD_URL);
+                ShellActivity.launch(getContext(), RechargeRecordFragment.class);
                 break;
             case R.id.fragment_accountbalance_under_line_money_text_view:
                 AccountDetailFragment.launch(getContext());

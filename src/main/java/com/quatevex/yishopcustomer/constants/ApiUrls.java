@@ -299,8 +299,8 @@ public class ApiUrls {
     public static final String API_BONUS_DELETE = AppConfig.baseUrl + "/user/bonus/delete";
     public static final String API_SHOP_BONUS_LIST = AppConfig.baseUrl + "/shop/bonus-list";
     public static final String API_CAPITAL_ACCOUNT = AppConfig.baseUrl + "/user/capital-account.html";
-    public static final String RECHARGE_URL = AppConfig.baseUrl + "/user/recharge.html";
-    public static final String RECHARGE_RECORD_URL = AppConfig.baseUrl + "/user/recharge/record.html";
+    public static final String API_RECHARGE = AppConfig.baseUrl + "/user/recharge/index";
+    public static final String API_RECHARGE_RECORD = AppConfig.baseUrl + "/user/recharge/record";
     public static final String API_WITHDRAWAL = AppConfig.baseUrl + "/user/capital-account/withdrawal";
     public static final String API_WITHDRAWAL_ACCOUNT_LIST = AppConfig.baseUrl + "/user/capital-account/account-list";
     public static final String API_WITHDRAWAL_ACCOUNT_ADD = AppConfig.baseUrl + "/user/capital-account/add-account";
