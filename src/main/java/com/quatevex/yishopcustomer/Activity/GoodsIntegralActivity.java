@@ -184,7 +184,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
             fragmentTransaction.add(R.id.id_fragment_container, indexFragment);
             fragmentTransaction.commit();
         }
-        // Lets the fragment report scroll changes back through onTabChanged.
+        // Lets the fragment report scroll changes back through onTabSwitch.
         indexFragment.setGoodsIndexListener(this);
         // The order matters: setupToolbar assigns the tab views that bindViews uses.
         setupToolbar();

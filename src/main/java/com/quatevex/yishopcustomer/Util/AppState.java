@@ -41,6 +41,33 @@ public class AppState {
     private int cartCount = 0;
     private int storeCartCount = 0;
     public boolean loggedIn;
+    /**
+     * The code of the last WeChat authorization, set by WXEntryActivity; LoginActivity trades it for
+     * an access token.
+     */
+    public String channelId;
+    /**
+     * Whether passwords are sent through ViewUtils.encrypt; off unless set.
+     */
+    public boolean encryptPassword;
+    /**
+     * The logged-in user's contacts and the user center's switches, kept by UserFragment from the
+     * user center reply; the flags are 1 when the user has free-buy / reach-buy orders or the scan
+     * code is on.
+     */
+    public String email;
+    public String mobile;
+    public String headImg;
+    public String customerServiceUrl;
+    public String openSignIn;
+    public String capitalAccountEnable;
+    public int freebuyOrderFlag;
+    public int reachbuyOrderFlag;
+    public int scanCodeFlag;
+    /**
+     * The API version label the about page shows.
+     */
+    public String timeZone;
 
     public int themeIndex;
     public String userIcon;
@@ -261,6 +288,13 @@ public class AppState {
 
     public ActionCallback remoteConfig;
 
+    /**
+     * 最近一次定位的纬度（clientSecret）和经度（callbackUrl），“0”为未能定位；
+     * 自提点、门店等按位置的请求带上它们
+     */
+    public String clientSecret;
+    public String callbackUrl;
+
     public boolean customTheme = false; // 是否使用后台配置主题
     private int primaryColor = Color.parseColor("#F56456");
     private int secondaryColor = Color.parseColor("#F56456");
@@ -277,6 +311,26 @@ public class AppState {
     public String defaultTab = "0";
 
     public String emptyHint;
+
+    /**
+     * 在线客服（yikf）地址，来自 app info 和登录
+     */
+    public String customerServiceUrl;
+
+    /**
+     * 定位到的纬度（字符串，作 lat 参数和 cookie 发出；定位失败时为 "0"）
+     */
+    public String clientSecret;
+
+    /**
+     * 定位到的经度（字符串，作 lng 参数和 cookie 发出；定位失败时为 "0"）
+     */
+    public String callbackUrl;
+
+    /**
+     * 直播聊天的 WebSocket 地址（app info 的 websocket_url）
+     */
+    public String websocketUrl;
 
     public String paymentMethod;
     public String shippingMethod;
@@ -307,6 +361,10 @@ public class AppState {
 
 
     public String errorMessage;
+    /**
+     * 密码是否加密后再提交（登录、支付密码）
+     */
+    public boolean encryptPassword;
     public boolean showWelcome;
 
 
@@ -325,6 +383,37 @@ public class AppState {
 
 
     public String homeLink;
+
+    // 启动时从 app-info 读入（SplashActivity），字段名与后台字段对应关系见 SplashActivity
+    /** 已同意隐私协议 */
+    public boolean darkMode;
+    /** 已读入 app-info，为 false 时各页面从启动页重新开始 */
+    public boolean secureMode;
+    public String screenFlipping;
+    public String languageGate;
+    public String openWeixinLogin;
+    public String openWeiboLogin;
+    public String signEntrySetup;
+    public String regionCodeMode;
+    public String showMoreButton;
+    public String showMoreCatButton;
+    public String showSearchShopEnable;
+    public String unforcedUpdates;
+    public String deviceId;
+    public String dismissButtonX;
+    public String pushToken;
+    public String streetName;
+    public String postalCode;
+    public String apiKey;
+    public String regionCode;
+    public String address;
+    public String districtName;
+    public String currency;
+    public String language;
+    public String storeLogo;
+    public String showPrice;
+    public String maxCartItems;
+    public boolean autoLogin;
 
     public boolean isEnabled() {
         return enabled;

@@ -12,6 +12,8 @@ public class ApiUrls {
     public static final String URL_GUIDE = AppConfig.baseUrl + "/site/guide";
     public static final String URL_INDEX = AppConfig.baseUrl + "/site/index";
     public static final String URL_GET_SITE = AppConfig.baseUrl + "/site/get-site";
+    public static final String URL_SITE_LIST = AppConfig.baseUrl + "/site/site-list";
+    public static final String URL_SITE_SELECT = AppConfig.baseUrl + "/site/site-select";
     public static final String API_TEMPLATE_DATA = AppConfig.baseUrl + "/site/tpl-data";
     public static final String API_HOST = AppConfig.baseUrl;
     public static final String WEB_URL_PREFIX = AppConfig.baseUrl;
@@ -62,9 +64,42 @@ public class ApiUrls {
     public static final String API_DELIVERY_ADDRESS_SEARCH = AppConfig.baseUrl + "/shop/multistore/address-search";
     public static final String API_REGION_NAME = AppConfig.baseUrl + "/site/region-name";
     public static final String REGION_BY_LOCATION_URL = AppConfig.baseUrl + "/site/region-by-location";
+    public static final String API_REGION_LIST = AppConfig.baseUrl + "/site/region-list";
+    public static final String API_ADDRESS_INFO = AppConfig.baseUrl + "/user/address/info";
+    public static final String API_ADDRESS_ADD = AppConfig.baseUrl + "/user/address/add";
+    public static final String API_ADDRESS_EDIT = AppConfig.baseUrl + "/user/address/edit";
+    public static final String API_ADDRESS_PARSE = AppConfig.baseUrl + "/user/address/parse";
+
+    // 注册、找回密码、第三方登录绑定
+    public static final String API_REGISTER_CHECK_MOBILE = AppConfig.baseUrl + "/register/check-mobile";
+    public static final String API_REGISTER_CHECK_INVITE_CODE = AppConfig.baseUrl + "/register/check-invite-code";
+    public static final String API_REGISTER_CHECK_SMS = AppConfig.baseUrl + "/register/check-sms-captcha";
+    public static final String API_REGISTER = AppConfig.baseUrl + "/register";
+    public static final String API_FIND_PASSWORD = AppConfig.baseUrl + "/user/find-password";
+    public static final String API_FIND_PASSWORD_SEND_CODE = AppConfig.baseUrl + "/user/find-password/send-code";
+    public static final String API_FIND_PASSWORD_CHECK_CODE = AppConfig.baseUrl + "/user/find-password/check-code";
+    public static final String API_FIND_PASSWORD_RESET = AppConfig.baseUrl + "/user/find-password/reset";
+    public static final String API_LOGIN_CHECK_MOBILE = AppConfig.baseUrl + "/login/check-mobile";
+    public static final String API_LOGIN_BIND = AppConfig.baseUrl + "/login/bind";
+
+    // 个人资料、账户安全、实名认证、收藏
+    public static final String API_USER_PROFILE = AppConfig.baseUrl + "/user/profile.html";
+    public static final String API_USER_PROFILE_EDIT = AppConfig.baseUrl + "/user/profile/edit";
+    public static final String API_REAL_NAME = AppConfig.baseUrl + "/user/profile/real-name";
+    public static final String API_SECURITY = AppConfig.baseUrl + "/user/security.html";
+    public static final String API_SECURITY_SEND_CODE = AppConfig.baseUrl + "/user/security/send-sms-captcha";
+    public static final String API_SECURITY_VALIDATE = AppConfig.baseUrl + "/user/security/validate";
+    public static final String API_SECURITY_EDIT_PASSWORD = AppConfig.baseUrl + "/user/security/edit-password";
+    public static final String API_SECURITY_EDIT_MOBILE = AppConfig.baseUrl + "/user/security/edit-mobile";
+    public static final String API_SECURITY_EDIT_EMAIL = AppConfig.baseUrl + "/user/security/edit-email";
+    public static final String API_SECURITY_FACE_PAY = AppConfig.baseUrl + "/user/security/face-pay";
+    public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
+    public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
+    public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
+    public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
@@ -73,6 +108,12 @@ public class ApiUrls {
     public static final String PRE_SALE_LIST = AppConfig.baseUrl + "/activity/pre-sale.html";
     public static final String GOODS_DESC_URL = AppConfig.baseUrl + "/goods/desc";
     public static final String BRAND_LIST_URL = AppConfig.baseUrl + "/brand.html";
+    // 商品详情：收藏、评价、红包；我的评价；店铺分类（issue 11）
+    public static final String GOODS_COLLECT = AppConfig.baseUrl + "/user/collect/toggle";
+    public static final String GOODS_COMMENT_LIST = AppConfig.baseUrl + "/goods/comment-list";
+    public static final String GOODS_BONUS_LIST = AppConfig.baseUrl + "/goods/bonus-list";
+    public static final String USER_COMMENT_LIST = AppConfig.baseUrl + "/user/evaluate/list";
+    public static final String SHOP_CLASS_LIST = AppConfig.baseUrl + "/shop/class-list";
     public static final String PURCHASE_VALIDATE = AppConfig.baseUrl + "/goods/purchase-validate";
     public static final String API_PURCHASE_LIST = AppConfig.baseUrl + "/user/purchase.html";
     public static final String API_INVENTORY = AppConfig.baseUrl + "/user/inventory.html";
@@ -111,17 +152,32 @@ public class ApiUrls {
     public static final String CART_EDIT_RECORD_URL = AppConfig.baseUrl + "/cart/edit-record";
     public static final String CART_URL = AppConfig.baseUrl + "/cart/add";
     public static final String BINDING_CART = AppConfig.baseUrl + "/cart/binding";
+    public static final String API_CART_SELECT = AppConfig.baseUrl + "/cart/select";
+    public static final String API_CART_DELETE = AppConfig.baseUrl + "/cart/delete";
+    public static final String API_CART_COLLECT = AppConfig.baseUrl + "/cart/collect";
+    public static final String API_CART_CLEAR_INVALID = AppConfig.baseUrl + "/cart/clear-invalid";
+    public static final String API_CHECKOUT = AppConfig.baseUrl + "/checkout.html";
+    public static final String API_CHECKOUT_CHANGE_ADDRESS = AppConfig.baseUrl + "/checkout/change-address";
+    public static final String API_CHECKOUT_CHANGE_SHIPPING = AppConfig.baseUrl + "/checkout/change-shipping";
+    public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
+    public static final String API_CHECKOUT_CHANGE_BONUS = AppConfig.baseUrl + "/checkout/change-bonus";
+    public static final String API_CHECKOUT_CHANGE_BEST_TIME = AppConfig.baseUrl + "/checkout/change-best-time";
+    public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
+    public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
+    public static final String API_ORDER_PAYMENT = AppConfig.baseUrl + "/checkout/order-payment";
     public static final String API_QUICK_BUY = AppConfig.baseUrl + "/cart/quick-buy";
     public static final String API_GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
     public static final String GO_CHECKOUT = AppConfig.baseUrl + "/cart/go-checkout";
     public static final String SCAN_CODE_INDEX = AppConfig.baseUrl + "/user/scan-code/index";
     public static final String API_PICKUP_LIST = AppConfig.baseUrl + "/user/order/get-pickup-list.html";
     public static final String API_PICKUP_CITY = AppConfig.baseUrl + "/user/order/get-pickup-city";
+    public static final String API_PICKUP_INFO = AppConfig.baseUrl + "/user/order/pickup-info";
     public static final String pickUpListUrl = AppConfig.baseUrl + "/user/pickup/list";
     public static final String MERGE_PAY_URL = AppConfig.baseUrl + "/checkout/merge-pay";
     public static final String payInfoUrl = AppConfig.baseUrl + "/user/order/to-pay";
     public static final String paymentUrl = AppConfig.baseUrl + "/checkout/payment";
     public static final String integralPaymentUrl = AppConfig.baseUrl + "/user/integral/payment";
+    public static final String API_USER_SCAN_CODE = AppConfig.baseUrl + "/user/scan-code/index";
     public static final String CODE_PAY_INFO_URL = AppConfig.baseUrl + "/user/code-pay/info";
     public static final String ORDER_RESULT = AppConfig.baseUrl + "/checkout/result";
 
@@ -293,6 +349,13 @@ public class ApiUrls {
     public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
     public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
 
+    // 订单详情、物流、评价、售后详情、投诉详情（issue 14）
+    public static final String API_ORDER_INFO = AppConfig.baseUrl + "/user/order/info";
+    public static final String API_ORDER_EXPRESS = AppConfig.baseUrl + "/user/order/express";
+    public static final String API_ORDER_EVALUATE = AppConfig.baseUrl + "/user/evaluate/order";
+    public static final String API_EVALUATE_SHARE_ORDER = AppConfig.baseUrl + "/user/evaluate/add";
+    public static final String API_BACK_DETAIL = AppConfig.baseUrl + "/user/back/detail";
+    public static final String API_COMPLAINT_VIEW = AppConfig.baseUrl + "/user/complaint/view";
     // 资产、营销页面（红包、余额、提现、积分、卡、拼团、团购、扫码付款）
     public static final String API_USER_BONUS_LIST = AppConfig.baseUrl + "/user/bonus.html";
     public static final String API_BONUS_QRCODE = AppConfig.baseUrl + "/user/bonus/qrcode";
@@ -321,4 +384,17 @@ public class ApiUrls {
     public static final String API_GROUP_BUY_INDEX = AppConfig.baseUrl + "/activity/group-buy/index";
     public static final String API_PROMOTION_LIST = AppConfig.baseUrl + "/activity/promotion.html";
     public static final String API_PURCHASE_ACTIVITY = AppConfig.baseUrl + "/purchase.html";
+    public static final String API_DISTRIB_INDEX = AppConfig.baseUrl + "/distributor/index";
+    public static final String API_DISTRIB_INCOME_DETAILS = AppConfig.baseUrl + "/distributor/income-details";
+    public static final String API_DISTRIB_INCOME_ADD = AppConfig.baseUrl + "/distributor/income-add";
+    public static final String API_DISTRIB_ORDER = AppConfig.baseUrl + "/distributor/order";
+    public static final String API_DISTRIB_SHOP = AppConfig.baseUrl + "/distributor/shop";
+    public static final String API_DISTRIB_SHOP_SET = AppConfig.baseUrl + "/distributor/shop/set";
+    public static final String API_DISTRIBUTOR_APPLY = AppConfig.baseUrl + "/distributor/apply";
+    public static final String API_DISTRIBUTOR_APPLY_SUBMIT = AppConfig.baseUrl + "/distributor/apply/submit";
+    public static final String API_DISTRIBUTOR_CHECK = AppConfig.baseUrl + "/distributor/apply/check";
+    // 推荐
+    public static final String API_RECOMMEND_LIST = AppConfig.baseUrl + "/user/recommend/list";
+    public static final String API_RECOMM_STORE_LIST = AppConfig.baseUrl + "/user/recommend/store-list";
+    public static final String API_APPLY_RECOMM_SHOP = AppConfig.baseUrl + "/user/recommend/apply-shop";
 }

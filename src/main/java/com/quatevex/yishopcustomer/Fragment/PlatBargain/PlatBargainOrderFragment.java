@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.platbargain.PlatBargainOrderAdapter;
@@ -99,7 +100,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         orderAdapter = new PlatBargainOrderAdapter();
         // Item clicks from the adapter come back to this fragment's onClick and are dispatched
         // there by view type.
-        orderAdapter.clickListener = this;
+        orderAdapter.onClickListener = this;
         return orderAdapter;
     }
 
@@ -126,13 +127,13 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         }
         btn_more_dark.setOnClickListener(this);
         tv_bargain_order_type_all.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_all.setBackground(drawableManager.createOrderListTabSelector());
+        tv_bargain_order_type_all.setBackground(drawableManager.getTabBackground());
         tv_bargain_order_type_active.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_active.setBackground(drawableManager.createOrderListTabSelector());
+        tv_bargain_order_type_active.setBackground(drawableManager.getTabBackground());
         tv_bargain_order_type_success.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_success.setBackground(drawableManager.createOrderListTabSelector());
+        tv_bargain_order_type_success.setBackground(drawableManager.getTabBackground());
         tv_bargain_order_type_fail.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_fail.setBackground(drawableManager.createOrderListTabSelector());
+        tv_bargain_order_type_fail.setBackground(drawableManager.getTabBackground());
 
         tv_bargain_order_type_all.setOnClickListener(this);
         tv_bargain_order_type_active.setOnClickListener(this);
@@ -205,7 +206,8 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
             case R.id.img_search:
                 break;
             case R.id.btn_more_dark:
-                ((com.quatevex.yishopcustomer.Activity.YSCBaseActivity) getActivity()).openCartTab();
+                ((YSCBaseActivity) getActivity()).initPopupMenu();
+                ((YSCBaseActivity) getActivity()).moreMenu.toggle(getActivity().getWindow().getDecorView());
                 break;
             case R.id.tv_bargain_order_type_all:
                 orderStatus = "bargain_all";

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Goods;
 
+import java.util.List;
+
 public class ResponseGoodsModel {
     public DataBean data;
     public int code;
@@ -9,5 +11,14 @@ public class ResponseGoodsModel {
         public GoodsModel goods;
         public SkuModel sku;
         public ShopInfoModel shop_info;
+        /**
+         * 评价数和最新一条评价（没有评价时为 null）
+         */
+        public String comment_count;
+        public CommentItemModel comment;
+        /**
+         * 可领的红包（本店和全场）
+         */
+        public List<BonusModel> bonus_list;
     }
 }
