@@ -100,7 +100,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         orderAdapter = new PlatBargainOrderAdapter();
         // Item clicks from the adapter come back to this fragment's onClick and are dispatched
         // there by view type.
-        orderAdapter.onClickListener = this;
+        orderAdapter.clickListener = this;
         return orderAdapter;
     }
 
@@ -127,13 +127,13 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         }
         btn_more_dark.setOnClickListener(this);
         tv_bargain_order_type_all.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_all.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_all.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_active.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_active.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_active.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_success.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_success.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_success.setBackground(drawableManager.createOrderListTabSelector());
         tv_bargain_order_type_fail.setTextColor(colorManager.getSelectedDefaultColors());
-        tv_bargain_order_type_fail.setBackground(drawableManager.getTabBackground());
+        tv_bargain_order_type_fail.setBackground(drawableManager.createOrderListTabSelector());
 
         tv_bargain_order_type_all.setOnClickListener(this);
         tv_bargain_order_type_active.setOnClickListener(this);

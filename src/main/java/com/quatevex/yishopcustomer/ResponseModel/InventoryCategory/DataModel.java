@@ -1,5 +1,9 @@
 package com.quatevex.yishopcustomer.ResponseModel.InventoryCategory;
 
+import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
+
+import java.util.List;
+
 public class DataModel {
-    public String cat_list;
+    public List<CategoryModel> cat_list;
 }
