@@ -125,6 +125,7 @@ public class ShopServer implements AutoCloseable {
         UserRoutes.register(this);
         OrderRoutes.register(this);
         AssetRoutes.register(this);
+        PromotionRoutes.register(this);
         SocialRoutes.register(this);
     }
 

@@ -1,0 +1,106 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import server.ShopServer;
+
+/**
+ * New-user goods, the purchase activity, virtual shops, member cards and mobile top-up (jobs I7,
+ * I9, I10, H10, I11) against the backend stand-in, opened by the router links and entries the
+ * app uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialSaleJobsTest {
+
+    private ShopServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = ShopServer.start();
+        server.reset();
+        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void newUserGoodsLinkListsTheGoods() {
+        ViewUtils.openLink(host, "page/new-exclusive");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        assertEquals("新人专享", activity.getTitle().toString());
+    }
+
+    @Test
+    public void purchaseLinkShowsTheCurrentActivity() {
+        ViewUtils.openLink(host, "page/purchase");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        assertEquals("采购专场", activity.getTitle().toString());
+    }
+
+    @Test
+    public void virtualShopsLinkListsShopsWithTheirGoods() {
+        ViewUtils.openLink(host, "page/virtual");
+        Activity activity = open();
+        waitFor(() -> server.last("/shop/virtual-list") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void memberCardsListTheUsersCard() throws IOException {
+        login();
+        MemberCardFragment.start(host);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void topUpShowsTheNumbersOperator() {
+        ViewUtils.openLink(host, "page/prepaidrefill");
+        Activity activity = open();
+        waitFor(() -> server.last("/prepaid-refill/list") != null);
+        ((EditText) activity.findViewById(R.id.cet_prepaid_refill_phone)).setText("13800000000");
+        TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
+        waitFor(() -> "(中国移动)".equals(info.getText().toString()));
+        assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+    }
+
+    private Activity open() {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+}
