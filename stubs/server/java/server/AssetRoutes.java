@@ -721,6 +721,15 @@ class AssetRoutes {
         return result;
     }
 
+    /** The payment identity of a shop's payment code (the catalogue's merchants), as SCAN_CODE_INDEX answers it. */
+    static Object merchantIdentity(ShopData data, String code) {
+        JSONObject merchant = data.find("merchants", "code", code);
+        if (merchant == null) {
+            return ShopServer.fail(1, "无效的收款码");
+        }
+        return ShopServer.ok(new JSONObject(true).fluentPut("payment_iden", merchant.getString("payment_iden")));
+    }
+
     /** GET: who is paid (payment_iden of a scanned shop code); POST: pays amount from the balance. */
     private Object merchantPayment(ShopServer.Call call) {
         JSONObject merchant = data.find("merchants", "payment_iden", call.param("payment_iden", ""));

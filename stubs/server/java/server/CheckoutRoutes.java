@@ -553,6 +553,10 @@ class CheckoutRoutes {
 
     /** An 18-digit code for the session, with the user's level and balance. */
     private Object scanCode(ShopServer.Call call) {
+        if (call.param("code") != null) {
+            // A shop's payment code the user scanned (ScanActivity type 2): who is paid.
+            return AssetRoutes.merchantIdentity(data, call.param("code"));
+        }
         JSONObject user = data.user();
         JSONObject userInfo = new JSONObject(true);
         userInfo.put("headimg", user.getString("headimg"));
