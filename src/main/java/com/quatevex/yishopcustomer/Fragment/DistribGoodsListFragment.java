@@ -229,7 +229,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
         mSortRecyclerView.setNestedScrollingEnabled(true);
         sortAdapter = new SortAdapter();
-        sortAdapter.onClickListener = this;
+        sortAdapter.onItemClickListener = this;
         mSortRecyclerView.setAdapter(sortAdapter);
         mSortRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.quatevex.yishopcustomer.Adapter.shortvideo.VideoFrameAdapter;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.VideoFrameModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class ShortVideoFrameTask extends AsyncTask<String, Bitmap, List<Bitmap>>
             try {
                 // Released in finally so the retriever is freed on both success and failure.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (IOException | RuntimeException ex) {
                 ex.printStackTrace();
             }
         }
