@@ -119,6 +119,7 @@ public class ShopServer implements AutoCloseable {
         this.data = data;
         AccountRoutes.register(this);
         SocialRoutes.register(this);
+        ShortVideoRoutes.register(this);
     }
 
     /**

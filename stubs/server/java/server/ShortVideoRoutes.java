@@ -1,0 +1,318 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend's short-video (note) paths, answered by {@link ShopServer} from
+ * the catalogue's social.videos and social.video_authors; likes, collections, follows and
+ * comments of the signed-in user are kept in the "social" part too, so ShopServer.reset()
+ * forgets them.
+ */
+class ShortVideoRoutes {
+
+    static final String SHORT_VIDEO_LIST = "/short-video/list";
+    static final String SHORT_VIDEO_USER_NOTES = "/short-video/user-notes";
+    static final String SHORT_VIDEO_COLLECT_LIST = "/short-video/collect-list";
+    static final String SHORT_VIDEO_LIKE_LIST = "/short-video/like-list";
+    static final String SHORT_VIDEO_INFO = "/short-video/info";
+    static final String SHORT_VIDEO_LIKE = "/short-video/like";
+    static final String SHORT_VIDEO_UNLIKE = "/short-video/unlike";
+    static final String SHORT_VIDEO_RELATION_ADD = "/short-video/relation/add";
+    static final String SHORT_VIDEO_RELATION_CANCEL = "/short-video/relation/cancel";
+    static final String SHORT_VIDEO_FOLLOW = "/short-video/follow";
+    static final String SHORT_VIDEO_UNFOLLOW = "/short-video/unfollow";
+    /** GET lists a video's comments; POST (content) adds one. */
+    static final String SHORT_VIDEO_COMMENT = "/short-video/comment/(list|add)";
+    static final String SHORT_VIDEO_MESSAGE_HOME = "/short-video/message/index";
+    static final String SHORT_VIDEO_HOT_SEARCH = "/short-video/hot-search";
+    static final String SHORT_VIDEO_SEARCH = "/short-video/search";
+
+    private final ShopData data;
+
+    private ShortVideoRoutes(ShopServer server) {
+        this.data = server.data;
+    }
+
+    static void register(ShopServer server) {
+        ShortVideoRoutes routes = new ShortVideoRoutes(server);
+        server.route(SHORT_VIDEO_LIST, false, routes::feed);
+        server.route(SHORT_VIDEO_USER_NOTES, true, call -> routes.userList(call, "notes"));
+        server.route(SHORT_VIDEO_COLLECT_LIST, true, call -> routes.userList(call, "collect"));
+        server.route(SHORT_VIDEO_LIKE_LIST, true, call -> routes.userList(call, "like"));
+        server.route(SHORT_VIDEO_INFO, false, routes::info);
+        server.route(SHORT_VIDEO_LIKE, true, call -> routes.relation(call, "like", true));
+        server.route(SHORT_VIDEO_UNLIKE, true, call -> routes.relation(call, "like", false));
+        server.route(SHORT_VIDEO_RELATION_ADD, true, call -> routes.relation(call, routes.relationType(call), true));
+        server.route(SHORT_VIDEO_RELATION_CANCEL, true, call -> routes.relation(call, routes.relationType(call), false));
+        server.route(SHORT_VIDEO_FOLLOW, true, call -> routes.follow(call, true));
+        server.route(SHORT_VIDEO_UNFOLLOW, true, call -> routes.follow(call, false));
+        server.route(SHORT_VIDEO_COMMENT, true, routes::comment);
+        server.route(SHORT_VIDEO_MESSAGE_HOME, true, routes::messageHome);
+        server.route(SHORT_VIDEO_HOT_SEARCH, false, call -> ShopServer.ok(routes.social().getJSONArray("video_hot_words").getString(0)));
+        server.route(SHORT_VIDEO_SEARCH, false, routes::search);
+    }
+
+    private JSONObject social() {
+        return data.catalogue.getJSONObject("social");
+    }
+
+    /** A list of the "social" part, made when first written. */
+    private JSONArray array(String key) {
+        JSONArray list = social().getJSONArray(key);
+        if (list == null) {
+            list = new JSONArray();
+            social().put(key, list);
+        }
+        return list;
+    }
+
+    private JSONObject video(String id) {
+        for (Object item : array("videos")) {
+            if (((JSONObject) item).getString("video_id").equals(id)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** The author of a video: another user of the catalogue, or the buyer. */
+    private JSONObject author(String userId) {
+        for (Object item : array("video_authors")) {
+            if (((JSONObject) item).getString("user_id").equals(userId)) {
+                return (JSONObject) item;
+            }
+        }
+        return data.user();
+    }
+
+    /** relation_type "like" (or 1) likes, "collect" (or 2) collects. */
+    private String relationType(ShopServer.Call call) {
+        String type = call.param("relation_type", "like");
+        return "collect".equals(type) || "2".equals(type) ? "collect" : "like";
+    }
+
+    /** The state list of a relation: the videos the user liked or collected. */
+    private static String relationList(String relation) {
+        return "like".equals(relation) ? "liked_videos" : "collected_videos";
+    }
+
+    private int count(String relation, String videoId) {
+        return video(videoId).getIntValue(relation + "_count") + (array(relationList(relation)).contains(videoId) ? 1 : 0);
+    }
+
+    /** A video as the card lists show it, with the session user's like. */
+    private JSONObject card(JSONObject video) {
+        JSONObject card = new JSONObject(true);
+        for (String key : new String[]{"video_id", "user_id", "video_title", "video_img", "video_type", "cat_id1", "cat_id2",
+                "publish_time", "publish_address", "publish_lat", "publish_lng", "clicks"}) {
+            card.put(key, video.getString(key));
+        }
+        card.put("video_desc", video.getJSONArray("video_desc"));
+        card.put("video_path", video.getJSONArray("video_path"));
+        JSONObject author = author(video.getString("user_id"));
+        card.put("nickname", author.getString("nickname"));
+        card.put("user_name", author.getString("user_name"));
+        card.put("headimg", author.getString("headimg"));
+        card.put("like_count", count("like", video.getString("video_id")));
+        card.put("is_like", array("liked_videos").contains(video.getString("video_id")));
+        card.put("audit_status", "1");
+        return card;
+    }
+
+    /**
+     * The feed: tab 3 the videos of followed authors, 4 all (recommended), 5 nearby (those with a
+     * place); of a category when cat_id1 or cat_id2 is given.
+     */
+    private Object feed(ShopServer.Call call) {
+        String tab = call.param("tab_id", "4");
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            JSONObject video = (JSONObject) item;
+            boolean shown = "3".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
+                    : !"5".equals(tab) || !video.getString("publish_lat").isEmpty();
+            shown &= call.param("cat_id1") == null || call.param("cat_id1").equals(video.getString("cat_id1"));
+            shown &= call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2"));
+            if (shown) {
+                list.add(card(video));
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("tab_id", tab);
+        result.put("is_recommend", false);
+        result.put("is_follow", !array("followed_users").isEmpty());
+        result.put("cat_list", new JSONArray());
+        result.put("is_show_reclassify", "0");
+        return ShopServer.ok(result);
+    }
+
+    /** The signed-in user's notes, collected or liked videos, with the profile counts. */
+    private Object userList(ShopServer.Call call, String which) {
+        String userId = call.param("user_id", call.userId);
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            JSONObject video = (JSONObject) item;
+            boolean shown = "notes".equals(which) ? userId.equals(video.getString("user_id"))
+                    : array(relationList(which)).contains(video.getString("video_id"));
+            if (shown) {
+                list.add(card(video));
+            }
+        }
+        JSONObject author = author(userId);
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("user_id", Integer.parseInt(userId));
+        userInfo.put("user_name", author.getString("user_name"));
+        userInfo.put("nickname", author.getString("nickname"));
+        userInfo.put("headimg", author.getString("headimg"));
+        userInfo.put("self_introduction", author.getString("self_introduction"));
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("user_info", userInfo);
+        result.put("user_rank", new JSONObject().fluentPut("rank_name", data.user().getString("rank_name")).fluentPut("rank_img", ""));
+        result.put("fans_count", "0");
+        result.put("follow_count", String.valueOf(array("followed_users").size()));
+        result.put("like_count", String.valueOf(array("liked_videos").size()));
+        result.put("collect_count", String.valueOf(array("collected_videos").size()));
+        result.put("like_collection_count", "0");
+        int notes = 0;
+        for (Object item : array("videos")) {
+            if (userId.equals(((JSONObject) item).getString("user_id"))) {
+                notes++;
+            }
+        }
+        result.put("video_count", String.valueOf(notes));
+        return ShopServer.ok(result);
+    }
+
+    private JSONObject user(JSONObject user) {
+        return new JSONObject(true).fluentPut("user_id", Integer.parseInt(user.getString("user_id")))
+                .fluentPut("user_name", user.getString("user_name")).fluentPut("nickname", user.getString("nickname"))
+                .fluentPut("headimg", user.getString("headimg")).fluentPut("sex", 0);
+    }
+
+    private Object info(ShopServer.Call call) {
+        JSONObject video = video(call.param("video_id", ""));
+        if (video == null) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        String id = video.getString("video_id");
+        JSONObject result = new JSONObject(true);
+        result.put("video_info", card(video));
+        result.put("user_info", user(author(video.getString("user_id"))));
+        result.put("current_user", call.userId == null ? null : user(data.user()));
+        result.put("is_like", array("liked_videos").contains(id));
+        result.put("like_count", count("like", id));
+        result.put("is_collection", array("collected_videos").contains(id));
+        result.put("collection_count", video.getIntValue("collection_count") + (array("collected_videos").contains(id) ? 1 : 0));
+        result.put("is_follow", array("followed_users").contains(video.getString("user_id")));
+        List<Object> comments = comments(id);
+        result.put("comment_list", comments);
+        result.put("comment_count", comments.size());
+        result.put("tag_list", new JSONArray());
+        result.put("img_size_list", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    /** Likes or collects a video (add), or takes it back. */
+    private Object relation(ShopServer.Call call, String relation, boolean add) {
+        String id = call.param("id", "");
+        if (video(id) == null) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        JSONArray list = array(relationList(relation));
+        list.remove(id);
+        if (add) {
+            list.add(id);
+        }
+        return ShopServer.ok("", add ? ("like".equals(relation) ? "点赞成功" : "收藏成功") : "已取消");
+    }
+
+    private Object follow(ShopServer.Call call, boolean follow) {
+        String id = call.param("id", "");
+        if (id.equals(call.userId)) {
+            return ShopServer.fail(-1, "不能关注自己");
+        }
+        JSONArray list = array("followed_users");
+        list.remove(id);
+        if (follow) {
+            list.add(id);
+        }
+        return ShopServer.ok("", follow ? "关注成功" : "已取消关注");
+    }
+
+    private List<Object> comments(String videoId) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("video_comments")) {
+            if (((JSONObject) item).getString("video_id").equals(videoId)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private Object comment(ShopServer.Call call) {
+        String videoId = call.param("video_id", "");
+        if (video(videoId) == null) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        if (!"POST".equals(call.method)) {
+            return ShopServer.ok(ShopServer.page(call, comments(videoId), "list"));
+        }
+        String content = call.param("content", "").trim();
+        if (content.isEmpty()) {
+            return ShopServer.fail(-1, "请输入评论内容");
+        }
+        JSONObject user = data.user();
+        JSONObject comment = new JSONObject(true);
+        comment.put("comment_id", String.valueOf(array("video_comments").size() + 1));
+        comment.put("video_id", videoId);
+        comment.put("parent_id", call.param("parent_id", "0"));
+        comment.put("reply_id", call.param("reply_id", "0"));
+        comment.put("user_id", user.getString("user_id"));
+        comment.put("nickname", user.getString("nickname"));
+        comment.put("headimg", user.getString("headimg"));
+        comment.put("content", content);
+        comment.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        comment.put("like_count", 0);
+        comment.put("audit_status", "1");
+        array("video_comments").add(comment);
+        JSONObject reply = ShopServer.ok("", "评论成功");
+        reply.put("is_audit", 0);
+        return reply;
+    }
+
+    /** Counts of what happened to the user's notes: comments by others on them. */
+    private Object messageHome(ShopServer.Call call) {
+        int comments = 0;
+        for (Object item : array("video_comments")) {
+            JSONObject comment = (JSONObject) item;
+            JSONObject video = video(comment.getString("video_id"));
+            if (call.userId.equals(video.getString("user_id")) && !call.userId.equals(comment.getString("user_id"))) {
+                comments++;
+            }
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("new_like_count", "0");
+        result.put("new_fans_count", "0");
+        result.put("new_comment_count", String.valueOf(comments));
+        result.put("new_message_count", "0");
+        return ShopServer.ok(result);
+    }
+
+    /** Videos whose title or description holds the keyword. */
+    private Object search(ShopServer.Call call) {
+        String keyword = call.param("keyword", "");
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            JSONObject video = (JSONObject) item;
+            if (video.getString("video_title").contains(keyword) || video.getJSONArray("video_desc").toJSONString().contains(keyword)) {
+                list.add(card(video));
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("is_recommend", false);
+        return ShopServer.ok(result);
+    }
+}
