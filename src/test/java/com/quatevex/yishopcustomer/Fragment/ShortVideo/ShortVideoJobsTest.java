@@ -1,0 +1,62 @@
+package com.quatevex.yishopcustomer.Fragment.ShortVideo;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ShopServer;
+
+/**
+ * Short-video jobs: reading a note and liking it (J5), the search screen's hot word (J9), opened
+ * through their own start helpers, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoJobsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @Test
+    public void aNoteIsLiked() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "1"))).setup().get();
+        TextView likes = activity.findViewById(R.id.tv_like_num);
+        waitFor(() -> "3".equals(likes.getText().toString()));
+        assertEquals("3", likes.getText().toString());
+
+        likes.performClick();
+        waitFor(() -> "4".equals(likes.getText().toString()));
+        assertEquals("4", likes.getText().toString());
+        assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
+        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void searchShowsTheHotWord() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(SearchFragment::startSearch)).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        waitFor(() -> search.getHint() != null && "苹果".equals(search.getHint().toString()));
+        assertEquals("苹果", search.getHint().toString());
+    }
+}
