@@ -43,6 +43,7 @@ import com.quatevex.yishopcustomer.Util.JsonUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.View.LiveMessageDialog;
+import com.quatevex.yishopcustomer.View.NewOrderPopwindow;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
@@ -159,6 +160,15 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                                 newMsgHintView.setVisibility(View.VISIBLE);
                             break;
                         case "live_close_get":
+                            break;
+                        case WebSocketModel.GET_TYPE_NEW_ORDER:
+                            // 有人下单：开着提醒时在左上角提示三秒
+                            if ("1".equals(AppState.getInstance().newOrderRemindOpen)) {
+                                NewOrderPopwindow orderPopwindow = new NewOrderPopwindow(LivePlayerActivity.this);
+                                orderPopwindow.showNewOrder(JSON.parseObject(messageStr, WebSocketModel.MessageRemindUser.class).message);
+                                orderPopwindow.showAt(getWindow().getDecorView());
+                                postDelayed(orderPopwindow::dismiss, 3000);
+                            }
                             break;
                         default:
                             break;

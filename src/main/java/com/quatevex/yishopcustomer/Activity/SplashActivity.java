@@ -573,7 +573,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     AppState.getInstance().userToken = appInfoModel.data.region_code;
                     AppState.getInstance().websocketUrl = appInfoModel.data.websocket_url;
                     AppState.getInstance().currencySymbol = appInfoModel.data.host;
-                    AppState.getInstance().language = appInfoModel.data.new_order_remind_open;
+                    AppState.getInstance().newOrderRemindOpen = appInfoModel.data.new_order_remind_open;
                     AppState.getInstance().categoryStyle = appInfoModel.data.app_category_style;
 
 

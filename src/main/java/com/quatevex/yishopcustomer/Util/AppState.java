@@ -298,6 +298,11 @@ public class AppState {
      */
     public String websocketUrl;
 
+    /**
+     * "1" 时提示"某某刚刚下单"（app info 的 new_order_remind_open）
+     */
+    public String newOrderRemindOpen;
+
     public String paymentMethod;
     public String shippingMethod;
     public String phoneNumber;
