@@ -51,6 +51,7 @@ class AccountRoutes {
         info.put("user_id", call.userId == null ? "0" : call.userId);
         info.put("session_id", call.session == null ? "" : call.session);
         info.put("image_url", server.baseUrl() + "/");
+        info.put("websocket_url", server.chat.url());
         return ShopServer.ok(info);
     }
 

@@ -113,6 +113,8 @@ public class ShopServer implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
+    /** The live rooms' chat socket, at port + 1. */
+    public LiveChatServer chat;
 
     public ShopServer(int port, ShopData data) {
         this.port = port;
@@ -152,11 +154,18 @@ public class ShopServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
+        chat = new LiveChatServer(port + 1);
+        chat.start();
     }
 
     @Override
     public void close() {
         http.stop(0);
+        try {
+            chat.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The address the app's BASE_URL names, e.g. http://127.0.0.1:18080. */

@@ -1,0 +1,70 @@
+package com.quatevex.yishopcustomer.Activity;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
+import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+/**
+ * Watching a live room (J2) opened from its link, with the room's chat socket, and the "someone
+ * just ordered" reminder it carries (M6).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+        // What the launcher keeps from app info.
+        AppState.getInstance().websocketUrl = server.chat.url();
+        AppState.getInstance().newOrderRemindOpen = "1";
+    }
+
+    @Test
+    public void aLiveRoomJoinsItsChatAndShowsNewOrders() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "live-1.html"));
+        assertEquals("1", intent.getStringExtra(RequestKey.KEY_ROOM_ID.getValue()));
+        Activity activity = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+
+        TextView shopName = activity.findViewById(R.id.textViewShopName);
+        waitFor(() -> "鲜果小铺".equals(shopName.getText().toString()) && server.chat.hasViewers("1"));
+        assertEquals("鲜果小铺", shopName.getText().toString());
+        assertTrue(server.chat.hasViewers("1"));
+        assertEquals("1", server.last("/live/room").param("id"));
+
+        server.chat.send("1", JSON.parseObject("{\"type\":\"new_order_remind\",\"message\":{\"user_name\":\"小李\",\"headimg\":\"\"}}"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow reminder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(reminder);
+        assertNotNull(findText(reminder.getContentView(), "小李在1秒前下单了"));
+        activity.finish();
+    }
+}
