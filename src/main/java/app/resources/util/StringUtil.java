@@ -54,6 +54,14 @@ public final class StringUtil {
         return list == null || list.isEmpty();
     }
 
+    public static boolean isEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
     public static boolean isEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }

@@ -8,61 +8,71 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.quatevex.yishopcustomer.Other.PermissionRequester;
-import com.quatevex.yishopcustomer.View.ShortVideo.ShortVideoPickerConfig;
+import com.quatevex.yishopcustomer.View.PictureDisplay.PickerConfigProvider;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 
 /**
- * 选图片：先问从相册选择还是取消，选中后在相册（可拍照）里选最多 maxCount 张
+ * Asks where a picture comes from and opens the image picker with the app's picker looks
+ * (PickerConfigProvider); the picked images go to the listener. Closing it without a choice
+ * reaches the dismiss listener, when one is given.
  */
 public class ImagePickerDialog {
 
     public interface OnImageSelectedListener {
-        void onImageSelected(ArrayList<ImageItem> list);
+        void onImageSelected(ArrayList<ImageItem> images);
     }
 
-    private final Context context;
     private final Activity activity;
-    private final Fragment fragment;
-    private final DialogInterface.OnCancelListener cancelListener;
-    private final OnImageSelectedListener selectedListener;
+    private final OnImageSelectedListener listener;
+    private DialogInterface.OnDismissListener dismissListener;
+    private boolean picked;
 
-    public ImagePickerDialog(Context context, Activity activity, PermissionRequester permissionRequester,
-                             DialogInterface.OnCancelListener cancelListener, OnImageSelectedListener selectedListener) {
-        this.context = context;
-        this.activity = activity;
-        this.fragment = null;
-        this.cancelListener = cancelListener;
-        this.selectedListener = selectedListener;
+    public ImagePickerDialog(Activity context, Activity host, PermissionRequester permissionRequester,
+                             DialogInterface.OnDismissListener dismissListener, OnImageSelectedListener listener) {
+        this.activity = host != null ? host : context;
+        this.dismissListener = dismissListener;
+        this.listener = listener;
     }
 
-    public ImagePickerDialog(Context context, Fragment fragment, OnImageSelectedListener selectedListener) {
-        this.context = context;
-        this.activity = null;
-        this.fragment = fragment;
-        this.cancelListener = null;
-        this.selectedListener = selectedListener;
+    public ImagePickerDialog(Context context, Fragment fragment, OnImageSelectedListener listener) {
+        this.activity = fragment != null && fragment.getActivity() != null ? fragment.getActivity() : (Activity) context;
+        this.listener = listener;
     }
 
+    /**
+     * Offers the album; at most maxCount images can be picked.
+     */
     public void show(int maxCount) {
-        new AlertDialog.Builder(context)
-                .setItems(new String[]{"从相册选择"}, (dialog, which) -> pick(maxCount))
-                .setNegativeButton("取消", (dialog, which) -> dialog.cancel())
-                .setOnCancelListener(cancelListener)
-                .show();
+        picked = false;
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setItems(new CharSequence[]{"从相册选择"}, (d, which) -> {
+                    picked = true;
+                    ImagePicker.withMulti(new PickerConfigProvider())
+                            .setMaxCount(maxCount)
+                            .setShowCamera(false)
+                            .pick(activity, images -> {
+                                if (listener != null) {
+                                    listener.onImageSelected(images);
+                                }
+                                if (dismissListener != null) {
+                                    dismissListener.onDismiss(d);
+                                }
+                            });
+                })
+                .setNegativeButton("取消", null)
+                .create();
+        dialog.setOnDismissListener(d -> {
+            if (!picked && dismissListener != null) {
+                dismissListener.onDismiss(d);
+            }
+        });
+        dialog.show();
     }
 
     public void showDialog(int maxCount) {
         show(maxCount);
-    }
-
-    private void pick(int maxCount) {
-        Activity host = activity != null ? activity : fragment != null ? fragment.getActivity() : (Activity) context;
-        ImagePicker.withMulti(new ShortVideoPickerConfig())
-                .setMaxCount(maxCount)
-                .setShowCamera(true)
-                .pick(host, items -> selectedListener.onImageSelected(items));
     }
 }

@@ -1,0 +1,774 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stand-in for the mall backend's checkout and payment paths (checkout page, change address,
+ * shipping or payment method, submit, cashier, pay, merge pay, result), answered by
+ * {@link ShopServer}. Submit turns the cart's selected lines into one order per shop in
+ * {@link ShopData#orders} ({order_id, order_sn, user_id, shop_id, goods, order_amount,
+ * money_paid, pay_status, pay_code, postscript, add_time, order_status}); only the balance pays
+ * here (with the user's pay_password), every other method is an outside service that leaves
+ * the order unpaid.
+ */
+class CheckoutRoutes {
+
+    static final String API_CHECKOUT = "/checkout\\.html";
+    static final String CHANGE_ADDRESS = "/checkout/change-address";
+    static final String CHANGE_SHIPPING = "/checkout/change-shipping";
+    static final String CHANGE_PAYMENT = "/checkout/change-payment";
+    static final String SUBMIT = "/checkout/submit";
+    /** When delivered goods may arrive (send_time, one of SEND_TIMES). */
+    static final String CHANGE_BEST_TIME = "/checkout/change-best-time";
+    private static final String[] SEND_TIMES = {"工作日、双休日与节假日均可送货", "只工作日送货", "只双休日、节假日送货"};
+    /** A shop's coupon (bonus_id, "0" for none). */
+    static final String CHANGE_BONUS = "/checkout/change-bonus";
+    /** API_PICKUP_LIST: a shop's pickup points (catalogue "pickups"). */
+    static final String PICKUP_LIST = "/user/order/get-pickup-list\\.html";
+    /** The pickup contacts: add or edit, delete. */
+    static final String CONSIGNEE_EDIT = "/user/address/consignee\\.html";
+    static final String CONSIGNEE_DELETE = "/user/pickup-user/delete\\.html|/user/address/del-consignee";
+    static final String API_ORDER_PAY = "/checkout/pay";
+    static final String PAYMENT = "/checkout/order-payment";
+    /** payInfoUrl: where a friend pays the order (order_id); paymentUrl: that page's data (order_sn). */
+    static final String TO_PAY = "/user/order/to-pay";
+    static final String TO_PAY_INFO = "/checkout/payment";
+    static final String MERGE_PAY = "/checkout/merge-pay";
+    static final String ORDER_RESULT = "/checkout/result";
+    /** API_USER_SCAN_CODE: the user's payment code; CODE_PAY_INFO_URL: whether a cashier took it. */
+    static final String SCAN_CODE = "/user/scan-code/index";
+    static final String CODE_PAY_INFO = "/user/code-pay/info";
+
+    /** Payment methods of the cashier: code and name. */
+    private static final String[][] PAYMENTS = {{"alipay", "支付宝"}, {"app_weixin", "微信支付"}, {"union", "银联支付"}, {"icbc", "工行支付"}};
+
+    private final ShopServer server;
+    private final ShopData data;
+    private final CartRoutes cart;
+    private int nextOrderId = 1;
+    private int nextConsigneeId = 1;
+
+    private CheckoutRoutes(ShopServer server, CartRoutes cart) {
+        this.server = server;
+        this.data = server.data;
+        this.cart = cart;
+    }
+
+    static void register(ShopServer server, CartRoutes cart) {
+        CheckoutRoutes routes = new CheckoutRoutes(server, cart);
+        server.route(API_CHECKOUT, true, routes::checkout);
+        server.route(CHANGE_ADDRESS, true, call -> {
+            routes.data.checkout.put("address_id", call.param("address_id"));
+            return ShopServer.ok("");
+        });
+        server.route(CHANGE_SHIPPING, true, routes::changeShipping);
+        server.route(CHANGE_PAYMENT, true, call -> {
+            routes.data.checkout.put("pay_code", call.param("pay_code", routes.payCode()));
+            return ShopServer.ok("");
+        });
+        server.route(PICKUP_LIST, true, routes::pickupList);
+        server.route(CHANGE_BONUS, true, routes::changeBonus);
+        server.route(CHANGE_BEST_TIME, true, call -> {
+            if (!Arrays.asList(SEND_TIMES).contains(call.param("send_time", ""))) {
+                return ShopServer.fail(1, "请选择送货时间");
+            }
+            routes.data.checkout.put("send_time", call.param("send_time"));
+            return ShopServer.ok("");
+        });
+        server.route(CONSIGNEE_EDIT, true, routes::editConsignee);
+        server.route(CONSIGNEE_DELETE, true, routes::deleteConsignee);
+        server.route(SUBMIT, true, routes::submit);
+        server.route(API_ORDER_PAY, true, routes::cashier);
+        server.route(PAYMENT, true, routes::pay);
+        server.route(MERGE_PAY, true, routes::mergePay);
+        server.route(TO_PAY, true, routes::toPay);
+        server.route(TO_PAY_INFO, false, routes::toPayInfo);
+        server.route(ORDER_RESULT, true, routes::result);
+        server.route(SCAN_CODE, true, routes::scanCode);
+        server.route(CODE_PAY_INFO, true, routes::codePayInfo);
+    }
+
+    /** The order to be: address, goods by shop, totals, the user's balance and the methods. */
+    private Object checkout(ShopServer.Call call) {
+        JSONArray lines = cart.selectedLines(call);
+        if (lines.isEmpty()) {
+            return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        JSONArray shopList = new JSONArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String shopId : shopsOf(lines)) {
+            JSONObject shop = data.find("shops", "shop_id", shopId);
+            JSONObject shopInfo = new JSONObject(true);
+            shopInfo.put("shop_id", shopId);
+            shopInfo.put("shop_name", shop.getString("shop_name"));
+            shopInfo.put("shop_type", shop.getString("shop_type"));
+            shopInfo.put("is_opening", true);
+            JSONArray goodsList = new JSONArray();
+            BigDecimal shopAmount = BigDecimal.ZERO;
+            for (Object o : lines) {
+                JSONObject goods = cart.goodsOf((JSONObject) o);
+                if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
+                    goodsList.add(goods);
+                    shopAmount = shopAmount.add(amountOf(goods));
+                }
+            }
+            JSONObject used = bonusInUse(shopId, shopAmount);
+            total = total.add(used == null ? shopAmount : shopAmount.subtract(new BigDecimal(used.getString("bonus_amount"))));
+            JSONArray bonusList = new JSONArray();
+            for (JSONObject bonus : usableBonus(shopId, shopAmount)) {
+                JSONObject item = new JSONObject(true);
+                item.put("bonus_id", bonus.getString("bonus_id"));
+                item.put("bonus_name", bonus.getString("bonus_name"));
+                item.put("selected", bonus == used ? "selected" : "");
+                bonusList.add(item);
+            }
+            JSONArray shipping = shippingList(shopId);
+            JSONObject shopItem = new JSONObject(true);
+            shopItem.put("shop_info", shopInfo);
+            shopItem.put("goods_list", goodsList);
+            shopItem.put("shipping_list", shipping);
+            shopItem.put("bonus_list", bonusList);
+            shopList.add(shopItem);
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("order_amount", total);
+        order.put("order_amount_format", "¥" + CartRoutes.price(total));
+        order.put("goods_amount_format", "¥" + CartRoutes.price(total));
+        order.put("shipping_fee_format", "¥0.00");
+        JSONObject cartInfo = new JSONObject(true);
+        cartInfo.put("shop_list", shopList);
+        cartInfo.put("order", order);
+
+        JSONObject user = data.user();
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("balance", user.getString("balance"));
+        userInfo.put("balance_format", "¥" + user.getString("balance"));
+        userInfo.put("balanceUsedFormat", "¥" + CartRoutes.price(total.min(new BigDecimal(user.getString("balance")))));
+
+        JSONObject result = new JSONObject(true);
+        result.put("address", addressRow(address()));
+        result.put("pickup_user_list", data.consignees);
+        result.put("send_time_show", true);
+        JSONArray sendTimes = new JSONArray();
+        for (String sendTime : SEND_TIMES) {
+            JSONObject item = new JSONObject(true);
+            item.put("value", sendTime);
+            item.put("checked", sendTime.equals(sendTime()) ? "checked" : "");
+            sendTimes.add(item);
+        }
+        result.put("send_time_list", sendTimes);
+        result.put("user_info", userInfo);
+        result.put("pay_list", payList(payCode()));
+        result.put("cart_info", cartInfo);
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Makes one order per shop from the selected lines and takes them out of the cart. With
+     * use_balance=1 and the right pay password the balance pays as much as it can.
+     */
+    private Object submit(ShopServer.Call call) {
+        JSONArray lines = cart.selectedLines(call);
+        if (lines.isEmpty()) {
+            return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        // Free-buy and reach-buy orders are taken in the store: no address.
+        boolean free = "1".equals(call.param("free"));
+        boolean delivered = false;
+        for (String shopId : shopsOf(lines)) {
+            JSONObject choice = choiceOf(shopId);
+            if (!free && "1".equals(choice.getString("shipping_id"))) {
+                if (choice.getString("pickup_id") == null) {
+                    return ShopServer.fail(1, "请选择自提点");
+                }
+            } else if (!free) {
+                delivered = true;
+            }
+        }
+        JSONObject address = delivered ? address() : new JSONObject();
+        if (address == null) {
+            return ShopServer.fail(1, "请填写收货地址");
+        }
+        boolean useBalance = "1".equals(call.param("use_balance"));
+        if (useBalance && !passwordOk(call)) {
+            return ShopServer.fail(1, "支付密码错误");
+        }
+        List<JSONObject> made = new ArrayList<>();
+        for (String shopId : shopsOf(lines)) {
+            JSONArray goods = new JSONArray();
+            BigDecimal amount = BigDecimal.ZERO;
+            for (Object o : lines) {
+                if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
+                    JSONObject item = cart.goodsOf((JSONObject) o);
+                    goods.add(item);
+                    amount = amount.add(amountOf(item));
+                    data.cart.remove(o);
+                }
+            }
+            // The coupon in use lowers the order and is spent.
+            JSONObject bonus = bonusInUse(shopId, amount);
+            if (bonus != null) {
+                amount = amount.subtract(new BigDecimal(bonus.getString("bonus_amount")));
+                data.receivedCoupons.removeIf(o -> bonus.getString("bonus_id").equals(bonusIdOf(o)));
+                choiceOf(shopId).remove("bonus_id");
+            }
+            int id = nextOrderId++;
+            JSONObject order = new JSONObject(true);
+            order.put("order_id", String.valueOf(id));
+            order.put("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
+            order.put("user_id", call.userId);
+            order.put("shop_id", shopId);
+            order.put("goods", goods);
+            order.put("order_amount", CartRoutes.price(amount));
+            order.put("money_paid", "0.00");
+            order.put("pay_status", 0);
+            order.put("pay_code", call.param("pay_code", payCode()));
+            order.put("order_status", 0);
+            order.put("is_free", free ? 1 : 0);
+            JSONObject choice = choiceOf(shopId);
+            order.put("shipping_id", free ? "1" : choice.getString("shipping_id"));
+            order.put("pickup_id", choice.getString("pickup_id"));
+            order.put("pickup_time", choice.getString("pickup_time"));
+            order.put("pickup_user_id", choice.getString("pickup_user_id"));
+            order.put("best_time", "1".equals(order.getString("shipping_id")) ? choice.getString("pickup_time") : sendTime());
+            order.put("rc_id", call.param("rc_id", ""));
+            order.put("postscript", call.param("postscript[" + shopId + "]", ""));
+            order.put("consignee", address.getString("consignee"));
+            order.put("tel", address.getString("mobile"));
+            order.put("address", address.isEmpty() ? "" : address.getString("region_name") + address.getString("address_detail"));
+            order.put("add_time", System.currentTimeMillis() / 1000);
+            data.orders.add(order);
+            if (useBalance) {
+                payFromBalance(order);
+            }
+            made.add(order);
+        }
+        StringBuilder ids = new StringBuilder();
+        boolean paid = true;
+        for (JSONObject order : made) {
+            ids.append(ids.length() == 0 ? "" : ",").append(order.getString("order_id"));
+            paid &= order.getIntValue("pay_status") == 1;
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("order_id", ids.toString());
+        result.put("order_sn", made.size() == 1 ? made.get(0).getString("order_sn") : "");
+        result.put("is_paid", paid ? 1 : 0);
+        return ShopServer.ok(result, "提交成功");
+    }
+
+    /** shipping_id (0 delivery, 1 pickup) of shop_id, or its pickup_id, pickup_time or pickup_user_id. */
+    private Object changeShipping(ShopServer.Call call) {
+        JSONObject choice = choiceOf(call.param("shop_id", ""));
+        for (String key : new String[]{"shipping_id", "pickup_id", "pickup_time", "pickup_user_id"}) {
+            if (call.param(key) != null) {
+                choice.put(key, call.param(key));
+            }
+        }
+        if ("1".equals(choice.getString("shipping_id")) && pickupsOf(call.param("shop_id", "")).isEmpty()) {
+            choice.put("shipping_id", "0");
+            return ShopServer.fail(1, "该店铺不支持上门自提");
+        }
+        return ShopServer.ok("");
+    }
+
+    private Object changeBonus(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        String bonusId = call.param("bonus_id", "0");
+        if (!"0".equals(bonusId)) {
+            boolean usable = false;
+            for (JSONObject bonus : usableBonus(shopId, null)) {
+                usable |= bonus.getString("bonus_id").equals(bonusId);
+            }
+            if (!usable) {
+                return ShopServer.fail(1, "该红包不可用");
+            }
+        }
+        choiceOf(shopId).put("bonus_id", bonusId);
+        return ShopServer.ok("");
+    }
+
+    /**
+     * The shop's coupons the user received (listed in receivedCoupons by id or as the coupon),
+     * whose minimum the shop's goods reach (amount null: any amount).
+     */
+    private List<JSONObject> usableBonus(String shopId, BigDecimal amount) {
+        List<JSONObject> usable = new ArrayList<>();
+        for (Object received : data.receivedCoupons) {
+            JSONObject bonus = data.find("coupons", "bonus_id", bonusIdOf(received));
+            if (bonus != null && shopId.equals(bonus.getString("shop_id"))
+                    && (amount == null || amount.compareTo(new BigDecimal(bonus.getString("min_goods_amount"))) >= 0)) {
+                usable.add(bonus);
+            }
+        }
+        return usable;
+    }
+
+    private JSONObject bonusInUse(String shopId, BigDecimal amount) {
+        for (JSONObject bonus : usableBonus(shopId, amount)) {
+            if (bonus.getString("bonus_id").equals(choiceOf(shopId).getString("bonus_id"))) {
+                return bonus;
+            }
+        }
+        return null;
+    }
+
+    private static String bonusIdOf(Object received) {
+        return received instanceof JSONObject ? ((JSONObject) received).getString("bonus_id") : String.valueOf(received);
+    }
+
+    /** The shop's choices at checkout, made on first use (delivery). */
+    private JSONObject choiceOf(String shopId) {
+        JSONObject shops = data.checkout.getJSONObject("shops");
+        if (shops == null) {
+            shops = new JSONObject(true);
+            data.checkout.put("shops", shops);
+        }
+        JSONObject choice = shops.getJSONObject(shopId);
+        if (choice == null) {
+            choice = new JSONObject(true);
+            choice.put("shipping_id", "0");
+            shops.put(shopId, choice);
+        }
+        return choice;
+    }
+
+    /**
+     * Delivery, and pickup where the shop has pickup points: with the chosen point, contact and
+     * time, and the next three days' time slots to pick from.
+     */
+    private JSONArray shippingList(String shopId) {
+        JSONObject choice = choiceOf(shopId);
+        JSONArray shipping = new JSONArray();
+        JSONObject express = new JSONObject(true);
+        express.put("id", "0");
+        express.put("name", "快递配送");
+        express.put("price", "0.00");
+        express.put("price_format", "¥0.00");
+        express.put("selected", "0".equals(choice.getString("shipping_id")) ? "selected" : "");
+        shipping.add(express);
+        if (pickupsOf(shopId).isEmpty()) {
+            return shipping;
+        }
+        JSONObject pickup = new JSONObject(true);
+        pickup.put("id", "1");
+        pickup.put("name", "上门自提");
+        pickup.put("price", "0.00");
+        pickup.put("price_format", "¥0.00");
+        pickup.put("selected", "1".equals(choice.getString("shipping_id")) ? "selected" : "");
+        JSONObject point = null;
+        for (JSONObject p : pickupsOf(shopId)) {
+            if (p.getString("pickup_id").equals(choice.getString("pickup_id"))) {
+                point = p;
+            }
+        }
+        if (point != null) {
+            pickup.put("pickup_id", point.getString("pickup_id"));
+            pickup.put("pickup_name", point.getString("pickup_name"));
+        }
+        for (Object o : data.consignees) {
+            JSONObject consignee = (JSONObject) o;
+            if (consignee.getString("consignee_id").equals(choice.getString("pickup_user_id"))) {
+                pickup.put("pickup_user", consignee.getString("consignee_name") + " " + consignee.getString("consignee_tel"));
+                pickup.put("pickup_user_info", consignee);
+            }
+        }
+        pickup.put("pickup_time", choice.getString("pickup_time"));
+        JSONArray days = new JSONArray();
+        long now = System.currentTimeMillis();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String[] names = {"今天", "明天", "后天"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject date = new JSONObject(true);
+            date.put("name", names[i]);
+            date.put("day", day.format(new Date(now + i * 86400000L)));
+            JSONArray slots = new JSONArray();
+            for (String slot : new String[]{"09:00-12:00", "14:00-18:00"}) {
+                JSONObject time = new JSONObject(true);
+                time.put("name", slot);
+                slots.add(time);
+            }
+            date.put("time", slots);
+            days.add(date);
+        }
+        pickup.put("best_pickup_time", days);
+        shipping.add(pickup);
+        return shipping;
+    }
+
+    private List<JSONObject> pickupsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray pickups = data.catalogue.getJSONArray("pickups");
+        for (Object o : pickups == null ? new JSONArray() : pickups) {
+            if (((JSONObject) o).getString("shop_id").equals(shopId)) {
+                list.add((JSONObject) o);
+            }
+        }
+        return list;
+    }
+
+    /** The shop's pickup points, one page (all of them). */
+    private Object pickupList(ShopServer.Call call) {
+        JSONObject result = ShopServer.page(call, pickupsOf(call.param("shop_id", "")), "list");
+        result.put("shop_id", call.param("shop_id", ""));
+        result.put("self_pickup_show_style", "0");
+        return ShopServer.ok(result);
+    }
+
+    /** Adds a pickup contact, or edits consignee_id. */
+    private Object editConsignee(ShopServer.Call call) {
+        String name = call.param("Consignee[consignee_name]", "");
+        String tel = call.param("Consignee[consignee_tel]", "");
+        if (name.isEmpty() || !tel.matches("1\\d{10}")) {
+            return ShopServer.fail(1, name.isEmpty() ? "请填写提货人" : "手机号格式不正确");
+        }
+        JSONObject consignee = null;
+        for (Object o : data.consignees) {
+            if (((JSONObject) o).getString("consignee_id").equals(call.param("consignee_id"))) {
+                consignee = (JSONObject) o;
+            }
+        }
+        if (consignee == null) {
+            consignee = new JSONObject(true);
+            consignee.put("consignee_id", String.valueOf(nextConsigneeId++));
+            consignee.put("user_id", call.userId);
+            consignee.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            data.consignees.add(consignee);
+        }
+        consignee.put("consignee_name", name);
+        consignee.put("consignee_tel", tel);
+        return ShopServer.ok(consignee, "保存成功");
+    }
+
+    private Object deleteConsignee(ShopServer.Call call) {
+        data.consignees.removeIf(o -> ((JSONObject) o).getString("consignee_id").equals(call.param("id")));
+        return ShopServer.ok("", "删除成功");
+    }
+
+    private String sendTime() {
+        return data.checkout.getString("send_time") == null ? SEND_TIMES[0] : data.checkout.getString("send_time");
+    }
+
+    private String payCode() {
+        return data.checkout.getString("pay_code") == null ? "alipay" : data.checkout.getString("pay_code");
+    }
+
+    /** The cashier for id (ids by commas) or order_sn: the unpaid orders, the balance, the methods. */
+    private Object cashier(ShopServer.Call call) {
+        List<JSONObject> orders = orders(call.param("id", ""), call.param("order_sn", ""));
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        BigDecimal left = BigDecimal.ZERO;
+        JSONArray orderList = new JSONArray();
+        for (JSONObject order : orders) {
+            left = left.add(leftOf(order));
+            orderList.add(payOrder(order));
+        }
+        BigDecimal balance = new BigDecimal(data.user().getString("balance"));
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("balance", data.user().getString("balance"));
+        userInfo.put("balance_format", "¥" + data.user().getString("balance"));
+        userInfo.put("balanceForTheOrder", CartRoutes.price(left.min(balance)));
+        userInfo.put("balanceForTheOrderFormat", "¥" + CartRoutes.price(left.min(balance)));
+        userInfo.put("balanceEnabled", false);
+        JSONObject result = new JSONObject(true);
+        result.put("order", orderList.get(0));
+        if (orders.size() > 1) {
+            result.put("order_list", orderList);
+            result.put("key", mergeKey(orders));
+        }
+        result.put("money_pay_format", "¥" + CartRoutes.price(left));
+        result.put("user_info", userInfo);
+        result.put("pay_list", payList(payCode()));
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * Pays order_sn (or a merge key "M" + ids): the balance part with the pay password, the rest
+     * through pay_code, which no outside service here pays.
+     */
+    private Object pay(ShopServer.Call call) {
+        String sn = call.param("order_sn", "");
+        List<JSONObject> orders = sn.startsWith("M") ? orders(sn.substring(1).replace('_', ','), "") : orders("", sn);
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        boolean useBalance = call.param("balance") != null && !call.param("balance").isEmpty();
+        if (useBalance && !passwordOk(call)) {
+            return ShopServer.fail(1, "支付密码错误");
+        }
+        boolean paid = true;
+        for (JSONObject order : orders) {
+            if (useBalance) {
+                payFromBalance(order);
+            }
+            paid &= order.getIntValue("pay_status") == 1;
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("is_paid", paid ? 1 : 0);
+        result.put("pay_code", call.param("pay_code", ""));
+        // UnionPay is paid in its own control, started with a transaction number.
+        if (!paid && "union".equals(call.param("pay_code"))) {
+            result.put("tn", "TN" + sn);
+            result.put("mode", "01");
+        }
+        return ShopServer.ok(result, paid ? "支付成功" : "支付未完成");
+    }
+
+    /** The page where a friend pays the unpaid order order_id, in the reply's url. */
+    private Object toPay(ShopServer.Call call) {
+        List<JSONObject> orders = orders(call.param("order_id", ""), "");
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        JSONObject reply = ShopServer.ok("");
+        reply.put("url", "/checkout/payment?order_sn=" + orders.get(0).getString("order_sn"));
+        return reply;
+    }
+
+    /** What the friend is asked to pay for order_sn, and the link to share. */
+    private Object toPayInfo(ShopServer.Call call) {
+        List<JSONObject> orders = orders("", call.param("order_sn", ""));
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在或已支付");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("total_fee_format", "¥" + CartRoutes.price(leftOf(orders.get(0))));
+        result.put("to_pay_ad", "");
+        result.put("copy_url", server.baseUrl() + "/checkout/payment?order_sn=" + orders.get(0).getString("order_sn"));
+        result.put("to_pay_title", "");
+        result.put("to_pay_desc", data.user().getString("nickname") + "请你帮忙付款");
+        result.put("to_pay_share_img", "");
+        return ShopServer.ok(result);
+    }
+
+    /** An 18-digit code for the session, with the user's level and balance. */
+    private Object scanCode(ShopServer.Call call) {
+        JSONObject user = data.user();
+        JSONObject userInfo = new JSONObject(true);
+        userInfo.put("headimg", user.getString("headimg"));
+        userInfo.put("rank_name", user.getString("rank_name"));
+        userInfo.put("balance_format", "¥" + user.getString("balance"));
+        JSONObject result = new JSONObject(true);
+        result.put("code", "28" + String.format("%016d", Math.abs((long) call.session.hashCode())));
+        result.put("user_info", userInfo);
+        result.put("limit_format", "单笔限额¥5000.00");
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * A code payment: by order_sn (shop_id) the order the cashier made; by code, no cashier here
+     * has taken one (status 0).
+     */
+    private Object codePayInfo(ShopServer.Call call) {
+        JSONObject result = new JSONObject(true);
+        result.put("code", call.param("code", ""));
+        result.put("status", 0);
+        List<JSONObject> orders = allOrders("", call.param("order_sn", ""));
+        if (!orders.isEmpty()) {
+            JSONObject order = orders.get(0);
+            result.put("status", order.getIntValue("pay_status"));
+            result.put("shop_id", order.getString("shop_id"));
+            result.put("order_sn", order.getString("order_sn"));
+            result.put("add_time", order.getString("add_time"));
+            result.put("name", data.find("shops", "shop_id", order.getString("shop_id")).getString("shop_name"));
+            JSONArray amounts = new JSONArray();
+            amounts.add("¥" + order.getString("money_paid"));
+            JSONArray names = new JSONArray();
+            names.add("balance".equals(order.getString("pay_code")) ? "余额支付" : order.getString("pay_code"));
+            result.put("pay_amount_list", amounts);
+            result.put("pay_name_list", names);
+        }
+        return ShopServer.ok(result);
+    }
+
+    /** Which of order_id (by commas) can be paid together: the unpaid ones. */
+    private Object mergePay(ShopServer.Call call) {
+        JSONArray ok = new JSONArray();
+        JSONArray errors = new JSONArray();
+        for (String id : call.param("order_id", "").split(",")) {
+            JSONObject order = data.find("orders", "order_id", id);
+            (order != null && order.getIntValue("pay_status") == 0 && order.getIntValue("order_status") == 0 ? ok : errors).add(id);
+        }
+        if (ok.isEmpty()) {
+            return ShopServer.fail(1, "没有可合并付款的订单");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("order_ids", ok);
+        result.put("error_order_ids", errors);
+        return ShopServer.ok(result);
+    }
+
+    /** The result page of id or order_sn (or a merge key). */
+    private Object result(ShopServer.Call call) {
+        String sn = call.param("order_sn", "");
+        List<JSONObject> orders = sn.startsWith("M") ? allOrders(sn.substring(1).replace('_', ','), "") : allOrders(call.param("id", ""), sn);
+        if (orders.isEmpty()) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        JSONObject first = orders.get(0);
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", first.getString("order_id"));
+        order.put("order_sn", first.getString("order_sn"));
+        order.put("order_amount", first.getBigDecimal("order_amount"));
+        order.put("order_amount_format", "¥" + first.getString("order_amount"));
+        order.put("money_paid", first.getBigDecimal("money_paid"));
+        order.put("money_paid_format", "¥" + first.getString("money_paid"));
+        order.put("pay_status", first.getIntValue("pay_status"));
+        order.put("is_pay", first.getIntValue("pay_status"));
+        order.put("add_time", first.getString("add_time"));
+        // A paid reach-buy order is picked up with a code.
+        if (!Objects.toString(first.getString("rc_id"), "").isEmpty() && first.getIntValue("pay_status") == 1) {
+            String serial = first.getString("order_sn");
+            order.put("reachbuy_code", serial.substring(serial.length() - 6));
+        }
+        JSONArray orderList = new JSONArray();
+        for (JSONObject o : orders) {
+            JSONObject item = new JSONObject(true);
+            item.put("order_id", o.getString("order_id"));
+            item.put("order_sn", o.getString("order_sn"));
+            orderList.add(item);
+        }
+        // No cash-back here: the result page reads full_cut and its nodes.
+        JSONObject fullCut = new JSONObject(true);
+        fullCut.put("nodes", new JSONArray());
+        JSONObject result = new JSONObject(true);
+        result.put("order", order);
+        result.put("order_list", orderList);
+        result.put("full_cut", fullCut);
+        result.put("sum_cash_back_amount", 0);
+        return ShopServer.ok(result);
+    }
+
+    private boolean passwordOk(ShopServer.Call call) {
+        return data.user().getString("pay_password").equals(call.param("balance_password"));
+    }
+
+    /** Pays what is left of the order from the balance, as far as it goes. */
+    private void payFromBalance(JSONObject order) {
+        JSONObject user = data.user();
+        BigDecimal balance = new BigDecimal(user.getString("balance"));
+        BigDecimal part = leftOf(order).min(balance);
+        user.put("balance", CartRoutes.price(balance.subtract(part)));
+        order.put("money_paid", CartRoutes.price(new BigDecimal(order.getString("money_paid")).add(part)));
+        if (leftOf(order).signum() == 0) {
+            order.put("pay_status", 1);
+            order.put("pay_code", "balance");
+        }
+    }
+
+    private static BigDecimal leftOf(JSONObject order) {
+        return new BigDecimal(order.getString("order_amount")).subtract(new BigDecimal(order.getString("money_paid")));
+    }
+
+    private static BigDecimal amountOf(JSONObject goods) {
+        return new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(goods.getString("goods_number")));
+    }
+
+    private static JSONObject payOrder(JSONObject order) {
+        JSONObject item = new JSONObject(true);
+        item.put("order_id", order.getString("order_id"));
+        item.put("order_sn", order.getString("order_sn"));
+        item.put("add_time", order.getString("add_time"));
+        item.put("consignee", order.getString("consignee"));
+        item.put("tel", order.getString("tel"));
+        item.put("address", order.getString("address"));
+        item.put("order_left_money", CartRoutes.price(leftOf(order)));
+        item.put("money_paid_format", "¥" + order.getString("order_amount"));
+        return item;
+    }
+
+    private static String mergeKey(List<JSONObject> orders) {
+        StringBuilder key = new StringBuilder("M");
+        for (JSONObject order : orders) {
+            key.append(key.length() == 1 ? "" : "_").append(order.getString("order_id"));
+        }
+        return key.toString();
+    }
+
+    private static JSONArray payList(String checked) {
+        JSONArray list = new JSONArray();
+        for (String[] payment : PAYMENTS) {
+            JSONObject item = new JSONObject(true);
+            item.put("code", payment[0]);
+            item.put("name", payment[1]);
+            item.put("checked", payment[0].equals(checked) ? "checked" : "");
+            item.put("show_line", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The address as the checkout's address row shows it (all its texts present). */
+    private static JSONObject addressRow(JSONObject address) {
+        if (address == null) {
+            return null;
+        }
+        JSONObject row = new JSONObject(true);
+        for (String key : new String[]{"address_id", "consignee", "mobile", "region_name", "address_detail", "address_house", "address_label"}) {
+            row.put(key, address.getString(key) == null ? "" : address.getString(key));
+        }
+        String mobile = row.getString("mobile");
+        row.put("mobile_format", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+        row.put("is_real", "0");
+        return row;
+    }
+
+    /** The address chosen at checkout, else the default one, else the first; null without any. */
+    private JSONObject address() {
+        JSONObject chosen = null;
+        for (Object o : data.addresses) {
+            JSONObject address = (JSONObject) o;
+            if (address.getString("address_id").equals(data.checkout.getString("address_id"))) {
+                return address;
+            }
+            if (chosen == null || address.getIntValue("is_default") == 1) {
+                chosen = address;
+            }
+        }
+        return chosen;
+    }
+
+    /** The unpaid orders among ids (by commas) or with the serial. */
+    private List<JSONObject> orders(String ids, String sn) {
+        List<JSONObject> unpaid = new ArrayList<>();
+        for (JSONObject order : allOrders(ids, sn)) {
+            if (order.getIntValue("pay_status") == 0) {
+                unpaid.add(order);
+            }
+        }
+        return unpaid;
+    }
+
+    private List<JSONObject> allOrders(String ids, String sn) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : data.orders) {
+            JSONObject order = (JSONObject) o;
+            boolean byId = !ids.isEmpty() && ("," + ids + ",").contains("," + order.getString("order_id") + ",");
+            if (byId || (!sn.isEmpty() && sn.equals(order.getString("order_sn")))) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> shopsOf(JSONArray lines) {
+        List<String> shops = new ArrayList<>();
+        for (Object o : lines) {
+            String shopId = ((JSONObject) o).getString("shop_id");
+            if (!shops.contains(shopId)) {
+                shops.add(shopId);
+            }
+        }
+        return shops;
+    }
+}
