@@ -30,6 +30,16 @@ class ShortVideoRoutes {
     static final String SHORT_VIDEO_MESSAGE_HOME = "/short-video/message/index";
     static final String SHORT_VIDEO_HOT_SEARCH = "/short-video/hot-search";
     static final String SHORT_VIDEO_SEARCH = "/short-video/search";
+    static final String API_UPLOAD_FILE = "/site/upload-file";
+    static final String API_SHORT_VIDEO_PUBLISH = "/short-video/publish";
+    static final String API_SHORT_VIDEO_EDIT_INFO = "/short-video/edit-info";
+    static final String SHORT_VIDEO_DELETE = "/short-video/delete";
+    static final String MY_FOLLOW = "/short-video/my-follow";
+    static final String MY_FANS = "/short-video/(my-fans|message/new-fans)";
+    static final String NEW_LIKE = "/short-video/message/new-like";
+    static final String NEW_COMMENTS = "/short-video/message/new-comments";
+    static final String API_SELF_INTRODUCTION = "/short-video/self-introduction";
+    static final String TOPIC_CAT_LIST = "/short-video/topic/cat-list";
 
     private final ShopData data;
 
@@ -54,6 +64,17 @@ class ShortVideoRoutes {
         server.route(SHORT_VIDEO_MESSAGE_HOME, true, routes::messageHome);
         server.route(SHORT_VIDEO_HOT_SEARCH, false, call -> ShopServer.ok(routes.social().getJSONArray("video_hot_words").getString(0)));
         server.route(SHORT_VIDEO_SEARCH, false, routes::search);
+        server.route(API_UPLOAD_FILE, true, routes::uploadFile);
+        server.route(API_SHORT_VIDEO_PUBLISH, true, routes::publish);
+        server.route(API_SHORT_VIDEO_EDIT_INFO, true, routes::editInfo);
+        server.route(SHORT_VIDEO_DELETE, true, routes::delete);
+        server.route(MY_FOLLOW, true, routes::myFollow);
+        // Nobody follows the buyer in the catalogue: no fans, old or new.
+        server.route(MY_FANS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
+        server.route(NEW_LIKE, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
+        server.route(NEW_COMMENTS, true, routes::newComments);
+        server.route(API_SELF_INTRODUCTION, true, routes::selfIntroduction);
+        server.route(TOPIC_CAT_LIST, false, call -> ShopServer.ok(new JSONArray()));
     }
 
     private JSONObject social() {
@@ -314,5 +335,123 @@ class ShortVideoRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("is_recommend", false);
         return ShopServer.ok(result);
+    }
+
+    /** A note's photo or video: answered with the path it would be served under. */
+    private Object uploadFile(ShopServer.Call call) {
+        byte[] bytes = call.files.get("load_img");
+        if (bytes == null) {
+            return ShopServer.fail(-1, "请选择文件");
+        }
+        String path = "/media/" + call.userId + "-" + bytes.length;
+        JSONObject file = new JSONObject(true);
+        file.put("id", String.valueOf(bytes.length));
+        file.put("path", path);
+        file.put("url", path);
+        file.put("image_url", path);
+        return ShopServer.ok(file, "上传成功");
+    }
+
+    /**
+     * Publishes a note of the user (video_info as the app sends it: type 1 photos, 2 a video), or
+     * saves the user's own note again when it names its video_id.
+     */
+    private Object publish(ShopServer.Call call) {
+        JSONObject info = JSONObject.parseObject(call.param("video_info", "{}"));
+        JSONArray paths = info.getJSONArray("video_path");
+        if (paths == null || paths.isEmpty()) {
+            return ShopServer.fail(-1, "请选择图片或视频");
+        }
+        if (info.getString("video_title") == null || info.getString("video_title").trim().isEmpty()) {
+            return ShopServer.fail(-1, "请填写标题");
+        }
+        JSONObject video = video(info.getString("video_id") == null ? "" : info.getString("video_id"));
+        if (video == null || !call.userId.equals(video.getString("user_id"))) {
+            video = new JSONObject(true);
+            video.put("video_id", String.valueOf(array("videos").size() + 1));
+            video.put("user_id", call.userId);
+            video.put("like_count", 0);
+            video.put("collection_count", 0);
+            video.put("clicks", "0");
+            video.put("publish_time", String.valueOf(System.currentTimeMillis() / 1000));
+            array("videos").add(video);
+        }
+        video.put("video_title", info.getString("video_title"));
+        JSONArray desc = new JSONArray();
+        desc.add(new JSONObject(true).fluentPut("type", "text").fluentPut("name", info.getString("video_desc") == null ? "" : info.getString("video_desc")));
+        video.put("video_desc", desc);
+        video.put("video_img", info.getString("video_img") == null ? "" : info.getString("video_img"));
+        video.put("video_type", "2".equals(info.getString("video_type")) ? "0" : "1");
+        video.put("video_path", paths);
+        video.put("cat_id1", info.getString("cat_id") == null ? "" : info.getString("cat_id"));
+        video.put("cat_id2", "");
+        for (String key : new String[]{"publish_address", "publish_lat", "publish_lng"}) {
+            video.put(key, info.getString(key) == null ? "" : info.getString(key));
+        }
+        JSONObject reply = ShopServer.ok("", "发布成功");
+        reply.put("is_audit", 0);
+        return reply;
+    }
+
+    /** The user's own note, to edit it. */
+    private Object editInfo(ShopServer.Call call) {
+        JSONObject video = video(call.param("video_id", ""));
+        if (video == null || !video.getString("user_id").equals(call.userId)) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        JSONObject reply = ShopServer.ok("");
+        reply.put("video_info", card(video));
+        reply.put("tag_list", new JSONArray());
+        reply.put("img_size_list", new JSONArray());
+        return reply;
+    }
+
+    private Object delete(ShopServer.Call call) {
+        JSONObject video = video(call.param("video_id", ""));
+        if (video == null || !video.getString("user_id").equals(call.userId)) {
+            return ShopServer.fail(-1, "只能删除自己的笔记");
+        }
+        array("videos").remove(video);
+        return ShopServer.ok("", "删除成功");
+    }
+
+    /** The authors the user follows. */
+    private Object myFollow(ShopServer.Call call) {
+        List<Object> list = new ArrayList<>();
+        for (Object id : array("followed_users")) {
+            JSONObject author = author((String) id);
+            JSONObject item = new JSONObject(true);
+            item.put("follower_id", author.getString("user_id"));
+            item.put("user_name", author.getString("user_name"));
+            item.put("nickname", author.getString("nickname"));
+            item.put("headimg", author.getString("headimg"));
+            item.put("relation_type", "1");
+            item.put("is_follow", true);
+            item.put("fans_count", "1");
+            item.put("is_read", "1");
+            list.add(item);
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** Comments by others on the user's notes. */
+    private Object newComments(ShopServer.Call call) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("video_comments")) {
+            JSONObject comment = (JSONObject) item;
+            JSONObject video = video(comment.getString("video_id"));
+            if (video != null && call.userId.equals(video.getString("user_id")) && !call.userId.equals(comment.getString("user_id"))) {
+                JSONObject entry = comment.clone();
+                entry.put("video_img", video.getString("video_img"));
+                entry.put("is_read", "0");
+                list.add(entry);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    private Object selfIntroduction(ShopServer.Call call) {
+        data.user().put("self_introduction", call.param("self_introduction", "").trim());
+        return ShopServer.ok("", "保存成功");
     }
 }
