@@ -5,12 +5,14 @@ import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -18,11 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ShopServer;
 
 /**
- * Short-video jobs: reading a note and liking it (J5), the search screen's hot word (J9), opened
+ * Short-video jobs: reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
  * through their own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,21 @@ public class ShortVideoJobsTest {
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void theSelfIntroductionIsSavedAndHandedBack() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                SelfProfileFragment.createIntent(RuntimeEnvironment.getApplication(), "旧简介")).setup().get();
+        EditText content = activity.findViewById(R.id.et_content);
+        assertEquals("旧简介", content.getText().toString());
+
+        content.setText("爱吃水果");
+        activity.findViewById(R.id.tv_action_done).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("爱吃水果", server.last("/short-video/self-introduction").param("self_introduction"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("爱吃水果", shadowOf(activity).getResultIntent().getStringExtra(RequestKey.KEY_DATA.getValue()));
     }
 
     @Test
