@@ -39,6 +39,8 @@ public final class SocialTestSupport {
         ShopServer server = ShopServer.start();
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
         return server;
     }
@@ -86,6 +88,13 @@ public final class SocialTestSupport {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Lays a view tree out on a 1000 x 4000 screen, so that the rows of its lists exist. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 4000);
     }
 
     /** The first text view under root that shows the text, or null. */

@@ -96,7 +96,8 @@ public class MapAndServiceJobsTest {
                 server.baseUrl() + "/goods-1.html", "红富士苹果", "5斤装", "")));
         Activity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         RecyclerView targets = activity.findViewById(R.id.fragment_share_recyclerView);
-        waitFor(() -> SocialTestSupport.findText(targets, "复制链接") != null);
+        waitFor(() -> targets.getAdapter().getItemCount() > 0);
+        SocialTestSupport.layout(targets);
 
         ((android.view.View) SocialTestSupport.findText(targets, "复制链接").getParent()).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Fragment.Message;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -44,7 +45,10 @@ public class MessageJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(MessageCenterFragment::createIntent)).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "订单消息") != null);
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "订单消息") != null;
+        });
         assertNotNull(findText(root, "订单消息"));
         assertNotNull(findText(root, "系统消息"));
         assertNotNull(findText(root, "1条消息"));
@@ -56,7 +60,10 @@ public class MessageJobsTest {
         Activity activity = Robolectric.buildActivity(WebCastListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebCastListActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "水果产地直播") != null);
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "水果产地直播") != null;
+        });
         assertNotNull(findText(root, "水果产地直播"));
         assertEquals("1", server.last("/live/list").param("page[cur_page]", "1"));
     }
