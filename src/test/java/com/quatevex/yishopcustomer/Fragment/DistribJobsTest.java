@@ -70,6 +70,29 @@ public class DistribJobsTest {
     }
 
     @Test
+    public void goodsOfAChosenCategoryArePutOnSale() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DistribActivity.class);
+        intent.putExtra(RequestKey.KEY_PAGE.getValue(), DistribActivity.TAB_CATEGORY);
+        Activity activity = Robolectric.buildActivity(DistribActivity.class, intent).setup().get();
+        waitFor(() -> server.last("/distributor/category") != null);
+        // What the category screen posts when a subcategory is tapped.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.resources.base.EventMessage(
+                com.quatevex.yishopcustomer.constants.EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getValue()));
+        waitFor(() -> server.last("/distributor/goods-list") != null);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            com.quatevex.yishopcustomer.SocialTestSupport.layout(root);
+            return com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架") != null;
+        });
+
+        // Goods 2 is the one not yet on sale.
+        com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架").performClick();
+        waitFor(() -> server.last("/distributor/goods-sale") != null);
+        assertEquals("2", server.last("/distributor/goods-sale").param("goods_id"));
+        assertTrue(server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getJSONArray("on_sale").contains("2"));
+    }
+
+    @Test
     public void aMetConditionLeadsToTheApplicationWhichNeedsAShopName() {
         Activity check = shell(intentOf(from -> DistributorCheckFragment.start(from, "分销商", "成为分销商")));
         View button = check.findViewById(R.id.fragment_distributor_check_button);
