@@ -13,8 +13,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.WebCastListActivity;
+import com.zhongcizx.www.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * The message center (K1) and the live list (J1), opened as the title buttons and the live link
+ * The message center and an order message list (K1) and the live list (J1), opened as the title buttons and the live link
  * open them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,21 @@ public class MessageJobsTest {
         assertNotNull(findText(root, "系统消息"));
         assertNotNull(findText(root, "1条消息"));
         assertNotNull(server.last("/user/message/center.html"));
+    }
+
+    @Test
+    public void anOrderMessageIsDeletedFromItsList() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("1", server.last("/user/message/internal.html").param("push_type"));
+        layout(activity.getWindow().getDecorView());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.last("/user/message/delete") != null);
+        assertEquals("1", server.last("/user/message/delete").param("id"));
+        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("messages").size());
     }
 
     @Test
