@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -88,6 +91,20 @@ public final class SocialTestSupport {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(R.id.toast_tv_message);
+            text = message == null ? null : message.getText().toString();
+        }
+        return text;
     }
 
     /** Lays a view tree out on a 1000 x 4000 screen, so that the rows of its lists exist. */

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Activity;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +78,7 @@ public class MapAndServiceJobsTest {
 
         activity.findViewById(R.id.map_button).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        assertEquals("没有位置信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有位置信息", latestToast());
     }
 
     @Test

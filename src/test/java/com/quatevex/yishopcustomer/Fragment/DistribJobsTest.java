@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -109,7 +109,7 @@ public class DistribJobsTest {
         EditText shopName = apply.findViewById(R.id.fragment_distributor_apply_shop_name);
         shopName.setText("");
         apply.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入店铺名称", latestToast());
         assertNull(server.last("/distributor/apply/submit"));
 
         shopName.setText("我的小店");
@@ -160,7 +160,7 @@ public class DistribJobsTest {
 
         name.setText("");
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入店铺名称", latestToast());
         assertNull(server.last("/distributor/shop/set"));
 
         name.setText("新店名");
@@ -190,7 +190,7 @@ public class DistribJobsTest {
         ((EditText) activity.findViewById(R.id.commonEditText_detailed_address)).setText("人民路3号");
 
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系电话", latestToast());
         assertNull(server.last("/user/recommend/apply-shop"));
 
         ((EditText) activity.findViewById(R.id.commonEditText_contact_number)).setText("13900000000");
