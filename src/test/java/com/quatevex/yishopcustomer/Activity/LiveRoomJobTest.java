@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ShopServer;
 
@@ -52,7 +53,8 @@ public class LiveRoomJobTest {
     public void aLiveRoomJoinsItsChatAndShowsNewOrders() {
         Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "live-1.html"));
         assertEquals("1", intent.getStringExtra(RequestKey.KEY_ROOM_ID.getValue()));
-        Activity activity = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
+        Activity activity = controller.get();
 
         TextView shopName = activity.findViewById(R.id.textViewShopName);
         waitFor(() -> "鲜果小铺".equals(shopName.getText().toString()) && server.chat.hasViewers("1"));
@@ -65,6 +67,7 @@ public class LiveRoomJobTest {
         PopupWindow reminder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(reminder);
         assertNotNull(findText(reminder.getContentView(), "小李在1秒前下单了"));
-        activity.finish();
+        // Leaving the room ends its heartbeat and closes the socket.
+        controller.pause().stop().destroy();
     }
 }
