@@ -391,11 +391,14 @@ class SocialRoutes {
         return count;
     }
 
-    /** Counts of order messages (push type 1) and system messages (the rest). */
+    /**
+     * Counts of order messages (msg_type 1) and system messages (the rest); a message's push_type
+     * and push_value name what tapping it opens.
+     */
     private Object messageCenter(ShopServer.Call call) {
         int orders = 0;
         for (Object item : array("messages")) {
-            if ("1".equals(((JSONObject) item).getString("push_type"))) {
+            if ("1".equals(((JSONObject) item).getString("msg_type"))) {
                 orders++;
             }
         }
@@ -406,12 +409,12 @@ class SocialRoutes {
         return ShopServer.ok(result);
     }
 
-    /** Push type 1 lists the order messages, 3 the others, 0 all. */
+    /** The list's push_type 1 lists the order messages, 3 the others, 0 all. */
     private Object messageList(ShopServer.Call call) {
         String type = call.param("push_type", "0");
         List<Object> list = new ArrayList<>();
         for (Object item : array("messages")) {
-            boolean order = "1".equals(((JSONObject) item).getString("push_type"));
+            boolean order = "1".equals(((JSONObject) item).getString("msg_type"));
             if ("0".equals(type) || order == "1".equals(type)) {
                 list.add(item);
             }
