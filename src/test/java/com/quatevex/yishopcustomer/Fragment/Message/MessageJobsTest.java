@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * The message center and an order message list (K1) and the live list (J1), opened as the title buttons and the live link
+ * The message center, an order message list and a message's target (K1, K4) and the live list (J1), opened as the title buttons and the live link
  * open them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +71,24 @@ public class MessageJobsTest {
         waitFor(() -> server.last("/user/message/delete") != null);
         assertEquals("1", server.last("/user/message/delete").param("id"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("messages").size());
+    }
+
+    @Test
+    public void tappingAnOrderMessageOpensItsTargetAndReadsIt() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(activity.getWindow().getDecorView());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_layout).performClick();
+        Intent target = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.quatevex.yishopcustomer.Activity.HybridWebViewActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/user/order.html", target.getStringExtra(com.quatevex.yishopcustomer.constants.RequestKey.KEY_URL.getValue()));
+        waitFor(() -> server.last("/user/message/detail") != null);
+        assertEquals("1", server.last("/user/message/detail").param("id"));
+        assertNotNull(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time"));
+        assertEquals(false, "0".equals(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time")));
     }
 
     @Test
