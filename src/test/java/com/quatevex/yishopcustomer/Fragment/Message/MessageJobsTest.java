@@ -7,6 +7,7 @@ import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -87,8 +88,7 @@ public class MessageJobsTest {
         assertEquals(server.baseUrl() + "/user/order.html", target.getStringExtra(com.quatevex.yishopcustomer.constants.RequestKey.KEY_URL.getValue()));
         waitFor(() -> server.last("/user/message/detail") != null);
         assertEquals("1", server.last("/user/message/detail").param("id"));
-        assertNotNull(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time"));
-        assertEquals(false, "0".equals(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time")));
+        assertNotEquals("0", server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time"));
     }
 
     @Test
