@@ -540,7 +540,10 @@ class SocialRoutes {
         JSONArray recommend = new JSONArray();
         for (Object item : array("lives")) {
             if (item != live) {
-                recommend.add(item);
+                JSONObject other = liveItem((JSONObject) item);
+                other.put("share_img", other.getString("live_img"));
+                other.put("region_name", other.remove("region"));
+                recommend.add(other);
             }
         }
         result.put("recommend_list", recommend);

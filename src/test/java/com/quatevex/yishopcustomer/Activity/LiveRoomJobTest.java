@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import server.ShopServer;
 
 /**
- * Watching a live room (J2) opened from its link, with the room's chat socket, and the "someone
- * just ordered" reminder it carries (M6).
+ * Watching a live room (J2) opened from its link, with the room's chat socket, the "someone just
+ * ordered" reminder it carries (M6), and the page of a live that has ended (J3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
@@ -69,5 +70,27 @@ public class LiveRoomJobTest {
         assertNotNull(findText(reminder.getContentView(), "小李在1秒前下单了"));
         // Leaving the room ends its heartbeat and closes the socket.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEndedLiveShowsItsShopAndOtherRooms() {
+        server.data.catalogue.getJSONObject("social").getJSONArray("lives").getJSONObject(0).put("status", "2");
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "live-1.html"));
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
+        LivePlayerActivity player = controller.get();
+        waitFor(player::isFinishing);
+        Intent finished = shadowOf(player).getNextStartedActivity();
+        assertEquals("LiveFinishFragment", finished.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        controller.pause().stop().destroy();
+
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, finished).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(root, "夏日穿搭直播") != null);
+        assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.activity_shop_name)).getText().toString());
+        assertNotNull(findText(root, "夏日穿搭直播"));
+
+        activity.findViewById(R.id.linearLayoutCollectionShop).performClick();
+        waitFor(() -> server.last("/user/collect/toggle-shop") != null);
+        assertEquals("1", server.last("/user/collect/toggle-shop").param("shop_id"));
     }
 }
