@@ -1,17 +1,24 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
+import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -25,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * Short-video jobs: reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
+ * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
  * through their own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,19 @@ public class ShortVideoJobsTest {
     public void setUp() throws Exception {
         server = startServer();
         signIn(server);
+    }
+
+    @Test
+    public void theFeedListsTheNotes() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
+        Activity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        assertNotNull(findText(root, "苹果怎么挑"));
+        assertNotNull(server.last("/short-video/list"));
     }
 
     @Test
