@@ -58,6 +58,9 @@ public class AppState {
     public String email;
     public String mobile;
     public String headImg;
+    /**
+     * 在线客服（yikf）地址，来自 app info 和登录
+     */
     public String customerServiceUrl;
     public String openSignIn;
     public String capitalAccountEnable;
