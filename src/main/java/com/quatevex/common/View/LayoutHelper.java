@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LayoutHelper {
 
     RecyclerView recyclerView;
-    RecyclerView.o layoutManager;
+    RecyclerView.LayoutManager layoutManager;
 
-    public LayoutHelper(RecyclerView.o layoutManager, RecyclerView recyclerView) {
+    public LayoutHelper(RecyclerView.LayoutManager layoutManager, RecyclerView recyclerView) {
         this.layoutManager = layoutManager;
         this.recyclerView = recyclerView;
     }

@@ -22,7 +22,7 @@ public class IndexLimitViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.layoutCountdown)
     public View layoutCountdown;
 
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     public IndexLimitViewHolder(View itemView) {
         super(itemView);

@@ -25,7 +25,7 @@ public class SimpleTemplateViewHolder extends RecyclerView.ViewHolder {
     /**
      * itemDecoration starts null; nothing in this class sets it.
      */
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     public SimpleTemplateViewHolder(View itemView) {
         super(itemView);

@@ -50,7 +50,7 @@ public class PayResultHandler extends Activity implements IPayEventHandler {
     @Override
     public void onErr(ReqErr err) {
         Log.i("paySDK", "支付错误：onErr()...... " + err.getErrorType()); // 打印返回错误代码
-        ToastUtils.show("支付错误，请联系商家");
+        ToastUtils.showToastText("支付错误，请联系商家");
         // The error path reports a cancel, not a failure, and posts no finish event.
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_PAY_CANCEL.getValue()));
         finish();

@@ -34,7 +34,7 @@ public class AdColumnViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean expanded;
 
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     public AdColumnViewHolder(View itemView) {
         super(itemView);

@@ -30,7 +30,7 @@ public class NewsOneViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     @BindView(R.id.ll_click_data)
     public View ll_click_data;
