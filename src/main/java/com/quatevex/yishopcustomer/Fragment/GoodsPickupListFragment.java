@@ -80,7 +80,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         {
             url = ViewUtils.getBaseUrl() + "/pickup/"+ shopId;
         }
-        httpRequest = new HttpRequest(url, getRequestCode());
+        httpRequest = new HttpRequest(url, getRefreshRequestCode());
         httpRequest.add("goods_id", goodsId);
         // The page index is sent twice, under page[cur_page] and under go.
         httpRequest.add("page[cur_page]", pageIndex);
@@ -148,7 +148,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        reload();
+        reloadList();
     }
 
     @Override

@@ -482,7 +482,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     protected void handleResponseSucceed(int requestCode, String responseString) {
         // The cart manager sees every response first; a response it handles is not processed again
         // here.
-        if (cartManager.handleResponse(requestCode, responseString)) {
+        if (cartManager.handleAddAction(requestCode, responseString)) {
             return;
         }
         switch (HttpRequestType.fromCode(requestCode)) {

@@ -356,7 +356,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         }
 
         HttpRequest httpRequest = new HttpRequest(
-                NavListUtils.buildUrl(url, storeUrl),
+                NavListUtils.replaceHost(url, storeUrl),
                 HttpRequestType.HTTP_SUBMIT.getCode(),
                 RequestMethod.POST);
 
@@ -628,7 +628,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
             url = ApiUrls.API_INTEGRAL_ORDER_CHANGE_ADDRESS;
         }
 
-        HttpRequest httpRequest = new HttpRequest(NavListUtils.buildUrl(url, storeUrl),
+        HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(url, storeUrl),
                 getRefreshRequestCode()
         );
 
