@@ -313,21 +313,6 @@ public class AppState {
     public String emptyHint;
 
     /**
-     * 在线客服（yikf）地址，来自 app info 和登录
-     */
-    public String customerServiceUrl;
-
-    /**
-     * 定位到的纬度（字符串，作 lat 参数和 cookie 发出；定位失败时为 "0"）
-     */
-    public String clientSecret;
-
-    /**
-     * 定位到的经度（字符串，作 lng 参数和 cookie 发出；定位失败时为 "0"）
-     */
-    public String callbackUrl;
-
-    /**
      * 直播聊天的 WebSocket 地址（app info 的 websocket_url）
      */
     public String websocketUrl;
@@ -361,10 +346,6 @@ public class AppState {
 
 
     public String errorMessage;
-    /**
-     * 密码是否加密后再提交（登录、支付密码）
-     */
-    public boolean encryptPassword;
     public boolean showWelcome;
 
 
