@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.Activity;
 
-import com.quatevex.yishopcustomer.Util.FileUtils;
+import com.quatevex.yishopcustomer.Util.FileUtil;
 import com.yanzhenjie.nohttp.download.SimpleDownloadListener;
 
 /**
@@ -23,9 +23,9 @@ class DownloadQueueListener extends SimpleDownloadListener {
 
     @Override
     public void onFinish(int what, String filePath) {
-        // The toast shows the saved path before the file is handed to FileUtils to open.
+        // The toast shows the saved path before the file is handed to FileUtil to open.
         activity.showToast("文件已保存到" + filePath);
         activity.getActivityContext();
-        FileUtils.openFile(activity, filePath);
+        FileUtil.openFile(activity, filePath);
     }
 }

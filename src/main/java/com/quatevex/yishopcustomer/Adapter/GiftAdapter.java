@@ -32,7 +32,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolder> {
         // Only the image is clickable. Its view type, position and gift_sku_id tag let
         // itemClickListener identify the gift without a lookup.
         StringUtil.setPosition(helper.getView(R.id.gift_image), getItemPosition(mItem));
-        StringUtil.setExtraInfo(helper.getView(R.id.gift_image),mItem.gift_sku_id);
+        ViewUtils.setExtraInfo(helper.getView(R.id.gift_image),mItem.gift_sku_id);
 
         helper.getView(R.id.gift_image).setOnClickListener(itemClickListener);
     }

@@ -119,7 +119,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     // category within the issuing shop.
                     ViewUtils.setViewType(textView, ViewType.VIEW_TYPE_CATEGORY);
                     ViewUtils.setExtraInfo(textView, goodsModel.cat_id);
-                    StringUtil.setExtraInfo(textView, item.shop_id);
+                    StringUtil.setExtraInfo(textView, Integer.parseInt(item.shop_id));
                     textView.setOnClickListener(clickListener);
                     ((FlowLayout) helper.getView(R.id.flowlayoutCategory)).addView(textView);
                 }

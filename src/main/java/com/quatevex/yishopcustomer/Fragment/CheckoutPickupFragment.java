@@ -694,7 +694,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                 distanceText = infoView.findViewById(R.id.info_pickup_distance);
                 closeView = infoView.findViewById(R.id.iv_close);
                 confirmView = infoView.findViewById(R.id.info_confirm);
-                confirmView.setBackground(drawableManager.createRoundBackground(2.0f));
+                confirmView.setBackground(drawableManager.createRoundedDrawable(2.0f));
                 // Hook called once, when the shared view is first inflated.
                 onInfoConfirmBound(confirmView);
             }

@@ -18,7 +18,7 @@ class LocationPermissionListener implements SimpleCallback {
 
     @Override
     public void onDone() {
-        if (EasyPermissions.hasPermissions(owner.getActivity(), owner.permissionCallbacks.getPermissions())) {
+        if (EasyPermissions.hasPermissions(owner.getActivity(), owner.permissionCallbacks.getLocationPermissions())) {
             LocationUtils locationUtils = new LocationUtils();
             locationUtils.bindLifecycle(owner);
             locationUtils.setListener(new LocationResultListener(this));

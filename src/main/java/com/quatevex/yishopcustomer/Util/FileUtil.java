@@ -1,6 +1,12 @@
 package com.quatevex.yishopcustomer.Util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,5 +65,23 @@ public class FileUtil {
     public static boolean deleteFile(String path) {
         File file = new File(path);
         return file.exists() && file.delete();
+    }
+
+    /**
+     * 用系统里能打开该类型的应用打开文件（经 FileProvider 给出读权限）；没有这样的应用时提示
+     */
+    public static void openFile(Context context, String path) {
+        File file = new File(path);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase());
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToastText("没有可以打开该文件的应用");
+        }
     }
 }

@@ -96,12 +96,12 @@ public class ImageUtils {
     /**
      * content:// 或 file:// 地址对应的文件路径
      */
-    public static String getPathFromUri(Activity activity, Uri uri) {
+    public static String getPathFromUri(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         String[] projection = {MediaStore.Images.Media.DATA};
-        try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             }

@@ -29,7 +29,7 @@ public class UriFileSource implements InputStreamProvider {
     }
 
     /**
-     * If UriPathUtils fails, the path is guessed from the text after the last "/". It uses the
+     * If ImageUtils.getPathFromUri fails, the path is guessed from the text after the last "/". It uses the
      * public Pictures folder when the file exists there, and otherwise the app's own Pictures
      * folder, which is not checked for existence.
      */
@@ -37,7 +37,7 @@ public class UriFileSource implements InputStreamProvider {
     public String getPath() {
         String result;
         try {
-            result = UriPathUtils.getPath(context, uri);
+            result = ImageUtils.getPathFromUri(context, uri);
         } catch (Exception e){
             String uriPath = uri.toString();
             String fileName = uriPath.substring(uriPath.lastIndexOf("/"));

@@ -185,8 +185,11 @@ public class ViewUtils {
         return TextUtils.isEmpty(text) || !text.startsWith(AppState.getInstance().currencySymbol == null ? "¥" : AppState.getInstance().currencySymbol);
     }
 
-    public static boolean isEmptyIcon(int icon) {
-        return icon == 0;
+    /**
+     * 导航图标为空：服务端给图片地址，本地默认导航给图片资源 id，都没有时为空
+     */
+    public static boolean isEmptyIcon(Object icon) {
+        return icon == null || "".equals(icon) || Integer.valueOf(0).equals(icon);
     }
 
     public static boolean isViewHidden(View view) {

@@ -16,6 +16,11 @@ public abstract class PatternHandler {
      */
     public String pattern;
 
+    /**
+     * The link being handled, kept for handle.
+     */
+    public String url;
+
     public PatternHandler() {
     }
 
@@ -30,6 +35,7 @@ public abstract class PatternHandler {
         if (pattern == null || pattern.isEmpty() || url == null) {
             return false;
         }
+        this.url = url;
         Matcher matcher = Pattern.compile(pattern).matcher(url);
         return matcher.matches() && handle(context, matcher);
     }
