@@ -712,7 +712,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public boolean scrollToBottom() {
-        scrollToPosition(mRecyclerView, lastPosition);
+        mRecyclerView.scrollToPosition(lastPosition);
         return true;
     }
 

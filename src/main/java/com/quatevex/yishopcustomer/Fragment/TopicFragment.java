@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.MultiStoreRootActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
@@ -122,7 +123,7 @@ public class TopicFragment extends CommonTemplateFragment {
                 }
                 TopicModel topicModel = model.data.topic;
                 if (topicModel != null) {
-                    indexAdapter.topic = topicModel;
+                    indexAdapter.topicModel = topicModel;
                     getActivity().setTitle(model.data.topic.topic_name);
                 } else {
                     getActivity().setTitle("专题活动");
@@ -176,7 +177,7 @@ public class TopicFragment extends CommonTemplateFragment {
                                 // The user tab requires login first. The result comes back in
                                 // onActivityResult under REQUEST_CODE_LOGIN_FOR_REFRESH.
                                 if (tabName.equals("UserFragment") && !AppState.getInstance().isEnabled()) {
-                                    startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
+                                    startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
                                 } else {
                                     ViewUtils.sendEvent(
                                             getContext(),
@@ -436,7 +437,7 @@ public class TopicFragment extends CommonTemplateFragment {
     }
 
     public void clearCache() {
-        UrlRouter2.clearCache();
+        indexAdapter.notifyDataSetChanged();
     }
 
     @Override
