@@ -9,9 +9,16 @@ public class TemplateModel {
     public TabInfo tabInfo;
     public String temp_code;
     public int categoryNum;
-    public Object ext_info;
+    public ExtInfo ext_info;
     public String message;
     public String uid;
+
+    /**
+     * The template's extras; cat holds the shop street's default logos by position.
+     */
+    public static class ExtInfo {
+        public Map<String, String> cat;
+    }
 
     public static class TabInfo {
         public int current;

@@ -13,7 +13,7 @@ public class ShipItemModel {
     public ConsigneeModel pickup_user_info;
     public String tailPrice;
     public String pickup_name;
-    public ConsigneeModel pickup_user;
+    public String pickup_user;
     public String price;
     public ArrayList<BestTimeModel> best_pickup_time;
     public String city_shippping_time;

@@ -28,7 +28,7 @@ public class TotalModel {
     public String goods_amount;
     public String goods_amount_format;
     public String order_amount;
-    public String order_status_code;
+    public int order_status_code;
     public String pay_status_format;
     public double shipping_fee;
     public int store_card_id;
