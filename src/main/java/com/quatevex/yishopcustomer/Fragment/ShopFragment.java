@@ -700,7 +700,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         }
 
         // Runs after mFansNumber is set, because the helper is given its text.
-        navigationHelper.updateCollectState(isCollected, mFansNumber.getText().toString());
+        navigationHelper.setCollectState(isCollected, mFansNumber.getText().toString());
     }
 
 
@@ -856,12 +856,12 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * negative.
      */
     @Override
-    public void startFlyAnimation(Drawable drawable, int x, int y, int radius) {
+    public void setDrawableBounds(Drawable drawable, int x, int y, int radius) {
         if (cartAnimationHelper == null) {
             return;
         }
 
-        this.cartAnimationHelper.attach(mContentView, mFloatCartWrapper);
+        this.cartAnimationHelper.setViews(mContentView, mFloatCartWrapper);
 
         if (x == 0 && y < 0) {
             return;
@@ -876,7 +876,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         cartPoint[0] += (mFloatCartWrapper.getWidth() / 2);
         cartPoint[1] -= (mFloatCartWrapper.getHeight());
 
-        cartAnimationHelper.flyDrawable(drawable, x, y, cartPoint[0], cartPoint[1], radius);
+        cartAnimationHelper.flyImage(drawable, x, y, cartPoint[0], cartPoint[1], radius);
     }
 
     @Override
@@ -885,7 +885,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             return;
         }
 
-        this.cartAnimationHelper.attach(mContentView, mFloatCartWrapper);
+        this.cartAnimationHelper.setViews(mContentView, mFloatCartWrapper);
         int[] cartPoint = new int[2];
 
         mFloatCartWrapper.getLocationInWindow(cartPoint);
@@ -893,7 +893,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         cartPoint[0] += (mFloatCartWrapper.getWidth() / 2);
         cartPoint[1] -= (mFloatCartWrapper.getHeight());
 
-        cartAnimationHelper.flyTo(cartPoint[0], cartPoint[1], level);
+        cartAnimationHelper.showScore(cartPoint[0], cartPoint[1], level);
     }
 
     @Override
