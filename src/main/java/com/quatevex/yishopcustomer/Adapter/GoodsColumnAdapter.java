@@ -107,7 +107,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
 
         // An explicit tag image takes priority. Otherwise the badge falls back in order: best,
         // then new, then hot. Only the exact string "1" counts.
-        boolean isTaged = ImageLayoutUtil.showTagImage(holder.goodsTag, holder.thumbImageView, item.tag_image, item.tag_position, tagEnabled, 2);
+        boolean isTaged = ImageLayoutUtil.applyImageLayoutWithSpacing(holder.goodsTag, holder.thumbImageView, item.tag_image, item.tag_position, tagEnabled, 2);
         if (!isTaged) {
             if ("1".equals(item.is_best)) {
                 holder.goodsTag.setVisibility(View.VISIBLE);
@@ -186,11 +186,11 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         // When act_labels are present they replace the computed activity tags. Otherwise tags come
         // from act_type and goods_mode, plus the order tag when order_act_type is 22.
         if (!StringUtil.isEmpty(item.act_labels)) {
-            TagFactory.addActLabels(tags, item.act_labels);
+            TagFactory.addActLabelTags(tags, item.act_labels);
         } else {
-            TagFactory.addActTypeTags(item.act_type, item.goods_mode, 0, tags);
+            TagFactory.appendTags(item.act_type, item.goods_mode, 0, tags);
             if (!StringUtil.isEmpty(item.order_act_type) && Integer.parseInt(item.order_act_type) == 22) {
-                TagFactory.addOrderActTag(tags);
+                TagFactory.addFullPromotionTag(tags);
             }
         }
         // Both tag rows are hidden first so that a recycled holder does not keep them. Whether the
@@ -202,7 +202,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
             }
             boolean isTagShow = ViewUtils.bindIntegralLabel(item.integral_label, holder.layout_integral_tag, holder.tv_deduction,
                     holder.tv_give, holder.nameTextView, textSize);
-            TagFactory.showFullCutTag(item.fullcut_text, holder.layout_fullcut_tag, holder.layout_integral_tag, holder.tv_fullcut_title,
+            TagFactory.bindFullReductionView(item.fullcut_text, holder.layout_fullcut_tag, holder.layout_integral_tag, holder.tv_fullcut_title,
                     holder.tv_fullcut_info, holder.nameTextView, isTagShow, tags);
         }
         holder.nameTextView.setTags(tags, item.goods_name);

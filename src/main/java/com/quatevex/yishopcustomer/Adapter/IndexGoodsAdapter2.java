@@ -106,7 +106,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
         ArrayList<TagTextView.TagInfo> tagInfos = new ArrayList<>();
 
         if(!StringUtil.isEmpty(nativeGoodsItemModel.act_labels)){
-            TagFactory.addActivityTags(tagInfos, nativeGoodsItemModel.act_labels);
+            TagFactory.addActLabelTags(tagInfos, nativeGoodsItemModel.act_labels);
         }
         // Both tag layouts are hidden first, so a recycled cell does not keep tags from its
         // previous item.
@@ -114,7 +114,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
         holder.getView(R.id.layout_fullcut_tag).setVisibility(View.GONE);
         // The flag returned here is passed to bindFullCutTag, so this call must run first.
         boolean isNotIntegralTag = ViewUtils.bindIntegralLabel(nativeGoodsItemModel.integral_label, holder.getView(R.id.layout_integral_tag), (TextView) holder.getView(R.id.tv_deduction), (TextView) holder.getView(R.id.tv_give), (TextView) holder.getView(R.id.fragment_index_goods_nameTextView), 12);
-        TagFactory.bindFullCutTag(nativeGoodsItemModel.fullcut_text, holder.getView(R.id.layout_fullcut_tag), holder.getView(R.id.layout_integral_tag), (TextView) holder.getView(R.id.tv_fullcut_title), (TextView) holder.getView(R.id.tv_fullcut_info), (TextView) holder.getView(R.id.fragment_index_goods_nameTextView), isNotIntegralTag, tagInfos);
+        TagFactory.bindFullReductionView(nativeGoodsItemModel.fullcut_text, holder.getView(R.id.layout_fullcut_tag), holder.getView(R.id.layout_integral_tag), (TextView) holder.getView(R.id.tv_fullcut_title), (TextView) holder.getView(R.id.tv_fullcut_info), (TextView) holder.getView(R.id.fragment_index_goods_nameTextView), isNotIntegralTag, tagInfos);
         ((TagTextView) holder.getView(R.id.fragment_index_goods_nameTextView)).setTags(tagInfos, nativeGoodsItemModel.goods_name);
 
         // The position and VIEW_TYPE_GOODS are set on the item view before the shared
