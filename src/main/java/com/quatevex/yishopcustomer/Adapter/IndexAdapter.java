@@ -505,7 +505,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
     //加载终点
     private void bindEmptyItem(EmptyItemViewHolder holder, int position) {
-        holder.setEmptyVisible(true);
+        holder.updateEmptyView(true);
     }
 
     //分组购买--拼团
@@ -635,9 +635,9 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 int spanCount = templateModel.categoryNum;
                 int reality = Math.round(screenWidth / 5);
                 reality = reality - ViewUtils.dpToPx(context, 25);
-                CategoryAdapter adapter = holder.adapter;
-                adapter.themeColor = themeColor;
-                adapter.selectable = true;
+                BrandTabAdapter adapter = holder.adapter;
+                adapter.selectedColor = themeColor;
+                adapter.circleLogo = true;
                 adapter.logoWidth = reality;
                 adapter.logoHeight = reality;
                 adapter.showName = true;
@@ -881,8 +881,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         holder.adapter.pageRowSize = position;
         holder.adapter.setSpanCount(model.spanCount);
         holder.adapter.clickListener = clickListener;
-        holder.adapter.refreshData();
-        holder.viewPager.refresh();
+        holder.adapter.notifyDataSetChanged();
+        holder.viewPager.adjustHeight();
         // 导航总条数
         int navigationCount = model.mnav_1.size();
         // 一页展示的条数
@@ -927,7 +927,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.recyclerView.setPadding(0, 0, 0, 0);
             }
-            adapter.clickListener = clickListener;
+            adapter.onClickListener = clickListener;
             GridLayoutManager layoutManager = new GridLayoutManager(context, 1);
             viewHolder.recyclerView.setLayoutManager(layoutManager);
             viewHolder.recyclerView.setAdapter(adapter);
@@ -1448,7 +1448,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             } else {
                 GoodsColumnAdapter adapter = new GoodsColumnAdapter(model.goods_1);
                 adapter.backgroundColor = model.style_bgcolor;
-                adapter.subtitle = "-1";
+                adapter.extraStyle = "-1";
                 adapter.clickListener = clickListener;
                 adapter.itemPadding = 0;
                 adapter.paddingEnabled = false;
@@ -1551,7 +1551,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         adapter.priceColor = themeSize;
 
         adapter.backgroundColor = goodsColumnModel.style_bgcolor;
-        adapter.subtitle = goodsColumnModel.style_border;
+        adapter.extraStyle = goodsColumnModel.style_border;
 
         if ("m_integral_goods_floor_s1".equalsIgnoreCase(templateModel.temp_code)) {
             adapter.integralMode = true;
@@ -1572,7 +1572,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         holder.itemView.setPadding(0, 0, 0, 0);
         holder.recyclerView.removeItemDecoration(holder.itemDecoration);
 
-        if ("-1".equals(adapter.subtitle)) {
+        if ("-1".equals(adapter.extraStyle)) {
             return;
         }
         // A 1px padding plus 1px grid lines form the borders. With a white or empty background the
@@ -1916,9 +1916,9 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
         int spacing = screenWidth - ViewUtils.dpToPx(context, 1);
         adapter.backgroundColor = goodsColumnModel.style_bgcolor;
-        adapter.subtitle = goodsColumnModel.style_border;
+        adapter.extraStyle = goodsColumnModel.style_border;
         if (!StringUtil.isEmpty(templateCode)) {
-            adapter.subtitle = "-1";
+            adapter.extraStyle = "-1";
         }
         adapter.backgroundColor = ViewUtils.normalizeColor(adapter.backgroundColor);
         if (!StringUtil.isEmpty(adapter.backgroundColor)) {
@@ -1929,7 +1929,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setBackgroundColor(Color.TRANSPARENT);
             adapter.backgroundColor = "#ffffff";
         }
-        if ("-1".equals(adapter.subtitle)) {
+        if ("-1".equals(adapter.extraStyle)) {
             holder.recyclerView.removeItemDecoration(holder.itemDecoration);
             spacing = screenWidth;
         }
@@ -1963,7 +1963,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setBackgroundColor(Color.WHITE);
         }
         viewHolder.indexHotsIv.setHotAreaList(hotsTemplateModel.hot_images_1.get(0).hotArea);
-        viewHolder.indexHotsIv.setImageSize(400.0F, screenWidth - hotsTemplateModel.style_img_page_margins * 2);
+        viewHolder.indexHotsIv.setScaleRatio(400.0F, screenWidth - hotsTemplateModel.style_img_page_margins * 2);
     }
 
     private HotsViewHolder createHotsViewHolder(ViewGroup parent) {

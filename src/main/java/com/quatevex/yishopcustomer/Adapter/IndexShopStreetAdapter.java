@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class IndexShopStreetAdapter extends RecyclerView.Adapter<IndexShopStreetAdapter.ImageViewHolder> {
 
-    private List<ShopStreetItemModel> items;
+    List<ShopStreetItemModel> items;
     public View.OnClickListener clickListener;
     public int imageTint = 0;
 

@@ -902,7 +902,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     public BaseQuickAdapter createAdapter()
     {
         MultiItemAdapter adapter = new CategoryTwoAdapter(getContext());
-        adapter.clickListener = CategoryTwoFragment.this;
+        adapter.onClickListener = CategoryTwoFragment.this;
         return adapter;
     }
 
