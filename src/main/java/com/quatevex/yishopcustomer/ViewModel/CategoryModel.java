@@ -6,7 +6,7 @@ import java.util.List;
  * One row of a category list or tab. catLevel is the level as a string ("1", "2", "3"), and
  * catItems holds the children of the category this row stands for.
  */
-public class CategoryModel {
+public class CategoryModel<T> {
 
     private String catId;
     private String catName;
@@ -86,9 +86,9 @@ public class CategoryModel {
         this.catChr = catChr;
     }
 
-    /** 下级分类，元素类型由设置方决定 */
+    /** 下级分类，元素类型 T 由设置方决定 */
     @SuppressWarnings("unchecked")
-    public <T> List<T> getmChr() {
+    public List<T> getmChr() {
         return (List<T>) catChr;
     }
 }
