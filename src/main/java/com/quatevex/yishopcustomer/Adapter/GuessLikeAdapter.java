@@ -20,7 +20,7 @@ public class GuessLikeAdapter extends GoodsColumnAdapter {
     }
 
     @Override
-    public GoodsColumnItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GoodsColumnItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_index_goods_guess_like, parent, false);
         // Uses the viewType field, not the argument, so every holder is built as a list item.
         return new GoodsColumnItemViewHolder(viewGroup, this.viewType, clickListener);
