@@ -712,7 +712,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public boolean scrollToBottom() {
-        mRecyclerView.scrollToPosition(lastPosition);
+        scrollToPosition(mRecyclerView, lastPosition);
         return true;
     }
 
