@@ -33,8 +33,8 @@ public abstract class PatternHandler {
         if (pattern == null || pattern.isEmpty() || url == null) {
             return false;
         }
-        Matcher matcher = Pattern.compile(pattern).matcher(url);
         this.url = url;
+        Matcher matcher = Pattern.compile(pattern).matcher(url);
         return matcher.matches() && handle(context, matcher);
     }
 
