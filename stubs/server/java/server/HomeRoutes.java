@@ -25,6 +25,9 @@ class HomeRoutes {
     static final String BRAND_LIST_URL = "/brand\\.html";
     static final String API_SHOP_LIST = "/shop/street\\.html";
     static final String ARTICLE = "/article/(\\d+)(?:\\.html)?";
+    /** TOPIC_URL + id */
+    static final String TOPIC = "/topic/(\\d+)(?:\\.html)?";
+    static final String API_RECEIVE_BONUS = "/user/bonus/receive";
 
     private final ShopData data;
 
@@ -39,10 +42,12 @@ class HomeRoutes {
         server.route(URL_SITE_SELECT, false, routes::selectSite);
         server.route(CATEGORY_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("category", routes.children("0", 1))));
         server.route(GOODS_LIST, false, routes::goodsList);
-        server.route(HOT_SEARCH, false, call -> ShopServer.ok(routes.data.catalogue.get("hot_words")));
+        server.route(HOT_SEARCH, false, routes::hotWords);
         server.route(BRAND_LIST_URL, false, routes::brands);
         server.route(API_SHOP_LIST, false, routes::shopStreet);
         server.route(ARTICLE, false, routes::article);
+        server.route(TOPIC, false, routes::topic);
+        server.route(API_RECEIVE_BONUS, true, routes::receiveBonus);
     }
 
     /**
@@ -68,6 +73,40 @@ class HomeRoutes {
         result.put("template", templates);
         result.put("shop_id", "");
         return ShopServer.ok(result);
+    }
+
+    /** A topic page: the home templates under the topic's name. */
+    private Object topic(ShopServer.Call call) {
+        JSONObject reply = (JSONObject) index(call);
+        JSONObject topic = new JSONObject(true);
+        topic.put("topic_id", call.group(1));
+        topic.put("topic_name", "专题活动" + call.group(1));
+        reply.getJSONObject("data").put("topic", topic);
+        return reply;
+    }
+
+    /** Receives a coupon of the catalogue for the session's user, once, while any are left. */
+    private Object receiveBonus(ShopServer.Call call) {
+        JSONObject coupon = data.find("coupons", "bonus_id", call.param("bonus_id"));
+        if (coupon == null) {
+            return ShopServer.fail(1, "红包不存在");
+        }
+        for (Object received : data.receivedCoupons) {
+            if (coupon.getString("bonus_id").equals(((JSONObject) received).getString("bonus_id"))) {
+                return ShopServer.fail(1, "您已经领取过该红包");
+            }
+        }
+        if (coupon.getIntValue("bonus_number") <= 0) {
+            return ShopServer.fail(1, "红包已经被抢光啦！");
+        }
+        coupon.put("bonus_number", coupon.getIntValue("bonus_number") - 1);
+        data.receivedCoupons.add(coupon.clone());
+        JSONObject result = new JSONObject(true);
+        result.put("bonus_id", coupon.getIntValue("bonus_id"));
+        result.put("bonus_name", coupon.getString("bonus_name"));
+        result.put("status", 0);
+        result.put("bonus_status", "1");
+        return ShopServer.ok(result, "领取成功");
     }
 
     /** The sites ordered by letter, and the one chosen (the app info's site_id). */
@@ -124,7 +163,7 @@ class HomeRoutes {
     }
 
     /**
-     * Goods matching keyword (name), cat_id (with its sub-categories), brand_id, shop_id and the
+     * Goods matching keyword (name), goods_barcode, cat_id (with its sub-categories), brand_id, shop_id and the
      * price range, sorted by sort (sale_num, goods_price, or the catalogue order) and order
      * (ASC/DESC), one page of them.
      */
@@ -139,6 +178,7 @@ class HomeRoutes {
             JSONObject g = (JSONObject) item;
             double price = g.getDoubleValue("goods_price");
             if (!keyword.isEmpty() && !g.getString("goods_name").contains(keyword)) continue;
+            if (!call.param("goods_barcode", "").isEmpty() && !call.param("goods_barcode").equals(g.getString("goods_barcode"))) continue;
             if (catIds != null && !catIds.contains(g.getString("cat_id"))) continue;
             if (!brandId.isEmpty() && !brandId.equals(g.getString("brand_id"))) continue;
             if (!shopId.isEmpty() && !"0".equals(shopId) && !shopId.equals(g.getString("shop_id"))) continue;
@@ -169,6 +209,18 @@ class HomeRoutes {
         return item;
     }
 
+    /** The hot words (the first is the search box's default keyword). */
+    private Object hotWords(ShopServer.Call call) {
+        JSONArray words = new JSONArray();
+        for (Object word : data.catalogue.getJSONArray("hot_words")) {
+            words.add(new JSONObject().fluentPut("keyword", word));
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("hot_words", words);
+        result.put("default_keyword", words.isEmpty() ? "" : words.getJSONObject(0).getString("keyword"));
+        return ShopServer.ok(result);
+    }
+
     /** The brands by category, with the catalogue's categories of level one. */
     private Object brands(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
@@ -194,12 +246,14 @@ class HomeRoutes {
     }
 
     /**
-     * Shops whose name holds keyword, of the class cls_id, nearest first when the request gives
-     * lat/lng, one page of them; the shop classes go along for the filter popups.
+     * Shops whose name holds keyword, of the class cls_id, with their distance in km from lat/lng
+     * when the request gives them (then within distance km, nearest first unless sort is
+     * sale_num), one page of them; the shop classes go along for the filter popup.
      */
     private Object shopStreet(ShopServer.Call call) {
         String keyword = call.param("keyword", "");
         String clsId = call.param("cls_id", "");
+        boolean located = !call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty();
         List<JSONObject> shops = new ArrayList<>();
         for (Object item : data.catalogue.getJSONArray("shops")) {
             JSONObject shop = (JSONObject) item;
@@ -212,17 +266,21 @@ class HomeRoutes {
             row.put("address", shop.getString("address"));
             row.put("shop_lat", shop.getString("lat"));
             row.put("shop_lng", shop.getString("lng"));
+            row.put("sale_num", shop.getIntValue("sale_num"));
+            if (located) {
+                double lat = Double.parseDouble(call.param("lat"));
+                double dLat = shop.getDoubleValue("lat") - lat;
+                double dLng = (shop.getDoubleValue("lng") - Double.parseDouble(call.param("lng"))) * Math.cos(Math.toRadians(lat));
+                double km = Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 * 100) / 100.0;
+                if (!call.param("distance", "").isEmpty() && km > Double.parseDouble(call.param("distance"))) continue;
+                row.put("distance", km);
+            }
             shops.add(row);
         }
-        if (!call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
-            double lat = Double.parseDouble(call.param("lat"));
-            double lng = Double.parseDouble(call.param("lng"));
-            for (JSONObject shop : shops) {
-                double dLat = shop.getDoubleValue("shop_lat") - lat;
-                double dLng = (shop.getDoubleValue("shop_lng") - lng) * Math.cos(Math.toRadians(lat));
-                shop.put("distance", String.format("%.1fkm", Math.sqrt(dLat * dLat + dLng * dLng) * 111.2));
-            }
-            shops.sort(Comparator.comparingDouble(s -> Double.parseDouble(s.getString("distance").replace("km", ""))));
+        if ("sale_num".equals(call.param("sort", ""))) {
+            shops.sort(Comparator.comparingInt((JSONObject s) -> s.getIntValue("sale_num")).reversed());
+        } else if (located) {
+            shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("distance")));
         }
         JSONObject result = ShopServer.page(call, shops, "list");
         result.put("cls_list", data.catalogue.get("shop_classes"));

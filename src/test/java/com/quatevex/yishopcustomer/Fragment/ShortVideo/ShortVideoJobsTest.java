@@ -1,0 +1,100 @@
+package com.quatevex.yishopcustomer.Fragment.ShortVideo;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
+import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+/**
+ * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
+ * through their own start helpers, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoJobsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signIn(server);
+    }
+
+    @Test
+    public void theFeedListsTheNotes() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
+        Activity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        assertNotNull(findText(root, "苹果怎么挑"));
+        assertNotNull(server.last("/short-video/list"));
+    }
+
+    @Test
+    public void aNoteIsLiked() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "1"))).setup().get();
+        TextView likes = activity.findViewById(R.id.tv_like_num);
+        waitFor(() -> "3".equals(likes.getText().toString()));
+        assertEquals("3", likes.getText().toString());
+
+        likes.performClick();
+        waitFor(() -> "4".equals(likes.getText().toString()));
+        assertEquals("4", likes.getText().toString());
+        assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
+        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void theSelfIntroductionIsSavedAndHandedBack() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                SelfProfileFragment.createIntent(RuntimeEnvironment.getApplication(), "旧简介")).setup().get();
+        EditText content = activity.findViewById(R.id.et_content);
+        assertEquals("旧简介", content.getText().toString());
+
+        content.setText("爱吃水果");
+        activity.findViewById(R.id.tv_action_done).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("爱吃水果", server.last("/short-video/self-introduction").param("self_introduction"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("爱吃水果", shadowOf(activity).getResultIntent().getStringExtra(RequestKey.KEY_DATA.getValue()));
+    }
+
+    @Test
+    public void searchShowsTheHotWord() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(SearchFragment::startSearch)).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        waitFor(() -> search.getHint() != null && "苹果".equals(search.getHint().toString()));
+        assertEquals("苹果", search.getHint().toString());
+    }
+}
