@@ -89,6 +89,7 @@ class ShopRoutes {
         shopInfo.put("freebuy_enable", false);
         shopInfo.put("shop_index_show_goods_number", "1");
         shopInfo.put("real", new JSONObject().fluentPut("license", "").fluentPut("special_aptitude", ""));
+        shopInfo.put("credit", new JSONObject().fluentPut("credit_img", ""));
 
         int goodsCount = 0;
         for (Object goods : data.catalogue.getJSONArray("goods")) {
@@ -233,7 +234,7 @@ class ShopRoutes {
 
     /**
      * The stores of shop_id (in city_code, holding keywords when searching), with the distance
-     * from lat/lng in km, nearest first; all on one page.
+     * from lat/lng in km, nearest first, all on one page, and the brand shop's card.
      */
     private Object stores(ShopServer.Call call) {
         String shopId = call.param("shop_id", "");
@@ -270,7 +271,11 @@ class ShopRoutes {
                 : Double.compare(Double.parseDouble(a.getString("distance")), Double.parseDouble(b.getString("distance"))));
         JSONObject page = new JSONObject(true).fluentPut("cur_page", 1).fluentPut("page_count", 1)
                 .fluentPut("page_size", list.size()).fluentPut("record_count", list.size());
-        return ShopServer.ok(new JSONObject(true).fluentPut("list", list).fluentPut("page", page));
+        // The brand's own card travels along (the store choice shows its sign above the list).
+        JSONObject brand = data.find("shops", "shop_id", shopId);
+        JSONObject shop = brand == null ? null : new JSONObject(true).fluentPut("shop_id", shopId)
+                .fluentPut("shop_name", brand.getString("shop_name")).fluentPut("shop_sign_m", brand.getString("shop_logo"));
+        return ShopServer.ok(new JSONObject(true).fluentPut("list", list).fluentPut("page", page).fluentPut("shop", shop));
     }
 
     /** The cities of a brand's stores, grouped under their initials. */

@@ -190,7 +190,8 @@ public class GoodsJobsTest {
         TextView good = activity.findViewById(R.id.fragment_review_list_favourable_comment_textView);
         waitFor(() -> "好评(1)".equals(good.getText().toString()));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        // One review: its title, goods and divider rows.
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         activity.findViewById(R.id.fragment_review_list_negative_comment_textView).performClick();
         waitFor(() -> "4".equals(server.last("/user/evaluate/list").param("comment_rank")));
     }

@@ -21,6 +21,7 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
+import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
@@ -78,8 +79,7 @@ public class ShopJobsTest {
     @Test
     public void shopPageShowsTheShop() {
         Activity activity = openShop("1");
-        TextView name = activity.findViewById(R.id.activity_shop_nameTextView);
-        waitFor(() -> name != null && "鲜果小铺".equals(name.getText().toString()));
+        waitFor(() -> "鲜果小铺".equals(text(activity, R.id.activity_shop_nameTextView)));
         assertEquals("1", server.last("/shop/").param("shop_id"));
     }
 
@@ -94,7 +94,7 @@ public class ShopJobsTest {
 
     @Test
     public void takeoutShopLoadsItsMenuShop() {
-        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/index.html");
+        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
         openShop("1");
         waitFor(() -> server.last("/theme/takeout/shop-info") != null);
         assertEquals("1", server.last("/theme/takeout/shop-info").param("shop_id"));
@@ -104,18 +104,16 @@ public class ShopJobsTest {
     public void followingTheShopTogglesIt() throws IOException {
         login();
         Activity activity = openShop("1");
-        TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
-        waitFor(() -> "关注".equals(follow.getText().toString()));
+        waitFor(() -> "关注".equals(text(activity, R.id.activity_shop_followTextView)));
         tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
-        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        waitFor(() -> "已关注".equals(text(activity, R.id.activity_shop_followTextView)));
         assertTrue(server.data.followedShops.contains("1"));
     }
 
     @Test
     public void followingWithoutSessionOpensLogin() {
         Activity activity = openShop("1");
-        TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
-        waitFor(() -> "关注".equals(follow.getText().toString()));
+        waitFor(() -> "关注".equals(text(activity, R.id.activity_shop_followTextView)));
         tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -182,9 +180,19 @@ public class ShopJobsTest {
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        Object nearest = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-        assertEquals("鲜果小铺解放路店", ((com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel.MultistoreInfo) nearest).store_name);
+        ArrayList<String> stores = new ArrayList<>();
+        waitFor(() -> {
+            stores.clear();
+            if (list.getAdapter() != null) {
+                for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    if (row instanceof MultistoreChoiceModel.MultistoreInfo) {
+                        stores.add(((MultistoreChoiceModel.MultistoreInfo) row).store_name);
+                    }
+                }
+            }
+            return stores.size() == 2;
+        });
+        assertEquals(Arrays.asList("鲜果小铺解放路店", "鲜果小铺人民路店"), stores);
         assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
     }
 
@@ -196,6 +204,12 @@ public class ShopJobsTest {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    /** The text of a view, or null while the shop page hasn't made it yet. */
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     private static void collectTexts(View view, ArrayList<String> texts) {
