@@ -134,7 +134,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
                 intent.putExtra(RequestKey.KEY_GOODS_NUMBER.getValue(), editText.getText().toString());
                 // 返回购物车数量
                 intent.putExtra(RequestKey.KEY_CART_NUMBER.getValue(), responseModel.params.count);
-                setActivityResult(Activity.RESULT_OK, intent);
+                dispatchActivityResult(Activity.RESULT_OK, intent);
                 //关闭当前页面
                 dispatchCallbackFinish();
             }
