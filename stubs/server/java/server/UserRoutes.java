@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the mall backend's account paths beyond login (registration, password recovery,
  * third-party binding, face and QR-code login, profile, account security, real-name
- * certification, delivery addresses and regions, collections, browsing history), answered by
+ * certification, delivery addresses and regions, return shipping, collections, browsing history), answered by
  * {@link ShopServer} from the catalogue and {@link ShopData}'s state.
  */
 class UserRoutes {
@@ -73,6 +73,11 @@ class UserRoutes {
         server.route("/user/address/set-default", true, r::setDefaultAddress);
         server.route("/user/address/parse", true, r::parseAddress);
         server.route("/site/region-list", false, r::regionList);
+        // how a returned parcel goes back
+        server.route("/user/back/delivery", true, call -> ShopServer.ok(new JSONObject(true)
+                .fluentPut("shipping", r.data.catalogue.getJSONArray("shipping_companies"))
+                .fluentPut("is_zxps", 1).fluentPut("ZXPS_id", "0").fluentPut("back_info", new JSONObject())));
+        server.route("/user/back/delivery-submit", true, r::backDelivery);
         // collections and history
         server.route("/user/collect/goods\\.html", true, r::collectedGoods);
         server.route("/user/collect/shop\\.html", true, r::followedShops);
@@ -447,7 +452,6 @@ class UserRoutes {
         JSONArray list = new JSONArray();
         for (Object item : data.addresses) {
             JSONObject address = ((JSONObject) item).clone();
-            address.put("region_name", address.getString("region_names"));
             address.put("mobile_format", mask(address.getString("mobile")));
             list.add(address);
         }
@@ -490,6 +494,7 @@ class UserRoutes {
         for (String key : new String[]{"consignee", "mobile", "region_code", "address_detail", "address_house", "address_label", "address_lat", "address_lng"}) {
             address.put(key, call.param(key, ""));
         }
+        address.put("region_name", regionNames);
         address.put("region_names", regionNames);
         address.put("region_code_format", regionNames);
         return ShopServer.ok(address.getString("address_id"), "保存成功");
@@ -610,6 +615,31 @@ class UserRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * shipping_id "0" is self delivery; a company needs its waybill number. Kept on the
+     * after-sale case (shipping_name, shipping_sn).
+     */
+    private Object backDelivery(ShopServer.Call call) {
+        JSONObject back = null;
+        for (Object item : data.backs) {
+            if (((JSONObject) item).getString("back_id").equals(call.param("back_id"))) {
+                back = (JSONObject) item;
+            }
+        }
+        String shippingId = call.param("shipping_id", "");
+        JSONObject company = data.find("shipping_companies", "shipping_id", shippingId);
+        boolean self = "0".equals(shippingId);
+        if (back == null) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        if (!self && (company == null || call.param("shipping_sn", "").isEmpty())) {
+            return ShopServer.fail(1, "请填写完整的物流信息");
+        }
+        back.put("shipping_name", self ? "自行送回" : company.getString("shipping_name"));
+        back.put("shipping_sn", self ? "" : call.param("shipping_sn"));
+        return ShopServer.ok("", "提交成功");
     }
 
     // ----- collections and history

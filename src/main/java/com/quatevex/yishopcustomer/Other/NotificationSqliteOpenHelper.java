@@ -5,19 +5,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Open helper of the local notification database that NotificationService builds. No code reads
- * or writes that database, so it declares no table.
+ * 本地通知库（notification.db）：收到的通知，每条一行
  */
 public class NotificationSqliteOpenHelper extends SQLiteOpenHelper {
-    private static final String DATABASE_NAME = "notification.db";
-    private static final int DATABASE_VERSION = 1;
 
     public NotificationSqliteOpenHelper(Context context) {
-        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        super(context, "notification.db", null, 1);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE notification (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, content TEXT, add_time INTEGER)");
     }
 
     @Override

@@ -96,12 +96,15 @@ public class ApiUrls {
     public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
     public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
     public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
+    public static final String API_BACK_DELIVERY = AppConfig.baseUrl + "/user/back/delivery";
+    public static final String API_BACK_DELIVERY_SUBMIT = AppConfig.baseUrl + "/user/back/delivery-submit";
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
     public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
+    public static final String HOT_SEARCH = AppConfig.baseUrl + "/search/hot";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
     public static final String API_ACTIVITY_GOODS_LIST = AppConfig.baseUrl + "/shop/activity-list.html";
     public static final String API_PRE_SALE_LIST = AppConfig.baseUrl + "/shop/pre-sale-list.html";
@@ -355,6 +358,7 @@ public class ApiUrls {
     public static final String API_ORDER_EVALUATE = AppConfig.baseUrl + "/user/evaluate/order";
     public static final String API_EVALUATE_SHARE_ORDER = AppConfig.baseUrl + "/user/evaluate/add";
     public static final String API_BACK_DETAIL = AppConfig.baseUrl + "/user/back/detail";
+    public static final String API_BACK_DELIVERY = AppConfig.baseUrl + "/user/back/delivery";
     public static final String API_COMPLAINT_VIEW = AppConfig.baseUrl + "/user/complaint/view";
     // 资产、营销页面（红包、余额、提现、积分、卡、拼团、团购、扫码付款）
     public static final String API_USER_BONUS_LIST = AppConfig.baseUrl + "/user/bonus.html";
@@ -362,8 +366,8 @@ public class ApiUrls {
     public static final String API_BONUS_DELETE = AppConfig.baseUrl + "/user/bonus/delete";
     public static final String API_SHOP_BONUS_LIST = AppConfig.baseUrl + "/shop/bonus-list";
     public static final String API_CAPITAL_ACCOUNT = AppConfig.baseUrl + "/user/capital-account.html";
-    public static final String RECHARGE_URL = AppConfig.baseUrl + "/user/recharge.html";
-    public static final String RECHARGE_RECORD_URL = AppConfig.baseUrl + "/user/recharge/record.html";
+    public static final String API_RECHARGE = AppConfig.baseUrl + "/user/recharge/index";
+    public static final String API_RECHARGE_RECORD = AppConfig.baseUrl + "/user/recharge/record";
     public static final String API_WITHDRAWAL = AppConfig.baseUrl + "/user/capital-account/withdrawal";
     public static final String API_WITHDRAWAL_ACCOUNT_LIST = AppConfig.baseUrl + "/user/capital-account/account-list";
     public static final String API_WITHDRAWAL_ACCOUNT_ADD = AppConfig.baseUrl + "/user/capital-account/add-account";

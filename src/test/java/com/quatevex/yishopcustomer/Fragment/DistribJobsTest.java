@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -70,6 +70,29 @@ public class DistribJobsTest {
     }
 
     @Test
+    public void goodsOfAChosenCategoryArePutOnSale() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DistribActivity.class);
+        intent.putExtra(RequestKey.KEY_PAGE.getValue(), DistribActivity.TAB_CATEGORY);
+        Activity activity = Robolectric.buildActivity(DistribActivity.class, intent).setup().get();
+        waitFor(() -> server.last("/distributor/category") != null);
+        // What the category screen posts when a subcategory is tapped.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.resources.base.EventMessage(
+                com.quatevex.yishopcustomer.constants.EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getValue()));
+        waitFor(() -> server.last("/distributor/goods-list") != null);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            com.quatevex.yishopcustomer.SocialTestSupport.layout(root);
+            return com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架") != null;
+        });
+
+        // Goods 2 is the one not yet on sale.
+        com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架").performClick();
+        waitFor(() -> server.last("/distributor/goods-sale") != null);
+        assertEquals("2", server.last("/distributor/goods-sale").param("goods_id"));
+        assertTrue(server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getJSONArray("on_sale").contains("2"));
+    }
+
+    @Test
     public void aMetConditionLeadsToTheApplicationWhichNeedsAShopName() {
         Activity check = shell(intentOf(from -> DistributorCheckFragment.start(from, "分销商", "成为分销商")));
         View button = check.findViewById(R.id.fragment_distributor_check_button);
@@ -86,7 +109,7 @@ public class DistribJobsTest {
         EditText shopName = apply.findViewById(R.id.fragment_distributor_apply_shop_name);
         shopName.setText("");
         apply.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入店铺名称", latestToast());
         assertNull(server.last("/distributor/apply/submit"));
 
         shopName.setText("我的小店");
@@ -137,7 +160,7 @@ public class DistribJobsTest {
 
         name.setText("");
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入店铺名称", latestToast());
         assertNull(server.last("/distributor/shop/set"));
 
         name.setText("新店名");
@@ -167,7 +190,7 @@ public class DistribJobsTest {
         ((EditText) activity.findViewById(R.id.commonEditText_detailed_address)).setText("人民路3号");
 
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系电话", latestToast());
         assertNull(server.last("/user/recommend/apply-shop"));
 
         ((EditText) activity.findViewById(R.id.commonEditText_contact_number)).setText("13900000000");
