@@ -137,7 +137,7 @@ public class CheckoutPickupCityFragment extends CommonSimpleListFragment {
 
 				// A null or empty region_list produces an empty list and an empty index bar.
 				if (!StringUtil.isEmpty(model.data.region_list)) {
-					for (Map.Entry<String, ArrayList<CheckoutPickupCityModel.RegionName>> each : model.data.region_list.entrySet()) {
+					for (Map.Entry<String, List<CheckoutPickupCityModel.RegionName>> each : model.data.region_list.entrySet()) {
 						CheckoutPickupCityModel.RegionName regionName = new CheckoutPickupCityModel.RegionName();
 
 						regionName.pinyin = each.getKey();
