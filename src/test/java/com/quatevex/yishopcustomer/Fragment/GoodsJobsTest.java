@@ -25,6 +25,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.ResultModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -91,6 +92,18 @@ public class GoodsJobsTest {
         // The detail tab's description request names the goods page's sku.
         waitFor(() -> server.last("/goods/desc") != null);
         assertEquals("1", server.last("/goods/desc").param("sku_id"));
+    }
+
+    @Test
+    public void goodsLinkOpensTheGoodsPageOfTheSku() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new UrlRouter2().handleUrl(host, "/goods-5.html"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
+        waitFor(() -> "¥65.00".equals(((TextView) activity.findViewById(R.id.fragment_goods_price)).getText().toString()));
+        assertEquals("黑色 M", ((TextView) activity.findViewById(R.id.fragment_goods_spec_list)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_goods_spec_layout).getVisibility());
     }
 
     @Test
