@@ -129,6 +129,23 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void theChosenSpecIsAddedToTheCart() throws IOException {
+        login();
+        GoodsActivity activity = (GoodsActivity) openGoods("3");
+        waitFor(() -> activity.addToCartLayout.hasOnClickListeners());
+        activity.addToCartLayout.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        ResultModel chosen = new ResultModel();
+        chosen.resultType = "RESULT_TYPE_ADD_TO_CART";
+        chosen.skuId = "5";
+        chosen.goodsNumber = "2";
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RequestKey.KEY_RESULT.getValue(), chosen));
+        waitFor(() -> server.last("/cart/add") != null);
+        assertEquals("5", server.last("/cart/add").param("sku_id"));
+        assertEquals("2", server.last("/cart/add").param("number"));
+    }
+
+    @Test
     public void soldOutGoodsOffersNoBuyButtons() {
         GoodsActivity activity = (GoodsActivity) openGoods("2");
         waitFor(() -> activity.buyDisableLayout.getVisibility() == View.VISIBLE);
