@@ -54,7 +54,6 @@ class CheckoutRoutes {
     private final ShopServer server;
     private final ShopData data;
     private final CartRoutes cart;
-    private int nextOrderId = 1;
     private int nextConsigneeId = 1;
 
     private CheckoutRoutes(ShopServer server, CartRoutes cart) {
@@ -221,7 +220,11 @@ class CheckoutRoutes {
                 data.receivedCoupons.removeIf(o -> bonus.getString("bonus_id").equals(bonusIdOf(o)));
                 choiceOf(shopId).remove("bonus_id");
             }
-            int id = nextOrderId++;
+            // Numbered after the orders there are, so a reset starts again at 1.
+            int id = 1;
+            for (Object o : data.orders) {
+                id = Math.max(id, ((JSONObject) o).getIntValue("order_id") + 1);
+            }
             JSONObject order = new JSONObject(true);
             order.put("order_id", String.valueOf(id));
             order.put("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
