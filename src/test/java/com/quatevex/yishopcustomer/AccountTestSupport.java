@@ -97,6 +97,8 @@ public final class AccountTestSupport {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         // A frame or two, so the action bar's menu is made as on a device, before replies come.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -22,6 +22,7 @@ import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -61,6 +62,8 @@ public class CartCheckoutPayTest {
         server = ShopServer.start();
         server.reset();
         context = RuntimeEnvironment.getApplication();
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
         // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));

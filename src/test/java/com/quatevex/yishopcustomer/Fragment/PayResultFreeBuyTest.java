@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -52,6 +53,8 @@ public class PayResultFreeBuyTest {
         server = ShopServer.start();
         server.reset();
         context = RuntimeEnvironment.getApplication();
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
         login();
     }
 
