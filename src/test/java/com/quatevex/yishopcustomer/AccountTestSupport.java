@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,9 +18,11 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpCookie;
@@ -61,6 +64,15 @@ public final class AccountTestSupport {
             }
         }
         fail("timed out waiting for the screen");
+    }
+
+    /** The text of the last toast: the app's toasts show it in their own view (ToastUtils). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.toast_tv_message)).getText().toString();
     }
 
     /** Logs the app in as this user (the stand-in's session cookie in the app's cookie store). */

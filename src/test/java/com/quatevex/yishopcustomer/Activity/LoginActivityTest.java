@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Activity;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.click;
 import static com.quatevex.yishopcustomer.AccountTestSupport.start;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.AccountTestSupport.type;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class LoginActivityTest {
         type(activity, R.id.fragment_login_password, "wrong");
         click(activity, R.id.fragment_login_action_button);
 
-        waitFor(() -> server.last("/login") != null && "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> server.last("/login") != null && "用户名或密码错误".equals(toastText()));
         assertFalse(AppState.getInstance().isEnabled());
         assertFalse(activity.isFinishing());
     }
@@ -85,22 +85,15 @@ public class LoginActivityTest {
         LoginActivity activity = openLogin();
         click(activity, R.id.fragment_login_button_qq);
 
-        waitFor(() -> "登录已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "登录已取消".equals(toastText()));
         assertFalse(AppState.getInstance().isEnabled());
         assertNull(server.last("/login/other"));
     }
 
     @Test
     public void weChatAnswerLeavesTheCodeAndTellsTheLoginScreen() {
-        List<String> results = new ArrayList<>();
-        Object listener = new Object() {
-            @Subscribe
-            public void onEvent(EventMessage message) {
-                if (message.getType() == EventType.EVENT_WEIXIN_SHARE.getValue()) {
-                    results.add(message.getMessage());
-                }
-            }
-        };
+        WeChatListener listener = new WeChatListener();
+        List<String> results = listener.results;
         EventBus.getDefault().register(listener);
         try {
             WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).get();
@@ -122,6 +115,18 @@ public class LoginActivityTest {
             assertTrue(entry.isFinishing());
         } finally {
             EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    /** Hears the WeChat answers (EventBus calls only public classes' subscribers). */
+    public static class WeChatListener {
+        final List<String> results = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage message) {
+            if (message.getType() == EventType.EVENT_WEIXIN_SHARE.getValue()) {
+                results.add(message.getMessage());
+            }
         }
     }
 
