@@ -111,10 +111,14 @@ public final class AccountTestSupport {
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         // As the launcher leaves the app once started: screens no longer restart it.
         AppState.getInstance().secureMode = true;
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        // A frame or two, so the action bar's menu is made as on a device, before replies come.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        // A frame or two, so the action bar's menu is made as on a device, before replies come:
+        // the stand-in answers under the lock of its data, so holding it holds the replies back
+        // (the looper's clock stands still while the screen starts, a local reply would come first).
+        synchronized (ShopServer.start().data) {
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity;
+        }
     }
 
     /** The screen's fragment now shown (the last of the app's own; image loading adds others). */

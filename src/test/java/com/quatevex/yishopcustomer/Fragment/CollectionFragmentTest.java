@@ -60,7 +60,8 @@ public class CollectionFragmentTest {
         CollectionFragment collection = fragment(activity);
         waitFor(() -> collection.adapter.getData().size() == 1);
 
-        click(activity, R.id.image_checkbox);
+        // Select all in the bottom bar (the rows hold image_checkbox views too).
+        collection.mSelectAllButton.performClick();
         click(activity, R.id.collection_delete_button);
         collection.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
 
@@ -88,7 +89,7 @@ public class CollectionFragmentTest {
         UserHistoryFragment history = fragment(activity);
         waitFor(() -> history.adapter.getData().size() == 1);
 
-        click(activity, R.id.image_checkbox);
+        history.mSelectAllButton.performClick();
         click(activity, R.id.user_history_delete_button);
         history.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
 
