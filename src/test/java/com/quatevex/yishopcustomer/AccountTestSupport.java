@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,9 +18,11 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpCookie;
@@ -63,6 +66,15 @@ public final class AccountTestSupport {
         fail("timed out waiting for the screen");
     }
 
+    /** The text of the last toast: the app's toasts show it in their own view (ToastUtils). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.toast_tv_message)).getText().toString();
+    }
+
     /** Logs the app in as this user (the stand-in's session cookie in the app's cookie store). */
     public static void login(ShopServer server, String userName, String password) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
@@ -97,10 +109,16 @@ public final class AccountTestSupport {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        // A frame or two, so the action bar's menu is made as on a device, before replies come.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
+        // A frame or two, so the action bar's menu is made as on a device, before replies come:
+        // the stand-in answers under the lock of its data, so holding it holds the replies back
+        // (the looper's clock stands still while the screen starts, a local reply would come first).
+        synchronized (ShopServer.start().data) {
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity;
+        }
     }
 
     /** The screen's fragment now shown (the last of the app's own; image loading adds others). */
