@@ -354,7 +354,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
     private Animator createChangeAnimator() {
         // The bounds are placeholders; LayoutTransition sets the target and the real start and end
         // bounds for each child it moves.
-        return ObjectAnimator.ofPropertyValuesHolder(null,
+        return ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofInt("left", 0, 0),
                 PropertyValuesHolder.ofInt("top", 0, 0),
                 PropertyValuesHolder.ofInt("right", 0, 0),
