@@ -436,7 +436,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
     public void applyStatusBarColor(int color) {
         immersionBar = ImmersionBar.with(this);
-        immersionBar.navigationBarColor(color);
+        immersionBar.navigationBarColorInt(color);
 
         // Only exact Color.WHITE takes the first branch; near-white colors take the other.
         if (color == Color.WHITE) {
