@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.resources.util.JsonUtil;
+
+import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -42,9 +44,12 @@ public final class SocialTestSupport {
         ShopServer server = ShopServer.start();
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        // As the launcher leaves the app once started: screens no longer restart it.
+        // As the launcher leaves the app once started: screens no longer restart it, and the
+        // bottom tabs come from the app info's site_nav_list.
         AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
+        AppState.getInstance().buildNavList(JsonUtil.parseList(
+                server.data.catalogue.getJSONObject("app_info").getString("site_nav_list"), DataModel.SiteNavListBean.class));
         return server;
     }
 
@@ -59,13 +64,9 @@ public final class SocialTestSupport {
         try (OutputStream out = connection.getOutputStream()) {
             out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
         }
-        String setCookie = connection.getHeaderField("Set-Cookie");
+        // Stored the way the app's requests store a reply's cookies (the domain defaults to the host).
+        NoHttp.getInitializeConfig().getCookieManager().put(URI.create(server.baseUrl() + "/login"), connection.getHeaderFields());
         connection.getInputStream().close();
-        String[] pair = setCookie.split(";")[0].split("=", 2);
-        HttpCookie cookie = new HttpCookie(pair[0], pair[1]);
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
         AppState.getInstance().setEnabled(true);
     }
 
