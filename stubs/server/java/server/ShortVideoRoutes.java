@@ -3,8 +3,13 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the mall backend's short-video (note) paths, answered by {@link ShopServer} from
@@ -145,6 +150,38 @@ class ShortVideoRoutes {
     }
 
     /**
+     * A note's tags and image sizes, one entry per path of video_path (the detail and edit pages
+     * read them at the path's index); a path whose size is unknown counts as 0 x 0.
+     */
+    private void putImages(JSONObject target, JSONObject video) {
+        JSONArray paths = video.getJSONArray("video_path");
+        JSONArray tags = video.getJSONArray("tag_list");
+        JSONArray sizes = new JSONArray();
+        for (int i = 0; i < paths.size(); i++) {
+            JSONObject size = mediaSizes().getJSONObject(paths.getString(i));
+            sizes.add(size != null ? size : new JSONObject(true).fluentPut("width", 0).fluentPut("height", 0));
+        }
+        if (tags == null) {
+            tags = new JSONArray();
+        }
+        while (tags.size() < paths.size()) {
+            tags.add(new JSONArray());
+        }
+        target.put("tag_list", tags);
+        target.put("img_size_list", sizes);
+    }
+
+    /** Width and height of each stored image, by path. */
+    private JSONObject mediaSizes() {
+        JSONObject sizes = social().getJSONObject("media_sizes");
+        if (sizes == null) {
+            sizes = new JSONObject(true);
+            social().put("media_sizes", sizes);
+        }
+        return sizes;
+    }
+
+    /**
      * The feed: tab 3 the videos of followed authors, 4 all (recommended), 5 nearby (those with a
      * place); of a category when cat_id1 or cat_id2 is given.
      */
@@ -231,8 +268,7 @@ class ShortVideoRoutes {
         List<Object> comments = comments(id);
         result.put("comment_list", comments);
         result.put("comment_count", comments.size());
-        result.put("tag_list", new JSONArray());
-        result.put("img_size_list", new JSONArray());
+        putImages(result, video);
         return ShopServer.ok(result);
     }
 
@@ -344,6 +380,14 @@ class ShortVideoRoutes {
             return ShopServer.fail(-1, "请选择文件");
         }
         String path = "/media/" + call.userId + "-" + bytes.length;
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+            if (image != null) {
+                mediaSizes().put(path, new JSONObject(true).fluentPut("width", image.getWidth()).fluentPut("height", image.getHeight()));
+            }
+        } catch (IOException e) {
+            // Not an image (a video): its size stays unknown.
+        }
         JSONObject file = new JSONObject(true);
         file.put("id", String.valueOf(bytes.length));
         file.put("path", path);
@@ -383,6 +427,7 @@ class ShortVideoRoutes {
         video.put("video_img", info.getString("video_img") == null ? "" : info.getString("video_img"));
         video.put("video_type", "2".equals(info.getString("video_type")) ? "0" : "1");
         video.put("video_path", paths);
+        video.put("tag_list", JSONArray.parseArray(call.param("tag_list", "[]")));
         video.put("cat_id1", info.getString("cat_id") == null ? "" : info.getString("cat_id"));
         video.put("cat_id2", "");
         for (String key : new String[]{"publish_address", "publish_lat", "publish_lng"}) {
@@ -401,8 +446,7 @@ class ShortVideoRoutes {
         }
         JSONObject reply = ShopServer.ok("");
         reply.put("video_info", card(video));
-        reply.put("tag_list", new JSONArray());
-        reply.put("img_size_list", new JSONArray());
+        putImages(reply, video);
         return reply;
     }
 
