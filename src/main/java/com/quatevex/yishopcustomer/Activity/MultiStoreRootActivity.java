@@ -562,7 +562,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             CommonTemplateFragment indexFragment = (IndexFragment) findLastFragment("IndexFragment");
             if (indexFragment != null) {
-                indexFragment.indexAdapter.release();
+                indexFragment.indexAdapter.notifyDataSetChanged();
             }
         } else {
             finish();

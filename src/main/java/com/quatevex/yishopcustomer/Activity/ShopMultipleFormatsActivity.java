@@ -555,7 +555,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
             // findTabFragment yields null and that step is skipped.
             CommonTemplateFragment fragment = (IndexFragment) findTabFragment("IndexFragment");
             if (fragment != null) {
-                fragment.indexAdapter.onExitFullScreen();
+                fragment.indexAdapter.notifyDataSetChanged();
             }
             return;
         }

@@ -440,7 +440,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
-                adapter.data.clear();
+                indexAdapter.templates.clear();
                 mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
                 break;

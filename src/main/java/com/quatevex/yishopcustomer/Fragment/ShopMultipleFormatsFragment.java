@@ -712,7 +712,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public boolean scrollToBottom() {
-        scrollToPosition(mRecyclerView, lastPosition);
+        smoothMoveToPosition(mRecyclerView, lastPosition);
         return true;
     }
 
