@@ -24,6 +24,7 @@ import com.zhongcizx.www.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,10 +38,13 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Runs the main looper until the condition holds (replies come on NoHttp workers), at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (replies come on NoHttp workers), at most
+     * 10 s; each round lets a frame's time pass, so views get laid out.
+     */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
