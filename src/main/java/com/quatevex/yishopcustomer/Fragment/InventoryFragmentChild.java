@@ -89,7 +89,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
         }
     }
     @Override
-    protected GoodsListAdapter createAdapter() {
+    public GoodsListAdapter createAdapter() {
         return new InventoryGoodsListAdapter(getContext());
     }
 
@@ -175,7 +175,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
     private void loadCategoryList(String responseString) {
         // mCategoryAdapter is dereferenced without a null check, so it must exist before code 4
         // returns.
-        mCategoryAdapter.F = true;
+        mCategoryAdapter.showArrow = true;
         ResponseParser.parse(responseString, ResponseInventoryCategoryModel.class, new ResponseParser.ResponseCallback<ResponseInventoryCategoryModel>() {
             @Override
             public void onSuccess(final ResponseInventoryCategoryModel responseModel) {

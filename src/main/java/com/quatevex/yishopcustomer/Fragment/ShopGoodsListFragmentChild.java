@@ -184,6 +184,10 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        // 子类可以换掉 createAdapter，列表的适配器总是 GoodsListAdapter
+        mGoodsListAdapter = (GoodsListAdapter) adapter;
+        mGoodsListAdapter.layoutMode = mListStyle == 1 ? 1 : 0;
+        mGoodsListAdapter.onClickListener = this;
         mEmptyConfig = emptyModel;
         setEmptyText();
         cartHelper = new AddToCartHelper(this, new DrawableCallback() {
@@ -237,10 +241,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        mGoodsListAdapter = createGoodsListAdapter();
-        mGoodsListAdapter.layoutMode = mListStyle == 1 ? 1 : 0;
-        mGoodsListAdapter.onClickListener = this;
-        return mGoodsListAdapter;
+        return createGoodsListAdapter();
     }
 
     protected GoodsListAdapter createGoodsListAdapter() {

@@ -108,7 +108,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
         imageViewSearch.setOnClickListener(v -> {
             ViewUtils.hideKeyboard(mCommonEditText);
             goodsListFragment.setKeyword(mCommonEditText.getText().toString());
-            goodsListFragment.refreshGoodsList();
+            goodsListFragment.refreshGoods();
         });
 
         ViewUtils.setViewType(mCommonEditText, ViewType.VIEW_TYPE_SEARCH);

@@ -1,5 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel.InventoryCategory;
 
 public class DataModel {
-    public String cat_list;
+    public java.util.List<com.quatevex.yishopcustomer.ResponseModel.CategoryModel> cat_list;
 }
