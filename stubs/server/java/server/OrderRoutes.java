@@ -69,9 +69,13 @@ class OrderRoutes {
         server.route("/user/back/info", true, routes::afterSaleInfo);
         server.route("/user/back/(apply|edit)", true, routes::backApply);
         server.route("/user/back/step-price", true, routes::stepPrice);
+        server.route("/user/back/batch-apply", true, routes::batchApply);
+        server.route("/user/back/batch-apply-info", true, routes::batchApplyInfo);
         server.route("/user/back/detail", true, routes::backDetail);
+        server.route("/user/back/delivery", true, routes::backDelivery);
         server.route("/user/back/cancel", true, routes::backCancel);
         server.route("/user/back/confirm", true, routes::backConfirm);
+        server.route("/user/back/(seller|user)-timeout", true, routes::backTimeout);
         server.route("/user/complaint\\.html", true, routes::complaintList);
         server.route("/user/complaint/(add|edit)", true, routes::complaintForm);
         server.route("/user/complaint/view", true, routes::complaintView);
@@ -177,6 +181,9 @@ class OrderRoutes {
                 buttons.add(button("again_buy", "再次购买"));
                 break;
         }
+        if ("unshipped".equals(state) || "shipped".equals(state) || "unevaluate".equals(state)) {
+            buttons.add(button("batch_apply", "批量售后"));
+        }
         if (!"unpayed".equals(state) && !"cancelled".equals(state)) {
             buttons.add(order.getString("complaint_id") == null ? button("complaint", "投诉") : button("view_complaint", "查看投诉"));
         }
@@ -232,6 +239,8 @@ class OrderRoutes {
             row.put("goods_price_format", "¥" + goods.getString("goods_price"));
             row.put("spec_info", "");
             row.put("goods_type", 0);
+            row.put("act_labels", new JSONArray());
+            row.put("gifts_list", new JSONObject());
             goodsList.add(row);
         }
         item.put("goods_list", goodsList);
@@ -270,6 +279,7 @@ class OrderRoutes {
         java.util.Collections.reverse(items);
         JSONObject result = ShopServer.page(call, items, "list");
         result.put("order_counts", counts);
+        result.put("freebuy_order_counts", String.valueOf(ordersOf("free").size()));
         int unpaid = 0;
         for (JSONObject item : items) {
             if (!item.getBooleanValue("pay_status") && item.getIntValue("order_status") == 0) {
@@ -344,10 +354,11 @@ class OrderRoutes {
             for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image", "goods_price"}) {
                 row.put(key, g.getString(key));
             }
-            row.put("record_id", String.valueOf(i + 1));
+            row.put("record_id", recordId(order, i));
             row.put("send_number", g.getString("goods_number"));
             row.put("spec_info", "");
-            JSONObject back = backOf(order.getString("order_id"), String.valueOf(i + 1));
+            row.put("act_labels", new JSONArray());
+            JSONObject back = backOf(order.getString("order_id"), recordId(order, i));
             JSONArray goodsButtons = new JSONArray();
             if (back != null) {
                 row.put("back_id", back.getString("back_id"));
@@ -565,6 +576,7 @@ class OrderRoutes {
             for (Object a : data.addresses) {
                 JSONObject address = ((JSONObject) a).clone();
                 address.put("region_code_format", address.getString("region_name"));
+                address.put("checked", "0");
                 list.add(address);
             }
             JSONObject result = new JSONObject(true);
@@ -606,12 +618,12 @@ class OrderRoutes {
         for (int i = 0; i < goods.size(); i++) {
             JSONObject g = goods.getJSONObject(i);
             JSONObject row = new JSONObject(true);
-            row.put("record_id", String.valueOf(i + 1));
+            row.put("record_id", recordId(order, i));
             for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image"}) {
                 row.put(key, g.getString(key));
             }
             row.put("spec_info", "");
-            row.put("evaluate_status", reviewOf(order.getString("order_id"), String.valueOf(i + 1)) == null ? 0 : 1);
+            row.put("evaluate_status", reviewOf(order.getString("order_id"), recordId(order, i)) == null ? 0 : 1);
             list.add(row);
         }
         JSONObject shop = data.find("shops", "shop_id", order.getString("shop_id"));
@@ -639,8 +651,8 @@ class OrderRoutes {
             return ShopServer.fail(1, "确认收货后才能评价");
         }
         String recordId = call.param("record_id", "");
-        int index = recordId.matches("\\d+") ? Integer.parseInt(recordId) - 1 : -1;
-        if (index < 0 || index >= order.getJSONArray("goods").size()) {
+        JSONObject goods = orderGoods(order, recordId);
+        if (goods == null) {
             return ShopServer.fail(1, "商品不存在");
         }
         if (reviewOf(order.getString("order_id"), recordId) != null) {
@@ -656,7 +668,7 @@ class OrderRoutes {
         JSONObject review = new JSONObject(true);
         review.put("order_id", order.getString("order_id"));
         review.put("record_id", recordId);
-        review.put("goods_id", order.getJSONArray("goods").getJSONObject(index).getString("goods_id"));
+        review.put("goods_id", goods.getString("goods_id"));
         review.put("desc_mark", mark);
         review.put("comment", call.param("comment").trim());
         review.put("is_anonymous", call.param("is_anonymous", "0"));
@@ -665,7 +677,7 @@ class OrderRoutes {
         data.reviews.add(review);
         boolean all = true;
         for (int i = 0; i < order.getJSONArray("goods").size(); i++) {
-            all &= reviewOf(order.getString("order_id"), String.valueOf(i + 1)) != null;
+            all &= reviewOf(order.getString("order_id"), recordId(order, i)) != null;
         }
         if (all) {
             order.put("evaluate_status", 1);
@@ -703,6 +715,8 @@ class OrderRoutes {
                 return "申请中";
             case 1:
                 return "卖家已同意";
+            case 2:
+                return "买家已退货";
             case 4:
                 return "已完成";
             case 5:
@@ -714,11 +728,20 @@ class OrderRoutes {
         }
     }
 
-    /** The order goods of an after-sale form: the order and the record (index + 1) of its goods. */
+    /** The record id of an order's goods, unique in the mall: order id times 100 plus its place (101, 102, ...). */
+    static String recordId(JSONObject order, int index) {
+        return String.valueOf(Integer.parseInt(order.getString("order_id")) * 100 + index + 1);
+    }
+
+    /** The goods of an order that a record id names, or null. */
     private JSONObject orderGoods(JSONObject order, String recordId) {
-        int index = recordId != null && recordId.matches("\\d+") ? Integer.parseInt(recordId) - 1 : -1;
         JSONArray goods = order.getJSONArray("goods");
-        return index < 0 || index >= goods.size() ? null : goods.getJSONObject(index);
+        for (int i = 0; i < goods.size(); i++) {
+            if (recordId(order, i).equals(recordId)) {
+                return goods.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     private static BigDecimal amountOf(JSONObject goods) {
@@ -740,12 +763,11 @@ class OrderRoutes {
 
     /**
      * GET /user/back/info: with record_id the goods an after-sale is asked for (AfterSaleFragment),
-     * else the detail of an exchange or repair case (id).
+     * else the detail of an exchange or repair case (id, BackApplyExchangeDetailFragment).
      */
     private Object afterSaleInfo(ShopServer.Call call) {
         if (call.param("record_id") == null) {
-            JSONObject back = back(call.param("id"));
-            return back == null ? ShopServer.fail(1, "售后单不存在") : ShopServer.fail(1, "换货、维修详情请到商家处查看");
+            return exchangeDetail(call);
         }
         JSONObject order = order(call.param("id"));
         JSONObject goods = order == null ? null : orderGoods(order, call.param("record_id"));
@@ -758,6 +780,48 @@ class OrderRoutes {
         JSONObject result = new JSONObject(true);
         result.put("goods_info", goodsInfo(goods));
         result.put("after_sale", order.getIntValue("order_status") == 1 ? "1" : "0");
+        return ShopServer.ok(result);
+    }
+
+    /**
+     * An exchange or repair case (BackApplyExchangeDetailModel): the case with the shop's address to
+     * send the goods to, its log, and the time it closes by itself (seven days after the request).
+     */
+    private Object exchangeDetail(ShopServer.Call call) {
+        JSONObject back = back(call.param("id"));
+        if (back == null || back.getIntValue("back_type") < 3) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        JSONObject order = orderById(back.getString("order_id"));
+        JSONObject shop = data.find("shops", "shop_id", order.getString("shop_id"));
+        boolean repair = back.getIntValue("back_type") == 4;
+        JSONObject info = new JSONObject(true);
+        for (String key : new String[]{"back_id", "back_sn", "order_id", "record_id"}) {
+            info.put(key, back.getString(key));
+        }
+        info.put("back_type", back.getIntValue("back_type"));
+        info.put("back_status", back.getIntValue("back_status"));
+        info.put("add_time", back.getString("add_time"));
+        info.put("disabled_time", back.getLongValue("add_time") + 7 * 24 * 3600);
+        info.put(repair ? "repair_reason" : "exchange_reason", back.getString("back_reason"));
+        info.put(repair ? "repair_desc" : "exchange_desc", back.getString("back_desc"));
+        info.put("seller_desc", "");
+        info.put("seller_img1", "");
+        info.put("address_info", new JSONObject(true).fluentPut("region_names", "").fluentPut("address_detail", shop.getString("address"))
+                .fluentPut("consignee", shop.getString("shop_name")).fluentPut("mobile", shop.getString("tel")));
+        JSONObject result = new JSONObject(true);
+        result.put("back_info", info);
+        result.put("service_name", BACK_TYPES[back.getIntValue("back_type")]);
+        result.put("right_title", BACK_TYPES[back.getIntValue("back_type")] + "信息");
+        result.put("addr_info", text(order, "consignee") + " " + text(order, "tel") + " " + text(order, "address"));
+        result.put("shop_info", new JSONObject().fluentPut("shop", new JSONObject(true).fluentPut("shop_id", shop.getString("shop_id")).fluentPut("shop_name", shop.getString("shop_name"))));
+        result.put("context", new JSONObject().fluentPut("current_time", System.currentTimeMillis() / 1000));
+        result.put("default_user_portrait", "");
+        JSONArray logs = new JSONArray();
+        logs.add(new JSONObject(true).fluentPut("back_id", Integer.parseInt(back.getString("back_id"))).fluentPut("add_time", back.getIntValue("add_time"))
+                .fluentPut("title", "买家").fluentPut("contents", "发起了" + BACK_TYPES[back.getIntValue("back_type")] + "申请，原因：" + back.getString("back_reason"))
+                .fluentPut("headimg", "").fluentPut("images", back.getJSONArray("images")));
+        result.put("back_logs", logs);
         return ShopServer.ok(result);
     }
 
@@ -812,7 +876,7 @@ class OrderRoutes {
         if (back == null) {
             back = new JSONObject(true);
             back.put("back_id", String.valueOf(data.backs.size() + 1));
-            back.put("back_sn", "B" + order.getString("order_sn") + recordId);
+            back.put("back_sn", "B" + recordId + order.getString("order_sn"));
             back.put("order_id", order.getString("order_id"));
             back.put("record_id", recordId);
             back.put("goods_id", goods.getString("goods_id"));
@@ -890,13 +954,142 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
-    /** The refund of a number of an order goods: its price times the number. */
+    /** The form of a batch application: the order's goods that can still be returned, reasons, addresses. */
+    private JSONObject batchForm(JSONObject order, int backType) {
+        JSONObject result = new JSONObject(true);
+        result.put("after_sale", order.getIntValue("order_status") == 1 ? 1 : 0);
+        result.put("is_refund_with_number", "0");
+        result.put("is_batch_apply", 1);
+        result.put("back_type", backType);
+        result.put("title", "批量申请售后");
+        result.put("step_one_title", "选择商品");
+        result.put("step_two_title", "填写申请");
+        result.put("order_info", new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
+                .fluentPut("order_sn", order.getString("order_sn")).fluentPut("order_amount", order.getString("order_amount"))
+                .fluentPut("order_status", order.getIntValue("order_status")).fluentPut("shipping_status", order.getIntValue("shipping_status")));
+        JSONArray goodsList = new JSONArray();
+        JSONArray goods = order.getJSONArray("goods");
+        for (int i = 0; i < goods.size(); i++) {
+            JSONObject g = goods.getJSONObject(i);
+            String recordId = recordId(order, i);
+            boolean open = backOf(order.getString("order_id"), recordId) == null;
+            JSONObject row = new JSONObject(true);
+            row.put("record_id", recordId);
+            for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image", "goods_number", "goods_price"}) {
+                row.put(key, g.getString(key));
+            }
+            row.put("max_back_number", g.getString("goods_number"));
+            row.put("back_number", g.getString("goods_number"));
+            row.put("max_refund_amount", amountOf(g).setScale(2).toPlainString());
+            row.put("refund_money", amountOf(g).setScale(2).toPlainString());
+            row.put("spec_info", new JSONArray());
+            row.put("delivery_status_format", order.getIntValue("shipping_status") == 1 ? "已发货" : "未发货");
+            row.put("back_status_format", open ? "" : "售后中");
+            row.put("back_enable", open);
+            goodsList.add(row);
+        }
+        result.put("order_goods_list", goodsList);
+        JSONArray types = new JSONArray();
+        for (int type = 1; type <= 4; type++) {
+            types.add(new JSONObject(true).fluentPut("type", type).fluentPut("name", BACK_TYPES[type]).fluentPut("desc", "").fluentPut("active", type == backType ? 1 : 0));
+        }
+        result.put("back_type_list", types);
+        result.put("refund_type_list", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("type", 0).fluentPut("name", "原路退回").fluentPut("active", 1)));
+        result.put("refund_type_name", "原路退回");
+        result.put("back_reason_list", BACK_REASONS);
+        result.put("exchange_reason_list", EXCHANGE_REASONS);
+        result.put("repair_reason_list", REPAIR_REASONS);
+        JSONArray addresses = new JSONArray();
+        for (Object a : data.addresses) {
+            JSONObject address = ((JSONObject) a).clone();
+            address.put("regionName", address.getString("region_name"));
+            addresses.add(address);
+        }
+        result.put("user_address_list", addresses);
+        return result;
+    }
+
+    /**
+     * GET (order_id): the goods to choose; POST: one case per chosen goods (batchBackData[record_ids][]
+     * with each one's number and refund), the form's type and reason (BackOrder[...]).
+     */
+    private Object batchApply(ShopServer.Call call) {
+        JSONObject order = order(call.param("order_id"));
+        if (order == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        if (order.getIntValue("pay_status") != 1) {
+            return ShopServer.fail(1, "订单未付款，不能申请售后");
+        }
+        if ("GET".equals(call.method)) {
+            return ShopServer.ok(batchForm(order, 1));
+        }
+        int backType = Integer.parseInt(call.param("BackOrder[back_type]", "1"));
+        List<String> records = call.values("batchBackData[record_ids][]");
+        if (records.isEmpty()) {
+            return ShopServer.fail(1, "请选择要申请售后的商品");
+        }
+        String reason;
+        if (backType <= 2) {
+            int index = Integer.parseInt(call.param("BackOrder[back_reason]", "-1"));
+            if (index < 0 || index >= BACK_REASONS.size()) {
+                return ShopServer.fail(1, "请选择退款原因");
+            }
+            reason = BACK_REASONS.get(index);
+        } else {
+            reason = call.param(backType == 3 ? "BackOrder[exchange_reason]" : "BackOrder[repair_reason]", "");
+            if (reason.isEmpty()) {
+                return ShopServer.fail(1, "请选择原因");
+            }
+        }
+        for (String recordId : records) {
+            JSONObject goods = orderGoods(order, recordId);
+            if (goods == null || backOf(order.getString("order_id"), recordId) != null) {
+                return ShopServer.fail(1, "商品不能申请售后");
+            }
+        }
+        for (String recordId : records) {
+            JSONObject goods = orderGoods(order, recordId);
+            JSONObject back = new JSONObject(true);
+            back.put("back_id", String.valueOf(data.backs.size() + 1));
+            back.put("back_sn", "B" + recordId + order.getString("order_sn"));
+            back.put("order_id", order.getString("order_id"));
+            back.put("record_id", recordId);
+            back.put("goods_id", goods.getString("goods_id"));
+            back.put("sku_id", goods.getString("sku_id"));
+            back.put("back_type", backType);
+            back.put("back_status", 0);
+            back.put("back_reason", reason);
+            back.put("back_desc", call.param(backType == 3 ? "BackOrder[exchange_desc]" : backType == 4 ? "BackOrder[repair_desc]" : "BackOrder[back_desc]", ""));
+            back.put("refund_money", backType <= 2 ? call.param("batchBackData[record_" + recordId + "]", amountOf(goods).setScale(2).toPlainString()) : "0.00");
+            back.put("images", new JSONArray());
+            back.put("add_time", System.currentTimeMillis() / 1000);
+            data.backs.add(back);
+        }
+        return ShopServer.ok("", "申请已提交");
+    }
+
+    /** The second step of a batch application: the form of the chosen type (back_type). */
+    private Object batchApplyInfo(ShopServer.Call call) {
+        JSONObject order = order(call.param("order_id"));
+        if (order == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        return ShopServer.ok(batchForm(order, Integer.parseInt(call.param("back_type", "1"))));
+    }
+
+    /** The refund of a number of an order goods (record_id of any order): its price times the number. */
     private Object stepPrice(ShopServer.Call call) {
         for (Object o : data.orders) {
             JSONObject goods = orderGoods((JSONObject) o, call.param("record_id"));
             if (goods != null) {
                 BigDecimal money = new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(call.param("back_number", "1")));
-                return ShopServer.ok(new JSONObject(true).fluentPut("refund_money", money.setScale(2).toPlainString()));
+                // The amount rides beside the envelope's data (BackPriceModel).
+                JSONObject reply = ShopServer.ok(null);
+                reply.put("back_amount", money.setScale(2).toPlainString());
+                reply.put("back_points", "0");
+                reply.put("hint", "最多可退¥" + money.setScale(2).toPlainString());
+                return reply;
             }
         }
         return ShopServer.fail(1, "订单商品不存在");
@@ -971,6 +1164,46 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
+    /**
+     * GET: where an agreed return goes and the shipping companies to choose from; POST shipping_id
+     * and shipping_sn: the goods are on their way back (back_status 2).
+     */
+    private Object backDelivery(ShopServer.Call call) {
+        JSONObject back = back(call.param("id"));
+        if (back == null || back.getIntValue("back_type") == 1) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        JSONArray companies = new JSONArray();
+        companies.add(new JSONObject(true).fluentPut("shipping_id", "1").fluentPut("shipping_code", "sf").fluentPut("shipping_name", "顺丰速运"));
+        companies.add(new JSONObject(true).fluentPut("shipping_id", "2").fluentPut("shipping_code", "yto").fluentPut("shipping_name", "圆通快递"));
+        if ("GET".equals(call.method)) {
+            JSONObject shop = data.find("shops", "shop_id", orderById(back.getString("order_id")).getString("shop_id"));
+            JSONObject result = new JSONObject(true);
+            result.put("back_info", new JSONObject(true).fluentPut("back_id", back.getString("back_id")).fluentPut("back_sn", back.getString("back_sn"))
+                    .fluentPut("address", shop.getString("address")).fluentPut("consignee", shop.getString("shop_name")).fluentPut("mobile", shop.getString("tel")));
+            result.put("shipping", companies);
+            result.put("is_zxps", 0);
+            result.put("ZXPS_id", "");
+            return ShopServer.ok(result);
+        }
+        if (back.getIntValue("back_status") != 1) {
+            return ShopServer.fail(1, "卖家同意退货后才能填写物流");
+        }
+        JSONObject company = null;
+        for (Object c : companies) {
+            if (((JSONObject) c).getString("shipping_id").equals(call.param("shipping_id"))) {
+                company = (JSONObject) c;
+            }
+        }
+        if (company == null || call.param("shipping_sn", "").isEmpty()) {
+            return ShopServer.fail(1, "请填写物流公司和运单号");
+        }
+        back.put("shipping_name", company.getString("shipping_name"));
+        back.put("shipping_sn", call.param("shipping_sn"));
+        back.put("back_status", 2);
+        return ShopServer.ok(null, "提交成功");
+    }
+
     private Object backCancel(ShopServer.Call call) {
         JSONObject back = back(call.param("id"));
         if (back == null || back.getIntValue("back_status") == 4 || back.getIntValue("back_status") == 7) {
@@ -987,6 +1220,30 @@ class OrderRoutes {
         }
         back.put("back_status", 4);
         return ShopServer.ok(null, "已确认完成");
+    }
+
+    /**
+     * A case whose time ran out (seven days after the request): the seller's silence agrees to a
+     * pending one (seller-timeout); the buyer's silence cancels a refused one and finishes an agreed
+     * one (user-timeout).
+     */
+    private Object backTimeout(ShopServer.Call call) {
+        JSONObject back = back(call.param("back_id"));
+        if (back == null) {
+            return ShopServer.fail(1, "售后单不存在");
+        }
+        if (System.currentTimeMillis() / 1000 < back.getLongValue("add_time") + 7 * 24 * 3600) {
+            return ShopServer.fail(1, "尚未超时");
+        }
+        int status = back.getIntValue("back_status");
+        if ("seller".equals(call.group(1)) && status == 0) {
+            back.put("back_status", 1);
+        } else if ("user".equals(call.group(1)) && (status == 5 || status == 1)) {
+            back.put("back_status", status == 5 ? 7 : 4);
+        } else {
+            return ShopServer.fail(1, "售后单状态已变化");
+        }
+        return ShopServer.ok(null);
     }
 
     // ------------------------------------------------------------------ complaints
@@ -1070,7 +1327,7 @@ class OrderRoutes {
             return ShopServer.fail(1, "请填写投诉内容");
         }
         String mobile = call.param("ComplaintModel[complaint_mobile]", "");
-        if (!mobile.matches("1\\d{10}")) {
+        if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) {
             return ShopServer.fail(1, "请填写正确的手机号");
         }
         int type = Integer.parseInt(call.param("ComplaintModel[complaint_type]", "0"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -26,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,11 +42,14 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Runs the main looper until the condition holds (the NoHttp workers answer meanwhile), at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (the NoHttp workers answer meanwhile), at most
+     * 10 s; the looper's clock moves on too, so delayed work (menus, timers) runs.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -86,17 +91,28 @@ public final class AccountTestSupport {
         return intent;
     }
 
+    /** A screen of the app's to start others from (their start helpers take an activity). */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A frame or two, so the action bar's menu is made as on a device, before replies come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
-    /** The fragment now in the activity's container. */
+    /** The screen's fragment now shown (the last of the app's own; image loading adds others). */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T fragment(Activity activity) {
         List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        return (T) fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof CommonFragment) {
+                return (T) fragments.get(i);
+            }
+        }
+        throw new AssertionError("no screen fragment in " + activity);
     }
 
     public static <T extends View> T view(Activity activity, int id) {

@@ -89,7 +89,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
         }
     }
     @Override
-    public GoodsListAdapter createAdapter() {
+    protected GoodsListAdapter createGoodsListAdapter() {
         return new InventoryGoodsListAdapter(getContext());
     }
 

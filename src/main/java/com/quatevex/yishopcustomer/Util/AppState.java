@@ -320,6 +320,11 @@ public class AppState {
      */
     public String websocketUrl;
 
+    /**
+     * "1" 时提示"某某刚刚下单"（app info 的 new_order_remind_open）
+     */
+    public String newOrderRemindOpen;
+
     public String paymentMethod;
     public String shippingMethod;
     public String phoneNumber;
@@ -412,6 +417,11 @@ public class AppState {
     public boolean showMultipleFormats;
     public String provinceName;
     public String cityCode;
+    /**
+     * 定位到的经纬度（文本），没有定位时为空
+     */
+    public String latitude;
+    public String longitude;
 
     public boolean debugMode = false;
 

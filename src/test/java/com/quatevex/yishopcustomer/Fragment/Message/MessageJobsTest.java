@@ -2,18 +2,23 @@ package com.quatevex.yishopcustomer.Fragment.Message;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.WebCastListActivity;
+import com.zhongcizx.www.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * The message center (K1) and the live list (J1), opened as the title buttons and the live link
+ * The message center, an order message list and a message's target (K1, K4) and the live list (J1), opened as the title buttons and the live link
  * open them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +49,10 @@ public class MessageJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(MessageCenterFragment::createIntent)).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "订单消息") != null);
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "订单消息") != null;
+        });
         assertNotNull(findText(root, "订单消息"));
         assertNotNull(findText(root, "系统消息"));
         assertNotNull(findText(root, "1条消息"));
@@ -52,11 +60,46 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void anOrderMessageIsDeletedFromItsList() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("1", server.last("/user/message/internal.html").param("push_type"));
+        layout(activity.getWindow().getDecorView());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.last("/user/message/delete") != null);
+        assertEquals("1", server.last("/user/message/delete").param("id"));
+        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("messages").size());
+    }
+
+    @Test
+    public void tappingAnOrderMessageOpensItsTargetAndReadsIt() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(activity.getWindow().getDecorView());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_layout).performClick();
+        Intent target = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.quatevex.yishopcustomer.Activity.HybridWebViewActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/user/order.html", target.getStringExtra(com.quatevex.yishopcustomer.constants.RequestKey.KEY_URL.getValue()));
+        waitFor(() -> server.last("/user/message/detail") != null);
+        assertEquals("1", server.last("/user/message/detail").param("id"));
+        assertNotEquals("0", server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time"));
+    }
+
+    @Test
     public void theLiveListShowsTheRoomsOfTheMall() {
         Activity activity = Robolectric.buildActivity(WebCastListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebCastListActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(root, "水果产地直播") != null);
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "水果产地直播") != null;
+        });
         assertNotNull(findText(root, "水果产地直播"));
         assertEquals("1", server.last("/live/list").param("page[cur_page]", "1"));
     }
