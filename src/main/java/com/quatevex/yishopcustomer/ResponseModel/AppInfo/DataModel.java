@@ -97,7 +97,7 @@ public class DataModel {
         public Object nav_icon; // 服务端给图片地址，本地默认导航给图片资源id
         public Object nav_icon_active; // 同nav_icon
         public String nav_name;
-        public boolean haveTabView;
+        public boolean haveTabView = true; // 导航项在底部栏有按钮；补在最前面的首页没有
         public String nav_class;
         public int active;
     }
