@@ -634,10 +634,11 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
+    /** The review of an order goods among the catalogue's comments, or null. */
     private JSONObject reviewOf(String orderId, String recordId) {
-        for (Object o : data.reviews) {
+        for (Object o : data.catalogue.getJSONArray("comments")) {
             JSONObject review = (JSONObject) o;
-            if (review.getString("order_id").equals(orderId) && review.getString("record_id").equals(recordId)) {
+            if (orderId.equals(review.getString("order_id")) && recordId.equals(review.getString("record_id"))) {
                 return review;
             }
         }
@@ -665,16 +666,38 @@ class OrderRoutes {
         if (mark < 1 || mark > 5) {
             return ShopServer.fail(1, "请选择评分");
         }
+        // A review joins the goods' comments (4-5 stars good, 3 medium, 1-2 bad), so the goods
+        // page and the user's review list show it.
+        JSONObject user = data.user();
+        JSONArray comments = data.catalogue.getJSONArray("comments");
         JSONObject review = new JSONObject(true);
+        review.put("comment_id", String.valueOf(comments.size() + 1));
+        review.put("goods_id", goods.getString("goods_id"));
+        review.put("user_id", user.getString("user_id"));
         review.put("order_id", order.getString("order_id"));
         review.put("record_id", recordId);
-        review.put("goods_id", goods.getString("goods_id"));
-        review.put("desc_mark", mark);
-        review.put("comment", call.param("comment").trim());
-        review.put("is_anonymous", call.param("is_anonymous", "0"));
-        review.put("images", call.param("images", ""));
-        review.put("add_time", System.currentTimeMillis() / 1000);
-        data.reviews.add(review);
+        review.put("order_add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(order.getLongValue("add_time") * 1000)));
+        review.put("desc_mark", String.valueOf(mark));
+        review.put("comment_rank", mark >= 4 ? "1" : mark == 3 ? "3" : "4");
+        review.put("comment_desc", call.param("comment").trim());
+        String name = user.getString("nickname");
+        review.put("nickname_encrypt", name.charAt(0) + "***" + name.charAt(name.length() - 1));
+        review.put("user_name_encrypt", user.getString("user_name").charAt(0) + "***");
+        review.put("headimg", user.getString("headimg"));
+        review.put("rank_img", "");
+        review.put("is_anonymous", "1".equals(call.param("is_anonymous")));
+        review.put("spec_info", "");
+        JSONArray images = new JSONArray();
+        for (String image : call.param("images", "").split(",")) {
+            if (!image.isEmpty()) {
+                images.add(image);
+            }
+        }
+        review.put("comment_images", images);
+        review.put("comment_time", System.currentTimeMillis() / 1000);
+        review.put("seller_reply_desc", "");
+        review.put("seller_reply_time", 0);
+        comments.add(review);
         boolean all = true;
         for (int i = 0; i < order.getJSONArray("goods").size(); i++) {
             all &= reviewOf(order.getString("order_id"), recordId(order, i)) != null;

@@ -68,8 +68,6 @@ public class ShopData {
      * complaint_desc, complaint_mobile, complaint_images, complaint_status ("0" waiting), add_time.
      */
     public JSONArray complaints;
-    /** Reviews of order goods: order_id, record_id, goods_id, desc_mark, comment, is_anonymous, images, add_time. */
-    public JSONArray reviews;
 
     public ShopData(String source) {
         this.source = source;
@@ -106,7 +104,6 @@ public class ShopData {
         history = new JSONArray();
         backs = new JSONArray();
         complaints = new JSONArray();
-        reviews = new JSONArray();
     }
 
     /** The mall's one user. */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.OrderSearchActivity;
@@ -191,7 +192,8 @@ public class OrdersTest {
         click(activity.findViewById(R.id.fragment_review_publish_review_textView));
         waitFor(() -> order.getIntValue("evaluate_status") == 1);
         assertEquals("5", server.last("/user/evaluate/add").param("desc_mark"));
-        assertEquals("很新鲜", server.data.reviews.getJSONObject(0).getString("comment"));
+        JSONArray comments = server.data.catalogue.getJSONArray("comments");
+        assertEquals("很新鲜", comments.getJSONObject(comments.size() - 1).getString("comment_desc"));
     }
 
     @Test
