@@ -19,9 +19,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
+import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -45,8 +47,9 @@ import java.util.Arrays;
 import server.ShopServer;
 
 /**
- * Shop jobs (D1-D4) against the backend stand-in: the shop page, following it, its info and
- * notice, and its floating cart; and the rule that following needs a session.
+ * Shop jobs (D1-D7) against the backend stand-in: the shop page, following it, its info and
+ * notice, its floating cart, a takeout shop, a brand's store choice and a business-format shop;
+ * and the rule that following needs a session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -60,6 +63,9 @@ public class ShopJobsTest {
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
+        AppState.getInstance().setEnabled(false);
+        AppState.getInstance().clientSecret = null;
+        AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -78,12 +84,29 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void businessFormatShopOpensItsOwnTabs() {
+        server.data.find("shops", "shop_id", "2").put("m_shop_mode", "1");
+        Activity activity = openShop("2");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShopMultipleFormatsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", ShopInfoHolder.getInstance().shop.data.shop_id);
+    }
+
+    @Test
+    public void takeoutShopLoadsItsMenuShop() {
+        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/index.html");
+        openShop("1");
+        waitFor(() -> server.last("/theme/takeout/shop-info") != null);
+        assertEquals("1", server.last("/theme/takeout/shop-info").param("shop_id"));
+    }
+
+    @Test
     public void followingTheShopTogglesIt() throws IOException {
         login();
         Activity activity = openShop("1");
         TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
         waitFor(() -> "关注".equals(follow.getText().toString()));
-        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(server.data.followedShops.contains("1"));
     }
@@ -93,7 +116,7 @@ public class ShopJobsTest {
         Activity activity = openShop("1");
         TextView follow = activity.findViewById(R.id.activity_shop_followTextView);
         waitFor(() -> "关注".equals(follow.getText().toString()));
-        activity.findViewById(R.id.activity_shop_followWrapper).performClick();
+        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.data.followedShops.isEmpty());
@@ -151,6 +174,30 @@ public class ShopJobsTest {
         assertEquals("0", server.last("/cart/select").param("select"));
     }
 
+    @Test
+    public void storeChoiceListsTheBrandsStoresNearestFirst() {
+        AppState.getInstance().clientSecret = "39.915";
+        AppState.getInstance().callbackUrl = "116.405";
+        Intent intent = MultiStoreChoiceFragment.getStartIntent(context);
+        intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Object nearest = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("鲜果小铺解放路店", ((com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel.MultistoreInfo) nearest).store_name);
+        assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
+    }
+
+    /** The shop page drops a tap within 500 ms of the last one (ViewUtils.isFastClick), from any test. */
+    private static void tapAfterPause(View view) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     private static void collectTexts(View view, ArrayList<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -187,5 +234,7 @@ public class ShopJobsTest {
         HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
         cookie.setPath("/");
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        // What the app notes after a login: screens that require one open.
+        AppState.getInstance().setEnabled(true);
     }
 }

@@ -9,14 +9,26 @@ public class TemplateModel {
     public TabInfo tabInfo;
     public String temp_code;
     public int categoryNum;
-    public Object ext_info;
+    public ExtInfo ext_info;
     public String message;
     public String uid;
+
+    /**
+     * The template's extras; cat holds the shop street's default logos by position.
+     */
+    public static class ExtInfo {
+        public Map<String, String> cat;
+    }
 
     public static class TabInfo {
         public int current;
         public boolean onPullUp;
         public Map<String, PageModel> pageInfo = new HashMap<>();
         public Map<String, String> responseStr = new HashMap<>();
+    }
+
+    /** 模板的附加数据：cat 为店铺街的默认图标等 */
+    public static class ExtInfo {
+        public java.util.Map<String, String> cat;
     }
 }

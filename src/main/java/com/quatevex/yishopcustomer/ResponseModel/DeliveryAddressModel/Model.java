@@ -1,10 +1,10 @@
 package com.quatevex.yishopcustomer.ResponseModel.DeliveryAddressModel;
 
 /**
- * The reply of the return-shipping page.
+ * Reply of the return-shipping page: the shipping companies and whether self delivery is offered.
  */
 public class Model {
-    public DataModel data;
     public int code;
     public String message;
+    public DataModel data;
 }
