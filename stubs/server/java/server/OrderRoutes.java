@@ -72,7 +72,6 @@ class OrderRoutes {
         server.route("/user/back/batch-apply", true, routes::batchApply);
         server.route("/user/back/batch-apply-info", true, routes::batchApplyInfo);
         server.route("/user/back/detail", true, routes::backDetail);
-        server.route("/user/back/delivery", true, routes::backDelivery);
         server.route("/user/back/cancel", true, routes::backCancel);
         server.route("/user/back/confirm", true, routes::backConfirm);
         server.route("/user/back/(seller|user)-timeout", true, routes::backTimeout);
@@ -1185,46 +1184,6 @@ class OrderRoutes {
         result.put("back_logs", logs);
         result.put("context", new JSONObject().fluentPut("current_time", System.currentTimeMillis() / 1000));
         return ShopServer.ok(result);
-    }
-
-    /**
-     * GET: where an agreed return goes and the shipping companies to choose from; POST shipping_id
-     * and shipping_sn: the goods are on their way back (back_status 2).
-     */
-    private Object backDelivery(ShopServer.Call call) {
-        JSONObject back = back(call.param("id"));
-        if (back == null || back.getIntValue("back_type") == 1) {
-            return ShopServer.fail(1, "售后单不存在");
-        }
-        JSONArray companies = new JSONArray();
-        companies.add(new JSONObject(true).fluentPut("shipping_id", "1").fluentPut("shipping_code", "sf").fluentPut("shipping_name", "顺丰速运"));
-        companies.add(new JSONObject(true).fluentPut("shipping_id", "2").fluentPut("shipping_code", "yto").fluentPut("shipping_name", "圆通快递"));
-        if ("GET".equals(call.method)) {
-            JSONObject shop = data.find("shops", "shop_id", orderById(back.getString("order_id")).getString("shop_id"));
-            JSONObject result = new JSONObject(true);
-            result.put("back_info", new JSONObject(true).fluentPut("back_id", back.getString("back_id")).fluentPut("back_sn", back.getString("back_sn"))
-                    .fluentPut("address", shop.getString("address")).fluentPut("consignee", shop.getString("shop_name")).fluentPut("mobile", shop.getString("tel")));
-            result.put("shipping", companies);
-            result.put("is_zxps", 0);
-            result.put("ZXPS_id", "");
-            return ShopServer.ok(result);
-        }
-        if (back.getIntValue("back_status") != 1) {
-            return ShopServer.fail(1, "卖家同意退货后才能填写物流");
-        }
-        JSONObject company = null;
-        for (Object c : companies) {
-            if (((JSONObject) c).getString("shipping_id").equals(call.param("shipping_id"))) {
-                company = (JSONObject) c;
-            }
-        }
-        if (company == null || call.param("shipping_sn", "").isEmpty()) {
-            return ShopServer.fail(1, "请填写物流公司和运单号");
-        }
-        back.put("shipping_name", company.getString("shipping_name"));
-        back.put("shipping_sn", call.param("shipping_sn"));
-        back.put("back_status", 2);
-        return ShopServer.ok(null, "提交成功");
     }
 
     private Object backCancel(ShopServer.Call call) {

@@ -639,6 +639,8 @@ class UserRoutes {
         }
         back.put("shipping_name", self ? "自行送回" : company.getString("shipping_name"));
         back.put("shipping_sn", self ? "" : call.param("shipping_sn"));
+        // The goods are on their way back (OrderRoutes' back_status 2).
+        back.put("back_status", 2);
         return ShopServer.ok("", "提交成功");
     }
 
