@@ -1,12 +1,13 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.click;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.host;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.layout;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.order;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.text;
+import static com.quatevex.yishopcustomer.Fragment.OrdersTest.toast;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -33,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class AfterSalesTest {
 
     @Test
     public void afterSaleShowsTheGoodsAndOpensTheRefundForm() {
-        AfterSaleFragment.start(application, "1", "101", "1", "1");
+        AfterSaleFragment.start(host(), "1", "101", "1", "1");
         Activity activity = open();
         TextView name = activity.findViewById(R.id.goods_name_textView);
         waitFor(() -> "红富士苹果".equals(name.getText().toString()));
@@ -79,7 +81,7 @@ public class AfterSalesTest {
         JSONObject back = refund();
         Activity list = Robolectric.buildActivity(BackActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         layout(rows);
         click(rows.getChildAt(0));
         Intent detail = shadowOf(application).getNextStartedActivity();
@@ -98,7 +100,7 @@ public class AfterSalesTest {
 
     @Test
     public void complaintIsFiledAndShown() {
-        ComplaintFragment.startComplaint(application, "1", null);
+        ComplaintFragment.startComplaint(host(), "1", null);
         Activity activity = open();
         TextView orderSn = activity.findViewById(R.id.fragment_complaint_order_sn);
         waitFor(() -> "20261216000001".equals(orderSn.getText().toString()));
@@ -107,8 +109,9 @@ public class AfterSalesTest {
 
         // A proof picture is needed.
         click(activity.findViewById(R.id.bottom_button));
-        assertEquals("上传投诉凭证图片不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(server.last("/user/complaint/add"));
+        assertEquals("上传投诉凭证图片不能为空", toast());
+        // Only the form was asked for; nothing was posted.
+        assertEquals("GET", server.last("/user/complaint/add").method);
 
         ((PictureDisplayView) activity.findViewById(R.id.picture_display_view)).setImages(new ArrayList<>(Arrays.asList("images/proof.png")));
         click(activity.findViewById(R.id.bottom_button));
@@ -119,7 +122,7 @@ public class AfterSalesTest {
         assertEquals(BackActivity.class.getName(), complaints.getComponent().getClassName());
         assertEquals("2", complaints.getStringExtra(RequestKey.KEY_TYPE.getValue()));
 
-        ComplaintDetailFragment.start(application, "1");
+        ComplaintDetailFragment.start(host(), "1");
         Activity detail = open();
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
         waitFor(() -> text(rows, "等待卖家处理") != null);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +77,7 @@ public class OrdersTest {
     @Test
     public void orderListShowsTheOrdersOfTheChosenStatus() throws IOException {
         login();
-        OrderListFragment.start(application, "unshipped", null);
+        OrderListFragment.start(host(), "unshipped", null);
         Activity activity = open();
         waitFor(() -> titles(activity) == 1);
         assertEquals("unshipped", server.last("/user/order/list").param("order_status"));
@@ -89,7 +90,7 @@ public class OrdersTest {
 
     @Test
     public void orderListWithoutSessionOpensLogin() {
-        OrderListFragment.start(application, null, null);
+        OrderListFragment.start(host(), null, null);
         Activity activity = open();
         waitFor(() -> server.last("/user/order/list") != null && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.quatevex.yishopcustomer.Activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -98,7 +99,7 @@ public class OrdersTest {
     @Test
     public void orderDetailShowsStatusAndButtons() throws IOException {
         login();
-        OrderDetailFragment.start(application, "2", 0);
+        OrderDetailFragment.start(host(), "2", 0);
         Activity activity = open();
         waitFor(() -> text(activity.getWindow().getDecorView(), "取消订单") != null);
         assertEquals("2", server.last("/user/order/info").param("id"));
@@ -121,7 +122,7 @@ public class OrdersTest {
     @Test
     public void cancelSendsTheChosenReason() throws IOException {
         login();
-        OrderListFragment.start(application, "unpayed", null);
+        OrderListFragment.start(host(), "unpayed", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "取消订单") != null);
         click(text(activity.findViewById(R.id.recyclerView), "取消订单"));
@@ -137,7 +138,7 @@ public class OrdersTest {
     public void confirmReceiptAfterTheDialog() throws IOException {
         login();
         shipped(server.data.orders.getJSONObject(1));
-        OrderListFragment.start(application, "shipped", null);
+        OrderListFragment.start(host(), "shipped", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "确认收货") != null);
         click(text(activity.findViewById(R.id.recyclerView), "确认收货"));
@@ -150,7 +151,7 @@ public class OrdersTest {
     @Test
     public void deleteRefusedForAnOpenOrder() throws IOException {
         login();
-        OrderListFragment.start(application, null, null);
+        OrderListFragment.start(host(), null, null);
         Activity activity = open();
         waitFor(() -> titles(activity) == 2);
         // Both orders are ticked; the unpaid one can't be deleted, so nothing is.
@@ -165,7 +166,7 @@ public class OrdersTest {
     public void logisticsShowsCompanyWaybillAndSteps() throws IOException {
         login();
         shipped(server.data.orders.getJSONObject(1));
-        ExpressFragment.start(application, "2", null);
+        ExpressFragment.start(host(), "2", null);
         Activity activity = open();
         TextView company = activity.findViewById(R.id.fragment_express_textview_one);
         waitFor(() -> "顺丰速运".equals(company.getText().toString()));
@@ -179,13 +180,13 @@ public class OrdersTest {
         JSONObject order = server.data.orders.getJSONObject(1);
         shipped(order);
         order.put("order_status", 1);
-        OrderReviewFragment.start(application, "2", "1");
+        OrderReviewFragment.start(host(), "2", "1");
         Activity activity = open();
         waitFor(() -> activity.findViewById(R.id.fragment_review_publish_review_textView) != null);
 
         // Without text nothing is sent.
         click(activity.findViewById(R.id.fragment_review_publish_review_textView));
-        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写评价内容", toast());
         assertNull(server.last("/user/evaluate/add"));
 
         ((EditText) activity.findViewById(R.id.fragment_evaluate_share_order_edit_editText)).setText("很新鲜");
@@ -201,10 +202,10 @@ public class OrdersTest {
         login();
         server.data.addresses.add(JSON.parseObject("{\"address_id\":\"7\",\"consignee\":\"李四\",\"mobile\":\"13900000000\","
                 + "\"region_name\":\"上海市\",\"address_detail\":\"南京路2号\",\"address_house\":\"\",\"is_default\":0}"));
-        OrderChangeAddressFragment.start(application, "2", 1, null);
+        OrderChangeAddressFragment.start(host(), "2", 1, null);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
         layout(list);
         click(list.getChildAt(2).findViewById(R.id.iv_check));
         click(activity.findViewById(R.id.tv_submit));
@@ -218,7 +219,7 @@ public class OrdersTest {
     public void pickupOrderShowsItsCode() throws IOException {
         login();
         server.data.orders.getJSONObject(1).put("pickup_id", "1");
-        OrderListFragment.start(application, "unshipped", null);
+        OrderListFragment.start(host(), "unshipped", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "提货码") != null);
         click(text(activity.findViewById(R.id.recyclerView), "提货码"));
@@ -245,6 +246,21 @@ public class OrdersTest {
         order.put("shipping_status", 1);
         order.put("shipping_name", "顺丰速运");
         order.put("express_sn", "SF1001");
+    }
+
+    /** The text of the last toast: the app's own toast view (ToastUtils) or a plain one. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_tv_message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    /** A screen to start the app's pages from (the application context can't start them). */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Builds the activity that the app's last startActivity asked for. */
