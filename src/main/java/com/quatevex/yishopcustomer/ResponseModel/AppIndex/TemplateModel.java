@@ -26,9 +26,4 @@ public class TemplateModel {
         public Map<String, PageModel> pageInfo = new HashMap<>();
         public Map<String, String> responseStr = new HashMap<>();
     }
-
-    /** 模板的附加数据：cat 为店铺街的默认图标等 */
-    public static class ExtInfo {
-        public java.util.Map<String, String> cat;
-    }
 }

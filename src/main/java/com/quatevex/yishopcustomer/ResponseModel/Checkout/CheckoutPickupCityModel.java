@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 public class CheckoutPickupCityModel {
 
@@ -13,7 +14,7 @@ public class CheckoutPickupCityModel {
         /**
          * LinkedHashMap keeps region groups in insertion order, which a HashMap would not.
          */
-        public LinkedHashMap<String, ArrayList<RegionName>> region_list;
+        public LinkedHashMap<String, List<RegionName>> region_list;
 
     }
 
