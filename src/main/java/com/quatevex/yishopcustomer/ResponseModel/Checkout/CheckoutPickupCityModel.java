@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
