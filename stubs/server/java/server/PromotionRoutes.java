@@ -17,6 +17,8 @@ class PromotionRoutes {
     static final String PURCHASE_LIST = "/user/purchase\\.html";
     static final String VIRTUAL_SHOPS = "/shop/virtual-list";
     static final String MEMBER_CARDS = "/user/member-card\\.html";
+    /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
+    static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -36,6 +38,7 @@ class PromotionRoutes {
         server.route(PURCHASE_LIST, false, routes::purchaseList);
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
         server.route(MEMBER_CARDS, true, routes::memberCards);
+        server.route(ACT_LIST, false, routes::actList);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
         server.route(PREPAID_RECORDS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
@@ -139,6 +142,26 @@ class PromotionRoutes {
         List<JSONObject> list = new ArrayList<>();
         list.add(card);
         return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** The running activities of a kind (the catalogue's "activities"), of one shop or all. */
+    private Object actList(ShopServer.Call call) {
+        String type = call.group(1);
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("activities")) {
+            JSONObject act = (JSONObject) item;
+            if (type.equals(act.getString("act_type")) && (call.group(2) == null || call.group(2).equals(act.getString("shop_id")))) {
+                JSONObject model = act.clone();
+                JSONObject shop = data.find("shops", "shop_id", act.getString("shop_id"));
+                model.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
+                model.put("act_status", 1);
+                model.put("cutdown_time", "0");
+                list.add(model);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("fixed_price_act_title", "fixed-price".equals(type) ? "一口价" : "限时折扣");
+        return ShopServer.ok(result);
     }
 
     private JSONArray topUps() {

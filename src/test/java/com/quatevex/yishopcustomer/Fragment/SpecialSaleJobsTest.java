@@ -70,6 +70,18 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
+    public void fixedPriceAndLimitDiscountLinksListTheirActivities() {
+        ViewUtils.openLink(host, "page/fixed-price-list");
+        RecyclerView fixedPrice = open().findViewById(R.id.recyclerView);
+        waitFor(() -> fixedPrice.getAdapter().getItemCount() == 1);
+
+        ViewUtils.openLink(host, "/limit-discount-list-2.html");
+        RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
+        waitFor(() -> limitDiscount.getAdapter().getItemCount() == 1);
+        assertEquals("2", server.last("/activity/limit-discount-2.html") == null ? null : "2");
+    }
+
+    @Test
     public void virtualShopsLinkListsShopsWithTheirGoods() {
         ViewUtils.openLink(host, "page/virtual");
         Activity activity = open();
