@@ -78,7 +78,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
         RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
         waitFor(() -> limitDiscount.getAdapter().getItemCount() == 1);
-        assertEquals("2", server.last("/activity/limit-discount-2.html") == null ? null : "2");
+        assertNotNull(server.last("/activity/limit-discount-2.html"));
     }
 
     @Test
