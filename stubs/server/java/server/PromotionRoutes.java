@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Stand-in for the mall backend's special-sale and service paths, answered by {@link ShopServer}:
- * new-user goods, the purchase activity, virtual shops, member cards and mobile top-up. Lists are
- * computed from the catalogue's goods and shops.
+ * new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
+ * member cards, the user's stock (goods of paid orders) and mobile top-up. Lists are computed from
+ * the catalogue's goods and shops.
  */
 class PromotionRoutes {
 
@@ -19,6 +20,8 @@ class PromotionRoutes {
     static final String MEMBER_CARDS = "/user/member-card\\.html";
     /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
+    static final String INVENTORY = "/user/inventory\\.html";
+    static final String INVENTORY_CATEGORY = "/user/inventory/category";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -39,6 +42,8 @@ class PromotionRoutes {
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
         server.route(MEMBER_CARDS, true, routes::memberCards);
         server.route(ACT_LIST, false, routes::actList);
+        server.route(INVENTORY, true, routes::inventory);
+        server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
         server.route(PREPAID_RECORDS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
@@ -162,6 +167,48 @@ class PromotionRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("fixed_price_act_title", "fixed-price".equals(type) ? "一口价" : "限时折扣");
         return ShopServer.ok(result);
+    }
+
+    /** The user's stock: the goods of the paid orders, once each. */
+    private List<JSONObject> stock() {
+        List<JSONObject> stock = new ArrayList<>();
+        for (Object item : data.orders) {
+            JSONObject order = (JSONObject) item;
+            if (order.getIntValue("pay_status") != 1 || order.getJSONArray("goods") == null) {
+                continue;
+            }
+            for (Object line : order.getJSONArray("goods")) {
+                JSONObject goods = data.find("goods", "goods_id", ((JSONObject) line).getString("goods_id"));
+                if (goods != null && !stock.contains(goods)) {
+                    stock.add(goods);
+                }
+            }
+        }
+        return stock;
+    }
+
+    private Object inventory(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : stock()) {
+            if (call.param("cat_id", "").isEmpty() || call.param("cat_id").equals(goods.getString("cat_id"))) {
+                list.add(HomeRoutes.goodsItem(goods));
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("category", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    /** The categories of the user's stock. */
+    private Object inventoryCategory(ShopServer.Call call) {
+        JSONArray cats = new JSONArray();
+        for (JSONObject goods : stock()) {
+            JSONObject cat = data.find("categories", "cat_id", goods.getString("cat_id"));
+            if (cat != null && !cats.contains(cat)) {
+                cats.add(cat);
+            }
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("cat_list", cats));
     }
 
     private JSONArray topUps() {
