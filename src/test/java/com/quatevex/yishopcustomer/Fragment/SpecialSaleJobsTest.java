@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -31,8 +33,8 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * New-user goods, the purchase activity, virtual shops, member cards and mobile top-up (jobs I7,
- * I9, I10, H10, I11) against the backend stand-in, opened by the router links and entries the
+ * New-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
+ * member cards, mobile top-up and the bill of lading (jobs I4, I5, I7, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,21 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+    }
+
+    @Test
+    public void billOfLadingListsTheGoodsOfPaidOrders() throws IOException {
+        login();
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", "1");
+        order.put("pay_status", 1);
+        order.put("goods", new JSONArray().fluentAdd(new JSONObject().fluentPut("goods_id", "2")));
+        server.data.orders.add(order);
+        ViewUtils.openLink(host, "page/inventory");
+        Activity activity = open();
+        waitFor(() -> server.last("/user/inventory.html") != null && server.last("/user/inventory/category") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
     }
 
     private Activity open() {
