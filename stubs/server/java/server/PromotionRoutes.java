@@ -22,6 +22,8 @@ class PromotionRoutes {
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
     static final String INVENTORY = "/user/inventory\\.html";
     static final String INVENTORY_CATEGORY = "/user/inventory/category";
+    /** API_BARGAIN_INDEX (finish_type 0 running, 1 coming) and API_BARGAIN_INDEX_TYPE_ZERO. */
+    static final String BARGAIN_INDEX = "/plat-bargain/index(?:-zero)?";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -43,6 +45,7 @@ class PromotionRoutes {
         server.route(MEMBER_CARDS, true, routes::memberCards);
         server.route(ACT_LIST, false, routes::actList);
         server.route(INVENTORY, true, routes::inventory);
+        server.route(BARGAIN_INDEX, true, routes::bargainIndex);
         server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
@@ -166,6 +169,38 @@ class PromotionRoutes {
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("fixed_price_act_title", "fixed-price".equals(type) ? "一口价" : "限时折扣");
+        return ShopServer.ok(result);
+    }
+
+    /** Every goods of a shop (shop_id) or of all, to bargain down to 60% of its price. */
+    private Object bargainIndex(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        if (!"1".equals(call.param("finish_type"))) {
+            for (JSONObject goods : goods(call.param("shop_id", "").isEmpty() ? null : call.param("shop_id"))) {
+                JSONObject bean = new JSONObject(true);
+                for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image"}) {
+                    bean.put(key, goods.getString(key));
+                }
+                bean.put("sku_image", goods.getString("goods_image"));
+                bean.put("original_price", goods.getString("goods_price"));
+                bean.put("original_price_label", "原价￥");
+                bean.put("act_price", new java.math.BigDecimal(goods.getString("goods_price")).multiply(new java.math.BigDecimal("0.6")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                bean.put("is_part", "0");
+                bean.put("shop_name", data.find("shops", "shop_id", goods.getString("shop_id")).getString("shop_name"));
+                bean.put("bargain_num", "0");
+                bean.put("act_info", new JSONObject().fluentPut("start_time", now - 3600));
+                list.add(bean);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("bargain_index_title", "砍价");
+        result.put("bargain_list_style", "0");
+        result.put("bargain_goods_style1", "0");
+        result.put("bargain_goods_style2", "0");
+        result.put("bar_list", new JSONArray());
+        result.put("slide_list", new JSONArray());
+        result.put("context", new JSONObject().fluentPut("current_time", now));
         return ShopServer.ok(result);
     }
 

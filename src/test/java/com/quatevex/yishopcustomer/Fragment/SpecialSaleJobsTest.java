@@ -33,8 +33,8 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * New-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
- * member cards, mobile top-up and the bill of lading (jobs I4, I5, I7, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
+ * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
+ * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I7, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +125,16 @@ public class SpecialSaleJobsTest {
         waitFor(() -> server.last("/user/inventory.html") != null && server.last("/user/inventory/category") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void bargainLinkListsTheGoodsToBargain() throws IOException {
+        login();
+        ViewUtils.openLink(host, "/plat-bargain.html");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        assertEquals("砍价", activity.getTitle().toString());
     }
 
     private Activity open() {
