@@ -24,6 +24,8 @@ class PromotionRoutes {
     static final String INVENTORY_CATEGORY = "/user/inventory/category";
     /** API_BARGAIN_INDEX (finish_type 0 running, 1 coming) and API_BARGAIN_INDEX_TYPE_ZERO. */
     static final String BARGAIN_INDEX = "/plat-bargain/index(?:-zero)?";
+    /** PRE_SALE_LIST (the pre-sale link's goods list). */
+    static final String PRE_SALE = "/activity/pre-sale\\.html";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -46,6 +48,7 @@ class PromotionRoutes {
         server.route(ACT_LIST, false, routes::actList);
         server.route(INVENTORY, true, routes::inventory);
         server.route(BARGAIN_INDEX, true, routes::bargainIndex);
+        server.route(PRE_SALE, false, routes::preSale);
         server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
@@ -201,6 +204,17 @@ class PromotionRoutes {
         result.put("bar_list", new JSONArray());
         result.put("slide_list", new JSONArray());
         result.put("context", new JSONObject().fluentPut("current_time", now));
+        return ShopServer.ok(result);
+    }
+
+    /** The goods on pre-sale (the catalogue's pre_sale goods ids), as goods list rows. */
+    private Object preSale(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object id : data.catalogue.getJSONArray("pre_sale")) {
+            list.add(HomeRoutes.goodsItem(data.find("goods", "goods_id", (String) id)));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("category", new JSONArray());
         return ShopServer.ok(result);
     }
 

@@ -33,8 +33,8 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
- * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I7, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
+ * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, pre-sale goods, virtual shops,
+ * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,15 @@ public class SpecialSaleJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
         assertEquals("砍价", activity.getTitle().toString());
+    }
+
+    @Test
+    public void preSaleLinkListsThePreSaleGoods() {
+        ViewUtils.openLink(host, "page/pre-sale");
+        Activity activity = open();
+        waitFor(() -> server.last("/activity/pre-sale.html") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
     }
 
     private Activity open() {
