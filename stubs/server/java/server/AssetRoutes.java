@@ -43,6 +43,8 @@ class AssetRoutes {
     static final String INTEGRAL_MALL = "/integralmall\\.html";
     static final String INTEGRAL_GOODS = "/integralmall/goods";
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
+    /** INTEGRAL_ORDER_LIST_URL and API_INTEGRAL_BACK_LIST: no points checkout is made here, so both stay empty. */
+    static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
     static final String SIGN_IN_INFO = "/user/sign-in/info";
     static final String SIGN_IN = "/user/sign-in/sign";
@@ -89,6 +91,7 @@ class AssetRoutes {
         server.route(INTEGRAL_GOODS, false, routes::integralGoods);
         server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
+        server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
         server.route(DEPOSIT_CARDS, true, call -> routes.depositCards(call, "0"));

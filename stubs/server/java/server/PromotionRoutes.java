@@ -26,6 +26,8 @@ class PromotionRoutes {
     static final String BARGAIN_INDEX = "/plat-bargain/index(?:-zero)?";
     /** PRE_SALE_LIST (the pre-sale link's goods list). */
     static final String PRE_SALE = "/activity/pre-sale\\.html";
+    /** URL_HALF_PRICE + act id. */
+    static final String HALF_PRICE = "/activity/half-price/(\\d+)";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -49,6 +51,7 @@ class PromotionRoutes {
         server.route(INVENTORY, true, routes::inventory);
         server.route(BARGAIN_INDEX, true, routes::bargainIndex);
         server.route(PRE_SALE, false, routes::preSale);
+        server.route(HALF_PRICE, false, routes::halfPrice);
         server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
@@ -204,6 +207,36 @@ class PromotionRoutes {
         result.put("bar_list", new JSONArray());
         result.put("slide_list", new JSONArray());
         result.put("context", new JSONObject().fluentPut("current_time", now));
+        return ShopServer.ok(result);
+    }
+
+    /** A second-half-price activity (the catalogue's activities of that type) with its shop's goods. */
+    private Object halfPrice(ShopServer.Call call) {
+        JSONObject act = data.find("activities", "act_id", call.group(1));
+        if (act == null || !"half-price".equals(act.getString("act_type"))) {
+            return ShopServer.fail(1, "活动不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject activity = new JSONObject(true);
+        activity.put("act_name", act.getString("act_name"));
+        activity.put("act_desc", act.getString("act_desc"));
+        activity.put("act_img", act.getString("act_img"));
+        activity.put("shop_id", act.getString("shop_id"));
+        activity.put("act_status", 1);
+        activity.put("cutdown_time", now + 86400);
+        activity.put("discount_num", "2");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : goods(act.getString("shop_id"))) {
+            list.add(HomeRoutes.goodsItem(goods));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("act_id", act.getString("act_id"));
+        result.put("activity", activity);
+        result.put("context", new JSONObject().fluentPut("current_time", now));
+        result.put("share", new JSONObject(true).fluentPut("seo_second_half_price_title", act.getString("act_name"))
+                .fluentPut("seo_second_half_price_discription", act.getString("act_desc")).fluentPut("seo_second_half_price_image", ""));
+        result.put("total_goods_num", 0);
+        result.put("total_goods_amount", "0.00");
         return ShopServer.ok(result);
     }
 

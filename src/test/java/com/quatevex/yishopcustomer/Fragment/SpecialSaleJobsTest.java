@@ -33,8 +33,8 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, pre-sale goods, virtual shops,
- * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
+ * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, second half price, pre-sale goods, virtual shops,
+ * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +144,16 @@ public class SpecialSaleJobsTest {
         waitFor(() -> server.last("/activity/pre-sale.html") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void halfPriceLinkShowsTheActivity() {
+        ViewUtils.openLink(host, "/second-half-price-info-3.html");
+        Activity activity = open();
+        waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The activity row, then the shop's two goods.
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     private Activity open() {
