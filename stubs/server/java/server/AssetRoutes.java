@@ -43,8 +43,10 @@ class AssetRoutes {
     static final String INTEGRAL_MALL = "/integralmall\\.html";
     static final String INTEGRAL_GOODS = "/integralmall/goods";
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
-    /** INTEGRAL_ORDER_LIST_URL and API_INTEGRAL_BACK_LIST: no points checkout is made here, so both stay empty. */
+    /** INTEGRAL_ORDER_LIST_URL (the exchanges the points checkout made) and API_INTEGRAL_BACK_LIST (none). */
     static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
+    static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
+    static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
     static final String SIGN_IN_INFO = "/user/sign-in/info";
     static final String SIGN_IN = "/user/sign-in/sign";
@@ -91,6 +93,8 @@ class AssetRoutes {
         server.route(INTEGRAL_GOODS, false, routes::integralGoods);
         server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
+        server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
+        server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
         server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
@@ -535,6 +539,83 @@ class AssetRoutes {
         cart.clear();
         cart.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("number", number));
         return ShopServer.ok(null);
+    }
+
+    /** The points goods in the points cart, with what it costs in points. */
+    private JSONObject integralCart() {
+        JSONArray cart = state("integral_cart");
+        if (cart.isEmpty()) {
+            return null;
+        }
+        JSONObject line = cart.getJSONObject(0);
+        JSONObject goods = data.find("integral_goods", "goods_id", line.getString("goods_id"));
+        JSONObject item = new JSONObject(true);
+        item.put("goods_id", goods.getString("goods_id"));
+        item.put("sku_id", goods.getString("goods_id"));
+        item.put("goods_name", goods.getString("goods_name"));
+        item.put("goods_image", goods.getString("goods_image"));
+        item.put("goods_number", line.getString("number"));
+        item.put("goods_price", "0.00");
+        item.put("goods_price_format", goods.getString("goods_integral") + "积分");
+        item.put("goods_points", goods.getIntValue("goods_integral") * line.getIntValue("number"));
+        item.put("shop_id", goods.getString("shop_id"));
+        return item;
+    }
+
+    /** The points checkout: the exchanged goods, delivery by express to the user's address. */
+    private Object integralCheckout(ShopServer.Call call) {
+        JSONObject item = integralCart();
+        if (item == null) {
+            return ShopServer.fail(1, "请选择要兑换的商品");
+        }
+        JSONObject cartInfo = new JSONObject(true);
+        cartInfo.put("shop_id", item.getString("shop_id"));
+        cartInfo.put("goods_list", new JSONArray().fluentAdd(item));
+        cartInfo.put("shipping_list", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("id", "0")
+                .fluentPut("name", "快递配送").fluentPut("price_format", "¥0.00").fluentPut("selected", "true")));
+        cartInfo.put("order", new JSONObject(true).fluentPut("order_amount", 0).fluentPut("order_points", item.getIntValue("goods_points"))
+                .fluentPut("order_amount_format", "¥0.00"));
+        JSONObject result = new JSONObject(true);
+        JSONObject address = data.addresses.isEmpty() ? null : data.addresses.getJSONObject(0);
+        result.put("address", address);
+        result.put("pickup_user_list", new JSONArray());
+        result.put("user_info", new JSONObject(true).fluentPut("balance", data.user().getString("balance"))
+                .fluentPut("balance_format", "¥" + data.user().getString("balance")));
+        result.put("pay_list", new JSONArray());
+        result.put("cart_info", cartInfo);
+        return ShopServer.ok(result);
+    }
+
+    /** Spends the points on the points cart's goods and records the exchange order. */
+    private Object integralSubmit(ShopServer.Call call) {
+        JSONObject item = integralCart();
+        if (item == null) {
+            return ShopServer.fail(1, "请选择要兑换的商品");
+        }
+        if (data.addresses.isEmpty()) {
+            return ShopServer.fail(1, "请填写收货地址");
+        }
+        int cost = item.getIntValue("goods_points");
+        if (cost > points()) {
+            return ShopServer.fail(1, "积分不足");
+        }
+        changePoints(-cost, "兑换" + item.getString("goods_name"));
+        JSONArray orders = state("integral_order-list");
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", "E" + (orders.size() + 1));
+        order.put("order_sn", "E" + System.currentTimeMillis());
+        order.put("shop_id", item.getString("shop_id"));
+        order.put("shop_name", shopName(item.getString("shop_id")));
+        order.put("order_status", 0);
+        order.put("shipping_status", 0);
+        order.put("order_cancel", 0);
+        order.put("button_list", new JSONArray());
+        order.put("goods_list", new JSONArray().fluentAdd(item));
+        order.put("postscript", call.param("postscript", ""));
+        orders.add(0, order);
+        state("integral_cart").clear();
+        return ShopServer.ok(new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
+                .fluentPut("order_sn", order.getString("order_sn")).fluentPut("is_paid", 1), "兑换成功");
     }
 
     /** Pays a shop offline with balance, less one yuan for each 100 points used. */
