@@ -222,8 +222,14 @@ public class AssetJobsTest {
         waitFor(() -> "积分兑换保温杯".equals(name.getText().toString()));
         activity.findViewById(R.id.fragment_goods_buy_now_button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("IntegralCheckoutFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals("IntegralCheckoutFragment", checkout.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("101", server.last("/integralmall/exchange").param("goods_id"));
+
+        // The points checkout shows the exchange: no money due, so the button confirms it.
+        Activity checkoutPage = Robolectric.buildActivity(ShellActivity.class, checkout).setup().get();
+        TextView submit = checkoutPage.findViewById(R.id.fragment_checkout_submitOrderButton);
+        waitFor(() -> "确认兑换".equals(submit.getText().toString()));
     }
 
     @Test
