@@ -53,6 +53,7 @@ class AccountRoutes {
         info.put("user_id", call.userId == null ? "0" : call.userId);
         info.put("session_id", call.session == null ? "" : call.session);
         info.put("image_url", server.baseUrl() + "/");
+        info.put("websocket_url", server.chat.url());
         return ShopServer.ok(info);
     }
 
@@ -149,7 +150,7 @@ class AccountRoutes {
         for (String state : new String[]{"unpayed", "unshipped", "shipped", "unevaluate", "backing"}) {
             int n = 0;
             for (Object order : data.orders) {
-                if (state.equals(((JSONObject) order).getString("state"))) {
+                if (!((JSONObject) order).getBooleanValue("deleted") && state.equals(OrderRoutes.stateOf((JSONObject) order))) {
                     n++;
                 }
             }

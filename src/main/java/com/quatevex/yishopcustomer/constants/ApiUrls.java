@@ -96,12 +96,15 @@ public class ApiUrls {
     public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
     public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
     public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
+    public static final String API_BACK_DELIVERY = AppConfig.baseUrl + "/user/back/delivery";
+    public static final String API_BACK_DELIVERY_SUBMIT = AppConfig.baseUrl + "/user/back/delivery-submit";
 
     // 商品、分类、搜索
     public static final String CATEGORY = AppConfig.baseUrl + "/category.html";
     public static final String CATEGORY_LIST = AppConfig.baseUrl + "/category/list";
     public static final String GOODS_LIST = AppConfig.baseUrl + "/search.html";
     public static final String GOODS_LIST_API = AppConfig.baseUrl + "/search.html";
+    public static final String HOT_SEARCH = AppConfig.baseUrl + "/search/hot";
     public static final String API_GOODS_LIST = AppConfig.baseUrl + "/shop/list.html";
     public static final String API_ACTIVITY_GOODS_LIST = AppConfig.baseUrl + "/shop/activity-list.html";
     public static final String API_PRE_SALE_LIST = AppConfig.baseUrl + "/shop/pre-sale-list.html";
