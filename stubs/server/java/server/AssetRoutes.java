@@ -53,6 +53,8 @@ class AssetRoutes {
     static final String DEPOSIT_CARDS = "/user/deposit-card\\.html";
     static final String DEPOSIT_CARD_LIST = "/user/deposit-card/list";
     static final String DEPOSIT_CARD_BIND = "/user/deposit-card/bind";
+    static final String DEPOSIT_CARD_DELETE = "/user/deposit-card/delete";
+    static final String DEPOSIT_CARD_GOODS = "/user/deposit-card/goods";
     static final String DEPOSIT_CARD_RECHARGE = "/user/deposit-card/recharge";
     static final String GIFT_CARD_PICKUP = "/user/gift-card/pickup";
     static final String SCAN_CODE_PAYMENT = "/user/scan-code/payment";
@@ -102,6 +104,8 @@ class AssetRoutes {
         server.route(DEPOSIT_CARD_LIST, true, call -> routes.depositCards(call, "1"));
         server.route(DEPOSIT_CARD_BIND, true, routes::bindCard);
         server.route(DEPOSIT_CARD_RECHARGE, true, routes::rechargeCard);
+        server.route(DEPOSIT_CARD_DELETE, true, routes::deleteCard);
+        server.route(DEPOSIT_CARD_GOODS, true, routes::cardGoods);
         server.route(GIFT_CARD_PICKUP, true, routes::giftCardPickup);
         server.route(SCAN_CODE_PAYMENT, true, routes::merchantPayment);
         server.route(GROUP_ON_LIST, false, routes::groupOnList);
@@ -776,6 +780,47 @@ class AssetRoutes {
         result.put("user_money_format", "￥" + money(balance().subtract(nonCash).max(BigDecimal.ZERO)));
         result.put("non_present_money_format", "￥" + money(nonCash));
         return ShopServer.ok(result, "POST".equals(call.method) ? "充值成功" : "");
+    }
+
+    private JSONObject boundCard(String cardId) {
+        for (Object item : state("bound_cards")) {
+            if (((JSONObject) item).getString("card_number").equals(cardId)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** Removes a bound shopping card; one with money left stays. */
+    private Object deleteCard(ShopServer.Call call) {
+        JSONObject card = boundCard(call.param("card_id", ""));
+        if (card == null) {
+            return ShopServer.fail(1, "卡不存在");
+        }
+        if ("1".equals(card.getString("type")) && new BigDecimal(card.getString("amount")).signum() > 0) {
+            return ShopServer.fail(1, "卡内还有余额，不能删除");
+        }
+        state("bound_cards").remove(card);
+        return ShopServer.ok(null, "删除成功");
+    }
+
+    /** The goods a shopping card buys: its shop's goods. */
+    private Object cardGoods(ShopServer.Call call) {
+        JSONObject card = boundCard(call.param("card_id", ""));
+        if (card == null) {
+            return ShopServer.fail(1, "卡不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("goods")) {
+            JSONObject goods = (JSONObject) item;
+            if (goods.getString("shop_id").equals(card.getString("shop_id"))) {
+                JSONObject cat = data.find("categories", "cat_id", goods.getString("cat_id"));
+                list.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("goods_name", goods.getString("goods_name"))
+                        .fluentPut("goods_image", goods.getString("goods_image")).fluentPut("cat_id", goods.getString("cat_id"))
+                        .fluentPut("cat_name", cat == null ? "" : cat.getString("cat_name")));
+            }
+        }
+        return ShopServer.ok(new JSONObject(true).fluentPut("shop_id", card.getString("shop_id")).fluentPut("type", card.getString("type")).fluentPut("list", list));
     }
 
     private Object giftCardPickup(ShopServer.Call call) {
