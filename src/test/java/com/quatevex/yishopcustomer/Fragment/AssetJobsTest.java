@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -254,6 +255,18 @@ public class AssetJobsTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("2001", call("/user/deposit-card/list", "").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("card_number"));
+    }
+
+    @Test
+    public void shoppingCardsListTheBoundCard() throws IOException {
+        login();
+        assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
+        Intent intent = new Intent(context, DepositCardActivity.class);
+        intent.putExtra(RequestKey.KEY_PAGE.getValue(), 1);
+        Activity activity = Robolectric.buildActivity(DepositCardActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        assertNotNull(server.last("/user/deposit-card/list"));
     }
 
     @Test
