@@ -156,7 +156,7 @@ class AssetRoutes {
         trade.put("expense", change.signum() < 0 ? money(change.negate()) : "");
         trade.put("balance", data.user().getString("balance"));
         trade.put("income_status", 1);
-        trade.put("add_time", now());
+        trade.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("trades").add(0, trade);
     }
 
@@ -166,7 +166,7 @@ class AssetRoutes {
         JSONObject log = new JSONObject(true);
         log.put("changed_points", (change > 0 ? "+" : "") + change);
         log.put("note", note);
-        log.put("add_time", now());
+        log.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("point_log").add(0, log);
     }
 
@@ -303,6 +303,9 @@ class AssetRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("act_name", "领券中心");
         result.put("slide_list", new JSONArray());
+        result.put("guide_ad", "");
+        result.put("context", new JSONObject(true).fluentPut("current_time", System.currentTimeMillis() / 1000)
+                .fluentPut("config", new JSONObject().fluentPut("site_name", data.catalogue.getJSONObject("app_info").getString("site_name"))));
         result.put("share", new JSONObject(true).fluentPut("seo_title", "领券中心").fluentPut("seo_discription", "").fluentPut("seo_image", ""));
         return ShopServer.ok(result);
     }

@@ -90,9 +90,10 @@ public class AssetJobsTest {
         ViewUtils.openLink(host, "page/bonus-list");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        // The guide row, then the two coupons.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_right_bg).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_right_bg).performClick();
         waitFor(() -> server.data.receivedCoupons.size() == 1);
         assertEquals("1", server.data.receivedCoupons.getJSONObject(0).getString("bonus_id"));
     }
