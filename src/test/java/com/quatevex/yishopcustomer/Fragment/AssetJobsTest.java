@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -89,9 +90,10 @@ public class AssetJobsTest {
         ViewUtils.openLink(host, "page/bonus-list");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        // The guide row, then the two coupons.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_right_bg).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_right_bg).performClick();
         waitFor(() -> server.data.receivedCoupons.size() == 1);
         assertEquals("1", server.data.receivedCoupons.getJSONObject(0).getString("bonus_id"));
     }
@@ -222,8 +224,14 @@ public class AssetJobsTest {
         waitFor(() -> "积分兑换保温杯".equals(name.getText().toString()));
         activity.findViewById(R.id.fragment_goods_buy_now_button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("IntegralCheckoutFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals("IntegralCheckoutFragment", checkout.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("101", server.last("/integralmall/exchange").param("goods_id"));
+
+        // The points checkout shows the exchange: no money due, so the button confirms it.
+        Activity checkoutPage = Robolectric.buildActivity(ShellActivity.class, checkout).setup().get();
+        TextView submit = checkoutPage.findViewById(R.id.fragment_checkout_submitOrderButton);
+        waitFor(() -> "确认兑换".equals(submit.getText().toString()));
     }
 
     @Test
@@ -248,6 +256,18 @@ public class AssetJobsTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("2001", call("/user/deposit-card/list", "").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("card_number"));
+    }
+
+    @Test
+    public void shoppingCardsListTheBoundCard() throws IOException {
+        login();
+        assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
+        Intent intent = new Intent(context, DepositCardActivity.class);
+        intent.putExtra(RequestKey.KEY_PAGE.getValue(), 1);
+        Activity activity = Robolectric.buildActivity(DepositCardActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        assertNotNull(server.last("/user/deposit-card/list"));
     }
 
     @Test
