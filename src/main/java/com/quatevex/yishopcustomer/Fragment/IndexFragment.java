@@ -88,7 +88,7 @@ public class IndexFragment extends CommonTemplateFragment {
         });
         // 有客服链接或商城电话时显示客服按钮，图标由后台配置
         AppState state = AppState.getInstance();
-        if (StringUtil.isEmpty(state.storeLogo) && StringUtil.isEmpty(state.streetName)) {
+        if (StringUtil.isEmpty(state.customerServiceUrl) && StringUtil.isEmpty(state.streetName)) {
             mServiceImageButton.setVisibility(View.INVISIBLE);
         } else {
             mServiceImageButton.setVisibility(View.VISIBLE);
@@ -165,8 +165,8 @@ public class IndexFragment extends CommonTemplateFragment {
     private void openService() {
         if (!AppState.getInstance().isEnabled()) {
             goToLogin(RequestCode.REQUEST_CODE_SERVICE);
-        } else if (!StringUtil.isEmpty(AppState.getInstance().storeLogo)) { // yikf_url
-            CustomServiceActivity.start(getContext(), AppState.getInstance().storeLogo);
+        } else if (!StringUtil.isEmpty(AppState.getInstance().customerServiceUrl)) { // yikf_url
+            CustomServiceActivity.start(getContext(), AppState.getInstance().customerServiceUrl);
         } else if (!StringUtil.isEmpty(AppState.getInstance().streetName)) {
             ViewUtils.callPhone(getContext(), AppState.getInstance().streetName); // mall_phone
         } else {

@@ -370,14 +370,8 @@ public class AppState {
     public boolean darkMode;
     /** 已读入 app-info，为 false 时各页面从启动页重新开始 */
     public boolean secureMode;
-    public String screenFlipping;
-    public String languageGate;
-    public String openWeixinLogin;
-    public String openWeiboLogin;
     public String signEntrySetup;
     public String regionCodeMode;
-    public String showMoreButton;
-    public String showMoreCatButton;
     public String showSearchShopEnable;
     public String unforcedUpdates;
     public String deviceId;
@@ -389,9 +383,7 @@ public class AppState {
     public String regionCode;
     public String address;
     public String districtName;
-    public String currency;
     public String language;
-    public String storeLogo;
     public String showPrice;
     public String maxCartItems;
     public boolean autoLogin;
