@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.zhongcizx.www.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -39,6 +42,8 @@ public final class SocialTestSupport {
         ShopServer server = ShopServer.start();
         server.reset();
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
+        // As the launcher leaves the app once started: screens no longer restart it.
+        AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
         return server;
     }
@@ -86,6 +91,27 @@ public final class SocialTestSupport {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(R.id.toast_tv_message);
+            text = message == null ? null : message.getText().toString();
+        }
+        return text;
+    }
+
+    /** Lays a view tree out on a 1000 x 4000 screen, so that the rows of its lists exist. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 4000);
     }
 
     /** The first text view under root that shows the text, or null. */

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import cn.jzvd.Jzvd;
+
 import com.quatevex.yishopcustomer.Activity.MultiStoreRootActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
@@ -177,7 +178,7 @@ public class TopicFragment extends CommonTemplateFragment {
                                 // The user tab requires login first. The result comes back in
                                 // onActivityResult under REQUEST_CODE_LOGIN_FOR_REFRESH.
                                 if (tabName.equals("UserFragment") && !AppState.getInstance().isEnabled()) {
-                                    startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
+                                    goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                                 } else {
                                     ViewUtils.sendEvent(
                                             getContext(),
@@ -437,7 +438,7 @@ public class TopicFragment extends CommonTemplateFragment {
     }
 
     public void clearCache() {
-        indexAdapter.notifyDataSetChanged();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

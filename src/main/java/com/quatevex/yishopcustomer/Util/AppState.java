@@ -58,6 +58,9 @@ public class AppState {
     public String email;
     public String mobile;
     public String headImg;
+    /**
+     * 在线客服（yikf）地址，来自 app info 和登录
+     */
     public String customerServiceUrl;
     public String openSignIn;
     public String capitalAccountEnable;
@@ -317,6 +320,11 @@ public class AppState {
      */
     public String websocketUrl;
 
+    /**
+     * "1" 时提示"某某刚刚下单"（app info 的 new_order_remind_open）
+     */
+    public String newOrderRemindOpen;
+
     public String paymentMethod;
     public String shippingMethod;
     public String phoneNumber;
@@ -401,6 +409,11 @@ public class AppState {
     public boolean showMultipleFormats;
     public String provinceName;
     public String cityCode;
+    /**
+     * 定位到的经纬度（文本），没有定位时为空
+     */
+    public String latitude;
+    public String longitude;
 
     public boolean debugMode = false;
 

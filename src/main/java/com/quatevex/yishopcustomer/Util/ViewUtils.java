@@ -186,7 +186,7 @@ public class ViewUtils {
     }
 
     /**
-     * 导航图标为空：服务端给图片地址，本地默认导航给图片资源 id，都没有时为空
+     * 导航图标：后台给的图片地址，或本地默认的图片资源 id；没有时为空
      */
     public static boolean isEmptyIcon(Object icon) {
         return icon == null || "".equals(icon) || Integer.valueOf(0).equals(icon);

@@ -16,7 +16,7 @@ public class CategoryModel<T> {
     private String imageLink;
     private boolean click;
     private List<?> catItems;
-    private List<?> catChr;
+    private List<T> catChr;
 
     public String getCatId() {
         return catId;
@@ -82,13 +82,12 @@ public class CategoryModel<T> {
         this.catItems = catItems;
     }
 
-    public void setCatChr(List<?> catChr) {
+    public void setCatChr(List<T> catChr) {
         this.catChr = catChr;
     }
 
-    /** 下级分类，元素类型 T 由设置方决定 */
-    @SuppressWarnings("unchecked")
+    /** 下级分类 */
     public List<T> getmChr() {
-        return (List<T>) catChr;
+        return catChr;
     }
 }

@@ -16,9 +16,7 @@ public abstract class PatternHandler {
      */
     public String pattern;
 
-    /**
-     * The link being handled, kept for handle.
-     */
+    /** The link being handled, for handle() to read. */
     public String url;
 
     public PatternHandler() {
