@@ -358,7 +358,6 @@ public class ApiUrls {
     public static final String API_ORDER_EVALUATE = AppConfig.baseUrl + "/user/evaluate/order";
     public static final String API_EVALUATE_SHARE_ORDER = AppConfig.baseUrl + "/user/evaluate/add";
     public static final String API_BACK_DETAIL = AppConfig.baseUrl + "/user/back/detail";
-    public static final String API_BACK_DELIVERY = AppConfig.baseUrl + "/user/back/delivery";
     public static final String API_COMPLAINT_VIEW = AppConfig.baseUrl + "/user/complaint/view";
     // 资产、营销页面（红包、余额、提现、积分、卡、拼团、团购、扫码付款）
     public static final String API_USER_BONUS_LIST = AppConfig.baseUrl + "/user/bonus.html";
