@@ -97,7 +97,7 @@ public class DataModel {
         public Object nav_icon; // 服务端给图片地址，本地默认导航给图片资源id
         public Object nav_icon_active; // 同nav_icon
         public String nav_name;
-        public boolean haveTabView;
+        public boolean haveTabView = true; // 有底部 Tab；AppState 补在前面的首页项为 false
         public String nav_class;
         public int active;
     }
