@@ -13,6 +13,13 @@ public class TemplateModel {
     public String message;
     public String uid;
 
+    /**
+     * The template's extras; cat holds the shop street's default logos by position.
+     */
+    public static class ExtInfo {
+        public Map<String, String> cat;
+    }
+
     public static class TabInfo {
         public int current;
         public boolean onPullUp;
