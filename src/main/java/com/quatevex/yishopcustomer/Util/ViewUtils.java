@@ -530,7 +530,7 @@ public class ViewUtils {
     }
 
     /**
-     * 分享结果：1 成功，2 失败，3 取消；提示后关闭分享页
+     * 分享结果：1 成功，2 失败，3 取消；提示，交给打开分享页的页面，关闭分享页
      */
     public static void notifyShareResult(Activity activity, int result) {
         if (result == 1) {
@@ -540,6 +540,11 @@ public class ViewUtils {
         } else {
             ToastUtils.showToastText("分享取消");
         }
+        // The opener (ToPayFragment, asking a friend to pay) reads the outcome: 1 done, 2 failed,
+        // 3 cancelled.
+        Intent data = new Intent();
+        data.putExtra(RequestKey.KEY_SHARE.getValue(), result);
+        activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }
 
