@@ -2,6 +2,8 @@
 // queue.
 package com.yanzhenjie.nohttp.rest;
 
+import android.content.Context;
+
 import com.yanzhenjie.nohttp.BasicQueue;
 import com.yanzhenjie.nohttp.BasicRequest;
 import com.yanzhenjie.nohttp.HandlerDelivery;
@@ -26,23 +28,28 @@ public class RequestQueue extends BasicQueue<BasicRequest> {
     }
 
     public <T> void add(int what, Request<T> request, OnResponseListener<T> listener) {
+        Context app = NoHttp.getContext();
         enqueue(request, () -> {
-            deliver(request, () -> listener.onStart(what));
+            deliver(request, app, () -> listener.onStart(what));
             Response<T> response = execute(request);
-            deliver(request, () -> {
+            deliver(request, app, () -> {
                 if (response.isSucceed()) {
                     listener.onSucceed(what, response);
                 } else {
                     listener.onFailed(what, response);
                 }
             });
-            deliver(request, () -> listener.onFinish(what));
+            deliver(request, app, () -> listener.onFinish(what));
         });
     }
 
-    private static void deliver(BasicRequest request, Runnable callback) {
+    /**
+     * Callbacks go only to the app that sent the request: under Robolectric each test starts a new
+     * app in the same process and main looper, and a late reply to the last one must not reach it.
+     */
+    private static void deliver(BasicRequest request, Context app, Runnable callback) {
         HandlerDelivery.post(() -> {
-            if (!request.isCanceled()) callback.run();
+            if (!request.isCanceled() && NoHttp.getContext() == app) callback.run();
         });
     }
 
