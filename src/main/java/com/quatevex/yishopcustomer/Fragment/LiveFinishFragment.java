@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.LivePlayerActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Screen shown after a live stream ends. It shows the shop, the follow state, a share entry, and
  * up to four recommended rooms.
  */
-public class LiveFinishFragment extends CommonFragment {
+public class LiveFinishFragment extends YSCBaseFragment {
     @BindView(R.id.statusBarView)
     View statusBarView;
     private String roomId;
