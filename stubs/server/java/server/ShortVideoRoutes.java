@@ -354,7 +354,23 @@ class ShortVideoRoutes {
         result.put("new_like_count", "0");
         result.put("new_fans_count", "0");
         result.put("new_comment_count", String.valueOf(comments));
-        result.put("new_message_count", "0");
+        // System messages (all but the order ones, msg_type 1): the unread count and the newest
+        // one, which the page always reads with the count; without any, neither is sent.
+        int unread = 0;
+        JSONObject last = null;
+        for (Object item : array("messages")) {
+            JSONObject message = (JSONObject) item;
+            if (!"1".equals(message.getString("msg_type"))) {
+                unread += "0".equals(message.getString("read_time")) ? 1 : 0;
+                if (last == null || message.getLongValue("send_time") > last.getLongValue("send_time")) {
+                    last = message;
+                }
+            }
+        }
+        if (last != null) {
+            result.put("new_message_count", String.valueOf(unread));
+            result.put("last_message", new JSONObject(true).fluentPut("title", last.getString("title")).fluentPut("send_time", last.getString("send_time")));
+        }
         return ShopServer.ok(result);
     }
 
