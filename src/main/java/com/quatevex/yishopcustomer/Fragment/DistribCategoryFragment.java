@@ -55,6 +55,7 @@ public class DistribCategoryFragment extends CategoryFragment {
                         categoryModel.setCatId(catLevelOne.cat_id);
                         categoryModel.setCatName(catLevelOne.cat_name);
                         categoryModel.setCatImage(catLevelOne.cat_image);
+                        categoryModel.setCatLevel(catLevelOne.cat_level + "");
                         categoryModel.setCatChr(catLevelOne.chr);
                         categoryModel.setCatLink(catLevelOne.cat_link);
                         categoryModel.setImageLink(catLevelOne.image_link);
