@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -326,7 +327,22 @@ class SocialRoutes {
                 list.add(distribGoods(goods));
             }
         }
-        return ShopServer.ok(ShopServer.page(call, list, "list"));
+        // The sort bar: catalogue order (综合), sales or price, in the order asked for.
+        String sort = call.param("sort", "goods_sort");
+        String order = call.param("order", "DESC");
+        if (!"goods_sort".equals(sort)) {
+            Comparator<Object> by = Comparator.comparing(goods -> new BigDecimal(
+                    data.find("goods", "goods_id", ((JSONObject) goods).getString("goods_id")).getString(sort)));
+            list.sort("DESC".equals(order) ? by.reversed() : by);
+        }
+        JSONArray sorts = new JSONArray();
+        for (String[] item : new String[][]{{"goods_sort", "综合"}, {"sale_num", "销量"}, {"goods_price", "价格"}}) {
+            sorts.add(new JSONObject(true).fluentPut("sort", item[0]).fluentPut("value", item[0]).fluentPut("name", item[1])
+                    .fluentPut("order", item[0].equals(sort) ? order : "DESC").fluentPut("selected", item[0].equals(sort) ? "1" : "0"));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("filter", new JSONObject(true).fluentPut("sorts", sorts));
+        return ShopServer.ok(result);
     }
 
     /** Puts a goods item on sale in the distributor's shop, or takes it off. */
