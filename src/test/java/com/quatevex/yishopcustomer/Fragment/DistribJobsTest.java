@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.quatevex.yishopcustomer.Activity.DistribActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -52,7 +54,12 @@ public class DistribJobsTest {
         return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
     }
 
-    private static TextView text(Activity activity, int id) {
+    /** The rows of a list, without the load-more footer that the adapter counts as an item. */
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+        private static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
@@ -143,13 +150,13 @@ public class DistribJobsTest {
     public void incomeDetailsFilterByStatus() {
         Activity activity = shell(intentOf(DistribIncomeDetialsFragment::start));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter() != null && rows(list) == 3);
+        assertEquals(3, rows(list));
 
         activity.findViewById(R.id.dis_already_textView).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         assertEquals("1", server.last("/distributor/income-details").param("dis_status"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, rows(list));
     }
 
     @Test
@@ -204,7 +211,8 @@ public class DistribJobsTest {
     public void distributionScreensAskForLoginWithoutASession() {
         server.reset();
         com.quatevex.yishopcustomer.Util.AppState.getInstance().setEnabled(false);
-        Activity activity = shell(intentOf(DistribIncomeFragment::start));
+        // An activity that finishes in onCreate goes on to onDestroy without starting or resuming.
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, intentOf(DistribIncomeFragment::start)).create().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

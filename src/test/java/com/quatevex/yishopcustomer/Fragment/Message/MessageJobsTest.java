@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.WebCastListActivity;
 import com.zhongcizx.www.R;
@@ -47,7 +49,7 @@ public class MessageJobsTest {
     @Test
     public void theMessageCenterCountsOrderAndSystemMessages() {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
-                intentOf(MessageCenterFragment::createIntent)).setup().get();
+                intentOf(from -> from.startActivity(MessageCenterFragment.createIntent(from)))).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> {
             layout(root);
@@ -64,7 +66,7 @@ public class MessageJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("1", server.last("/user/message/internal.html").param("push_type"));
         layout(activity.getWindow().getDecorView());
 
@@ -79,7 +81,7 @@ public class MessageJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(from -> MessageFragment.launchWithPushType(from, 1))).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         layout(activity.getWindow().getDecorView());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_layout).performClick();
