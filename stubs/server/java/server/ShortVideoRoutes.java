@@ -190,9 +190,11 @@ class ShortVideoRoutes {
         List<Object> list = new ArrayList<>();
         for (Object item : array("videos")) {
             JSONObject video = (JSONObject) item;
-            boolean shown = "3".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
+            // The home's tabs (AttentionFragment): 4 关注 (followed authors), 3 发现 (all), 5 同城
+            // (notes with a place); cat_id1 "0" is the tabs' first page, all categories.
+            boolean shown = "4".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
                     : !"5".equals(tab) || !video.getString("publish_lat").isEmpty();
-            shown &= call.param("cat_id1") == null || call.param("cat_id1").equals(video.getString("cat_id1"));
+            shown &= call.param("cat_id1", "0").equals("0") || call.param("cat_id1").equals(video.getString("cat_id1"));
             shown &= call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2"));
             if (shown) {
                 list.add(card(video));
