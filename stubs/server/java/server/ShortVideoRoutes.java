@@ -190,9 +190,11 @@ class ShortVideoRoutes {
         List<Object> list = new ArrayList<>();
         for (Object item : array("videos")) {
             JSONObject video = (JSONObject) item;
-            boolean shown = "3".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
+            // The home's tabs (AttentionFragment): 4 关注 (followed authors), 3 发现 (all), 5 同城
+            // (notes with a place); cat_id1 "0" is the tabs' first page, all categories.
+            boolean shown = "4".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
                     : !"5".equals(tab) || !video.getString("publish_lat").isEmpty();
-            shown &= call.param("cat_id1") == null || call.param("cat_id1").equals(video.getString("cat_id1"));
+            shown &= call.param("cat_id1", "0").equals("0") || call.param("cat_id1").equals(video.getString("cat_id1"));
             shown &= call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2"));
             if (shown) {
                 list.add(card(video));
@@ -354,7 +356,23 @@ class ShortVideoRoutes {
         result.put("new_like_count", "0");
         result.put("new_fans_count", "0");
         result.put("new_comment_count", String.valueOf(comments));
-        result.put("new_message_count", "0");
+        // System messages (all but the order ones, msg_type 1): the unread count and the newest
+        // one, which the page always reads with the count; without any, neither is sent.
+        int unread = 0;
+        JSONObject last = null;
+        for (Object item : array("messages")) {
+            JSONObject message = (JSONObject) item;
+            if (!"1".equals(message.getString("msg_type"))) {
+                unread += "0".equals(message.getString("read_time")) ? 1 : 0;
+                if (last == null || message.getLongValue("send_time") > last.getLongValue("send_time")) {
+                    last = message;
+                }
+            }
+        }
+        if (last != null) {
+            result.put("new_message_count", String.valueOf(unread));
+            result.put("last_message", new JSONObject(true).fluentPut("title", last.getString("title")).fluentPut("send_time", last.getString("send_time")));
+        }
         return ShopServer.ok(result);
     }
 
