@@ -85,9 +85,11 @@ public class StartFlowTest {
                 "{\"ad_image\":[{\"path\":\"ad1.png\"}],\"ad_list\":[{\"path\":\"ad1.png\",\"link\":\"\"}]}");
 
         SplashActivity splash = launchAndAgree();
+        TextView skip = splash.findViewById(R.id.start_up_tv_skip);
+        AppDriver.waitFor(() -> skip.getText().length() > 0);
+        assertEquals("跳过 5", skip.getText().toString());
         View ad = splash.findViewById(R.id.start_ad_iv);
-        AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE);
-        assertEquals("跳过 5", ((TextView) splash.findViewById(R.id.start_up_tv_skip)).getText().toString());
+        assertEquals(View.VISIBLE, ad.getVisibility());
 
         ad.performClick();
         Intent rootIntent = AppDriver.nextStarted(splash);
@@ -102,8 +104,9 @@ public class StartFlowTest {
         appInfo.put("app_enable_unforced_updates", "0");
 
         SplashActivity splash = launchAndAgree();
-        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_update_button) != null);
-        assertEquals(View.GONE, splash.findViewById(R.id.activity_splash_dismiss_button).getVisibility());
+        // The update page replaces the splash layout; its dismiss button is hidden for a forced update.
+        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_dismiss_button).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.activity_splash_update_button).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -114,7 +117,8 @@ public class StartFlowTest {
         appInfo.put("close_reason", "系统维护中");
 
         SplashActivity splash = launchAndAgree();
-        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_closed_textView) != null);
+        AppDriver.waitFor(() -> server.last("/site/app-info") != null && splash.findViewById(R.id.activity_splash_closed_textView) != null
+                && ((TextView) splash.findViewById(R.id.activity_splash_closed_textView)).getText().length() > 0);
         assertEquals("系统维护中", ((TextView) splash.findViewById(R.id.activity_splash_closed_textView)).getText().toString());
     }
 
