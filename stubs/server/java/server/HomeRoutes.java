@@ -206,6 +206,12 @@ class HomeRoutes {
             item.put(key, g.get(key));
         }
         item.put("goods_price_format", "¥" + g.getString("goods_price"));
+        // Whether it can be bought: not when out of stock.
+        JSONObject buyEnable = new JSONObject(true);
+        boolean inStock = g.getIntValue("goods_number") > 0;
+        buyEnable.put("code", inStock ? "1" : "0");
+        buyEnable.put("button_content", inStock ? "" : "已售罄");
+        item.put("buy_enable", buyEnable);
         return item;
     }
 

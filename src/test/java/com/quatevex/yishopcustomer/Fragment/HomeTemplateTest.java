@@ -55,9 +55,20 @@ public class HomeTemplateTest {
         assertTrue(AppDriver.fragment(topic, TopicFragment.class).indexAdapter.getItemCount() > 0);
     }
 
+    /** The coupon of the home page, once the list shows its template. */
+    private View coupon() {
+        for (int i = 0; i < index.indexAdapter.templates.size(); i++) {
+            if ("m_bonus_s1".equals(index.indexAdapter.templates.get(i).temp_code)) {
+                index.mRecyclerView.scrollToPosition(i);
+            }
+        }
+        AppDriver.waitFor(() -> AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1) != null);
+        return AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1);
+    }
+
     @Test
     public void theCouponWithoutALoginOpensTheLoginScreen() {
-        View coupon = AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1);
+        View coupon = coupon();
         assertNotNull("coupon of the home page", coupon);
         coupon.performClick();
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
@@ -67,7 +78,7 @@ public class HomeTemplateTest {
     public void aCouponTakenAfterTheSessionEndedAsksForLoginAgain() {
         // The app still counts as logged in, the stand-in has no session for it: code 99.
         AppState.getInstance().setEnabled(true);
-        AppDriver.viewOfType(index.getView(), ViewType.VIEW_TYPE_BONUS_S1).performClick();
+        coupon().performClick();
         AppDriver.waitFor(() -> server.last("/user/bonus/receive") != null);
         assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());

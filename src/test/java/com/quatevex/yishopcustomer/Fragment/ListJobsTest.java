@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,12 @@ public class ListJobsTest {
     }
 
     private void openTab(String name) {
-        AppDriver.viewWithText(root.findViewById(R.id.activity_root_tabWrapperLinearLayout), name).performClick();
+        ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (AppDriver.texts(tabs.getChildAt(i)).contains(name)) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
     }
 
     private static String fragmentName(Intent intent) {
@@ -59,7 +65,8 @@ public class ListJobsTest {
         AppDriver.waitFor(() -> server.last("/category/list") != null && AppDriver.fragment(root, CategoryFragment.class).mLevelTwoList.size() > 1);
         CategoryFragment categories = AppDriver.fragment(root, CategoryFragment.class);
         assertTrue(categories.isVisible());
-        assertTrue(AppDriver.texts(categories.mLevelOneRecyclerView).containsAll(java.util.Arrays.asList("食品", "服装")));
+        AppDriver.waitFor(() -> AppDriver.texts(categories.mLevelOneRecyclerView).containsAll(java.util.Arrays.asList("食品", "服装"))
+                && AppDriver.texts(categories.mLevelTwoRecyclerView).contains("水果"));
 
         AppDriver.clickRowWithText(categories.mLevelTwoRecyclerView, "水果");
         Intent intent = AppDriver.nextStarted(root);
@@ -129,6 +136,7 @@ public class ListJobsTest {
         ShopStreetFragment street = AppDriver.fragment(root, ShopStreetFragment.class);
 
         street.mAllCategory.performClick();
+        AppDriver.waitFor(() -> AppDriver.viewWithText(street.mAllRecycleViewOne, "服饰鞋包") != null);
         AppDriver.viewWithText(street.mAllRecycleViewOne, "服饰鞋包").performClick();
         AppDriver.waitFor(() -> "2".equals(server.last("/shop/street.html").param("cls_id")) && street.adapter.getData().size() == 1);
         assertTrue(AppDriver.texts(street.mRecyclerView).contains("衣橱服饰"));
