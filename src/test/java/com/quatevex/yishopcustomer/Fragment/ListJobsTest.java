@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.SearchActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -144,9 +142,9 @@ public class ListJobsTest {
 
     @Test
     public void aScannedBarcodeListsItsGoods() {
-        Activity result = AppDriver.start(BarcodeSearchFragment.newIntent(root, "6901234567915", null));
-        RecyclerView list = result.findViewById(R.id.recyclerView);
-        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ShellActivity result = AppDriver.start(BarcodeSearchFragment.newIntent(root, "6901234567915", null));
+        AppDriver.waitFor(() -> server.last("/search.html") != null
+                && AppDriver.fragment(result, BarcodeSearchFragment.class).adapter.getData().size() == 1);
         assertEquals("6901234567915", server.last("/search.html").param("goods_barcode"));
     }
 }
