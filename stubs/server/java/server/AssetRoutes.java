@@ -686,7 +686,8 @@ class AssetRoutes {
         }
         result.put("js_date", marks.toJSONString());
         result.put("show_cycle_days", "");
-        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"points\":\"50\",\"bonus\":\"\"}"));
+        // Seven days in a row give 50 points ("1": the number, "points": with its name).
+        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"1\":\"50\",\"points\":\"50积分\",\"bonus\":\"\"}"));
         result.put("seo", new JSONObject(true).fluentPut("share_title", "每日签到").fluentPut("share_desc", "")
                 .fluentPut("share_link", "").fluentPut("share_img", ""));
         result.put("auto_signin", 0);

@@ -148,8 +148,10 @@ class PromotionRoutes {
         card.put("card_type", "0");
         card.put("rank_id", "1");
         card.put("rank_name", data.user().getString("rank_name"));
-        card.put("start_time", "2026-12-01");
-        card.put("end_time", "2027-12-31");
+        // Unix seconds, as the card list reads them: valid for a year from now.
+        long now = System.currentTimeMillis() / 1000;
+        card.put("start_time", String.valueOf(now));
+        card.put("end_time", String.valueOf(now + 365L * 86400));
         card.put("is_default", "1");
         card.put("background_color", "#ff6a3c");
         card.put("background_image", "");

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
@@ -66,6 +67,8 @@ public class AssetJobsTest {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
+        // The bottom tabs the launcher builds from the site settings (none: the default tabs).
+        AppState.getInstance().buildNavList(null);
         context = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -77,7 +80,7 @@ public class AssetJobsTest {
         BonusFragment.start(host, 1, 0);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.data.receivedCoupons.isEmpty());
@@ -91,7 +94,7 @@ public class AssetJobsTest {
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The guide row, then the two coupons.
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows(list) == 3);
         layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_right_bg).performClick();
         waitFor(() -> server.data.receivedCoupons.size() == 1);
@@ -126,7 +129,7 @@ public class AssetJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // Amounts, the typed amount, two payment methods, confirm.
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitFor(() -> rows(list) == 5);
         layout(list);
         ViewGroup amounts = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowLayoutTag);
         amounts.getChildAt(1).findViewById(R.id.fragment_filter_item_textView).performClick();
@@ -204,7 +207,7 @@ public class AssetJobsTest {
         login();
         Activity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         activity.findViewById(R.id.fragment_integral_sort_integral_value).performClick();
         waitFor(() -> "goods_integral".equals(server.last("/integralmall.html").param("sort")));
         assertEquals("desc", server.last("/integralmall.html").param("order"));
@@ -266,7 +269,7 @@ public class AssetJobsTest {
         intent.putExtra(RequestKey.KEY_PAGE.getValue(), 1);
         Activity activity = Robolectric.buildActivity(DepositCardActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        waitFor(() -> rows(list) >= 1);
         assertNotNull(server.last("/user/deposit-card/list"));
     }
 
@@ -297,7 +300,7 @@ public class AssetJobsTest {
         ((EditText) activity.findViewById(R.id.fragment_edit_password_password_edittext)).setText("111111");
         activity.findViewById(R.id.submit_button).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         layout(list);
         TextView goodsName = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_goods_name);
         assertEquals("红富士苹果 5斤装", goodsName.getText().toString());
@@ -330,6 +333,11 @@ public class AssetJobsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+
+    /** The rows of a list's data (no header, empty view or load-more footer); -1 before its adapter. */
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     static void layout(RecyclerView list) {

@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.layout;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,8 @@ public class PromotionJobsTest {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
+        // The bottom tabs the launcher builds from the site settings (none: the default tabs).
+        AppState.getInstance().buildNavList(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -56,9 +59,9 @@ public class PromotionJobsTest {
         ViewUtils.openLink(host, "page/groupon");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         RecyclerView tabs = activity.findViewById(R.id.fragment_group_on_list_title_recyclerView);
-        assertEquals(2, tabs.getAdapter().getItemCount());
+        assertEquals(2, rows(tabs));
 
         // The category tab asks for that category's goods.
         layout(tabs);
@@ -78,7 +81,7 @@ public class PromotionJobsTest {
         UserGroupOnListFragment.start(host);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_groupon_detail_button).performClick();
 
@@ -94,7 +97,7 @@ public class PromotionJobsTest {
         ViewUtils.openLink(host, "page/group_buy/shop_id=1");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         assertEquals("1", server.last("/activity/group-buy/index").param("shop_id"));
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -50,6 +50,8 @@ public class SpecialSaleJobsTest {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
+        // The bottom tabs the launcher builds from the site settings (none: the default tabs).
+        AppState.getInstance().buildNavList(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -58,7 +60,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "page/new-exclusive");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        waitFor(() -> rows(list) == 3);
         assertEquals("新人专享", activity.getTitle().toString());
     }
 
@@ -67,7 +69,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "page/purchase");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        waitFor(() -> rows(list) >= 3);
         assertEquals("采购专场", activity.getTitle().toString());
     }
 
@@ -75,11 +77,11 @@ public class SpecialSaleJobsTest {
     public void fixedPriceAndLimitDiscountLinksListTheirActivities() {
         ViewUtils.openLink(host, "page/fixed-price-list");
         RecyclerView fixedPrice = open().findViewById(R.id.recyclerView);
-        waitFor(() -> fixedPrice.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(fixedPrice) == 1);
 
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
         RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
-        waitFor(() -> limitDiscount.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(limitDiscount) == 1);
         assertNotNull(server.last("/activity/limit-discount-2.html"));
     }
 
@@ -89,7 +91,7 @@ public class SpecialSaleJobsTest {
         Activity activity = open();
         waitFor(() -> server.last("/shop/virtual-list") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> rows(list) >= 2);
     }
 
     @Test
@@ -98,7 +100,7 @@ public class SpecialSaleJobsTest {
         MemberCardFragment.start(host);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        waitFor(() -> rows(list) >= 1);
     }
 
     @Test
@@ -124,7 +126,7 @@ public class SpecialSaleJobsTest {
         Activity activity = open();
         waitFor(() -> server.last("/user/inventory.html") != null && server.last("/user/inventory/category") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        waitFor(() -> rows(list) == 1);
     }
 
     @Test
@@ -133,7 +135,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "/plat-bargain.html");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        waitFor(() -> rows(list) == 3);
         assertEquals("砍价", activity.getTitle().toString());
     }
 
@@ -143,7 +145,7 @@ public class SpecialSaleJobsTest {
         Activity activity = open();
         waitFor(() -> server.last("/activity/pre-sale.html") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        waitFor(() -> rows(list) == 1);
     }
 
     @Test
@@ -153,7 +155,7 @@ public class SpecialSaleJobsTest {
         waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The activity row, then the shop's two goods.
-        assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(3, rows(list));
     }
 
     private Activity open() {
