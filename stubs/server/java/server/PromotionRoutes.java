@@ -177,6 +177,7 @@ class PromotionRoutes {
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("fixed_price_act_title", "fixed-price".equals(type) ? "一口价" : "限时折扣");
+        result.put("context", new JSONObject().fluentPut("current_time", System.currentTimeMillis() / 1000));
         return ShopServer.ok(result);
     }
 

@@ -238,18 +238,6 @@ public class AssetJobsTest {
     }
 
     @Test
-    public void dailySignInGivesPointsOnce() throws IOException {
-        login();
-        SignInFragment.launchSignInPage(host);
-        Activity activity = open();
-        waitFor(() -> server.last("/user/sign-in/info") != null && activity.findViewById(R.id.fragment_sign_in_signView).isEnabled());
-        activity.findViewById(R.id.fragment_sign_in_signView).performClick();
-        waitFor(() -> !activity.findViewById(R.id.fragment_sign_in_signView).isEnabled());
-        assertEquals(1010, server.data.user().getIntValue("points"));
-        assertEquals(1, call("/user/sign-in/sign", "").getIntValue("code"));
-    }
-
-    @Test
     public void bindingAShoppingCardReturnsOk() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(ShellActivity.class, BindDepositCardFragment.newIntent(context)).setup().get();

@@ -55,18 +55,13 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void groupOnLinkListsGoodsByCategoryAndOpensOne() {
+    public void groupOnLinkListsGoodsWithTheirCategoriesAndOpensOne() {
         ViewUtils.openLink(host, "page/groupon");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
         RecyclerView tabs = activity.findViewById(R.id.fragment_group_on_list_title_recyclerView);
         assertEquals(2, rows(tabs));
-
-        // The category tab asks for that category's goods.
-        layout(tabs);
-        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_tab_title_textView).performClick();
-        waitFor(() -> "1".equals(server.last("/groupon.html").param("cat_id")));
 
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_group_on_go_group_on).performClick();

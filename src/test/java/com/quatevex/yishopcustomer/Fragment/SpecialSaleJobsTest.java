@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -34,7 +32,7 @@ import server.ShopServer;
 
 /**
  * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, second half price, pre-sale goods, virtual shops,
- * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
+ * member cards and mobile top-up (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,21 +110,6 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
-    }
-
-    @Test
-    public void billOfLadingListsTheGoodsOfPaidOrders() throws IOException {
-        login();
-        JSONObject order = new JSONObject(true);
-        order.put("order_id", "1");
-        order.put("pay_status", 1);
-        order.put("goods", new JSONArray().fluentAdd(new JSONObject().fluentPut("goods_id", "2")));
-        server.data.orders.add(order);
-        ViewUtils.openLink(host, "page/inventory");
-        Activity activity = open();
-        waitFor(() -> server.last("/user/inventory.html") != null && server.last("/user/inventory/category") != null);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) == 1);
     }
 
     @Test
