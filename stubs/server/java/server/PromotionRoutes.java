@@ -172,6 +172,11 @@ class PromotionRoutes {
                 model.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
                 model.put("act_status", 1);
                 model.put("cutdown_time", "0");
+                // Running since an hour, for a day (unix seconds).
+                long now = System.currentTimeMillis() / 1000;
+                model.put("act_repeat", "0");
+                model.put("start_time", String.valueOf(now - 3600));
+                model.put("end_time", String.valueOf(now + 86400));
                 list.add(model);
             }
         }

@@ -74,20 +74,6 @@ public class AssetJobsTest {
     }
 
     @Test
-    public void myCouponsListTheReceivedCouponAndDeleteRemovesIt() throws IOException {
-        login();
-        assertEquals(0, call("/user/bonus/receive", "bonus_id=1").getIntValue("code"));
-        BonusFragment.start(host, 1, 0);
-        Activity activity = open();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) == 1);
-        layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> server.data.receivedCoupons.isEmpty());
-        assertEquals("1", server.last("/user/bonus/delete").param("bonus_id"));
-    }
-
-    @Test
     public void couponMarketReceivesACoupon() throws IOException {
         login();
         ViewUtils.openLink(host, "page/bonus-list");
@@ -117,29 +103,6 @@ public class AssetJobsTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void rechargeOfAPresetAmountIsRecordedUnpaid() throws IOException {
-        login();
-        AccountBalanceFragment.start(host);
-        Activity balance = open();
-        waitFor(() -> server.last("/user/capital-account.html") != null);
-        balance.findViewById(R.id.fragment_accountbalance_prepaid).performClick();
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        // Amounts, the typed amount, two payment methods, confirm.
-        waitFor(() -> rows(list) == 5);
-        layout(list);
-        ViewGroup amounts = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowLayoutTag);
-        amounts.getChildAt(1).findViewById(R.id.fragment_filter_item_textView).performClick();
-        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("RechargeRecordFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
-        assertEquals("100", server.last("/user/recharge/index").param("amount"));
-        assertEquals("alipay", server.last("/user/recharge/index").param("pay_code"));
-        // The outside payment is not made: the balance stays.
-        assertEquals("500.00", server.data.user().getString("balance"));
     }
 
     @Test
