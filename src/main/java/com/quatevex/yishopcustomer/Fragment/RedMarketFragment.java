@@ -124,13 +124,13 @@ public class RedMarketFragment extends CommonSimpleListFragment {
     public void onClick(View v) {
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_SWITCH:
-                clickedPosition = StringUtil.getExtraInfo(v);
+                clickedPosition = StringUtil.getPosition(v);
                 RedMarketModel.DataBean.ListBean changedItem = (RedMarketModel.DataBean.ListBean) adapter.getItem(clickedPosition);
                 changedItem.show_instructions = !changedItem.show_instructions;
                 adapter.notifyItemChanged(clickedPosition);
                 break;
             case VIEW_TYPE_RECEIVE:
-                clickedPosition = StringUtil.getExtraInfo(v);
+                clickedPosition = StringUtil.getPosition(v);
                 // The bonus id is kept so the claim can be retried in onActivityResult after a
                 // successful login.
                 pendingBonusId = ViewUtils.getExtraInfo(v, RedMarketModel.DataBean.ListBean.class).bonus_id;
