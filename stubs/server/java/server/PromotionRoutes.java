@@ -171,9 +171,10 @@ class PromotionRoutes {
                 JSONObject shop = data.find("shops", "shop_id", act.getString("shop_id"));
                 model.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
                 model.put("act_status", 1);
-                model.put("cutdown_time", "0");
-                // Running since an hour, for a day (unix seconds).
+                // Running since an hour, for a day (unix seconds). The countdown's end: the
+                // fixed-price list reads the milliseconds left, the limit-discount list the end time.
                 long now = System.currentTimeMillis() / 1000;
+                model.put("cutdown_time", String.valueOf("fixed-price".equals(type) ? 86400 * 1000L : now + 86400));
                 model.put("act_repeat", "0");
                 model.put("start_time", String.valueOf(now - 3600));
                 model.put("end_time", String.valueOf(now + 86400));
