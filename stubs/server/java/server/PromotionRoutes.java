@@ -252,7 +252,10 @@ class PromotionRoutes {
     private Object preSale(ShopServer.Call call) {
         List<JSONObject> list = new ArrayList<>();
         for (Object id : data.catalogue.getJSONArray("pre_sale")) {
-            list.add(HomeRoutes.goodsItem(data.find("goods", "goods_id", (String) id)));
+            JSONObject item = HomeRoutes.goodsItem(data.find("goods", "goods_id", (String) id));
+            // Pre-sale goods are bought from their page, not added from the list ("0").
+            item.put("buy_enable", new JSONObject(true).fluentPut("code", "0").fluentPut("message", "预售商品"));
+            list.add(item);
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("category", new JSONArray());
