@@ -29,7 +29,6 @@ class AssetRoutes {
     static final String SHOP_BONUS = "/shop/bonus-list";
     /** API_RED_MARKET_LIST, also rewritten per shop to /bonus-list-n.html. */
     static final String RED_MARKET = "/bonus-list(?:-(\\d+))?\\.html";
-    static final String RECEIVE_BONUS = "/user/bonus/receive";
     static final String CAPITAL_ACCOUNT = "/user/capital-account\\.html";
     static final String TRADE_DETAIL = "/user/capital-account/trade-detail";
     static final String RECHARGE = "/user/recharge/index";
@@ -80,7 +79,6 @@ class AssetRoutes {
         server.route(BONUS_DELETE, true, routes::deleteBonus);
         server.route(SHOP_BONUS, false, routes::shopBonus);
         server.route(RED_MARKET, false, routes::redMarket);
-        server.route(RECEIVE_BONUS, true, routes::receiveBonus);
         server.route(CAPITAL_ACCOUNT, true, routes::capitalAccount);
         server.route(TRADE_DETAIL, true, routes::tradeDetail);
         server.route(RECHARGE, true, routes::recharge);
@@ -308,28 +306,6 @@ class AssetRoutes {
                 .fluentPut("config", new JSONObject().fluentPut("site_name", data.catalogue.getJSONObject("app_info").getString("site_name"))));
         result.put("share", new JSONObject(true).fluentPut("seo_title", "领券中心").fluentPut("seo_discription", "").fluentPut("seo_image", ""));
         return ShopServer.ok(result);
-    }
-
-    private Object receiveBonus(ShopServer.Call call) {
-        String bonusId = call.param("bonus_id", "");
-        JSONObject coupon = data.find("coupons", "bonus_id", bonusId);
-        if (coupon == null) {
-            return ShopServer.fail(1, "红包不存在");
-        }
-        if (received(bonusId) != null) {
-            return ShopServer.fail(1, "您已领取过该红包");
-        }
-        JSONObject mine = coupon.clone();
-        mine.put("bonus_status", "0");
-        data.receivedCoupons.add(mine);
-        JSONObject result = new JSONObject(true);
-        result.put("status", 0);
-        result.put("bonus_id", Integer.parseInt(bonusId));
-        result.put("bonus_status", "2");
-        result.put("bonus_name", coupon.getString("bonus_name"));
-        result.put("bonus_amount", coupon.getString("bonus_amount"));
-        result.put("min_goods_amount", coupon.getString("min_goods_amount"));
-        return ShopServer.ok(result, "领取成功");
     }
 
     // ---- balance and withdrawal

@@ -100,7 +100,10 @@ class HomeRoutes {
             return ShopServer.fail(1, "红包已经被抢光啦！");
         }
         coupon.put("bonus_number", coupon.getIntValue("bonus_number") - 1);
-        data.receivedCoupons.add(coupon.clone());
+        // The user's copy is usable (bonus_status 0), as the coupon lists filter it.
+        JSONObject mine = coupon.clone();
+        mine.put("bonus_status", "0");
+        data.receivedCoupons.add(mine);
         JSONObject result = new JSONObject(true);
         result.put("bonus_id", coupon.getIntValue("bonus_id"));
         result.put("bonus_name", coupon.getString("bonus_name"));

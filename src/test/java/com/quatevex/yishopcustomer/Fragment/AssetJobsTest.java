@@ -74,6 +74,20 @@ public class AssetJobsTest {
     }
 
     @Test
+    public void myCouponsListTheReceivedCouponAndDeleteRemovesIt() throws IOException {
+        login();
+        assertEquals(0, call("/user/bonus/receive", "bonus_id=1").getIntValue("code"));
+        BonusFragment.start(host, 1, 0);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.data.receivedCoupons.isEmpty());
+        assertEquals("1", server.last("/user/bonus/delete").param("bonus_id"));
+    }
+
+    @Test
     public void couponMarketReceivesACoupon() throws IOException {
         login();
         ViewUtils.openLink(host, "page/bonus-list");
