@@ -120,6 +120,31 @@ public class AssetJobsTest {
     }
 
     @Test
+    public void rechargeOfAPresetAmountIsRecordedUnpaid() throws IOException {
+        login();
+        AccountBalanceFragment.start(host);
+        Activity balance = open();
+        waitFor(() -> server.last("/user/capital-account.html") != null);
+        balance.findViewById(R.id.fragment_accountbalance_prepaid).performClick();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // Amounts, the typed amount, two payment methods, confirm.
+        waitFor(() -> rows(list) == 5);
+        layout(list);
+        ViewGroup amounts = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowLayoutTag);
+        amounts.getChildAt(1).findViewById(R.id.fragment_filter_item_textView).performClick();
+        // The choice redraws the rows.
+        layout(list);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("RechargeRecordFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("100", server.last("/user/recharge/index").param("amount"));
+        assertEquals("alipay", server.last("/user/recharge/index").param("pay_code"));
+        // The outside payment is not made: the balance stays.
+        assertEquals("500.00", server.data.user().getString("balance"));
+    }
+
+    @Test
     public void withdrawalGoesToTheChosenAccount() throws IOException {
         login();
         addAccount();
