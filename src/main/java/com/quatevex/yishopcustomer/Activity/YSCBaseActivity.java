@@ -732,11 +732,4 @@ public abstract class YSCBaseActivity extends BaseActivity {
     protected CommonFragment createContentFragment() {
         return null;
     }
-
-    /**
-     * 页面完成后关闭，子类可改为回到首页
-     */
-    public void finishOrReturnHome() {
-        finish();
-    }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择站点：按首字母分组的站点列表，右侧字母索引跳到该组；选中后告诉后台，再进入首页
+ * 选择站点：按首字母分组的站点列表，右侧字母索引跳到该组；选中后告诉后台，再离开（SiteActivity.goBack：从启动页来时进入首页）
  */
 public class SiteFragment extends YSCBaseFragment {
     @BindView(R.id.fragment_site_count)
@@ -83,7 +83,7 @@ public class SiteFragment extends YSCBaseFragment {
                 ResponseParser.parse(result, SiteListModel.class, new ResponseParser.ResponseCallback<SiteListModel>() {
                     @Override
                     public void onSuccess(SiteListModel model) {
-                        ((YSCBaseActivity) getActivity()).finishOrReturnHome();
+                        ((YSCBaseActivity) getActivity()).goBack();
                     }
                 });
                 break;
