@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Stand-in for the mall backend's special-sale and service paths, answered by {@link ShopServer}:
- * new-user goods, the purchase activity, virtual shops, member cards and mobile top-up. Lists are
- * computed from the catalogue's goods and shops.
+ * new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
+ * member cards, the user's stock (goods of paid orders) and mobile top-up. Lists are computed from
+ * the catalogue's goods and shops.
  */
 class PromotionRoutes {
 
@@ -17,6 +18,16 @@ class PromotionRoutes {
     static final String PURCHASE_LIST = "/user/purchase\\.html";
     static final String VIRTUAL_SHOPS = "/shop/virtual-list";
     static final String MEMBER_CARDS = "/user/member-card\\.html";
+    /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
+    static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
+    static final String INVENTORY = "/user/inventory\\.html";
+    static final String INVENTORY_CATEGORY = "/user/inventory/category";
+    /** API_BARGAIN_INDEX (finish_type 0 running, 1 coming) and API_BARGAIN_INDEX_TYPE_ZERO. */
+    static final String BARGAIN_INDEX = "/plat-bargain/index(?:-zero)?";
+    /** PRE_SALE_LIST (the pre-sale link's goods list). */
+    static final String PRE_SALE = "/activity/pre-sale\\.html";
+    /** URL_HALF_PRICE + act id. */
+    static final String HALF_PRICE = "/activity/half-price/(\\d+)";
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
@@ -36,6 +47,12 @@ class PromotionRoutes {
         server.route(PURCHASE_LIST, false, routes::purchaseList);
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
         server.route(MEMBER_CARDS, true, routes::memberCards);
+        server.route(ACT_LIST, false, routes::actList);
+        server.route(INVENTORY, true, routes::inventory);
+        server.route(BARGAIN_INDEX, true, routes::bargainIndex);
+        server.route(PRE_SALE, false, routes::preSale);
+        server.route(HALF_PRICE, false, routes::halfPrice);
+        server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
         server.route(PREPAID_RECORDS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
@@ -131,14 +148,151 @@ class PromotionRoutes {
         card.put("card_type", "0");
         card.put("rank_id", "1");
         card.put("rank_name", data.user().getString("rank_name"));
-        card.put("start_time", "2026-12-01");
-        card.put("end_time", "2027-12-31");
+        // Unix seconds, as the card list reads them: valid for a year from now.
+        long now = System.currentTimeMillis() / 1000;
+        card.put("start_time", String.valueOf(now));
+        card.put("end_time", String.valueOf(now + 365L * 86400));
         card.put("is_default", "1");
         card.put("background_color", "#ff6a3c");
         card.put("background_image", "");
         List<JSONObject> list = new ArrayList<>();
         list.add(card);
         return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** The running activities of a kind (the catalogue's "activities"), of one shop or all. */
+    private Object actList(ShopServer.Call call) {
+        String type = call.group(1);
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("activities")) {
+            JSONObject act = (JSONObject) item;
+            if (type.equals(act.getString("act_type")) && (call.group(2) == null || call.group(2).equals(act.getString("shop_id")))) {
+                JSONObject model = act.clone();
+                JSONObject shop = data.find("shops", "shop_id", act.getString("shop_id"));
+                model.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
+                model.put("act_status", 1);
+                model.put("cutdown_time", "0");
+                list.add(model);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("fixed_price_act_title", "fixed-price".equals(type) ? "一口价" : "限时折扣");
+        return ShopServer.ok(result);
+    }
+
+    /** Every goods of a shop (shop_id) or of all, to bargain down to 60% of its price. */
+    private Object bargainIndex(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        if (!"1".equals(call.param("finish_type"))) {
+            for (JSONObject goods : goods(call.param("shop_id", "").isEmpty() ? null : call.param("shop_id"))) {
+                JSONObject bean = new JSONObject(true);
+                for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image"}) {
+                    bean.put(key, goods.getString(key));
+                }
+                bean.put("sku_image", goods.getString("goods_image"));
+                bean.put("original_price", goods.getString("goods_price"));
+                bean.put("original_price_label", "原价￥");
+                bean.put("act_price", new java.math.BigDecimal(goods.getString("goods_price")).multiply(new java.math.BigDecimal("0.6")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                bean.put("is_part", "0");
+                bean.put("shop_name", data.find("shops", "shop_id", goods.getString("shop_id")).getString("shop_name"));
+                bean.put("bargain_num", "0");
+                bean.put("act_info", new JSONObject().fluentPut("start_time", now - 3600));
+                list.add(bean);
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("bargain_index_title", "砍价");
+        result.put("bargain_list_style", "0");
+        result.put("bargain_goods_style1", "0");
+        result.put("bargain_goods_style2", "0");
+        result.put("bar_list", new JSONArray());
+        result.put("slide_list", new JSONArray());
+        result.put("context", new JSONObject().fluentPut("current_time", now));
+        return ShopServer.ok(result);
+    }
+
+    /** A second-half-price activity (the catalogue's activities of that type) with its shop's goods. */
+    private Object halfPrice(ShopServer.Call call) {
+        JSONObject act = data.find("activities", "act_id", call.group(1));
+        if (act == null || !"half-price".equals(act.getString("act_type"))) {
+            return ShopServer.fail(1, "活动不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject activity = new JSONObject(true);
+        activity.put("act_name", act.getString("act_name"));
+        activity.put("act_desc", act.getString("act_desc"));
+        activity.put("act_img", act.getString("act_img"));
+        activity.put("shop_id", act.getString("shop_id"));
+        activity.put("act_status", 1);
+        activity.put("cutdown_time", now + 86400);
+        activity.put("discount_num", "2");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : goods(act.getString("shop_id"))) {
+            list.add(HomeRoutes.goodsItem(goods));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("act_id", act.getString("act_id"));
+        result.put("activity", activity);
+        result.put("context", new JSONObject().fluentPut("current_time", now));
+        result.put("share", new JSONObject(true).fluentPut("seo_second_half_price_title", act.getString("act_name"))
+                .fluentPut("seo_second_half_price_discription", act.getString("act_desc")).fluentPut("seo_second_half_price_image", ""));
+        result.put("total_goods_num", 0);
+        result.put("total_goods_amount", "0.00");
+        return ShopServer.ok(result);
+    }
+
+    /** The goods on pre-sale (the catalogue's pre_sale goods ids), as goods list rows. */
+    private Object preSale(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object id : data.catalogue.getJSONArray("pre_sale")) {
+            list.add(HomeRoutes.goodsItem(data.find("goods", "goods_id", (String) id)));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("category", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    /** The user's stock: the goods of the paid orders, once each. */
+    private List<JSONObject> stock() {
+        List<JSONObject> stock = new ArrayList<>();
+        for (Object item : data.orders) {
+            JSONObject order = (JSONObject) item;
+            if (order.getIntValue("pay_status") != 1 || order.getJSONArray("goods") == null) {
+                continue;
+            }
+            for (Object line : order.getJSONArray("goods")) {
+                JSONObject goods = data.find("goods", "goods_id", ((JSONObject) line).getString("goods_id"));
+                if (goods != null && !stock.contains(goods)) {
+                    stock.add(goods);
+                }
+            }
+        }
+        return stock;
+    }
+
+    private Object inventory(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : stock()) {
+            if (call.param("cat_id", "").isEmpty() || call.param("cat_id").equals(goods.getString("cat_id"))) {
+                list.add(HomeRoutes.goodsItem(goods));
+            }
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("category", new JSONArray());
+        return ShopServer.ok(result);
+    }
+
+    /** The categories of the user's stock. */
+    private Object inventoryCategory(ShopServer.Call call) {
+        JSONArray cats = new JSONArray();
+        for (JSONObject goods : stock()) {
+            JSONObject cat = data.find("categories", "cat_id", goods.getString("cat_id"));
+            if (cat != null && !cats.contains(cat)) {
+                cats.add(cat);
+            }
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("cat_list", cats));
     }
 
     private JSONArray topUps() {

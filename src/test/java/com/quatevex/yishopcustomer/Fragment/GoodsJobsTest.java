@@ -25,6 +25,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
+import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.ResultModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -94,6 +95,18 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void goodsLinkOpensTheGoodsPageOfTheSku() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new UrlRouter2().handleUrl(host, "/goods-5.html"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
+        waitFor(() -> "¥65.00".equals(((TextView) activity.findViewById(R.id.fragment_goods_price)).getText().toString()));
+        assertEquals("黑色 M", ((TextView) activity.findViewById(R.id.fragment_goods_spec_list)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_goods_spec_layout).getVisibility());
+    }
+
+    @Test
     public void addToCartSendsTheSkuOfAGoodsWithoutSpecs() throws IOException {
         login();
         GoodsActivity activity = (GoodsActivity) openGoods("1");
@@ -113,6 +126,23 @@ public class GoodsJobsTest {
         assertEquals("AttributeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals(4, picker.getParcelableArrayListExtra(RequestKey.KEY_SKU_LIST.getValue()).size());
         assertTrue(server.received("/cart/quick-buy").isEmpty());
+    }
+
+    @Test
+    public void theChosenSpecIsAddedToTheCart() throws IOException {
+        login();
+        GoodsActivity activity = (GoodsActivity) openGoods("3");
+        waitFor(() -> activity.addToCartLayout.hasOnClickListeners());
+        activity.addToCartLayout.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        ResultModel chosen = new ResultModel();
+        chosen.resultType = "RESULT_TYPE_ADD_TO_CART";
+        chosen.skuId = "5";
+        chosen.goodsNumber = "2";
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RequestKey.KEY_RESULT.getValue(), chosen));
+        waitFor(() -> server.last("/cart/add") != null);
+        assertEquals("5", server.last("/cart/add").param("sku_id"));
+        assertEquals("2", server.last("/cart/add").param("number"));
     }
 
     @Test
@@ -190,7 +220,8 @@ public class GoodsJobsTest {
         TextView good = activity.findViewById(R.id.fragment_review_list_favourable_comment_textView);
         waitFor(() -> "好评(1)".equals(good.getText().toString()));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        // One review: its title, goods and divider rows.
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         activity.findViewById(R.id.fragment_review_list_negative_comment_textView).performClick();
         waitFor(() -> "4".equals(server.last("/user/evaluate/list").param("comment_rank")));
     }

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -31,8 +33,8 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * New-user goods, the purchase activity, virtual shops, member cards and mobile top-up (jobs I7,
- * I9, I10, H10, I11) against the backend stand-in, opened by the router links and entries the
+ * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, second half price, pre-sale goods, virtual shops,
+ * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,8 @@ public class SpecialSaleJobsTest {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         AppState.getInstance().secureMode = true;
         AppState.getInstance().setEnabled(false);
+        // The bottom tabs the launcher builds from the site settings (none: the default tabs).
+        AppState.getInstance().buildNavList(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -56,7 +60,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "page/new-exclusive");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        waitFor(() -> rows(list) == 3);
         assertEquals("新人专享", activity.getTitle().toString());
     }
 
@@ -65,8 +69,20 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "page/purchase");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        waitFor(() -> rows(list) >= 3);
         assertEquals("采购专场", activity.getTitle().toString());
+    }
+
+    @Test
+    public void fixedPriceAndLimitDiscountLinksListTheirActivities() {
+        ViewUtils.openLink(host, "page/fixed-price-list");
+        RecyclerView fixedPrice = open().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(fixedPrice) == 1);
+
+        ViewUtils.openLink(host, "/limit-discount-list-2.html");
+        RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(limitDiscount) == 1);
+        assertNotNull(server.last("/activity/limit-discount-2.html"));
     }
 
     @Test
@@ -75,7 +91,7 @@ public class SpecialSaleJobsTest {
         Activity activity = open();
         waitFor(() -> server.last("/shop/virtual-list") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> rows(list) >= 2);
     }
 
     @Test
@@ -84,7 +100,7 @@ public class SpecialSaleJobsTest {
         MemberCardFragment.start(host);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        waitFor(() -> rows(list) >= 1);
     }
 
     @Test
@@ -96,6 +112,50 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+    }
+
+    @Test
+    public void billOfLadingListsTheGoodsOfPaidOrders() throws IOException {
+        login();
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", "1");
+        order.put("pay_status", 1);
+        order.put("goods", new JSONArray().fluentAdd(new JSONObject().fluentPut("goods_id", "2")));
+        server.data.orders.add(order);
+        ViewUtils.openLink(host, "page/inventory");
+        Activity activity = open();
+        waitFor(() -> server.last("/user/inventory.html") != null && server.last("/user/inventory/category") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+    }
+
+    @Test
+    public void bargainLinkListsTheGoodsToBargain() throws IOException {
+        login();
+        ViewUtils.openLink(host, "/plat-bargain.html");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 3);
+        assertEquals("砍价", activity.getTitle().toString());
+    }
+
+    @Test
+    public void preSaleLinkListsThePreSaleGoods() {
+        ViewUtils.openLink(host, "page/pre-sale");
+        Activity activity = open();
+        waitFor(() -> server.last("/activity/pre-sale.html") != null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+    }
+
+    @Test
+    public void halfPriceLinkShowsTheActivity() {
+        ViewUtils.openLink(host, "/second-half-price-info-3.html");
+        Activity activity = open();
+        waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The activity row, then the shop's two goods.
+        assertEquals(3, rows(list));
     }
 
     private Activity open() {
