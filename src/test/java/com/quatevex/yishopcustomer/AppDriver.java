@@ -138,6 +138,19 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * Clicks once the app's guard against double taps (ViewUtils.isFastClick, 500 ms of real
+     * time, across tests) has passed.
+     */
+    public static void clickAfterGuard(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     /** Clicks the row of the list that shows the text (the row, not the text view). */
     public static void clickRowWithText(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -70,7 +70,7 @@ public class HomeTemplateTest {
     public void theCouponWithoutALoginOpensTheLoginScreen() {
         View coupon = coupon();
         assertNotNull("coupon of the home page", coupon);
-        coupon.performClick();
+        AppDriver.clickAfterGuard(coupon);
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
     }
 
@@ -78,7 +78,7 @@ public class HomeTemplateTest {
     public void aCouponTakenAfterTheSessionEndedAsksForLoginAgain() {
         // The app still counts as logged in, the stand-in has no session for it: code 99.
         AppState.getInstance().setEnabled(true);
-        coupon().performClick();
+        AppDriver.clickAfterGuard(coupon());
         AppDriver.waitFor(() -> server.last("/user/bonus/receive") != null);
         assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());

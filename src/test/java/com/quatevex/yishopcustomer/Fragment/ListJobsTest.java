@@ -48,7 +48,7 @@ public class ListJobsTest {
         ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (AppDriver.texts(tabs.getChildAt(i)).contains(name)) {
-                tabs.getChildAt(i).performClick();
+                AppDriver.clickAfterGuard(tabs.getChildAt(i));
             }
         }
     }
@@ -82,7 +82,7 @@ public class ListJobsTest {
         assertEquals("1", server.last("/search.html").param("cat_id"));
 
         ShopGoodsListFragmentChild list = AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class);
-        list.mSortWrapperRelativeLayout.performClick();
+        AppDriver.clickAfterGuard(list.mSortWrapperRelativeLayout);
         AppDriver.waitFor(() -> "goods_price".equals(server.last("/search.html").param("sort")));
         assertEquals("ASC", server.last("/search.html").param("order"));
         AppDriver.waitFor(() -> "海南香蕉 3斤装".equals(((GoodsModel) list.adapter.getData().get(0)).goods_name));
