@@ -47,10 +47,15 @@ public class ProfileFragmentTest {
         AccountTestSupport.login(server, "buyer", "123456");
     }
 
+    /** Until the profile shows the user (its reply handled, none left for after the test). */
+    private static void waitForTheUser(ShellActivity activity) {
+        waitFor(() -> "小买家".equals(((TextView) view(activity, R.id.item_user_info_nickname_textView)).getText().toString()));
+    }
+
     @Test
     public void showsTheUser() {
         ShellActivity activity = start(ShellActivity.class, shell("ProfileFragment"));
-        waitFor(() -> "小买家".equals(((TextView) view(activity, R.id.item_user_info_nickname_textView)).getText().toString()));
+        waitForTheUser(activity);
         assertEquals("buyer", ((TextView) view(activity, R.id.item_user_info_username_textView)).getText().toString());
         assertEquals("保密", ((TextView) view(activity, R.id.item_user_info_sex_textView)).getText().toString());
     }
@@ -71,6 +76,7 @@ public class ProfileFragmentTest {
     public void logoutEndsTheSession() {
         ShellActivity activity = start(ShellActivity.class, shell("ProfileFragment"));
         ProfileFragment profile = fragment(activity);
+        waitForTheUser(activity);
         profile.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_LOGOUT.ordinal(), 0, 0);
 
         waitFor(activity::isFinishing);
@@ -81,6 +87,7 @@ public class ProfileFragmentTest {
     @Test
     public void aboutShowsTheMall() {
         ShellActivity profile = start(ShellActivity.class, shell("ProfileFragment"));
+        waitForTheUser(profile);
         click(profile, R.id.relativeLayoutAbout);
         Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShellActivity activity = start(ShellActivity.class, about);
