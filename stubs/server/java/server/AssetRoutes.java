@@ -43,12 +43,18 @@ class AssetRoutes {
     static final String INTEGRAL_MALL = "/integralmall\\.html";
     static final String INTEGRAL_GOODS = "/integralmall/goods";
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
+    /** INTEGRAL_ORDER_LIST_URL (the exchanges the points checkout made) and API_INTEGRAL_BACK_LIST (none). */
+    static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
+    static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
+    static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
     static final String SIGN_IN_INFO = "/user/sign-in/info";
     static final String SIGN_IN = "/user/sign-in/sign";
     static final String DEPOSIT_CARDS = "/user/deposit-card\\.html";
     static final String DEPOSIT_CARD_LIST = "/user/deposit-card/list";
     static final String DEPOSIT_CARD_BIND = "/user/deposit-card/bind";
+    static final String DEPOSIT_CARD_DELETE = "/user/deposit-card/delete";
+    static final String DEPOSIT_CARD_GOODS = "/user/deposit-card/goods";
     static final String DEPOSIT_CARD_RECHARGE = "/user/deposit-card/recharge";
     static final String GIFT_CARD_PICKUP = "/user/gift-card/pickup";
     static final String SCAN_CODE_PAYMENT = "/user/scan-code/payment";
@@ -89,12 +95,17 @@ class AssetRoutes {
         server.route(INTEGRAL_GOODS, false, routes::integralGoods);
         server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
+        server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
+        server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
+        server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
         server.route(DEPOSIT_CARDS, true, call -> routes.depositCards(call, "0"));
         server.route(DEPOSIT_CARD_LIST, true, call -> routes.depositCards(call, "1"));
         server.route(DEPOSIT_CARD_BIND, true, routes::bindCard);
         server.route(DEPOSIT_CARD_RECHARGE, true, routes::rechargeCard);
+        server.route(DEPOSIT_CARD_DELETE, true, routes::deleteCard);
+        server.route(DEPOSIT_CARD_GOODS, true, routes::cardGoods);
         server.route(GIFT_CARD_PICKUP, true, routes::giftCardPickup);
         server.route(SCAN_CODE_PAYMENT, true, routes::merchantPayment);
         server.route(GROUP_ON_LIST, false, routes::groupOnList);
@@ -145,7 +156,7 @@ class AssetRoutes {
         trade.put("expense", change.signum() < 0 ? money(change.negate()) : "");
         trade.put("balance", data.user().getString("balance"));
         trade.put("income_status", 1);
-        trade.put("add_time", now());
+        trade.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("trades").add(0, trade);
     }
 
@@ -155,7 +166,7 @@ class AssetRoutes {
         JSONObject log = new JSONObject(true);
         log.put("changed_points", (change > 0 ? "+" : "") + change);
         log.put("note", note);
-        log.put("add_time", now());
+        log.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("point_log").add(0, log);
     }
 
@@ -292,6 +303,9 @@ class AssetRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("act_name", "领券中心");
         result.put("slide_list", new JSONArray());
+        result.put("guide_ad", "");
+        result.put("context", new JSONObject(true).fluentPut("current_time", System.currentTimeMillis() / 1000)
+                .fluentPut("config", new JSONObject().fluentPut("site_name", data.catalogue.getJSONObject("app_info").getString("site_name"))));
         result.put("share", new JSONObject(true).fluentPut("seo_title", "领券中心").fluentPut("seo_discription", "").fluentPut("seo_image", ""));
         return ShopServer.ok(result);
     }
@@ -534,6 +548,83 @@ class AssetRoutes {
         return ShopServer.ok(null);
     }
 
+    /** The points goods in the points cart, with what it costs in points. */
+    private JSONObject integralCart() {
+        JSONArray cart = state("integral_cart");
+        if (cart.isEmpty()) {
+            return null;
+        }
+        JSONObject line = cart.getJSONObject(0);
+        JSONObject goods = data.find("integral_goods", "goods_id", line.getString("goods_id"));
+        JSONObject item = new JSONObject(true);
+        item.put("goods_id", goods.getString("goods_id"));
+        item.put("sku_id", goods.getString("goods_id"));
+        item.put("goods_name", goods.getString("goods_name"));
+        item.put("goods_image", goods.getString("goods_image"));
+        item.put("goods_number", line.getString("number"));
+        item.put("goods_price", "0.00");
+        item.put("goods_price_format", goods.getString("goods_integral") + "积分");
+        item.put("goods_points", goods.getIntValue("goods_integral") * line.getIntValue("number"));
+        item.put("shop_id", goods.getString("shop_id"));
+        return item;
+    }
+
+    /** The points checkout: the exchanged goods, delivery by express to the user's address. */
+    private Object integralCheckout(ShopServer.Call call) {
+        JSONObject item = integralCart();
+        if (item == null) {
+            return ShopServer.fail(1, "请选择要兑换的商品");
+        }
+        JSONObject cartInfo = new JSONObject(true);
+        cartInfo.put("shop_id", item.getString("shop_id"));
+        cartInfo.put("goods_list", new JSONArray().fluentAdd(item));
+        cartInfo.put("shipping_list", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("id", "0")
+                .fluentPut("name", "快递配送").fluentPut("price_format", "¥0.00").fluentPut("selected", "true")));
+        cartInfo.put("order", new JSONObject(true).fluentPut("order_amount", 0).fluentPut("order_points", item.getIntValue("goods_points"))
+                .fluentPut("order_amount_format", "¥0.00"));
+        JSONObject result = new JSONObject(true);
+        JSONObject address = data.addresses.isEmpty() ? null : data.addresses.getJSONObject(0);
+        result.put("address", address);
+        result.put("pickup_user_list", new JSONArray());
+        result.put("user_info", new JSONObject(true).fluentPut("balance", data.user().getString("balance"))
+                .fluentPut("balance_format", "¥" + data.user().getString("balance")));
+        result.put("pay_list", new JSONArray());
+        result.put("cart_info", cartInfo);
+        return ShopServer.ok(result);
+    }
+
+    /** Spends the points on the points cart's goods and records the exchange order. */
+    private Object integralSubmit(ShopServer.Call call) {
+        JSONObject item = integralCart();
+        if (item == null) {
+            return ShopServer.fail(1, "请选择要兑换的商品");
+        }
+        if (data.addresses.isEmpty()) {
+            return ShopServer.fail(1, "请填写收货地址");
+        }
+        int cost = item.getIntValue("goods_points");
+        if (cost > points()) {
+            return ShopServer.fail(1, "积分不足");
+        }
+        changePoints(-cost, "兑换" + item.getString("goods_name"));
+        JSONArray orders = state("integral_order-list");
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", "E" + (orders.size() + 1));
+        order.put("order_sn", "E" + System.currentTimeMillis());
+        order.put("shop_id", item.getString("shop_id"));
+        order.put("shop_name", shopName(item.getString("shop_id")));
+        order.put("order_status", 0);
+        order.put("shipping_status", 0);
+        order.put("order_cancel", 0);
+        order.put("button_list", new JSONArray());
+        order.put("goods_list", new JSONArray().fluentAdd(item));
+        order.put("postscript", call.param("postscript", ""));
+        orders.add(0, order);
+        state("integral_cart").clear();
+        return ShopServer.ok(new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
+                .fluentPut("order_sn", order.getString("order_sn")).fluentPut("is_paid", 1), "兑换成功");
+    }
+
     /** Pays a shop offline with balance, less one yuan for each 100 points used. */
     private Object offlinePay(ShopServer.Call call) {
         String shopId = call.param("shop_id", "0");
@@ -595,7 +686,8 @@ class AssetRoutes {
         }
         result.put("js_date", marks.toJSONString());
         result.put("show_cycle_days", "");
-        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"points\":\"50\",\"bonus\":\"\"}"));
+        // Seven days in a row give 50 points ("1": the number, "points": with its name).
+        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"1\":\"50\",\"points\":\"50积分\",\"bonus\":\"\"}"));
         result.put("seo", new JSONObject(true).fluentPut("share_title", "每日签到").fluentPut("share_desc", "")
                 .fluentPut("share_link", "").fluentPut("share_img", ""));
         result.put("auto_signin", 0);
@@ -692,6 +784,47 @@ class AssetRoutes {
         result.put("user_money_format", "￥" + money(balance().subtract(nonCash).max(BigDecimal.ZERO)));
         result.put("non_present_money_format", "￥" + money(nonCash));
         return ShopServer.ok(result, "POST".equals(call.method) ? "充值成功" : "");
+    }
+
+    private JSONObject boundCard(String cardId) {
+        for (Object item : state("bound_cards")) {
+            if (((JSONObject) item).getString("card_number").equals(cardId)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** Removes a bound shopping card; one with money left stays. */
+    private Object deleteCard(ShopServer.Call call) {
+        JSONObject card = boundCard(call.param("card_id", ""));
+        if (card == null) {
+            return ShopServer.fail(1, "卡不存在");
+        }
+        if ("1".equals(card.getString("type")) && new BigDecimal(card.getString("amount")).signum() > 0) {
+            return ShopServer.fail(1, "卡内还有余额，不能删除");
+        }
+        state("bound_cards").remove(card);
+        return ShopServer.ok(null, "删除成功");
+    }
+
+    /** The goods a shopping card buys: its shop's goods. */
+    private Object cardGoods(ShopServer.Call call) {
+        JSONObject card = boundCard(call.param("card_id", ""));
+        if (card == null) {
+            return ShopServer.fail(1, "卡不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("goods")) {
+            JSONObject goods = (JSONObject) item;
+            if (goods.getString("shop_id").equals(card.getString("shop_id"))) {
+                JSONObject cat = data.find("categories", "cat_id", goods.getString("cat_id"));
+                list.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("goods_name", goods.getString("goods_name"))
+                        .fluentPut("goods_image", goods.getString("goods_image")).fluentPut("cat_id", goods.getString("cat_id"))
+                        .fluentPut("cat_name", cat == null ? "" : cat.getString("cat_name")));
+            }
+        }
+        return ShopServer.ok(new JSONObject(true).fluentPut("shop_id", card.getString("shop_id")).fluentPut("type", card.getString("type")).fluentPut("list", list));
     }
 
     private Object giftCardPickup(ShopServer.Call call) {

@@ -72,7 +72,6 @@ class OrderRoutes {
         server.route("/user/back/batch-apply", true, routes::batchApply);
         server.route("/user/back/batch-apply-info", true, routes::batchApplyInfo);
         server.route("/user/back/detail", true, routes::backDetail);
-        server.route("/user/back/delivery", true, routes::backDelivery);
         server.route("/user/back/cancel", true, routes::backCancel);
         server.route("/user/back/confirm", true, routes::backConfirm);
         server.route("/user/back/(seller|user)-timeout", true, routes::backTimeout);
@@ -634,10 +633,11 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
+    /** The review of an order goods among the catalogue's comments, or null. */
     private JSONObject reviewOf(String orderId, String recordId) {
-        for (Object o : data.reviews) {
+        for (Object o : data.catalogue.getJSONArray("comments")) {
             JSONObject review = (JSONObject) o;
-            if (review.getString("order_id").equals(orderId) && review.getString("record_id").equals(recordId)) {
+            if (orderId.equals(review.getString("order_id")) && recordId.equals(review.getString("record_id"))) {
                 return review;
             }
         }
@@ -665,16 +665,38 @@ class OrderRoutes {
         if (mark < 1 || mark > 5) {
             return ShopServer.fail(1, "请选择评分");
         }
+        // A review joins the goods' comments (4-5 stars good, 3 medium, 1-2 bad), so the goods
+        // page and the user's review list show it.
+        JSONObject user = data.user();
+        JSONArray comments = data.catalogue.getJSONArray("comments");
         JSONObject review = new JSONObject(true);
+        review.put("comment_id", String.valueOf(comments.size() + 1));
+        review.put("goods_id", goods.getString("goods_id"));
+        review.put("user_id", user.getString("user_id"));
         review.put("order_id", order.getString("order_id"));
         review.put("record_id", recordId);
-        review.put("goods_id", goods.getString("goods_id"));
-        review.put("desc_mark", mark);
-        review.put("comment", call.param("comment").trim());
-        review.put("is_anonymous", call.param("is_anonymous", "0"));
-        review.put("images", call.param("images", ""));
-        review.put("add_time", System.currentTimeMillis() / 1000);
-        data.reviews.add(review);
+        review.put("order_add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(order.getLongValue("add_time") * 1000)));
+        review.put("desc_mark", String.valueOf(mark));
+        review.put("comment_rank", mark >= 4 ? "1" : mark == 3 ? "3" : "4");
+        review.put("comment_desc", call.param("comment").trim());
+        String name = user.getString("nickname");
+        review.put("nickname_encrypt", name.charAt(0) + "***" + name.charAt(name.length() - 1));
+        review.put("user_name_encrypt", user.getString("user_name").charAt(0) + "***");
+        review.put("headimg", user.getString("headimg"));
+        review.put("rank_img", "");
+        review.put("is_anonymous", "1".equals(call.param("is_anonymous")));
+        review.put("spec_info", "");
+        JSONArray images = new JSONArray();
+        for (String image : call.param("images", "").split(",")) {
+            if (!image.isEmpty()) {
+                images.add(image);
+            }
+        }
+        review.put("comment_images", images);
+        review.put("comment_time", System.currentTimeMillis() / 1000);
+        review.put("seller_reply_desc", "");
+        review.put("seller_reply_time", 0);
+        comments.add(review);
         boolean all = true;
         for (int i = 0; i < order.getJSONArray("goods").size(); i++) {
             all &= reviewOf(order.getString("order_id"), recordId(order, i)) != null;
@@ -1162,46 +1184,6 @@ class OrderRoutes {
         result.put("back_logs", logs);
         result.put("context", new JSONObject().fluentPut("current_time", System.currentTimeMillis() / 1000));
         return ShopServer.ok(result);
-    }
-
-    /**
-     * GET: where an agreed return goes and the shipping companies to choose from; POST shipping_id
-     * and shipping_sn: the goods are on their way back (back_status 2).
-     */
-    private Object backDelivery(ShopServer.Call call) {
-        JSONObject back = back(call.param("id"));
-        if (back == null || back.getIntValue("back_type") == 1) {
-            return ShopServer.fail(1, "售后单不存在");
-        }
-        JSONArray companies = new JSONArray();
-        companies.add(new JSONObject(true).fluentPut("shipping_id", "1").fluentPut("shipping_code", "sf").fluentPut("shipping_name", "顺丰速运"));
-        companies.add(new JSONObject(true).fluentPut("shipping_id", "2").fluentPut("shipping_code", "yto").fluentPut("shipping_name", "圆通快递"));
-        if ("GET".equals(call.method)) {
-            JSONObject shop = data.find("shops", "shop_id", orderById(back.getString("order_id")).getString("shop_id"));
-            JSONObject result = new JSONObject(true);
-            result.put("back_info", new JSONObject(true).fluentPut("back_id", back.getString("back_id")).fluentPut("back_sn", back.getString("back_sn"))
-                    .fluentPut("address", shop.getString("address")).fluentPut("consignee", shop.getString("shop_name")).fluentPut("mobile", shop.getString("tel")));
-            result.put("shipping", companies);
-            result.put("is_zxps", 0);
-            result.put("ZXPS_id", "");
-            return ShopServer.ok(result);
-        }
-        if (back.getIntValue("back_status") != 1) {
-            return ShopServer.fail(1, "卖家同意退货后才能填写物流");
-        }
-        JSONObject company = null;
-        for (Object c : companies) {
-            if (((JSONObject) c).getString("shipping_id").equals(call.param("shipping_id"))) {
-                company = (JSONObject) c;
-            }
-        }
-        if (company == null || call.param("shipping_sn", "").isEmpty()) {
-            return ShopServer.fail(1, "请填写物流公司和运单号");
-        }
-        back.put("shipping_name", company.getString("shipping_name"));
-        back.put("shipping_sn", call.param("shipping_sn"));
-        back.put("back_status", 2);
-        return ShopServer.ok(null, "提交成功");
     }
 
     private Object backCancel(ShopServer.Call call) {

@@ -3,8 +3,13 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the mall backend's short-video (note) paths, answered by {@link ShopServer} from
@@ -145,6 +150,38 @@ class ShortVideoRoutes {
     }
 
     /**
+     * A note's tags and image sizes, one entry per path of video_path (the detail and edit pages
+     * read them at the path's index); a path whose size is unknown counts as 0 x 0.
+     */
+    private void putImages(JSONObject target, JSONObject video) {
+        JSONArray paths = video.getJSONArray("video_path");
+        JSONArray tags = video.getJSONArray("tag_list");
+        JSONArray sizes = new JSONArray();
+        for (int i = 0; i < paths.size(); i++) {
+            JSONObject size = mediaSizes().getJSONObject(paths.getString(i));
+            sizes.add(size != null ? size : new JSONObject(true).fluentPut("width", 0).fluentPut("height", 0));
+        }
+        if (tags == null) {
+            tags = new JSONArray();
+        }
+        while (tags.size() < paths.size()) {
+            tags.add(new JSONArray());
+        }
+        target.put("tag_list", tags);
+        target.put("img_size_list", sizes);
+    }
+
+    /** Width and height of each stored image, by path. */
+    private JSONObject mediaSizes() {
+        JSONObject sizes = social().getJSONObject("media_sizes");
+        if (sizes == null) {
+            sizes = new JSONObject(true);
+            social().put("media_sizes", sizes);
+        }
+        return sizes;
+    }
+
+    /**
      * The feed: tab 3 the videos of followed authors, 4 all (recommended), 5 nearby (those with a
      * place); of a category when cat_id1 or cat_id2 is given.
      */
@@ -153,9 +190,11 @@ class ShortVideoRoutes {
         List<Object> list = new ArrayList<>();
         for (Object item : array("videos")) {
             JSONObject video = (JSONObject) item;
-            boolean shown = "3".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
+            // The home's tabs (AttentionFragment): 4 关注 (followed authors), 3 发现 (all), 5 同城
+            // (notes with a place); cat_id1 "0" is the tabs' first page, all categories.
+            boolean shown = "4".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
                     : !"5".equals(tab) || !video.getString("publish_lat").isEmpty();
-            shown &= call.param("cat_id1") == null || call.param("cat_id1").equals(video.getString("cat_id1"));
+            shown &= call.param("cat_id1", "0").equals("0") || call.param("cat_id1").equals(video.getString("cat_id1"));
             shown &= call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2"));
             if (shown) {
                 list.add(card(video));
@@ -231,8 +270,7 @@ class ShortVideoRoutes {
         List<Object> comments = comments(id);
         result.put("comment_list", comments);
         result.put("comment_count", comments.size());
-        result.put("tag_list", new JSONArray());
-        result.put("img_size_list", new JSONArray());
+        putImages(result, video);
         return ShopServer.ok(result);
     }
 
@@ -318,7 +356,23 @@ class ShortVideoRoutes {
         result.put("new_like_count", "0");
         result.put("new_fans_count", "0");
         result.put("new_comment_count", String.valueOf(comments));
-        result.put("new_message_count", "0");
+        // System messages (all but the order ones, msg_type 1): the unread count and the newest
+        // one, which the page always reads with the count; without any, neither is sent.
+        int unread = 0;
+        JSONObject last = null;
+        for (Object item : array("messages")) {
+            JSONObject message = (JSONObject) item;
+            if (!"1".equals(message.getString("msg_type"))) {
+                unread += "0".equals(message.getString("read_time")) ? 1 : 0;
+                if (last == null || message.getLongValue("send_time") > last.getLongValue("send_time")) {
+                    last = message;
+                }
+            }
+        }
+        if (last != null) {
+            result.put("new_message_count", String.valueOf(unread));
+            result.put("last_message", new JSONObject(true).fluentPut("title", last.getString("title")).fluentPut("send_time", last.getString("send_time")));
+        }
         return ShopServer.ok(result);
     }
 
@@ -344,6 +398,14 @@ class ShortVideoRoutes {
             return ShopServer.fail(-1, "请选择文件");
         }
         String path = "/media/" + call.userId + "-" + bytes.length;
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+            if (image != null) {
+                mediaSizes().put(path, new JSONObject(true).fluentPut("width", image.getWidth()).fluentPut("height", image.getHeight()));
+            }
+        } catch (IOException e) {
+            // Not an image (a video): its size stays unknown.
+        }
         JSONObject file = new JSONObject(true);
         file.put("id", String.valueOf(bytes.length));
         file.put("path", path);
@@ -383,6 +445,7 @@ class ShortVideoRoutes {
         video.put("video_img", info.getString("video_img") == null ? "" : info.getString("video_img"));
         video.put("video_type", "2".equals(info.getString("video_type")) ? "0" : "1");
         video.put("video_path", paths);
+        video.put("tag_list", JSONArray.parseArray(call.param("tag_list", "[]")));
         video.put("cat_id1", info.getString("cat_id") == null ? "" : info.getString("cat_id"));
         video.put("cat_id2", "");
         for (String key : new String[]{"publish_address", "publish_lat", "publish_lng"}) {
@@ -401,8 +464,7 @@ class ShortVideoRoutes {
         }
         JSONObject reply = ShopServer.ok("");
         reply.put("video_info", card(video));
-        reply.put("tag_list", new JSONArray());
-        reply.put("img_size_list", new JSONArray());
+        putImages(reply, video);
         return reply;
     }
 
