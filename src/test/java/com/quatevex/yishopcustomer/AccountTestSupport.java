@@ -20,9 +20,11 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.HttpCookie;
@@ -73,6 +75,14 @@ public final class AccountTestSupport {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(R.id.toast_tv_message)).getText().toString();
+    }
+
+    /**
+     * A test is a new start of the app: the screens that earlier tests left open (Robolectric
+     * destroys none) leave the event bus, where they would still answer this test's events.
+     */
+    public static void leaveEarlierScreens() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Logs the app in as this user (the stand-in's session cookie in the app's cookie store). */

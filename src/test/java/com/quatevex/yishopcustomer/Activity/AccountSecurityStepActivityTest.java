@@ -35,6 +35,7 @@ public class AccountSecurityStepActivityTest {
     public void setUp() throws Exception {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }
 

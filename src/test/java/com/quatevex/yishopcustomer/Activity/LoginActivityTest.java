@@ -49,6 +49,7 @@ public class LoginActivityTest {
     public void setUp() {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.logout();
     }
 

@@ -38,6 +38,7 @@ public class RegisterActivityTest {
     public void setUp() {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.logout();
     }
 

@@ -38,6 +38,7 @@ public class AccountSecurityFragmentTest {
     public void setUp() throws Exception {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }
 

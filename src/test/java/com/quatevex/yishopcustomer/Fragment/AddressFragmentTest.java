@@ -44,6 +44,7 @@ public class AddressFragmentTest {
     public void setUp() throws Exception {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }
 

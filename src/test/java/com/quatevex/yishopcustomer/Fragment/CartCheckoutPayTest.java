@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
@@ -61,6 +62,7 @@ public class CartCheckoutPayTest {
     public void setUp() {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         context = RuntimeEnvironment.getApplication();
         // As the launcher leaves the app once started: screens no longer restart it.
         AppState.getInstance().secureMode = true;

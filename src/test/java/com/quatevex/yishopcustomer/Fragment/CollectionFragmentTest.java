@@ -42,6 +42,7 @@ public class CollectionFragmentTest {
     public void setUp() throws Exception {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
@@ -52,6 +53,7 @@ public class PayResultFreeBuyTest {
     public void setUp() throws IOException {
         server = ShopServer.start();
         server.reset();
+        AccountTestSupport.leaveEarlierScreens();
         context = RuntimeEnvironment.getApplication();
         // As the launcher leaves the app once started: screens no longer restart it.
         AppState.getInstance().secureMode = true;
