@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stand-in for the mall backend's home, site, category and list paths (home template page, site
- * list and choice, categories, goods search, brands, shop street, articles), answered by
+ * list and choice, categories, goods search, brands, shop street, articles, topics), answered by
  * {@link ShopServer} from the catalogue. Paths are the ones the app's ApiUrls constants name after
  * the base URL.
  */
@@ -27,7 +27,6 @@ class HomeRoutes {
     static final String ARTICLE = "/article/(\\d+)(?:\\.html)?";
     /** TOPIC_URL + id */
     static final String TOPIC = "/topic/(\\d+)(?:\\.html)?";
-    static final String API_RECEIVE_BONUS = "/user/bonus/receive";
 
     private final ShopData data;
 
@@ -47,7 +46,6 @@ class HomeRoutes {
         server.route(API_SHOP_LIST, false, routes::shopStreet);
         server.route(ARTICLE, false, routes::article);
         server.route(TOPIC, false, routes::topic);
-        server.route(API_RECEIVE_BONUS, true, routes::receiveBonus);
     }
 
     /**
@@ -83,30 +81,6 @@ class HomeRoutes {
         topic.put("topic_name", "专题活动" + call.group(1));
         reply.getJSONObject("data").put("topic", topic);
         return reply;
-    }
-
-    /** Receives a coupon of the catalogue for the session's user, once, while any are left. */
-    private Object receiveBonus(ShopServer.Call call) {
-        JSONObject coupon = data.find("coupons", "bonus_id", call.param("bonus_id"));
-        if (coupon == null) {
-            return ShopServer.fail(1, "红包不存在");
-        }
-        for (Object received : data.receivedCoupons) {
-            if (coupon.getString("bonus_id").equals(((JSONObject) received).getString("bonus_id"))) {
-                return ShopServer.fail(1, "您已经领取过该红包");
-            }
-        }
-        if (coupon.getIntValue("bonus_number") <= 0) {
-            return ShopServer.fail(1, "红包已经被抢光啦！");
-        }
-        coupon.put("bonus_number", coupon.getIntValue("bonus_number") - 1);
-        data.receivedCoupons.add(coupon.clone());
-        JSONObject result = new JSONObject(true);
-        result.put("bonus_id", coupon.getIntValue("bonus_id"));
-        result.put("bonus_name", coupon.getString("bonus_name"));
-        result.put("status", 0);
-        result.put("bonus_status", "1");
-        return ShopServer.ok(result, "领取成功");
     }
 
     /** The sites ordered by letter, and the one chosen (the app info's site_id). */
