@@ -93,8 +93,9 @@ public class CartCheckoutPayTest {
     @Test
     public void cartWithoutSessionShowsTheLoginPrompt() {
         Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
-        waitFor(() -> server.last("/cart.html") != null && activity.findViewById(R.id.login_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.fragment_cart_bottom_layout).getVisibility());
+        // the stand-in records a request before it answers: wait for the reply's effect on the screen
+        waitFor(() -> server.last("/cart.html") != null && activity.findViewById(R.id.login_layout).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.fragment_cart_bottom_layout).getVisibility() == View.GONE);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -73,7 +72,8 @@ public class MessageJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.last("/user/message/delete") != null);
         assertEquals("1", server.last("/user/message/delete").param("id"));
-        assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("messages").size());
+        // the stand-in records a request before it handles it
+        waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONArray("messages").size() == 1);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class MessageJobsTest {
         assertEquals(server.baseUrl() + "/user/order.html", target.getStringExtra(com.quatevex.yishopcustomer.constants.RequestKey.KEY_URL.getValue()));
         waitFor(() -> server.last("/user/message/detail") != null);
         assertEquals("1", server.last("/user/message/detail").param("id"));
-        assertNotEquals("0", server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time"));
+        waitFor(() -> !"0".equals(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time")));
     }
 
     @Test
