@@ -101,13 +101,17 @@ class AccountRoutes {
     private Object sendSmsCode(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
         result.put("show_captcha", false);
-        // A login code goes to a user's mobile only; with a type (register, bind, edit_mobile) to any number.
-        if (call.param("type") == null && data.findUser(call.param("mobile")) == null) {
+        // Without a number the code goes to the signed-in user's mobile (the phone check before
+        // restricted goods); a login code goes to a user's mobile only; with a type (register,
+        // bind, edit_mobile) to any number.
+        String mobile = call.param("mobile") == null && call.userId != null
+                ? data.user(call.userId).getString("mobile") : call.param("mobile");
+        if (call.param("type") == null && data.findUser(mobile) == null) {
             result.put("field", "mobile");
             return ShopServer.reply(-1, "该手机号未注册", result);
         }
         data.smsCode = String.format("%06d", random.nextInt(1000000));
-        data.smsMobile = call.param("mobile");
+        data.smsMobile = mobile;
         return ShopServer.ok(result, "验证码已发送");
     }
 

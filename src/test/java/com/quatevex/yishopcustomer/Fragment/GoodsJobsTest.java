@@ -290,8 +290,10 @@ public class GoodsJobsTest {
         assertEquals("手机验证码不能为空", ((TextView) activity.findViewById(R.id.warning_tip)).getText().toString());
         assertEquals(1, server.received("/goods/purchase-validate").size());
 
-        server.data.smsCode = "123456";
-        ((TextView) activity.findViewById(R.id.edittext_phone_code)).setText("123456");
+        activity.findViewById(R.id.send_code).performClick();
+        waitFor(() -> server.data.smsCode != null);
+        assertEquals("13800000000", server.data.smsMobile);
+        ((TextView) activity.findViewById(R.id.edittext_phone_code)).setText(server.data.smsCode);
         activity.findViewById(R.id.submit_button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.quatevex.yishopcustomer.Activity.CheckoutActivity",
