@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.ButtonModel;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
@@ -38,6 +40,8 @@ public class ButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         }
         helper.setImageResource(R.id.fragment_user_button_iconImageView, buttonModel.imageResource);
         StringUtil.setExtraInfo(helper.itemView, buttonModel.extraInfo);
+        // extraInfo is the button's view type, which the click listener reads with getViewType
+        ViewUtils.setViewType(helper.itemView, ViewType.fromOrdinal(buttonModel.extraInfo));
         helper.itemView.setOnClickListener(clickListener);
     }
 }

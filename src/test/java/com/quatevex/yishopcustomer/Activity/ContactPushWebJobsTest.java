@@ -1,0 +1,113 @@
+package com.quatevex.yishopcustomer.Activity;
+
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
+import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
+import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.SocialTestSupport;
+import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.zhongcizx.www.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShopServer;
+
+/**
+ * Contacting the mall from the user center (K3), a tapped notification's target opened after
+ * login (K4), and a web page inside the app with its links and downloads (M4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactPushWebJobsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = startServer();
+    }
+
+    @Test
+    public void theToolboxCustomerServiceEntryDialsTheMall() throws Exception {
+        // A tool-box entry of the phone type, as the mall sets one up in its user center.
+        server.data.catalogue.getJSONObject("user_center").getJSONArray("user_nav_list").add(JSONObject.parseObject(
+                "{\"id\":3,\"name\":\"联系客服\",\"image\":\"\",\"link\":\"tel:400-000-0000\",\"link_type\":\"customer_service\","
+                        + "\"data\":{\"customer_type\":0,\"phone\":\"400-000-0000\"}}"));
+        signIn(server);
+        RootActivity root = AppDriver.launchToTabs();
+        ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
+        AppDriver.clickAfterGuard(tabs.getChildAt(tabs.getChildCount() - 1));
+        View decor = root.getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            SocialTestSupport.layout(decor);
+            return AppDriver.viewWithText(decor, "联系客服") != null;
+        });
+
+        View row = AppDriver.viewWithText(decor, "联系客服");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.clickAfterGuard(row);
+        Intent dial = AppDriver.nextStarted(root);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void aTappedNotificationOpensItsGoodsOnceLoggedIn() {
+        AccountTestSupport.logout();
+        // What a tapped goods notification carries: push type 0 (goods) and the sku.
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        tapped.putExtra(RequestKey.KEY_TYPE_PUSH.getValue(), "0");
+        tapped.putExtra(RequestKey.KEY_TYPE_PUSH_VALUE.getValue(), "3");
+        LoginActivity login = AccountTestSupport.start(LoginActivity.class, tapped);
+        AccountTestSupport.type(login, R.id.fragment_login_username, "buyer");
+        AccountTestSupport.type(login, R.id.fragment_login_password, "123456");
+        AccountTestSupport.click(login, R.id.fragment_login_action_button);
+
+        Intent goods = AppDriver.nextStarted(login);
+        assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("3", goods.getStringExtra(RequestKey.KEY_SKU_ID.getValue()));
+    }
+
+    @Test
+    public void aWebPageOpensAppLinksAndDownloadsFiles() {
+        String page = server.baseUrl() + "/article/1.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridWebViewActivity.class);
+        intent.putExtra(RequestKey.KEY_URL.getValue(), page);
+        HybridWebViewActivity activity = Robolectric.buildActivity(HybridWebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.activity_web_view_yscBaseWebView);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+
+        // A tapped link to a goods page opens the goods screen instead of loading in the page.
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, server.baseUrl() + "/goods-3.html"));
+        assertEquals(GoodsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A link the page offers as a download is fetched into the app's files and opened.
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.baseUrl() + "/article/2.html", "", "", "text/html", 0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertNotNull(server.last("/article/2.html"));
+        assertTrue(latestToast(), latestToast().startsWith("文件已保存到"));
+    }
+}
