@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,12 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.ShopServer;
 
 /**
  * Contacting the mall from the user center (K3), a tapped notification's target opened after
- * login (K4), and a web page inside the app with its links and downloads (M4).
+ * login (K4), and a web page inside the app with its links, downloads and file fields (M4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPushWebJobsTest {
@@ -109,5 +112,22 @@ public class ContactPushWebJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertNotNull(server.last("/article/2.html"));
         assertTrue(latestToast(), latestToast().startsWith("文件已保存到"));
+    }
+
+    @Test
+    public void aPagesFileFieldGetsTheChosenFile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridWebViewActivity.class);
+        intent.putExtra(RequestKey.KEY_URL.getValue(), server.baseUrl() + "/article/1.html");
+        HybridWebViewActivity activity = Robolectric.buildActivity(HybridWebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.activity_web_view_yscBaseWebView);
+        Uri[][] uploaded = new Uri[1][];
+
+        // The page's file field asks for any file: the system's chooser opens, its choice goes back to the page.
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> uploaded[0] = uris, null);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Uri file = Uri.parse("content://downloads/1.pdf");
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(file, uploaded[0][0]);
     }
 }
