@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.ButtonModel;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
@@ -37,7 +39,7 @@ public class ButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
             helper.setText(R.id.fragment_user_button_badge_numberTextView, buttonModel.badgeNumber);
         }
         helper.setImageResource(R.id.fragment_user_button_iconImageView, buttonModel.imageResource);
-        StringUtil.setExtraInfo(helper.itemView, buttonModel.extraInfo);
+        ViewUtils.setViewType(helper.itemView, ViewType.fromOrdinal(buttonModel.extraInfo));
         helper.itemView.setOnClickListener(clickListener);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.ViewModel.User.TitleModel;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
@@ -28,8 +29,8 @@ public class TitleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
         TitleModel titleModel = (TitleModel) item;
         helper.setText(R.id.fragment_user_title_titleTextView, titleModel.title);
         helper.setText(R.id.fragment_user_title_subTitleTextView, titleModel.subTitle);
-        StringUtil.setExtraInfo(helper.itemView, titleModel.extraInfo);
-        // The row carries both extraInfo and the model itself, so the shared click listener can
+        ViewUtils.setViewType(helper.itemView, ViewType.fromOrdinal(titleModel.extraInfo));
+        // The row carries both its view type and the model itself, so the shared click listener can
         // read either.
         ViewUtils.setExtraInfo(helper.itemView, titleModel);
         helper.itemView.setOnClickListener(clickListener);
