@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
@@ -28,12 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
 /**
- * F11: a new address from pasted text, the region picked level by level, and a form without a
- * consignee that is not sent.
+ * F11: a new address from pasted text, the region picked level by level, a form without a
+ * consignee that is not sent, and the list that sets the default and deletes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressFragmentTest {
@@ -97,5 +99,38 @@ public class AddressFragmentTest {
 
         assertTrue(server.received("/user/address/add").isEmpty());
         assertTrue(server.data.addresses.isEmpty());
+    }
+
+    private static JSONObject address(String id, String consignee, int isDefault) {
+        return new JSONObject(true).fluentPut("address_id", id).fluentPut("consignee", consignee).fluentPut("mobile", "13900000000")
+                .fluentPut("region_code", "110105").fluentPut("region_code_format", "北京市 北京市 朝阳区").fluentPut("address_detail", "建国路" + id + "号")
+                .fluentPut("address_house", "").fluentPut("address_label", "").fluentPut("is_default", isDefault);
+    }
+
+    /** The button of this kind in the list's row at this position. */
+    private static android.view.View rowButton(RecyclerView list, int position, int id) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theListSetsAnotherDefaultAndDeletesAnAddress() {
+        server.data.addresses.add(address("1", "张三", 1));
+        server.data.addresses.add(address("2", "李四", 0));
+        // As the profile and the user center open it: managing, not picking.
+        AddressListFragment.createIntent(AccountTestSupport.host(), 2, 2, false);
+        ShellActivity activity = start(ShellActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AddressListFragment fragment = AccountTestSupport.fragment(activity);
+        waitFor(() -> fragment.adapter.getData().size() == 2);
+
+        AppDriver.clickAfterGuard(rowButton(fragment.mRecyclerView, 1, R.id.fragment_address_list_checkboxTextView));
+        waitFor(() -> server.data.addresses.getJSONObject(1).getIntValue("is_default") == 1);
+        assertEquals(0, server.data.addresses.getJSONObject(0).getIntValue("is_default"));
+
+        AppDriver.clickAfterGuard(rowButton(fragment.mRecyclerView, 0, R.id.fragment_address_list_deleteTextView));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> fragment.adapter.getData().size() == 1);
+        assertEquals("2", server.data.addresses.getJSONObject(0).getString("address_id"));
     }
 }
