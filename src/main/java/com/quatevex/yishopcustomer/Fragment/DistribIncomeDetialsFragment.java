@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,25 +15,16 @@ import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
-import app.resources.base.HttpRequest;
-
 /**
  * 收入明细：按状态筛选（全部、已结算、未结算、已取消），分页
  */
-public class DistribIncomeDetialsFragment extends CommonSimpleListFragment {
-    @BindView(R.id.dis_all_textView)
-    TextView mAll;
-    @BindView(R.id.dis_already_textView)
-    TextView mDisAlready;
-    @BindView(R.id.dis_cancel_textView)
-    TextView mDisCancel;
+public class DistribIncomeDetialsFragment extends DistribStatusListFragment {
     @BindView(R.id.dis_unalready_textView)
     TextView mDisUnAlready;
 
-    /**
-     * 状态：空为全部，1 已结算，0 未结算，2 已取消
-     */
-    String status = "";
+    public DistribIncomeDetialsFragment() {
+        super(ApiUrls.API_DISTRIB_INCOME_DETAILS, "dis_status");
+    }
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ShellActivity.class);
@@ -42,6 +32,11 @@ public class DistribIncomeDetialsFragment extends CommonSimpleListFragment {
         intent.putExtra(RequestKey.KEY_TITLE.getValue(), "收入明细");
         intent.putExtra(RequestKey.KEY_REQUIRE_SIGNIN.getValue(), "true");
         context.startActivity(intent);
+    }
+
+    @Override
+    protected TextView unalreadyTab() {
+        return mDisUnAlready;
     }
 
     @Override
@@ -55,45 +50,6 @@ public class DistribIncomeDetialsFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    protected void initRecyclerView() {
-        super.initRecyclerView();
-        for (TextView tab : new TextView[]{mAll, mDisAlready, mDisUnAlready, mDisCancel}) {
-            tab.setOnClickListener(this);
-        }
-        mAll.setSelected(true);
-        refreshData();
-    }
-
-    @Override
-    public void onClick(View v) {
-        String newStatus;
-        switch (v.getId()) {
-            case R.id.dis_all_textView:
-                newStatus = "";
-                break;
-            case R.id.dis_already_textView:
-                newStatus = "1";
-                break;
-            case R.id.dis_unalready_textView:
-                newStatus = "0";
-                break;
-            case R.id.dis_cancel_textView:
-                newStatus = "2";
-                break;
-            default:
-                super.onClick(v);
-                return;
-        }
-        for (TextView tab : new TextView[]{mAll, mDisAlready, mDisUnAlready, mDisCancel}) {
-            tab.setSelected(tab == v);
-        }
-        status = newStatus;
-        pageIndex = 1;
-        needReload = true;
-        refreshData();
-    }
-
-    @Override
     protected void onDataLoaded(String data) {
         ResponseParser.parse(data, DistribIncomeDetailsModel.class, new ResponseParser.ResponseCallback<DistribIncomeDetailsModel>() {
             @Override
@@ -102,16 +58,5 @@ public class DistribIncomeDetialsFragment extends CommonSimpleListFragment {
                 setListData(model.data.list);
             }
         });
-    }
-
-    @Override
-    public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_DISTRIB_INCOME_DETAILS, getRefreshRequestCode());
-        request.add("dis_status", status);
-        request.add("page[cur_page]", pageIndex);
-        request.add("page[page_size]", 10);
-        request.showLoading = needReload;
-        needReload = false;
-        addRequest(request);
     }
 }
