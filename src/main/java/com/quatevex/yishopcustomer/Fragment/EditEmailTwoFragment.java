@@ -29,7 +29,7 @@ import app.resources.util.StringUtil;
  * Second step of changing the email: the new address (part one); once the server has taken it,
  * part two says so and its button goes on to the last step.
  */
-public class EditEmailTwoFragment extends YSCBaseFragment {
+public class EditEmailTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
     CommonEditText mPasswordEdittext;
     @BindView(R.id.layout_waring)
@@ -65,11 +65,9 @@ public class EditEmailTwoFragment extends YSCBaseFragment {
         AccountSecurityStepActivity.showSteps(stepView, AccountSecurityStepActivity.TYPE_EMAIL, 1);
         mNextButton.setOnClickListener(this);
         fragment_edit_email_next_button.setOnClickListener(this);
-        mNextButton.setText(R.string.next_step);
-        ViewUtils.applyStyle(mNextButton);
+        initStep(mNextButton, R.string.next_step, false, mTipLayout, mTip);
         ViewUtils.applyStyle(fragment_edit_email_next_button);
         captchaLayout.setVisibility(View.GONE);
-        mTipLayout.setVisibility(View.GONE);
         linearlayout_step_one.setVisibility(View.VISIBLE);
         linearlayout_step_two.setVisibility(View.GONE);
         return view;
@@ -81,8 +79,7 @@ public class EditEmailTwoFragment extends YSCBaseFragment {
             case R.id.submit_button:
                 String email = mPasswordEdittext.getText().toString().trim();
                 if (!StringUtil.isEmail(email)) {
-                    mTipLayout.setVisibility(View.VISIBLE);
-                    mTip.setText("请输入正确的邮箱地址");
+                    showTip("请输入正确的邮箱地址");
                     return;
                 }
                 HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_EMAIL, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);

@@ -13,10 +13,6 @@ import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.SendCodeTimer;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
 import com.quatevex.yishopcustomer.callback.FragmentSwitcher;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -30,7 +26,7 @@ import app.resources.util.StringUtil;
 /**
  * Second step of changing the mobile: the new number and the code sent to it.
  */
-public class EditMobileTwoFragment extends YSCBaseFragment {
+public class EditMobileTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
     CommonEditText mPasswordEdittext;
     @BindView(R.id.layout_waring)
@@ -52,8 +48,6 @@ public class EditMobileTwoFragment extends YSCBaseFragment {
     @BindView(R.id.fragment_login_password_captcha_edittext)
     EditText passwordLoginCaptchaEdit;
 
-    private SendCodeTimer countDownTimer;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,10 +60,8 @@ public class EditMobileTwoFragment extends YSCBaseFragment {
         AccountSecurityStepActivity.showSteps(stepView, AccountSecurityStepActivity.TYPE_MOBILE, 1);
         mNextButton.setOnClickListener(this);
         mEditPasswordCodeButton.setOnClickListener(this);
-        mNextButton.setText(R.string.next_step);
-        ViewUtils.applyStyle(mNextButton);
+        initStep(mNextButton, R.string.next_step, false, mTipLayout, mTip);
         loginPasswordCaptchaLayout.setVisibility(View.GONE);
-        mTipLayout.setVisibility(View.GONE);
         return view;
     }
 
@@ -85,8 +77,7 @@ public class EditMobileTwoFragment extends YSCBaseFragment {
                 HttpRequest send = new HttpRequest(ApiUrls.API_SMS_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST);
                 send.add("mobile", mobile);
                 send.add("type", "edit_mobile");
-                addRequest(send);
-                countDownTimer = new SendCodeTimer(mEditPasswordCodeButton, 60000, 1000);
+                sendCode(send, mEditPasswordCodeButton);
                 break;
             case R.id.submit_button:
                 HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_MOBILE, HttpRequestType.HTTP_SET_PAY_CODE.getCode(), RequestMethod.POST);
@@ -100,46 +91,12 @@ public class EditMobileTwoFragment extends YSCBaseFragment {
         }
     }
 
-    private void showTip(String message) {
-        mTipLayout.setVisibility(View.VISIBLE);
-        mTip.setText(message);
-    }
-
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        countDownTimer.start();
-                    }
-                }, true);
-                break;
-            case HTTP_SET_PAY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        ((FragmentSwitcher) getActivity()).showFragment(EditMobileTwoFragment.this);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_SET_PAY_CODE) {
+            parseStep(responseString, () -> ((FragmentSwitcher) getActivity()).showFragment(this));
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

@@ -15,10 +15,7 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
 import com.quatevex.yishopcustomer.ResponseModel.AccountSecurityModel;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.SendCodeTimer;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
 import com.quatevex.yishopcustomer.callback.FragmentSwitcher;
@@ -36,7 +33,7 @@ import app.resources.util.StringUtil;
  * First step of every security change: the user proves who they are, with the login password or
  * with a code sent to the bound mobile (the type row switches between the two).
  */
-public class EditPasswordOneFragment extends YSCBaseFragment {
+public class EditPasswordOneFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_select_layout)
     LinearLayout mPasswordTypeLayout;
     @BindView(R.id.fragment_edit_password_password_edittext)
@@ -79,7 +76,6 @@ public class EditPasswordOneFragment extends YSCBaseFragment {
      * true: verified by a code sent to the mobile; false: by the login password.
      */
     private boolean byMobile;
-    private SendCodeTimer countDownTimer;
     private FragmentSwitcher switcher;
 
     public static EditPasswordOneFragment newInstance(int type) {
@@ -106,11 +102,9 @@ public class EditPasswordOneFragment extends YSCBaseFragment {
         mShowPasswordButton.setOnClickListener(this);
         mStepFinishButton.setOnClickListener(this);
         mEditPasswordCodeButton.setOnClickListener(this);
-        mStepFinishButton.setText(R.string.next_step);
-        ViewUtils.applyStyle(mStepFinishButton);
+        initStep(mStepFinishButton, R.string.next_step, false, mEditPasswordTipLayout, mEditPasswordTip);
         captchaView.setVisibility(View.GONE);
         captchaLayout.setVisibility(View.GONE);
-        mEditPasswordTipLayout.setVisibility(View.GONE);
         setByMobile(false);
         requestWithCache(new HttpRequest(ApiUrls.API_SECURITY, HttpRequestType.HTTP_USER.getCode()), CacheMode.ONLY_REQUEST_NETWORK);
         return view;
@@ -135,8 +129,7 @@ public class EditPasswordOneFragment extends YSCBaseFragment {
                 ViewUtils.togglePasswordVisibility(mPasswordEditText, mShowPasswordButton);
                 break;
             case R.id.send_code:
-                addRequest(new HttpRequest(ApiUrls.API_SECURITY_SEND_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST));
-                countDownTimer = new SendCodeTimer(mEditPasswordCodeButton, 60000, 1000);
+                sendCode(new HttpRequest(ApiUrls.API_SECURITY_SEND_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST), mEditPasswordCodeButton);
                 break;
             case R.id.submit_button:
                 validate();
@@ -157,14 +150,9 @@ public class EditPasswordOneFragment extends YSCBaseFragment {
                 showTip(getString(R.string.emptyPassword));
                 return;
             }
-            request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+            request.add("password", encryptIfSet(password));
         }
         addRequest(request);
-    }
-
-    private void showTip(String message) {
-        mEditPasswordTipLayout.setVisibility(View.VISIBLE);
-        mEditPasswordTip.setText(message);
     }
 
     @Override
@@ -179,38 +167,12 @@ public class EditPasswordOneFragment extends YSCBaseFragment {
                     }
                 });
                 break;
-            case HTTP_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        countDownTimer.start();
-                    }
-                }, true);
-                break;
             case HTTP_SECURITY_CLIENT_VALIDATE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        switcher.showFragment(EditPasswordOneFragment.this);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
-                });
+                parseStep(responseString, () -> switcher.showFragment(this));
                 break;
             default:
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
@@ -30,7 +28,7 @@ import app.resources.base.HttpRequest;
 /**
  * Second step of changing the login password: the new password, 6 to 20 characters.
  */
-public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatcher {
+public class EditPasswordTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
     CommonEditText mPasswordEdittext;
     @BindView(R.id.layout_waring)
@@ -57,10 +55,7 @@ public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatc
         mPasswordEdittext.addTextChangedListener(this);
         mNextButton.setOnClickListener(this);
         mShowPasswordButton.setOnClickListener(this);
-        mNextButton.setText(R.string.next_step);
-        mNextButton.setEnabled(false);
-        ViewUtils.applyStyle(mNextButton);
-        mTipLayout.setVisibility(View.GONE);
+        initStep(mNextButton, R.string.next_step, true, mTipLayout, mTip);
         return view;
     }
 
@@ -70,7 +65,7 @@ public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatc
             case R.id.submit_button:
                 String password = mPasswordEdittext.getText().toString();
                 HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                request.add("password", encryptIfSet(password));
                 addRequest(request);
                 break;
             case R.id.fragment_edit_password_show_password:
@@ -97,18 +92,7 @@ public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatc
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mNextButton.setEnabled(valid);
-        mTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mTip.setText(R.string.password_length_tip);
+        checkPasswordLength(s);
     }
 }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.ResponseModel.FindPassword.FindPasswordModel;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -26,7 +25,7 @@ import app.resources.util.StringUtil;
  * First step of recovering a password: the user name, mobile or email of the account. The server
  * answers how the account can be verified, which step two shows.
  */
-public class FindPasswordOneFragment extends YSCBaseFragment {
+public class FindPasswordOneFragment extends AccountStepFragment {
     @BindView(R.id.fragment_find_password_username_editText)
     CommonEditText mUserNameEditText;
     @BindView(R.id.submit_button)
@@ -62,9 +61,7 @@ public class FindPasswordOneFragment extends YSCBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mStepFinishButton.setText(R.string.next_step);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mFindPasswordTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, false, mFindPasswordTipLayout, mFindPasswordTip);
         return view;
     }
 
@@ -84,35 +81,22 @@ public class FindPasswordOneFragment extends YSCBaseFragment {
         }
     }
 
-    private void showTip(String message) {
-        mFindPasswordTipLayout.setVisibility(View.VISIBLE);
-        mFindPasswordTip.setText(message);
-    }
-
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_CHECK_CAPTCHA:
-                ResponseParser.parse(responseString, FindPasswordModel.class, new ResponseParser.ResponseCallback<FindPasswordModel>() {
-                    @Override
-                    public void onSuccess(FindPasswordModel model) {
-                        mFindPasswordTipLayout.setVisibility(View.GONE);
-                        // A code goes to the mobile when the account has one, else to the email.
-                        String type = StringUtil.isEmpty(model.data.mobile) ? "email" : "mobile";
-                        if (callback != null) {
-                            callback.onStepTwoDone(model.data.mobile, model.data.model.username, model.data.email, type);
-                        }
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_CHECK_CAPTCHA) {
+            ResponseParser.parse(responseString, FindPasswordModel.class, new StepCallback<FindPasswordModel>() {
+                @Override
+                public void onSuccess(FindPasswordModel model) {
+                    mFindPasswordTipLayout.setVisibility(View.GONE);
+                    // A code goes to the mobile when the account has one, else to the email.
+                    String type = StringUtil.isEmpty(model.data.mobile) ? "email" : "mobile";
+                    if (callback != null) {
+                        callback.onStepTwoDone(model.data.mobile, model.data.model.username, model.data.email, type);
                     }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
     }
 }

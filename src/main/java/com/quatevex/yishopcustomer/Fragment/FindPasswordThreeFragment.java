@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.AppState;
-import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
@@ -29,7 +25,7 @@ import app.resources.base.HttpRequest;
 /**
  * Third step of recovering a password: the new password of the verified account.
  */
-public class FindPasswordThreeFragment extends YSCBaseFragment implements TextWatcher {
+public class FindPasswordThreeFragment extends AccountStepFragment {
     @BindView(R.id.fragment_set_new_password)
     CommonEditText mSetNewPassword;
     @BindView(R.id.submit_button)
@@ -70,10 +66,7 @@ public class FindPasswordThreeFragment extends YSCBaseFragment implements TextWa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mSetNewPassword.addTextChangedListener(this);
-        mStepFinishButton.setText(R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mFindPasswordThreeTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, true, mFindPasswordThreeTipLayout, mPasswordTip);
         return view;
     }
 
@@ -84,7 +77,7 @@ public class FindPasswordThreeFragment extends YSCBaseFragment implements TextWa
                 String password = mSetNewPassword.getText().toString();
                 HttpRequest request = new HttpRequest(ApiUrls.API_FIND_PASSWORD_RESET, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
                 request.add("username", userName);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                request.add("password", encryptIfSet(password));
                 addRequest(request);
                 break;
             case R.id.fragment_find_password_three_password_imageview:
@@ -98,42 +91,19 @@ public class FindPasswordThreeFragment extends YSCBaseFragment implements TextWa
 
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_POST_NEW_PASSWORD:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        if (callback != null) {
-                            callback.onStepThreeDone(mSetNewPassword.getText().toString());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        mFindPasswordThreeTipLayout.setVisibility(View.VISIBLE);
-                        mPasswordTip.setText(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_POST_NEW_PASSWORD) {
+            parseStep(responseString, () -> {
+                if (callback != null) {
+                    callback.onStepThreeDone(mSetNewPassword.getText().toString());
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mStepFinishButton.setEnabled(valid);
-        mFindPasswordThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mPasswordTip.setText(R.string.password_length_tip);
+        checkPasswordLength(s);
     }
 }

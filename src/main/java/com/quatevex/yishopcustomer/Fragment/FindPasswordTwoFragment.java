@@ -11,10 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.SendCodeTimer;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -27,7 +23,7 @@ import app.resources.util.StringUtil;
  * Second step of recovering a password: a code sent to the account's mobile (or email), checked
  * before the new password is asked for.
  */
-public class FindPasswordTwoFragment extends YSCBaseFragment {
+public class FindPasswordTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_identity_type)
     TextView mDescription;
     @BindView(R.id.fragment_find_password_verify_code_editText)
@@ -52,7 +48,6 @@ public class FindPasswordTwoFragment extends YSCBaseFragment {
     private String userName;
     private String email;
     private String type;
-    private SendCodeTimer countDownTimer;
     private Callback callback;
 
     public interface Callback extends FindPasswordOneFragment.Callback {
@@ -89,9 +84,7 @@ public class FindPasswordTwoFragment extends YSCBaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         getmFindPasswordTitle.setText(userName);
         mDescription.setText("email".equals(type) ? getString(R.string.find_password_by_email, email) : getString(R.string.find_password_by_mobile, mobile));
-        mStepFinishButton.setText(R.string.next_step);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mFindPasswordTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, false, mFindPasswordTipLayout, mFindPasswordTip);
         return view;
     }
 
@@ -102,8 +95,7 @@ public class FindPasswordTwoFragment extends YSCBaseFragment {
                 HttpRequest send = new HttpRequest(ApiUrls.API_FIND_PASSWORD_SEND_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST);
                 send.add("username", userName);
                 send.add("type", type);
-                addRequest(send);
-                countDownTimer = new SendCodeTimer(mSendButton, 60000, 1000);
+                sendCode(send, mSendButton);
                 break;
             case R.id.submit_button:
                 String code = mVerifyCodeEditText.getText().toString();
@@ -122,48 +114,16 @@ public class FindPasswordTwoFragment extends YSCBaseFragment {
         }
     }
 
-    private void showTip(String message) {
-        mFindPasswordTipLayout.setVisibility(View.VISIBLE);
-        mFindPasswordTip.setText(message);
-    }
-
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        countDownTimer.start();
-                    }
-                }, true);
-                break;
-            case HTTP_POST_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        if (callback != null) {
-                            callback.onStepOneDone(userName);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_POST_VERIFY_CODE) {
+            parseStep(responseString, () -> {
+                if (callback != null) {
+                    callback.onStepOneDone(userName);
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

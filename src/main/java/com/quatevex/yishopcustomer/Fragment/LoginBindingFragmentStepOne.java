@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ import app.resources.util.StringUtil;
  * First step of binding a third-party login to a phone: the number, checked against the mall's
  * users. A known number goes on to a code login of that user, a new one to a new password.
  */
-public class LoginBindingFragmentStepOne extends YSCBaseFragment implements TextWatcher {
+public class LoginBindingFragmentStepOne extends AccountStepFragment {
     @BindView(R.id.fragment_binding_phone_number_editText)
     CommonEditText mPhoneNumberEditText;
     @BindView(R.id.submit_button)
@@ -89,10 +88,7 @@ public class LoginBindingFragmentStepOne extends YSCBaseFragment implements Text
         tv_link.setOnClickListener(this);
         mAgreeButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mAgreeButton.setSelected(true);
-        mStepFinishButton.setText(R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mBindingStepOneTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, true, mBindingStepOneTipLayout, mBindingStepOneTip);
         return view;
     }
 
@@ -122,8 +118,7 @@ public class LoginBindingFragmentStepOne extends YSCBaseFragment implements Text
     private void checkMobile() {
         String mobile = mPhoneNumberEditText.getText().toString();
         if (!StringUtil.isValidPhone(mobile)) {
-            mBindingStepOneTipLayout.setVisibility(View.VISIBLE);
-            mBindingStepOneTip.setText(R.string.pleaseEnterValidPhoneNumber);
+            showTip(getString(R.string.pleaseEnterValidPhoneNumber));
             return;
         }
         mBindingStepOneTipLayout.setVisibility(View.GONE);
@@ -151,14 +146,6 @@ public class LoginBindingFragmentStepOne extends YSCBaseFragment implements Text
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

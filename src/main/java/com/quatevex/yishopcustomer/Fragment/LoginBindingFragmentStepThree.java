@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.ResponseModel.LoginOther.Model;
-import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -29,7 +27,7 @@ import app.resources.base.HttpRequest;
 /**
  * Last step of binding a new number: the password of the account that the binding creates.
  */
-public class LoginBindingFragmentStepThree extends YSCBaseFragment implements TextWatcher {
+public class LoginBindingFragmentStepThree extends AccountStepFragment {
     @BindView(R.id.fragment_register_password_editText)
     CommonEditText mPasswordEditText;
     @BindView(R.id.submit_button)
@@ -64,10 +62,7 @@ public class LoginBindingFragmentStepThree extends YSCBaseFragment implements Te
         mPasswordEditText.addTextChangedListener(this);
         mFinishButton.setOnClickListener(this);
         mShowPassword.setOnClickListener(this);
-        mFinishButton.setText(R.string.bind_and_login);
-        mFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mFinishButton);
-        mRegisterStepThreeTipLayout.setVisibility(View.GONE);
+        initStep(mFinishButton, R.string.bind_and_login, true, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
         return view;
     }
 
@@ -78,7 +73,7 @@ public class LoginBindingFragmentStepThree extends YSCBaseFragment implements Te
                 String password = mPasswordEditText.getText().toString();
                 HttpRequest request = new HttpRequest(ApiUrls.API_LOGIN_BIND, HttpRequestType.HTTP_LOGIN_BIND.getCode(), RequestMethod.POST);
                 request.add("mobile", mobile);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                request.add("password", encryptIfSet(password));
                 addRequest(request);
                 break;
             case R.id.fragment_register_show_password:
@@ -92,40 +87,20 @@ public class LoginBindingFragmentStepThree extends YSCBaseFragment implements Te
 
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_LOGIN_BIND:
-                ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
-                    @Override
-                    public void onSuccess(Model model) {
-                        LoginBindingFragmentStepTwo.finishBinding(getActivity(), model);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        mRegisterStepThreeTipLayout.setVisibility(View.VISIBLE);
-                        mRegisterStepThreeTip.setText(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_LOGIN_BIND) {
+            ResponseParser.parse(responseString, Model.class, new StepCallback<Model>() {
+                @Override
+                public void onSuccess(Model model) {
+                    LoginBindingFragmentStepTwo.finishBinding(getActivity(), model);
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mFinishButton.setEnabled(valid);
-        mRegisterStepThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mRegisterStepThreeTip.setText(R.string.password_length_tip);
+        checkPasswordLength(s);
     }
 }

@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
 import com.quatevex.yishopcustomer.ResponseModel.LoginOther.Model;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.SendCodeTimer;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
@@ -36,7 +33,7 @@ import app.resources.util.StringUtil;
  * binds the platform to that user and logs in; a new number, once its code checks out, goes on to
  * step three for a password.
  */
-public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements TextWatcher {
+public class LoginBindingFragmentStepTwo extends AccountStepFragment {
     @BindView(R.id.fragment_login_binding_verify_code_editText)
     CommonEditText mVerifyCodeEditText;
     @BindView(R.id.submit_button)
@@ -52,7 +49,6 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
 
     private String mobile;
     private boolean isUsed;
-    private SendCodeTimer countDownTimer;
     private StepTwoListener stepTwoListener;
 
     public interface StepTwoListener {
@@ -88,10 +84,7 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
         mVerifyCodeEditText.addTextChangedListener(this);
         mSendButton.setOnClickListener(this);
         mStepFinishButton.setOnClickListener(this);
-        mStepFinishButton.setText(isUsed ? R.string.bind_and_login : R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mLoginBindingStepTwoTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, isUsed ? R.string.bind_and_login : R.string.next_step, true, mLoginBindingStepTwoTipLayout, mLoginBindingStepTwoTip);
         return view;
     }
 
@@ -102,8 +95,7 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
                 HttpRequest request = new HttpRequest(ApiUrls.API_SMS_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST);
                 request.add("mobile", mobile);
                 request.add("type", "bind");
-                addRequest(request);
-                countDownTimer = new SendCodeTimer(mSendButton, 60000, 1000);
+                sendCode(request, mSendButton);
                 break;
             case R.id.submit_button:
                 submit();
@@ -130,39 +122,18 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
         switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        countDownTimer.start();
-                    }
-                }, true);
-                break;
             case HTTP_POST_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        if (stepTwoListener != null) {
-                            stepTwoListener.showStepThree(mobile);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
+                parseStep(responseString, () -> {
+                    if (stepTwoListener != null) {
+                        stepTwoListener.showStepThree(mobile);
                     }
                 });
                 break;
             case HTTP_LOGIN_BIND:
-                ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
+                ResponseParser.parse(responseString, Model.class, new StepCallback<Model>() {
                     @Override
                     public void onSuccess(Model model) {
                         finishBinding(getActivity(), model);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
                     }
                 });
                 break;
@@ -170,11 +141,6 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    private void showTip(String message) {
-        mLoginBindingStepTwoTipLayout.setVisibility(View.VISIBLE);
-        mLoginBindingStepTwoTip.setText(message);
     }
 
     /**
@@ -189,22 +155,6 @@ public class LoginBindingFragmentStepTwo extends YSCBaseFragment implements Text
         if (activity != null) {
             activity.finish();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ import app.resources.util.StringUtil;
  * First step of registering: a phone number not yet used, an optional invite code that must
  * exist, and the user agreement ticked.
  */
-public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatcher {
+public class RegisterStepOneFragment extends AccountStepFragment {
     @BindView(R.id.fragment_register_phone_number_editText)
     CommonEditText mPhoneNumberEditText;
     @BindView(R.id.fragment_register_invite_code_editText)
@@ -66,10 +65,7 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
         tv_link.setOnClickListener(this);
         mAgreeButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
         mAgreeButton.setSelected(false);
-        mStepFinishButton.setText(R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mRegisterStepOneTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, true, mRegisterStepOneTipLayout, mRegisterStepOneTip);
         return view;
     }
 
@@ -94,11 +90,6 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
 
     private boolean isInputValid() {
         return mAgreeButton.isSelected() && !StringUtil.isEmpty(mPhoneNumberEditText.getText().toString());
-    }
-
-    private void showTip(String message) {
-        mRegisterStepOneTipLayout.setVisibility(View.VISIBLE);
-        mRegisterStepOneTip.setText(message);
     }
 
     private void checkMobile() {
@@ -129,7 +120,7 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
         switch (type) {
             case HTTP_REGISTER_PHONE_EXIST:
             case HTTP_REGISTER_INVITE_CODE_EXIST:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+                ResponseParser.parse(responseString, CommonModel.class, new StepCallback<CommonModel>() {
                     @Override
                     public void onSuccess(CommonModel model) {
                         // The invite code, when one is given, is checked after the number.
@@ -139,25 +130,12 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
                             goToStepTwo();
                         }
                     }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
                 });
                 break;
             default:
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ import app.resources.base.HttpRequest;
 /**
  * Last step of registering: the password. The new user is logged in and the screen closes.
  */
-public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWatcher {
+public class RegisterStepThreeFragment extends AccountStepFragment {
     @BindView(R.id.fragment_register_password_editText)
     EditText mPasswordEditText;
     @BindView(R.id.submit_button)
@@ -72,10 +71,7 @@ public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWa
         mPasswordEditText.addTextChangedListener(this);
         mFinishButton.setOnClickListener(this);
         mShowPassword.setOnClickListener(this);
-        mFinishButton.setText(R.string.register_now);
-        mFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mFinishButton);
-        mRegisterStepThreeTipLayout.setVisibility(View.GONE);
+        initStep(mFinishButton, R.string.register_now, true, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
         return view;
     }
 
@@ -87,7 +83,7 @@ public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWa
                 HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
                 request.add("mobile", mobile);
                 request.add("invite_code", inviteCode);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
+                request.add("password", encryptIfSet(password));
                 addRequest(request);
                 break;
             case R.id.fragment_register_show_password:
@@ -101,43 +97,23 @@ public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWa
 
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_SUBMIT:
-                ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
-                    @Override
-                    public void onSuccess(Model model) {
-                        ToastUtils.showToastText(model.message);
-                        AppState.getInstance().setEnabled(true);
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
-                        getActivity().finish();
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        mRegisterStepThreeTipLayout.setVisibility(View.VISIBLE);
-                        mRegisterStepThreeTip.setText(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_SUBMIT) {
+            ResponseParser.parse(responseString, Model.class, new StepCallback<Model>() {
+                @Override
+                public void onSuccess(Model model) {
+                    ToastUtils.showToastText(model.message);
+                    AppState.getInstance().setEnabled(true);
+                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
+                    getActivity().finish();
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mFinishButton.setEnabled(valid);
-        mRegisterStepThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mRegisterStepThreeTip.setText(R.string.password_length_tip);
+        checkPasswordLength(s);
     }
 }

@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +13,6 @@ import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.RegisterActivity;
-import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.SendCodeTimer;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -30,7 +25,7 @@ import app.resources.util.StringUtil;
 /**
  * Second step of registering: the SMS code sent to the number, checked before the password step.
  */
-public class RegisterStepTwoFragment extends YSCBaseFragment implements TextWatcher {
+public class RegisterStepTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_register_desc)
     TextView mDescription;
     @BindView(R.id.fragment_register_verify_code_editText)
@@ -46,7 +41,6 @@ public class RegisterStepTwoFragment extends YSCBaseFragment implements TextWatc
 
     private String mobile;
     private String inviteCode;
-    private SendCodeTimer countDownTimer;
 
     public static RegisterStepTwoFragment newInstance(String mobile, String inviteCode) {
         RegisterStepTwoFragment fragment = new RegisterStepTwoFragment();
@@ -72,10 +66,7 @@ public class RegisterStepTwoFragment extends YSCBaseFragment implements TextWatc
         mVerifyCodeEditText.addTextChangedListener(this);
         mSendButton.setOnClickListener(this);
         mStepFinishButton.setOnClickListener(this);
-        mStepFinishButton.setText(R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mRegisterStepTwoTipLayout.setVisibility(View.GONE);
+        initStep(mStepFinishButton, R.string.next_step, true, mRegisterStepTwoTipLayout, mRegisterStepTwoTip);
         return view;
     }
 
@@ -86,8 +77,7 @@ public class RegisterStepTwoFragment extends YSCBaseFragment implements TextWatc
                 HttpRequest send = new HttpRequest(ApiUrls.API_SMS_CODE, HttpRequestType.HTTP_VERIFY_CODE.getCode(), RequestMethod.POST);
                 send.add("mobile", mobile);
                 send.add("type", "register");
-                addRequest(send);
-                countDownTimer = new SendCodeTimer(mSendButton, 60000, 1000);
+                sendCode(send, mSendButton);
                 break;
             case R.id.submit_button:
                 HttpRequest check = new HttpRequest(ApiUrls.API_REGISTER_CHECK_SMS, HttpRequestType.HTTP_POST_VERIFY_CODE.getCode(), RequestMethod.POST);
@@ -103,49 +93,11 @@ public class RegisterStepTwoFragment extends YSCBaseFragment implements TextWatc
 
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        countDownTimer.start();
-                    }
-                }, true);
-                break;
-            case HTTP_POST_VERIFY_CODE:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
-                    @Override
-                    public void onSuccess(CommonModel model) {
-                        ((RegisterActivity) getActivity()).showStepThree(mobile, inviteCode);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        mRegisterStepTwoTipLayout.setVisibility(View.VISIBLE);
-                        mRegisterStepTwoTip.setText(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_POST_VERIFY_CODE) {
+            parseStep(responseString, () -> ((RegisterActivity) getActivity()).showStepThree(mobile, inviteCode));
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
