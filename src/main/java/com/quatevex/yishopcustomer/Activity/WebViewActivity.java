@@ -28,17 +28,25 @@ public class WebViewActivity extends YSCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        layoutId = R.layout.activity_web_view;
+        layoutId = getWebLayout();
         super.onCreate(savedInstanceState);
         mCloseImageButton.setOnClickListener(this);
         mBackImageButton.setOnClickListener(this);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        setUpWebView();
         String url = getIntent().getStringExtra(RequestKey.KEY_URL.getValue());
         if (!StringUtil.isEmpty(url)) {
             mWebView.loadUrl(ViewUtils.rewriteUrl(url));
         }
+    }
+
+    protected int getWebLayout() {
+        return R.layout.activity_web_view;
+    }
+
+    protected void setUpWebView() {
+        mWebView.setWebViewClient(new WebViewClient());
     }
 
     @Override

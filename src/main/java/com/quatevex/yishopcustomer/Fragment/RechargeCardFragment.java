@@ -1,6 +1,5 @@
 package com.quatevex.yishopcustomer.Fragment;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,26 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.ResponseModel.RechargeCardModel;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
-import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
-import org.greenrobot.eventbus.EventBus;
-
-import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
 
 import butterknife.BindView;
 
@@ -35,18 +25,12 @@ import butterknife.BindView;
  * 储值卡充值: a card's number and password put its value into the user's balance; the screen shows
  * the withdrawable and the non-withdrawable amounts the balance holds.
  */
-public class RechargeCardFragment extends YSCBaseFragment {
+public class RechargeCardFragment extends CardFormFragment {
 
     @BindView(R.id.textView_cash_withdrawal)
     TextView textView_cash_withdrawal;
     @BindView(R.id.textView_non_present_amount)
     TextView textView_non_present_amount;
-    @BindView(R.id.edittext_card_number)
-    EditText edittext_card_number;
-    @BindView(R.id.edittext_card_pwd)
-    EditText edittext_card_pwd;
-    @BindView(R.id.fragment_show_password)
-    ImageView fragment_show_password;
     @BindView(R.id.submit_button)
     Button fragment_button_recharge;
 
@@ -66,11 +50,7 @@ public class RechargeCardFragment extends YSCBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        edittext_card_number.setHint(R.string.hintCardNumber);
-        edittext_card_pwd.setHint(R.string.hintCardPassword);
-        fragment_button_recharge.setText(R.string.rechargeCard);
-        fragment_show_password.setOnClickListener(v -> ViewUtils.togglePasswordVisibility(edittext_card_pwd, fragment_show_password));
-        fragment_button_recharge.setOnClickListener(v -> submit());
+        initCardForm(fragment_button_recharge, R.string.rechargeCard, ApiUrls.API_DEPOSIT_CARD_RECHARGE, HttpRequestType.HTTP_RECHARGE_POST.getCode());
         refreshData();
         return view;
     }
@@ -78,20 +58,6 @@ public class RechargeCardFragment extends YSCBaseFragment {
     @Override
     public void refreshData() {
         addRequest(new HttpRequest(ApiUrls.API_DEPOSIT_CARD_RECHARGE, HttpRequestType.HTTP_RECHARGE.getCode()));
-    }
-
-    private void submit() {
-        String number = edittext_card_number.getText().toString().trim();
-        String password = edittext_card_pwd.getText().toString().trim();
-        if (StringUtil.isEmpty(number) || StringUtil.isEmpty(password)) {
-            showToastRes(R.string.fillCardInfo);
-            return;
-        }
-        HttpRequest request = new HttpRequest(ApiUrls.API_DEPOSIT_CARD_RECHARGE, HttpRequestType.HTTP_RECHARGE_POST.getCode(), RequestMethod.POST);
-        request.add("card_number", number);
-        request.add("card_pwd", password);
-        request.showLoading = true;
-        addRequest(request);
     }
 
     @Override
@@ -103,10 +69,7 @@ public class RechargeCardFragment extends YSCBaseFragment {
                 textView_cash_withdrawal.setText(model.data.user_money_format);
                 textView_non_present_amount.setText(model.data.non_present_money_format);
                 if (type == HttpRequestType.HTTP_RECHARGE_POST) {
-                    showToast(model.message);
-                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_CARD_INFO.getValue()));
-                    getActivity().setResult(Activity.RESULT_OK);
-                    getActivity().finish();
+                    onCardSubmitted(model.message);
                 }
             }
         }, true);
