@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,15 +15,12 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.CartGoodsAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.CartModel;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.GoodsModel;
-import com.quatevex.yishopcustomer.ResponseModel.CartIndex.Model;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.ShopListModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
@@ -48,7 +44,7 @@ import java.util.List;
  * 购物车：按店铺列出的商品，勾选、改数量、删除、移入收藏、清空失效商品、去结算。
  * 每个操作的回复都是整个购物车，收到后整页重绘。未登录时显示登录提示。
  */
-public class CartFragment extends CommonSimpleListFragment {
+public class CartFragment extends CartListFragment {
 
     @BindView(R.id.image_checkbox)
     ImageView mSelectAllImageView;
@@ -56,18 +52,12 @@ public class CartFragment extends CommonSimpleListFragment {
     View mSelectAllTv;
     @BindView(R.id.cart_toolbar)
     Toolbar mCartToolBar;
-    @BindView(R.id.fragment_cart_total_price)
-    TextView mGoodsSelectPrice;
-    @BindView(R.id.fragment_cart_checkout_button)
-    TextView mCheckoutButton;
     @BindView(R.id.fragment_cart_bottom_layout)
     View mBottomLayout;
     @BindView(R.id.fragment_cart_control_button)
     TextView mControlButton;
     @BindView(R.id.login_layout)
     LinearLayout mLoginLayout;
-    @BindView(R.id.login_button)
-    Button mLoginButton;
     @BindView(R.id.shop_layout)
     LinearLayout mShopLayout;
     @BindView(R.id.image_checkbox_s)
@@ -91,7 +81,6 @@ public class CartFragment extends CommonSimpleListFragment {
     @BindView(R.id.cart_tv_delete)
     TextView tvDelete;
 
-    private CartGoodsAdapter mCartAdapter;
     private CartModel mCart;
     /**
      * 编辑模式：底栏显示删除、移入收藏、清空失效，代替结算
@@ -160,45 +149,12 @@ public class CartFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        mCartAdapter = new CartGoodsAdapter();
-        mCartAdapter.clickListener = this;
-        return mCartAdapter;
-    }
-
-    @Override
-    protected boolean isLoadMoreEnabled() {
-        return false;
-    }
-
-    @Override
-    protected void setDefaultEmptyModel() {
-        emptyModel.emptyImage = R.mipmap.bg_public;
-        emptyModel.emptyTitle = getResources().getString(R.string.cartEmpty);
-    }
-
-    @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(url(ApiUrls.API_CART_LIST), getRefreshRequestCode());
         if (!StringUtil.isEmpty(shopId)) {
             request.add("shop_id", shopId);
         }
         addRequest(request);
-    }
-
-    @Override
-    protected void onDataLoaded(String data) {
-        ResponseParser.parse(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
-            @Override
-            public void onSuccess(Model model) {
-                showCart(model.data.cart);
-            }
-
-            @Override
-            public void onUnauthorized() {
-                showLoginLayout();
-            }
-        }, true);
     }
 
     @Override
@@ -224,7 +180,7 @@ public class CartFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         if (v == mSelectAllImageView || v == mSelectAllTv) {
-            selectGoods(allGoods(), !mSelectAllImageView.isSelected());
+            selectGoods(goodsOf(mCart), !mSelectAllImageView.isSelected());
         } else if (v == mShopCheckBox) {
             if (mCart != null && !StringUtil.isEmpty(mCart.shop_list)) {
                 selectGoods(mCart.shop_list.get(0).goods_list, !mShopCheckBox.isSelected());
@@ -248,23 +204,14 @@ public class CartFragment extends CommonSimpleListFragment {
         }
     }
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue()) {
-            refreshData();
-        }
-    }
-
     /**
      * Goods rows: the row toggles the goods' selection, plus and minus change its number by one.
      */
     private void onGoodsClick(View v) {
-        int position = StringUtil.getPosition(v);
-        if (position < 0 || position >= mCartAdapter.getData().size()) {
+        GoodsModel goods = clickedGoods(v);
+        if (goods == null) {
             return;
         }
-        GoodsModel goods = mCartAdapter.getItem(position);
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ITEM:
                 List<GoodsModel> list = new ArrayList<>();
@@ -314,7 +261,7 @@ public class CartFragment extends CommonSimpleListFragment {
      */
     private void postSelected(String api, HttpRequestType type) {
         List<String> cartIds = new ArrayList<>();
-        for (GoodsModel goods : allGoods()) {
+        for (GoodsModel goods : goodsOf(mCart)) {
             if (goods.select) {
                 cartIds.add(goods.cart_id);
             }
@@ -359,7 +306,8 @@ public class CartFragment extends CommonSimpleListFragment {
         }, true);
     }
 
-    private void showLoginLayout() {
+    @Override
+    protected void showLoginLayout() {
         mCart = null;
         mLoginLayout.setVisibility(View.VISIBLE);
         mShopLayout.setVisibility(View.GONE);
@@ -367,10 +315,11 @@ public class CartFragment extends CommonSimpleListFragment {
         mCartAdapter.setList(new ArrayList<>());
     }
 
-    private void showCart(CartModel cart) {
+    @Override
+    protected void showCart(CartModel cart) {
         mCart = cart;
         mLoginLayout.setVisibility(View.GONE);
-        List<GoodsModel> goodsList = allGoods();
+        List<GoodsModel> goodsList = goodsOf(mCart);
         pageIndex = 1;
         totalPages = 1;
         setListData(goodsList);
@@ -414,16 +363,6 @@ public class CartFragment extends CommonSimpleListFragment {
         groupCheckBtn.setVisibility(mEditMode ? View.GONE : View.VISIBLE);
         mCheckoutButton.setVisibility(mEditMode ? View.GONE : View.VISIBLE);
         mGoodsSelectPrice.setVisibility(mEditMode ? View.GONE : View.VISIBLE);
-    }
-
-    private List<GoodsModel> allGoods() {
-        List<GoodsModel> goodsList = new ArrayList<>();
-        if (mCart != null && mCart.shop_list != null) {
-            for (ShopListModel shop : mCart.shop_list) {
-                goodsList.addAll(shop.goods_list);
-            }
-        }
-        return goodsList;
     }
 
     private String url(String api) {

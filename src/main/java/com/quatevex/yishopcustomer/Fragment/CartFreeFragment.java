@@ -6,22 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ScanActivityTwo;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.CartGoodsAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.CartModel;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.GoodsModel;
-import com.quatevex.yishopcustomer.ResponseModel.CartIndex.Model;
-import com.quatevex.yishopcustomer.ResponseModel.CartIndex.ShopListModel;
-import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
@@ -31,7 +25,6 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,28 +32,21 @@ import java.util.List;
 /**
  * 扫码购（免费购）购物车：在门店里扫进来的商品，改数量、清空、去结算，或回到扫码继续。
  */
-public class CartFreeFragment extends CommonSimpleListFragment {
+public class CartFreeFragment extends CartListFragment {
 
     @BindView(R.id.imageView_back)
     View imageView_back;
-    @BindView(R.id.fragment_cart_total_price)
-    TextView mGoodsSelectPrice;
-    @BindView(R.id.fragment_cart_checkout_button)
-    TextView mCheckoutButton;
     @BindView(R.id.fragment_cart_bottom_layout)
     RelativeLayout mBottomLayout;
     @BindView(R.id.fragment_cart_delete_all_button)
     TextView mClearButton;
     @BindView(R.id.login_layout)
     View mLoginLayout;
-    @BindView(R.id.login_button)
-    Button mLoginButton;
     @BindView(R.id.fragment_cart_back)
     View fragment_cart_back;
     @BindView(R.id.linearlayout_go_order_list)
     View linearlayout_go_order_list;
 
-    private CartGoodsAdapter mCartAdapter;
     private String shopId;
 
     public static Intent newIntent(Context context) {
@@ -95,44 +81,10 @@ public class CartFreeFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        mCartAdapter = new CartGoodsAdapter();
-        mCartAdapter.clickListener = this;
-        return mCartAdapter;
-    }
-
-    @Override
-    protected boolean isLoadMoreEnabled() {
-        return false;
-    }
-
-    @Override
-    protected void setDefaultEmptyModel() {
-        emptyModel.emptyImage = R.mipmap.bg_public;
-        emptyModel.emptyTitle = getResources().getString(R.string.cartEmpty);
-    }
-
-    @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.API_CART_LIST, getRefreshRequestCode());
         request.add("shop_id", shopId);
         addRequest(request);
-    }
-
-    @Override
-    protected void onDataLoaded(String data) {
-        ResponseParser.parse(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
-            @Override
-            public void onSuccess(Model model) {
-                showCart(model.data.cart);
-            }
-
-            @Override
-            public void onUnauthorized() {
-                mLoginLayout.setVisibility(View.VISIBLE);
-                mBottomLayout.setVisibility(View.GONE);
-            }
-        }, true);
     }
 
     @Override
@@ -148,12 +100,16 @@ public class CartFreeFragment extends CommonSimpleListFragment {
         }
     }
 
-    private void showCart(CartModel cart) {
+    @Override
+    protected void showLoginLayout() {
+        mLoginLayout.setVisibility(View.VISIBLE);
+        mBottomLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void showCart(CartModel cart) {
         mLoginLayout.setVisibility(View.GONE);
-        List<GoodsModel> goodsList = new ArrayList<>();
-        for (ShopListModel shop : cart.shop_list) {
-            goodsList.addAll(shop.goods_list);
-        }
+        List<GoodsModel> goodsList = goodsOf(cart);
         setListData(goodsList);
         mBottomLayout.setVisibility(goodsList.isEmpty() ? View.GONE : View.VISIBLE);
         mGoodsSelectPrice.setText(cart.select_goods_amount_format);
@@ -183,11 +139,10 @@ public class CartFreeFragment extends CommonSimpleListFragment {
         } else if (v == linearlayout_go_order_list) {
             OrderListFreeFragment.openFreeOrderList(getContext(), "all", -1);
         } else {
-            int position = StringUtil.getPosition(v);
-            if (position < 0 || position >= mCartAdapter.getData().size()) {
+            GoodsModel goods = clickedGoods(v);
+            if (goods == null) {
                 return;
             }
-            GoodsModel goods = mCartAdapter.getItem(position);
             int number = Integer.parseInt(goods.goods_number);
             switch (ViewUtils.getViewType(v)) {
                 case VIEW_TYPE_ADD:
@@ -217,13 +172,5 @@ public class CartFreeFragment extends CommonSimpleListFragment {
         }
         request.add("shop_id", shopId);
         addRequest(request);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue()) {
-            refreshData();
-        }
     }
 }

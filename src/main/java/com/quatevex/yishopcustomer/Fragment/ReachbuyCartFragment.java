@@ -6,20 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.Adapter.CartGoodsAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.CartModel;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.GoodsModel;
 import com.quatevex.yishopcustomer.ResponseModel.CartIndex.Model;
-import com.quatevex.yishopcustomer.ResponseModel.CartIndex.ShopListModel;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -30,30 +25,21 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 即买即收购物车：一条渠道记录（rc_id）下加购的商品，改数量、去结算、查看订单。
  */
-public class ReachbuyCartFragment extends CommonSimpleListFragment {
+public class ReachbuyCartFragment extends CartListFragment {
 
-    @BindView(R.id.fragment_cart_total_price)
-    TextView mGoodsSelectPrice;
-    @BindView(R.id.fragment_cart_checkout_button)
-    TextView mCheckoutButton;
     @BindView(R.id.fragment_cart_bottom_layout)
     RelativeLayout mBottomLayout;
-    @BindView(R.id.login_button)
-    Button mLoginButton;
     @BindView(R.id.imageViewBack)
     View imageViewBack;
     @BindView(R.id.linearlayout_go_order_list)
     View linearlayout_go_order_list;
 
-    private CartGoodsAdapter mCartAdapter;
     private String rcId;
 
     public static void launch(Activity activity, String rcId) {
@@ -88,44 +74,10 @@ public class ReachbuyCartFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        mCartAdapter = new CartGoodsAdapter();
-        mCartAdapter.clickListener = this;
-        return mCartAdapter;
-    }
-
-    @Override
-    protected boolean isLoadMoreEnabled() {
-        return false;
-    }
-
-    @Override
-    protected void setDefaultEmptyModel() {
-        emptyModel.emptyImage = R.mipmap.bg_public;
-        emptyModel.emptyTitle = getResources().getString(R.string.cartEmpty);
-    }
-
-    @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.API_CART_LIST, getRefreshRequestCode());
         request.add("rc_id", rcId);
         addRequest(request);
-    }
-
-    @Override
-    protected void onDataLoaded(String data) {
-        ResponseParser.parse(data, Model.class, new ResponseParser.ResponseCallback<Model>() {
-            @Override
-            public void onSuccess(Model model) {
-                showCart(model.data.cart);
-            }
-
-            @Override
-            public void onUnauthorized() {
-                mLoginButton.setVisibility(View.VISIBLE);
-                mBottomLayout.setVisibility(View.GONE);
-            }
-        }, true);
     }
 
     @Override
@@ -142,12 +94,16 @@ public class ReachbuyCartFragment extends CommonSimpleListFragment {
         }
     }
 
-    private void showCart(CartModel cart) {
+    @Override
+    protected void showLoginLayout() {
+        mLoginButton.setVisibility(View.VISIBLE);
+        mBottomLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void showCart(CartModel cart) {
         mLoginButton.setVisibility(View.GONE);
-        List<GoodsModel> goodsList = new ArrayList<>();
-        for (ShopListModel shop : cart.shop_list) {
-            goodsList.addAll(shop.goods_list);
-        }
+        List<GoodsModel> goodsList = goodsOf(cart);
         setListData(goodsList);
         mBottomLayout.setVisibility(goodsList.isEmpty() ? View.GONE : View.VISIBLE);
         mGoodsSelectPrice.setText(cart.select_goods_amount_format);
@@ -164,11 +120,10 @@ public class ReachbuyCartFragment extends CommonSimpleListFragment {
         } else if (v == linearlayout_go_order_list) {
             OrderListFreeFragment.openFreeOrderList(getContext(), "all", 1);
         } else {
-            int position = StringUtil.getPosition(v);
-            if (position < 0 || position >= mCartAdapter.getData().size()) {
+            GoodsModel goods = clickedGoods(v);
+            if (goods == null) {
                 return;
             }
-            GoodsModel goods = mCartAdapter.getItem(position);
             int number = Integer.parseInt(goods.goods_number);
             switch (ViewUtils.getViewType(v)) {
                 case VIEW_TYPE_ADD:
@@ -192,13 +147,5 @@ public class ReachbuyCartFragment extends CommonSimpleListFragment {
         request.add("cart_id", goods.cart_id);
         request.add("number", String.valueOf(number));
         addRequest(request);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue()) {
-            refreshData();
-        }
     }
 }
