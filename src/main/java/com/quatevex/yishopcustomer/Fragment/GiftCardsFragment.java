@@ -15,8 +15,6 @@ import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.zhongcizx.www.R;
 
-import app.resources.base.HttpRequest;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +24,7 @@ import butterknife.BindView;
  * 提货券订单 (GiftCardsActivity): the orders taken with gift cards, by status (all, to ship, to
  * receive, to review); "提货" leads to redeeming a card.
  */
-public class GiftCardsFragment extends CommonSimpleListFragment {
+public class GiftCardsFragment extends StatusTabListFragment {
 
     @BindView(R.id.fragment_order_list_all_textView)
     TextView mOrderListAllTextView;
@@ -50,7 +48,14 @@ public class GiftCardsFragment extends CommonSimpleListFragment {
     /**
      * all, unshipped, shipped or unevaluate, sent as order_status.
      */
-    private String orderStatus = "all";
+    public GiftCardsFragment() {
+        super(ApiUrls.API_GIFT_ORDER_LIST, "order_status", "all", "unshipped", "shipped", "unevaluate");
+    }
+
+    @Override
+    protected TextView[] tabs() {
+        return new TextView[]{mOrderListAllTextView, mOrderListAwaitShipTextView, mOrderListAwaitReceiveTextView, mOrderListAwaitReviewTextView};
+    }
 
     @Override
     protected int getLayoutResId() {
@@ -74,39 +79,8 @@ public class GiftCardsFragment extends CommonSimpleListFragment {
         mOrderListAwaitReviewTextView.setText(R.string.orderAwaitReview);
         img_search.setVisibility(View.GONE);
         btn_more_dark.setVisibility(View.GONE);
-        for (View button : new View[]{mOrderListAllTextView, mOrderListAwaitShipTextView, mOrderListAwaitReceiveTextView,
-                mOrderListAwaitReviewTextView, img_back, tvGoGiftCart}) {
-            button.setOnClickListener(this);
-        }
-        selectTab(mOrderListAllTextView, "all");
-    }
-
-    /**
-     * Shows the list again from its first page (GiftCardsActivity on a new intent).
-     */
-    public void reload() {
-        pageIndex = 1;
-        needReload = true;
-        refreshData();
-    }
-
-    private void selectTab(TextView tab, String status) {
-        for (TextView view : new TextView[]{mOrderListAllTextView, mOrderListAwaitShipTextView, mOrderListAwaitReceiveTextView, mOrderListAwaitReviewTextView}) {
-            view.setSelected(view == tab);
-        }
-        orderStatus = status;
-        reload();
-    }
-
-    @Override
-    public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_GIFT_ORDER_LIST, getRefreshRequestCode());
-        request.add("order_status", orderStatus);
-        request.add("page[cur_page]", pageIndex);
-        request.add("page[page_size]", 10);
-        request.showLoading = needReload;
-        needReload = false;
-        addRequest(request);
+        img_back.setOnClickListener(this);
+        tvGoGiftCart.setOnClickListener(this);
     }
 
     @Override
@@ -143,18 +117,6 @@ public class GiftCardsFragment extends CommonSimpleListFragment {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.fragment_order_list_all_textView:
-                selectTab(mOrderListAllTextView, "all");
-                break;
-            case R.id.fragment_order_list_await_ship_textView:
-                selectTab(mOrderListAwaitShipTextView, "unshipped");
-                break;
-            case R.id.fragment_order_list_await_receive_textView:
-                selectTab(mOrderListAwaitReceiveTextView, "shipped");
-                break;
-            case R.id.fragment_order_list_await_review_textView:
-                selectTab(mOrderListAwaitReviewTextView, "unevaluate");
-                break;
             case R.id.img_back:
                 getActivity().finish();
                 break;

@@ -18,7 +18,6 @@ import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
 import butterknife.BindView;
@@ -27,7 +26,7 @@ import butterknife.BindView;
  * 我的拼团: the user's groups, all or by state (forming, succeeded, failed), each leading to its
  * detail and, while forming, to inviting friends.
  */
-public class UserGroupOnListFragment extends CommonSimpleListFragment {
+public class UserGroupOnListFragment extends StatusTabListFragment {
 
     @BindView(R.id.fragment_groupon_list_all_textView)
     TextView mAllTextView;
@@ -46,11 +45,19 @@ public class UserGroupOnListFragment extends CommonSimpleListFragment {
     @BindView(R.id.btn_more_dark)
     View btn_more_dark;
 
+    private GrouponListAdapter grouponAdapter;
+
     /**
      * Sent as status: empty for all, 0 forming, 1 succeeded, 2 failed.
      */
-    private String status = "";
-    private GrouponListAdapter grouponAdapter;
+    public UserGroupOnListFragment() {
+        super(ApiUrls.API_USER_GROUP_ON_LIST, "status", "", "0", "1", "2");
+    }
+
+    @Override
+    protected TextView[] tabs() {
+        return new TextView[]{mAllTextView, mActiveTextView, mSuccessTextView, mFailTextView};
+    }
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ShellActivity.class);
@@ -87,31 +94,7 @@ public class UserGroupOnListFragment extends CommonSimpleListFragment {
         mFailTextView.setText(R.string.groupOnFail);
         img_search.setVisibility(View.GONE);
         btn_more_dark.setVisibility(View.GONE);
-        for (View button : new View[]{mAllTextView, mActiveTextView, mSuccessTextView, mFailTextView, img_back}) {
-            button.setOnClickListener(this);
-        }
-        selectTab(mAllTextView, "");
-    }
-
-    private void selectTab(TextView tab, String newStatus) {
-        for (TextView view : new TextView[]{mAllTextView, mActiveTextView, mSuccessTextView, mFailTextView}) {
-            view.setSelected(view == tab);
-        }
-        status = newStatus;
-        pageIndex = 1;
-        needReload = true;
-        refreshData();
-    }
-
-    @Override
-    public void refreshData() {
-        HttpRequest request = new HttpRequest(ApiUrls.API_USER_GROUP_ON_LIST, getRefreshRequestCode());
-        request.add("status", status);
-        request.add("page[cur_page]", pageIndex);
-        request.add("page[page_size]", 10);
-        request.showLoading = needReload;
-        needReload = false;
-        addRequest(request);
+        img_back.setOnClickListener(this);
     }
 
     @Override
@@ -127,22 +110,9 @@ public class UserGroupOnListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.fragment_groupon_list_all_textView:
-                selectTab(mAllTextView, "");
-                return;
-            case R.id.fragment_groupon_list_active_textView:
-                selectTab(mActiveTextView, "0");
-                return;
-            case R.id.fragment_groupon_list_success_textView:
-                selectTab(mSuccessTextView, "1");
-                return;
-            case R.id.fragment_groupon_list_fail_textView:
-                selectTab(mFailTextView, "2");
-                return;
-            case R.id.img_back:
-                getActivity().finish();
-                return;
+        if (v.getId() == R.id.img_back) {
+            getActivity().finish();
+            return;
         }
         ViewType viewType = ViewUtils.getViewType(v);
         if (viewType == null) {
