@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
@@ -23,9 +25,11 @@ import app.resources.base.HttpRequest;
  */
 public abstract class AccountStepFragment extends YSCBaseFragment implements TextWatcher {
     private Button stepButton;
-    private View tipLayout;
+    View tipLayout;
     private TextView tip;
     private SendCodeTimer countDownTimer;
+    private EditText passwordEditText;
+    private ImageView showPasswordButton;
 
     /**
      * 下一步按钮的文字和样式（waitForInput 时先不可点，等输入满足），提示行先隐藏
@@ -40,6 +44,32 @@ public abstract class AccountStepFragment extends YSCBaseFragment implements Tex
         }
         ViewUtils.applyStyle(button);
         tipLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * 设置新密码的一步：输入时检查长度（6-20 个字符，满足才可下一步），showPassword 切换明文
+     */
+    protected void initPasswordStep(EditText password, ImageView showPassword, Button button, int textRes, View tipLayout, TextView tip) {
+        this.passwordEditText = password;
+        this.showPasswordButton = showPassword;
+        password.addTextChangedListener(this);
+        initStep(button, textRes, true, tipLayout, tip);
+    }
+
+    /**
+     * 输入的新密码，按设置加密
+     */
+    protected String typedPassword() {
+        return encryptIfSet(passwordEditText.getText().toString());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == showPasswordButton) {
+            ViewUtils.togglePasswordVisibility(passwordEditText, showPasswordButton);
+        } else {
+            super.onClick(v);
+        }
     }
 
     protected void showTip(String message) {
@@ -109,7 +139,7 @@ public abstract class AccountStepFragment extends YSCBaseFragment implements Tex
     /**
      * 新密码 6-20 个字符：满足时下一步可点，否则（已有输入时）提示长度
      */
-    protected void checkPasswordLength(Editable s) {
+    private void checkPasswordLength(Editable s) {
         boolean valid = s.length() >= 6 && s.length() <= 20;
         stepButton.setEnabled(valid);
         tipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
@@ -126,5 +156,8 @@ public abstract class AccountStepFragment extends YSCBaseFragment implements Tex
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (passwordEditText != null) {
+            checkPasswordLength(s);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
 import com.quatevex.yishopcustomer.callback.FragmentSwitcher;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -52,28 +50,20 @@ public class EditPasswordTwoFragment extends AccountStepFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         AccountSecurityStepActivity.showSteps(stepView, AccountSecurityStepActivity.TYPE_PASSWORD, 1);
-        mPasswordEdittext.addTextChangedListener(this);
         mNextButton.setOnClickListener(this);
         mShowPasswordButton.setOnClickListener(this);
-        initStep(mNextButton, R.string.next_step, true, mTipLayout, mTip);
+        initPasswordStep(mPasswordEdittext, mShowPasswordButton, mNextButton, R.string.next_step, mTipLayout, mTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mPasswordEdittext.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
-                request.add("password", encryptIfSet(password));
-                addRequest(request);
-                break;
-            case R.id.fragment_edit_password_show_password:
-                ViewUtils.togglePasswordVisibility(mPasswordEdittext, mShowPasswordButton);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
@@ -89,10 +79,5 @@ public class EditPasswordTwoFragment extends AccountStepFragment {
         } else {
             super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        checkPasswordLength(s);
     }
 }

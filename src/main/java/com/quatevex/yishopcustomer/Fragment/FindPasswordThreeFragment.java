@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quatevex.common.View.CommonEditText;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -65,27 +63,19 @@ public class FindPasswordThreeFragment extends AccountStepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mSetNewPassword.addTextChangedListener(this);
-        initStep(mStepFinishButton, R.string.next_step, true, mFindPasswordThreeTipLayout, mPasswordTip);
+        initPasswordStep(mSetNewPassword, mPasswordImageView, mStepFinishButton, R.string.next_step, mFindPasswordThreeTipLayout, mPasswordTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mSetNewPassword.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_FIND_PASSWORD_RESET, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
-                request.add("username", userName);
-                request.add("password", encryptIfSet(password));
-                addRequest(request);
-                break;
-            case R.id.fragment_find_password_three_password_imageview:
-                ViewUtils.togglePasswordVisibility(mSetNewPassword, mPasswordImageView);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_FIND_PASSWORD_RESET, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
+            request.add("username", userName);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
@@ -100,10 +90,5 @@ public class FindPasswordThreeFragment extends AccountStepFragment {
         } else {
             super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        checkPasswordLength(s);
     }
 }

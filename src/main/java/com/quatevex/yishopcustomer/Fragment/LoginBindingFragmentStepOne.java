@@ -1,22 +1,16 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -24,27 +18,18 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
 import app.resources.base.HttpRequest;
-import app.resources.util.StringUtil;
 
 /**
  * First step of binding a third-party login to a phone: the number, checked against the mall's
  * users. A known number goes on to a code login of that user, a new one to a new password.
  */
-public class LoginBindingFragmentStepOne extends AccountStepFragment {
-    @BindView(R.id.fragment_binding_phone_number_editText)
-    CommonEditText mPhoneNumberEditText;
-    @BindView(R.id.submit_button)
-    Button mStepFinishButton;
-    @BindView(R.id.image_checkbox)
-    ImageView mAgreeButton;
+public class LoginBindingFragmentStepOne extends PhoneStepFragment {
     @BindView(R.id.warning_layout)
     LinearLayout mBindingStepOneTipLayout;
     @BindView(R.id.warning_tip)
     TextView mBindingStepOneTip;
     @BindView(R.id.bindingTip)
     TextView mBindingStepTip;
-    @BindView(R.id.tv_link)
-    TextView tv_link;
 
     private StepOneListener stepOneListener;
     private String type;
@@ -82,46 +67,12 @@ public class LoginBindingFragmentStepOne extends AccountStepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPhoneNumberEditText.addTextChangedListener(this);
-        mStepFinishButton.setOnClickListener(this);
-        mAgreeButton.setOnClickListener(this);
-        tv_link.setOnClickListener(this);
-        mAgreeButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
-        mAgreeButton.setSelected(true);
-        initStep(mStepFinishButton, R.string.next_step, true, mBindingStepOneTipLayout, mBindingStepOneTip);
+        initPhoneStep(true, mBindingStepOneTipLayout, mBindingStepOneTip);
         return view;
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                checkMobile();
-                break;
-            case R.id.image_checkbox:
-                mAgreeButton.setSelected(!mAgreeButton.isSelected());
-                mStepFinishButton.setEnabled(isInputValid());
-                break;
-            case R.id.tv_link:
-                ViewUtils.openWebView(getContext(), ApiUrls.USER_AGREEMENT);
-                break;
-            default:
-                super.onClick(v);
-                break;
-        }
-    }
-
-    private boolean isInputValid() {
-        return mAgreeButton.isSelected() && !StringUtil.isEmpty(mPhoneNumberEditText.getText().toString());
-    }
-
-    private void checkMobile() {
-        String mobile = mPhoneNumberEditText.getText().toString();
-        if (!StringUtil.isValidPhone(mobile)) {
-            showTip(getString(R.string.pleaseEnterValidPhoneNumber));
-            return;
-        }
-        mBindingStepOneTipLayout.setVisibility(View.GONE);
+    protected void checkMobile(String mobile) {
         HttpRequest request = new HttpRequest(ApiUrls.API_LOGIN_CHECK_MOBILE, HttpRequestType.HTTP_CHECK_MOBILE.getCode(), RequestMethod.POST);
         request.add("mobile", mobile);
         request.add("type", type);
@@ -146,10 +97,5 @@ public class LoginBindingFragmentStepOne extends AccountStepFragment {
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        mStepFinishButton.setEnabled(isInputValid());
     }
 }

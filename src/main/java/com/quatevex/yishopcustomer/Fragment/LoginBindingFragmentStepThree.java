@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.ResponseModel.LoginOther.Model;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -59,29 +57,21 @@ public class LoginBindingFragmentStepThree extends AccountStepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPasswordEditText.addTextChangedListener(this);
         mFinishButton.setOnClickListener(this);
         mShowPassword.setOnClickListener(this);
-        initStep(mFinishButton, R.string.bind_and_login, true, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
+        initPasswordStep(mPasswordEditText, mShowPassword, mFinishButton, R.string.bind_and_login, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mPasswordEditText.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_LOGIN_BIND, HttpRequestType.HTTP_LOGIN_BIND.getCode(), RequestMethod.POST);
-                request.add("mobile", mobile);
-                request.add("password", encryptIfSet(password));
-                addRequest(request);
-                break;
-            case R.id.fragment_register_show_password:
-                ViewUtils.togglePasswordVisibility(mPasswordEditText, mShowPassword);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_LOGIN_BIND, HttpRequestType.HTTP_LOGIN_BIND.getCode(), RequestMethod.POST);
+            request.add("mobile", mobile);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
@@ -97,10 +87,5 @@ public class LoginBindingFragmentStepThree extends AccountStepFragment {
         } else {
             super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        checkPasswordLength(s);
     }
 }

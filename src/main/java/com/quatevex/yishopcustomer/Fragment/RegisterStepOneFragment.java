@@ -1,12 +1,9 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,9 +12,7 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.RegisterActivity;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -30,17 +25,9 @@ import app.resources.util.StringUtil;
  * First step of registering: a phone number not yet used, an optional invite code that must
  * exist, and the user agreement ticked.
  */
-public class RegisterStepOneFragment extends AccountStepFragment {
-    @BindView(R.id.fragment_register_phone_number_editText)
-    CommonEditText mPhoneNumberEditText;
+public class RegisterStepOneFragment extends PhoneStepFragment {
     @BindView(R.id.fragment_register_invite_code_editText)
     CommonEditText mInviteCodeEditText;
-    @BindView(R.id.image_checkbox)
-    ImageView mAgreeButton;
-    @BindView(R.id.tv_link)
-    TextView tv_link;
-    @BindView(R.id.submit_button)
-    Button mStepFinishButton;
     @BindView(R.id.warning_layout)
     LinearLayout mRegisterStepOneTipLayout;
     @BindView(R.id.warning_tip)
@@ -59,46 +46,12 @@ public class RegisterStepOneFragment extends AccountStepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPhoneNumberEditText.addTextChangedListener(this);
-        mStepFinishButton.setOnClickListener(this);
-        mAgreeButton.setOnClickListener(this);
-        tv_link.setOnClickListener(this);
-        mAgreeButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
-        mAgreeButton.setSelected(false);
-        initStep(mStepFinishButton, R.string.next_step, true, mRegisterStepOneTipLayout, mRegisterStepOneTip);
+        initPhoneStep(false, mRegisterStepOneTipLayout, mRegisterStepOneTip);
         return view;
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                checkMobile();
-                break;
-            case R.id.image_checkbox:
-                mAgreeButton.setSelected(!mAgreeButton.isSelected());
-                mStepFinishButton.setEnabled(isInputValid());
-                break;
-            case R.id.tv_link:
-                ViewUtils.openWebView(getContext(), ApiUrls.USER_AGREEMENT);
-                break;
-            default:
-                super.onClick(v);
-                break;
-        }
-    }
-
-    private boolean isInputValid() {
-        return mAgreeButton.isSelected() && !StringUtil.isEmpty(mPhoneNumberEditText.getText().toString());
-    }
-
-    private void checkMobile() {
-        String mobile = mPhoneNumberEditText.getText().toString();
-        if (!StringUtil.isValidPhone(mobile)) {
-            showTip(getString(R.string.pleaseEnterValidPhoneNumber));
-            return;
-        }
-        mRegisterStepOneTipLayout.setVisibility(View.GONE);
+    protected void checkMobile(String mobile) {
         HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER_CHECK_MOBILE, HttpRequestType.HTTP_REGISTER_PHONE_EXIST.getCode(), RequestMethod.POST);
         request.add("mobile", mobile);
         addRequest(request);
@@ -136,10 +89,5 @@ public class RegisterStepOneFragment extends AccountStepFragment {
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        mStepFinishButton.setEnabled(isInputValid());
     }
 }

@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Register.Model;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
@@ -68,30 +66,22 @@ public class RegisterStepThreeFragment extends AccountStepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPasswordEditText.addTextChangedListener(this);
         mFinishButton.setOnClickListener(this);
         mShowPassword.setOnClickListener(this);
-        initStep(mFinishButton, R.string.register_now, true, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
+        initPasswordStep(mPasswordEditText, mShowPassword, mFinishButton, R.string.register_now, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mPasswordEditText.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
-                request.add("mobile", mobile);
-                request.add("invite_code", inviteCode);
-                request.add("password", encryptIfSet(password));
-                addRequest(request);
-                break;
-            case R.id.fragment_register_show_password:
-                ViewUtils.togglePasswordVisibility(mPasswordEditText, mShowPassword);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
+            request.add("mobile", mobile);
+            request.add("invite_code", inviteCode);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
@@ -110,10 +100,5 @@ public class RegisterStepThreeFragment extends AccountStepFragment {
         } else {
             super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        checkPasswordLength(s);
     }
 }
