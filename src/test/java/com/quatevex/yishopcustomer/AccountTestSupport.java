@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -85,6 +87,15 @@ public final class AccountTestSupport {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
+    /** A new start against the stand-in: its data as shipped, no session, the launcher passed. */
+    public static ShopServer newStart() {
+        ShopServer server = ShopServer.start();
+        server.reset();
+        logout();
+        AppState.getInstance().secureMode = true;
+        return server;
+    }
+
     /** Logs the app in as this user (the stand-in's session cookie in the app's cookie store). */
     public static void login(ShopServer server, String userName, String password) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
@@ -98,6 +109,20 @@ public final class AccountTestSupport {
             NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
         }
         AppState.getInstance().setEnabled(true);
+    }
+
+    /** A form post to the stand-in with the app's session cookie, answered as JSON. */
+    public static JSONObject call(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ShopServer.start().baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        for (HttpCookie cookie : NoHttp.getInitializeConfig().getCookieManager().getCookieStore().getCookies()) {
+            connection.addRequestProperty("Cookie", cookie.toString());
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JSONObject.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Forgets the app's session. */

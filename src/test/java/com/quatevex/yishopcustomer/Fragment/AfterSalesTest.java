@@ -1,12 +1,12 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.click;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.host;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.layout;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.order;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.text;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.toast;
-import static com.quatevex.yishopcustomer.Fragment.OrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.call;
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
@@ -27,7 +30,6 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -38,13 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -62,11 +57,7 @@ public class AssetJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        server = AccountTestSupport.newStart();
         // The bottom tabs the launcher builds from the site settings (none: the default tabs).
         AppState.getInstance().buildNavList(null);
         context = RuntimeEnvironment.getApplication();
@@ -330,58 +321,13 @@ public class AssetJobsTest {
         return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** Logs buyer in: the stand-in's session cookie in the app's HTTP layer, the app signed in. */
+    static void login() throws IOException {
+        AccountTestSupport.login(ShopServer.start(), "buyer", "123456");
+    }
+
     static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-    }
-
-    /** Logs in at the stand-in, hands its session cookie to the app's HTTP layer and marks the app signed in. */
-    static void login() throws IOException {
-        HttpURLConnection connection = post("/login", "user_name=buyer&password=123456");
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        connection.getInputStream().close();
-        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(ShopServer.start().baseUrl()), cookie);
-        AppState.getInstance().setEnabled(true);
-    }
-
-    /** A form post with the app's session cookie, answered as JSON. */
-    static JSONObject call(String path, String form) throws IOException {
-        HttpURLConnection connection = post(path, form);
-        byte[] body = connection.getInputStream().readAllBytes();
-        return JSONObject.parseObject(new String(body, StandardCharsets.UTF_8));
-    }
-
-    private static HttpURLConnection post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(ShopServer.start().baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        for (HttpCookie cookie : NoHttp.getInitializeConfig().getCookieManager().getCookieStore().getCookies()) {
-            connection.addRequestProperty("Cookie", cookie.toString());
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return connection;
-    }
-
-    /** Idles the main looper until the condition holds (the replies come on worker threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,7 +1,8 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.call;
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -37,13 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -229,34 +222,8 @@ public class CartCheckoutPayTest {
         return intent;
     }
 
-    /** Logs in at the stand-in and hands its session cookie to the app's HTTP layer. */
     private void login() throws IOException {
-        HttpURLConnection connection = post("/login", "user_name=buyer&password=123456");
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        connection.getInputStream().close();
-        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
-    }
-
-    /** A form post with the app's session cookie, answered as JSON. */
-    private JSONObject call(String path, String form) throws IOException {
-        HttpURLConnection connection = post(path, form);
-        byte[] body = connection.getInputStream().readAllBytes();
-        return JSONObject.parseObject(new String(body, StandardCharsets.UTF_8));
-    }
-
-    private HttpURLConnection post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        for (HttpCookie cookie : NoHttp.getInitializeConfig().getCookieManager().getCookieStore().getCookies()) {
-            connection.addRequestProperty("Cookie", cookie.toString());
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return connection;
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 
     /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
@@ -270,25 +237,6 @@ public class CartCheckoutPayTest {
             text = message == null ? null : message.getText().toString();
         }
         return text;
-    }
-
-    /** Idles the main looper until the condition holds (the replies come on worker threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static JSONObject line(String cartId, String goodsId, String skuId, String shopId, int number) {

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsLibActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -28,7 +29,6 @@ import com.quatevex.yishopcustomer.Util.ImageUtils;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.ViewModel.Attribute.ResultModel;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -39,14 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -64,11 +58,7 @@ public class GoodsJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        server = AccountTestSupport.newStart();
         AppState.getInstance().clientSecret = null;
         AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
@@ -374,36 +364,7 @@ public class GoodsJobsTest {
         item.performClick();
     }
 
-    /** Logs in at the stand-in and hands its session cookie to the app's HTTP layer. */
     private void login() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        connection.getInputStream().close();
-        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
-        // What the app notes after a login: screens that require one open.
-        AppState.getInstance().setEnabled(true);
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 }

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,12 +24,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.OrderSearchActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
 import com.quatevex.yishopcustomer.View.PickupCodeDialog;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -42,13 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -327,38 +320,10 @@ public class OrdersTest {
 
     /** Opens a session for buyer and hands its cookie to the app's HTTP layer. */
     static void login(ShopServer server) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
-        }
-        HttpCookie cookie = HttpCookie.parse(connection.getHeaderField("Set-Cookie")).get(0);
-        connection.getInputStream().close();
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 
     private void login() throws IOException {
         login(server);
-    }
-
-    /** Idles the main looper until the condition holds (replies come from NoHttp's threads), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -29,13 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -181,18 +174,8 @@ public class PayResultFreeBuyTest {
         return intent;
     }
 
-    /** Logs in at the stand-in and hands its session cookie to the app's HTTP layer. */
     private void login() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
-        }
-        HttpCookie cookie = HttpCookie.parse(connection.getHeaderField("Set-Cookie")).get(0);
-        connection.getInputStream().close();
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 
     /** Lays the window out and looks for a text view showing text. */
@@ -246,25 +229,6 @@ public class PayResultFreeBuyTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return root.findViewById(id);
-    }
-
-    /** Idles the main looper until the condition holds (the replies come on worker threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static JSONObject line(String cartId, String goodsId, String skuId, int number, String rcId) {

@@ -1,9 +1,9 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.layout;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
-import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -44,11 +44,7 @@ public class PromotionJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        server = AccountTestSupport.newStart();
         // The bottom tabs the launcher builds from the site settings (none: the default tabs).
         AppState.getInstance().buildNavList(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
-import static com.quatevex.yishopcustomer.Fragment.GoodsJobsTest.waitFor;
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
@@ -26,7 +27,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -37,9 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.HttpCookie;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -60,11 +58,7 @@ public class ShopJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        server = AccountTestSupport.newStart();
         AppState.getInstance().clientSecret = null;
         AppState.getInstance().callbackUrl = null;
         context = RuntimeEnvironment.getApplication();
@@ -239,16 +233,6 @@ public class ShopJobsTest {
     }
 
     private void login() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write("user_name=buyer&password=123456".getBytes(StandardCharsets.UTF_8));
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        connection.getInputStream().close();
-        HttpCookie cookie = HttpCookie.parse(setCookie).get(0);
-        cookie.setPath("/");
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
-        // What the app notes after a login: screens that require one open.
-        AppState.getInstance().setEnabled(true);
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 }

@@ -1,8 +1,8 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
-import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -43,11 +43,7 @@ public class SpecialSaleJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
-        NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        server = AccountTestSupport.newStart();
         // The bottom tabs the launcher builds from the site settings (none: the default tabs).
         AppState.getInstance().buildNavList(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
