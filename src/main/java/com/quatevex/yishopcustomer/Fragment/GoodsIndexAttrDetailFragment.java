@@ -1,66 +1,18 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.SimpleAdapter;
-import android.widget.TextView;
 
-import butterknife.BindView;
-
-import com.quatevex.yishopcustomer.Activity.GoodsActivity;
-import com.quatevex.yishopcustomer.ResponseModel.GoodsDesc.Model;
-import com.quatevex.yishopcustomer.Util.JsonUtils;
-import com.quatevex.yishopcustomer.View.GoodsListView;
-import com.quatevex.yishopcustomer.constants.EventType;
 import com.zhongcizx.www.R;
 
-import app.resources.base.EventMessage;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 /**
- * 商品的“规格参数”：商品描述里的属性名和值，随 EVENT_UPDATE_GOODS_DESC 更新。
+ * 商品的“规格参数”，商品详情里的那一页（GoodsDetailFragment）：同 GoodsAttrDetailFragment，
+ * 列表是 GoodsListView（它的绑定按这个类型找）。
  */
-public class GoodsIndexAttrDetailFragment extends YSCBaseFragment {
-    @BindView(R.id.fragment_goods_attr_listView)
-    GoodsListView mListView;
-    @BindView(R.id.relativeLayout_empty)
-    View mEmptyLayout;
-    @BindView(R.id.empty_view_titleTextView)
-    TextView mEmptyTitle;
+public class GoodsIndexAttrDetailFragment extends GoodsAttrDetailFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layoutResId = R.layout.fragment_goods_index_attr_detail;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        mEmptyTitle.setText("暂无规格参数");
-        return view;
-    }
-
-    @Override
-    public void onEvent(EventMessage message) {
-        if (EventType.fromValue(message.getType()) == EventType.EVENT_UPDATE_GOODS_DESC) {
-            String id = getActivity() instanceof GoodsActivity ? ((GoodsActivity) getActivity()).getRequestId() : null;
-            if (id != null && id.equals(message.getSender())) {
-                Model model = JsonUtils.fromJson(message.getMessage(), Model.class);
-                List<Map<String, String>> rows = model.goods_attr == null ? new ArrayList<>() : model.goods_attr;
-                mListView.setAdapter(new SimpleAdapter(getContext(), rows,
-                        android.R.layout.simple_list_item_2, new String[]{"attr_name", "attr_value"},
-                        new int[]{android.R.id.text1, android.R.id.text2}));
-                mEmptyLayout.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-                mEmptyTitle.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-        } else {
-            super.onEvent(message);
-        }
     }
 }
