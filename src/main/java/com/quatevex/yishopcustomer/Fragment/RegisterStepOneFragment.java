@@ -1,13 +1,9 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,9 +12,7 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.RegisterActivity;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -31,17 +25,9 @@ import app.resources.util.StringUtil;
  * First step of registering: a phone number not yet used, an optional invite code that must
  * exist, and the user agreement ticked.
  */
-public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatcher {
-    @BindView(R.id.fragment_register_phone_number_editText)
-    CommonEditText mPhoneNumberEditText;
+public class RegisterStepOneFragment extends PhoneStepFragment {
     @BindView(R.id.fragment_register_invite_code_editText)
     CommonEditText mInviteCodeEditText;
-    @BindView(R.id.image_checkbox)
-    ImageView mAgreeButton;
-    @BindView(R.id.tv_link)
-    TextView tv_link;
-    @BindView(R.id.submit_button)
-    Button mStepFinishButton;
     @BindView(R.id.warning_layout)
     LinearLayout mRegisterStepOneTipLayout;
     @BindView(R.id.warning_tip)
@@ -60,54 +46,12 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPhoneNumberEditText.addTextChangedListener(this);
-        mStepFinishButton.setOnClickListener(this);
-        mAgreeButton.setOnClickListener(this);
-        tv_link.setOnClickListener(this);
-        mAgreeButton.setImageDrawable(DrawableManager.getInstance().createCheckSelector());
-        mAgreeButton.setSelected(false);
-        mStepFinishButton.setText(R.string.next_step);
-        mStepFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mStepFinishButton);
-        mRegisterStepOneTipLayout.setVisibility(View.GONE);
+        initPhoneStep(false, mRegisterStepOneTipLayout, mRegisterStepOneTip);
         return view;
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                checkMobile();
-                break;
-            case R.id.image_checkbox:
-                mAgreeButton.setSelected(!mAgreeButton.isSelected());
-                mStepFinishButton.setEnabled(isInputValid());
-                break;
-            case R.id.tv_link:
-                ViewUtils.openWebView(getContext(), ApiUrls.USER_AGREEMENT);
-                break;
-            default:
-                super.onClick(v);
-                break;
-        }
-    }
-
-    private boolean isInputValid() {
-        return mAgreeButton.isSelected() && !StringUtil.isEmpty(mPhoneNumberEditText.getText().toString());
-    }
-
-    private void showTip(String message) {
-        mRegisterStepOneTipLayout.setVisibility(View.VISIBLE);
-        mRegisterStepOneTip.setText(message);
-    }
-
-    private void checkMobile() {
-        String mobile = mPhoneNumberEditText.getText().toString();
-        if (!StringUtil.isValidPhone(mobile)) {
-            showTip(getString(R.string.pleaseEnterValidPhoneNumber));
-            return;
-        }
-        mRegisterStepOneTipLayout.setVisibility(View.GONE);
+    protected void checkMobile(String mobile) {
         HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER_CHECK_MOBILE, HttpRequestType.HTTP_REGISTER_PHONE_EXIST.getCode(), RequestMethod.POST);
         request.add("mobile", mobile);
         addRequest(request);
@@ -129,7 +73,7 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
         switch (type) {
             case HTTP_REGISTER_PHONE_EXIST:
             case HTTP_REGISTER_INVITE_CODE_EXIST:
-                ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
+                ResponseParser.parse(responseString, CommonModel.class, new StepCallback<CommonModel>() {
                     @Override
                     public void onSuccess(CommonModel model) {
                         // The invite code, when one is given, is checked after the number.
@@ -139,29 +83,11 @@ public class RegisterStepOneFragment extends YSCBaseFragment implements TextWatc
                             goToStepTwo();
                         }
                     }
-
-                    @Override
-                    public void onFailure(String message) {
-                        showTip(message);
-                    }
                 });
                 break;
             default:
                 super.handleResponseSucceed(requestId, responseString);
                 break;
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        mStepFinishButton.setEnabled(isInputValid());
     }
 }

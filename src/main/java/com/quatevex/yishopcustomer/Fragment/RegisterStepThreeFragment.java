@@ -1,8 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Register.Model;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
@@ -34,7 +31,7 @@ import app.resources.base.HttpRequest;
 /**
  * Last step of registering: the password. The new user is logged in and the screen closes.
  */
-public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWatcher {
+public class RegisterStepThreeFragment extends AccountStepFragment {
     @BindView(R.id.fragment_register_password_editText)
     EditText mPasswordEditText;
     @BindView(R.id.submit_button)
@@ -69,75 +66,39 @@ public class RegisterStepThreeFragment extends YSCBaseFragment implements TextWa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mPasswordEditText.addTextChangedListener(this);
         mFinishButton.setOnClickListener(this);
         mShowPassword.setOnClickListener(this);
-        mFinishButton.setText(R.string.register_now);
-        mFinishButton.setEnabled(false);
-        ViewUtils.applyStyle(mFinishButton);
-        mRegisterStepThreeTipLayout.setVisibility(View.GONE);
+        initPasswordStep(mPasswordEditText, mShowPassword, mFinishButton, R.string.register_now, mRegisterStepThreeTipLayout, mRegisterStepThreeTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mPasswordEditText.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
-                request.add("mobile", mobile);
-                request.add("invite_code", inviteCode);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
-                addRequest(request);
-                break;
-            case R.id.fragment_register_show_password:
-                ViewUtils.togglePasswordVisibility(mPasswordEditText, mShowPassword);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_REGISTER, HttpRequestType.HTTP_SUBMIT.getCode(), RequestMethod.POST);
+            request.add("mobile", mobile);
+            request.add("invite_code", inviteCode);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
     @Override
     protected void handleResponseSucceed(int requestId, String responseString) {
-        switch (HttpRequestType.fromCode(requestId)) {
-            case HTTP_SUBMIT:
-                ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {
-                    @Override
-                    public void onSuccess(Model model) {
-                        ToastUtils.showToastText(model.message);
-                        AppState.getInstance().setEnabled(true);
-                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
-                        getActivity().finish();
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        mRegisterStepThreeTipLayout.setVisibility(View.VISIBLE);
-                        mRegisterStepThreeTip.setText(message);
-                    }
-                });
-                break;
-            default:
-                super.handleResponseSucceed(requestId, responseString);
-                break;
+        if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_SUBMIT) {
+            ResponseParser.parse(responseString, Model.class, new StepCallback<Model>() {
+                @Override
+                public void onSuccess(Model model) {
+                    ToastUtils.showToastText(model.message);
+                    AppState.getInstance().setEnabled(true);
+                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
+                    getActivity().finish();
+                }
+            });
+        } else {
+            super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mFinishButton.setEnabled(valid);
-        mRegisterStepThreeTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mRegisterStepThreeTip.setText(R.string.password_length_tip);
     }
 }
