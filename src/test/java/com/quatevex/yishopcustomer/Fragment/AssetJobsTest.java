@@ -24,8 +24,10 @@ import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.View.SignInGiftDialog;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.zhongcizx.www.R;
@@ -36,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -237,6 +241,26 @@ public class AssetJobsTest {
         Activity checkoutPage = Robolectric.buildActivity(ShellActivity.class, checkout).setup().get();
         TextView submit = checkoutPage.findViewById(R.id.fragment_checkout_submitOrderButton);
         waitFor(() -> "确认兑换".equals(submit.getText().toString()));
+    }
+
+    @Test
+    public void dailySignInGivesPointsOnce() throws IOException {
+        login();
+        // The sign-in button pulses without end until signed in. Unpaused, each frame comes at once
+        // and idling never ends; paused, a frame comes only when the clock reaches it, and the
+        // looper is run a frame's time at a time.
+        ShadowChoreographer.setPaused(true);
+        SignInFragment.launchSignInPage(host);
+        Activity activity = open();
+        View signView = activity.findViewById(R.id.fragment_sign_in_signView);
+        TextView streak = activity.findViewById(R.id.fragment_sign_in_tv_continuNum);
+        AppDriver.waitFor(() -> "0".equals(streak.getText().toString()));
+        signView.performClick();
+        AppDriver.waitFor(() -> "1".equals(streak.getText().toString()));
+        assertFalse(signView.isEnabled());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignInGiftDialog);
+        assertEquals(1010, server.data.user().getIntValue("points"));
+        assertEquals(1, call("/user/sign-in/sign", "").getIntValue("code"));
     }
 
     @Test
