@@ -281,20 +281,21 @@ class PromotionRoutes {
         return stock;
     }
 
+    /** The stock of a category ("cid", the app's name for it; none: all of it) with the stock's categories. */
     private Object inventory(ShopServer.Call call) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject goods : stock()) {
-            if (call.param("cat_id", "").isEmpty() || call.param("cat_id").equals(goods.getString("cat_id"))) {
+            if (call.param("cid", "").isEmpty() || call.param("cid").equals(goods.getString("cat_id"))) {
                 list.add(HomeRoutes.goodsItem(goods));
             }
         }
         JSONObject result = ShopServer.page(call, list, "list");
-        result.put("category", new JSONArray());
+        result.put("category", stockCategories());
         return ShopServer.ok(result);
     }
 
     /** The categories of the user's stock. */
-    private Object inventoryCategory(ShopServer.Call call) {
+    private JSONArray stockCategories() {
         JSONArray cats = new JSONArray();
         for (JSONObject goods : stock()) {
             JSONObject cat = data.find("categories", "cat_id", goods.getString("cat_id"));
@@ -302,7 +303,11 @@ class PromotionRoutes {
                 cats.add(cat);
             }
         }
-        return ShopServer.ok(new JSONObject().fluentPut("cat_list", cats));
+        return cats;
+    }
+
+    private Object inventoryCategory(ShopServer.Call call) {
+        return ShopServer.ok(new JSONObject().fluentPut("cat_list", stockCategories()));
     }
 
     private JSONArray topUps() {

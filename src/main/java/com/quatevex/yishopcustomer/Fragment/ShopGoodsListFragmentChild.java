@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Activity.FilterActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Adapter.CategoryNavigationAdapter;
@@ -282,13 +283,23 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     @Override
     public void refreshData() {
-        requestData();
+        requestGoodsList();
     }
 
     /** 从第一页重新加载 */
     public void refreshList() {
         pageIndex = 1;
+        requestGoodsList();
+    }
+
+    /** 空页面的按钮：重新加载；子类可换成别的动作（如库存页的去逛逛、去登录） */
+    @Override
+    protected void reloadData() {
         requestData();
+    }
+
+    protected void requestData() {
+        refreshData();
     }
 
     public void refreshGoods() {
@@ -300,7 +311,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
     /**
      * 按 arguments 中的条件、当前排序、筛选和页码请求商品
      */
-    protected void requestData() {
+    protected void requestGoodsList() {
         if (StringUtil.isEmpty(apiUrl)) {
             return;
         }
@@ -479,7 +490,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_ADD:
             case VIEW_TYPE_PLUS:
-                addToCart((GoodsModel) adapter.getItem(position));
+                addToCart((GoodsModel) adapter.getItem(position), v);
                 break;
             case VIEW_TYPE_COMPOSITE:
                 sortBy("", "");
@@ -507,11 +518,14 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         startActivity(intent);
     }
 
-    private void addToCart(GoodsModel goods) {
+    /** 加购的商品图从点的按钮飞入购物车（按钮上挂着它那一行的 holder） */
+    private void addToCart(GoodsModel goods, View plusButton) {
         GoodsItemModel item = new GoodsItemModel();
         item.goods_id = goods.goods_id;
         item.sku_id = goods.sku_id;
         item.goods_image = goods.goods_image;
+        item.clickImageView = plusButton;
+        item.goodsImageView = ((BaseViewHolder) plusButton.getTag(R.layout.fragment_goods_list_item_list)).getView(R.id.fragment_goods_list_item_goodsImageView);
         cartHelper.addToCart(item, 1);
     }
 

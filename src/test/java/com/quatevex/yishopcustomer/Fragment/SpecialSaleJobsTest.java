@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.layout;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.waitFor;
@@ -9,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -32,7 +36,7 @@ import server.ShopServer;
 
 /**
  * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, second half price, pre-sale goods, virtual shops,
- * member cards and mobile top-up (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11) against the backend stand-in, opened by the router links and entries the
+ * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,28 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+    }
+
+    @Test
+    public void billOfLadingBrowsesTheStockByCategoryAndAddsToCart() throws IOException {
+        login();
+        // Stock: the goods of a paid order, apples (水果) and a T-shirt (T恤).
+        JSONObject order = new JSONObject(true).fluentPut("order_id", "1").fluentPut("pay_status", 1);
+        order.put("goods", new JSONArray().fluentAdd(new JSONObject().fluentPut("goods_id", "1")).fluentAdd(new JSONObject().fluentPut("goods_id", "3")));
+        server.data.orders.add(order);
+        ViewUtils.openLink(host, "page/inventory");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView categories = activity.findViewById(R.id.fragment_shop_category_categoryRecyclerView);
+        waitFor(() -> rows(list) == 2 && rows(categories) == 2);
+        assertEquals(View.VISIBLE, categories.getVisibility());
+        layout(categories);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "2".equals(server.last("/user/inventory.html").param("cid")) && rows(list) == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button).performClick();
+        waitFor(() -> server.data.cart.size() == 1);
+        assertEquals("1", server.last("/cart/add").param("goods_id"));
     }
 
     @Test
