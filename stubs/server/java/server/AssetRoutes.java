@@ -45,6 +45,7 @@ class AssetRoutes {
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
     /** INTEGRAL_ORDER_LIST_URL (the exchanges the points checkout made) and API_INTEGRAL_BACK_LIST (none). */
     static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
+    static final String INTEGRAL_ORDER_INFO = "/user/integral/order-info";
     static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
     static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
@@ -98,6 +99,7 @@ class AssetRoutes {
         server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
         server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
+        server.route(INTEGRAL_ORDER_INFO, true, routes::integralOrderInfo);
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
         server.route(DEPOSIT_CARDS, true, call -> routes.depositCards(call, "0"));
@@ -609,7 +611,8 @@ class AssetRoutes {
         changePoints(-cost, "兑换" + item.getString("goods_name"));
         JSONArray orders = state("integral_order-list");
         JSONObject order = new JSONObject(true);
-        order.put("order_id", "E" + (orders.size() + 1));
+        // Numeric, as the app reads order ids; the list row shows the one goods.
+        order.put("order_id", String.valueOf(orders.size() + 1));
         order.put("order_sn", "E" + System.currentTimeMillis());
         order.put("shop_id", item.getString("shop_id"));
         order.put("shop_name", shopName(item.getString("shop_id")));
@@ -618,11 +621,35 @@ class AssetRoutes {
         order.put("order_cancel", 0);
         order.put("button_list", new JSONArray());
         order.put("goods_list", new JSONArray().fluentAdd(item));
+        order.put("goods_name", item.getString("goods_name"));
+        order.put("goods_image", item.getString("goods_image"));
+        order.put("order_points", item.getString("goods_points"));
+        JSONObject address = data.addresses.getJSONObject(0);
+        order.put("consignee", address.getString("consignee"));
+        order.put("tel", address.getString("mobile"));
+        order.put("region_name", address.getString("region_name"));
+        order.put("address", address.getString("address_detail"));
         order.put("postscript", call.param("postscript", ""));
         orders.add(0, order);
         state("integral_cart").clear();
         return ShopServer.ok(new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
                 .fluentPut("order_sn", order.getString("order_sn")).fluentPut("is_paid", 1), "兑换成功");
+    }
+
+    /** One exchange order (id) with its goods, address and points. */
+    private Object integralOrderInfo(ShopServer.Call call) {
+        for (Object item : state("integral_order-list")) {
+            JSONObject order = (JSONObject) item;
+            if (order.getString("order_id").equals(call.param("id"))) {
+                JSONObject info = new JSONObject(true);
+                info.putAll(order);
+                info.put("order_status_format", "待发货");
+                info.put("pickup_id", "0");
+                info.put("order_amount", "0.00");
+                return ShopServer.ok(new JSONObject(true).fluentPut("order_info", info).fluentPut("operate_text", ""));
+            }
+        }
+        return ShopServer.fail(1, "订单不存在");
     }
 
     /** Pays a shop offline with balance, less one yuan for each 100 points used. */

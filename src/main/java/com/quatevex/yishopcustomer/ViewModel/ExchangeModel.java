@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.ViewModel;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
+import com.quatevex.yishopcustomer.ResponseModel.OrderList.GoodsSingleModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel;
 
 import java.util.List;
@@ -14,13 +15,16 @@ public class ExchangeModel {
         public List<ListBean> list;
         public PageModel page;
 
-        public static class ListBean {
+        /**
+         * One exchange order. The list shows it as its one goods (name, image, order id), the row
+         * type the order list adapter draws for a single goods.
+         */
+        public static class ListBean extends GoodsSingleModel {
             public List<OrderStatusModel.ButtonBean> button_list;
             public int order_status;
             public int order_cancel;
             public String complaint_id;
             public int delay_days;
-            public String order_id;
             public String order_sn;
             public String pickup_id;
             public int shipping_status;

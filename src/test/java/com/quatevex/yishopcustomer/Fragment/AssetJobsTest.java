@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
@@ -206,6 +207,30 @@ public class AssetJobsTest {
         activity.findViewById(R.id.textView_my_points).performClick();
         waitFor(() -> server.last("/user/integral.html") != null);
         assertTrue(activity.findViewById(R.id.textView_my_points).isSelected());
+    }
+
+    @Test
+    public void exchangeOrderIsListedAndOpensItsDetail() throws IOException {
+        login();
+        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\"}"));
+        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
+        assertEquals(0, call("/integralmall/checkout/submit", "postscript=").getIntValue("code"));
+        UserIntegralFragment.openIntegralPage(host, "IntegralOrderListFragment");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The order's goods, then a divider.
+        waitFor(() -> rows(list) == 2);
+        layout(list);
+        View order = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("积分兑换保温杯", ((TextView) order.findViewById(R.id.item_order_list_goods_name_textView)).getText().toString());
+        order.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("IntegralOrderDetailFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity detail = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(rows) > 0);
+        assertEquals("1", server.last("/user/integral/order-info").param("id"));
     }
 
     @Test
