@@ -63,6 +63,11 @@ public class PromotionJobsTest {
         RecyclerView tabs = activity.findViewById(R.id.fragment_group_on_list_title_recyclerView);
         assertEquals(2, rows(tabs));
 
+        // The category tab asks for that category's goods.
+        layout(tabs);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_tab_title_textView).performClick();
+        waitFor(() -> "1".equals(server.last("/groupon.html").param("cat_id")) && rows(list) == 1);
+
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_group_on_go_group_on).performClick();
         Intent goods = shadowOf(activity).getNextStartedActivity();
