@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
@@ -27,8 +28,10 @@ import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.View.SignInGiftDialog;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -196,6 +201,30 @@ public class AssetJobsTest {
     }
 
     @Test
+    public void exchangeOrderIsListedAndOpensItsDetail() throws IOException {
+        login();
+        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\"}"));
+        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
+        assertEquals(0, call("/integralmall/checkout/submit", "postscript=").getIntValue("code"));
+        UserIntegralFragment.openIntegralPage(host, "IntegralOrderListFragment");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The order's goods, then a divider.
+        waitFor(() -> rows(list) == 2);
+        layout(list);
+        View order = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("积分兑换保温杯", ((TextView) order.findViewById(R.id.item_order_list_goods_name_textView)).getText().toString());
+        order.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("IntegralOrderDetailFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity detail = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(rows) > 0);
+        assertEquals("1", server.last("/user/integral/order-info").param("id"));
+    }
+
+    @Test
     public void pointsMallSortsByPoints() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
@@ -228,6 +257,26 @@ public class AssetJobsTest {
         Activity checkoutPage = Robolectric.buildActivity(ShellActivity.class, checkout).setup().get();
         TextView submit = checkoutPage.findViewById(R.id.fragment_checkout_submitOrderButton);
         waitFor(() -> "确认兑换".equals(submit.getText().toString()));
+    }
+
+    @Test
+    public void dailySignInGivesPointsOnce() throws IOException {
+        login();
+        // The sign-in button pulses without end until signed in. Unpaused, each frame comes at once
+        // and idling never ends; paused, a frame comes only when the clock reaches it, and the
+        // looper is run a frame's time at a time.
+        ShadowChoreographer.setPaused(true);
+        SignInFragment.launchSignInPage(host);
+        Activity activity = open();
+        View signView = activity.findViewById(R.id.fragment_sign_in_signView);
+        TextView streak = activity.findViewById(R.id.fragment_sign_in_tv_continuNum);
+        AppDriver.waitFor(() -> "0".equals(streak.getText().toString()));
+        signView.performClick();
+        AppDriver.waitFor(() -> "1".equals(streak.getText().toString()));
+        assertFalse(signView.isEnabled());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignInGiftDialog);
+        assertEquals(1010, server.data.user().getIntValue("points"));
+        assertEquals(1, call("/user/sign-in/sign", "").getIntValue("code"));
     }
 
     @Test
