@@ -47,6 +47,7 @@ class AssetRoutes {
     static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
     static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
     static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
+    static final String INTEGRAL_RESULT = "/integralmall/checkout/result";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
     static final String SIGN_IN_INFO = "/user/sign-in/info";
     static final String SIGN_IN = "/user/sign-in/sign";
@@ -97,6 +98,7 @@ class AssetRoutes {
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
         server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
+        server.route(INTEGRAL_RESULT, true, routes::integralResult);
         server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
@@ -623,6 +625,29 @@ class AssetRoutes {
         state("integral_cart").clear();
         return ShopServer.ok(new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
                 .fluentPut("order_sn", order.getString("order_sn")).fluentPut("is_paid", 1), "兑换成功");
+    }
+
+    /** The result page of an exchange order, found by id: paid in points, nothing left to pay. */
+    private Object integralResult(ShopServer.Call call) {
+        JSONObject found = null;
+        for (Object o : state("integral_order-list")) {
+            if (((JSONObject) o).getString("order_id").equals(call.param("id", ""))) {
+                found = (JSONObject) o;
+            }
+        }
+        if (found == null) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("order_id", found.getString("order_id"));
+        order.put("order_sn", found.getString("order_sn"));
+        order.put("order_amount_format", "¥0.00");
+        order.put("is_pay", 1);
+        JSONObject result = new JSONObject(true);
+        result.put("order", order);
+        result.put("order_list", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("order_id", found.getString("order_id"))));
+        result.put("full_cut", new JSONObject(true).fluentPut("nodes", new JSONArray()));
+        return ShopServer.ok(result);
     }
 
     /** Pays a shop offline with balance, less one yuan for each 100 points used. */

@@ -23,6 +23,7 @@ import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
@@ -220,8 +221,10 @@ public class AssetJobsTest {
     }
 
     @Test
-    public void exchangingPointsGoodsOpensThePointsCheckout() throws IOException {
+    public void exchangingPointsGoodsSpendsThePoints() throws IOException {
         login();
+        server.data.addresses.add(JSONObject.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\",\"is_real\":\"0\"}"));
         Intent intent = new Intent(context, GoodsIntegralActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "101");
         Activity activity = Robolectric.buildActivity(GoodsIntegralActivity.class, intent).setup().get();
@@ -233,10 +236,21 @@ public class AssetJobsTest {
         assertEquals("IntegralCheckoutFragment", checkout.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("101", server.last("/integralmall/exchange").param("goods_id"));
 
-        // The points checkout shows the exchange: no money due, so the button confirms it.
+        // No money due: the button confirms the exchange, which is submitted without a payment step.
         Activity checkoutPage = Robolectric.buildActivity(ShellActivity.class, checkout).setup().get();
         TextView submit = checkoutPage.findViewById(R.id.fragment_checkout_submitOrderButton);
         waitFor(() -> "确认兑换".equals(submit.getText().toString()));
+        submit.performClick();
+        waitFor(() -> shadowOf(checkoutPage).peekNextStartedActivity() != null);
+        assertEquals(700, server.data.user().getIntValue("points"));
+        Intent result = shadowOf(checkoutPage).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity resultPage = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        RecyclerView list = resultPage.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 2);
+        layout(list);
+        TextView button = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.order_result_left_button);
+        assertEquals("继续兑换", button.getText().toString());
     }
 
     @Test
