@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,6 +189,29 @@ public class CartCheckoutPayTest {
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.data.orders.size() == 1);
         assertEquals("1", server.data.orders.getJSONObject(0).getString("pickup_id"));
+    }
+
+    @Test
+    public void pickupTimeIsChosenInThePicker() throws IOException {
+        login();
+        server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1&pickup_id=1").getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+        activity.findViewById(R.id.pickuTimeLayout).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals("BestTimeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+
+        // Tomorrow, the afternoon slot.
+        Activity pickerPage = Robolectric.buildActivity(ShellActivity.class, picker).setup().get();
+        ListView days = pickerPage.findViewById(R.id.fragment_best_time_leftListView);
+        days.performItemClick(null, 1, 1);
+        ListView slots = pickerPage.findViewById(R.id.fragment_best_time_rightListView);
+        slots.performItemClick(null, 1, 1);
+        assertTrue(pickerPage.isFinishing());
+        shadowOf(activity).receiveResult(picker, shadowOf(pickerPage).getResultCode(), shadowOf(pickerPage).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "14:00-18:00"));
+        assertTrue(server.last("/checkout/change-shipping").param("pickup_time").endsWith(" 14:00-18:00"));
     }
 
     @Test

@@ -196,7 +196,7 @@ public class PayResultFreeBuyTest {
     }
 
     /** Lays the window out and looks for a text view showing text. */
-    private static boolean shows(Activity activity, String text) {
+    static boolean shows(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
