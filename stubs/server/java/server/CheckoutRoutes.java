@@ -32,6 +32,10 @@ class CheckoutRoutes {
     private static final String[] SEND_TIMES = {"工作日、双休日与节假日均可送货", "只工作日送货", "只双休日、节假日送货"};
     /** A shop's coupon (bonus_id, "0" for none). */
     static final String CHANGE_BONUS = "/checkout/change-bonus";
+    /** Whether a shop's store cards (the user's bound shopping cards of that shop) pay for its order (use_store_card). */
+    static final String CHANGE_STORE_CARD = "/checkout/change-store-card";
+    /** The invoice title and taxpayer number (inv_title, inv_taxpayer; an empty title for none). */
+    static final String CHANGE_INVOICE = "/checkout/change-invoice";
     /** API_PICKUP_LIST: a shop's pickup points (catalogue "pickups"). */
     static final String PICKUP_LIST = "/user/order/get-pickup-list\\.html";
     /** The pickup contacts: add or edit, delete. */
@@ -76,6 +80,15 @@ class CheckoutRoutes {
         });
         server.route(PICKUP_LIST, true, routes::pickupList);
         server.route(CHANGE_BONUS, true, routes::changeBonus);
+        server.route(CHANGE_STORE_CARD, true, call -> {
+            routes.choiceOf(call.param("shop_id", "")).put("use_store_card", call.param("use_store_card", "0"));
+            return ShopServer.ok("");
+        });
+        server.route(CHANGE_INVOICE, true, call -> {
+            routes.data.checkout.put("inv_title", call.param("inv_title", ""));
+            routes.data.checkout.put("inv_taxpayer", call.param("inv_taxpayer", ""));
+            return ShopServer.ok("");
+        });
         server.route(CHANGE_BEST_TIME, true, call -> {
             if (!Arrays.asList(SEND_TIMES).contains(call.param("send_time", ""))) {
                 return ShopServer.fail(1, "请选择送货时间");
@@ -121,7 +134,13 @@ class CheckoutRoutes {
                 }
             }
             JSONObject used = bonusInUse(shopId, shopAmount);
-            total = total.add(used == null ? shopAmount : shopAmount.subtract(new BigDecimal(used.getString("bonus_amount"))));
+            BigDecimal shopDue = used == null ? shopAmount : shopAmount.subtract(new BigDecimal(used.getString("bonus_amount")));
+            JSONArray cardList = new JSONArray();
+            for (JSONObject card : storeCards(shopId)) {
+                cardList.add(new JSONObject(true).fluentPut("type_name", card.getString("type_name") + " " + card.getString("card_number"))
+                        .fluentPut("selected", "1".equals(choiceOf(shopId).getString("use_store_card")) ? "selected" : ""));
+            }
+            total = total.add(shopDue.subtract(storeCardPays(shopId, shopDue)));
             JSONArray bonusList = new JSONArray();
             for (JSONObject bonus : usableBonus(shopId, shopAmount)) {
                 JSONObject item = new JSONObject(true);
@@ -136,6 +155,7 @@ class CheckoutRoutes {
             shopItem.put("goods_list", goodsList);
             shopItem.put("shipping_list", shipping);
             shopItem.put("bonus_list", bonusList);
+            shopItem.put("store_card_list", cardList);
             shopList.add(shopItem);
         }
         JSONObject order = new JSONObject(true);
@@ -168,6 +188,13 @@ class CheckoutRoutes {
         result.put("user_info", userInfo);
         result.put("pay_list", payList(payCode()));
         result.put("cart_info", cartInfo);
+        BigDecimal deduction = total.min(pointsWorth());
+        result.put("integral_deduction_amount", CartRoutes.price(deduction));
+        result.put("integral_deduction_amount_format", "¥" + CartRoutes.price(deduction));
+        if (!invoiceTitle().isEmpty()) {
+            result.put("invoice", new JSONObject(true).fluentPut("name", data.checkout.getString("inv_title"))
+                    .fluentPut("taxpayer", data.checkout.getString("inv_taxpayer")));
+        }
         return ShopServer.ok(result);
     }
 
@@ -220,6 +247,19 @@ class CheckoutRoutes {
                 data.receivedCoupons.removeIf(o -> bonus.getString("bonus_id").equals(bonusIdOf(o)));
                 choiceOf(shopId).remove("bonus_id");
             }
+            // Then the shop's store cards, then points (a fen each) when asked.
+            BigDecimal byCard = storeCardPays(shopId, amount);
+            amount = amount.subtract(byCard);
+            for (JSONObject card : storeCards(shopId)) {
+                BigDecimal spent = byCard.min(new BigDecimal(card.getString("amount")));
+                card.put("amount", CartRoutes.price(new BigDecimal(card.getString("amount")).subtract(spent)));
+                byCard = byCard.subtract(spent);
+            }
+            if ("1".equals(call.param("use_integral"))) {
+                BigDecimal byPoints = amount.min(pointsWorth());
+                data.user().put("points", data.user().getIntValue("points") - byPoints.movePointRight(2).intValue());
+                amount = amount.subtract(byPoints);
+            }
             // Numbered after the orders there are, so a reset starts again at 1.
             int id = 1;
             for (Object o : data.orders) {
@@ -245,6 +285,7 @@ class CheckoutRoutes {
             order.put("best_time", "1".equals(order.getString("shipping_id")) ? choice.getString("pickup_time") : sendTime());
             order.put("rc_id", call.param("rc_id", ""));
             order.put("postscript", call.param("postscript[" + shopId + "]", ""));
+            order.put("inv_type_format", invoiceTitle().isEmpty() ? "" : "普通发票 " + invoiceTitle());
             order.put("consignee", address.getString("consignee"));
             order.put("tel", address.getString("mobile"));
             order.put("address", address.isEmpty() ? "" : address.getString("region_name") + address.getString("address_detail"));
@@ -329,6 +370,40 @@ class CheckoutRoutes {
     }
 
     /** The shop's choices at checkout, made on first use (delivery). */
+    /** What the user's points may pay: a point is worth a fen. */
+    private BigDecimal pointsWorth() {
+        return BigDecimal.valueOf(data.user().getIntValue("points"), 2);
+    }
+
+    private String invoiceTitle() {
+        return Objects.toString(data.checkout.getString("inv_title"), "");
+    }
+
+    /** The user's bound shopping cards of the shop with money left (AssetRoutes keeps them as state "bound_cards"). */
+    private List<JSONObject> storeCards(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONObject state = data.catalogue.getJSONObject("state");
+        JSONArray bound = state == null ? null : state.getJSONArray("bound_cards");
+        for (Object o : bound == null ? new JSONArray() : bound) {
+            JSONObject card = (JSONObject) o;
+            if ("1".equals(card.getString("type")) && shopId.equals(card.getString("shop_id")) && new BigDecimal(card.getString("amount")).signum() > 0) {
+                list.add(card);
+            }
+        }
+        return list;
+    }
+
+    /** What the shop's store cards pay of its order, when the user chose to use them. */
+    private BigDecimal storeCardPays(String shopId, BigDecimal due) {
+        BigDecimal left = BigDecimal.ZERO;
+        if ("1".equals(choiceOf(shopId).getString("use_store_card"))) {
+            for (JSONObject card : storeCards(shopId)) {
+                left = left.add(new BigDecimal(card.getString("amount")));
+            }
+        }
+        return left.min(due);
+    }
+
     private JSONObject choiceOf(String shopId) {
         JSONObject shops = data.checkout.getJSONObject("shops");
         if (shops == null) {

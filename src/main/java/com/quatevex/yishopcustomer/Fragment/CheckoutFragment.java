@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.CheckoutAdapter;
 import com.quatevex.yishopcustomer.Other.BalancePasswordDialog;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.BestTimeModel;
@@ -24,6 +25,10 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.BonusItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.CheckoutDividerModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ConsigneeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.GoodsItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.GroupModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.IntegralDeductModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.InvoiceCompanyModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.InvoiceGoodsModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.Model;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.MultistoreGoShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.PayItemModel;
@@ -31,6 +36,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.PostscriptModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.SendTimeItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShipItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShopItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Checkout.StoreCardModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.UserInfoModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -43,6 +49,7 @@ import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
 import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
@@ -58,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 结算页：收货地址、各店铺商品与留言、余额、支付方式，提交订单后去支付。
+ * 结算页：收货地址、各店铺商品与留言、发票、余额与积分抵扣、支付方式，提交订单后去支付。
  * 每次修改（地址、配送、支付方式）都由接口重新算出整单，再整页重绘。
  * 积分商城（IntegralCheckoutFragment）换用自己的接口地址与列表项。
  */
@@ -97,6 +104,7 @@ public class CheckoutFragment extends YSCBaseFragment {
     protected boolean mPickupSelected = false;
     protected boolean mOtherStoreEnabled = false;
     protected boolean mUseBalance = false;
+    protected boolean mUseIntegral = false;
     protected String mBalancePassword;
     protected String mPayType;
     protected String storeUrl;
@@ -172,6 +180,7 @@ public class CheckoutFragment extends YSCBaseFragment {
             case HTTP_CHANGE_BEST_TIME:
             case HTTP_LIST_ADD:
             case HTTP_CANCEL:
+            case HTTP_CHANGE_INVOICE:
                 ResponseParser.parse(response, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject model) {
@@ -215,6 +224,8 @@ public class CheckoutFragment extends YSCBaseFragment {
         if (mUserInfo != null) {
             mAdapter.getData().add(mUserInfo);
         }
+        // 积分抵扣：没有可抵扣的金额时这一行不显示
+        mAdapter.getData().add(new IntegralDeductModel(model.data.integral_deduction_amount, model.data.integral_deduction_amount_format, mUseIntegral));
         if (model.data.pay_list != null) {
             mAdapter.getData().addAll(model.data.pay_list);
         }
@@ -256,7 +267,7 @@ public class CheckoutFragment extends YSCBaseFragment {
     }
 
     /**
-     * 每家店铺：店铺名、商品、给卖家的留言。
+     * 每家店铺：店铺名、商品、配送、红包、购物卡、给卖家的留言；最后是发票。
      */
     protected void addCheckoutItems() {
         for (ShopItemModel shop : mModel.data.cart_info.shop_list) {
@@ -272,11 +283,23 @@ public class CheckoutFragment extends YSCBaseFragment {
                     mAdapter.getData().add(bonus);
                 }
             }
+            // 店铺购物卡：点选使用或不用
+            if (shop.store_card_list != null) {
+                for (StoreCardModel card : shop.store_card_list) {
+                    card.shop_id = shop.shop_info.shop_id;
+                    mAdapter.getData().add(card);
+                }
+            }
             if (shop.postscriptModel == null) {
                 shop.postscriptModel = new PostscriptModel(shop.shop_info.shop_id);
             }
             mAdapter.getData().add(shop.postscriptModel);
         }
+        // 发票
+        GroupModel invoice = new GroupModel("发票信息", mModel.data.invoice == null || StringUtil.isEmpty(mModel.data.invoice.name)
+                ? "不开发票" : mModel.data.invoice.name, null);
+        invoice.viewType = ViewType.VIEW_TYPE_INVOICE;
+        mAdapter.getData().add(invoice);
         mDividerModel = new CheckoutDividerModel();
         mAdapter.getData().add(mDividerModel);
     }
@@ -294,6 +317,12 @@ public class CheckoutFragment extends YSCBaseFragment {
             return;
         }
         int position = StringUtil.getPosition(v);
+        // 分组行（发票）的点击：分组在布局的附加信息里
+        GroupModel group = ViewUtils.getExtraInfo(v, GroupModel.class);
+        if (group != null && group.viewType == ViewType.VIEW_TYPE_INVOICE) {
+            openInvoice();
+            return;
+        }
         switch (ViewUtils.getViewType(v)) {
             case VIEW_TYPE_ADDRESS:
             case VIEW_TYPE_ADDRESS_CHOICE:
@@ -350,6 +379,18 @@ public class CheckoutFragment extends YSCBaseFragment {
                     changeBonus((BonusItemModel) row);
                 }
                 break;
+            case VIEW_TYPE_STORE_CARD_ITEM:
+                Object card = mAdapter.getItem(position);
+                if (card instanceof StoreCardModel) {
+                    changeStoreCard((StoreCardModel) card);
+                }
+                break;
+            case VIEW_TYPE_DEDUCT:
+                // 使用积分抵扣
+                mUseIntegral = !mUseIntegral;
+                ((IntegralDeductModel) mAdapter.getItem(position)).integralDeductEnabled = mUseIntegral;
+                mAdapter.notifyItemChanged(position);
+                break;
             case VIEW_TYPE_SWITCH:
                 // 使用余额
                 mUseBalance = !mUseBalance;
@@ -379,6 +420,12 @@ public class CheckoutFragment extends YSCBaseFragment {
         } else if (requestCode == RequestCode.REQUEST_PICK.getValue() && mPickingShip != null) {
             ConsigneeModel consignee = getPickupUserList().get(data.getIntExtra("item_position", 0));
             changeConsignee(consignee.consignee_id, mPickingShip.shop_id);
+        } else if (requestCode == RequestCode.REQUEST_CODE_INVOICE.getValue()) {
+            InvoiceCompanyModel invoice = data.getParcelableExtra(RequestKey.KEY_INVOICE_INFO.getValue());
+            HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_INVOICE), HttpRequestType.HTTP_CHANGE_INVOICE.getCode(), RequestMethod.POST);
+            request.add("inv_title", invoice.name);
+            request.add("inv_taxpayer", invoice.taxpayer);
+            addRequest(request);
         } else if (requestCode == RequestCode.REQUEST_CODE_BEST_TIME.getValue() && mPickingShip != null) {
             setBestPickupTime(data.getStringExtra(RequestKey.KEY_BEST_TIME.getValue()),
                     data.getIntExtra(RequestKey.KEY_LEFT_INDEX.getValue(), -1), data.getIntExtra(RequestKey.KEY_RIGHT_INDEX.getValue(), -1),
@@ -402,6 +449,37 @@ public class CheckoutFragment extends YSCBaseFragment {
         request.add("shop_id", bonus.shop_id);
         request.add("bonus_id", cancel ? "0" : bonus.bonus_id);
         addRequest(request);
+    }
+
+    /**
+     * Uses the shop's store card for the order, or stops using it.
+     */
+    private void changeStoreCard(StoreCardModel card) {
+        HttpRequest request = new HttpRequest(buildUrl(ApiUrls.API_CHECKOUT_CHANGE_STORE_CARD), HttpRequestType.HTTP_CHANGE_PAYMENT.getCode(), RequestMethod.POST);
+        request.add("shop_id", card.shop_id);
+        request.add("use_store_card", "selected".equals(card.selected) ? "0" : "1");
+        addRequest(request);
+    }
+
+    /**
+     * 发票信息：带上当前抬头与要开票的商品
+     */
+    private void openInvoice() {
+        ArrayList<InvoiceGoodsModel> goods = new ArrayList<>();
+        for (ShopItemModel shop : mModel.data.cart_info.shop_list) {
+            for (GoodsItemModel item : shop.goods_list) {
+                InvoiceGoodsModel invoiceGoods = new InvoiceGoodsModel();
+                invoiceGoods.sku_name = item.goods_name;
+                invoiceGoods.sku_image = StringUtil.isEmpty(item.sku_image) ? item.goods_image : item.sku_image;
+                invoiceGoods.shop_name = shop.shop_info.shop_name;
+                goods.add(invoiceGoods);
+            }
+        }
+        Intent intent = new Intent(getContext(), ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "InvoiceInfoFragment");
+        intent.putExtra(RequestKey.KEY_INVOICE_INFO.getValue(), mModel.data.invoice);
+        intent.putExtra(RequestKey.KEY_INVOICE_INFO_GOODS.getValue(), JSON.toJSONString(goods));
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_INVOICE.getValue());
     }
 
     private void changeShipping(ShipItemModel ship) {
@@ -499,6 +577,7 @@ public class CheckoutFragment extends YSCBaseFragment {
         }
         request.add("pay_code", getPayType());
         request.add("use_balance", mUseBalance ? "1" : "0");
+        request.add("use_integral", mUseIntegral ? "1" : "0");
         if (!StringUtil.isEmpty(mBalancePassword)) {
             request.add("balance_password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(mBalancePassword) : mBalancePassword);
         }

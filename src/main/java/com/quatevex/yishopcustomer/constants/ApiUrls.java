@@ -165,6 +165,8 @@ public class ApiUrls {
     public static final String API_CHECKOUT_CHANGE_PAYMENT = AppConfig.baseUrl + "/checkout/change-payment";
     public static final String API_CHECKOUT_CHANGE_BONUS = AppConfig.baseUrl + "/checkout/change-bonus";
     public static final String API_CHECKOUT_CHANGE_BEST_TIME = AppConfig.baseUrl + "/checkout/change-best-time";
+    public static final String API_CHECKOUT_CHANGE_STORE_CARD = AppConfig.baseUrl + "/checkout/change-store-card";
+    public static final String API_CHECKOUT_CHANGE_INVOICE = AppConfig.baseUrl + "/checkout/change-invoice";
     public static final String API_CHECKOUT_SUBMIT = AppConfig.baseUrl + "/checkout/submit";
     public static final String API_ORDER_PAY = AppConfig.baseUrl + "/checkout/pay";
     public static final String API_ORDER_PAYMENT = AppConfig.baseUrl + "/checkout/order-payment";

@@ -161,6 +161,49 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void storeCardAndPointsPayPartOfTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        server.data.user().put("points", 300);
+        // A 50.00 shopping card of the apples' shop.
+        assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "购物卡 2001"));
+        row(activity, R.id.fragment_checkout_child_titleTextView, "购物卡").findViewById(R.id.fragment_checkout_child_layout).performClick();
+        waitFor(() -> "¥9.80".equals(total.getText().toString()));
+
+        // 300 points are worth 3.00.
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥3.00"));
+        activity.findViewById(R.id.img_checkout_integral_deduct_switchImageView).performClick();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("6.80", server.data.orders.getJSONObject(0).getString("order_amount"));
+        assertEquals(0, server.data.user().getIntValue("points"));
+    }
+
+    @Test
+    public void invoiceTitleGoesOnTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "不开发票"));
+        row(activity, R.id.fragment_checkout_group_titleTextView, "发票信息").findViewById(R.id.fragment_checkout_group_layout).performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals("InvoiceInfoFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+
+        Activity formPage = Robolectric.buildActivity(ShellActivity.class, form).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(formPage, "红富士苹果 5斤装"));
+        ((EditText) formPage.findViewById(R.id.fragment_invoice_info_company_editText)).setText("某某科技有限公司");
+        formPage.findViewById(R.id.submit_button_two).performClick();
+        shadowOf(activity).receiveResult(form, shadowOf(formPage).getResultCode(), shadowOf(formPage).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "某某科技有限公司"));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("普通发票 某某科技有限公司", server.data.orders.getJSONObject(0).getString("inv_type_format"));
+    }
+
+    @Test
     public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
@@ -294,6 +337,18 @@ public class CartCheckoutPayTest {
             text = message == null ? null : message.getText().toString();
         }
         return text;
+    }
+
+    /** The checkout row whose view of the id shows the text at its start (the list laid out by shows()). */
+    private static View row(Activity activity, int id, String text) {
+        RecyclerView list = activity.findViewById(R.id.fragment_checkout_recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().startsWith(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Idles the main looper until the condition holds (the replies come on worker threads). */

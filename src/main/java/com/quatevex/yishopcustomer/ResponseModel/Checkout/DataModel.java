@@ -23,4 +23,10 @@ public class DataModel {
     public ArrayList<BestTimeModel> best_pickup_time;
     public String is_show_more;
     public ArrayList<ConsigneeModel> pickup_user_list;
+    /**
+     * 积分最多可抵扣的金额；发票抬头（null 为不开发票）
+     */
+    public String integral_deduction_amount;
+    public String integral_deduction_amount_format;
+    public InvoiceCompanyModel invoice;
 }
