@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -278,14 +280,24 @@ public class CartCheckoutPayTest {
     }
 
     @Test
-    public void balanceNeedsThePayPassword() throws IOException {
+    public void balancePaysOnceThePayPasswordIsRight() throws IOException {
         login();
         server.data.addresses.add(address());
-        JSONObject wrong = call("/checkout/submit", "use_balance=1&balance_password=000000");
-        assertEquals(1, wrong.getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥500.00"));
+        activity.findViewById(R.id.fragment_checkout_balance_switchImageView).performClick();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText password = dialog.findViewById(R.id.dialog_balance_password_editText);
+        password.setText("000000");
+        dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
+        waitFor(() -> "支付密码错误".equals(latestToast()));
         assertTrue(server.data.orders.isEmpty());
-        JSONObject paid = call("/checkout/submit", "use_balance=1&balance_password=654321");
-        assertEquals(1, paid.getJSONObject("data").getIntValue("is_paid"));
+
+        password.setText("654321");
+        dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("440.20", server.data.user().getString("balance"));
     }
 
