@@ -91,6 +91,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         fragment = createFragment();
         if (fragment != null) {
             fragment.callback = this;
+            // The screen's extras are its fragment's arguments, unless the activity gave it its own.
+            if (fragment.getArguments() == null) {
+                fragment.setArguments(getIntent().getExtras());
+            }
         }
         if (fragment != null && savedInstanceState == null) {
             fragmentManager.beginTransaction().add(R.id.activity_common_fragment_container, fragment).commit();

@@ -197,6 +197,16 @@ public class CheckoutFragment extends YSCBaseFragment {
         }
     }
 
+    @Override
+    public void onEvent(EventMessage message) {
+        // 提货人新增、修改或删除后重新取结算数据（提货人列表）
+        if (EventType.fromValue(message.getType()) == EventType.EVENT_MULTISTORE_ADD_CONSIGNEE) {
+            refreshData();
+        } else {
+            super.onEvent(message);
+        }
+    }
+
     private void showCheckout(Model model) {
         mModel = model;
         mUserInfo = model.data.user_info;

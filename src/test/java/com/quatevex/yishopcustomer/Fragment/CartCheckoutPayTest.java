@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
@@ -237,12 +238,35 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void pickupContactAddedAtCheckoutIsChosen() throws IOException {
+        Activity activity = pickupCheckout();
+        activity.findViewById(R.id.pickupUserLayout).performClick();
+        Activity popup = Robolectric.buildActivity(ShellActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // 新增提货人
+        AppDriver.clickAfterGuard(popup.findViewById(R.id.fragment_popup_list_cancel_button));
+        Activity form = Robolectric.buildActivity(ShellActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.fragment_consignee_etName)).setText("李四");
+        ((EditText) form.findViewById(R.id.fragment_consignee_etTel)).setText("13900000000");
+        form.findViewById(R.id.fragment_consignee_tvShure).performClick();
+        // Saved: the popup closes and the checkout asks for the contacts again.
+        CheckoutFragment checkout = AccountTestSupport.fragment(activity);
+        waitFor(() -> popup.isFinishing() && checkout.mModel.data.pickup_user_list.size() == 1);
+
+        activity.findViewById(R.id.pickupUserLayout).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(ShellActivity.class, choose).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        AppDriver.clickAfterGuard(rows.getChildAt(0));
+        shadowOf(activity).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "李四 13900000000"));
+        assertEquals("1", server.last("/checkout/change-shipping").param("pickup_user_id"));
+    }
+
+    @Test
     public void pickupTimeIsChosenInThePicker() throws IOException {
-        login();
-        server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
-        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1&pickup_id=1").getIntValue("code"));
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
-        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+        Activity activity = pickupCheckout();
         activity.findViewById(R.id.pickuTimeLayout).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals("BestTimeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
@@ -349,6 +373,16 @@ public class CartCheckoutPayTest {
             text = message == null ? null : message.getText().toString();
         }
         return text;
+    }
+
+    /** The checkout of an order to be picked up at the first shop's point. */
+    private Activity pickupCheckout() throws IOException {
+        login();
+        server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1&pickup_id=1").getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+        return activity;
     }
 
     /** The checkout row whose view of the id shows the text at its start (the list laid out by shows()). */
