@@ -175,6 +175,7 @@ public class CheckoutFragment extends YSCBaseFragment {
             // A change answers nothing to draw: the checkout is asked again.
             case HTTP_CHANGE_ADDRESS:
             case HTTP_CHANGE_SHIPPING:
+            case HTTP_CHANGE_PICKUP:
             case HTTP_CHANGE_PAYMENT:
             case HTTP_CHANGE_CONSIGNEE:
             case HTTP_CHANGE_BEST_TIME:

@@ -70,6 +70,8 @@ public class CartCheckoutPayTest {
         context = RuntimeEnvironment.getApplication();
         // As the launcher leaves the app once started: screens no longer restart it.
         AppState.getInstance().secureMode = true;
+        // No location yet (the pickup point list asks for one).
+        AppState.getInstance().clientSecret = null;
         // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));
@@ -239,7 +241,7 @@ public class CartCheckoutPayTest {
 
     @Test
     public void pickupContactAddedAtCheckoutIsChosen() throws IOException {
-        Activity activity = pickupCheckout();
+        Activity activity = pickupCheckout("&pickup_id=1", "人民路自提点");
         activity.findViewById(R.id.pickupUserLayout).performClick();
         Activity popup = Robolectric.buildActivity(ShellActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // 新增提货人
@@ -265,8 +267,22 @@ public class CartCheckoutPayTest {
     }
 
     @Test
-    public void pickupTimeIsChosenInThePicker() throws IOException {
-        Activity activity = pickupCheckout();
+    public void pickupPointAndTimeAreChosenFromTheCheckout() throws IOException {
+        Activity activity = pickupCheckout("", "上门自提");
+        // Where the user is (latitude, longitude): the points near it are listed.
+        AppState.getInstance().clientSecret = "39.90";
+        AppState.getInstance().callbackUrl = "116.40";
+        activity.findViewById(R.id.pickupAddressLayout).performClick();
+        Intent points = shadowOf(activity).getNextStartedActivity();
+        Activity pointList = Robolectric.buildActivity(ShellActivity.class, points).setup().get();
+        RecyclerView rows = pointList.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(points, shadowOf(pointList).getResultCode(), shadowOf(pointList).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+
         activity.findViewById(R.id.pickuTimeLayout).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals("BestTimeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
@@ -375,13 +391,13 @@ public class CartCheckoutPayTest {
         return text;
     }
 
-    /** The checkout of an order to be picked up at the first shop's point. */
-    private Activity pickupCheckout() throws IOException {
+    /** The checkout of an order to be picked up at the first shop (with the further choices given), once it shows the text. */
+    private Activity pickupCheckout(String choices, String shown) throws IOException {
         login();
         server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
-        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1&pickup_id=1").getIntValue("code"));
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1" + choices).getIntValue("code"));
         Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
-        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, shown));
         return activity;
     }
 
