@@ -1,8 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +13,7 @@ import butterknife.BindView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityStepActivity;
 import com.quatevex.yishopcustomer.ResponseModel.CommonModel;
-import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
-import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.View.stepview.HorizontalStepView;
 import com.quatevex.yishopcustomer.callback.FragmentSwitcher;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
@@ -30,7 +26,7 @@ import app.resources.base.HttpRequest;
 /**
  * Second step of changing the login password: the new password, 6 to 20 characters.
  */
-public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatcher {
+public class EditPasswordTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
     CommonEditText mPasswordEdittext;
     @BindView(R.id.layout_waring)
@@ -54,31 +50,20 @@ public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         AccountSecurityStepActivity.showSteps(stepView, AccountSecurityStepActivity.TYPE_PASSWORD, 1);
-        mPasswordEdittext.addTextChangedListener(this);
         mNextButton.setOnClickListener(this);
         mShowPasswordButton.setOnClickListener(this);
-        mNextButton.setText(R.string.next_step);
-        mNextButton.setEnabled(false);
-        ViewUtils.applyStyle(mNextButton);
-        mTipLayout.setVisibility(View.GONE);
+        initPasswordStep(mPasswordEdittext, mShowPasswordButton, mNextButton, R.string.next_step, mTipLayout, mTip);
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit_button:
-                String password = mPasswordEdittext.getText().toString();
-                HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
-                request.add("password", AppState.getInstance().encryptPassword ? ViewUtils.encrypt(password) : password);
-                addRequest(request);
-                break;
-            case R.id.fragment_edit_password_show_password:
-                ViewUtils.togglePasswordVisibility(mPasswordEdittext, mShowPasswordButton);
-                break;
-            default:
-                super.onClick(v);
-                break;
+        if (v.getId() == R.id.submit_button) {
+            HttpRequest request = new HttpRequest(ApiUrls.API_SECURITY_EDIT_PASSWORD, HttpRequestType.HTTP_POST_NEW_PASSWORD.getCode(), RequestMethod.POST);
+            request.add("password", typedPassword());
+            addRequest(request);
+        } else {
+            super.onClick(v);
         }
     }
 
@@ -94,21 +79,5 @@ public class EditPasswordTwoFragment extends YSCBaseFragment implements TextWatc
         } else {
             super.handleResponseSucceed(requestId, responseString);
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        boolean valid = s.length() >= 6 && s.length() <= 20;
-        mNextButton.setEnabled(valid);
-        mTipLayout.setVisibility(valid || s.length() == 0 ? View.GONE : View.VISIBLE);
-        mTip.setText(R.string.password_length_tip);
     }
 }
