@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -59,6 +63,8 @@ public class CartCheckoutPayTest {
         context = RuntimeEnvironment.getApplication();
         // As the launcher leaves the app once started: screens no longer restart it.
         AppState.getInstance().secureMode = true;
+        // No location yet (the pickup point list asks for one).
+        AppState.getInstance().clientSecret = null;
         // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));
@@ -153,6 +159,49 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void storeCardAndPointsPayPartOfTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        server.data.user().put("points", 300);
+        // A 50.00 shopping card of the apples' shop.
+        assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "购物卡 2001"));
+        row(activity, R.id.fragment_checkout_child_titleTextView, "购物卡").findViewById(R.id.fragment_checkout_child_layout).performClick();
+        waitFor(() -> "¥9.80".equals(total.getText().toString()));
+
+        // 300 points are worth 3.00.
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥3.00"));
+        activity.findViewById(R.id.img_checkout_integral_deduct_switchImageView).performClick();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("6.80", server.data.orders.getJSONObject(0).getString("order_amount"));
+        assertEquals(0, server.data.user().getIntValue("points"));
+    }
+
+    @Test
+    public void invoiceTitleGoesOnTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "不开发票"));
+        row(activity, R.id.fragment_checkout_group_titleTextView, "发票信息").findViewById(R.id.fragment_checkout_group_layout).performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals("InvoiceInfoFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+
+        Activity formPage = Robolectric.buildActivity(ShellActivity.class, form).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(formPage, "红富士苹果 5斤装"));
+        ((EditText) formPage.findViewById(R.id.fragment_invoice_info_company_editText)).setText("某某科技有限公司");
+        formPage.findViewById(R.id.submit_button_two).performClick();
+        shadowOf(activity).receiveResult(form, shadowOf(formPage).getResultCode(), shadowOf(formPage).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "某某科技有限公司"));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("普通发票 某某科技有限公司", server.data.orders.getJSONObject(0).getString("inv_type_format"));
+    }
+
+    @Test
     public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
@@ -184,6 +233,66 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void pickupContactAddedAtCheckoutIsChosen() throws IOException {
+        Activity activity = pickupCheckout("&pickup_id=1", "人民路自提点");
+        activity.findViewById(R.id.pickupUserLayout).performClick();
+        Activity popup = Robolectric.buildActivity(ShellActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // 新增提货人
+        AppDriver.clickAfterGuard(popup.findViewById(R.id.fragment_popup_list_cancel_button));
+        Activity form = Robolectric.buildActivity(ShellActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.fragment_consignee_etName)).setText("李四");
+        ((EditText) form.findViewById(R.id.fragment_consignee_etTel)).setText("13900000000");
+        form.findViewById(R.id.fragment_consignee_tvShure).performClick();
+        // Saved: the popup closes and the checkout asks for the contacts again.
+        CheckoutFragment checkout = AccountTestSupport.fragment(activity);
+        waitFor(() -> popup.isFinishing() && checkout.mModel.data.pickup_user_list.size() == 1);
+
+        activity.findViewById(R.id.pickupUserLayout).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(ShellActivity.class, choose).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        AppDriver.clickAfterGuard(rows.getChildAt(0));
+        shadowOf(activity).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "李四 13900000000"));
+        assertEquals("1", server.last("/checkout/change-shipping").param("pickup_user_id"));
+    }
+
+    @Test
+    public void pickupPointAndTimeAreChosenFromTheCheckout() throws IOException {
+        Activity activity = pickupCheckout("", "上门自提");
+        // Where the user is (latitude, longitude): the points near it are listed.
+        AppState.getInstance().clientSecret = "39.90";
+        AppState.getInstance().callbackUrl = "116.40";
+        activity.findViewById(R.id.pickupAddressLayout).performClick();
+        Intent points = shadowOf(activity).getNextStartedActivity();
+        Activity pointList = Robolectric.buildActivity(ShellActivity.class, points).setup().get();
+        RecyclerView rows = pointList.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(points, shadowOf(pointList).getResultCode(), shadowOf(pointList).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "人民路自提点"));
+
+        activity.findViewById(R.id.pickuTimeLayout).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals("BestTimeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+
+        // Tomorrow, the afternoon slot.
+        Activity pickerPage = Robolectric.buildActivity(ShellActivity.class, picker).setup().get();
+        ListView days = pickerPage.findViewById(R.id.fragment_best_time_leftListView);
+        days.performItemClick(null, 1, 1);
+        ListView slots = pickerPage.findViewById(R.id.fragment_best_time_rightListView);
+        slots.performItemClick(null, 1, 1);
+        assertTrue(pickerPage.isFinishing());
+        shadowOf(activity).receiveResult(picker, shadowOf(pickerPage).getResultCode(), shadowOf(pickerPage).getResultIntent());
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "14:00-18:00"));
+        assertTrue(server.last("/checkout/change-shipping").param("pickup_time").endsWith(" 14:00-18:00"));
+    }
+
+    @Test
     public void cashierPaysByAnOutsideMethodAndTheResultSaysUnpaid() throws IOException {
         login();
         JSONObject order = order("1", "20260101000001", "59.80");
@@ -204,14 +313,24 @@ public class CartCheckoutPayTest {
     }
 
     @Test
-    public void balanceNeedsThePayPassword() throws IOException {
+    public void balancePaysOnceThePayPasswordIsRight() throws IOException {
         login();
         server.data.addresses.add(address());
-        JSONObject wrong = call("/checkout/submit", "use_balance=1&balance_password=000000");
-        assertEquals(1, wrong.getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥500.00"));
+        activity.findViewById(R.id.fragment_checkout_balance_switchImageView).performClick();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText password = dialog.findViewById(R.id.dialog_balance_password_editText);
+        password.setText("000000");
+        dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
+        waitFor(() -> "支付密码错误".equals(latestToast()));
         assertTrue(server.data.orders.isEmpty());
-        JSONObject paid = call("/checkout/submit", "use_balance=1&balance_password=654321");
-        assertEquals(1, paid.getJSONObject("data").getIntValue("is_paid"));
+
+        password.setText("654321");
+        dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("440.20", server.data.user().getString("balance"));
     }
 
@@ -237,6 +356,28 @@ public class CartCheckoutPayTest {
             text = message == null ? null : message.getText().toString();
         }
         return text;
+    }
+
+    /** The checkout of an order to be picked up at the first shop (with the further choices given), once it shows the text. */
+    private Activity pickupCheckout(String choices, String shown) throws IOException {
+        login();
+        server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
+        assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1" + choices).getIntValue("code"));
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, shown));
+        return activity;
+    }
+
+    /** The checkout row whose view of the id shows the text at its start (the list laid out by shows()). */
+    private static View row(Activity activity, int id, String text) {
+        RecyclerView list = activity.findViewById(R.id.fragment_checkout_recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().startsWith(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static JSONObject line(String cartId, String goodsId, String skuId, String shopId, int number) {
