@@ -20,6 +20,10 @@ public class HttpRequest extends StringRequest {
      * Cleared by callers whose reply must not come from the cache.
      */
     public boolean useCache = true;
+    /**
+     * Cleared by callers that handle a failed reply on their own screen.
+     */
+    public boolean alertOnError = true;
     public boolean needLogin;
 
     public HttpRequest(String url, int what) {

@@ -68,7 +68,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         }
 
         request.showLoading = true;
-        request.showLoading = false;
+        request.alertOnError = false;
         addRequest(request);
     }
 
@@ -86,7 +86,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
             request.add("pickup_user_id", shipItemModel.pickup_user_info.consignee_id);
         }
 
-        request.showLoading = false;
+        request.alertOnError = false;
         request.showLoading = true;
 
         addRequest(request);
@@ -107,7 +107,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_CHANGE_BEST_TIME.getCode(), RequestMethod.POST);
         request.add("pickup_id", shipItemModel.pickup_id);
 
-        request.showLoading = false;
+        request.alertOnError = false;
         request.showLoading = true;
 
         addRequest(request);
