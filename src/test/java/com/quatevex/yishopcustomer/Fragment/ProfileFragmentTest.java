@@ -89,6 +89,7 @@ public class ProfileFragmentTest {
     public void aboutShowsTheMall() {
         ShellActivity profile = start(ShellActivity.class, shell("ProfileFragment"));
         waitForTheUser(profile);
+        assertEquals("关于我们", ((TextView) view(profile, R.id.relativeLayoutAbout)).getText().toString());
         click(profile, R.id.relativeLayoutAbout);
         Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShellActivity activity = start(ShellActivity.class, about);
