@@ -188,9 +188,10 @@ public class ShopIndexFragment extends CommonTemplateFragment {
         }
         ViewType viewType = ViewUtils.getViewType(v);
         // Position and inner position come from the clicked view, and only the video case uses
-        // both.
-        int index = StringUtil.getPosition(v);
-        int innerIndex = StringUtil.getExtraInfo(v);
+        // both: a video item carries its template's position as extra info and its own position
+        // in the list as position (VideoAdapter).
+        int index = StringUtil.getExtraInfo(v);
+        int innerIndex = StringUtil.getPosition(v);
         switch (viewType) {
             case VIEW_TYPE_MESSAGE:
                 openMessageCenter();
