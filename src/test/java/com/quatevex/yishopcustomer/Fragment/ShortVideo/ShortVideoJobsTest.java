@@ -1,7 +1,12 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
+import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
+import static com.quatevex.yishopcustomer.AppDriver.fragment;
+import static com.quatevex.yishopcustomer.AppDriver.nextStarted;
+import static com.quatevex.yishopcustomer.AppDriver.start;
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
@@ -11,10 +16,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
@@ -28,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
- * through their own start helpers, against the stand-in.
+ * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), answering a comment from the
+ * messages (J8), the search screen's hot word (J9), opened through their own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
@@ -57,6 +66,36 @@ public class ShortVideoJobsTest {
         });
         assertNotNull(findText(root, "苹果怎么挑"));
         assertNotNull(server.last("/short-video/list"));
+    }
+
+    @Test
+    public void aCommentOnMyNoteIsAnsweredFromTheMessages() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_message).performClick();
+        RecyclerView rows = fragment(activity, MessageFragment.class).getView().findViewById(R.id.recyclerView);
+        // The third row, 收到的评论, counts the comment of another user on the buyer's note.
+        waitFor(() -> {
+            layout(rows.getRootView());
+            return rows.getChildCount() == 4 && "1".equals(((TextView) rows.getChildAt(2).findViewById(R.id.tv_num)).getText().toString());
+        });
+        assertEquals("1", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_num)).getText().toString());
+
+        clickAfterGuard(rows.getChildAt(2));
+        Activity comments = start(nextStarted(activity));
+        View root = comments.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "T恤在哪买的？") != null;
+        });
+        clickAfterGuard(((View) findText(root, "T恤在哪买的？").getParent()).findViewById(R.id.tv_action_reply));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("楼下超市就有");
+        dialog.findViewById(R.id.tv_action_send).performClick();
+        waitFor(() -> "评论成功".equals(latestToast()));
+        assertEquals("评论成功", latestToast());
+        assertEquals("1", server.last("/short-video/comment/add").param("reply_id"));
+        assertEquals("2", server.last("/short-video/comment/add").param("video_id"));
     }
 
     @Test
