@@ -45,6 +45,9 @@ class ShortVideoRoutes {
     static final String NEW_COMMENTS = "/short-video/message/new-comments";
     static final String API_SELF_INTRODUCTION = "/short-video/self-introduction";
     static final String TOPIC_CAT_LIST = "/short-video/topic/cat-list";
+    static final String HOT_SEARCH_TOPIC = "/short-video/topic/hot-search";
+    static final String GOODS_TAG_SEARCH = "/short-video/tag/goods-search";
+    static final String BRAND_TAG_SEARCH = "/short-video/tag/brand-search";
 
     private final ShopData data;
 
@@ -79,7 +82,10 @@ class ShortVideoRoutes {
         server.route(NEW_LIKE, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
         server.route(NEW_COMMENTS, true, routes::newComments);
         server.route(API_SELF_INTRODUCTION, true, routes::selfIntroduction);
-        server.route(TOPIC_CAT_LIST, false, call -> ShopServer.ok(new JSONArray()));
+        server.route(TOPIC_CAT_LIST, false, routes::topics);
+        server.route(HOT_SEARCH_TOPIC, false, routes::searchTopics);
+        server.route(GOODS_TAG_SEARCH, true, call -> routes.searchTags(call, "goods", "goods_name"));
+        server.route(BRAND_TAG_SEARCH, true, call -> routes.searchTags(call, "brands", "brand_name"));
     }
 
     private JSONObject social() {
@@ -439,21 +445,66 @@ class ShortVideoRoutes {
             array("videos").add(video);
         }
         video.put("video_title", info.getString("video_title"));
-        JSONArray desc = new JSONArray();
-        desc.add(new JSONObject(true).fluentPut("type", "text").fluentPut("name", info.getString("video_desc") == null ? "" : info.getString("video_desc")));
-        video.put("video_desc", desc);
+        // video_desc is the editor's pieces (text and tags) as a JSON list.
+        String desc = info.getString("video_desc");
+        video.put("video_desc", desc == null || desc.isEmpty() ? new JSONArray() : JSONArray.parseArray(desc));
         video.put("video_img", info.getString("video_img") == null ? "" : info.getString("video_img"));
-        video.put("video_type", "2".equals(info.getString("video_type")) ? "0" : "1");
+        // The app sends 1 for photos and 0 for a video, as the detail page reads them.
+        video.put("video_type", "1".equals(info.getString("video_type")) ? "1" : "0");
         video.put("video_path", paths);
         video.put("tag_list", JSONArray.parseArray(call.param("tag_list", "[]")));
-        video.put("cat_id1", info.getString("cat_id") == null ? "" : info.getString("cat_id"));
-        video.put("cat_id2", "");
+        // The topic is a category: a second-level one files the note under its parent too.
+        JSONObject topic = data.find("categories", "cat_id", info.getString("cat_id"));
+        boolean child = topic != null && !"0".equals(topic.getString("parent_id"));
+        video.put("cat_id1", topic == null ? "" : child ? topic.getString("parent_id") : topic.getString("cat_id"));
+        video.put("cat_id2", child ? topic.getString("cat_id") : "");
         for (String key : new String[]{"publish_address", "publish_lat", "publish_lng"}) {
             video.put(key, info.getString(key) == null ? "" : info.getString(key));
         }
         JSONObject reply = ShopServer.ok("", "发布成功");
         reply.put("is_audit", 0);
         return reply;
+    }
+
+    /** The topics: the catalogue's top categories, each with its second-level ones as children. */
+    private Object topics(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            if ("0".equals(category.getString("parent_id"))) {
+                JSONArray children = new JSONArray();
+                for (Object other : data.catalogue.getJSONArray("categories")) {
+                    if (category.getString("cat_id").equals(((JSONObject) other).getString("parent_id"))) {
+                        children.add(other);
+                    }
+                }
+                list.add(category.clone().fluentPut("children", children));
+            }
+        }
+        return ShopServer.ok(list);
+    }
+
+    /** Topics whose name holds cat_name. */
+    private Object searchTopics(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            if (((JSONObject) item).getString("cat_name").contains(call.param("cat_name", ""))) {
+                list.add(item);
+            }
+        }
+        return ShopServer.ok(list);
+    }
+
+    /** Goods or brands whose name holds the keyword, to tag a photo with. */
+    private Object searchTags(ShopServer.Call call, String catalogueList, String nameKey) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray(catalogueList)) {
+            if (((JSONObject) item).getString(nameKey).contains(call.param(nameKey, ""))) {
+                // Goods of the catalogue have no spec names of their own.
+                list.add("goods".equals(catalogueList) ? ((JSONObject) item).clone().fluentPut("spec_names", "") : item);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
     /** The user's own note, to edit it. */
