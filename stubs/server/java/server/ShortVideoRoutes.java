@@ -32,6 +32,7 @@ class ShortVideoRoutes {
     static final String SHORT_VIDEO_UNFOLLOW = "/short-video/unfollow";
     /** GET lists a video's comments; POST (content) adds one. */
     static final String SHORT_VIDEO_COMMENT = "/short-video/comment/(list|add)";
+    static final String SHORT_VIDEO_COMMENT_LIKE = "/short-video/comment/(like|unlike)";
     static final String SHORT_VIDEO_MESSAGE_HOME = "/short-video/message/index";
     static final String SHORT_VIDEO_HOT_SEARCH = "/short-video/hot-search";
     static final String SHORT_VIDEO_SEARCH = "/short-video/search";
@@ -69,6 +70,7 @@ class ShortVideoRoutes {
         server.route(SHORT_VIDEO_FOLLOW, true, call -> routes.follow(call, true));
         server.route(SHORT_VIDEO_UNFOLLOW, true, call -> routes.follow(call, false));
         server.route(SHORT_VIDEO_COMMENT, true, routes::comment);
+        server.route(SHORT_VIDEO_COMMENT_LIKE, true, call -> routes.likeComment(call, "like".equals(call.group(1))));
         server.route(SHORT_VIDEO_MESSAGE_HOME, true, routes::messageHome);
         server.route(SHORT_VIDEO_HOT_SEARCH, false, call -> ShopServer.ok(routes.social().getJSONArray("video_hot_words").getString(0)));
         server.route(SHORT_VIDEO_SEARCH, false, routes::search);
@@ -273,9 +275,8 @@ class ShortVideoRoutes {
         result.put("is_collection", array("collected_videos").contains(id));
         result.put("collection_count", video.getIntValue("collection_count") + (array("collected_videos").contains(id) ? 1 : 0));
         result.put("is_follow", array("followed_users").contains(video.getString("user_id")));
-        List<Object> comments = comments(id);
-        result.put("comment_list", comments);
-        result.put("comment_count", comments.size());
+        result.put("comment_list", commentTree(id));
+        result.put("comment_count", comments(id).size());
         putImages(result, video);
         return ShopServer.ok(result);
     }
@@ -323,7 +324,7 @@ class ShortVideoRoutes {
             return ShopServer.fail(-1, "笔记不存在");
         }
         if (!"POST".equals(call.method)) {
-            return ShopServer.ok(ShopServer.page(call, comments(videoId), "list"));
+            return ShopServer.ok(ShopServer.page(call, commentTree(videoId), "list"));
         }
         String content = call.param("content", "").trim();
         if (content.isEmpty()) {
@@ -335,6 +336,8 @@ class ShortVideoRoutes {
         comment.put("video_id", videoId);
         comment.put("parent_id", call.param("parent_id", "0"));
         comment.put("reply_id", call.param("reply_id", "0"));
+        JSONObject replied = find("video_comments", "comment_id", comment.getString("reply_id"));
+        comment.put("reply_user", replied == null ? "" : replied.getString("nickname"));
         comment.put("user_id", user.getString("user_id"));
         comment.put("nickname", user.getString("nickname"));
         comment.put("headimg", user.getString("headimg"));
@@ -346,6 +349,58 @@ class ShortVideoRoutes {
         JSONObject reply = ShopServer.ok("", "评论成功");
         reply.put("is_audit", 0);
         return reply;
+    }
+
+    /**
+     * A video's comments as its pages show them: the first-level ones (parent_id 0), each with
+     * its replies as children, and whether the user likes each.
+     */
+    private List<Object> commentTree(String videoId) {
+        List<Object> tree = new ArrayList<>();
+        for (Object item : comments(videoId)) {
+            JSONObject comment = (JSONObject) item;
+            if ("0".equals(comment.getString("parent_id"))) {
+                JSONArray children = new JSONArray();
+                for (Object other : comments(videoId)) {
+                    if (comment.getString("comment_id").equals(((JSONObject) other).getString("parent_id"))) {
+                        children.add(shownComment((JSONObject) other));
+                    }
+                }
+                tree.add(shownComment(comment).fluentPut("children", children));
+            }
+        }
+        return tree;
+    }
+
+    private JSONObject shownComment(JSONObject comment) {
+        return comment.clone().fluentPut("is_like", array("liked_comments").contains(comment.getString("comment_id")));
+    }
+
+    /** Likes a comment, or takes the like back. */
+    private Object likeComment(ShopServer.Call call, boolean like) {
+        JSONObject comment = find("video_comments", "comment_id", call.param("comment_id", ""));
+        if (comment == null) {
+            return ShopServer.fail(-1, "评论不存在");
+        }
+        JSONArray liked = array("liked_comments");
+        if (liked.contains(comment.getString("comment_id")) != like) {
+            comment.put("like_count", comment.getIntValue("like_count") + (like ? 1 : -1));
+        }
+        liked.remove(comment.getString("comment_id"));
+        if (like) {
+            liked.add(comment.getString("comment_id"));
+        }
+        return ShopServer.ok("", like ? "点赞成功" : "已取消");
+    }
+
+    /** The entry of a "social" list whose key has the value, or null. */
+    private JSONObject find(String list, String key, String value) {
+        for (Object item : array(list)) {
+            if (((JSONObject) item).getString(key).equals(value)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
     }
 
     /** Counts of what happened to the user's notes: comments by others on them. */

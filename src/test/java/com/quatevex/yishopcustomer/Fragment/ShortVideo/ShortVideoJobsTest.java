@@ -4,6 +4,7 @@ import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
 import static com.quatevex.yishopcustomer.AppDriver.fragment;
 import static com.quatevex.yishopcustomer.AppDriver.nextStarted;
 import static com.quatevex.yishopcustomer.AppDriver.start;
+import static com.quatevex.yishopcustomer.AppDriver.texts;
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
 import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
@@ -111,6 +112,47 @@ public class ShortVideoJobsTest {
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    /** Replies hang under the first-level comment: one to it names it as parent, one to a reply names the reply too. */
+    @Test
+    public void repliesHangUnderTheFirstLevelComment() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "2"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        reply(root, "T恤在哪买的？", "楼下超市");
+        assertEquals("1", server.last("/short-video/comment/list").param("parent_id"));
+        assertEquals("0", server.last("/short-video/comment/list").param("reply_id"));
+
+        reply(root, "楼下超市", "谢谢");
+        assertEquals("1", server.last("/short-video/comment/list").param("parent_id"));
+        assertEquals("2", server.last("/short-video/comment/list").param("reply_id"));
+    }
+
+    /** Taps the comment row that starts with the text and sends the answer once the note shows it. */
+    private void reply(View root, String comment, String answer) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            layout(root);
+            return commentRow(list, comment) != null;
+        });
+        clickAfterGuard(commentRow(list, comment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText(answer);
+        dialog.findViewById(R.id.tv_action_send).performClick();
+        waitFor(() -> server.last("/short-video/comment/list") != null && answer.equals(server.last("/short-video/comment/list").param("content")));
+    }
+
+    /** The row whose comment text (shown with its time) starts with the text, or null. */
+    private static View commentRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String shown : texts(list.getChildAt(i))) {
+                if (shown.startsWith(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
     }
 
     @Test
