@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), answering a comment from the
- * messages (J8), the search screen's hot word (J9), opened through their own start helpers, against the stand-in.
+ * Short-video jobs: the feed (J4), reading a note and liking it, liking a video on its page, replies (J5), the self-introduction
+ * (J7), answering a comment from the messages (J8), the search screen's hot word (J9), opened through their own start helpers,
+ * against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
@@ -112,6 +113,21 @@ public class ShortVideoJobsTest {
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void aVideoIsLikedFromItsPage() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> VideoDetailFragment.startVideoDetail(from, "1"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        clickAfterGuard(((View) findText(root, "苹果怎么挑").getParent()).findViewById(R.id.tv_like_num));
+        waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").contains("1"));
+        assertEquals("1", server.last("/short-video/relation/add").param("id"));
+        assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
     }
 
     /** Replies hang under the first-level comment: one to it names it as parent, one to a reply names the reply too. */
