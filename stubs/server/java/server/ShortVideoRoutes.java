@@ -47,6 +47,7 @@ class ShortVideoRoutes {
     static final String API_SELF_INTRODUCTION = "/short-video/self-introduction";
     static final String TOPIC_CAT_LIST = "/short-video/topic/cat-list";
     static final String HOT_SEARCH_TOPIC = "/short-video/topic/hot-search";
+    static final String TOPIC_DETAIL_LIST = "/short-video/topic/detail-list";
     static final String GOODS_TAG_SEARCH = "/short-video/tag/goods-search";
     static final String BRAND_TAG_SEARCH = "/short-video/tag/brand-search";
 
@@ -86,6 +87,7 @@ class ShortVideoRoutes {
         server.route(API_SELF_INTRODUCTION, true, routes::selfIntroduction);
         server.route(TOPIC_CAT_LIST, false, routes::topics);
         server.route(HOT_SEARCH_TOPIC, false, routes::searchTopics);
+        server.route(TOPIC_DETAIL_LIST, false, routes::topicNotes);
         server.route(GOODS_TAG_SEARCH, true, call -> routes.searchTags(call, "goods", "goods_name"));
         server.route(BRAND_TAG_SEARCH, true, call -> routes.searchTags(call, "brands", "brand_name"));
     }
@@ -275,6 +277,12 @@ class ShortVideoRoutes {
         result.put("is_collection", array("collected_videos").contains(id));
         result.put("collection_count", video.getIntValue("collection_count") + (array("collected_videos").contains(id) ? 1 : 0));
         result.put("is_follow", array("followed_users").contains(video.getString("user_id")));
+        // The note's topic: its second-level category, else its first.
+        String topic = video.getString("cat_id2") == null || video.getString("cat_id2").isEmpty() ? video.getString("cat_id1") : video.getString("cat_id2");
+        JSONObject category = data.find("categories", "cat_id", topic);
+        if (category != null) {
+            result.put("video_cat_info", new JSONObject(true).fluentPut("cat_id", topic).fluentPut("cat_name", category.getString("cat_name")));
+        }
         result.put("comment_list", commentTree(id));
         result.put("comment_count", comments(id).size());
         putImages(result, video);
@@ -537,6 +545,19 @@ class ShortVideoRoutes {
             }
         }
         return ShopServer.ok(list);
+    }
+
+    /** The notes of a topic (cat_id, a first- or second-level category). */
+    private Object topicNotes(ShopServer.Call call) {
+        String topic = call.param("cat_id", "");
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            JSONObject video = (JSONObject) item;
+            if (topic.equals(video.getString("cat_id1")) || topic.equals(video.getString("cat_id2"))) {
+                list.add(card(video));
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
     /** Topics whose name holds cat_name. */

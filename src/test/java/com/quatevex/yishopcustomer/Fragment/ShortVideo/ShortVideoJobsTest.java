@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed (J4), reading a note and liking it, liking a video on its page, replies (J5), the self-introduction
- * (J7), answering a comment from the messages (J8), the search screen's hot word (J9), opened through their own start helpers,
- * against the stand-in.
+ * Short-video jobs: the feed (J4), reading a note and liking it, its topic, liking a video on its page, replies (J5), the
+ * self-introduction (J7), answering a comment from the messages (J8), the search screen's hot word (J9), opened through their
+ * own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
@@ -113,6 +113,27 @@ public class ShortVideoJobsTest {
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void aNotesTopicListsItsNotes() {
+        Activity note = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "2"))).setup().get();
+        View root = note.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return root.findViewById(R.id.iv_topic_bg) != null;
+        });
+        clickAfterGuard(root.findViewById(R.id.iv_topic_bg));
+        Activity topic = start(nextStarted(note));
+        assertEquals("#T恤", topic.getTitle().toString());
+        View topicRoot = topic.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(topicRoot);
+            return findText(topicRoot, "我的夏日穿搭") != null;
+        });
+        assertNotNull(findText(topicRoot, "我的夏日穿搭"));
+        assertEquals("4", server.last("/short-video/topic/detail-list").param("cat_id"));
     }
 
     @Test
