@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -40,6 +42,7 @@ class ShortVideoRoutes {
     static final String API_SHORT_VIDEO_PUBLISH = "/short-video/publish";
     static final String API_SHORT_VIDEO_EDIT_INFO = "/short-video/edit-info";
     static final String SHORT_VIDEO_DELETE = "/short-video/delete";
+    static final String SHORT_VIDEO_SHARE_IMAGE = "/short-video/share-image";
     static final String MY_FOLLOW = "/short-video/my-follow";
     static final String MY_FANS = "/short-video/(my-fans|message/new-fans)";
     static final String NEW_LIKE = "/short-video/message/new-like";
@@ -79,6 +82,7 @@ class ShortVideoRoutes {
         server.route(API_SHORT_VIDEO_PUBLISH, true, routes::publish);
         server.route(API_SHORT_VIDEO_EDIT_INFO, true, routes::editInfo);
         server.route(SHORT_VIDEO_DELETE, true, routes::delete);
+        server.route(SHORT_VIDEO_SHARE_IMAGE, false, routes::shareImage);
         server.route(MY_FOLLOW, true, routes::myFollow);
         // Nobody follows the buyer in the catalogue: no fans, old or new.
         server.route(MY_FANS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
@@ -602,6 +606,32 @@ class ShortVideoRoutes {
         }
         array("videos").remove(video);
         return ShopServer.ok("", "删除成功");
+    }
+
+    /**
+     * A note's share poster, a PNG data URI (a white card with a band in a colour taken from the
+     * note's id, no text), under data.data.video_share_image as the share screen reads it.
+     */
+    private Object shareImage(ShopServer.Call call) {
+        JSONObject video = video(call.param("video_id", ""));
+        if (video == null) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        BufferedImage poster = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        int id = Integer.parseInt(video.getString("video_id"));
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 300; x++) {
+                poster.setRGB(x, y, y >= 40 && y < 300 ? 0xC03060 + id * 0x002020 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(poster, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String image = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        return ShopServer.ok(new JSONObject(true).fluentPut("data", new JSONObject(true).fluentPut("video_share_image", image)));
     }
 
     /** The authors the user follows. */
