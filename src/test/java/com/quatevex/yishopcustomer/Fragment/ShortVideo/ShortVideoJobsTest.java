@@ -1,7 +1,13 @@
 package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 
+import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
+import static com.quatevex.yishopcustomer.AppDriver.fragment;
+import static com.quatevex.yishopcustomer.AppDriver.nextStarted;
+import static com.quatevex.yishopcustomer.AppDriver.start;
+import static com.quatevex.yishopcustomer.AppDriver.texts;
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
@@ -11,10 +17,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
@@ -28,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed (J4), reading a note and liking it (J5), the self-introduction (J7), the search screen's hot word (J9), opened
- * through their own start helpers, against the stand-in.
+ * Short-video jobs: the feed (J4); reading a note and liking it, its topic, liking a video on its page, replies (J5); the
+ * self-introduction (J7); answering a comment from the messages (J8); the search screen's hot word (J9); opened through their
+ * own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
@@ -60,6 +71,36 @@ public class ShortVideoJobsTest {
     }
 
     @Test
+    public void aCommentOnMyNoteIsAnsweredFromTheMessages() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_message).performClick();
+        RecyclerView rows = fragment(activity, MessageFragment.class).getView().findViewById(R.id.recyclerView);
+        // The third row, 收到的评论, counts the comment of another user on the buyer's note.
+        waitFor(() -> {
+            layout(rows.getRootView());
+            return rows.getChildCount() == 4 && "1".equals(((TextView) rows.getChildAt(2).findViewById(R.id.tv_num)).getText().toString());
+        });
+        assertEquals("1", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_num)).getText().toString());
+
+        clickAfterGuard(rows.getChildAt(2));
+        Activity comments = start(nextStarted(activity));
+        View root = comments.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "T恤在哪买的？") != null;
+        });
+        clickAfterGuard(((View) findText(root, "T恤在哪买的？").getParent()).findViewById(R.id.tv_action_reply));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("楼下超市就有");
+        dialog.findViewById(R.id.tv_action_send).performClick();
+        waitFor(() -> "评论成功".equals(latestToast()));
+        assertEquals("评论成功", latestToast());
+        assertEquals("1", server.last("/short-video/comment/add").param("reply_id"));
+        assertEquals("2", server.last("/short-video/comment/add").param("video_id"));
+    }
+
+    @Test
     public void aNoteIsLiked() {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(from -> ImageNoteDetailFragment.start(from, "1"))).setup().get();
@@ -72,6 +113,83 @@ public class ShortVideoJobsTest {
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
         assertEquals(1, server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").size());
+    }
+
+    @Test
+    public void aNotesTopicListsItsNotes() {
+        Activity note = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "2"))).setup().get();
+        View root = note.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return root.findViewById(R.id.iv_topic_bg) != null;
+        });
+        clickAfterGuard(root.findViewById(R.id.iv_topic_bg));
+        Activity topic = start(nextStarted(note));
+        assertEquals("#T恤", topic.getTitle().toString());
+        View topicRoot = topic.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(topicRoot);
+            return findText(topicRoot, "我的夏日穿搭") != null;
+        });
+        assertNotNull(findText(topicRoot, "我的夏日穿搭"));
+        assertEquals("4", server.last("/short-video/topic/detail-list").param("cat_id"));
+    }
+
+    @Test
+    public void aVideoIsLikedFromItsPage() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> VideoDetailFragment.startVideoDetail(from, "1"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        clickAfterGuard(((View) findText(root, "苹果怎么挑").getParent()).findViewById(R.id.tv_like_num));
+        waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").contains("1"));
+        assertEquals("1", server.last("/short-video/relation/add").param("id"));
+        assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
+    }
+
+    /** Replies hang under the first-level comment: one to it names it as parent, one to a reply names the reply too. */
+    @Test
+    public void repliesHangUnderTheFirstLevelComment() {
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "2"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        reply(root, "T恤在哪买的？", "楼下超市");
+        assertEquals("1", server.last("/short-video/comment/list").param("parent_id"));
+        assertEquals("0", server.last("/short-video/comment/list").param("reply_id"));
+
+        reply(root, "楼下超市", "谢谢");
+        assertEquals("1", server.last("/short-video/comment/list").param("parent_id"));
+        assertEquals("2", server.last("/short-video/comment/list").param("reply_id"));
+    }
+
+    /** Taps the comment row that starts with the text and sends the answer once the note shows it. */
+    private void reply(View root, String comment, String answer) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            layout(root);
+            return commentRow(list, comment) != null;
+        });
+        clickAfterGuard(commentRow(list, comment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText(answer);
+        dialog.findViewById(R.id.tv_action_send).performClick();
+        waitFor(() -> server.last("/short-video/comment/list") != null && answer.equals(server.last("/short-video/comment/list").param("content")));
+    }
+
+    /** The row whose comment text (shown with its time) starts with the text, or null. */
+    private static View commentRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String shown : texts(list.getChildAt(i))) {
+                if (shown.startsWith(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
     }
 
     @Test
