@@ -33,6 +33,8 @@ class ShopRoutes {
     /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
     static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
     static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";
+    /** A store's own URL, its prefix alone (MultistoreIndexFragment's HTTP_INDEX): the store's home page. */
+    static final String STORE_INDEX = "/";
     /** URL_GET_SITE: the session's cart count for the business-format shop's cart badge (the shop's lines with shop_id). */
     static final String GET_SITE = "/site/get-site";
 
@@ -58,6 +60,7 @@ class ShopRoutes {
         server.route(MULTISTORE_LIST, false, routes::stores);
         server.route(MULTISTORE_CITY_LIST, false, routes::storeCities);
         server.route(GET_SITE, false, routes::site);
+        server.route(STORE_INDEX, false, routes::storeIndex);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -125,6 +128,34 @@ class ShopRoutes {
         JSONObject reply = ShopServer.ok(result);
         reply.put("rule_url", shop.getString("rule_url") == null ? "" : shop.getString("rule_url"));
         reply.put("evaluate_show", "1");
+        return reply;
+    }
+
+    /**
+     * A store's home page: its card (name, phone, open or not) in shop_info.multi_store and no
+     * templates of its own, so the app shows its goods list; no store, no page.
+     */
+    private Object storeIndex(ShopServer.Call call) {
+        JSONObject store = call.storeTag == null ? null : data.find("stores", "store_tag", call.storeTag);
+        if (store == null) {
+            return null;
+        }
+        JSONObject multiStore = new JSONObject(true);
+        multiStore.put("multi_store_name", store.getString("store_name"));
+        multiStore.put("multi_store_tel", store.getString("tel"));
+        multiStore.put("close_image", "");
+        JSONObject result = new JSONObject(true);
+        result.put("shop_id", store.getString("shop_id"));
+        result.put("store_id", call.storeTag);
+        result.put("shop_info", new JSONObject().fluentPut("multi_store", multiStore));
+        result.put("is_opening", "1".equals(store.getString("is_open")));
+        result.put("open_time", store.getString("opening_time"));
+        result.put("out_openhour_order_enable", "1");
+        result.put("template", new JSONArray());
+        result.put("app_header_style", "0");
+        result.put("yikf_url", "");
+        JSONObject reply = ShopServer.ok(result);
+        reply.put("rule_url", "");
         return reply;
     }
 

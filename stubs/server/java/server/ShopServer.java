@@ -301,15 +301,21 @@ public class ShopServer implements AutoCloseable {
         }
     }
 
-    /** Finds the route of the path, trying it again without a first segment as a store prefix. */
+    /**
+     * Finds the route of the path, trying it again without a first segment as a store prefix (a
+     * store's own URL, "/&lt;tag&gt;" of a catalogue store, is its root "/").
+     */
     private Object answer(Call call) {
         Object reply = dispatch(call);
         if (reply == null) {
             int slash = call.path.indexOf('/', 1);
+            if (slash < 0 && data.find("stores", "store_tag", call.path.substring(1)) != null) {
+                slash = call.path.length();
+            }
             if (slash > 0) {
                 String path = call.path;
                 call.storeTag = path.substring(1, slash);
-                call.path = path.substring(slash);
+                call.path = slash < path.length() ? path.substring(slash) : "/";
                 reply = dispatch(call);
                 if (reply == null) {
                     call.storeTag = null;

@@ -19,7 +19,9 @@ import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsLibActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.PickUpListActivity;
+import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.AttributeModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
@@ -51,9 +53,9 @@ import java.util.function.BooleanSupplier;
 import server.ShopServer;
 
 /**
- * Goods jobs (C1-C4, C6, C8, C9) against the backend stand-in: the goods page, choosing a spec and
- * adding to the cart, reviews by rank, collecting, pickup points, the goods-library item and the
- * full-screen images; and the rules they rest on (a spec goods asks for the spec first, no
+ * Goods jobs (C1-C9) against the backend stand-in: the goods page, choosing a spec and
+ * adding to the cart, reviews by rank, collecting, the share poster, pickup points, the phone
+ * check, the goods-library item and the full-screen images; and the rules they rest on (a spec goods asks for the spec first, no
  * combination without stock can be chosen, collecting needs a session).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -275,6 +277,11 @@ public class GoodsJobsTest {
         assertEquals(1, share.getIntExtra("share_type", 0));
         assertEquals("1", share.getStringExtra(RequestKey.KEY_GOODS_ID.getValue()));
         assertEquals(server.baseUrl() + "/goods-1.html", share.getStringArrayListExtra("share_data").get(0));
+
+        // The share screen shows the poster the stand-in drew for the goods.
+        ShareActivity poster = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        waitFor(() -> AppDriver.fragment(poster, GoodsShareFragment.class).imageLoaded);
+        assertEquals("1", server.last("/goods/goods-share").param("goods_id"));
     }
 
     @Test

@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.MultiStoreRootActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
+import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
 import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
@@ -49,7 +52,8 @@ import server.ShopServer;
 
 /**
  * Shop jobs (D1-D7) against the backend stand-in: the shop page, following it, its info and
- * notice, its floating cart, a takeout shop, a brand's store choice and a business-format shop;
+ * notice, its goods list and floating cart, a takeout shop, a brand's store choice and a
+ * business-format shop;
  * and the rule that following needs a session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +92,28 @@ public class ShopJobsTest {
         server.data.find("shops", "shop_id", "2").put("m_shop_mode", "1");
         Activity activity = openShop("2");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(ShopMultipleFormatsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopMultipleFormatsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", ShopInfoHolder.getInstance().shop.data.shop_id);
+
+        // The tab host shows the shop page over its own tabs, the others hidden, and asks for its
+        // cart badge.
+        ShopMultipleFormatsActivity formats = Robolectric.buildActivity(ShopMultipleFormatsActivity.class, intent).setup().get();
+        waitFor(() -> server.last("/site/get-site") != null);
+        assertEquals("2", server.last("/site/get-site").param("shop_id"));
+        assertTrue(AppDriver.texts(formats.getWindow().getDecorView()).containsAll(Arrays.asList("衣橱服饰", "首页", "分类", "购物车", "我的")));
+        assertTrue(AppDriver.fragment(formats, CartFragment.class).isHidden());
+    }
+
+    @Test
+    public void allGoodsTabListsTheShopsGoods() {
+        Activity activity = openShop("1");
+        waitFor(() -> "全部商品(2)".equals(text(activity, R.id.activity_shop_tabCategoryBottomTextView)));
+        activity.findViewById(R.id.activity_shop_tabCategoryBottomTextView).performClick();
+        ShopGoodsListActivity list = Robolectric.buildActivity(ShopGoodsListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> AppDriver.fragment(list, ShopGoodsListFragmentChild.class) != null
+                && AppDriver.fragment(list, ShopGoodsListFragmentChild.class).adapter.getData().size() == 2);
+        assertEquals("1", server.last("/shop/list.html").param("shop_id"));
     }
 
     @Test
@@ -194,6 +218,16 @@ public class ShopJobsTest {
         });
         assertEquals(Arrays.asList("鲜果小铺解放路店", "鲜果小铺人民路店"), stores);
         assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
+
+        // The chosen store opens its own home page under its URL.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        AppDriver.clickRowWithText(list, "鲜果小铺解放路店");
+        MultiStoreRootActivity store = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView name = store.findViewById(R.id.fragment_multistore_index_storeNameTextView);
+        waitFor(() -> "鲜果小铺解放路店".equals(name.getText().toString()));
+        // The store's home tab shows alone.
+        assertTrue(AppDriver.fragment(store, CartFragment.class).isHidden());
     }
 
     /** The shop page drops a tap within 500 ms of the last one (ViewUtils.isFastClick), from any test. */
