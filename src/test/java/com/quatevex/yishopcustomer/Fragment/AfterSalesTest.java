@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,7 +65,7 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void afterSaleShowsTheGoodsAndOpensTheRefundForm() {
+    public void afterSaleOpensTheRefundFormThatFilesTheRefund() {
         AfterSaleFragment.start(host(), "1", "101", "1", "1");
         Activity activity = open();
         TextView name = activity.findViewById(R.id.goods_name_textView);
@@ -74,6 +75,19 @@ public class AfterSalesTest {
         assertEquals("BackApplyFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals(1, form.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0));
         assertEquals("101", form.getStringExtra(RequestKey.KEY_RECORD_ID.getValue()));
+
+        // The form, with a reason chosen, files the refund.
+        Activity apply = Robolectric.buildActivity(ShellActivity.class, form).setup().get();
+        RecyclerView rows = apply.findViewById(R.id.recyclerView);
+        waitFor(() -> text(rows, "请选择退款原因") != null);
+        click(rows.findViewById(R.id.ll_reason));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> text(rows, "商品质量问题") != null);
+        click(apply.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.backs.size() == 1 && apply.isFinishing());
+        assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
+        assertEquals("101", server.last("/user/back/apply").param("record_id"));
     }
 
     @Test
