@@ -19,8 +19,11 @@ class HomeRoutes {
     static final String URL_SITE_LIST = "/site/site-list";
     static final String URL_SITE_SELECT = "/site/site-select";
     static final String CATEGORY_LIST = "/category/list";
-    /** GOODS_LIST and GOODS_LIST_API; API_GOODS_LIST is the shop's list. */
-    static final String GOODS_LIST = "/search\\.html|/shop/list\\.html";
+    /**
+     * GOODS_LIST and GOODS_LIST_API; API_GOODS_LIST is the shop's list, and a takeout shop's menu
+     * is its theme page (rule_url + ".html").
+     */
+    static final String GOODS_LIST = "/search\\.html|/shop/list\\.html|/theme/takeout/\\d+\\.html";
     static final String HOT_SEARCH = "/search/hot";
     static final String BRAND_LIST_URL = "/brand\\.html";
     static final String API_SHOP_LIST = "/shop/street\\.html";

@@ -117,11 +117,14 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void takeoutShopLoadsItsMenuShop() {
+    public void takeoutShopShowsItsMenu() {
         server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
-        openShop("1");
+        Activity activity = openShop("1");
         waitFor(() -> server.last("/theme/takeout/shop-info") != null);
         assertEquals("1", server.last("/theme/takeout/shop-info").param("shop_id"));
+        // The menu is the theme page's goods list.
+        waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("红富士苹果 5斤装", "海南香蕉 3斤装")));
+        assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
     }
 
     @Test
