@@ -33,6 +33,8 @@ class ShopRoutes {
     /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
     static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
     static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";
+    /** A takeout shop's evaluations page (ShopEvaluateFragment). */
+    static final String SHOP_EVALUATE = "/theme/takeout/comment\\.html";
     /** A store's own URL, its prefix alone (MultistoreIndexFragment's HTTP_INDEX): the store's home page. */
     static final String STORE_INDEX = "/";
     /** URL_GET_SITE: the session's cart count for the business-format shop's cart badge (the shop's lines with shop_id). */
@@ -61,6 +63,7 @@ class ShopRoutes {
         server.route(MULTISTORE_CITY_LIST, false, routes::storeCities);
         server.route(GET_SITE, false, routes::site);
         server.route(STORE_INDEX, false, routes::storeIndex);
+        server.route(SHOP_EVALUATE, false, routes::evaluations);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -157,6 +160,41 @@ class ShopRoutes {
         JSONObject reply = ShopServer.ok(result);
         reply.put("rule_url", "");
         return reply;
+    }
+
+    /**
+     * A shop's evaluations: the reviews of its goods of the type asked (0 all, 1 with images, 2
+     * good, 3 medium, 4 bad: comment_rank 1, 3, 4), newest first, the count of each type and the
+     * shop's scores.
+     */
+    private Object evaluations(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        String[] ranks = {null, null, "1", "3", "4"};
+        List<List<Object>> byType = new ArrayList<>();
+        for (int type = 0; type < ranks.length; type++) {
+            byType.add(new ArrayList<>());
+        }
+        for (Object item : data.catalogue.getJSONArray("comments")) {
+            JSONObject comment = (JSONObject) item;
+            JSONObject goods = data.find("goods", "goods_id", comment.getString("goods_id"));
+            if (goods == null || !shopId.equals(goods.getString("shop_id"))) {
+                continue;
+            }
+            for (int type = 0; type < ranks.length; type++) {
+                if (type == 0 || (type == 1 ? !comment.getJSONArray("comment_images").isEmpty() : ranks[type].equals(comment.getString("comment_rank")))) {
+                    byType.get(type).add(comment);
+                }
+            }
+        }
+        JSONArray counts = new JSONArray();
+        for (List<Object> list : byType) {
+            list.sort((a, b) -> ((JSONObject) b).getIntValue("comment_time") - ((JSONObject) a).getIntValue("comment_time"));
+            counts.add(String.valueOf(list.size()));
+        }
+        JSONObject result = ShopServer.page(call, byType.get(Integer.parseInt(call.param("type", "0"))), "list");
+        result.put("comment_counts", counts);
+        result.put("shop_info", ((JSONObject) shopPage(call)).getJSONObject("data").getJSONObject("shop_info"));
+        return ShopServer.ok(result);
     }
 
     /** The categories that hold goods of the shop. */

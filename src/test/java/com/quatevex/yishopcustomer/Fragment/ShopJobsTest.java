@@ -117,7 +117,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void takeoutShopShowsItsMenu() {
+    public void takeoutShopShowsItsMenuAndEvaluations() {
         server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
         Activity activity = openShop("1");
         waitFor(() -> server.last("/theme/takeout/shop-info") != null);
@@ -125,6 +125,10 @@ public class ShopJobsTest {
         // The menu is the theme page's goods list.
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("红富士苹果 5斤装", "海南香蕉 3斤装")));
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
+
+        // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
+        AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价").performClick();
+        waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
     }
 
     @Test
