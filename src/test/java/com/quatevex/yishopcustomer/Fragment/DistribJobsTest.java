@@ -94,9 +94,9 @@ public class DistribJobsTest {
 
         // Goods 2 is the one not yet on sale.
         com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架").performClick();
-        waitFor(() -> server.last("/distributor/goods-sale") != null);
+        // The stand-in records a request before it handles it: wait for the goods to be on sale.
+        waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getJSONArray("on_sale").contains("2"));
         assertEquals("2", server.last("/distributor/goods-sale").param("goods_id"));
-        assertTrue(server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getJSONArray("on_sale").contains("2"));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class ShopJobsTest {
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
 
         // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
-        AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价").performClick();
+        tapAfterPause(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
     }
 
@@ -229,7 +229,11 @@ public class ShopJobsTest {
         // The chosen store opens its own home page under its URL.
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        AppDriver.clickRowWithText(list, "鲜果小铺解放路店");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains("鲜果小铺解放路店")) {
+                tapAfterPause(list.getChildAt(i));
+            }
+        }
         MultiStoreRootActivity store = AppDriver.start(AppDriver.nextStarted(activity));
         TextView name = store.findViewById(R.id.fragment_multistore_index_storeNameTextView);
         waitFor(() -> "鲜果小铺解放路店".equals(name.getText().toString()));
