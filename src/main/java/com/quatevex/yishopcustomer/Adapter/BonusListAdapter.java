@@ -119,7 +119,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
         }
 
         ViewUtils.setExtraInfo(viewHolder.itemView, bonusModel);
-        StringUtil.setPosition(holder.itemView, position);
+        StringUtil.setExtraInfo(holder.itemView, position);
         StringUtil.setPosition(viewHolder.itemView,selectedPosition);
     }
 

@@ -11,7 +11,10 @@ import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.TopicActivity;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.BonusS1Model;
+import com.quatevex.yishopcustomer.ResponseModel.AppIndex.TemplateModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -26,7 +29,7 @@ import server.ShopServer;
 
 /**
  * Template pages (jobs A7, A8, B7): a topic page from its link, the home page's coupon, which
- * needs a session, and an article link.
+ * needs a session and is marked taken, and an article link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTemplateTest {
@@ -82,6 +85,22 @@ public class HomeTemplateTest {
         AppDriver.waitFor(() -> server.last("/user/bonus/receive") != null);
         assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(root).getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponTakenWithASessionIsMarkedTakenInItsTemplate() throws Exception {
+        AccountTestSupport.login(server, "buyer", "123456");
+        AppDriver.clickAfterGuard(coupon());
+        // The coupon row carries its template's position and its own place in that template.
+        AppDriver.waitFor(() -> {
+            for (TemplateModel template : index.indexAdapter.templates) {
+                if ("m_bonus_s1".equals(template.temp_code)) {
+                    return "1".equals(((BonusS1Model) template.targetData).bonus_1.get(0).bonus_status);
+                }
+            }
+            return false;
+        });
+        assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
     }
 
     @Test
