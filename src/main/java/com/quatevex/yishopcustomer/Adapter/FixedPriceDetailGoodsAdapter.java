@@ -40,7 +40,7 @@ public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.G
         } else {
             holder.setImageResource(R.id.fixed_price_detail_imageViewCheck, R.mipmap.bg_check_normal_orange);
         }
-        holder.setText(R.id.fixed_price_detail_goods_textView, data.name);
+        holder.setText(R.id.fixed_price_detail_goods_textView, data.goods_name);
         // An empty goods_number counts as sold out. A non-numeric value makes Integer.parseInt
         // throw NumberFormatException.
         if (StringUtil.isEmpty(data.goods_number) || Integer.parseInt(data.goods_number) == 0) {
