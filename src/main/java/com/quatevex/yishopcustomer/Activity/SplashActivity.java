@@ -587,7 +587,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     AppState.getInstance().minOrderAmount = appInfoModel.data.sys_store_card_enable;
                     AppState.getInstance().sortMode = appInfoModel.data.uc_capital_account_enable;
                     AppState.getInstance().maxCartItems = appInfoModel.data.sys_recharge_card_enable;
-                    AppState.getInstance().autoLogin = "1".equals(appInfoModel.data.show_powered_by);
+                    AppState.getInstance().autoLogin = appInfoModel.data.show_powered_by;
 
                     AppState.getInstance().errorMessage = appInfoModel.data.support_logo;
                     AppState.getInstance().emptyHint = appInfoModel.data.support_name;

@@ -76,7 +76,7 @@ public class DataModel {
     public int sys_store_card_enable;
     public int uc_capital_account_enable;
     public String sys_recharge_card_enable;
-    public String show_powered_by;
+    public boolean show_powered_by;
     public String support_logo;
     public String support_name;
     public String integral_custom_name;
