@@ -723,13 +723,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
     @Override
     protected CommonFragment createFragment() {
         // Base activities host no fragment; subclasses that need one override this.
-        return createContentFragment();
-    }
-
-    /**
-     * 页面内容的 Fragment，子类覆写；默认没有
-     */
-    protected CommonFragment createContentFragment() {
         return null;
     }
 }
