@@ -38,7 +38,7 @@ public class GoodsCommentTagAdapter extends BaseQuickAdapter<GoodsCommentTagMode
         baseViewHolder.itemView.setLayoutParams(itemLayoutParams);
 
         final TextView numberTextView = baseViewHolder.getView(R.id.fragment_goods_comment_tag_number_textView);
-        numberTextView.setBackground(DrawableManager.getInstance().createStrokeDrawable(0.6f, 50));
+        numberTextView.setBackground(DrawableManager.getInstance().createRoundedStrokeDrawable(50));
         numberTextView.setTextColor(ColorManager.getInstance().getSelectedWhiteColors());
         numberTextView.setText(goodsCommentTagModel.number);
 

@@ -620,6 +620,11 @@ public class DrawableManager {
         return createStrokeDrawable(0.6f, 15);
     }
 
+    // 创建指定圆角的圆角描边 Drawable
+    public Drawable createRoundedStrokeDrawable(float cornerRadius) {
+        return createStrokeDrawable(0.6f, cornerRadius);
+    }
+
     // 创建描边 Drawable
     public Drawable createStrokeDrawable(float strokeWidth, float cornerRadius) {
         return createStrokedRoundDrawableBase(strokeWidth, themeColor, cornerRadius);
