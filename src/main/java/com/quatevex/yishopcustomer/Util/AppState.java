@@ -391,7 +391,6 @@ public class AppState {
     public String regionCode;
     public String address;
     public String districtName;
-    public String language;
     public String showPrice;
     public String maxCartItems;
     public boolean autoLogin;
