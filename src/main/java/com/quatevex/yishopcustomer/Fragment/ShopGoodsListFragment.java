@@ -374,7 +374,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         String apiUrl = NavListUtils.replaceHost(ApiUrls.API_CART_SHOP_BAG, storeUrl);
         HttpRequest request = new HttpRequest(apiUrl, HttpRequestType.HTTP_CART_GET_SHOP_BAG.getCode());
         request.setAjax(true);
-        request.showLoading = false;
+        request.alertOnError = false;
         request.add("shop_id", shopId);
 
         addRequest(request);
