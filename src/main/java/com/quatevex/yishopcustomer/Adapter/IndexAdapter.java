@@ -637,7 +637,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 reality = reality - ViewUtils.dpToPx(context, 25);
                 BrandTabAdapter adapter = holder.adapter;
                 adapter.selectedColor = themeColor;
-                adapter.circleLogo = true;
+                adapter.selectable = true;
                 adapter.logoWidth = reality;
                 adapter.logoHeight = reality;
                 adapter.showName = true;

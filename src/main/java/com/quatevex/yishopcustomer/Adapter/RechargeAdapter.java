@@ -140,7 +140,7 @@ public class RechargeAdapter extends MultiItemAdapter {
 
         // Position and itemPosition are both set on the row before onClickListener is attached.
         StringUtil.setPosition(helper.itemView, getItemPosition(nativePaymentItemModel));
-        ViewUtils.setExtraInfo(helper.itemView, nativePaymentItemModel.itemPosition);
+        StringUtil.setExtraInfo(helper.itemView, nativePaymentItemModel.itemPosition);
         helper.itemView.setOnClickListener(this.onClickListener);
     }
 

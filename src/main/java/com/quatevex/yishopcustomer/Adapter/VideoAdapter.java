@@ -34,9 +34,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoItemViewHolder> {
     public void onBindViewHolder(VideoItemViewHolder holder, int position) {
         String imageUrl = videoUrls.get(position);
 
-        // The placeholder and the position are stored on the image view before the load starts.
-        StringUtil.setExtraInfo(holder.imageView, placeholderResId);
-        StringUtil.setPosition(holder.imageView, position);
+        // The template's position (placeholderResId) and the video's index are stored on the image
+        // view before the load starts; the shop page reads them as position and extra info.
+        StringUtil.setPosition(holder.imageView, placeholderResId);
+        StringUtil.setExtraInfo(holder.imageView, position);
 
         ImageLoadTask imageLoadTask = new ImageLoadTask(holder.imageView);
         imageLoadTask.execute(imageUrl);

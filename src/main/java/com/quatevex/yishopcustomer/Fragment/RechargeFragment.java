@@ -84,7 +84,7 @@ public class RechargeFragment extends CommonSimpleListFragment implements TextCa
                 if (data.payment_list != null) {
                     for (int i = 0; i < data.payment_list.size(); i++) {
                         PaymentItemModel payment = data.payment_list.get(i);
-                        payment.itemPosition = String.valueOf(i);
+                        payment.itemPosition = i;
                         payments.add(payment);
                     }
                 }

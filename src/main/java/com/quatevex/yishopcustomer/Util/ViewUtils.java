@@ -629,11 +629,11 @@ public class ViewUtils {
     }
 
     /**
-     * start 到 end 的文字用 color 颜色
+     * 从 start 起 length 个字的文字用 color 颜色
      */
-    public static SpannableStringBuilder highlightText(String text, int color, int start, int end) {
+    public static SpannableStringBuilder highlightText(String text, int color, int start, int length) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
-        end = Math.min(end, builder.length());
+        int end = Math.min(start + length, builder.length());
         if (start >= 0 && start < end) {
             builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -74,14 +74,17 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
     private void bindTitleItem(BaseViewHolder helper, CommonItemModel item) {
         // Only the first model is read, and it must be a TitleModel; an empty models list throws.
         TitleModel model = (TitleModel) item.models.get(0);
+        StringUtil.setExtraInfo(helper.itemView, model.extraInfo);
+        // extraInfo is the row's view type, which the click listener reads with getViewType
         ViewUtils.setViewType(helper.itemView, ViewType.fromOrdinal(model.extraInfo));
         helper.itemView.setOnClickListener(onClickListener);
     }
 
     private void bindOrderEntries(BaseViewHolder helper, CommonItemModel item) {
         helper.setText(R.id.textViewTitle, item.title);
-        // The all-orders area is tagged VIEW_TYPE_ALL_ORDER so the shared listener can tell
+        // The all-orders area is tagged with the ALL_ORDER ordinal so the shared listener can tell
         // it apart from the order buttons.
+        StringUtil.setExtraInfo(helper.getView(R.id.layoutCheckAllOrder), ViewType.VIEW_TYPE_ALL_ORDER.ordinal());
         ViewUtils.setViewType(helper.getView(R.id.layoutCheckAllOrder), ViewType.VIEW_TYPE_ALL_ORDER);
         helper.getView(R.id.layoutCheckAllOrder).setOnClickListener(onClickListener);
         helper.setVisible(R.id.linearLayoutRightArrow, true);

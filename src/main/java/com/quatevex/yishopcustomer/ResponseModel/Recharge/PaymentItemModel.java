@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Recharge;
 
 public class PaymentItemModel {
-    public String itemPosition;
+    public int itemPosition;
     public String pay_code;
     public String pay_id;
     public String pay_name;
