@@ -47,8 +47,7 @@ class ShopRoutes {
     static void register(ShopServer server) {
         ShopRoutes routes = new ShopRoutes(server);
         server.route(SHOP_PAGE, false, routes::shopPage);
-        server.route(SHOP_TEMPLATE, false, call -> ShopServer.ok(new JSONObject(true)
-                .fluentPut("video_introduction", "").fluentPut("video_list", new JSONArray())));
+        server.route(SHOP_TEMPLATE, false, routes::videoTemplate);
         server.route(SHOP_CAT_LIST, false, routes::categories);
         server.route(SHOP_FOLLOW, true, routes::follow);
         server.route(SHOP_CART, false, routes::shopCart);
@@ -118,7 +117,7 @@ class ShopRoutes {
         result.put("m_shop_list_style", 0);
         result.put("shop_header_style", "0");
         result.put("site_nav", new JSONArray());
-        result.put("data_template", new JSONArray());
+        result.put("data_template", shop.containsKey("data_template") ? shop.getJSONArray("data_template") : new JSONArray());
         result.put("yikf_url", "");
         result.put("share", new JSONObject(true).fluentPut("seo_shop_title", shop.getString("shop_name"))
                 .fluentPut("seo_shop_image", shop.getString("shop_logo")).fluentPut("seo_shop_discription", shop.getString("address")));
@@ -126,6 +125,13 @@ class ShopRoutes {
         reply.put("rule_url", shop.getString("rule_url") == null ? "" : shop.getString("rule_url"));
         reply.put("evaluate_show", "1");
         return reply;
+    }
+
+    /** The shop's video template (tpl_code m_video): its video_list, empty when it has none. */
+    private Object videoTemplate(ShopServer.Call call) {
+        JSONObject shop = data.find("shops", "shop_id", shopIdOf(call));
+        JSONArray videos = shop == null || !shop.containsKey("video_list") ? new JSONArray() : shop.getJSONArray("video_list");
+        return ShopServer.ok(new JSONObject(true).fluentPut("video_introduction", "").fluentPut("video_list", videos));
     }
 
     /** The categories that hold goods of the shop. */

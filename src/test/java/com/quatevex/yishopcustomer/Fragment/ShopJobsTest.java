@@ -21,6 +21,7 @@ import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
+import com.quatevex.yishopcustomer.Activity.VideoFullActivity;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
@@ -190,6 +191,25 @@ public class ShopJobsTest {
         assertEquals("39.915", server.last("/shop/multistore/list").param("lat"));
     }
 
+    @Test
+    public void shopVideoOpensTheTappedVideo() {
+        JSONObject shop = server.data.find("shops", "shop_id", "1");
+        shop.put("data_template", JSON.parseArray("[{\"temp_code\":\"m_video\",\"data\":\"\"}]"));
+        shop.put("video_list", Arrays.asList(server.baseUrl() + "/v/a.mp4", server.baseUrl() + "/v/b.mp4"));
+        Activity activity = openShop("1");
+        ArrayList<View> videos = new ArrayList<>();
+        waitFor(() -> {
+            videos.clear();
+            collectViews(activity.getWindow().getDecorView(), R.id.fragment_index_videoView, videos);
+            return videos.size() == 2;
+        });
+        tapAfterPause(videos.get(1));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoFullActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/v/b.mp4", started.getStringExtra("video_url"));
+    }
+
     /** The shop page drops a tap within 500 ms of the last one (ViewUtils.isFastClick), from any test. */
     private static void tapAfterPause(View view) {
         try {
@@ -212,6 +232,16 @@ public class ShopJobsTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collectViews(View view, int id, ArrayList<View> views) {
+        if (view.getId() == id) {
+            views.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), id, views);
             }
         }
     }
