@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -319,6 +321,14 @@ public class CartCheckoutPayTest {
         Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥500.00"));
         activity.findViewById(R.id.fragment_checkout_balance_switchImageView).performClick();
+        // ",使用¥59.80": the amount after the 3-character prefix is coloured to its end
+        RecyclerView rows = activity.findViewById(R.id.fragment_checkout_recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        Spanned usedText = (Spanned) ((TextView) activity.findViewById(R.id.fragment_checkout_balance_userBalance)).getText();
+        ForegroundColorSpan amount = usedText.getSpans(0, usedText.length(), ForegroundColorSpan.class)[0];
+        assertEquals(3, usedText.getSpanStart(amount));
+        assertEquals(usedText.length(), usedText.getSpanEnd(amount));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText password = dialog.findViewById(R.id.dialog_balance_password_editText);
