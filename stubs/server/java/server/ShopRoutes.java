@@ -33,6 +33,10 @@ class ShopRoutes {
     /** MULTISTORE_LIST_URL and MULTISTORE_SEARCH: a brand's stores, nearest first when a position is given. */
     static final String MULTISTORE_LIST = "/shop/multistore/(list|search)";
     static final String MULTISTORE_CITY_LIST = "/shop/multistore/city-list";
+    /** A takeout shop's evaluations page (ShopEvaluateFragment). */
+    static final String SHOP_EVALUATE = "/theme/takeout/comment\\.html";
+    /** A store's own URL, its prefix alone (MultistoreIndexFragment's HTTP_INDEX): the store's home page. */
+    static final String STORE_INDEX = "/";
     /** URL_GET_SITE: the session's cart count for the business-format shop's cart badge (the shop's lines with shop_id). */
     static final String GET_SITE = "/site/get-site";
 
@@ -57,6 +61,8 @@ class ShopRoutes {
         server.route(MULTISTORE_LIST, false, routes::stores);
         server.route(MULTISTORE_CITY_LIST, false, routes::storeCities);
         server.route(GET_SITE, false, routes::site);
+        server.route(STORE_INDEX, false, routes::storeIndex);
+        server.route(SHOP_EVALUATE, false, routes::evaluations);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -117,7 +123,12 @@ class ShopRoutes {
         result.put("m_shop_list_style", 0);
         result.put("shop_header_style", "0");
         result.put("site_nav", new JSONArray());
-        result.put("data_template", shop.containsKey("data_template") ? shop.getJSONArray("data_template") : new JSONArray());
+        // A shop with a video shows the video template (its data comes from SHOP_TEMPLATE).
+        JSONArray templates = new JSONArray();
+        if (shop.getJSONObject("video") != null) {
+            templates.add(new JSONObject(true).fluentPut("temp_code", "m_video").fluentPut("data", ""));
+        }
+        result.put("data_template", templates);
         result.put("yikf_url", "");
         result.put("share", new JSONObject(true).fluentPut("seo_shop_title", shop.getString("shop_name"))
                 .fluentPut("seo_shop_image", shop.getString("shop_logo")).fluentPut("seo_shop_discription", shop.getString("address")));
@@ -127,11 +138,75 @@ class ShopRoutes {
         return reply;
     }
 
-    /** The shop's video template (tpl_code m_video): its video_list, empty when it has none. */
+    /** The shop's video template (tpl_code m_video): its introduction and video paths, empty without one. */
     private Object videoTemplate(ShopServer.Call call) {
-        JSONObject shop = data.find("shops", "shop_id", shopIdOf(call));
-        JSONArray videos = shop == null || !shop.containsKey("video_list") ? new JSONArray() : shop.getJSONArray("video_list");
-        return ShopServer.ok(new JSONObject(true).fluentPut("video_introduction", "").fluentPut("video_list", videos));
+        JSONObject shop = data.find("shops", "shop_id", call.param("shop_id", ""));
+        JSONObject video = shop == null ? null : shop.getJSONObject("video");
+        return ShopServer.ok(video != null ? video : new JSONObject(true)
+                .fluentPut("video_introduction", "").fluentPut("video_list", new JSONArray()));
+    }
+
+    /**
+     * A store's home page: its card (name, phone, open or not) in shop_info.multi_store and no
+     * templates of its own, so the app shows its goods list; no store, no page.
+     */
+    private Object storeIndex(ShopServer.Call call) {
+        JSONObject store = call.storeTag == null ? null : data.find("stores", "store_tag", call.storeTag);
+        if (store == null) {
+            return null;
+        }
+        JSONObject multiStore = new JSONObject(true);
+        multiStore.put("multi_store_name", store.getString("store_name"));
+        multiStore.put("multi_store_tel", store.getString("tel"));
+        multiStore.put("close_image", "");
+        JSONObject result = new JSONObject(true);
+        result.put("shop_id", store.getString("shop_id"));
+        result.put("store_id", call.storeTag);
+        result.put("shop_info", new JSONObject().fluentPut("multi_store", multiStore));
+        result.put("is_opening", "1".equals(store.getString("is_open")));
+        result.put("open_time", store.getString("opening_time"));
+        result.put("out_openhour_order_enable", "1");
+        result.put("template", new JSONArray());
+        result.put("app_header_style", "0");
+        result.put("yikf_url", "");
+        JSONObject reply = ShopServer.ok(result);
+        reply.put("rule_url", "");
+        return reply;
+    }
+
+    /**
+     * A shop's evaluations: the reviews of its goods of the type asked (0 all, 1 with images, 2
+     * good, 3 medium, 4 bad: comment_rank 1, 3, 4), newest first, the count of each type and the
+     * shop's scores.
+     */
+    private Object evaluations(ShopServer.Call call) {
+        String shopId = call.param("shop_id", "");
+        String[] ranks = {null, null, "1", "3", "4"};
+        List<List<Object>> byType = new ArrayList<>();
+        for (int type = 0; type < ranks.length; type++) {
+            byType.add(new ArrayList<>());
+        }
+        for (Object item : data.catalogue.getJSONArray("comments")) {
+            JSONObject comment = (JSONObject) item;
+            JSONObject goods = data.find("goods", "goods_id", comment.getString("goods_id"));
+            if (goods == null || !shopId.equals(goods.getString("shop_id"))) {
+                continue;
+            }
+            for (int type = 0; type < ranks.length; type++) {
+                if (type == 0 || (type == 1 ? !comment.getJSONArray("comment_images").isEmpty() : ranks[type].equals(comment.getString("comment_rank")))) {
+                    byType.get(type).add(comment);
+                }
+            }
+        }
+        JSONArray counts = new JSONArray();
+        for (List<Object> list : byType) {
+            list.sort((a, b) -> ((JSONObject) b).getIntValue("comment_time") - ((JSONObject) a).getIntValue("comment_time"));
+            counts.add(String.valueOf(list.size()));
+        }
+        JSONObject result = ShopServer.page(call, byType.get(Integer.parseInt(call.param("type", "0"))), "list");
+        result.put("comment_counts", counts);
+        result.put("shop_info", ((JSONObject) shopPage(call)).getJSONObject("data").getJSONObject("shop_info"));
+        return ShopServer.ok(result);
     }
 
     /** The categories that hold goods of the shop. */

@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -32,6 +34,7 @@ class ShortVideoRoutes {
     static final String SHORT_VIDEO_UNFOLLOW = "/short-video/unfollow";
     /** GET lists a video's comments; POST (content) adds one. */
     static final String SHORT_VIDEO_COMMENT = "/short-video/comment/(list|add)";
+    static final String SHORT_VIDEO_COMMENT_LIKE = "/short-video/comment/(like|unlike)";
     static final String SHORT_VIDEO_MESSAGE_HOME = "/short-video/message/index";
     static final String SHORT_VIDEO_HOT_SEARCH = "/short-video/hot-search";
     static final String SHORT_VIDEO_SEARCH = "/short-video/search";
@@ -39,12 +42,17 @@ class ShortVideoRoutes {
     static final String API_SHORT_VIDEO_PUBLISH = "/short-video/publish";
     static final String API_SHORT_VIDEO_EDIT_INFO = "/short-video/edit-info";
     static final String SHORT_VIDEO_DELETE = "/short-video/delete";
+    static final String SHORT_VIDEO_SHARE_IMAGE = "/short-video/share-image";
     static final String MY_FOLLOW = "/short-video/my-follow";
     static final String MY_FANS = "/short-video/(my-fans|message/new-fans)";
     static final String NEW_LIKE = "/short-video/message/new-like";
     static final String NEW_COMMENTS = "/short-video/message/new-comments";
     static final String API_SELF_INTRODUCTION = "/short-video/self-introduction";
     static final String TOPIC_CAT_LIST = "/short-video/topic/cat-list";
+    static final String HOT_SEARCH_TOPIC = "/short-video/topic/hot-search";
+    static final String TOPIC_DETAIL_LIST = "/short-video/topic/detail-list";
+    static final String GOODS_TAG_SEARCH = "/short-video/tag/goods-search";
+    static final String BRAND_TAG_SEARCH = "/short-video/tag/brand-search";
 
     private final ShopData data;
 
@@ -66,6 +74,7 @@ class ShortVideoRoutes {
         server.route(SHORT_VIDEO_FOLLOW, true, call -> routes.follow(call, true));
         server.route(SHORT_VIDEO_UNFOLLOW, true, call -> routes.follow(call, false));
         server.route(SHORT_VIDEO_COMMENT, true, routes::comment);
+        server.route(SHORT_VIDEO_COMMENT_LIKE, true, call -> routes.likeComment(call, "like".equals(call.group(1))));
         server.route(SHORT_VIDEO_MESSAGE_HOME, true, routes::messageHome);
         server.route(SHORT_VIDEO_HOT_SEARCH, false, call -> ShopServer.ok(routes.social().getJSONArray("video_hot_words").getString(0)));
         server.route(SHORT_VIDEO_SEARCH, false, routes::search);
@@ -73,13 +82,18 @@ class ShortVideoRoutes {
         server.route(API_SHORT_VIDEO_PUBLISH, true, routes::publish);
         server.route(API_SHORT_VIDEO_EDIT_INFO, true, routes::editInfo);
         server.route(SHORT_VIDEO_DELETE, true, routes::delete);
+        server.route(SHORT_VIDEO_SHARE_IMAGE, false, routes::shareImage);
         server.route(MY_FOLLOW, true, routes::myFollow);
         // Nobody follows the buyer in the catalogue: no fans, old or new.
         server.route(MY_FANS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
         server.route(NEW_LIKE, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
         server.route(NEW_COMMENTS, true, routes::newComments);
         server.route(API_SELF_INTRODUCTION, true, routes::selfIntroduction);
-        server.route(TOPIC_CAT_LIST, false, call -> ShopServer.ok(new JSONArray()));
+        server.route(TOPIC_CAT_LIST, false, routes::topics);
+        server.route(HOT_SEARCH_TOPIC, false, routes::searchTopics);
+        server.route(TOPIC_DETAIL_LIST, false, routes::topicNotes);
+        server.route(GOODS_TAG_SEARCH, true, call -> routes.searchTags(call, "goods", "goods_name"));
+        server.route(BRAND_TAG_SEARCH, true, call -> routes.searchTags(call, "brands", "brand_name"));
     }
 
     private JSONObject social() {
@@ -267,9 +281,14 @@ class ShortVideoRoutes {
         result.put("is_collection", array("collected_videos").contains(id));
         result.put("collection_count", video.getIntValue("collection_count") + (array("collected_videos").contains(id) ? 1 : 0));
         result.put("is_follow", array("followed_users").contains(video.getString("user_id")));
-        List<Object> comments = comments(id);
-        result.put("comment_list", comments);
-        result.put("comment_count", comments.size());
+        // The note's topic: its second-level category, else its first.
+        String topic = video.getString("cat_id2") == null || video.getString("cat_id2").isEmpty() ? video.getString("cat_id1") : video.getString("cat_id2");
+        JSONObject category = data.find("categories", "cat_id", topic);
+        if (category != null) {
+            result.put("video_cat_info", new JSONObject(true).fluentPut("cat_id", topic).fluentPut("cat_name", category.getString("cat_name")));
+        }
+        result.put("comment_list", commentTree(id));
+        result.put("comment_count", comments(id).size());
         putImages(result, video);
         return ShopServer.ok(result);
     }
@@ -317,7 +336,7 @@ class ShortVideoRoutes {
             return ShopServer.fail(-1, "笔记不存在");
         }
         if (!"POST".equals(call.method)) {
-            return ShopServer.ok(ShopServer.page(call, comments(videoId), "list"));
+            return ShopServer.ok(ShopServer.page(call, commentTree(videoId), "list"));
         }
         String content = call.param("content", "").trim();
         if (content.isEmpty()) {
@@ -329,6 +348,8 @@ class ShortVideoRoutes {
         comment.put("video_id", videoId);
         comment.put("parent_id", call.param("parent_id", "0"));
         comment.put("reply_id", call.param("reply_id", "0"));
+        JSONObject replied = find("video_comments", "comment_id", comment.getString("reply_id"));
+        comment.put("reply_user", replied == null ? "" : replied.getString("nickname"));
         comment.put("user_id", user.getString("user_id"));
         comment.put("nickname", user.getString("nickname"));
         comment.put("headimg", user.getString("headimg"));
@@ -340,6 +361,58 @@ class ShortVideoRoutes {
         JSONObject reply = ShopServer.ok("", "评论成功");
         reply.put("is_audit", 0);
         return reply;
+    }
+
+    /**
+     * A video's comments as its pages show them: the first-level ones (parent_id 0), each with
+     * its replies as children, and whether the user likes each.
+     */
+    private List<Object> commentTree(String videoId) {
+        List<Object> tree = new ArrayList<>();
+        for (Object item : comments(videoId)) {
+            JSONObject comment = (JSONObject) item;
+            if ("0".equals(comment.getString("parent_id"))) {
+                JSONArray children = new JSONArray();
+                for (Object other : comments(videoId)) {
+                    if (comment.getString("comment_id").equals(((JSONObject) other).getString("parent_id"))) {
+                        children.add(shownComment((JSONObject) other));
+                    }
+                }
+                tree.add(shownComment(comment).fluentPut("children", children));
+            }
+        }
+        return tree;
+    }
+
+    private JSONObject shownComment(JSONObject comment) {
+        return comment.clone().fluentPut("is_like", array("liked_comments").contains(comment.getString("comment_id")));
+    }
+
+    /** Likes a comment, or takes the like back. */
+    private Object likeComment(ShopServer.Call call, boolean like) {
+        JSONObject comment = find("video_comments", "comment_id", call.param("comment_id", ""));
+        if (comment == null) {
+            return ShopServer.fail(-1, "评论不存在");
+        }
+        JSONArray liked = array("liked_comments");
+        if (liked.contains(comment.getString("comment_id")) != like) {
+            comment.put("like_count", comment.getIntValue("like_count") + (like ? 1 : -1));
+        }
+        liked.remove(comment.getString("comment_id"));
+        if (like) {
+            liked.add(comment.getString("comment_id"));
+        }
+        return ShopServer.ok("", like ? "点赞成功" : "已取消");
+    }
+
+    /** The entry of a "social" list whose key has the value, or null. */
+    private JSONObject find(String list, String key, String value) {
+        for (Object item : array(list)) {
+            if (((JSONObject) item).getString(key).equals(value)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
     }
 
     /** Counts of what happened to the user's notes: comments by others on them. */
@@ -439,21 +512,79 @@ class ShortVideoRoutes {
             array("videos").add(video);
         }
         video.put("video_title", info.getString("video_title"));
-        JSONArray desc = new JSONArray();
-        desc.add(new JSONObject(true).fluentPut("type", "text").fluentPut("name", info.getString("video_desc") == null ? "" : info.getString("video_desc")));
-        video.put("video_desc", desc);
+        // video_desc is the editor's pieces (text and tags) as a JSON list.
+        String desc = info.getString("video_desc");
+        video.put("video_desc", desc == null || desc.isEmpty() ? new JSONArray() : JSONArray.parseArray(desc));
         video.put("video_img", info.getString("video_img") == null ? "" : info.getString("video_img"));
-        video.put("video_type", "2".equals(info.getString("video_type")) ? "0" : "1");
+        // The app sends 1 for photos and 0 for a video, as the detail page reads them.
+        video.put("video_type", "1".equals(info.getString("video_type")) ? "1" : "0");
         video.put("video_path", paths);
         video.put("tag_list", JSONArray.parseArray(call.param("tag_list", "[]")));
-        video.put("cat_id1", info.getString("cat_id") == null ? "" : info.getString("cat_id"));
-        video.put("cat_id2", "");
+        // The topic is a category: a second-level one files the note under its parent too.
+        JSONObject topic = data.find("categories", "cat_id", info.getString("cat_id"));
+        boolean child = topic != null && !"0".equals(topic.getString("parent_id"));
+        video.put("cat_id1", topic == null ? "" : child ? topic.getString("parent_id") : topic.getString("cat_id"));
+        video.put("cat_id2", child ? topic.getString("cat_id") : "");
         for (String key : new String[]{"publish_address", "publish_lat", "publish_lng"}) {
             video.put(key, info.getString(key) == null ? "" : info.getString(key));
         }
         JSONObject reply = ShopServer.ok("", "发布成功");
         reply.put("is_audit", 0);
         return reply;
+    }
+
+    /** The topics: the catalogue's top categories, each with its second-level ones as children. */
+    private Object topics(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            if ("0".equals(category.getString("parent_id"))) {
+                JSONArray children = new JSONArray();
+                for (Object other : data.catalogue.getJSONArray("categories")) {
+                    if (category.getString("cat_id").equals(((JSONObject) other).getString("parent_id"))) {
+                        children.add(other);
+                    }
+                }
+                list.add(category.clone().fluentPut("children", children));
+            }
+        }
+        return ShopServer.ok(list);
+    }
+
+    /** The notes of a topic (cat_id, a first- or second-level category). */
+    private Object topicNotes(ShopServer.Call call) {
+        String topic = call.param("cat_id", "");
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            JSONObject video = (JSONObject) item;
+            if (topic.equals(video.getString("cat_id1")) || topic.equals(video.getString("cat_id2"))) {
+                list.add(card(video));
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** Topics whose name holds cat_name. */
+    private Object searchTopics(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.catalogue.getJSONArray("categories")) {
+            if (((JSONObject) item).getString("cat_name").contains(call.param("cat_name", ""))) {
+                list.add(item);
+            }
+        }
+        return ShopServer.ok(list);
+    }
+
+    /** Goods or brands whose name holds the keyword, to tag a photo with. */
+    private Object searchTags(ShopServer.Call call, String catalogueList, String nameKey) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray(catalogueList)) {
+            if (((JSONObject) item).getString(nameKey).contains(call.param(nameKey, ""))) {
+                // Goods of the catalogue have no spec names of their own.
+                list.add("goods".equals(catalogueList) ? ((JSONObject) item).clone().fluentPut("spec_names", "") : item);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
     /** The user's own note, to edit it. */
@@ -475,6 +606,32 @@ class ShortVideoRoutes {
         }
         array("videos").remove(video);
         return ShopServer.ok("", "删除成功");
+    }
+
+    /**
+     * A note's share poster, a PNG data URI (a white card with a band in a colour taken from the
+     * note's id, no text), under data.data.video_share_image as the share screen reads it.
+     */
+    private Object shareImage(ShopServer.Call call) {
+        JSONObject video = video(call.param("video_id", ""));
+        if (video == null) {
+            return ShopServer.fail(-1, "笔记不存在");
+        }
+        BufferedImage poster = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        int id = Integer.parseInt(video.getString("video_id"));
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 300; x++) {
+                poster.setRGB(x, y, y >= 40 && y < 300 ? 0xC03060 + id * 0x002020 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(poster, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String image = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        return ShopServer.ok(new JSONObject(true).fluentPut("data", new JSONObject(true).fluentPut("video_share_image", image)));
     }
 
     /** The authors the user follows. */
