@@ -259,7 +259,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                             // Each button is tagged with the order id as an int for onClick. A
                             // non-numeric order_id makes Integer.parseInt throw.
                             super.addTextView(textView);
-                            StringUtil.setPosition(textView, Integer.parseInt(orderInfo.order_id));
+                            StringUtil.setExtraInfo(textView, Integer.parseInt(orderInfo.order_id));
                             textView.setOnClickListener(IntegralOrderDetailFragment.this);
                         }
                     });
