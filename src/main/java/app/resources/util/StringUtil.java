@@ -54,14 +54,6 @@ public final class StringUtil {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isEmptyList(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isListEmpty(Collection<?> list) {
-        return isEmpty(list);
-    }
-
     public static boolean isEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }

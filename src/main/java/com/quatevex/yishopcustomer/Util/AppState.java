@@ -408,12 +408,6 @@ public class AppState {
     public boolean showMultipleFormats;
     public String provinceName;
     public String cityCode;
-    /**
-     * 定位到的经纬度（文本），没有定位时为空
-     */
-    public String latitude;
-    public String longitude;
-
     public boolean debugMode = false;
 
     public String splashImage;

@@ -270,10 +270,6 @@ public class ViewUtils {
         }
     }
 
-    public static <E extends Enum<E>> E getEnumValue(Class<E> clazz, Object value) {
-        return clazz.isInstance(value) ? clazz.cast(value) : null;
-    }
-
     // endregion
 
     // region 链接

@@ -18,7 +18,6 @@ public class CustomPopWindow extends PopupWindow {
     }
 
     public static class PopupWindowBuilder {
-        private final Context context;
         private View contentView;
         private int width = -1;
         private int height = -1;
@@ -28,7 +27,6 @@ public class CustomPopWindow extends PopupWindow {
         private PopupWindow.OnDismissListener onDismissListener;
 
         public PopupWindowBuilder(Context context) {
-            this.context = context;
         }
 
         public PopupWindowBuilder setView(View contentView) {

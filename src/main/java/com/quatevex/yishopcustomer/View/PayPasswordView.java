@@ -72,23 +72,6 @@ public class PayPasswordView extends LinearLayout implements TextWatcher {
         this.onPasswordFullListener = onPasswordFullListener;
     }
 
-    /**
-     * Clicks on close, modify and forget.
-     */
-    public void setActionClickListener(View.OnClickListener listener) {
-        button_close_paypwd.setOnClickListener(listener);
-        button_modify_paypwd.setOnClickListener(listener);
-        textView_forget_paypwd.setOnClickListener(listener);
-    }
-
-    public String getPassword() {
-        return passwordEditText.getText().toString();
-    }
-
-    public void clearPassword() {
-        passwordEditText.setText("");
-    }
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

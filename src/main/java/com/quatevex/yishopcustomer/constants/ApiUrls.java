@@ -92,7 +92,6 @@ public class ApiUrls {
     public static final String API_SECURITY_EDIT_PASSWORD = AppConfig.baseUrl + "/user/security/edit-password";
     public static final String API_SECURITY_EDIT_MOBILE = AppConfig.baseUrl + "/user/security/edit-mobile";
     public static final String API_SECURITY_EDIT_EMAIL = AppConfig.baseUrl + "/user/security/edit-email";
-    public static final String API_SECURITY_FACE_PAY = AppConfig.baseUrl + "/user/security/face-pay";
     public static final String API_COLLECT_GOODS = AppConfig.baseUrl + "/user/collect/goods.html";
     public static final String API_COLLECT_SHOP = AppConfig.baseUrl + "/user/collect/shop.html";
     public static final String API_COLLECT_DELETE = AppConfig.baseUrl + "/user/collect/delete";
@@ -388,7 +387,6 @@ public class ApiUrls {
     public static final String API_USER_GROUP_ON_DETAIL = AppConfig.baseUrl + "/user/groupon/info";
     public static final String API_GROUP_BUY_INDEX = AppConfig.baseUrl + "/activity/group-buy/index";
     public static final String API_PROMOTION_LIST = AppConfig.baseUrl + "/activity/promotion.html";
-    public static final String API_PURCHASE_ACTIVITY = AppConfig.baseUrl + "/purchase.html";
     public static final String API_DISTRIB_INDEX = AppConfig.baseUrl + "/distributor/index";
     public static final String API_DISTRIB_INCOME_DETAILS = AppConfig.baseUrl + "/distributor/income-details";
     public static final String API_DISTRIB_INCOME_ADD = AppConfig.baseUrl + "/distributor/income-add";

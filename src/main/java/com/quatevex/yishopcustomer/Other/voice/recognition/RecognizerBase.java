@@ -12,13 +12,11 @@ import java.util.Map;
  * 识别参数：按值的类型列出设置项的键，从设置里读出有值的项
  */
 public abstract class RecognizerBase {
-    protected final Activity activity;
     protected final List<String> stringParams = new ArrayList<>();
     protected final List<String> intParams = new ArrayList<>();
     protected final List<String> boolParams = new ArrayList<>();
 
     public RecognizerBase(Activity activity) {
-        this.activity = activity;
     }
 
     /**
