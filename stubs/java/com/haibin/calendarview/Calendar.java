@@ -11,16 +11,8 @@ public class Calendar {
     private int day;
     private String scheme;
 
-    public int getYear() {
-        return year;
-    }
-
     public void setYear(int year) {
         this.year = year;
-    }
-
-    public int getMonth() {
-        return month;
     }
 
     /**

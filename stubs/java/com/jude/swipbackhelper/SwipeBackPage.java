@@ -25,8 +25,6 @@ public class SwipeBackPage {
     private float sensitivity = 0.5f;
     private int scrimColor;
     private float closePercent = 0.4f;
-    private boolean relateEnable;
-    private int relateOffset;
     private boolean disallowIntercept;
 
     SwipeBackPage(Activity activity) {
@@ -62,12 +60,10 @@ public class SwipeBackPage {
      * The page below moving along is not drawn here: there is no page below in this window.
      */
     public SwipeBackPage setSwipeRelateEnable(boolean relateEnable) {
-        this.relateEnable = relateEnable;
         return this;
     }
 
     public SwipeBackPage setSwipeRelateOffset(int relateOffset) {
-        this.relateOffset = relateOffset;
         return this;
     }
 

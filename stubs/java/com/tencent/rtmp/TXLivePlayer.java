@@ -17,10 +17,6 @@ public class TXLivePlayer {
     public static final int PLAY_TYPE_LIVE_RTMP = 0;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private TXLivePlayConfig config;
-    private TXCloudVideoView playerView;
-    private int renderMode;
-    private int renderRotation;
     private ITXLivePlayListener listener;
     private String url;
 
@@ -28,19 +24,15 @@ public class TXLivePlayer {
     }
 
     public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        playerView = view;
     }
 
     public void setRenderMode(int mode) {
-        renderMode = mode;
     }
 
     public void setRenderRotation(int rotation) {
-        renderRotation = rotation;
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {

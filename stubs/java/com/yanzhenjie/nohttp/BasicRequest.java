@@ -97,10 +97,6 @@ public abstract class BasicRequest {
         return headers;
     }
 
-    public void addHeader(String key, String value) {
-        headers.add(key, value);
-    }
-
     public void setHeader(String key, String value) {
         headers.set(key, value);
     }
@@ -124,20 +120,8 @@ public abstract class BasicRequest {
         addParam(key, Integer.toString(value));
     }
 
-    public void add(String key, long value) {
-        addParam(key, Long.toString(value));
-    }
-
     public void add(String key, double value) {
         addParam(key, Double.toString(value));
-    }
-
-    public void add(String key, float value) {
-        addParam(key, Float.toString(value));
-    }
-
-    public void add(String key, boolean value) {
-        addParam(key, Boolean.toString(value));
     }
 
     public void add(String key, BasicBinary binary) {

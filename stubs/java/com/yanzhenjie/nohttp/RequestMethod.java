@@ -5,7 +5,7 @@ package com.yanzhenjie.nohttp;
  * HTTP request methods; only POST, PUT, PATCH and DELETE carry a request body.
  */
 public enum RequestMethod {
-    GET("GET"), POST("POST"), PUT("PUT"), DELETE("DELETE"), HEAD("HEAD"), PATCH("PATCH"), OPTIONS("OPTIONS");
+    GET("GET"), POST("POST"), PUT("PUT"), DELETE("DELETE"), PATCH("PATCH");
 
     private final String value;
 

@@ -21,7 +21,6 @@ public class AMapLocationClient {
      */
     private static final int ERROR_NO_LOCATION = 12;
 
-    private static String apiKey;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
@@ -30,7 +29,6 @@ public class AMapLocationClient {
     }
 
     public static void setApiKey(String key) {
-        apiKey = key;
     }
 
     public void setLocationListener(AMapLocationListener listener) {

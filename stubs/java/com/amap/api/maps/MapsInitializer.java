@@ -5,9 +5,7 @@
 package com.amap.api.maps;
 
 public class MapsInitializer {
-    private static String apiKey;
 
     public static void setApiKey(String key) {
-        apiKey = key;
     }
 }

@@ -7,9 +7,7 @@ package com.amap.api.navi;
 import android.content.Context;
 
 public class AMapNavi {
-    private static String apiKey;
 
     public static void setApiKey(Context context, String key) {
-        apiKey = key;
     }
 }

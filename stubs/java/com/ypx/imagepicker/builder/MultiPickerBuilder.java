@@ -37,17 +37,14 @@ public class MultiPickerBuilder {
     }
 
     public MultiPickerBuilder setShowCamera(boolean showCamera) {
-        selectConfig.showCamera = showCamera;
         return this;
     }
 
     public MultiPickerBuilder setPreview(boolean preview) {
-        selectConfig.preview = preview;
         return this;
     }
 
     public MultiPickerBuilder setOriginal(boolean original) {
-        selectConfig.original = original;
         return this;
     }
 

@@ -6,11 +6,7 @@ package com.amap.api.maps.model;
 
 public class MarkerOptions {
     String title;
-    String snippet;
     LatLng position;
-    boolean draggable;
-    BitmapDescriptor icon;
-    boolean flat;
 
     public MarkerOptions title(String title) {
         this.title = title;
@@ -18,7 +14,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -28,17 +23,14 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 }

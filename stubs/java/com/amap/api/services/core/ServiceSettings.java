@@ -7,13 +7,11 @@ package com.amap.api.services.core;
 public class ServiceSettings {
     private static final ServiceSettings INSTANCE = new ServiceSettings();
 
-    private String apiKey;
 
     public static ServiceSettings getInstance() {
         return INSTANCE;
     }
 
     public void setApiKey(String key) {
-        apiKey = key;
     }
 }

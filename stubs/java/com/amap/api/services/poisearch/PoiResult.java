@@ -9,11 +9,9 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 
 public class PoiResult {
-    private final PoiSearch.Query query;
     private final ArrayList<PoiItem> pois;
 
     PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
-        this.query = query;
         this.pois = pois;
     }
 

@@ -22,7 +22,6 @@ public class PoiSearch {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Query query;
-    private SearchBound bound;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
@@ -36,36 +35,20 @@ public class PoiSearch {
     }
 
     public static class Query {
-        private final String keyword;
-        private final String category;
-        private final String city;
-        private int pageSize;
-        private int pageNum;
 
         public Query(String keyword, String category, String city) {
-            this.keyword = keyword;
-            this.category = category;
-            this.city = city;
         }
 
         public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
         }
 
         public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
         }
     }
 
     public static class SearchBound {
-        private final LatLonPoint center;
-        private final int radiusInMeters;
-        private final boolean distanceSort;
 
         public SearchBound(LatLonPoint center, int radiusInMeters, boolean distanceSort) {
-            this.center = center;
-            this.radiusInMeters = radiusInMeters;
-            this.distanceSort = distanceSort;
         }
     }
 
@@ -74,7 +57,6 @@ public class PoiSearch {
     }
 
     public void setBound(SearchBound bound) {
-        this.bound = bound;
     }
 
     public void searchPOIAsyn() {

@@ -11,9 +11,7 @@ public class BaseMediaObject {
     public String title;
     public String description;
     public String actionUrl;
-    public Bitmap thumbImage;
 
     public void setThumbImage(Bitmap bitmap) {
-        thumbImage = bitmap;
     }
 }

@@ -15,9 +15,6 @@ public class BaseSelectConfig {
     public int columnCount = 4;
     public long maxVideoDuration = Long.MAX_VALUE;
     public long minVideoDuration;
-    public boolean showCamera;
-    public boolean preview;
-    public boolean original;
     public Set<MimeType> mimeTypes = MimeType.ofAll();
     public Set<MimeType> filterMimeTypes = new HashSet<>();
 

@@ -10,28 +10,20 @@ import com.ypx.imagepicker.views.base.PickerFolderItemView;
  * The folder row in the WX look, with its colours.
  */
 public class WXFolderItemView extends PickerFolderItemView {
-    private int indicatorColor;
-    private int nameTextColor;
-    private int countTextColor;
-    private int dividerColor;
 
     public WXFolderItemView(Context context) {
         super(context);
     }
 
     public void setIndicatorColor(int indicatorColor) {
-        this.indicatorColor = indicatorColor;
     }
 
     public void setNameTextColor(int nameTextColor) {
-        this.nameTextColor = nameTextColor;
     }
 
     public void setCountTextColor(int countTextColor) {
-        this.countTextColor = countTextColor;
     }
 
     public void setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
     }
 }

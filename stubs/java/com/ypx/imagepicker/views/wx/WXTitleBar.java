@@ -25,8 +25,6 @@ public class WXTitleBar extends PickerControllerView {
     private int disabledTextColor = Color.GRAY;
     private Drawable enabledBackground;
     private Drawable disabledBackground;
-    private boolean showArrow;
-    private boolean canToggleFolderList;
 
     public WXTitleBar(Context context) {
         super(context);
@@ -68,11 +66,9 @@ public class WXTitleBar extends PickerControllerView {
     }
 
     public void setShowArrow(boolean showArrow) {
-        this.showArrow = showArrow;
     }
 
     public void setCanToggleFolderList(boolean canToggleFolderList) {
-        this.canToggleFolderList = canToggleFolderList;
     }
 
     public void setBackIconID(int backIconId) {

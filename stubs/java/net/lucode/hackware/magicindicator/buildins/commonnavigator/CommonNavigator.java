@@ -5,7 +5,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -133,9 +132,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View child = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.left = child.getLeft();
-            data.top = child.getTop();
             data.right = child.getRight();
-            data.bottom = child.getBottom();
             data.contentLeft = data.left;
             data.contentRight = data.right;
             if (child instanceof TextView) {
