@@ -4,7 +4,6 @@ package com.quatevex.yishopcustomer.ResponseModel;
  * Reply of the account security page. The switches are "1" when set.
  */
 public class AccountSecurityModel {
-    public int code;
     public String message;
     public DataModel data;
 

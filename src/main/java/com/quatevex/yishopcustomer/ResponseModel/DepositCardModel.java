@@ -4,13 +4,9 @@ import java.util.List;
 
 public class DepositCardModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public List<ListBean> list;
-        public String type;
-        public String shop_id;
 
         public static class ListBean {
             public String card_id;

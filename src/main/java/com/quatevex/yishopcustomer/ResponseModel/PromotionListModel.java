@@ -6,8 +6,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import java.util.List;
 
 public class PromotionListModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -4,7 +4,6 @@ package com.quatevex.yishopcustomer.ResponseModel;
  * 储值卡充值：余额中可提现与不可提现的金额
  */
 public class RechargeCardModel {
-    public int code;
     public String message;
     public DataBean data;
 

@@ -8,11 +8,8 @@ public class ShowCaptchaModel {
     public static class DataBean {
         public boolean show_captcha;
         public String field;
-        public String mobile;
-        public ModelBean model;
     }
 
     public static class ModelBean {
-        public String mobile;
     }
 }

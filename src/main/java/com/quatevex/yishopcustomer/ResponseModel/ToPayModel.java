@@ -3,8 +3,6 @@ package com.quatevex.yishopcustomer.ResponseModel;
 public class ToPayModel {
     public DataBean data;
     public String url;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public String total_fee_format;

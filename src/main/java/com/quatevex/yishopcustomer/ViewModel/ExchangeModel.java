@@ -8,8 +8,6 @@ import java.util.List;
 
 public class ExchangeModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public List<ListBean> list;

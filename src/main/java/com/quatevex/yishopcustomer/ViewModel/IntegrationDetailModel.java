@@ -6,8 +6,6 @@ import java.util.List;
 
 public class IntegrationDetailModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public String user_frozen_points;

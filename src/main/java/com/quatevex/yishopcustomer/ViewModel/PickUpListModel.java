@@ -6,6 +6,4 @@ import java.util.List;
 
 public class PickUpListModel {
     public List<PickUpModel> data;
-    public int code;
-    public String message;
 }

@@ -5,8 +5,6 @@ import com.quatevex.yishopcustomer.ResponseModel.AppIndex.PageModel;
 import java.util.List;
 
 public class RecommendListModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

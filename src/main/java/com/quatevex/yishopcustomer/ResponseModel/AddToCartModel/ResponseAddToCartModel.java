@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.AddToCartModel;
 
 public class ResponseAddToCartModel {
     public DataModel data;
-    public int code;
-    public String message;
 }

@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.AppInfo;
 
 public class ResponseAppInfoModel {
     public DataModel data;
-    public int code;
-    public String message;
 }

@@ -5,10 +5,7 @@ package com.quatevex.yishopcustomer.ResponseModel.BackDetailModel;
  * waits for the seller, 1 agreed, 2 goods sent back, 4 refunded, 5 refused, 7 cancelled.
  */
 public class BackInfoModel {
-    public String back_id;
     public String back_sn;
-    public String order_id;
-    public String record_id;
     public int back_type;
     public String back_type_format;
     public int back_status;
@@ -17,7 +14,6 @@ public class BackInfoModel {
     public String back_desc;
     public String refund_money;
     public String add_time;
-    public long disabled_time;
     public String seller_desc;
     public String shipping_name;
     public String shipping_sn;

@@ -5,6 +5,4 @@ package com.quatevex.yishopcustomer.ResponseModel.BackDetailModel;
  */
 public class Model {
     public DataModel data;
-    public int code;
-    public String message;
 }

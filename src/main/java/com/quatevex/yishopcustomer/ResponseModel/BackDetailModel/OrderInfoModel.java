@@ -4,6 +4,5 @@ package com.quatevex.yishopcustomer.ResponseModel.BackDetailModel;
  * The order a refund case belongs to.
  */
 public class OrderInfoModel {
-    public String order_id;
     public String order_sn;
 }

@@ -6,8 +6,6 @@ import java.util.List;
  * 分类页的全部分类：一级分类各带它的下级
  */
 public class CategoryResponseModel {
-    public int code;
-    public String message;
     public DataModel data;
 
     public static class DataModel {

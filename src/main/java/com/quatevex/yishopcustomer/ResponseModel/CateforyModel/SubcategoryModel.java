@@ -10,6 +10,5 @@ public class SubcategoryModel {
     public String cat_name;
     public String cat_image;
     public String cat_link;
-    public int cat_level;
     public List<SubcategoryModel> items;
 }

@@ -5,6 +5,4 @@ import java.util.ArrayList;
 public class PickupTimeModel {
     public ArrayList<BestTimeModel> data;
     public String is_show_more;
-    public int code;
-    public String message;
 }

@@ -4,7 +4,5 @@ package com.quatevex.yishopcustomer.ResponseModel.DeliveryAddressModel;
  * Reply of the return-shipping page: the shipping companies and whether self delivery is offered.
  */
 public class Model {
-    public int code;
-    public String message;
     public DataModel data;
 }

@@ -6,8 +6,6 @@ import java.util.List;
  * 分销商申请：状态 0 未申请，1 审核中，2 已通过，3 未通过
  */
 public class DistribApplyModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -4,8 +4,6 @@ package com.quatevex.yishopcustomer.ResponseModel.Distrib;
  * 成为分销商的条件：is_met 为 "1" 时已满足，可以申请
  */
 public class DistribCheckModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -7,8 +7,6 @@ import java.util.List;
 
 public class DistribGoodsListModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public FilterModel filter;

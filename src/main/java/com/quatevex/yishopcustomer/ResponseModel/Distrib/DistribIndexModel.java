@@ -4,8 +4,6 @@ package com.quatevex.yishopcustomer.ResponseModel.Distrib;
  * 分销中心的用户与金额：分销中心、我的收入、收入转出共用
  */
 public class DistribIndexModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

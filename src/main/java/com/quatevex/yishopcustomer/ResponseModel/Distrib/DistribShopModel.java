@@ -8,8 +8,6 @@ import java.util.List;
  * 我的分销店：店名、标语、图标、背景和上架的商品
  */
 public class DistribShopModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

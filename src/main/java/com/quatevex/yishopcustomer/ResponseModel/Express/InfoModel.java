@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class InfoModel {
     public List<GoodsListModel> goods_list;
-    public String delivery_sn;
     public String lat;
     public String lng;
 }

@@ -7,6 +7,4 @@ import java.util.List;
  */
 public class Model {
     public List<ExpressModel> data;
-    public int code;
-    public String message;
 }

@@ -6,8 +6,6 @@ import java.util.List;
  * 提货券可提的商品
  */
 public class GiftCardPickUpListModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {
@@ -15,7 +13,6 @@ public class GiftCardPickUpListModel {
         public List<ListBean> list;
 
         public static class ListBean {
-            public String goods_id;
             public String sku_id;
             public String goods_image;
             public String goods_name;

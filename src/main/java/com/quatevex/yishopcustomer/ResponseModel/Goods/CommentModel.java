@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.Goods;
 
 public class CommentModel {
     public CommentDataModel data;
-    public int code;
-    public String message;
 }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 public class GoodsModel {
     public String goods_id;
-    public String shop_id;
     /**
      * "1"：支持到店自提
      */

@@ -4,8 +4,6 @@ import java.util.List;
 
 public class ResponseGoodsModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public GoodsModel goods;

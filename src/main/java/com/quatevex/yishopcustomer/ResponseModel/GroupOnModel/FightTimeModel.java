@@ -4,7 +4,5 @@ package com.quatevex.yishopcustomer.ResponseModel.GroupOnModel;
  * 拼团规则
  */
 public class FightTimeModel {
-    public int code;
-    public String message;
     public FightTimeDataModel data;
 }

@@ -4,8 +4,6 @@ package com.quatevex.yishopcustomer.ResponseModel.Integral;
  * 积分商品详情
  */
 public class IntegralGoodsInfoModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -9,8 +9,6 @@ import java.util.List;
  * 积分商城商品列表
  */
 public class IntegralMallModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.InventoryCategory;
 
 public class ResponseInventoryCategoryModel {
     public DataModel data;
-    public int code;
-    public String message;
 }

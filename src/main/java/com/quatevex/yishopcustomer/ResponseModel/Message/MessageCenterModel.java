@@ -2,8 +2,6 @@ package com.quatevex.yishopcustomer.ResponseModel.Message;
 
 public class MessageCenterModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class MessageBean {
         public String content;

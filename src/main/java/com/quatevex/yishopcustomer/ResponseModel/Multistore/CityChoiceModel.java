@@ -5,8 +5,6 @@ import java.util.Map;
 
 public class CityChoiceModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class CityModel {
         public String city_name;

@@ -5,8 +5,6 @@ import java.util.List;
 
 public class DeliverySearchModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DeliveryAddressModel implements Serializable {
         public String name;

@@ -4,8 +4,6 @@ import java.util.List;
 
 public class MultiStoreSelectionModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class StoreListBean {
         public boolean selected;

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class MultistoreChoiceModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class MultistoreInfo {
         public String distance;

@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.Multistore;
 
 public class ShopInfoModel {
     public com.quatevex.yishopcustomer.ResponseModel.Goods.ShopInfoModel data;
-    public int code;
-    public String message;
 }

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class NewExclusiveModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class GoodsBean {
         public String goods_id;

@@ -4,8 +4,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ComplaintDetailModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {
@@ -15,7 +13,6 @@ public class ComplaintDetailModel {
         public List<ComplaintReplyBean> complaint_reply;
 
         public static class ComplaintInfoBean {
-            public String complaint_id;
             public String complaint_sn;
             public String order_id;
             public String order_sn;

@@ -11,8 +11,6 @@ import java.util.List;
 
 public class OrderChangeAddressModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public OrderInfoBean order_info;

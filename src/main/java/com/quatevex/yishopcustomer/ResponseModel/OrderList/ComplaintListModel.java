@@ -7,8 +7,6 @@ import java.util.TreeMap;
 
 public class ComplaintListModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public List<String> complaint_item;

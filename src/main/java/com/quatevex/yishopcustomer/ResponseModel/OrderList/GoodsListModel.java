@@ -18,7 +18,4 @@ public class GoodsListModel {
     public String goods_price_format;
     public int goods_type;
     public String spec_info;
-    public int goods_mode;
-    public int is_gift;
-    public int act_type;
 }

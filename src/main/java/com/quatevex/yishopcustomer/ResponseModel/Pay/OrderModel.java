@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.ResponseModel.Pay;
 
 public class OrderModel {
-    public String order_id;
     public String order_sn;
     public String add_time;
     public String address;

@@ -8,8 +8,6 @@ import java.util.List;
  * 充值记录
  */
 public class Model {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {

@@ -6,8 +6,6 @@ import java.util.List;
  * Reply of the region list: the regions under one parent (the provinces under none).
  */
 public class RegionListModel {
-    public int code;
-    public String message;
     public List<RegionModel> data;
 
     public static class RegionModel {

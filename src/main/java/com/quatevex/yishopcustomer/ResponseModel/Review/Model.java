@@ -8,12 +8,8 @@ import java.util.List;
  */
 public class Model {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
-        public String order_id;
-        public ShopInfo shop_info;
         public List<GoodsBean> goods_list;
     }
 

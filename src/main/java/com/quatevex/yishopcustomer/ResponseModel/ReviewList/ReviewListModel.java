@@ -9,8 +9,6 @@ import java.util.List;
  * The user's reviews: one page of them and the counts of all, good, moderate and negative ones.
  */
 public class ReviewListModel {
-    public int code;
-    public String message;
     public DataBean data;
 
     public static class DataBean {
@@ -21,7 +19,6 @@ public class ReviewListModel {
 
     public static class ReviewModel {
         public String goods_id;
-        public String sku_id;
         public String goods_name;
         public String goods_image;
         public String spec_info;

@@ -6,8 +6,6 @@ import java.util.List;
  * 搜索页的热搜词和搜索框里提示的默认关键词
  */
 public class HotSearchModel {
-    public int code;
-    public String message;
     public DataModel data;
 
     public static class DataModel {

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class ShopCagegoryModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public List<CategoryModel> cat_list;

@@ -2,8 +2,6 @@ package com.quatevex.yishopcustomer.ResponseModel.Shop;
 
 public class SiteUserModel {
     public DataBean data;
-    public int code;
-    public String message;
 
     public static class DataBean {
         public CartModel cart;

@@ -6,8 +6,6 @@ import java.util.List;
  * 站点（分站）列表：当前站点和按首字母排好的全部站点
  */
 public class SiteListModel {
-    public int code;
-    public String message;
     public DataModel data;
 
     public static class DataModel {

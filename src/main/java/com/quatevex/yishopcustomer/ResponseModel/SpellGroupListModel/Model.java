@@ -8,8 +8,6 @@ import java.util.List;
  * 我的拼团
  */
 public class Model {
-    public int code;
-    public String message;
     public DataModel data;
 
     public static class DataModel {

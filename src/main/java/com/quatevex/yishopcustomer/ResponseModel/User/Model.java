@@ -2,6 +2,4 @@ package com.quatevex.yishopcustomer.ResponseModel.User;
 
 public class Model {
     public DataModel data;
-    public int code;
-    public String message;
 }

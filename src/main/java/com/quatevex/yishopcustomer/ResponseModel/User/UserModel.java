@@ -5,6 +5,4 @@ public class UserModel {
     public String user_name;
     public String user_id;
     public String headimg;
-    public String email;
-    public String mobile;
 }

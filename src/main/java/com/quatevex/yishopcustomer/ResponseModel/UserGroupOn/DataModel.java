@@ -6,7 +6,6 @@ import java.util.List;
  * 拼团详情
  */
 public class DataModel {
-    public String group_sn;
     /**
      * 0 组团中，1 组团成功，2 组团失败
      */
