@@ -9,7 +9,4 @@ public class ShowCaptchaModel {
         public boolean show_captcha;
         public String field;
     }
-
-    public static class ModelBean {
-    }
 }
