@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp.TXLivePlayConfig), which is not
- * served: the player's buffer settings, only kept by the stand-in player.
+ * served: the player's buffer settings, which the stand-in player ignores.
  */
 package com.tencent.rtmp;
 

@@ -21,7 +21,6 @@ public class AMapLocationClient {
      */
     private static final int ERROR_NO_LOCATION = 12;
 
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Weibo SDK (com.sina.weibo.sdk.WbSdk), which is not served and whose Weibo app and
- * sign-in service can't be had. The app's settings are only kept.
+ * sign-in service can't be had. The app's settings are taken and ignored.
  */
 package com.sina.weibo.sdk;
 

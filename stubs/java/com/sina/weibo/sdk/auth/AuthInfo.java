@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Weibo SDK (com.sina.weibo.sdk.auth.AuthInfo), which is not served: the app's key,
- * redirect URL and scope.
+ * redirect URL and scope, which the stand-in has no use for.
  */
 package com.sina.weibo.sdk.auth;
 

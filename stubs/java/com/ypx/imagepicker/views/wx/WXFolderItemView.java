@@ -7,7 +7,7 @@ import android.content.Context;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 
 /**
- * The folder row in the WX look, with its colours.
+ * The folder row in the WX look; the stand-in ignores the colours it is given.
  */
 public class WXFolderItemView extends PickerFolderItemView {
 

@@ -3,7 +3,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 /**
- * The bounds of one title in the navigator, and the horizontal bounds of its content (its text).
+ * The horizontal bounds of one title in the navigator and of its content (its text).
  */
 public class PositionData {
     public int left;
