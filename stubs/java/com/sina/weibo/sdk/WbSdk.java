@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Weibo SDK (com.sina.weibo.sdk.WbSdk), which is not served and whose Weibo app and
- * sign-in service can't be had. The app's settings are only kept.
+ * sign-in service can't be had. The app's settings are taken and ignored.
  */
 package com.sina.weibo.sdk;
 
@@ -9,9 +9,7 @@ import android.content.Context;
 import com.sina.weibo.sdk.auth.AuthInfo;
 
 public class WbSdk {
-    private static AuthInfo authInfo;
 
     public static void install(Context context, AuthInfo info) {
-        authInfo = info;
     }
 }

@@ -7,31 +7,23 @@ import android.content.Context;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 
 /**
- * The folder row in the WX look, with its colours.
+ * The folder row in the WX look; the stand-in ignores the colours it is given.
  */
 public class WXFolderItemView extends PickerFolderItemView {
-    private int indicatorColor;
-    private int nameTextColor;
-    private int countTextColor;
-    private int dividerColor;
 
     public WXFolderItemView(Context context) {
         super(context);
     }
 
     public void setIndicatorColor(int indicatorColor) {
-        this.indicatorColor = indicatorColor;
     }
 
     public void setNameTextColor(int nameTextColor) {
-        this.nameTextColor = nameTextColor;
     }
 
     public void setCountTextColor(int countTextColor) {
-        this.countTextColor = countTextColor;
     }
 
     public void setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
     }
 }

@@ -3,13 +3,11 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 /**
- * The bounds of one title in the navigator, and the horizontal bounds of its content (its text).
+ * The horizontal bounds of one title in the navigator and of its content (its text).
  */
 public class PositionData {
     public int left;
-    public int top;
     public int right;
-    public int bottom;
     public int contentLeft;
     public int contentRight;
 }
