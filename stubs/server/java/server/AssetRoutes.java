@@ -43,8 +43,10 @@ class AssetRoutes {
     static final String INTEGRAL_MALL = "/integralmall\\.html";
     static final String INTEGRAL_GOODS = "/integralmall/goods";
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
-    /** INTEGRAL_ORDER_LIST_URL (the exchanges the points checkout made) and API_INTEGRAL_BACK_LIST (none). */
-    static final String INTEGRAL_ORDERS = "/user/integral/(order-list|back-list)";
+    /** INTEGRAL_ORDER_LIST_URL: the exchanges the points checkout made. */
+    static final String INTEGRAL_ORDERS = "/user/integral/order-list";
+    /** API_INTEGRAL_BACK_LIST (none). */
+    static final String INTEGRAL_BACKS = "/user/integral/back-list";
     static final String INTEGRAL_ORDER_INFO = "/user/integral/order-info";
     static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
     static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
@@ -100,7 +102,8 @@ class AssetRoutes {
         server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
         server.route(INTEGRAL_RESULT, true, routes::integralResult);
-        server.route(INTEGRAL_ORDERS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_" + call.group(1)), "list")));
+        server.route(INTEGRAL_ORDERS, true, routes::integralOrders);
+        server.route(INTEGRAL_BACKS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_back-list"), "list")));
         server.route(INTEGRAL_ORDER_INFO, true, routes::integralOrderInfo);
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
@@ -611,18 +614,20 @@ class AssetRoutes {
             return ShopServer.fail(1, "积分不足");
         }
         changePoints(-cost, "兑换" + item.getString("goods_name"));
-        JSONArray orders = state("integral_order-list");
         JSONObject order = new JSONObject(true);
         // Numeric, as the app reads order ids; the list row shows the one goods.
-        order.put("order_id", String.valueOf(orders.size() + 1));
+        order.put("order_id", String.valueOf(data.nextOrderId()));
         order.put("order_sn", "E" + System.currentTimeMillis());
         order.put("shop_id", item.getString("shop_id"));
         order.put("shop_name", shopName(item.getString("shop_id")));
         order.put("order_status", 0);
+        order.put("pay_status", 1);
         order.put("shipping_status", 0);
         order.put("order_cancel", 0);
-        order.put("button_list", new JSONArray());
-        order.put("goods_list", new JSONArray().fluentAdd(item));
+        order.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        // The detail's goods row shows the number sent and activity labels (none).
+        order.put("goods_list", new JSONArray().fluentAdd(item.fluentPut("send_number", item.getString("goods_number"))
+                .fluentPut("act_labels", new JSONArray())));
         order.put("goods_name", item.getString("goods_name"));
         order.put("goods_image", item.getString("goods_image"));
         order.put("order_points", item.getString("goods_points"));
@@ -632,22 +637,59 @@ class AssetRoutes {
         order.put("region_name", address.getString("region_name"));
         order.put("address", address.getString("address_detail"));
         order.put("postscript", call.param("postscript", ""));
-        orders.add(0, order);
+        data.exchangeOrders.add(0, order);
         state("integral_cart").clear();
         return ShopServer.ok(new JSONObject(true).fluentPut("order_id", order.getString("order_id"))
                 .fluentPut("order_sn", order.getString("order_sn")).fluentPut("is_paid", 1), "兑换成功");
     }
 
-    /** One exchange order (id) with its goods, address and points. */
+    /**
+     * An exchange order as the list and the detail give it: the name of its state, and that
+     * state's buttons: cancel (or undo the cancel) until shipped, confirm receipt, then delete.
+     */
+    private static JSONObject exchangeOrder(JSONObject order) {
+        JSONObject item = new JSONObject(true);
+        item.putAll(order);
+        String state = OrderRoutes.stateOf(order);
+        item.put("order_status_format", OrderRoutes.stateName(state));
+        JSONArray buttons = new JSONArray();
+        if ("unshipped".equals(state)) {
+            buttons.add(order.getIntValue("order_cancel") == 1 ? OrderRoutes.button("repeal_cancel", "撤销取消申请") : OrderRoutes.button("cancel_order", "取消订单"));
+        } else if ("shipped".equals(state)) {
+            buttons.add(OrderRoutes.button("confirm_order", "确认收货"));
+        } else {
+            buttons.add(OrderRoutes.button("delete_order", "删除订单"));
+        }
+        item.put("button_list", buttons);
+        return item;
+    }
+
+    /** A page of the exchange orders not deleted, with their buttons. */
+    private Object integralOrders(ShopServer.Call call) {
+        List<JSONObject> orders = new ArrayList<>();
+        for (Object item : data.exchangeOrders) {
+            if (!((JSONObject) item).getBooleanValue("deleted")) {
+                orders.add(exchangeOrder((JSONObject) item));
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, orders, "list"));
+    }
+
+    /** One exchange order (id) with its goods, address, points and buttons. */
     private Object integralOrderInfo(ShopServer.Call call) {
-        for (Object item : state("integral_order-list")) {
+        for (Object item : data.exchangeOrders) {
             JSONObject order = (JSONObject) item;
-            if (order.getString("order_id").equals(call.param("id"))) {
-                JSONObject info = new JSONObject(true);
-                info.putAll(order);
-                info.put("order_status_format", "待发货");
+            if (order.getString("order_id").equals(call.param("id")) && !order.getBooleanValue("deleted")) {
+                JSONObject info = exchangeOrder(order);
                 info.put("pickup_id", "0");
                 info.put("order_amount", "0.00");
+                info.put("surplus", "0.00");
+                info.put("pay_name", "积分兑换");
+                info.put("pay_sn", "0");
+                info.put("pay_time", order.getString("add_time"));
+                info.put("shipping_time", order.getString("shipping_time") == null ? "0" : order.getString("shipping_time"));
+                info.put("end_time", order.getString("end_time") == null ? "0" : order.getString("end_time"));
+                info.put("best_time", "工作日、双休日与节假日均可送货");
                 return ShopServer.ok(new JSONObject(true).fluentPut("order_info", info).fluentPut("operate_text", ""));
             }
         }
@@ -657,7 +699,7 @@ class AssetRoutes {
     /** The result page of an exchange order, found by id: paid in points, nothing left to pay. */
     private Object integralResult(ShopServer.Call call) {
         JSONObject found = null;
-        for (Object o : state("integral_order-list")) {
+        for (Object o : data.exchangeOrders) {
             if (((JSONObject) o).getString("order_id").equals(call.param("id", ""))) {
                 found = (JSONObject) o;
             }

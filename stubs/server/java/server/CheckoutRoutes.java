@@ -260,11 +260,7 @@ class CheckoutRoutes {
                 data.user().put("points", data.user().getIntValue("points") - byPoints.movePointRight(2).intValue());
                 amount = amount.subtract(byPoints);
             }
-            // Numbered after the orders there are, so a reset starts again at 1.
-            int id = 1;
-            for (Object o : data.orders) {
-                id = Math.max(id, ((JSONObject) o).getIntValue("order_id") + 1);
-            }
+            int id = data.nextOrderId();
             JSONObject order = new JSONObject(true);
             order.put("order_id", String.valueOf(id));
             order.put("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));

@@ -53,7 +53,7 @@ class OrderRoutes {
         server.route("/user/order/dine-in-list", true, call -> routes.orderList(call, "dine-in"));
         server.route("/user/order/gift-list", true, call -> routes.orderList(call, "gift"));
         server.route("/user/order/info", true, routes::orderInfo);
-        server.route("/user/order/edit-order", true, routes::editOrder);
+        server.route("/user/(?:order|integral)/edit-order", true, routes::editOrder);
         server.route("/user/order/cancel", true, routes::cancel);
         server.route("/user/order/repeal-cancel", true, routes::repealCancel);
         server.route("/user/order/confirm", true, routes::confirm);
@@ -100,11 +100,14 @@ class OrderRoutes {
         return result;
     }
 
+    /** An order or, as the points orders' buttons call the same paths, an exchange order. */
     private JSONObject order(String id) {
-        for (Object o : data.orders) {
-            JSONObject order = (JSONObject) o;
-            if (order.getString("order_id").equals(id) && !order.getBooleanValue("deleted")) {
-                return order;
+        for (JSONArray list : new JSONArray[]{data.orders, data.exchangeOrders}) {
+            for (Object o : list) {
+                JSONObject order = (JSONObject) o;
+                if (order.getString("order_id").equals(id) && !order.getBooleanValue("deleted")) {
+                    return order;
+                }
             }
         }
         return null;
@@ -138,7 +141,7 @@ class OrderRoutes {
         return state;
     }
 
-    private static JSONObject button(String code, String name) {
+    static JSONObject button(String code, String name) {
         return new JSONObject(true).fluentPut("code", code).fluentPut("name", name);
     }
 

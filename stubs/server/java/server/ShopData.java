@@ -25,6 +25,11 @@ public class ShopData {
     public JSONArray cart;
     public JSONArray addresses;
     public JSONArray orders;
+    /**
+     * Points-exchange orders (AssetRoutes), newest first. The order paths (cancel, confirm, delete)
+     * serve them too, so they are numbered with the orders.
+     */
+    public JSONArray exchangeOrders;
     /** Collected goods ids and followed shop ids. */
     public JSONArray collectedGoods;
     public JSONArray followedShops;
@@ -88,6 +93,7 @@ public class ShopData {
         cart = new JSONArray();
         addresses = new JSONArray();
         orders = new JSONArray();
+        exchangeOrders = new JSONArray();
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
@@ -104,6 +110,17 @@ public class ShopData {
         history = new JSONArray();
         backs = new JSONArray();
         complaints = new JSONArray();
+    }
+
+    /** The id of the next order or exchange order: after those there are, so a reset starts again at 1. */
+    public int nextOrderId() {
+        int id = 1;
+        for (JSONArray list : new JSONArray[]{orders, exchangeOrders}) {
+            for (Object o : list) {
+                id = Math.max(id, ((JSONObject) o).getIntValue("order_id") + 1);
+            }
+        }
+        return id;
     }
 
     /** The mall's one user. */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -211,8 +212,8 @@ public class AssetJobsTest {
         UserIntegralFragment.openIntegralPage(host, "IntegralOrderListFragment");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        // The order's goods, then a divider.
-        waitFor(() -> rows(list) == 2);
+        // The order's goods, its buttons, then a divider.
+        waitFor(() -> rows(list) == 3);
         layout(list);
         View order = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("积分兑换保温杯", ((TextView) order.findViewById(R.id.item_order_list_goods_name_textView)).getText().toString());
@@ -220,9 +221,18 @@ public class AssetJobsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("IntegralOrderDetailFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         Activity detail = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
-        RecyclerView rows = detail.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(rows) > 0);
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> OrdersTest.text(screen, "取消订单") != null);
         assertEquals("1", server.last("/user/integral/order-info").param("id"));
+
+        // Cancelling with a reason: the exchange waits for the shop, and the button undoes it.
+        OrdersTest.click(OrdersTest.text(screen, "取消订单"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> OrdersTest.text(screen, "撤销取消申请") != null);
+        assertEquals("1", server.last("/user/integral/edit-order").param("id"));
+        assertEquals("信息填写错误", server.last("/user/order/cancel").param("reason"));
+        assertEquals(1, server.data.exchangeOrders.getJSONObject(0).getIntValue("order_cancel"));
     }
 
     @Test
