@@ -45,7 +45,7 @@ class AssetRoutes {
     static final String INTEGRAL_EXCHANGE = "/integralmall/exchange";
     /** INTEGRAL_ORDER_LIST_URL: the exchanges the points checkout made. */
     static final String INTEGRAL_ORDERS = "/user/integral/order-list";
-    /** API_INTEGRAL_BACK_LIST (none). */
+    /** API_INTEGRAL_BACK_LIST: the after-sale cases of exchange orders (applied for at OrderRoutes' batch paths). */
     static final String INTEGRAL_BACKS = "/user/integral/back-list";
     static final String INTEGRAL_ORDER_INFO = "/user/integral/order-info";
     static final String INTEGRAL_CHECKOUT = "/integralmall/checkout\\.html";
@@ -103,7 +103,7 @@ class AssetRoutes {
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
         server.route(INTEGRAL_RESULT, true, routes::integralResult);
         server.route(INTEGRAL_ORDERS, true, routes::integralOrders);
-        server.route(INTEGRAL_BACKS, true, call -> ShopServer.ok(ShopServer.page(call, routes.state("integral_back-list"), "list")));
+        server.route(INTEGRAL_BACKS, true, routes::integralBacks);
         server.route(INTEGRAL_ORDER_INFO, true, routes::integralOrderInfo);
         server.route(SIGN_IN_INFO, true, routes::signInInfo);
         server.route(SIGN_IN, true, routes::signIn);
@@ -628,6 +628,8 @@ class AssetRoutes {
         // The detail's goods row shows the number sent and activity labels (none).
         order.put("goods_list", new JSONArray().fluentAdd(item.fluentPut("send_number", item.getString("goods_number"))
                 .fluentPut("act_labels", new JSONArray())));
+        // The after-sale paths (OrderRoutes) read an order's goods under goods.
+        order.put("goods", order.getJSONArray("goods_list"));
         order.put("goods_name", item.getString("goods_name"));
         order.put("goods_image", item.getString("goods_image"));
         order.put("order_points", item.getString("goods_points"));
@@ -645,7 +647,8 @@ class AssetRoutes {
 
     /**
      * An exchange order as the list and the detail give it: the name of its state, and that
-     * state's buttons: cancel (or undo the cancel) until shipped, confirm receipt, then delete.
+     * state's buttons: cancel (or undo the cancel) until shipped, confirm receipt, then delete;
+     * after-sales until finished.
      */
     private static JSONObject exchangeOrder(JSONObject order) {
         JSONObject item = new JSONObject(true);
@@ -659,6 +662,9 @@ class AssetRoutes {
             buttons.add(OrderRoutes.button("confirm_order", "确认收货"));
         } else {
             buttons.add(OrderRoutes.button("delete_order", "删除订单"));
+        }
+        if (!"cancelled".equals(state) && !"finished".equals(state)) {
+            buttons.add(OrderRoutes.button("batch_apply", "批量售后"));
         }
         item.put("button_list", buttons);
         return item;
@@ -694,6 +700,32 @@ class AssetRoutes {
             }
         }
         return ShopServer.fail(1, "订单不存在");
+    }
+
+    /** A page of the after-sale cases of exchange orders (IntegralBackListModel), newest first. */
+    private Object integralBacks(ShopServer.Call call) {
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = data.backs.size() - 1; i >= 0; i--) {
+            JSONObject back = data.backs.getJSONObject(i);
+            for (Object o : data.exchangeOrders) {
+                JSONObject order = (JSONObject) o;
+                if (!order.getString("order_id").equals(back.getString("order_id"))) {
+                    continue;
+                }
+                // One goods to an exchange order: record 1.
+                JSONObject goods = order.getJSONArray("goods").getJSONObject(0);
+                JSONObject item = new JSONObject(true);
+                for (String key : new String[]{"back_id", "back_sn", "order_id", "record_id", "goods_id", "back_type", "back_status", "back_reason", "refund_money", "refund_points"}) {
+                    item.put(key, back.getString(key));
+                }
+                item.put("order_sn", order.getString("order_sn"));
+                item.put("goods_name", goods.getString("goods_name"));
+                item.put("goods_image", goods.getString("goods_image"));
+                item.put("back_status_format", OrderRoutes.BACK_TYPES[back.getIntValue("back_type")] + OrderRoutes.backStatusName(back));
+                items.add(item);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, items, "list"));
     }
 
     /** The result page of an exchange order, found by id: paid in points, nothing left to pay. */

@@ -68,9 +68,9 @@ class OrderRoutes {
         server.route("/user/back/exchange-list", true, call -> routes.backList(call, true));
         server.route("/user/back/info", true, routes::afterSaleInfo);
         server.route("/user/back/(apply|edit)", true, routes::backApply);
-        server.route("/user/back/step-price", true, routes::stepPrice);
-        server.route("/user/back/batch-apply", true, routes::batchApply);
-        server.route("/user/back/batch-apply-info", true, routes::batchApplyInfo);
+        server.route("/user/back/step-price|/user/integral/back-step-price", true, routes::stepPrice);
+        server.route("/user/back/batch-apply|/user/integral/batch-back-apply", true, routes::batchApply);
+        server.route("/user/back(?:-integral)?/batch-apply-info", true, routes::batchApplyInfo);
         server.route("/user/back/detail", true, routes::backDetail);
         server.route("/user/back/cancel", true, routes::backCancel);
         server.route("/user/back/confirm", true, routes::backConfirm);
@@ -100,14 +100,18 @@ class OrderRoutes {
         return result;
     }
 
-    /** An order or, as the points orders' buttons call the same paths, an exchange order. */
+    /** The orders and the exchange orders (AssetRoutes): points orders' buttons and after-sales call the same paths. */
+    private List<Object> allOrders() {
+        List<Object> orders = new ArrayList<>(data.orders);
+        orders.addAll(data.exchangeOrders);
+        return orders;
+    }
+
     private JSONObject order(String id) {
-        for (JSONArray list : new JSONArray[]{data.orders, data.exchangeOrders}) {
-            for (Object o : list) {
-                JSONObject order = (JSONObject) o;
-                if (order.getString("order_id").equals(id) && !order.getBooleanValue("deleted")) {
-                    return order;
-                }
+        for (Object o : allOrders()) {
+            JSONObject order = (JSONObject) o;
+            if (order.getString("order_id").equals(id) && !order.getBooleanValue("deleted")) {
+                return order;
             }
         }
         return null;
@@ -1036,7 +1040,8 @@ class OrderRoutes {
 
     /**
      * GET (order_id): the goods to choose; POST: one case per chosen goods (batchBackData[record_ids][]
-     * with each one's number and refund), the form's type and reason (BackOrder[...]).
+     * with each one's number and refund), the form's type and reason (BackOrder[...], for an exchange
+     * order BackIntegralOrder[...]).
      */
     private Object batchApply(ShopServer.Call call) {
         JSONObject order = order(call.param("order_id"));
@@ -1049,20 +1054,21 @@ class OrderRoutes {
         if ("GET".equals(call.method)) {
             return ShopServer.ok(batchForm(order, 1));
         }
-        int backType = Integer.parseInt(call.param("BackOrder[back_type]", "1"));
+        String form = call.path.contains("integral") ? "BackIntegralOrder" : "BackOrder";
+        int backType = Integer.parseInt(call.param(form + "[back_type]", "1"));
         List<String> records = call.values("batchBackData[record_ids][]");
         if (records.isEmpty()) {
             return ShopServer.fail(1, "请选择要申请售后的商品");
         }
         String reason;
         if (backType <= 2) {
-            int index = Integer.parseInt(call.param("BackOrder[back_reason]", "-1"));
+            int index = Integer.parseInt(call.param(form + "[back_reason]", "-1"));
             if (index < 0 || index >= BACK_REASONS.size()) {
                 return ShopServer.fail(1, "请选择退款原因");
             }
             reason = BACK_REASONS.get(index);
         } else {
-            reason = call.param(backType == 3 ? "BackOrder[exchange_reason]" : "BackOrder[repair_reason]", "");
+            reason = call.param(form + (backType == 3 ? "[exchange_reason]" : "[repair_reason]"), "");
             if (reason.isEmpty()) {
                 return ShopServer.fail(1, "请选择原因");
             }
@@ -1085,8 +1091,9 @@ class OrderRoutes {
             back.put("back_type", backType);
             back.put("back_status", 0);
             back.put("back_reason", reason);
-            back.put("back_desc", call.param(backType == 3 ? "BackOrder[exchange_desc]" : backType == 4 ? "BackOrder[repair_desc]" : "BackOrder[back_desc]", ""));
+            back.put("back_desc", call.param(form + (backType == 3 ? "[exchange_desc]" : backType == 4 ? "[repair_desc]" : "[back_desc]"), ""));
             back.put("refund_money", backType <= 2 ? call.param("batchBackData[record_" + recordId + "]", amountOf(goods).setScale(2).toPlainString()) : "0.00");
+            back.put("refund_points", call.param("batchBackData[refund_points_" + recordId + "]", "0"));
             back.put("images", new JSONArray());
             back.put("add_time", System.currentTimeMillis() / 1000);
             data.backs.add(back);
@@ -1105,7 +1112,7 @@ class OrderRoutes {
 
     /** The refund of a number of an order goods (record_id of any order): its price times the number. */
     private Object stepPrice(ShopServer.Call call) {
-        for (Object o : data.orders) {
+        for (Object o : allOrders()) {
             JSONObject goods = orderGoods((JSONObject) o, call.param("record_id"));
             if (goods != null) {
                 BigDecimal money = new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(call.param("back_number", "1")));
@@ -1132,6 +1139,10 @@ class OrderRoutes {
                 continue;
             }
             JSONObject order = orderById(back.getString("order_id"));
+            // An exchange order's cases are listed with the points (AssetRoutes).
+            if (data.exchangeOrders.contains(order)) {
+                continue;
+            }
             JSONObject goods = orderGoods(order, back.getString("record_id"));
             JSONObject item = new JSONObject(true);
             item.put("back_id", back.getString("back_id"));
@@ -1149,9 +1160,9 @@ class OrderRoutes {
         return ShopServer.ok(ShopServer.page(call, items, "list"));
     }
 
-    /** An order, deleted or not (a case keeps its order). */
+    /** An order or exchange order, deleted or not (a case keeps its order). */
     private JSONObject orderById(String id) {
-        for (Object o : data.orders) {
+        for (Object o : allOrders()) {
             if (((JSONObject) o).getString("order_id").equals(id)) {
                 return (JSONObject) o;
             }

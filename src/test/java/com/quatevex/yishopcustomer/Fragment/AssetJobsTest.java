@@ -204,11 +204,7 @@ public class AssetJobsTest {
 
     @Test
     public void exchangeOrderIsListedAndOpensItsDetail() throws IOException {
-        login();
-        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
-                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\"}"));
-        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
-        assertEquals(0, call("/integralmall/checkout/submit", "postscript=").getIntValue("code"));
+        exchange();
         UserIntegralFragment.openIntegralPage(host, "IntegralOrderListFragment");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -233,6 +229,29 @@ public class AssetJobsTest {
         assertEquals("1", server.last("/user/integral/edit-order").param("id"));
         assertEquals("信息填写错误", server.last("/user/order/cancel").param("reason"));
         assertEquals(1, server.data.exchangeOrders.getJSONObject(0).getIntValue("order_cancel"));
+    }
+
+    @Test
+    public void pointsAfterSaleIsListedAndOpensItsCase() throws IOException {
+        exchange();
+        // A refund of the exchange's one goods (record 101), as the points batch after-sale files it.
+        assertEquals(0, call("/user/integral/batch-back-apply", "order_id=1&BackIntegralOrder[back_type]=1&BackIntegralOrder[back_reason]=0"
+                + "&batchBackData[record_ids][]=101&batchBackData[refund_points_101]=300").getIntValue("code"));
+        UserIntegralFragment.openIntegralPage(host, "IntegralBackListFragment");
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("退款申请中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("积分兑换保温杯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("BackDetailFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity detail = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        RecyclerView steps = detail.findViewById(R.id.fragment_back_detail_RecyclerView);
+        waitFor(() -> OrdersTest.text(steps, "撤销申请") != null);
+        assertEquals("1", server.last("/user/back/detail").param("is_integral"));
     }
 
     @Test
@@ -374,6 +393,15 @@ public class AssetJobsTest {
         assertEquals("BalancePayResultFragment", result.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("鲜果小铺", result.getStringExtra(RequestKey.KEY_SHOP_NAME.getValue()));
         assertEquals("495.00", server.data.user().getString("balance"));
+    }
+
+    /** Logs in and exchanges points goods 101, delivered to the user's address: exchange order 1. */
+    private void exchange() throws IOException {
+        login();
+        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\"}"));
+        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
+        assertEquals(0, call("/integralmall/checkout/submit", "postscript=").getIntValue("code"));
     }
 
     /** The withdrawal account 1: a bank card. */
