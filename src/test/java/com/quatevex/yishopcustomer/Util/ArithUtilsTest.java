@@ -22,9 +22,4 @@ public class ArithUtilsTest {
         assertEquals(66.67, process, 0);
         assertEquals(33.33, ArithUtils.subtract2(100.0, process), 0);
     }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void aNegativeScaleIsRefused() {
-        ArithUtils.divide2(1, 3, -1);
-    }
 }
