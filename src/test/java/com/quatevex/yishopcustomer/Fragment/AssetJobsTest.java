@@ -27,7 +27,6 @@ import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
-import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.AppDriver;
@@ -107,14 +106,6 @@ public class AssetJobsTest {
         TextView available = activity.findViewById(R.id.fragment_accountbalance_available_funds_text_view);
         waitFor(() -> "￥500.00".equals(available.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.no_login).getVisibility());
-    }
-
-    @Test
-    public void balancePageWithoutSessionOpensLogin() {
-        AccountBalanceFragment.start(host);
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

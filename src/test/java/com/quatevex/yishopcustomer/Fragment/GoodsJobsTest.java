@@ -110,23 +110,16 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void goodsWithSpecsAsksForTheSpecFirst() {
-        GoodsActivity activity = (GoodsActivity) openGoods("3");
-        waitFor(() -> activity.buyNowLayout.hasOnClickListeners());
-        activity.buyNowLayout.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals("AttributeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
-        assertEquals(4, picker.getParcelableArrayListExtra(RequestKey.KEY_SKU_LIST.getValue()).size());
-        assertTrue(server.received("/cart/quick-buy").isEmpty());
-    }
-
-    @Test
     public void theChosenSpecIsAddedToTheCart() throws IOException {
         login();
         GoodsActivity activity = (GoodsActivity) openGoods("3");
         waitFor(() -> activity.addToCartLayout.hasOnClickListeners());
         activity.addToCartLayout.performClick();
+        // Goods with specs ask for the spec first: the picker gets the goods' skus, nothing is sent yet.
         Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals("AttributeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals(4, picker.getParcelableArrayListExtra(RequestKey.KEY_SKU_LIST.getValue()).size());
+        assertTrue(server.received("/cart/add").isEmpty());
         ResultModel chosen = new ResultModel();
         chosen.resultType = "RESULT_TYPE_ADD_TO_CART";
         chosen.skuId = "5";

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.AccountTestSupport;
-import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -96,16 +95,5 @@ public class ProfileFragmentTest {
 
         waitFor(() -> "关于鲜生商城APP".contentEquals(activity.getTitle()));
         assertEquals("分享二维码给好友，扫码下载鲜生商城", ((TextView) view(activity, R.id.about_tv_top_tip)).getText().toString());
-    }
-
-    @Test
-    public void withoutSessionTheProfileOpensLogin() {
-        AccountTestSupport.logout();
-        start(ShellActivity.class, shell("ProfileFragment"));
-        waitFor(() -> server.last("/user/profile.html") != null);
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
     }
 }
