@@ -1,12 +1,12 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
-import static com.quatevex.yishopcustomer.Fragment.OrdersTest.click;
-import static com.quatevex.yishopcustomer.Fragment.OrdersTest.host;
-import static com.quatevex.yishopcustomer.Fragment.OrdersTest.layout;
+import static com.quatevex.yishopcustomer.AccountTestSupport.host;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
+import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.order;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.text;
-import static com.quatevex.yishopcustomer.Fragment.OrdersTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.BackActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
@@ -57,11 +58,10 @@ public class AfterSalesTest {
 
     @Before
     public void setUp() throws IOException {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         application = RuntimeEnvironment.getApplication();
         server.data.orders.add(order("1", 1));
-        OrdersTest.login(server);
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AfterSalesTest {
         Activity activity = open();
         TextView name = activity.findViewById(R.id.goods_name_textView);
         waitFor(() -> "红富士苹果".equals(name.getText().toString()));
-        click(activity.findViewById(R.id.rl_type1));
+        clickAfterGuard(activity.findViewById(R.id.rl_type1));
         Intent form = shadowOf(application).getNextStartedActivity();
         assertEquals("BackApplyFragment", form.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals(1, form.getIntExtra(RequestKey.KEY_TYPE.getValue(), 0));
@@ -80,11 +80,11 @@ public class AfterSalesTest {
         Activity apply = Robolectric.buildActivity(ShellActivity.class, form).setup().get();
         RecyclerView rows = apply.findViewById(R.id.recyclerView);
         waitFor(() -> text(rows, "请选择退款原因") != null);
-        click(rows.findViewById(R.id.ll_reason));
+        clickAfterGuard(rows.findViewById(R.id.ll_reason));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         waitFor(() -> text(rows, "商品质量问题") != null);
-        click(apply.findViewById(R.id.bottom_button));
+        clickAfterGuard(apply.findViewById(R.id.bottom_button));
         waitFor(() -> server.data.backs.size() == 1 && apply.isFinishing());
         assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
         assertEquals("101", server.last("/user/back/apply").param("record_id"));
@@ -97,7 +97,7 @@ public class AfterSalesTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         layout(rows);
-        click(rows.getChildAt(0));
+        clickAfterGuard(rows.getChildAt(0));
         Intent detail = shadowOf(application).getNextStartedActivity();
         assertEquals("BackDetailFragment", detail.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("3", detail.getStringExtra(RequestKey.KEY_BACK_ID.getValue()));
@@ -105,7 +105,7 @@ public class AfterSalesTest {
         Activity activity = Robolectric.buildActivity(ShellActivity.class, detail).setup().get();
         RecyclerView view = activity.findViewById(R.id.fragment_back_detail_RecyclerView);
         waitFor(() -> text(view, "撤销申请") != null);
-        click(text(view, "撤销申请"));
+        clickAfterGuard(text(view, "撤销申请"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
         waitFor(() -> back.getIntValue("back_status") == 7);
@@ -122,13 +122,13 @@ public class AfterSalesTest {
         ((EditText) activity.findViewById(R.id.fragment_complaint_phone)).setText("13800000000");
 
         // A proof picture is needed.
-        click(activity.findViewById(R.id.bottom_button));
-        assertEquals("上传投诉凭证图片不能为空", toast());
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
+        assertEquals("上传投诉凭证图片不能为空", toastText());
         // Only the form was asked for; nothing was posted.
         assertEquals("GET", server.last("/user/complaint/add").method);
 
         ((PictureDisplayView) activity.findViewById(R.id.picture_display_view)).setImages(new ArrayList<>(Arrays.asList("images/proof.png")));
-        click(activity.findViewById(R.id.bottom_button));
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
         waitFor(() -> server.data.complaints.size() == 1 && activity.isFinishing());
         assertEquals("迟迟不发货", server.last("/user/complaint/add").param("ComplaintModel[complaint_desc]"));
         // A new complaint goes on to the complaints list.

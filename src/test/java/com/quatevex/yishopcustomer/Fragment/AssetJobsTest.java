@@ -213,7 +213,7 @@ public class AssetJobsTest {
         assertEquals("1", server.last("/user/integral/order-info").param("id"));
 
         // Cancelling with a reason: the exchange waits for the shop, and the button undoes it.
-        OrdersTest.click(OrdersTest.text(screen, "取消订单"));
+        AppDriver.clickAfterGuard(OrdersTest.text(screen, "取消订单"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         waitFor(() -> OrdersTest.text(screen, "撤销取消申请") != null);

@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.call;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
+import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -59,12 +59,9 @@ public class CartCheckoutPayTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         context = RuntimeEnvironment.getApplication();
-        // As the launcher leaves the app once started: screens no longer restart it.
-        AppState.getInstance().secureMode = true;
         // No location yet (the pickup point list asks for one).
         AppState.getInstance().clientSecret = null;
         // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
@@ -299,7 +296,7 @@ public class CartCheckoutPayTest {
         login();
         JSONObject order = order("1", "20260101000001", "59.80");
         server.data.orders.add(order);
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, cashierIntent("1")).setup().get();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, AccountTestSupport.shell("OrderPayFragment").putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1")).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -344,28 +341,8 @@ public class CartCheckoutPayTest {
         assertEquals("440.20", server.data.user().getString("balance"));
     }
 
-    private Intent cashierIntent(String orderId) {
-        Intent intent = new Intent(context, ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
-        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), orderId);
-        return intent;
-    }
-
     private void login() throws IOException {
         AccountTestSupport.login(server, "buyer", "123456");
-    }
-
-    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
-    private static String latestToast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast().getView() != null) {
-            TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv_message);
-            text = message == null ? null : message.getText().toString();
-        }
-        return text;
     }
 
     /** The checkout of an order to be picked up at the first shop (with the further choices given), once it shows the text. */

@@ -1,6 +1,10 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import static com.quatevex.yishopcustomer.AccountTestSupport.host;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
+import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -59,8 +61,7 @@ public class OrdersTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         application = RuntimeEnvironment.getApplication();
         // 1: unpaid; 2: paid, waiting to be shipped.
         server.data.orders.add(order("1", 0));
@@ -76,7 +77,7 @@ public class OrdersTest {
         assertEquals("unshipped", server.last("/user/order/list").param("order_status"));
         assertEquals("2", firstTitle(activity).order_id);
 
-        click(activity.findViewById(R.id.fragment_order_list_all_textView));
+        clickAfterGuard(activity.findViewById(R.id.fragment_order_list_all_textView));
         waitFor(() -> titles(activity) == 2);
         assertEquals("all", server.last("/user/order/list").param("order_status"));
     }
@@ -107,7 +108,7 @@ public class OrdersTest {
         Intent intent = new Intent(application, OrderSearchActivity.class).putExtra(RequestKey.KEY_TYPE.getValue(), 0);
         Activity activity = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.fragment_order_list_search_input)).setText("000002");
-        click(activity.findViewById(R.id.tv_search));
+        clickAfterGuard(activity.findViewById(R.id.tv_search));
         waitFor(() -> titles(activity) == 1);
         assertEquals("000002", server.last("/user/order/list").param("name"));
     }
@@ -118,7 +119,7 @@ public class OrdersTest {
         OrderListFragment.start(host(), "unpayed", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "取消订单") != null);
-        click(text(activity.findViewById(R.id.recyclerView), "取消订单"));
+        clickAfterGuard(text(activity.findViewById(R.id.recyclerView), "取消订单"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
         reasons.getListView().performItemClick(null, 1, 1);
@@ -134,7 +135,7 @@ public class OrdersTest {
         OrderListFragment.start(host(), "shipped", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "确认收货") != null);
-        click(text(activity.findViewById(R.id.recyclerView), "确认收货"));
+        clickAfterGuard(text(activity.findViewById(R.id.recyclerView), "确认收货"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
         waitFor(() -> server.data.orders.getJSONObject(1).getIntValue("order_status") == 1);
@@ -148,8 +149,8 @@ public class OrdersTest {
         Activity activity = open();
         waitFor(() -> titles(activity) == 2);
         // Both orders are ticked; the unpaid one can't be deleted, so nothing is.
-        click(activity.findViewById(R.id.image_checkbox));
-        click(activity.findViewById(R.id.tv_batch_delete));
+        clickAfterGuard(activity.findViewById(R.id.image_checkbox));
+        clickAfterGuard(activity.findViewById(R.id.tv_batch_delete));
         waitFor(() -> server.last("/user/order/delete") != null && ShadowDialog.getLatestDialog() != null);
         assertTrue(server.last("/user/order/delete").param("order_id").contains("1,"));
         assertTrue(!server.data.orders.getJSONObject(0).getBooleanValue("deleted"));
@@ -178,12 +179,12 @@ public class OrdersTest {
         waitFor(() -> activity.findViewById(R.id.fragment_review_publish_review_textView) != null);
 
         // Without text nothing is sent.
-        click(activity.findViewById(R.id.fragment_review_publish_review_textView));
-        assertEquals("请填写评价内容", toast());
+        clickAfterGuard(activity.findViewById(R.id.fragment_review_publish_review_textView));
+        assertEquals("请填写评价内容", toastText());
         assertNull(server.last("/user/evaluate/add"));
 
         ((EditText) activity.findViewById(R.id.fragment_evaluate_share_order_edit_editText)).setText("很新鲜");
-        click(activity.findViewById(R.id.fragment_review_publish_review_textView));
+        clickAfterGuard(activity.findViewById(R.id.fragment_review_publish_review_textView));
         waitFor(() -> order.getIntValue("evaluate_status") == 1);
         assertEquals("5", server.last("/user/evaluate/add").param("desc_mark"));
         JSONArray comments = server.data.catalogue.getJSONArray("comments");
@@ -200,8 +201,8 @@ public class OrdersTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
         layout(list);
-        click(list.getChildAt(2).findViewById(R.id.iv_check));
-        click(activity.findViewById(R.id.tv_submit));
+        clickAfterGuard(list.getChildAt(2).findViewById(R.id.iv_check));
+        clickAfterGuard(activity.findViewById(R.id.tv_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
         waitFor(() -> "李四".equals(server.data.orders.getJSONObject(1).getString("consignee")));
@@ -215,7 +216,7 @@ public class OrdersTest {
         OrderListFragment.start(host(), "unshipped", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "提货码") != null);
-        click(text(activity.findViewById(R.id.recyclerView), "提货码"));
+        clickAfterGuard(text(activity.findViewById(R.id.recyclerView), "提货码"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PickupCodeDialog);
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提货码：20261216000002"));
     }
@@ -239,21 +240,6 @@ public class OrdersTest {
         order.put("shipping_status", 1);
         order.put("shipping_name", "顺丰速运");
         order.put("express_sn", "SF1001");
-    }
-
-    /** The text of the last toast: the app's own toast view (ToastUtils) or a plain one. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_tv_message);
-        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
-    }
-
-    /** A screen to start the app's pages from (the application context can't start them). */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Builds the activity that the app's last startActivity asked for. */
@@ -284,21 +270,6 @@ public class OrdersTest {
         return null;
     }
 
-    /** Clicks after the app's double-click guard (ViewUtils.isFastClick, 500 ms) has passed. */
-    static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     /** The shown view with this text under root (a list is laid out first), or null. */
     static TextView text(View root, String text) {
         if (root instanceof RecyclerView) {
@@ -318,12 +289,7 @@ public class OrdersTest {
         return null;
     }
 
-    /** Opens a session for buyer and hands its cookie to the app's HTTP layer. */
-    static void login(ShopServer server) throws IOException {
-        AccountTestSupport.login(server, "buyer", "123456");
-    }
-
     private void login() throws IOException {
-        login(server);
+        AccountTestSupport.login(server, "buyer", "123456");
     }
 }

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.UnionpayDummyActivity;
-import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -44,12 +44,9 @@ public class PayResultFreeBuyTest {
 
     @Before
     public void setUp() throws IOException {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         context = RuntimeEnvironment.getApplication();
-        // As the launcher leaves the app once started: screens no longer restart it.
-        AppState.getInstance().secureMode = true;
         login();
     }
 
@@ -83,8 +80,7 @@ public class PayResultFreeBuyTest {
     public void mergedOrdersArePaidTogether() {
         server.data.orders.add(order("1", "20260101000001", "10.00"));
         server.data.orders.add(order("2", "20260101000002", "20.00"));
-        Intent intent = new Intent(context, ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        Intent intent = AccountTestSupport.shell("OrderPayFragment");
         intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1,2");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         waitFor(() -> shows(activity, "合并付款订单2笔") && shows(activity, "¥30.00"));
@@ -97,8 +93,7 @@ public class PayResultFreeBuyTest {
     @Test
     public void unionPayOpensTheUnionPayControlWithTheTransactionNumber() {
         server.data.orders.add(order("1", "20260101000001", "59.80"));
-        Intent intent = new Intent(context, ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "OrderPayFragment");
+        Intent intent = AccountTestSupport.shell("OrderPayFragment");
         intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         waitFor(() -> shows(activity, "银联支付"));
@@ -144,8 +139,7 @@ public class PayResultFreeBuyTest {
     public void reachBuyCartChangesTheRecordsLine() {
         server.data.cart.add(line("1", "1", "1", 1, "1"));
         server.data.cart.add(line("2", "3", "3", 1, ""));
-        Intent intent = new Intent(context, ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ReachbuyCartFragment");
+        Intent intent = AccountTestSupport.shell("ReachbuyCartFragment");
         intent.putExtra(RequestKey.KEY_RECORD_ID.getValue(), "1");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         TextView total = activity.findViewById(R.id.fragment_cart_total_price);
@@ -160,18 +154,12 @@ public class PayResultFreeBuyTest {
 
     @Test
     public void paymentCodeIsShownForTheSession() {
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, userPayIntent()).setup().get();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class,
+                AccountTestSupport.shell("UserPayFragment").putExtra(RequestKey.KEY_LAYOUT_FLAG.getValue(), "1")).setup().get();
         TextView code = activity.findViewById(R.id.textViewPayBarcode);
         waitFor(() -> code.getText().toString().startsWith("28"));
         activity.findViewById(R.id.textViewPayBarcodeSee).performClick();
         assertEquals(18, code.getText().length());
-    }
-
-    private Intent userPayIntent() {
-        Intent intent = new Intent(context, ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "UserPayFragment");
-        intent.putExtra(RequestKey.KEY_LAYOUT_FLAG.getValue(), "1");
-        return intent;
     }
 
     private void login() throws IOException {
@@ -202,26 +190,11 @@ public class PayResultFreeBuyTest {
 
     /** Clicks the clickable row that holds the text. */
     private static void clickRowShowing(View root, String text) {
-        View view = textView(root, text);
+        View view = AppDriver.viewWithText(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first view with the id once the window is laid out (list rows included). */

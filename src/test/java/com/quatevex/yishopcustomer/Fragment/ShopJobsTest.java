@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.ShopServer;
 
@@ -121,7 +120,7 @@ public class ShopJobsTest {
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
 
         // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
-        tapAfterPause(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
+        AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
     }
 
@@ -130,7 +129,7 @@ public class ShopJobsTest {
         login();
         Activity activity = openShop("1");
         waitFor(() -> "关注".equals(text(activity, R.id.activity_shop_followTextView)));
-        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
+        AppDriver.clickAfterGuard(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> "已关注".equals(text(activity, R.id.activity_shop_followTextView)));
         assertTrue(server.data.followedShops.contains("1"));
     }
@@ -139,7 +138,7 @@ public class ShopJobsTest {
     public void followingWithoutSessionOpensLogin() {
         Activity activity = openShop("1");
         waitFor(() -> "关注".equals(text(activity, R.id.activity_shop_followTextView)));
-        tapAfterPause(activity.findViewById(R.id.activity_shop_followWrapper));
+        AppDriver.clickAfterGuard(activity.findViewById(R.id.activity_shop_followWrapper));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.data.followedShops.isEmpty());
@@ -155,8 +154,7 @@ public class ShopJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        ArrayList<String> texts = new ArrayList<>();
-        collectTexts(list, texts);
+        List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("衣橱服饰"));
         assertTrue(texts.toString(), texts.contains("010-0000002"));
         assertTrue(texts.toString(), texts.contains("人民路2号"));
@@ -172,9 +170,7 @@ public class ShopJobsTest {
         intent.putStringArrayListExtra("fullcut", new ArrayList<>(Arrays.asList("满30减5")));
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
-        ArrayList<String> texts = new ArrayList<>();
-        collectTexts(activity.findViewById(R.id.articleFlowLayout), texts);
-        assertEquals(Arrays.asList("满30减5"), texts);
+        assertEquals(Arrays.asList("满30减5"), AppDriver.texts(activity.findViewById(R.id.articleFlowLayout)));
     }
 
     @Test
@@ -225,7 +221,7 @@ public class ShopJobsTest {
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.texts(list.getChildAt(i)).contains("鲜果小铺解放路店")) {
-                tapAfterPause(list.getChildAt(i));
+                AppDriver.clickAfterGuard(list.getChildAt(i));
             }
         }
         MultiStoreRootActivity store = AppDriver.start(AppDriver.nextStarted(activity));
@@ -235,30 +231,10 @@ public class ShopJobsTest {
         assertTrue(AppDriver.fragment(store, CartFragment.class).isHidden());
     }
 
-    /** The shop page drops a tap within 500 ms of the last one (ViewUtils.isFastClick), from any test. */
-    private static void tapAfterPause(View view) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
     /** The text of a view, or null while the shop page hasn't made it yet. */
     private static String text(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    private static void collectTexts(View view, ArrayList<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static JSONObject line(String cartId, String goodsId, String skuId, String shopId, int number, boolean select) {
