@@ -75,10 +75,8 @@ public class FaceDetectActivityTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
-        AccountTestSupport.logout();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // The device's back and front cameras.

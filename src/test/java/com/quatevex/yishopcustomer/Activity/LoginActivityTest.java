@@ -47,10 +47,8 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
-        AccountTestSupport.logout();
     }
 
     private LoginActivity openLogin() {

@@ -36,10 +36,8 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
-        AccountTestSupport.logout();
     }
 
     @Test

@@ -36,8 +36,7 @@ public class AccountSecurityFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }

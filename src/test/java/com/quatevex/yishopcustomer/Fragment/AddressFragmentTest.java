@@ -44,8 +44,7 @@ public class AddressFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }

@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.SocialTestSupport;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
@@ -67,7 +68,7 @@ public class AssetJobsTest {
         // The bottom tabs the launcher builds from the site settings (none: the default tabs).
         AppState.getInstance().buildNavList(null);
         context = RuntimeEnvironment.getApplication();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = AccountTestSupport.host();
     }
 
     @Test
@@ -78,7 +79,7 @@ public class AssetJobsTest {
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
-        layout(list);
+        SocialTestSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.data.receivedCoupons.isEmpty());
         assertEquals("1", server.last("/user/bonus/delete").param("bonus_id"));
@@ -92,7 +93,7 @@ public class AssetJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The guide row, then the two coupons.
         waitFor(() -> rows(list) == 3);
-        layout(list);
+        SocialTestSupport.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_right_bg).performClick();
         waitFor(() -> server.data.receivedCoupons.size() == 1);
         assertEquals("1", server.data.receivedCoupons.getJSONObject(0).getString("bonus_id"));
@@ -119,11 +120,11 @@ public class AssetJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // Amounts, the typed amount, two payment methods, confirm.
         waitFor(() -> rows(list) == 5);
-        layout(list);
+        SocialTestSupport.layout(list);
         ViewGroup amounts = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowLayoutTag);
         amounts.getChildAt(1).findViewById(R.id.fragment_filter_item_textView).performClick();
         // The choice redraws the rows.
-        layout(list);
+        SocialTestSupport.layout(list);
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.submit_button).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("RechargeRecordFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
@@ -201,7 +202,7 @@ public class AssetJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The order's goods, its buttons, then a divider.
         waitFor(() -> rows(list) == 3);
-        layout(list);
+        SocialTestSupport.layout(list);
         View order = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("积分兑换保温杯", ((TextView) order.findViewById(R.id.item_order_list_goods_name_textView)).getText().toString());
         order.performClick();
@@ -232,7 +233,7 @@ public class AssetJobsTest {
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
-        layout(list);
+        SocialTestSupport.layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("退款申请中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("积分兑换保温杯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -288,7 +289,7 @@ public class AssetJobsTest {
         Activity resultPage = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         RecyclerView list = resultPage.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 2);
-        layout(list);
+        SocialTestSupport.layout(list);
         TextView button = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.order_result_left_button);
         assertEquals("继续兑换", button.getText().toString());
     }
@@ -365,7 +366,7 @@ public class AssetJobsTest {
         activity.findViewById(R.id.submit_button).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
-        layout(list);
+        SocialTestSupport.layout(list);
         TextView goodsName = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_goods_name);
         assertEquals("红富士苹果 5斤装", goodsName.getText().toString());
     }
@@ -416,10 +417,5 @@ public class AssetJobsTest {
     /** Logs buyer in: the stand-in's session cookie in the app's HTTP layer, the app signed in. */
     static void login() throws IOException {
         AccountTestSupport.login(ShopServer.start(), "buyer", "123456");
-    }
-
-    static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
     }
 }

@@ -33,8 +33,7 @@ public class CertificationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }

@@ -40,8 +40,7 @@ public class CollectionFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }

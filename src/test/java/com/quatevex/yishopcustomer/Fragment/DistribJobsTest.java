@@ -190,9 +190,7 @@ public class DistribJobsTest {
 
     @Test
     public void aStoreRecommendationNeedsAPhone() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShellActivity.class);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "ApplyRecommShopFragment");
-        Activity activity = shell(intent);
+        Activity activity = shell(com.quatevex.yishopcustomer.AccountTestSupport.shell("ApplyRecommShopFragment"));
         ((EditText) activity.findViewById(R.id.commonEditText_shop_name)).setText("街角面包店");
         ((EditText) activity.findViewById(R.id.commonEditText_detailed_address)).setText("人民路3号");
 

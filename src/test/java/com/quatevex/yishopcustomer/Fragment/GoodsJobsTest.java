@@ -88,7 +88,7 @@ public class GoodsJobsTest {
 
     @Test
     public void goodsLinkOpensTheGoodsPageOfTheSku() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AccountTestSupport.host();
         assertTrue(new UrlRouter2().handleUrl(host, "/goods-5.html"));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
@@ -199,7 +199,7 @@ public class GoodsJobsTest {
     @Test
     public void myReviewsListTheUsersReviewsByRank() throws IOException {
         login();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AccountTestSupport.host();
         ReviewListFragment.start(host);
         Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView good = activity.findViewById(R.id.fragment_review_list_favourable_comment_textView);
@@ -270,7 +270,7 @@ public class GoodsJobsTest {
     @Test
     public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
         login();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AccountTestSupport.host();
         GoodsValidateFragment.openValidate(host, null);
         Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView phone = activity.findViewById(R.id.tv_phone);
@@ -303,7 +303,7 @@ public class GoodsJobsTest {
 
     @Test
     public void imagesOpenFullScreenAtTheTappedOne() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AccountTestSupport.host();
         ImageUtils.startImagePreviewList(host, Arrays.asList("a.png", "b.png", "c.png"), 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         Activity viewer = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();

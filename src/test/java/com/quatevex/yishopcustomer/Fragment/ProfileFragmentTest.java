@@ -41,8 +41,7 @@ public class ProfileFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start();
-        server.reset();
+        server = AccountTestSupport.newStart();
         AccountTestSupport.leaveEarlierScreens();
         AccountTestSupport.login(server, "buyer", "123456");
     }

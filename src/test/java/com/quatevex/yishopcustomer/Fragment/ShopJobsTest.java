@@ -147,7 +147,7 @@ public class ShopJobsTest {
     @Test
     public void shopInfoListsTheShopsPhoneAndAddress() throws IOException {
         ResponseShopModel shop = JSON.parseObject(get("/shop/?shop_id=2"), ResponseShopModel.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = AccountTestSupport.host();
         ShopInfoFragment.start(host, shop);
         Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = info.findViewById(R.id.recyclerView);

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
-import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.layout;
+import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class SpecialSaleJobsTest {
         server = AccountTestSupport.newStart();
         // The bottom tabs the launcher builds from the site settings (none: the default tabs).
         AppState.getInstance().buildNavList(null);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = AccountTestSupport.host();
     }
 
     @Test
