@@ -10,8 +10,6 @@ public class CheckoutActivity extends YSCBaseActivity {
 
     @Override
     protected CommonFragment createFragment() {
-        CheckoutFragment fragment = new CheckoutFragment();
-        fragment.setArguments(getIntent().getExtras());
-        return fragment;
+        return new CheckoutFragment();
     }
 }

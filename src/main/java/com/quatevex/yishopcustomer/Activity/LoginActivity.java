@@ -335,8 +335,6 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         } else {
             hideStatusBarView();
             loginFragment = new LoginFragment();
-            // 通知点开的推送目标（KEY_TYPE_PUSH / KEY_TYPE_PUSH_VALUE）登录后打开
-            loginFragment.setArguments(getIntent().getExtras());
             //第三方登录回调
             loginFragment.setThirdPartyListener(this);
             loginFragment.setRequestKey(storeUrl);

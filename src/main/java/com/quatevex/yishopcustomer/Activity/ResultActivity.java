@@ -10,8 +10,6 @@ public class ResultActivity extends YSCBaseActivity {
 
     @Override
     protected CommonFragment createFragment() {
-        ResultFragment fragment = new ResultFragment();
-        fragment.setArguments(getIntent().getExtras());
-        return fragment;
+        return new ResultFragment();
     }
 }
