@@ -365,7 +365,6 @@ class CheckoutRoutes {
         return received instanceof JSONObject ? ((JSONObject) received).getString("bonus_id") : String.valueOf(received);
     }
 
-    /** The shop's choices at checkout, made on first use (delivery). */
     /** What the user's points may pay: a point is worth a fen. */
     private BigDecimal pointsWorth() {
         return BigDecimal.valueOf(data.user().getIntValue("points"), 2);
@@ -400,6 +399,7 @@ class CheckoutRoutes {
         return left.min(due);
     }
 
+    /** The shop's choices at checkout, made on first use (delivery). */
     private JSONObject choiceOf(String shopId) {
         JSONObject shops = data.checkout.getJSONObject("shops");
         if (shops == null) {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -144,6 +145,17 @@ class ShortVideoRoutes {
         return video(videoId).getIntValue(relation + "_count") + (array(relationList(relation)).contains(videoId) ? 1 : 0);
     }
 
+    /** The cards of the videos that shown keeps, in the catalogue's order. */
+    private List<Object> cards(Predicate<JSONObject> shown) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("videos")) {
+            if (shown.test((JSONObject) item)) {
+                list.add(card((JSONObject) item));
+            }
+        }
+        return list;
+    }
+
     /** A video as the card lists show it, with the session user's like. */
     private JSONObject card(JSONObject video) {
         JSONObject card = new JSONObject(true);
@@ -201,19 +213,14 @@ class ShortVideoRoutes {
      */
     private Object feed(ShopServer.Call call) {
         String tab = call.param("tab_id", "4");
-        List<Object> list = new ArrayList<>();
-        for (Object item : array("videos")) {
-            JSONObject video = (JSONObject) item;
+        List<Object> list = cards(video -> {
             // The home's tabs (AttentionFragment): 4 关注 (followed authors), 3 发现 (all), 5 同城
             // (notes with a place); cat_id1 "0" is the tabs' first page, all categories.
             boolean shown = "4".equals(tab) ? array("followed_users").contains(video.getString("user_id"))
                     : !"5".equals(tab) || !video.getString("publish_lat").isEmpty();
             shown &= call.param("cat_id1", "0").equals("0") || call.param("cat_id1").equals(video.getString("cat_id1"));
-            shown &= call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2"));
-            if (shown) {
-                list.add(card(video));
-            }
-        }
+            return shown && (call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2")));
+        });
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("tab_id", tab);
         result.put("is_recommend", false);
@@ -226,15 +233,8 @@ class ShortVideoRoutes {
     /** The signed-in user's notes, collected or liked videos, with the profile counts. */
     private Object userList(ShopServer.Call call, String which) {
         String userId = call.param("user_id", call.userId);
-        List<Object> list = new ArrayList<>();
-        for (Object item : array("videos")) {
-            JSONObject video = (JSONObject) item;
-            boolean shown = "notes".equals(which) ? userId.equals(video.getString("user_id"))
-                    : array(relationList(which)).contains(video.getString("video_id"));
-            if (shown) {
-                list.add(card(video));
-            }
-        }
+        List<Object> list = cards(video -> "notes".equals(which) ? userId.equals(video.getString("user_id"))
+                : array(relationList(which)).contains(video.getString("video_id")));
         JSONObject author = author(userId);
         JSONObject userInfo = new JSONObject(true);
         userInfo.put("user_id", Integer.parseInt(userId));
@@ -452,13 +452,8 @@ class ShortVideoRoutes {
     /** Videos whose title or description holds the keyword. */
     private Object search(ShopServer.Call call) {
         String keyword = call.param("keyword", "");
-        List<Object> list = new ArrayList<>();
-        for (Object item : array("videos")) {
-            JSONObject video = (JSONObject) item;
-            if (video.getString("video_title").contains(keyword) || video.getJSONArray("video_desc").toJSONString().contains(keyword)) {
-                list.add(card(video));
-            }
-        }
+        List<Object> list = cards(video -> video.getString("video_title").contains(keyword)
+                || video.getJSONArray("video_desc").toJSONString().contains(keyword));
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("is_recommend", false);
         return ShopServer.ok(result);
@@ -554,13 +549,7 @@ class ShortVideoRoutes {
     /** The notes of a topic (cat_id, a first- or second-level category). */
     private Object topicNotes(ShopServer.Call call) {
         String topic = call.param("cat_id", "");
-        List<Object> list = new ArrayList<>();
-        for (Object item : array("videos")) {
-            JSONObject video = (JSONObject) item;
-            if (topic.equals(video.getString("cat_id1")) || topic.equals(video.getString("cat_id2"))) {
-                list.add(card(video));
-            }
-        }
+        List<Object> list = cards(video -> topic.equals(video.getString("cat_id1")) || topic.equals(video.getString("cat_id2")));
         return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
