@@ -307,8 +307,7 @@ public class CheckoutFragment extends YSCBaseFragment {
             mAdapter.getData().add(shop.postscriptModel);
         }
         // 发票
-        GroupModel invoice = new GroupModel("发票信息", mModel.data.invoice == null || StringUtil.isEmpty(mModel.data.invoice.name)
-                ? "不开发票" : mModel.data.invoice.name, null);
+        GroupModel invoice = new GroupModel("发票信息", mModel.data.invoice == null ? "不开发票" : mModel.data.invoice.name, null);
         invoice.viewType = ViewType.VIEW_TYPE_INVOICE;
         mAdapter.getData().add(invoice);
         mDividerModel = new CheckoutDividerModel();
