@@ -681,25 +681,33 @@ class AssetRoutes {
         return ShopServer.ok(ShopServer.page(call, orders, "list"));
     }
 
-    /** One exchange order (id) with its goods, address, points and buttons. */
-    private Object integralOrderInfo(ShopServer.Call call) {
-        for (Object item : data.exchangeOrders) {
-            JSONObject order = (JSONObject) item;
-            if (order.getString("order_id").equals(call.param("id")) && !order.getBooleanValue("deleted")) {
-                JSONObject info = exchangeOrder(order);
-                info.put("pickup_id", "0");
-                info.put("order_amount", "0.00");
-                info.put("surplus", "0.00");
-                info.put("pay_name", "积分兑换");
-                info.put("pay_sn", "0");
-                info.put("pay_time", order.getString("add_time"));
-                info.put("shipping_time", order.getString("shipping_time") == null ? "0" : order.getString("shipping_time"));
-                info.put("end_time", order.getString("end_time") == null ? "0" : order.getString("end_time"));
-                info.put("best_time", "工作日、双休日与节假日均可送货");
-                return ShopServer.ok(new JSONObject(true).fluentPut("order_info", info).fluentPut("operate_text", ""));
+    /** An exchange order, deleted or not; null for an id of none. */
+    private JSONObject exchangeOrderById(String id) {
+        for (Object o : data.exchangeOrders) {
+            if (((JSONObject) o).getString("order_id").equals(id)) {
+                return (JSONObject) o;
             }
         }
-        return ShopServer.fail(1, "订单不存在");
+        return null;
+    }
+
+    /** One exchange order (id) with its goods, address, points and buttons. */
+    private Object integralOrderInfo(ShopServer.Call call) {
+        JSONObject order = exchangeOrderById(call.param("id"));
+        if (order == null || order.getBooleanValue("deleted")) {
+            return ShopServer.fail(1, "订单不存在");
+        }
+        JSONObject info = exchangeOrder(order);
+        info.put("pickup_id", "0");
+        info.put("order_amount", "0.00");
+        info.put("surplus", "0.00");
+        info.put("pay_name", "积分兑换");
+        info.put("pay_sn", "0");
+        info.put("pay_time", order.getString("add_time"));
+        info.put("shipping_time", order.getString("shipping_time") == null ? "0" : order.getString("shipping_time"));
+        info.put("end_time", order.getString("end_time") == null ? "0" : order.getString("end_time"));
+        info.put("best_time", "工作日、双休日与节假日均可送货");
+        return ShopServer.ok(new JSONObject(true).fluentPut("order_info", info).fluentPut("operate_text", ""));
     }
 
     /** A page of the after-sale cases of exchange orders (IntegralBackListModel), newest first. */
@@ -707,35 +715,28 @@ class AssetRoutes {
         List<JSONObject> items = new ArrayList<>();
         for (int i = data.backs.size() - 1; i >= 0; i--) {
             JSONObject back = data.backs.getJSONObject(i);
-            for (Object o : data.exchangeOrders) {
-                JSONObject order = (JSONObject) o;
-                if (!order.getString("order_id").equals(back.getString("order_id"))) {
-                    continue;
-                }
-                // One goods to an exchange order: record 1.
-                JSONObject goods = order.getJSONArray("goods").getJSONObject(0);
-                JSONObject item = new JSONObject(true);
-                for (String key : new String[]{"back_id", "back_sn", "order_id", "record_id", "goods_id", "back_type", "back_status", "back_reason", "refund_money", "refund_points"}) {
-                    item.put(key, back.getString(key));
-                }
-                item.put("order_sn", order.getString("order_sn"));
-                item.put("goods_name", goods.getString("goods_name"));
-                item.put("goods_image", goods.getString("goods_image"));
-                item.put("back_status_format", OrderRoutes.BACK_TYPES[back.getIntValue("back_type")] + OrderRoutes.backStatusName(back));
-                items.add(item);
+            JSONObject order = exchangeOrderById(back.getString("order_id"));
+            if (order == null) {
+                continue;
             }
+            // One goods to an exchange order: record 1.
+            JSONObject goods = order.getJSONArray("goods").getJSONObject(0);
+            JSONObject item = new JSONObject(true);
+            for (String key : new String[]{"back_id", "back_sn", "order_id", "record_id", "goods_id", "back_type", "back_status", "back_reason", "refund_money", "refund_points"}) {
+                item.put(key, back.getString(key));
+            }
+            item.put("order_sn", order.getString("order_sn"));
+            item.put("goods_name", goods.getString("goods_name"));
+            item.put("goods_image", goods.getString("goods_image"));
+            item.put("back_status_format", OrderRoutes.BACK_TYPES[back.getIntValue("back_type")] + OrderRoutes.backStatusName(back));
+            items.add(item);
         }
         return ShopServer.ok(ShopServer.page(call, items, "list"));
     }
 
     /** The result page of an exchange order, found by id: paid in points, nothing left to pay. */
     private Object integralResult(ShopServer.Call call) {
-        JSONObject found = null;
-        for (Object o : data.exchangeOrders) {
-            if (((JSONObject) o).getString("order_id").equals(call.param("id", ""))) {
-                found = (JSONObject) o;
-            }
-        }
+        JSONObject found = exchangeOrderById(call.param("id", ""));
         if (found == null) {
             return ShopServer.fail(1, "订单不存在");
         }
