@@ -1,8 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.click;
-import static com.quatevex.yishopcustomer.AccountTestSupport.fragment;
-import static com.quatevex.yishopcustomer.AccountTestSupport.shell;
 import static com.quatevex.yishopcustomer.AccountTestSupport.start;
 import static com.quatevex.yishopcustomer.AccountTestSupport.type;
 import static com.quatevex.yishopcustomer.AccountTestSupport.view;
@@ -12,14 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
-import com.quatevex.yishopcustomer.constants.RequestKey;
-import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -27,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
@@ -46,37 +42,45 @@ public class ProfileFragmentTest {
         AccountTestSupport.login(server, "buyer", "123456");
     }
 
-    /** Until the profile shows the user (its reply handled, none left for after the test). */
-    private static void waitForTheUser(ShellActivity activity) {
+    /** The profile as the user center opens it, once it shows the user (no reply left for after the test). */
+    private static ShellActivity openProfile() {
+        ProfileFragment.start(AccountTestSupport.host());
+        ShellActivity activity = next();
         waitFor(() -> "小买家".equals(((TextView) view(activity, R.id.item_user_info_nickname_textView)).getText().toString()));
+        return activity;
+    }
+
+    /** The screen the app asked for last. */
+    private static ShellActivity next() {
+        return start(ShellActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void showsTheUser() {
-        ShellActivity activity = start(ShellActivity.class, shell("ProfileFragment"));
-        waitForTheUser(activity);
+        ShellActivity activity = openProfile();
         assertEquals("buyer", ((TextView) view(activity, R.id.item_user_info_username_textView)).getText().toString());
         assertEquals("保密", ((TextView) view(activity, R.id.item_user_info_sex_textView)).getText().toString());
     }
 
     @Test
     public void changesTheNickname() {
-        Intent intent = shell("ChangeNickNameFragment");
-        intent.putExtra(RequestKey.KEY_DATA.getValue(), "小买家");
-        ShellActivity activity = start(ShellActivity.class, intent);
+        ShellActivity profile = openProfile();
+        click(profile, R.id.item_user_info_nickname_relativalayout);
+        ShellActivity activity = next();
         type(activity, R.id.fragment_change_nickname_editext, "新昵称");
         click(activity, R.id.submit_button);
 
         waitFor(activity::isFinishing);
         assertEquals("新昵称", server.data.user().getString("nickname"));
+        // The profile shows it too.
+        waitFor(() -> "新昵称".equals(((TextView) view(profile, R.id.item_user_info_nickname_textView)).getText().toString()));
     }
 
     @Test
     public void logoutEndsTheSession() {
-        ShellActivity activity = start(ShellActivity.class, shell("ProfileFragment"));
-        ProfileFragment profile = fragment(activity);
-        waitForTheUser(activity);
-        profile.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_LOGOUT.ordinal(), 0, 0);
+        ShellActivity activity = openProfile();
+        click(activity, R.id.relativeLayoutLogOff);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
 
         waitFor(activity::isFinishing);
         assertNotNull(server.last("/user/sign-off"));
@@ -85,12 +89,10 @@ public class ProfileFragmentTest {
 
     @Test
     public void aboutShowsTheMall() {
-        ShellActivity profile = start(ShellActivity.class, shell("ProfileFragment"));
-        waitForTheUser(profile);
+        ShellActivity profile = openProfile();
         assertEquals("关于我们", ((TextView) view(profile, R.id.relativeLayoutAbout)).getText().toString());
         click(profile, R.id.relativeLayoutAbout);
-        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ShellActivity activity = start(ShellActivity.class, about);
+        ShellActivity activity = next();
 
         waitFor(() -> "关于鲜生商城APP".contentEquals(activity.getTitle()));
         assertEquals("分享二维码给好友，扫码下载鲜生商城", ((TextView) view(activity, R.id.about_tv_top_tip)).getText().toString());
