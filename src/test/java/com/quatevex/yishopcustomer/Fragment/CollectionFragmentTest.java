@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
@@ -51,6 +51,11 @@ public class CollectionFragmentTest {
         return start(ShellActivity.class, intent);
     }
 
+    /** Taps the confirm button of the dialog the screen shows. */
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+    }
+
 
     @Test
     public void showsAndRemovesCollectedGoods() {
@@ -60,10 +65,11 @@ public class CollectionFragmentTest {
         CollectionFragment collection = fragment(activity);
         waitFor(() -> collection.adapter.getData().size() == 1);
 
-        // Select all in the bottom bar (the rows hold image_checkbox views too).
+        // Edit, then select all in the bottom bar (the rows hold image_checkbox views too).
+        click(activity, R.id.action_recomm);
         collection.mSelectAllButton.performClick();
         click(activity, R.id.collection_delete_button);
-        collection.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
+        confirm();
 
         waitFor(() -> server.last("/user/collect/delete") != null && collection.adapter.getData().isEmpty());
         assertEquals("goods", server.last("/user/collect/delete").param("type"));
@@ -89,9 +95,10 @@ public class CollectionFragmentTest {
         UserHistoryFragment history = fragment(activity);
         waitFor(() -> history.adapter.getData().size() == 1);
 
+        click(activity, R.id.action_recomm);
         history.mSelectAllButton.performClick();
         click(activity, R.id.user_history_delete_button);
-        history.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CONFIRM.ordinal(), 0, 0);
+        confirm();
 
         waitFor(() -> server.last("/user/history/delete") != null && history.adapter.getData().isEmpty());
         assertTrue(server.data.history.isEmpty());
