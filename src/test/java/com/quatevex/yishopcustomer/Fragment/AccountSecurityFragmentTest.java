@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.click;
-import static com.quatevex.yishopcustomer.AccountTestSupport.fragment;
 import static com.quatevex.yishopcustomer.AccountTestSupport.start;
 import static com.quatevex.yishopcustomer.AccountTestSupport.view;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.AccountSecurityActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
-import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
 
@@ -44,7 +43,11 @@ public class AccountSecurityFragmentTest {
     @Test
     public void showsTheSettingsAndRemovesFaceLogin() {
         server.data.user().put("face_login", "1");
-        AccountSecurityActivity activity = start(AccountSecurityActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity.class));
+        // From the profile's security row.
+        ProfileFragment.start(AccountTestSupport.host());
+        ShellActivity profile = start(ShellActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(profile, R.id.item_user_info_account_security);
+        AccountSecurityActivity activity = start(AccountSecurityActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> "138****0000".equals(((TextView) view(activity, R.id.textViewMobile)).getText().toString()));
         assertEquals("已设置", ((TextView) view(activity, R.id.textViewFaceScanLogin)).getText().toString());
         assertEquals("未设置", ((TextView) view(activity, R.id.textViewPayPwd)).getText().toString());
@@ -52,8 +55,8 @@ public class AccountSecurityFragmentTest {
         click(activity, R.id.linearlayoutFaceScanLogin);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShellActivity setting = start(ShellActivity.class, next);
-        FaceScanLoginSettingFragment face = fragment(setting);
-        face.onConfirmDialogConfirmed(ViewType.VIEW_TYPE_CLOSE.ordinal(), 0, 0);
+        click(setting, R.id.fragment_face_scan_switchImageView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
 
         waitFor(() -> server.last("/user/face/delete") != null && "0".equals(server.data.user().getString("face_login")));
         assertEquals("login", server.last("/user/face/delete").param("face_type"));
