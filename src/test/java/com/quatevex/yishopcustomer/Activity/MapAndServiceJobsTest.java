@@ -17,7 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.Fragment.OrderListFragment;
+import com.quatevex.yishopcustomer.Fragment.OrdersTest;
+import com.quatevex.yishopcustomer.ResponseModel.OrderList.PickupModel;
 import com.quatevex.yishopcustomer.SocialTestSupport;
+import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -30,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.ShopServer;
 
@@ -50,12 +58,23 @@ public class MapAndServiceJobsTest {
 
     @Test
     public void aPickupPointIsShownOnTheMapAndNavigatedTo() {
-        // As OrderOperation.openMap builds it: only the pickup id and the user's position.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
-        intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), "1");
-        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), "39.900");
-        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), "116.390");
-        Activity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        // A pickup order: its pickup row in the order list opens the map, with the user's position.
+        server.data.orders.add(OrdersTest.order("1", 1).fluentPut("pickup_id", "1"));
+        AppState.getInstance().clientSecret = "39.900";
+        AppState.getInstance().callbackUrl = "116.390";
+        Activity host = AccountTestSupport.host();
+        OrderListFragment.start(host, "all", null);
+        Activity orders = AppDriver.start(shadowOf(host).getNextStartedActivity());
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 2);
+        SocialTestSupport.layout(list);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof PickupModel) {
+                AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(i).itemView);
+            }
+        }
+        Activity activity = AppDriver.start(AppDriver.nextStarted(orders));
         TextView name = activity.findViewById(R.id.map_shop_name_textview);
         waitFor(() -> "人民路自提点".equals(name.getText().toString()));
         assertEquals("人民路自提点", name.getText().toString());

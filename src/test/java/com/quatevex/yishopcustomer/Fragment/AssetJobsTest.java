@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.SocialTestSupport;
 import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
-import com.quatevex.yishopcustomer.Activity.GoodsIntegralActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -266,9 +265,14 @@ public class AssetJobsTest {
         login();
         server.data.addresses.add(JSONObject.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
                 + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\",\"is_real\":\"0\"}"));
-        Intent intent = new Intent(context, GoodsIntegralActivity.class);
-        intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "101");
-        Activity activity = Robolectric.buildActivity(GoodsIntegralActivity.class, intent).setup().get();
+        // The points mall's goods row opens the goods.
+        ViewUtils.openLink(host, "page/exchange");
+        Activity mall = AppDriver.start(shadowOf(host).getNextStartedActivity());
+        RecyclerView goods = mall.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(goods) == 2);
+        SocialTestSupport.layout(goods);
+        AppDriver.clickRowWithText(goods, "积分兑换保温杯");
+        Activity activity = AppDriver.start(AppDriver.nextStarted(mall));
         TextView name = activity.findViewById(R.id.fragment_goods_name);
         waitFor(() -> "积分兑换保温杯".equals(name.getText().toString()));
         activity.findViewById(R.id.fragment_goods_buy_now_button).performClick();

@@ -78,13 +78,13 @@ public class DistribJobsTest {
 
     @Test
     public void goodsOfAChosenCategoryArePutOnSale() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DistribActivity.class);
-        intent.putExtra(RequestKey.KEY_PAGE.getValue(), DistribActivity.TAB_CATEGORY);
-        Activity activity = Robolectric.buildActivity(DistribActivity.class, intent).setup().get();
-        waitFor(() -> server.last("/distributor/category") != null);
-        // What the category screen posts when a subcategory is tapped.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new app.resources.base.EventMessage(
-                com.quatevex.yishopcustomer.constants.EventType.EVENT_OPEN_DISTRIB_GOODS_LIST.getValue()));
+        Activity activity = Robolectric.buildActivity(DistribActivity.class).setup().get();
+        activity.findViewById(R.id.activity_root_tabCategory).performClick();
+        waitFor(() -> activity.findViewById(R.id.fragment_category_level_two_recycler_view) != null
+                && rows(activity.findViewById(R.id.fragment_category_level_two_recycler_view)) > 1);
+        RecyclerView subcategories = activity.findViewById(R.id.fragment_category_level_two_recycler_view);
+        // Its first subcategory (row 0 is the category itself).
+        com.quatevex.yishopcustomer.AccountTestSupport.clickRow(subcategories, 1);
         waitFor(() -> server.last("/distributor/goods-list") != null);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> {

@@ -120,11 +120,12 @@ public class GoodsJobsTest {
         assertEquals("AttributeFragment", picker.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals(4, picker.getParcelableArrayListExtra(RequestKey.KEY_SKU_LIST.getValue()).size());
         assertTrue(server.received("/cart/add").isEmpty());
-        ResultModel chosen = new ResultModel();
-        chosen.resultType = "RESULT_TYPE_ADD_TO_CART";
-        chosen.skuId = "5";
-        chosen.goodsNumber = "2";
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RequestKey.KEY_RESULT.getValue(), chosen));
+        // Black, two of them, into the cart: the picker's result goes back to the goods page.
+        Activity chooser = Robolectric.buildActivity(ShellActivity.class, picker).setup().get();
+        chooser.findViewById(R.id.plus_button).performClick();
+        clickValue(chooser, value(chooser, "黑色"));
+        chooser.findViewById(R.id.fragment_attribute_addToCartButton).performClick();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         waitFor(() -> server.last("/cart/add") != null);
         assertEquals("5", server.last("/cart/add").param("sku_id"));
         assertEquals("2", server.last("/cart/add").param("number"));

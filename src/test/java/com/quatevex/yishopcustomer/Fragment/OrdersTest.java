@@ -28,11 +28,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
-import com.quatevex.yishopcustomer.Activity.OrderSearchActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
 import com.quatevex.yishopcustomer.View.PickupCodeDialog;
-import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -105,8 +104,11 @@ public class OrdersTest {
     @Test
     public void searchSendsTheKeyword() throws IOException {
         login();
-        Intent intent = new Intent(application, OrderSearchActivity.class).putExtra(RequestKey.KEY_TYPE.getValue(), 0);
-        Activity activity = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
+        OrderListFragment.start(host(), "all", null);
+        Activity list = open();
+        // The order list's search button.
+        clickAfterGuard(list.findViewById(R.id.img_search));
+        Activity activity = AppDriver.start(AppDriver.nextStarted(list));
         ((EditText) activity.findViewById(R.id.fragment_order_list_search_input)).setText("000002");
         clickAfterGuard(activity.findViewById(R.id.tv_search));
         waitFor(() -> titles(activity) == 1);
@@ -224,7 +226,7 @@ public class OrdersTest {
     // ------------------------------------------------------------------ helpers
 
     /** An order as checkout makes it: one line of two apples (29.90 each) of shop 1. */
-    static JSONObject order(String id, int paid) {
+    public static JSONObject order(String id, int paid) {
         JSONObject order = JSON.parseObject("{\"user_id\":\"1\",\"shop_id\":\"1\",\"order_amount\":\"59.80\",\"pay_code\":\"balance\","
                 + "\"order_status\":0,\"is_free\":0,\"rc_id\":\"\",\"pickup_id\":\"\",\"consignee\":\"张三\",\"tel\":\"13800000000\","
                 + "\"address\":\"北京市长安街1号\",\"postscript\":\"\",\"add_time\":1767225600,\"goods\":[{\"goods_id\":\"1\",\"sku_id\":\"1\","

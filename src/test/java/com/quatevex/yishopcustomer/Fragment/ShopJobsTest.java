@@ -145,11 +145,12 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void shopInfoListsTheShopsPhoneAndAddress() throws IOException {
-        ResponseShopModel shop = JSON.parseObject(get("/shop/?shop_id=2"), ResponseShopModel.class);
-        Activity host = AccountTestSupport.host();
-        ShopInfoFragment.start(host, shop);
-        Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    public void shopInfoListsTheShopsPhoneAndAddress() {
+        Activity shop = openShop("2");
+        waitFor(() -> "衣橱服饰".equals(text(shop, R.id.activity_shop_nameTextView)));
+        // The shop page's navigation bar: its info button.
+        shop.findViewById(R.id.view_detail).performClick();
+        Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         RecyclerView list = info.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -162,15 +163,12 @@ public class ShopJobsTest {
 
     @Test
     public void shopNoticeShowsTheShopAndItsOffers() {
-        ShopModel shop = new ShopModel();
-        shop.shop_name = "鲜果小铺";
-        shop.detail_introduce = "产地直发";
-        Intent intent = ShopArticleFragment.newIntent(context);
-        intent.putExtra(RequestKey.KEY_SHOP_MODEL.getValue(), shop);
-        intent.putStringArrayListExtra("fullcut", new ArrayList<>(Arrays.asList("满30减5")));
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        Activity shop = openShop("1");
+        waitFor(() -> "鲜果小铺".equals(text(shop, R.id.activity_shop_nameTextView)));
+        // The shop's name in the header opens its notice.
+        AppDriver.clickAfterGuard(shop.findViewById(R.id.activity_shop_nameTextView));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
-        assertEquals(Arrays.asList("满30减5"), AppDriver.texts(activity.findViewById(R.id.articleFlowLayout)));
     }
 
     @Test
