@@ -172,6 +172,17 @@ class HomeRoutes {
         result.put("sort", sort);
         result.put("order", call.param("order", ""));
         result.put("category", new JSONArray());
+        if (call.path.startsWith("/theme/takeout/")) {
+            // A takeout shop's menu: the categories of its goods, and its offers (shown as tags).
+            JSONObject cats = new JSONObject(true);
+            for (JSONObject g : goods) {
+                JSONObject cat = data.find("categories", "cat_id", data.find("goods", "goods_id", g.getString("goods_id")).getString("cat_id"));
+                cats.put(cat.getString("cat_id"), cat);
+            }
+            result.put("category", new JSONArray(new ArrayList<>(cats.values())));
+            result.put("cat_list", cats);
+            result.put("shop_activity", data.find("shops", "shop_id", shopId).get("shop_activity"));
+        }
         return ShopServer.ok(result);
     }
 

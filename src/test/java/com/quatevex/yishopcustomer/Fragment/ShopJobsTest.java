@@ -163,12 +163,14 @@ public class ShopJobsTest {
 
     @Test
     public void shopNoticeShowsTheShopAndItsOffers() {
+        // A takeout shop shows its offers as tags; its name opens its notice.
+        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
         Activity shop = openShop("1");
-        waitFor(() -> "鲜果小铺".equals(text(shop, R.id.activity_shop_nameTextView)));
-        // The shop's name in the header opens its notice.
-        AppDriver.clickAfterGuard(shop.findViewById(R.id.activity_shop_nameTextView));
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        waitFor(() -> AppDriver.texts(shop.getWindow().getDecorView()).contains("满30减5"));
+        AppDriver.clickAfterGuard(shop.findViewById(R.id.activity_shop_takeout_nameTextView));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, AppDriver.nextStarted(shop)).setup().get();
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
+        assertEquals(Arrays.asList("满30减5"), AppDriver.texts(activity.findViewById(R.id.articleFlowLayout)));
     }
 
     @Test
