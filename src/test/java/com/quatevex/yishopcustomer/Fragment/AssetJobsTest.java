@@ -25,9 +25,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.SocialTestSupport;
-import com.quatevex.yishopcustomer.Activity.DepositCardActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Util.AppState;
@@ -334,9 +334,19 @@ public class AssetJobsTest {
     public void shoppingCardsListTheBoundCard() throws IOException {
         login();
         assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
-        Intent intent = new Intent(context, DepositCardActivity.class);
-        intent.putExtra(RequestKey.KEY_PAGE.getValue(), 1);
-        Activity activity = Robolectric.buildActivity(DepositCardActivity.class, intent).setup().get();
+        // The shopping-card entry of the user center's assets, as the mall sets one up.
+        server.data.catalogue.getJSONObject("user_center").getJSONArray("my_asset").add(JSONObject.parseObject(
+                "{\"code\":\"my_buy_card\",\"option_name\":\"购物卡\",\"url\":\"/user/deposit-card.html\"}"));
+        RootActivity root = AppDriver.launchToTabs();
+        ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
+        AppDriver.clickAfterGuard(tabs.getChildAt(tabs.getChildCount() - 1));
+        View decor = root.getWindow().getDecorView();
+        waitFor(() -> {
+            SocialTestSupport.layout(decor);
+            return AppDriver.viewWithText(decor, "购物卡") != null;
+        });
+        AppDriver.clickAfterGuard((View) AppDriver.viewWithText(decor, "购物卡").getParent());
+        Activity activity = AppDriver.start(AppDriver.nextStarted(root));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) >= 1);
         assertNotNull(server.last("/user/deposit-card/list"));
