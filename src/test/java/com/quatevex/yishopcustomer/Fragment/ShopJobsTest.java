@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -22,9 +21,7 @@ import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
 import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
 import com.quatevex.yishopcustomer.AppDriver;
-import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
-import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -38,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -246,11 +240,6 @@ public class ShopJobsTest {
         line.put("goods_number", number);
         line.put("select", select);
         return line;
-    }
-
-    private String get(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private void login() throws IOException {
