@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -22,9 +21,7 @@ import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
 import com.quatevex.yishopcustomer.Activity.ShopMultipleFormatsActivity;
 import com.quatevex.yishopcustomer.AppDriver;
-import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
-import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -38,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -145,11 +139,12 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void shopInfoListsTheShopsPhoneAndAddress() throws IOException {
-        ResponseShopModel shop = JSON.parseObject(get("/shop/?shop_id=2"), ResponseShopModel.class);
-        Activity host = AccountTestSupport.host();
-        ShopInfoFragment.start(host, shop);
-        Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    public void shopInfoListsTheShopsPhoneAndAddress() {
+        Activity shop = openShop("2");
+        waitFor(() -> "衣橱服饰".equals(text(shop, R.id.activity_shop_nameTextView)));
+        // The shop page's navigation bar: its info button.
+        shop.findViewById(R.id.view_detail).performClick();
+        Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         RecyclerView list = info.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -162,13 +157,12 @@ public class ShopJobsTest {
 
     @Test
     public void shopNoticeShowsTheShopAndItsOffers() {
-        ShopModel shop = new ShopModel();
-        shop.shop_name = "鲜果小铺";
-        shop.detail_introduce = "产地直发";
-        Intent intent = ShopArticleFragment.newIntent(context);
-        intent.putExtra(RequestKey.KEY_SHOP_MODEL.getValue(), shop);
-        intent.putStringArrayListExtra("fullcut", new ArrayList<>(Arrays.asList("满30减5")));
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        // A takeout shop shows its offers as tags; its name opens its notice.
+        server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
+        Activity shop = openShop("1");
+        waitFor(() -> AppDriver.texts(shop.getWindow().getDecorView()).contains("满30减5"));
+        AppDriver.clickAfterGuard(shop.findViewById(R.id.activity_shop_takeout_nameTextView));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, AppDriver.nextStarted(shop)).setup().get();
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
         assertEquals(Arrays.asList("满30减5"), AppDriver.texts(activity.findViewById(R.id.articleFlowLayout)));
     }
@@ -246,11 +240,6 @@ public class ShopJobsTest {
         line.put("goods_number", number);
         line.put("select", select);
         return line;
-    }
-
-    private String get(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private void login() throws IOException {
