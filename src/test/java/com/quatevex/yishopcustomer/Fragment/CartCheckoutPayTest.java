@@ -127,7 +127,7 @@ public class CartCheckoutPayTest {
     public void submittedCheckoutOpensTheCashierForTheNewOrder() throws IOException {
         login();
         server.data.addresses.add(address());
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
 
@@ -146,7 +146,7 @@ public class CartCheckoutPayTest {
         login();
         server.data.addresses.add(address());
         server.data.receivedCoupons.add("2");
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
         View root = activity.getWindow().getDecorView();
@@ -164,7 +164,7 @@ public class CartCheckoutPayTest {
         server.data.user().put("points", 300);
         // A 50.00 shopping card of the apples' shop.
         assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "购物卡 2001"));
         row(activity, R.id.fragment_checkout_child_titleTextView, "购物卡").findViewById(R.id.fragment_checkout_child_layout).performClick();
@@ -183,7 +183,7 @@ public class CartCheckoutPayTest {
     public void invoiceTitleGoesOnTheOrder() throws IOException {
         login();
         server.data.addresses.add(address());
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "不开发票"));
         row(activity, R.id.fragment_checkout_group_titleTextView, "发票信息").findViewById(R.id.fragment_checkout_group_layout).performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();
@@ -203,7 +203,7 @@ public class CartCheckoutPayTest {
     @Test
     public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
         login();
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         waitFor(() -> server.last("/checkout.html") != null && ((TextView) activity.findViewById(R.id.fragment_checkout_totalPriceTextView)).length() > 0);
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,7 +217,7 @@ public class CartCheckoutPayTest {
         server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
         // The user chose pickup for the shop, but no point yet.
         assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1").getIntValue("code"));
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
@@ -296,7 +296,9 @@ public class CartCheckoutPayTest {
         login();
         JSONObject order = order("1", "20260101000001", "59.80");
         server.data.orders.add(order);
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, AccountTestSupport.shell("OrderPayFragment").putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1")).setup().get();
+        Activity host = AccountTestSupport.host();
+        OrderPayFragment.startPayment(host, "1", "20260101000001", null, null, false);
+        Activity activity = AppDriver.start(shadowOf(host).getNextStartedActivity());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -315,7 +317,7 @@ public class CartCheckoutPayTest {
     public void balancePaysOnceThePayPasswordIsRight() throws IOException {
         login();
         server.data.addresses.add(address());
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥500.00"));
         activity.findViewById(R.id.fragment_checkout_balance_switchImageView).performClick();
         // ",使用¥59.80": the amount after the 3-character prefix is coloured to its end
@@ -345,12 +347,23 @@ public class CartCheckoutPayTest {
         AccountTestSupport.login(server, "buyer", "123456");
     }
 
+    /** The checkout as the cart's checkout button opens it, once the cart shows its total. */
+    private Activity checkout() {
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        TextView total = cart.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
+        Intent intent = AppDriver.nextStarted(cart);
+        assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
+        return AppDriver.start(intent);
+    }
+
     /** The checkout of an order to be picked up at the first shop (with the further choices given), once it shows the text. */
     private Activity pickupCheckout(String choices, String shown) throws IOException {
         login();
         server.data.catalogue.put("pickups", JSON.parseArray("[{\"pickup_id\":\"1\",\"shop_id\":\"1\",\"pickup_name\":\"人民路自提点\"}]"));
         assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1" + choices).getIntValue("code"));
-        Activity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        Activity activity = checkout();
         waitFor(() -> PayResultFreeBuyTest.shows(activity, shown));
         return activity;
     }
