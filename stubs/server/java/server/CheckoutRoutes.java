@@ -674,7 +674,8 @@ class CheckoutRoutes {
         JSONArray ok = new JSONArray();
         JSONArray errors = new JSONArray();
         for (String id : call.param("order_id", "").split(",")) {
-            JSONObject order = data.find("orders", "order_id", id);
+            List<JSONObject> found = allOrders(id, "");
+            JSONObject order = found.isEmpty() ? null : found.get(0);
             (order != null && order.getIntValue("pay_status") == 0 && order.getIntValue("order_status") == 0 ? ok : errors).add(id);
         }
         if (ok.isEmpty()) {

@@ -249,7 +249,7 @@ public class OrdersTest {
         return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
     }
 
-    private static int titles(Activity activity) {
+    static int titles(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         int titles = 0;
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {

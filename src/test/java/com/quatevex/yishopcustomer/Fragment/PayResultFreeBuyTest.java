@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -52,14 +55,18 @@ public class PayResultFreeBuyTest {
 
     @Test
     public void resultPageShowsThePaidOrder() {
-        JSONObject order = order("1", "20260101000001", "59.80");
-        order.put("money_paid", "59.80");
-        order.put("pay_status", 1);
-        server.data.orders.add(order);
-        Intent intent = new Intent(context, ResultActivity.class);
-        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
-        intent.putExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue(), "1");
-        Activity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        server.data.orders.add(order("1", "20260101000001", "59.80"));
+        // Paid from the balance at the cashier, which opens the result page.
+        Activity cashier = cashier("1", "20260101000001");
+        waitFor(() -> shows(cashier, "¥500.00"));
+        clickRowShowing(cashier.getWindow().getDecorView(), "¥500.00");
+        find(cashier.getWindow().getDecorView(), R.id.submit_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_balance_password_editText)).setText("654321");
+        dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
+        Intent result = AppDriver.nextStarted(cashier);
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity activity = AppDriver.start(result);
         waitFor(() -> shows(activity, "支付成功") && shows(activity, "订单编号：20260101000001"));
         assertEquals("1", server.last("/checkout/result").param("id"));
     }
@@ -78,11 +85,19 @@ public class PayResultFreeBuyTest {
 
     @Test
     public void mergedOrdersArePaidTogether() {
-        server.data.orders.add(order("1", "20260101000001", "10.00"));
-        server.data.orders.add(order("2", "20260101000002", "20.00"));
-        Intent intent = AccountTestSupport.shell("OrderPayFragment");
-        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1,2");
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        // Orders with their goods, as the order list shows them.
+        server.data.orders.add(OrdersTest.order("1", 0).fluentPut("order_amount", "10.00"));
+        server.data.orders.add(OrdersTest.order("2", 0).fluentPut("order_amount", "20.00"));
+        // Both chosen in the unpaid orders' list, then 合并付款.
+        Activity host = AccountTestSupport.host();
+        OrderListFragment.start(host, "unpayed", null);
+        Activity list = AppDriver.start(AppDriver.nextStarted(host));
+        waitFor(() -> OrdersTest.titles(list) == 2);
+        OrderListFragment orders = AppDriver.fragment((ShellActivity) list, OrderListFragment.class);
+        orders.mSelectAllButton.performClick();
+        AppDriver.clickAfterGuard(orders.mMergePay);
+        Activity activity = AppDriver.start(AppDriver.nextStarted(list));
+        assertEquals("1,2,", server.last("/checkout/merge-pay").param("order_id"));
         waitFor(() -> shows(activity, "合并付款订单2笔") && shows(activity, "¥30.00"));
         View pay = find(activity.getWindow().getDecorView(), R.id.submit_button);
         pay.performClick();
@@ -93,9 +108,7 @@ public class PayResultFreeBuyTest {
     @Test
     public void unionPayOpensTheUnionPayControlWithTheTransactionNumber() {
         server.data.orders.add(order("1", "20260101000001", "59.80"));
-        Intent intent = AccountTestSupport.shell("OrderPayFragment");
-        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        Activity activity = cashier("1", "20260101000001");
         waitFor(() -> shows(activity, "银联支付"));
         clickRowShowing(activity.getWindow().getDecorView(), "银联支付");
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,9 +152,9 @@ public class PayResultFreeBuyTest {
     public void reachBuyCartChangesTheRecordsLine() {
         server.data.cart.add(line("1", "1", "1", 1, "1"));
         server.data.cart.add(line("2", "3", "3", 1, ""));
-        Intent intent = AccountTestSupport.shell("ReachbuyCartFragment");
-        intent.putExtra(RequestKey.KEY_RECORD_ID.getValue(), "1");
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        Activity host = AccountTestSupport.host();
+        ReachbuyCartFragment.launch(host, "1");
+        Activity activity = AppDriver.start(AppDriver.nextStarted(host));
         TextView total = activity.findViewById(R.id.fragment_cart_total_price);
         waitFor(() -> "¥29.90".equals(total.getText().toString()));
 
@@ -154,8 +167,9 @@ public class PayResultFreeBuyTest {
 
     @Test
     public void paymentCodeIsShownForTheSession() {
-        Activity activity = Robolectric.buildActivity(ShellActivity.class,
-                AccountTestSupport.shell("UserPayFragment").putExtra(RequestKey.KEY_LAYOUT_FLAG.getValue(), "1")).setup().get();
+        Activity host = AccountTestSupport.host();
+        UserPayFragment.start(host);
+        Activity activity = AppDriver.start(AppDriver.nextStarted(host));
         TextView code = activity.findViewById(R.id.textViewPayBarcode);
         waitFor(() -> code.getText().toString().startsWith("28"));
         activity.findViewById(R.id.textViewPayBarcodeSee).performClick();
@@ -164,6 +178,13 @@ public class PayResultFreeBuyTest {
 
     private void login() throws IOException {
         AccountTestSupport.login(server, "buyer", "123456");
+    }
+
+    /** The cashier for the order, as the app opens it (OrderPayFragment.startPayment). */
+    private static Activity cashier(String orderId, String orderSn) {
+        Activity host = AccountTestSupport.host();
+        OrderPayFragment.startPayment(host, orderId, orderSn, null, null, false);
+        return AppDriver.start(AppDriver.nextStarted(host));
     }
 
     /** Lays the window out and looks for a text view showing text. */
