@@ -62,7 +62,7 @@ public class DistribActivity extends YSCBaseActivity {
 
         distribText = getIntent().getStringExtra(RequestKey.KEY_DISTRIB_TEXT.getValue());
         if (!StringUtil.isEmpty(distribText)) {
-            mTabDistribTextView.setText(distribText);
+            mTabDistribTextView.setText(distribText + "中心");
         }
 
         mTabHome.setOnClickListener(this);

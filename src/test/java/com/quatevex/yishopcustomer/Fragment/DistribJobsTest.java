@@ -14,16 +14,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.quatevex.yishopcustomer.Activity.DistribActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -63,22 +67,42 @@ public class DistribJobsTest {
         return activity.findViewById(id);
     }
 
+    /** The distribution center, opened from the tool-box entry the user center shows a distributor. */
+    private Activity openDistribCenter() {
+        server.data.catalogue.getJSONObject("user_center").getJSONArray("user_nav_list").add(JSONObject.parseObject(
+                "{\"id\":3,\"name\":\"推广中心\",\"image\":\"\",\"link\":\"/distrib.html\",\"link_type\":\"link\"}"));
+        RootActivity root = AppDriver.launchToTabs();
+        ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
+        AppDriver.clickAfterGuard(tabs.getChildAt(tabs.getChildCount() - 1));
+        View decor = root.getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            com.quatevex.yishopcustomer.SocialTestSupport.layout(decor);
+            return AppDriver.viewWithText(decor, "推广中心") != null;
+        });
+        View row = AppDriver.viewWithText(decor, "推广中心");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.clickAfterGuard(row);
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(DistribActivity.class.getName(), intent.getComponent().getClassName());
+        return AppDriver.start(intent);
+    }
+
     @Test
     public void distribCenterShowsTheDistributorsIncome() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DistribActivity.class);
-        intent.putExtra(RequestKey.KEY_DISTRIB_TEXT.getValue(), "分销中心");
-        Activity activity = Robolectric.buildActivity(DistribActivity.class, intent).setup().get();
+        Activity activity = openDistribCenter();
 
         waitFor(() -> "12.00".equals(text(activity, R.id.fragment_distrib_deposit_money).getText().toString()));
         assertEquals("12.00", text(activity, R.id.fragment_distrib_deposit_money).getText().toString());
         assertEquals("20.00", text(activity, R.id.fragment_distrib_total_amount).getText().toString());
         assertEquals("推荐人：店长小王", text(activity, R.id.fragment_distrib_tip).getText().toString());
-        assertEquals("分销中心", text(activity, R.id.activity_root_tab_distrib_textView).getText().toString());
+        assertEquals("分销商中心", text(activity, R.id.activity_root_tab_distrib_textView).getText().toString());
     }
 
     @Test
     public void goodsOfAChosenCategoryArePutOnSale() {
-        Activity activity = Robolectric.buildActivity(DistribActivity.class).setup().get();
+        Activity activity = openDistribCenter();
         activity.findViewById(R.id.activity_root_tabCategory).performClick();
         waitFor(() -> activity.findViewById(R.id.fragment_category_level_two_recycler_view) != null
                 && rows(activity.findViewById(R.id.fragment_category_level_two_recycler_view)) > 1);
@@ -93,7 +117,7 @@ public class DistribJobsTest {
         });
 
         // Goods 2 is the one not yet on sale.
-        com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架").performClick();
+        AppDriver.clickAfterGuard(com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架"));
         // The stand-in records a request before it handles it: wait for the goods to be on sale.
         waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONObject("distributor").getJSONArray("on_sale").contains("2"));
         assertEquals("2", server.last("/distributor/goods-sale").param("goods_id"));
