@@ -19,6 +19,8 @@ class HomeRoutes {
     static final String URL_SITE_LIST = "/site/site-list";
     static final String URL_SITE_SELECT = "/site/site-select";
     static final String CATEGORY_LIST = "/category/list";
+    /** CATEGORY: the category tab of style "1", the category tree with the goods of one category. */
+    static final String CATEGORY = "/category\\.html";
     /**
      * GOODS_LIST and GOODS_LIST_API; API_GOODS_LIST is the shop's list, and a takeout shop's menu
      * is its theme page (rule_url + ".html").
@@ -42,7 +44,8 @@ class HomeRoutes {
         server.route(URL_INDEX, false, routes::index);
         server.route(URL_SITE_LIST, false, routes::siteList);
         server.route(URL_SITE_SELECT, false, routes::selectSite);
-        server.route(CATEGORY_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("category", routes.children("0", 1))));
+        server.route(CATEGORY_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("category", routes.children("0", 1, "items"))));
+        server.route(CATEGORY, false, routes::category);
         server.route(GOODS_LIST, false, routes::goodsList);
         server.route(HOT_SEARCH, false, routes::hotWords);
         server.route(BRAND_LIST_URL, false, routes::brands);
@@ -107,8 +110,8 @@ class HomeRoutes {
         return ShopServer.ok(site, "已切换到" + site.getString("site_name"));
     }
 
-    /** The categories below parentId (level one: "0"), each with its children under items. */
-    private JSONArray children(String parentId, int level) {
+    /** The categories below parentId (level one: "0"), each with its children under childKey. */
+    private JSONArray children(String parentId, int level, String childKey) {
         JSONArray list = new JSONArray();
         for (Object item : data.catalogue.getJSONArray("categories")) {
             JSONObject category = (JSONObject) item;
@@ -119,7 +122,7 @@ class HomeRoutes {
                 node.put("cat_image", category.getString("cat_image"));
                 node.put("cat_link", "");
                 node.put("cat_level", level);
-                node.put("items", children(category.getString("cat_id"), level + 1));
+                node.put(childKey, children(category.getString("cat_id"), level + 1, childKey));
                 list.add(node);
             }
         }
@@ -184,6 +187,28 @@ class HomeRoutes {
             result.put("shop_activity", data.find("shops", "shop_id", shopId).get("shop_activity"));
         }
         return ShopServer.ok(result);
+    }
+
+    /**
+     * The category page of style "1": a page of the goods of cat_id as the goods list finds them,
+     * each with the number of it in the cart of the session (cart_num), and the category tree
+     * (children under chr_list).
+     */
+    private Object category(ShopServer.Call call) {
+        JSONObject reply = (JSONObject) goodsList(call);
+        JSONObject result = reply.getJSONObject("data");
+        for (Object item : result.getJSONArray("list")) {
+            JSONObject goods = (JSONObject) item;
+            int number = 0;
+            for (Object line : call.userId == null ? new JSONArray() : data.cart) {
+                if (goods.getString("goods_id").equals(((JSONObject) line).getString("goods_id"))) {
+                    number += ((JSONObject) line).getIntValue("goods_number");
+                }
+            }
+            goods.put("cart_num", number);
+        }
+        result.put("category", children("0", 1, "chr_list"));
+        return reply;
     }
 
     /** A goods entry of a list, with the fields list rows show. */

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,9 +27,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.AppDriver;
-import com.quatevex.yishopcustomer.Activity.CartEditNumberActivity;
+import com.quatevex.yishopcustomer.SocialTestSupport;
 import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
+import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -112,15 +114,32 @@ public class CartCheckoutPayTest {
     @Test
     public void typedNumberIsSentForTheLine() throws IOException {
         login();
-        Intent intent = new Intent(context, CartEditNumberActivity.class);
-        intent.putExtra(RequestKey.KEY_SKU_ID.getValue(), "1");
-        intent.putExtra(RequestKey.KEY_GOODS_NUMBER.getValue(), "2");
-        Activity activity = Robolectric.buildActivity(CartEditNumberActivity.class, intent).setup().get();
+        // The mall's category tab of style "1" lists goods with the number of each in the cart.
+        server.data.catalogue.getJSONObject("app_info").put("app_category_style", "1");
+        RootActivity root = AppDriver.launchToTabs();
+        // 分类, the second tab
+        AppDriver.clickAfterGuard(((ViewGroup) root.findViewById(R.id.activity_root_tabWrapperLinearLayout)).getChildAt(1));
+        CategoryTwoFragment category = AppDriver.fragment(root, CategoryTwoFragment.class);
+        // The apples, 2 in the cart: their count opens the number editor.
+        waitFor(() -> "2".equals(firstCount(category)));
+        AppDriver.clickAfterGuard(category.mRecyclerView.getChildAt(0).findViewById(R.id.goods_number));
+        Intent intent = AppDriver.nextStarted(root);
+        Activity activity = AppDriver.start(intent);
         ((EditText) activity.findViewById(R.id.fragment_cart_edit_number_editText)).setText("5");
         activity.findViewById(R.id.fragment_cart_edit_number_confirm).performClick();
         waitFor(activity::isFinishing);
+        assertEquals("1", server.last("/cart/edit").param("sku_id"));
         assertEquals("5", server.last("/cart/edit").param("number"));
         assertEquals(5, server.data.cart.getJSONObject(0).getIntValue("goods_number"));
+        shadowOf(root).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        waitFor(() -> "5".equals(firstCount(category)));
+    }
+
+    /** The cart count shown on the first goods row of the category page, or null. */
+    private static String firstCount(CategoryTwoFragment category) {
+        SocialTestSupport.layout(category.mRecyclerView);
+        View row = category.mRecyclerView.getChildAt(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.goods_number)).getText().toString();
     }
 
     @Test
