@@ -1,15 +1,11 @@
 package com.quatevex.yishopcustomer.Util;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel;
 import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.quatevex.yishopcustomer.constants.ViewType;
-import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
 
@@ -87,7 +83,7 @@ public class ButtonListUtils {
         int shown = hasMore ? Math.min(4, buttons.size()) : buttons.size();
         for (int i = 0; i < shown; i++) {
             OrderStatusModel.ButtonBean bean = buttons.get(i);
-            TextView button = createButton(context, i);
+            TextView button = OrderGoodsButtonUtil.createGoodsButton(context, i);
             bindButton(button, bean);
             if (StringUtil.isEmpty(bean.code)) {
                 adder.addSubtitle(button);
@@ -103,16 +99,5 @@ public class ButtonListUtils {
 
     public static void createButtons(Context context, List<OrderStatusModel.ButtonBean> buttons, TextViewAdder adder) {
         addButtons(context, buttons, adder);
-    }
-
-    private static TextView createButton(Context context, int index) {
-        TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_order_detail_goods_button, null);
-        textView.setMinWidth(ViewUtils.dpToPx(context, 70.0F));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (index > 0) {
-            layoutParams.setMargins(ViewUtils.dpToPx(context, 5.0F), 0, 0, 0);
-        }
-        textView.setLayoutParams(layoutParams);
-        return textView;
     }
 }

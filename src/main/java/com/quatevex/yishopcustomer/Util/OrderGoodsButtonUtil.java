@@ -17,7 +17,7 @@ import java.util.List;
 
 public class OrderGoodsButtonUtil {
 
-    private static TextView createGoodsButton(Context context, int index) {
+    static TextView createGoodsButton(Context context, int index) {
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_order_detail_goods_button, null);
 
         textView.setMinWidth(ViewUtils.dpToPx(context, 70.0F));

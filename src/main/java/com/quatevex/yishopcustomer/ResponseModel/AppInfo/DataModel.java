@@ -3,14 +3,6 @@ package com.quatevex.yishopcustomer.ResponseModel.AppInfo;
 import java.util.List;
 
 public class DataModel {
-    public String site_name;
-    public String site_copyright;
-    public String mall_app;
-    public String img_url;
-    public String seo_index_title;
-    public String seo_index_keywords;
-    public String seo_index_discription;
-    public String seo_index_image;
     public String latest_version;
     public String update_url;
     public String app_is_show_startup_images_ad;
