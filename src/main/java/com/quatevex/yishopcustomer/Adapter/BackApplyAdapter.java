@@ -78,7 +78,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
     }
 
     /**
-     * These numbers must stay in step with getItemType and with the cases in Z.
+     * These numbers must stay in step with getItemType and with the cases in convert.
      */
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {

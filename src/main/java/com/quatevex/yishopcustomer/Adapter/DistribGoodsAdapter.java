@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Rows show a goods image, name, price, bulleted profit lines and a listing toggle. One shared
- * goodsClickListener serves every tappable view and tells them apart by the tags set in Z.
+ * goodsClickListener serves every tappable view and tells them apart by the tags set in convert.
  */
 public class DistribGoodsAdapter extends BaseQuickAdapter<DistribGoodsListModel.DataBean.DistribGoodsItemModel, BaseViewHolder> implements LoadMoreModule {
     /**

@@ -29,7 +29,7 @@ public class DistribHelpAdapter extends BaseQuickAdapter<DistribHelpModel.DataBe
 
         /* 上下文相关 */
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_DETAIL);
-        // The whole row carries VIEW_TYPE_DETAIL and the s0 value, so the listener can find the
+        // The whole row carries VIEW_TYPE_DETAIL and the getItemPosition value, so the listener can find the
         // tapped entry.
         StringUtil.setPosition(helper.itemView, getItemPosition(item));
         // The listener is read on every bind. If it is null, rows get no click handler.

@@ -42,7 +42,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
 
 
     /**
-     * Passing null while a manager is held calls b() on the held one before it is dropped. notifyDataSetChanged()
+     * Passing null while a manager is held calls cancel() on the held one before it is dropped. notifyDataSetChanged()
      * runs in every case.
      */
     public void setCountDownManager(CountDownTask countDownManager) {
@@ -56,7 +56,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int positions) {
         // The click wiring and the view type are set on itemView here, apart from the per-item
-        // binding in Z.
+        // binding in convert.
         super.onItemViewHolderCreated(holder, positions);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS4GID);
         holder.itemView.setOnClickListener(this.itemClickListener);// item click

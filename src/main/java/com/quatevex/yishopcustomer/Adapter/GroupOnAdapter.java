@@ -28,13 +28,13 @@ public class GroupOnAdapter extends BaseQuickAdapter<GrouponListModel, BaseViewH
 
     /**
      * One listener serves every clickable view in the row; each view also carries a view type here
-     * and tag data in Z, and the same listener receives that view.
+     * and tag data in convert, and the same listener receives that view.
      */
     public View.OnClickListener clickListener;
     public int primaryColor = AppState.getInstance().getPrimaryColor();
     public int priceColor = AppState.getInstance().getSecondaryColor();
     /**
-     * "1", "2" and "3" each select their own style in Z. Any other value, including null, uses the
+     * "1", "2" and "3" each select their own style in convert. Any other value, including null, uses the
      * default style. A null or empty value also adds the "单买价" prefix to the old price.
      */
     public String displayMode;
@@ -43,7 +43,7 @@ public class GroupOnAdapter extends BaseQuickAdapter<GrouponListModel, BaseViewH
      */
     public boolean hideShopInfo = true;//隐藏商铺信息
     /**
-     * These are filled in by G0 and read by Z. Until G0 has run, the widths are 0 and the drawable
+     * These are filled in by onItemViewHolderCreated and read by convert. Until onItemViewHolderCreated has run, the widths are 0 and the drawable
      * is null.
      */
     private int screenWidth;
@@ -65,7 +65,7 @@ public class GroupOnAdapter extends BaseQuickAdapter<GrouponListModel, BaseViewH
         //商品名称
         ViewUtils.setViewType(viewHolder.getView(R.id.item_group_on_goods_name_textView), ViewType.VIEW_TYPE_GOODS4GID);
         // Listeners and view types are set per holder here. The ids they carry are set per item at
-        // the end of Z.
+        // the end of convert.
         viewHolder.getView(R.id.item_group_on_goods_name_textView).setOnClickListener(clickListener);
         //商品图片
         ViewUtils.setViewType(viewHolder.getView(R.id.item_group_on_imageView), ViewType.VIEW_TYPE_GOODS4GID);

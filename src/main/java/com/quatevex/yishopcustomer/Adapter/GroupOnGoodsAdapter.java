@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Goods list for group or bargain activities. layoutType "2", "1" or any other value picks one of
- * three layouts in Z.
+ * three layouts in convert.
  */
 public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsModel, BaseViewHolder> {
 
@@ -47,14 +47,14 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
     protected void onItemViewHolderCreated(BaseViewHolder holder, int position) {
         super.onItemViewHolderCreated(holder, position);
 
-        // screenWidth, imageWidth, itemPadding and both drawables are assigned only here, and Z
-        // reads all of them. Until G0 has run they are 0 or null.
+        // screenWidth, imageWidth, itemPadding and both drawables are assigned only here, and convert
+        // reads all of them. Until onItemViewHolderCreated has run they are 0 or null.
         screenWidth = ViewUtils.getScreenWidth(AppState.getInstance().context);
         imageWidth = ViewUtils.dpToPx(AppState.getInstance().context, 100f);
         itemPadding = ViewUtils.dpToPx(AppState.getInstance().context, 10f);
         ViewUtils.dpToPx(AppState.getInstance().context, 120f);
-        // The drawable captures priceColor as it is when G0 runs. A later change to priceColor
-        // reaches the button only after the next G0.
+        // The drawable captures priceColor as it is when onItemViewHolderCreated runs. A later change to priceColor
+        // reaches the button only after the next onItemViewHolderCreated.
         buttonBackground = DrawableManager.getInstance().createRoundDrawable(priceColor, 20f);
         selectedBackground = DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5f);
 

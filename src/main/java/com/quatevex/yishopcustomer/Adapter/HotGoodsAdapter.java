@@ -45,7 +45,7 @@ public class HotGoodsAdapter extends BaseQuickAdapter<ShopListItemModel.HotListM
         ImageView imageView = helper.getView(R.id.imageView_tag);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // The tag image takes 30% of the item width, which is 90 px in that example. itemWidth
-        // stays 0 until G0 has run, which would give a zero-width tag.
+        // stays 0 until onItemViewHolderCreated has run, which would give a zero-width tag.
         layoutParams.width = (int) (itemWidth * 0.3);
 
         ImageLayoutUtil.applyImageLayoutWithSpacing(imageView, (ImageView) helper.getView(R.id.imageView_goods), item.tag_image,item.tag_position,true,2);

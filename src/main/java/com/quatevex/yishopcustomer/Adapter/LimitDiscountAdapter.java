@@ -92,7 +92,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
 
         //title image
         if (StringUtil.isEmpty(activityBean.act_img)) {
-            // The image view is hidden here. Otherwise it becomes visible only inside b, once a
+            // The image view is hidden here. Otherwise it becomes visible only inside onResourceReady, once a
             // bitmap arrives.
             holder.setImageResource(R.id.item_fixed_price_list_imageView, R.mipmap.bg_bottom_nomore);
             holder.setVisible(R.id.item_fixed_price_list_imageView, false);

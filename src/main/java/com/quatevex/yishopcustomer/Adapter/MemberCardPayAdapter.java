@@ -45,7 +45,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      */
     private void bindPricingList(BaseViewHolder helper, PayInfoModel.ModelBean data) {
         // The nested horizontal list is set up once per holder. When the holder is reused, only
-        // the data is replaced through X0, so clickListener and itemTag keep the values from the
+        // the data is replaced through setList, so clickListener and itemTag keep the values from the
         // first bind.
         Context context = getContext();
         int dividerPadding = ViewUtils.dpToPx(context, 15f);

@@ -116,7 +116,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
 
     @Override
     public int getItemType(Object o) {
-        // 100 must match the layout registered in registerItemTypes and the branch in Z; any other
+        // 100 must match the layout registered in registerItemTypes and the branch in convert; any other
         // object falls through to the parent's typing.
         if (o instanceof OrderInfoModel.GoodsListBean) {
             return 100;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Multi-type order list adapter. Each row model class maps to one view type number in getItemType,
  * and registerItemTypes ties each number to a layout. Type numbers must match in getItemType,
- * registerItemTypes and the switch in Z.
+ * registerItemTypes and the switch in convert.
  */
 public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModule {
     /**

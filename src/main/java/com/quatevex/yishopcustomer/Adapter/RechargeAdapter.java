@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Recharge page list. View type 0 is the confirm button, 1 a payment method, 2 the amount input
- * and 3 the preset amounts. Z, registerItemTypes and getItemType must use the same numbers.
+ * and 3 the preset amounts. convert, registerItemTypes and getItemType must use the same numbers.
  */
 public class RechargeAdapter extends MultiItemAdapter {
 
@@ -251,7 +251,7 @@ public class RechargeAdapter extends MultiItemAdapter {
         } else if (dataItem instanceof List) {
             return 3;
         }
-        // Any other item type gets -1, which has no layout registered and no case in Z.
+        // Any other item type gets -1, which has no layout registered and no case in convert.
         return -1;
     }
 

@@ -20,7 +20,7 @@ import app.resources.util.StringUtil;
 
 /**
  * Multi-type list of review rows. The type numbers 0 to 3 must agree in three places: getItemType,
- * registerItemTypes and the switch in Z.
+ * registerItemTypes and the switch in convert.
  */
 public class ReviewListAdapter extends MultiItemAdapter implements LoadMoreModule {
 

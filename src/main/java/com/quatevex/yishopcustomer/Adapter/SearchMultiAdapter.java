@@ -31,7 +31,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
 
     /**
      * The numbers returned here must match the layouts registered in registerItemTypes and the
-     * cases in Z. Any other item gets -1, which has no layout registered here.
+     * cases in convert. Any other item gets -1, which has no layout registered here.
      */
     @Override
     public int getItemType(Object item) {
@@ -48,7 +48,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
             return 1;
         }
 
-        // Any List counts as type 2, and Z binds it as a list of KeyWordModel.
+        // Any List counts as type 2, and convert binds it as a list of KeyWordModel.
         if (item instanceof List) {
             return 2;
         }

@@ -23,7 +23,7 @@ public class GuessGoodsAdapter extends BaseQuickAdapter<PlatBargainInfoModel.Dat
     }
 
     /**
-     * The shadow background does not depend on item data, so it is set here rather than in Z.
+     * The shadow background does not depend on item data, so it is set here rather than in convert.
      */
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {

@@ -38,7 +38,7 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
 
 
     /**
-     * Progress colours depend only on the primary colour, so they are set per holder. Z sets only
+     * Progress colours depend only on the primary colour, so they are set per holder. convert sets only
      * the per-item values.
      */
     @Override

@@ -28,7 +28,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     public View.OnClickListener clickListener;
     public int pageType;
     /**
-     * In d0, "0" selects the list layout and any other value selects the grid layout.
+     * In createBaseViewHolder, "0" selects the list layout and any other value selects the grid layout.
      */
     public String layoutType = "0";
 

@@ -32,7 +32,7 @@ public class PlatBargainOrderAdapter extends BaseQuickAdapter<PlatBargainOrderMo
 
     /**
      * View types and listeners are set once here, while position and extra info change per item
-     * and are set in Z. clickListener must be assigned before holders are created, or the name and
+     * and are set in convert. clickListener must be assigned before holders are created, or the name and
      * image get the old value.
      */
     @Override
