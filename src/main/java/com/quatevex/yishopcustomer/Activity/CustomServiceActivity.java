@@ -44,10 +44,6 @@ public class CustomServiceActivity extends YSCBaseActivity {
         context.startActivity(intent);
     }
 
-    public static void launchCustomService(Context context, String url) {
-        start(context, url);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         layoutId = R.layout.activity_custom_service;

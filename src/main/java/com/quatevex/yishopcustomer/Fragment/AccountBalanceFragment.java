@@ -82,10 +82,6 @@ public class AccountBalanceFragment extends YSCBaseFragment {
         context.startActivity(intent);
     }
 
-    public static void open(Context context) {
-        start(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -125,10 +125,6 @@ public class AddressFragment extends YSCBaseFragment {
         context.startActivity(intent);
     }
 
-    public static void launch(Context context, String addressId) {
-        start(context, addressId);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -280,7 +280,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             Intent intent = BackApplyAddressFragment.createIntent(getContext(), addressList);
             startActivityForResult(intent, RequestCode.REQUEST_PICK.getValue());
         } else {
-            AddressFragment.launch(getContext(), null);
+            AddressFragment.start(getContext(), null);
         }
     }
 

@@ -136,7 +136,7 @@ public class CashBackDialog extends Dialog {
             tipText.setText("\"订单返现\"已放入\"我的-我的资产\"");
             checkText.setBackground(DrawableManager.getInstance().createRoundedDrawable(20.0F));
             checkText.setOnClickListener(v -> {
-                AccountBalanceFragment.open(getContext());
+                AccountBalanceFragment.start(getContext());
             });
             tipText.setVisibility(View.VISIBLE);
             checkText.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class MessageDetailDialog extends Dialog implements View.OnClickListener 
             if ("bonus_expire_remind".equals(type)) {
                 BonusFragment.launchBonusPage(getContext(), 1, 0);
             } else {
-                CustomServiceActivity.launchCustomService(context, url);
+                CustomServiceActivity.start(context, url);
             }
         }
     }
