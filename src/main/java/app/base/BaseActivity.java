@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -126,7 +127,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> goBack());
         if (titleView != null) {
             titleView.setText(getTitle());
         }
@@ -138,6 +138,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void goBack() {
         finish();
+    }
+
+    /**
+     * The toolbar back button arrives as android.R.id.home; screens that handle it themselves
+     * (steps to walk back, a login to cancel) override this first.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            goBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**

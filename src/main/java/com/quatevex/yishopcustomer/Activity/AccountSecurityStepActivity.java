@@ -1,6 +1,5 @@
 package com.quatevex.yishopcustomer.Activity;
 
-import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
@@ -81,14 +80,5 @@ public class AccountSecurityStepActivity extends YSCBaseActivity implements Frag
         }
         stepView.setStepItems(items);
         stepView.setStepTextSize(16);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

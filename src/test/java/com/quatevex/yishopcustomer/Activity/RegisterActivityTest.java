@@ -9,9 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
@@ -113,5 +117,25 @@ public class RegisterActivityTest {
         waitFor(() -> server.last("/user/find-password/check-code") != null && view(activity, R.id.warning_layout).isShown());
         assertNull(activity.findViewById(R.id.fragment_set_new_password));
         assertEquals("123456", server.data.user().getString("password"));
+    }
+
+    @Test
+    public void theToolbarBackWalksBackOneRecoveryStep() {
+        FindPasswordActivity activity = start(FindPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class));
+        type(activity, R.id.fragment_find_password_username_editText, "buyer");
+        click(activity, R.id.submit_button);
+        waitFor(() -> activity.findViewById(R.id.fragment_find_password_verify_code_editText) != null);
+
+        Toolbar toolbar = (Toolbar) view(activity, R.id.activity_common_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertNull(activity.findViewById(R.id.fragment_find_password_verify_code_editText));
+        assertTrue(view(activity, R.id.fragment_find_password_username_editText).isShown());
     }
 }
