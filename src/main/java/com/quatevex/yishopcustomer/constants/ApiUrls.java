@@ -110,7 +110,7 @@ public class ApiUrls {
     public static final String PRE_SALE_LIST = AppConfig.baseUrl + "/activity/pre-sale.html";
     public static final String GOODS_DESC_URL = AppConfig.baseUrl + "/goods/desc";
     public static final String BRAND_LIST_URL = AppConfig.baseUrl + "/brand.html";
-    // 商品详情：收藏、评价、红包；我的评价；店铺分类（issue 11）
+    // 商品详情：收藏、评价、红包；我的评价；店铺分类
     public static final String GOODS_COLLECT = AppConfig.baseUrl + "/user/collect/toggle";
     public static final String GOODS_COMMENT_LIST = AppConfig.baseUrl + "/goods/comment-list";
     public static final String GOODS_BONUS_LIST = AppConfig.baseUrl + "/goods/bonus-list";
@@ -353,7 +353,7 @@ public class ApiUrls {
     public static final String API_DISTRIB_GOODS_SALE = AppConfig.baseUrl + "/distributor/goods-sale";
     public static final String API_DISTRIB_INCOME_RECORD = AppConfig.baseUrl + "/distributor/income-record";
 
-    // 订单详情、物流、评价、售后详情、投诉详情（issue 14）
+    // 订单详情、物流、评价、售后详情、投诉详情
     public static final String API_ORDER_INFO = AppConfig.baseUrl + "/user/order/info";
     public static final String API_ORDER_EXPRESS = AppConfig.baseUrl + "/user/order/express";
     public static final String API_ORDER_EVALUATE = AppConfig.baseUrl + "/user/evaluate/order";
