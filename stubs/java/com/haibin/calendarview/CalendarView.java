@@ -3,7 +3,6 @@
 package com.haibin.calendarview;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -23,23 +22,17 @@ public class CalendarView extends FrameLayout {
     private OnCalendarInterceptListener interceptListener;
     private OnMonthChangeListener monthChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String monthViewClass = null;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("month_view".equals(attrs.getAttributeName(i))) monthViewClass = attrs.getAttributeValue(i);
         }
-        MonthView view;
         try {
-            view = (MonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(context);
+            monthView = (MonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(context);
         } catch (Exception e) {
-            view = new PlainMonthView(context);
+            throw new IllegalArgumentException("month_view: " + monthViewClass, e);
         }
-        monthView = view;
         monthView.calendarView = this;
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         year = getCurYear();
@@ -118,38 +111,5 @@ public class CalendarView extends FrameLayout {
 
     public interface OnMonthChangeListener {
         void onMonthChange(int year, int month);
-    }
-
-    /**
-     * The month view used when the layout names none: day numbers, marked days in a circle.
-     */
-    private static class PlainMonthView extends MonthView {
-        PlainMonthView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected void onPreviewHook() {
-        }
-
-        @Override
-        protected void onLoopStart(int x, int y) {
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            return true;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 3f, mSchemePaint);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
-                    hasScheme ? mSchemeTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
-        }
     }
 }
