@@ -8,14 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.resources.util.JsonUtil;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppInfo.DataModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.yanzhenjie.nohttp.NoHttp;
-import com.zhongcizx.www.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -27,7 +25,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -92,20 +89,6 @@ public final class SocialTestSupport {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtils). */
-    public static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            TextView message = toast.getView().findViewById(R.id.toast_tv_message);
-            text = message == null ? null : message.getText().toString();
-        }
-        return text;
     }
 
     /** Lays a view tree out on a 1000 x 4000 screen, so that the rows of its lists exist. */

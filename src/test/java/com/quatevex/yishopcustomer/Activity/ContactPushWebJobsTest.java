@@ -1,6 +1,6 @@
 package com.quatevex.yishopcustomer.Activity;
 
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -111,7 +111,7 @@ public class ContactPushWebJobsTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertNotNull(server.last("/article/2.html"));
-        assertTrue(latestToast(), latestToast().startsWith("文件已保存到"));
+        assertTrue(toastText(), toastText().startsWith("文件已保存到"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.Activity;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -97,7 +97,7 @@ public class MapAndServiceJobsTest {
 
         activity.findViewById(R.id.map_button).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        assertEquals("没有位置信息", latestToast());
+        assertEquals("没有位置信息", toastText());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.call;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -226,7 +226,7 @@ public class CartCheckoutPayTest {
         waitFor(() -> server.last("/checkout.html") != null && ((TextView) activity.findViewById(R.id.fragment_checkout_totalPriceTextView)).length() > 0);
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请填写收货地址", latestToast());
+        assertEquals("请填写收货地址", toastText());
         assertNull(server.last("/checkout/submit"));
     }
 
@@ -241,7 +241,7 @@ public class CartCheckoutPayTest {
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.last("/checkout/submit") != null);
-        waitFor(() -> "请选择自提点".equals(latestToast()));
+        waitFor(() -> "请选择自提点".equals(toastText()));
         assertTrue(server.data.orders.isEmpty());
 
         assertEquals(0, call("/checkout/change-shipping", "shop_id=1&pickup_id=1").getIntValue("code"));
@@ -352,7 +352,7 @@ public class CartCheckoutPayTest {
         EditText password = dialog.findViewById(R.id.dialog_balance_password_editText);
         password.setText("000000");
         dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
-        waitFor(() -> "支付密码错误".equals(latestToast()));
+        waitFor(() -> "支付密码错误".equals(toastText()));
         assertTrue(server.data.orders.isEmpty());
 
         password.setText("654321");

@@ -1,7 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
@@ -140,7 +140,7 @@ public class DistribJobsTest {
         EditText shopName = apply.findViewById(R.id.fragment_distributor_apply_shop_name);
         shopName.setText("");
         apply.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", latestToast());
+        assertEquals("请输入店铺名称", toastText());
         assertNull(server.last("/distributor/apply/submit"));
 
         shopName.setText("我的小店");
@@ -191,7 +191,7 @@ public class DistribJobsTest {
 
         name.setText("");
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入店铺名称", latestToast());
+        assertEquals("请输入店铺名称", toastText());
         assertNull(server.last("/distributor/shop/set"));
 
         name.setText("新店名");
@@ -219,7 +219,7 @@ public class DistribJobsTest {
         ((EditText) activity.findViewById(R.id.commonEditText_detailed_address)).setText("人民路3号");
 
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals("请输入联系电话", latestToast());
+        assertEquals("请输入联系电话", toastText());
         assertNull(server.last("/user/recommend/apply-shop"));
 
         ((EditText) activity.findViewById(R.id.commonEditText_contact_number)).setText("13900000000");

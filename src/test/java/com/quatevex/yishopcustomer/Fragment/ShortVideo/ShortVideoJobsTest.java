@@ -7,7 +7,7 @@ import static com.quatevex.yishopcustomer.AppDriver.start;
 import static com.quatevex.yishopcustomer.AppDriver.texts;
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
@@ -94,8 +94,8 @@ public class ShortVideoJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("楼下超市就有");
         dialog.findViewById(R.id.tv_action_send).performClick();
-        waitFor(() -> "评论成功".equals(latestToast()));
-        assertEquals("评论成功", latestToast());
+        waitFor(() -> "评论成功".equals(toastText()));
+        assertEquals("评论成功", toastText());
         assertEquals("1", server.last("/short-video/comment/add").param("reply_id"));
         assertEquals("2", server.last("/short-video/comment/add").param("video_id"));
     }

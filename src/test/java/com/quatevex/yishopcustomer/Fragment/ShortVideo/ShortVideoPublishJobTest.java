@@ -6,7 +6,7 @@ import static com.quatevex.yishopcustomer.AppDriver.nextStarted;
 import static com.quatevex.yishopcustomer.AppDriver.start;
 import static com.quatevex.yishopcustomer.SocialTestSupport.findText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
-import static com.quatevex.yishopcustomer.SocialTestSupport.latestToast;
+import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
@@ -161,8 +161,8 @@ public class ShortVideoPublishJobTest {
         shadowOf(edit).receiveResult(topicIntent, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
 
         clickAfterGuard(edit.findViewById(R.id.tv_save));
-        waitFor(() -> "发布成功".equals(latestToast()));
-        assertEquals("发布成功", latestToast());
+        waitFor(() -> "发布成功".equals(toastText()));
+        assertEquals("发布成功", toastText());
         JSONObject info = JSON.parseObject(server.last("/short-video/publish").param("video_info"));
         assertEquals("2", info.getString("cat_id"));
         assertEquals("挑苹果", info.getString("video_title"));
