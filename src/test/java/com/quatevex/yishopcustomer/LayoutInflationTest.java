@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout and menu of the app inflates with the app theme: each view class a layout names
  * exists and accepts the place it stands in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutInflationTest {
     @Test
     public void everyLayoutAndMenuOfTheAppInflates() throws Exception {
