@@ -621,7 +621,7 @@ public class CheckoutFragment extends YSCBaseFragment {
                     putIntegralExtra(intent);
                     startActivity(intent);
                 } else {
-                    OrderPayFragment.startPayment(getContext(), data.getString("order_id"), data.getString("order_sn"), null, null, false);
+                    OrderPayFragment.start(getContext(), data.getString("order_id"), data.getString("order_sn"), null, null, false);
                 }
                 dispatchCallbackFinish();
             }

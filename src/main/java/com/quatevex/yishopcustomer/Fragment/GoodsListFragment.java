@@ -44,7 +44,7 @@ public class GoodsListFragment extends ShopGoodsListFragment implements TextCall
         // its callback and its listener.
         listFragment = new GoodsListFragmentChild();
         listFragment.setCallback(this);
-        listFragment.setListener(this);
+        listFragment.setCartAnimationListener(this);
         Bundle extras = new Bundle();
         // This is the default API; an API extra in the launching Intent replaces it below.
         extras.putString(RequestKey.KEY_API.getValue(), ApiUrls.GOODS_LIST_API);

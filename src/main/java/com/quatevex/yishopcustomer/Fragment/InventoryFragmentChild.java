@@ -29,7 +29,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
      * reach requestData.
      */
     @Override
-    protected boolean isRefreshable() {
+    protected boolean isRefreshEnabled() {
         return true;
     }
 

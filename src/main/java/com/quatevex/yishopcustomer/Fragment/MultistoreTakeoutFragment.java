@@ -571,7 +571,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
                 switchTab(0);
             }
             ViewUtils.hideKeyboard(etSearch);
-            goodsListFragment.setSearchKeyword(etSearch.getText().toString());
+            goodsListFragment.setKeyword(etSearch.getText().toString());
             goodsListFragment.reloadData();
         });
         etSearch.setIconLocation(null);
@@ -588,7 +588,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         });
         // Typing only stores the keyword; the list reloads only through the search button.
         etSearch.setTextWatcherListener((s, count) -> {
-            goodsListFragment.setSearchKeyword(etSearch.getText().toString());
+            goodsListFragment.setKeyword(etSearch.getText().toString());
         });
         if (!AppState.getInstance().showBanner) {
             homeView.setVisibility(View.INVISIBLE);
@@ -926,8 +926,8 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // The goods list page URL is the host plus theme plus ".html". When storeUrl is blank,
         // AppConfig.baseUrl is used as the host, as in the other tab URLs.
         goodsListFragment = ShopTakeoutGoodsListFragment.newInstance(storeUrl, shopId, (StringUtil.isEmpty(storeUrl) ? AppConfig.baseUrl : storeUrl) + theme + ".html");
-        goodsListFragment.setDrawableCallback(this);
-        goodsListFragment.setCartCallback(this);
+        goodsListFragment.setCartAnimationListener(this);
+        goodsListFragment.setCartAnimationListener(this);
         fragments.add(goodsListFragment);
 
         // fragments and tabTitles must stay parallel, since a tab index picks both a title and a

@@ -120,14 +120,6 @@ public class OrderListFragment extends OrderOperation {
         context.startActivity(intent);
     }
 
-    public static void launch(Context context, String status, String api) {
-        start(context, status, api, null);
-    }
-
-    public static void openOrderList(Context context, String status, String api) {
-        start(context, status, api, null);
-    }
-
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_order_list;

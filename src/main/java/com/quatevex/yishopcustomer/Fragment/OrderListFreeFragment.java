@@ -91,14 +91,6 @@ public class OrderListFreeFragment extends OrderOperation {
         context.startActivity(intent);
     }
 
-    public static void launch(Context context, String status, int type) {
-        start(context, status, type);
-    }
-
-    public static void openFreeOrderList(Context context, String status, int type) {
-        start(context, status, type);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -356,7 +356,7 @@ public class OrderOperation extends CommonSimpleListFragment {
             @Override
             public void onSuccess(MergePayModel model) {
                 // Passes getPayOrderIds(), which returns null in this class unless overridden.
-                OrderPayFragment.startPayment(getContext(), getPayOrderIds(), null, null, null, false);
+                OrderPayFragment.start(getContext(), getPayOrderIds(), null, null, null, false);
             }
 
             @Override
@@ -665,7 +665,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     }
 
     public void openPayment(String orderSn, String orderId) {
-        OrderPayFragment.startPayment(getContext(), orderId, orderSn, null, null, false);
+        OrderPayFragment.start(getContext(), orderId, orderSn, null, null, false);
     }
 
     public void openOrderDetail(String orderId) {
@@ -1242,7 +1242,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                     for (String orderId : mergePayModel.data.order_ids) {
                         payOrderIds += orderId + ",";
                     }
-                    OrderPayFragment.startPayment(getContext(), payOrderIds, null, null, null, false);
+                    OrderPayFragment.start(getContext(), payOrderIds, null, null, null, false);
 
                     messageDialog.dismiss();
                 });

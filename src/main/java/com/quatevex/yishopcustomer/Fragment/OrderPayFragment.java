@@ -90,10 +90,6 @@ public class OrderPayFragment extends CommonPayFragment {
         context.startActivity(intent);
     }
 
-    public static void startPayment(Context context, String orderId, String orderSn, String productId, String mobile, boolean integral) {
-        start(context, orderId, orderSn, productId, mobile, integral);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

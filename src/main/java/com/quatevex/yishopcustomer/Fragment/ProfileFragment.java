@@ -112,10 +112,6 @@ public class ProfileFragment extends YSCBaseFragment {
         context.startActivity(intent);
     }
 
-    public static void launch(Context context) {
-        start(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

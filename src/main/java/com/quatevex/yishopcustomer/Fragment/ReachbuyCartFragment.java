@@ -118,7 +118,7 @@ public class ReachbuyCartFragment extends CartListFragment {
         } else if (v == mLoginButton) {
             startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
         } else if (v == linearlayout_go_order_list) {
-            OrderListFreeFragment.openFreeOrderList(getContext(), "all", 1);
+            OrderListFreeFragment.start(getContext(), "all", 1);
         } else {
             GoodsModel goods = clickedGoods(v);
             if (goods == null) {

@@ -146,7 +146,7 @@ public class ResultFreeFragment extends YSCBaseFragment {
     @Override
     public void onClick(View v) {
         if (v == fragment_result_confirm_orderListButton) {
-            OrderListFreeFragment.openFreeOrderList(getContext(), "all", reachbuy ? 1 : -1);
+            OrderListFreeFragment.start(getContext(), "all", reachbuy ? 1 : -1);
             dispatchCallbackFinish();
         } else if (v == fragment_result_save_picture && orderSnCode != null) {
             ViewUtils.saveBitmap(getContext(), orderSnCode);

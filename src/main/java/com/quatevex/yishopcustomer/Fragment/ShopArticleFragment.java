@@ -48,10 +48,6 @@ public class ShopArticleFragment extends YSCBaseFragment {
         return intent;
     }
 
-    public static Intent newIntent(Context context) {
-        return getStartIntent(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

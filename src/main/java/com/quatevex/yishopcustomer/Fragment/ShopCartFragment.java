@@ -74,10 +74,6 @@ public class ShopCartFragment extends CommonSimpleListFragment {
         return intent;
     }
 
-    public static Intent newIntent(Context context) {
-        return getStartIntent(context);
-    }
-
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_shop_cart;

@@ -375,7 +375,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
 
     private void openArticle() {
-        Intent intent = com.quatevex.yishopcustomer.Fragment.ShopArticleFragment.newIntent(getContext());
+        Intent intent = com.quatevex.yishopcustomer.Fragment.ShopArticleFragment.getStartIntent(getContext());
         intent.putExtra(RequestKey.KEY_SHOP_MODEL.getValue(), shopResponse.data.shop_info.shop);
         intent.putStringArrayListExtra("fullcut", fullCuts);
         startActivity(intent);

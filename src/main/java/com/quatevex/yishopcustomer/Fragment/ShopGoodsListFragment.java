@@ -703,7 +703,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             mCartImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent cartIntent = ShopCartFragment.newIntent(getContext());
+                    Intent cartIntent = ShopCartFragment.getStartIntent(getContext());
                     cartIntent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
                     cartIntent.putExtra(RequestKey.KEY_MAIN_COLOR.getValue(), mainColorHex);
                     cartIntent.putExtra(RequestKey.KEY_SECOND_COLOR.getValue(), secondColorHex);

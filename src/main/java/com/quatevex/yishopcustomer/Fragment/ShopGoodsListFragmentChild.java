@@ -265,20 +265,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     /** 页码参数名 */
     protected String getPageKey() {
-        return getPageParamKey();
-    }
-
-    protected String getPageParamKey() {
         return RequestKey.KEY_REQUEST_PAGE.getValue();
-    }
-
-    protected boolean isRefreshable() {
-        return true;
-    }
-
-    @Override
-    protected boolean isRefreshEnabled() {
-        return isRefreshable();
     }
 
     @Override
@@ -433,10 +420,6 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         this.keyword = keyword;
     }
 
-    public void setSearchKeyword(String keyword) {
-        setKeyword(keyword);
-    }
-
     /** 网格（0）或列表（1） */
     public void setListStyle(int style) {
         listStyle = mListStyle = style;
@@ -447,18 +430,6 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     public void setCartAnimationListener(DrawableCallback listener) {
         cartAnimationListener = listener;
-    }
-
-    public void setListener(DrawableCallback listener) {
-        setCartAnimationListener(listener);
-    }
-
-    public void setDrawableCallback(DrawableCallback listener) {
-        setCartAnimationListener(listener);
-    }
-
-    public void setCartCallback(DrawableCallback listener) {
-        setCartAnimationListener(listener);
     }
 
     public void setListRefreshListener(RefreshCallback listener) {

@@ -61,7 +61,7 @@ public class ShopTakeoutGoodsListFragment extends ShopGoodsListFragmentChild {
     }
 
     @Override
-    protected String getPageParamKey() {
+    protected String getPageKey() {
         // Paging is sent as a form-style nested parameter name.
         return "page[cur_page]";
     }

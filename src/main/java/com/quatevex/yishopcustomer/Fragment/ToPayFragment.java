@@ -108,14 +108,14 @@ public class ToPayFragment extends YSCBaseFragment {
 
                 UserIntegralFragment.openIntegralPage(getContext(),"IntegralOrderListFragment");
             }else{//普通订单列表
-                OrderListFragment.openOrderList(getContext(),"unpayed",null);
+                OrderListFragment.start(getContext(),"unpayed",null);
             }
         }else if ("CheckoutFreeFragment".equals(payType)){
             //免费订单列表
-            OrderListFreeFragment.openFreeOrderList(getContext(),"unpayed",-1);
+            OrderListFreeFragment.start(getContext(),"unpayed",-1);
         }else if ("CheckoutFreeFragment$rcid".equals(payType)){
             //渠道免费订单列表
-            OrderListFreeFragment.openFreeOrderList(getContext(),"unpayed",1);
+            OrderListFreeFragment.start(getContext(),"unpayed",1);
         }
         super.onDestroy();
     }

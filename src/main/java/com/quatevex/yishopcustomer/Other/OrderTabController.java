@@ -118,17 +118,17 @@ public class OrderTabController implements View.OnClickListener {
 
     // 自由购订单
     private void openAllFreeOrders() {
-        OrderListFreeFragment.launch(context, "all", -1);
+        OrderListFreeFragment.start(context, "all", -1);
     }
 
     // 堂内点餐订单
     private void openPaidFreeOrders() {
-        OrderListFreeFragment.launch(context, "all", 1);
+        OrderListFreeFragment.start(context, "all", 1);
     }
 
     // 虚拟订单
     private void openMyOrders() {
-        OrderListFragment.launch(context, null, ApiUrls.VIRTUAL_ORDER);
+        OrderListFragment.start(context, null, ApiUrls.VIRTUAL_ORDER);
     }
 
     /**
@@ -139,7 +139,7 @@ public class OrderTabController implements View.OnClickListener {
         if (selectedIndex != this.selectedIndex) {
             switch (selectedIndex) {
                 case 0:
-                    OrderListFragment.launch(context, null, null);
+                    OrderListFragment.start(context, null, null);
                     break;
                 case 1:
                     openMyOrders();

@@ -316,7 +316,7 @@ public class CartCheckoutPayTest {
         JSONObject order = order("1", "20260101000001", "59.80");
         server.data.orders.add(order);
         Activity host = AccountTestSupport.host();
-        OrderPayFragment.startPayment(host, "1", "20260101000001", null, null, false);
+        OrderPayFragment.start(host, "1", "20260101000001", null, null, false);
         Activity activity = AppDriver.start(shadowOf(host).getNextStartedActivity());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

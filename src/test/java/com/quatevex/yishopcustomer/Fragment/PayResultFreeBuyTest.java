@@ -183,7 +183,7 @@ public class PayResultFreeBuyTest {
     /** The cashier for the order, as the app opens it (OrderPayFragment.startPayment). */
     private static Activity cashier(String orderId, String orderSn) {
         Activity host = AccountTestSupport.host();
-        OrderPayFragment.startPayment(host, orderId, orderSn, null, null, false);
+        OrderPayFragment.start(host, orderId, orderSn, null, null, false);
         return AppDriver.start(AppDriver.nextStarted(host));
     }
 

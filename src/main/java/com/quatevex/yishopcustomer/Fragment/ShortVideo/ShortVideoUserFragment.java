@@ -305,7 +305,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
                 startActivityForResult(SelfProfileFragment.createIntent(getContext(), selfIntroduction), 1);
                 break;
             case R.id.tv_action_edit:
-                ProfileFragment.launch(getContext());
+                ProfileFragment.start(getContext());
                 break;
             case R.id.iv_firt_note_tip:
                 startActivityWithLoginCheck(ShortVideoPublishActivity.class);
