@@ -97,7 +97,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
     protected void refreshCategoryVisibility() {
         if (AppState.getInstance().isEnabled()) {
             // The category bar shows only when both the category and the goods list are non-empty.
-            if (mGoodsListModel != null && mGoodsListModel.data != null && !StringUtil.isEmpty(mGoodsListModel.data.category)&&!StringUtil.isEmpty(mGoodsListModel.data.list)) {
+            if (shopGoodsModel != null && shopGoodsModel.data != null && !StringUtil.isEmpty(shopGoodsModel.data.category)&&!StringUtil.isEmpty(shopGoodsModel.data.list)) {
                 mCategoryListRecyclerView.setVisibility(View.VISIBLE);
             } else {
                 mCategoryListRecyclerView.setVisibility(View.GONE);

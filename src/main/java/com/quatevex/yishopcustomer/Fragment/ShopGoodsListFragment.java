@@ -772,7 +772,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
      */
     private void toggleListStyle() {
 
-        listStyle = listFragment.listStyle;
+        listStyle = listFragment.mListStyle;
         if (listStyle == 0) {
             listStyle = 1;
         } else {

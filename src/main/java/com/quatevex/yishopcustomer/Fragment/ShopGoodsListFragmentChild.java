@@ -137,16 +137,14 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
     /** 购物车在底部栏（外卖样式）；否则是悬浮购物车 */
     public boolean bottomCartMode = false;
     public boolean floatCartMode = true;
-    /** 0 网格，1 列表 */
-    public int listStyle = 0;
     public String storeShopId;
     public String storeUrl;
 
+    /** 0 网格，1 列表 */
     protected int mListStyle = 0;
     protected int itemSpacing;
     protected GoodsListAdapter mGoodsListAdapter;
     protected CategoryNavigationAdapter mCategoryAdapter;
-    protected Model mGoodsListModel;
     protected Model shopGoodsModel;
     protected CommonEmptyModel mEmptyConfig;
 
@@ -174,7 +172,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         storeShopId = arguments.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
         keyword = arguments.getString(RequestKey.KEY_REQUEST_KEYWORD.getValue());
         categoryId = arguments.getString(RequestKey.KEY_REQUEST_CATEGORY_ID.getValue());
-        listStyle = mListStyle = arguments.getInt(RequestKey.KEY_STYLE.getValue(), mListStyle);
+        mListStyle = arguments.getInt(RequestKey.KEY_STYLE.getValue(), mListStyle);
     }
 
     @Override
@@ -356,7 +354,6 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
-                mGoodsListModel = model;
                 shopGoodsModel = model;
                 if (model.data.page != null) {
                     totalPages = model.data.page.page_count;
@@ -422,7 +419,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     /** 网格（0）或列表（1） */
     public void setListStyle(int style) {
-        listStyle = mListStyle = style;
+        mListStyle = style;
         mGoodsListAdapter.layoutMode = style == 1 ? 1 : 0;
         mRecyclerView.setLayoutManager(createLayoutManager());
         mGoodsListAdapter.notifyDataSetChanged();
