@@ -137,16 +137,14 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
     /** 购物车在底部栏（外卖样式）；否则是悬浮购物车 */
     public boolean bottomCartMode = false;
     public boolean floatCartMode = true;
-    /** 0 网格，1 列表 */
-    public int listStyle = 0;
     public String storeShopId;
     public String storeUrl;
 
+    /** 0 网格，1 列表 */
     protected int mListStyle = 0;
     protected int itemSpacing;
     protected GoodsListAdapter mGoodsListAdapter;
     protected CategoryNavigationAdapter mCategoryAdapter;
-    protected Model mGoodsListModel;
     protected Model shopGoodsModel;
     protected CommonEmptyModel mEmptyConfig;
 
@@ -174,7 +172,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         storeShopId = arguments.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
         keyword = arguments.getString(RequestKey.KEY_REQUEST_KEYWORD.getValue());
         categoryId = arguments.getString(RequestKey.KEY_REQUEST_CATEGORY_ID.getValue());
-        listStyle = mListStyle = arguments.getInt(RequestKey.KEY_STYLE.getValue(), mListStyle);
+        mListStyle = arguments.getInt(RequestKey.KEY_STYLE.getValue(), mListStyle);
     }
 
     @Override
@@ -265,20 +263,7 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     /** 页码参数名 */
     protected String getPageKey() {
-        return getPageParamKey();
-    }
-
-    protected String getPageParamKey() {
         return RequestKey.KEY_REQUEST_PAGE.getValue();
-    }
-
-    protected boolean isRefreshable() {
-        return true;
-    }
-
-    @Override
-    protected boolean isRefreshEnabled() {
-        return isRefreshable();
     }
 
     @Override
@@ -369,7 +354,6 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
-                mGoodsListModel = model;
                 shopGoodsModel = model;
                 if (model.data.page != null) {
                     totalPages = model.data.page.page_count;
@@ -433,13 +417,9 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         this.keyword = keyword;
     }
 
-    public void setSearchKeyword(String keyword) {
-        setKeyword(keyword);
-    }
-
     /** 网格（0）或列表（1） */
     public void setListStyle(int style) {
-        listStyle = mListStyle = style;
+        mListStyle = style;
         mGoodsListAdapter.layoutMode = style == 1 ? 1 : 0;
         mRecyclerView.setLayoutManager(createLayoutManager());
         mGoodsListAdapter.notifyDataSetChanged();
@@ -447,18 +427,6 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
 
     public void setCartAnimationListener(DrawableCallback listener) {
         cartAnimationListener = listener;
-    }
-
-    public void setListener(DrawableCallback listener) {
-        setCartAnimationListener(listener);
-    }
-
-    public void setDrawableCallback(DrawableCallback listener) {
-        setCartAnimationListener(listener);
-    }
-
-    public void setCartCallback(DrawableCallback listener) {
-        setCartAnimationListener(listener);
     }
 
     public void setListRefreshListener(RefreshCallback listener) {
