@@ -56,7 +56,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
     private com.quatevex.yishopcustomer.ResponseModel.AddressList.Model addressModel;
 
     /**
-     * Set when a row's delete button is tapped. onConfirmDialog reads it later, once the user
+     * Set when a row's delete button is tapped. onConfirmDialogConfirmed reads it later, once the user
      * confirms.
      */
     private String pendingDeleteId;

@@ -168,9 +168,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      * Starts the list again from its first page.
      */
     protected void resetData() {
-        pageIndex = 1;
-        keepPageIndex = false;
-        refreshData();
+        onRefresh(refreshLayout);
     }
 
     public int getRefreshRequestCode() {
