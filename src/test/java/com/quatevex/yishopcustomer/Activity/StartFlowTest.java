@@ -105,7 +105,8 @@ public class StartFlowTest {
 
         SplashActivity splash = launchAndAgree();
         // The update page replaces the splash layout; its dismiss button is hidden for a forced update.
-        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_dismiss_button).getVisibility() == View.GONE);
+        AppDriver.waitFor(() -> splash.findViewById(R.id.activity_splash_dismiss_button) != null
+                && splash.findViewById(R.id.activity_splash_dismiss_button).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.activity_splash_update_button).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
