@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
 
 /**
@@ -41,7 +42,7 @@ public class LiveMessageDialog extends Dialog {
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
-        int padding = (int) (8 * getContext().getResources().getDisplayMetrics().density);
+        int padding = ViewUtils.dpToPx(getContext(), 8);
         layout.setPadding(padding, padding, padding, padding);
 
         inputEditText = new EditText(getContext());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 
 import app.resources.util.StringUtil;
 
@@ -47,7 +48,7 @@ public class LoadMoreFooterView extends BaseLoadMoreView {
             end += "\n" + AppState.getInstance().emptyHint;
         }
         String[] texts = {"正在加载...", "加载更多", end, "加载失败，点击重试", ""};
-        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+        int padding = ViewUtils.dpToPx(parent.getContext(), 12);
         for (String text : texts) {
             TextView textView = new TextView(parent.getContext());
             textView.setText(text);

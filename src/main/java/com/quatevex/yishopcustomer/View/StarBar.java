@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.quatevex.yishopcustomer.Util.ViewUtils;
+
 /**
  * 评分星条：一排五角星，按分数填色（可到半颗），其余为灰色。
  */
@@ -42,7 +44,7 @@ public class StarBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        int size = ViewUtils.dpToPx(getContext(), 16);
         int spacing = size / 4;
         setMeasuredDimension(resolveSize(starCount * size + (starCount - 1) * spacing, widthMeasureSpec),
                 resolveSize(size, heightMeasureSpec));

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class HorizontalStepView extends LinearLayout {
     public void setStepItems(List<StepItem> stepItems) {
         removeAllViews();
         int primaryColor = AppState.getInstance().getPrimaryColor();
-        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        int size = ViewUtils.dpToPx(getContext(), 16);
         for (StepItem item : stepItems) {
             int color = item.state >= 0 ? primaryColor : PENDING_COLOR;
 
