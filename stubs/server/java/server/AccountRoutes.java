@@ -97,7 +97,7 @@ class AccountRoutes {
         return ShopServer.ok(result, "登录成功");
     }
 
-    /** Sends a new six-digit login code to the user's mobile (kept in ShopData.smsCode). */
+    /** Sends a new six-digit code by SMS (kept in ShopData.smsCode, its number in smsMobile). */
     private Object sendSmsCode(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
         result.put("show_captcha", false);

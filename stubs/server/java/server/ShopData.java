@@ -42,7 +42,7 @@ public class ShopData {
      * pickup_id, pickup_time and pickup_user_id ({"shops": {shop_id: {...}}}).
      */
     public JSONObject checkout;
-    /** The last login code sent by SMS, until a login uses it. */
+    /** The last code sent by SMS, until the check it was sent for uses it. */
     public String smsCode;
     /** The mobile that smsCode went to. */
     public String smsMobile;
@@ -123,7 +123,7 @@ public class ShopData {
         return id;
     }
 
-    /** The mall's one user. */
+    /** The catalogue's user, buyer: its balance, points and pay password serve checkout, assets and notes. */
     public JSONObject user() {
         return catalogue.getJSONObject("user");
     }
