@@ -21,7 +21,7 @@ public class InitializationConfig {
         connectTimeout = builder.connectTimeout;
         readTimeout = builder.readTimeout;
         cookieManager = new CookieManager();
-        networkExecutor = builder.networkExecutor == null ? new URLConnectionNetworkExecutor() : builder.networkExecutor;
+        networkExecutor = builder.networkExecutor;
     }
 
     public static Builder newBuilder(Context context) {
