@@ -200,7 +200,7 @@ public class ShortVideoJobsTest {
         assertEquals("旧简介", content.getText().toString());
 
         content.setText("爱吃水果");
-        activity.findViewById(R.id.tv_action_done).performClick();
+        clickAfterGuard(activity.findViewById(R.id.tv_action_done));
         waitFor(activity::isFinishing);
         assertEquals("爱吃水果", server.last("/short-video/self-introduction").param("self_introduction"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
