@@ -99,6 +99,10 @@ public class CheckoutFragment extends YSCBaseFragment {
      * 店铺 id → 选中的配送方式 id
      */
     protected Map<String, String> mShippingIdMap = new HashMap<>();
+    /**
+     * 店铺 id → 给卖家的留言；重新取结算数据后仍是用户填写的那一条
+     */
+    protected Map<String, PostscriptModel> mPostscriptMap = new HashMap<>();
     protected int mShippingType = 0;
     protected boolean mPickupEnabled = false;
     protected boolean mPickupSelected = false;
@@ -302,7 +306,7 @@ public class CheckoutFragment extends YSCBaseFragment {
                 }
             }
             if (shop.postscriptModel == null) {
-                shop.postscriptModel = new PostscriptModel(shop.shop_info.shop_id);
+                shop.postscriptModel = getPostscript(shop.shop_info.shop_id);
             }
             mAdapter.getData().add(shop.postscriptModel);
         }
@@ -312,6 +316,16 @@ public class CheckoutFragment extends YSCBaseFragment {
         mAdapter.getData().add(invoice);
         mDividerModel = new CheckoutDividerModel();
         mAdapter.getData().add(mDividerModel);
+    }
+
+    /**
+     * The shop's message row: the one already typed in, kept across reloads.
+     */
+    protected PostscriptModel getPostscript(String shopId) {
+        if (!mPostscriptMap.containsKey(shopId)) {
+            mPostscriptMap.put(shopId, new PostscriptModel(shopId));
+        }
+        return mPostscriptMap.get(shopId);
     }
 
     protected void updatePriceDisplay() {

@@ -287,7 +287,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         }
 
         // 寄语
-        mAdapter.getData().add(new PostscriptModel(mModel.data.cart_info.shop_id));
+        mAdapter.getData().add(getPostscript(mModel.data.cart_info.shop_id));
 
         // The order of adds sets the display order: goods, then the message box, then the divider.
         mDividerModel = new CheckoutDividerModel("store_shopItemModel");

@@ -220,6 +220,22 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void messageTypedBeforeAReloadGoesOnTheOrder() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        Activity activity = checkout();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "微信支付"));
+        ((EditText) activity.findViewById(R.id.fragment_checkout_postscript_contentCommonEditText)).setText("请下午送货");
+        // Another payment method: the checkout is asked again and drawn anew.
+        row(activity, R.id.fragment_checkout_payment_nameTextView, "微信支付").performClick();
+        waitFor(() -> server.received("/checkout.html").size() == 2 && PayResultFreeBuyTest.shows(activity, "微信支付"));
+        assertEquals("请下午送货", ((EditText) activity.findViewById(R.id.fragment_checkout_postscript_contentCommonEditText)).getText().toString());
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        assertEquals("请下午送货", server.data.orders.getJSONObject(0).getString("postscript"));
+    }
+
+    @Test
     public void checkoutWithoutAddressIsNotSubmitted() throws IOException {
         login();
         Activity activity = checkout();
