@@ -50,7 +50,7 @@ public class OrderResultAdapter extends MultiItemAdapter<Object> {
         }
         ConfirmModel confirm = (ConfirmModel) item;
         int position = getItemPosition(item);
-        boolean unpaid = !"1".equals(confirm.payStatus) && !"1".equals(confirm.is_cod);
+        boolean unpaid = confirm.payStatus != 1 && confirm.is_cod != 1;
         switch (buyType) {
             case 3:
                 bindButton(helper, R.id.order_result_left_button, "继续兑换", ViewType.VIEW_TYPE_CONTINUE_EXCHANGE, position);

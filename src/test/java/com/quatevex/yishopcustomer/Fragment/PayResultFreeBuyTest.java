@@ -69,6 +69,9 @@ public class PayResultFreeBuyTest {
         Activity activity = AppDriver.start(result);
         waitFor(() -> shows(activity, "支付成功") && shows(activity, "订单编号：20260101000001"));
         assertEquals("1", server.last("/checkout/result").param("id"));
+        // 查看订单: the paid order waits to be shipped.
+        clickRowShowing(activity.getWindow().getDecorView(), "查看订单");
+        assertEquals("unshipped", AppDriver.nextStarted(activity).getStringExtra(RequestKey.KEY_ORDER_STATUS.getValue()));
     }
 
     @Test
