@@ -138,7 +138,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
                 //关闭当前页面
                 dispatchCallbackFinish();
             }
-        });
+        }, true);
     }
 
     @Override
