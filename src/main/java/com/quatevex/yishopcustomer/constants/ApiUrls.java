@@ -152,7 +152,7 @@ public class ApiUrls {
     public static final String CART_EDIT_URL = AppConfig.baseUrl + "/cart/edit";
     public static final String CART_EDIT_SKU_URL = AppConfig.baseUrl + "/cart/edit-sku";
     public static final String CART_EDIT_RECORD_URL = AppConfig.baseUrl + "/cart/edit-record";
-    public static final String CART_URL = AppConfig.baseUrl + "/cart/add";
+    public static final String CART_URL = AppConfig.baseUrl + "/user/order/again-buy";
     public static final String BINDING_CART = AppConfig.baseUrl + "/cart/binding";
     public static final String API_CART_SELECT = AppConfig.baseUrl + "/cart/select";
     public static final String API_CART_DELETE = AppConfig.baseUrl + "/cart/delete";
