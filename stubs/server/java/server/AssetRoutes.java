@@ -398,12 +398,24 @@ class AssetRoutes {
             return ShopServer.fail(1, "请选择充值金额和支付方式");
         }
         JSONObject record = new JSONObject(true);
+        record.put("order_sn", "R" + System.currentTimeMillis());
         record.put("amount", money(amount));
         record.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         record.put("payment_name", payName);
         record.put("status", 0);
         state("recharges").add(0, record);
-        return ShopServer.ok(new JSONObject(true).fluentPut("order_sn", "R" + System.currentTimeMillis()).fluentPut("is_paid", 0), "支付未完成");
+        return ShopServer.ok(new JSONObject(true).fluentPut("order_sn", record.getString("order_sn")).fluentPut("is_paid", 0), "支付未完成");
+    }
+
+    /** Whether sn is an unpaid recharge, which the app pays like an order (CheckoutRoutes.pay). */
+    static boolean unpaidRecharge(ShopData data, String sn) {
+        JSONObject state = data.catalogue.getJSONObject("state");
+        for (Object o : state == null || state.getJSONArray("recharges") == null ? new JSONArray() : state.getJSONArray("recharges")) {
+            if (sn.equals(((JSONObject) o).getString("order_sn")) && ((JSONObject) o).getIntValue("status") == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object withdrawal(ShopServer.Call call) {

@@ -573,14 +573,15 @@ class CheckoutRoutes {
     private Object pay(ShopServer.Call call) {
         String sn = call.param("order_sn", "");
         List<JSONObject> orders = sn.startsWith("M") ? orders(sn.substring(1).replace('_', ','), "") : orders("", sn);
-        if (orders.isEmpty()) {
+        // A balance recharge is paid here too, by an outside method only: it stays unpaid.
+        if (orders.isEmpty() && !AssetRoutes.unpaidRecharge(data, sn)) {
             return ShopServer.fail(1, "订单不存在或已支付");
         }
         boolean useBalance = call.param("balance") != null && !call.param("balance").isEmpty();
         if (useBalance && !passwordOk(call)) {
             return ShopServer.fail(1, "支付密码错误");
         }
-        boolean paid = true;
+        boolean paid = !orders.isEmpty();
         for (JSONObject order : orders) {
             if (useBalance) {
                 payFromBalance(order);

@@ -128,7 +128,16 @@ public class RechargeFragment extends CommonSimpleListFragment implements TextCa
 
     @Override
     protected void handleResponseSucceed(int requestCode, String response) {
-        if (HttpRequestType.fromCode(requestCode) != HttpRequestType.HTTP_RECHARGE_POST) {
+        if (HttpRequestType.fromCode(requestCode) == HttpRequestType.HTTP_RECHARGE_POST) {
+            ResponseParser.parse(response, JSONObject.class, new ResponseParser.ResponseCallback<JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject model) {
+                    requestPayment(model.getJSONObject("data").getString("order_sn"));
+                }
+            }, true);
+            return;
+        }
+        if (HttpRequestType.fromCode(requestCode) != HttpRequestType.HTTP_PAYMENT) {
             super.handleResponseSucceed(requestCode, response);
             return;
         }
@@ -140,6 +149,17 @@ public class RechargeFragment extends CommonSimpleListFragment implements TextCa
                 getActivity().finish();
             }
         }, true);
+    }
+
+    /**
+     * 充值单交给所选的支付方式去付，和收银台付款一样（CommonPayFragment.requestPayment）
+     */
+    private void requestPayment(String orderSn) {
+        HttpRequest request = new HttpRequest(ApiUrls.API_ORDER_PAYMENT, HttpRequestType.HTTP_PAYMENT.getCode(), RequestMethod.POST);
+        request.add("order_sn", orderSn);
+        request.add("pay_code", selectedPayment().pay_code);
+        request.showLoading = true;
+        addRequest(request);
     }
 
     @Override

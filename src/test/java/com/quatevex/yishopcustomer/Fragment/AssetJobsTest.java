@@ -129,6 +129,10 @@ public class AssetJobsTest {
         assertEquals("RechargeRecordFragment", shadowOf(activity).getNextStartedActivity().getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("100", server.last("/user/recharge/index").param("amount"));
         assertEquals("alipay", server.last("/user/recharge/index").param("pay_code"));
+        // The recharge is paid by the chosen method, which leaves it unpaid here.
+        assertEquals(server.data.catalogue.getJSONObject("state").getJSONArray("recharges").getJSONObject(0).getString("order_sn"),
+                server.last("/checkout/order-payment").param("order_sn"));
+        assertEquals("alipay", server.last("/checkout/order-payment").param("pay_code"));
         // The outside payment is not made: the balance stays.
         assertEquals("500.00", server.data.user().getString("balance"));
     }
