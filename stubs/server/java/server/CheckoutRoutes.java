@@ -746,7 +746,7 @@ class CheckoutRoutes {
         }
     }
 
-    private static BigDecimal leftOf(JSONObject order) {
+    static BigDecimal leftOf(JSONObject order) {
         return new BigDecimal(order.getString("order_amount")).subtract(new BigDecimal(order.getString("money_paid")));
     }
 

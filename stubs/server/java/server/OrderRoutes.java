@@ -156,6 +156,8 @@ class OrderRoutes {
         switch (state) {
             case "unpayed":
                 buttons.add(button("cancel_order", "取消订单"));
+                // A friend may pay it (ToPayFragment).
+                buttons.add(button("to_pay", "找人代付"));
                 buttons.add(button("payment", "去付款"));
                 break;
             case "unshipped":
@@ -196,6 +198,11 @@ class OrderRoutes {
         return buttons;
     }
 
+    /** money_paid as the app reads it: what an unpaid order still needs (需付款), else what was paid. */
+    private static String moneyPaid(JSONObject order) {
+        return order.getIntValue("pay_status") == 1 ? text(order, "money_paid") : CartRoutes.price(CheckoutRoutes.leftOf(order));
+    }
+
     private String shopName(String shopId) {
         JSONObject shop = data.find("shops", "shop_id", shopId);
         return shop == null ? "" : shop.getString("shop_name");
@@ -213,9 +220,10 @@ class OrderRoutes {
     private JSONObject listItem(JSONObject order) {
         String state = stateOf(order);
         JSONObject item = new JSONObject(true);
-        for (String key : new String[]{"order_id", "order_sn", "shop_id", "order_amount", "money_paid", "pickup_id"}) {
+        for (String key : new String[]{"order_id", "order_sn", "shop_id", "order_amount", "pickup_id"}) {
             item.put(key, text(order, key));
         }
+        item.put("money_paid", moneyPaid(order));
         item.put("shop_name", shopName(order.getString("shop_id")));
         item.put("shop_url", "");
         item.put("store_id", "0");
@@ -320,12 +328,14 @@ class OrderRoutes {
         }
         String state = stateOf(order);
         JSONObject info = new JSONObject(true);
-        for (String key : new String[]{"order_id", "order_sn", "shop_id", "order_amount", "money_paid", "pickup_id", "pickup_time", "consignee", "tel", "address", "postscript"}) {
+        for (String key : new String[]{"order_id", "order_sn", "shop_id", "order_amount", "pickup_id", "pickup_time", "consignee", "tel", "address", "postscript"}) {
             info.put(key, text(order, key));
         }
+        info.put("money_paid", moneyPaid(order));
         info.put("goods_amount", order.getString("order_amount"));
         info.put("shipping_fee", "0.00");
-        info.put("surplus", "balance".equals(order.getString("pay_code")) ? order.getString("money_paid") : "0.00");
+        // The balance part: what an unpaid order has already taken from it.
+        info.put("surplus", "balance".equals(order.getString("pay_code")) || order.getIntValue("pay_status") == 0 ? order.getString("money_paid") : "0.00");
         info.put("region_name", "");
         info.put("order_status", order.getIntValue("order_status"));
         info.put("order_status_format", stateName(state));

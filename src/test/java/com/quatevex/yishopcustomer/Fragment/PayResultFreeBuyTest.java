@@ -76,14 +76,18 @@ public class PayResultFreeBuyTest {
 
     @Test
     public void payOnBehalfShowsWhatTheFriendPays() {
-        server.data.orders.add(order("1", "20260101000001", "59.80"));
-        Intent intent = ToPayFragment.createIntent(context);
-        intent.putExtra(RequestKey.KEY_ORDER_ID.getValue(), "1");
-        intent.putExtra(RequestKey.KEY_TYPE.getValue(), "CheckoutFragment");
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        server.data.orders.add(OrdersTest.order("1", 0));
+        // 找人代付 on the order in the unpaid orders' list, which shows what is to pay.
+        Activity host = AccountTestSupport.host();
+        OrderListFragment.start(host, "unpayed", null);
+        Activity list = AppDriver.start(AppDriver.nextStarted(host));
+        waitFor(() -> OrdersTest.text(list.findViewById(R.id.recyclerView), "找人代付") != null);
+        assertEquals("¥59.80", ((TextView) list.findViewById(R.id.item_order_list_amount)).getText().toString());
+        AppDriver.clickAfterGuard(OrdersTest.text(list.findViewById(R.id.recyclerView), "找人代付"));
+        Activity activity = AppDriver.start(AppDriver.nextStarted(list));
         TextView total = activity.findViewById(R.id.tv_total_fee);
         waitFor(() -> "¥59.80".equals(total.getText().toString()));
-        assertEquals("20260101000001", server.last("/checkout/payment").param("order_sn"));
+        assertEquals("20261216000001", server.last("/checkout/payment").param("order_sn"));
     }
 
     @Test
