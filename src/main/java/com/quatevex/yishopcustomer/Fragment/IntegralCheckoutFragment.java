@@ -163,9 +163,9 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         // spent, so order_points 500 shows as "500" followed by the points name. The button then
         // reads as an exchange confirmation.
         if (mModel.data.cart_info.order.order_amount == 0) {
-            totalPriceTitleTv.setText("消费" + AppState.getInstance().pointsName + "：");
-            totalPriceTitleTv.setText("消费" + AppState.getInstance().pointsName + "：");
-            mTotalPriceTextView.setText(mModel.data.cart_info.order.order_points + AppState.getInstance().pointsName);
+            totalPriceTitleTv.setText("消费" + AppState.getInstance().defaultImage + "：");
+            totalPriceTitleTv.setText("消费" + AppState.getInstance().defaultImage + "：");
+            mTotalPriceTextView.setText(mModel.data.cart_info.order.order_points + AppState.getInstance().defaultImage);
             mSubmitOrderButton.setText("确认兑换");
         }
     }

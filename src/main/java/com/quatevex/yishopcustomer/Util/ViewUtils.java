@@ -182,7 +182,7 @@ public class ViewUtils {
      * 没有货币符号的金额原样显示
      */
     public static boolean isPlainText(String text) {
-        return TextUtils.isEmpty(text) || !text.startsWith(AppState.getInstance().currencySymbol == null ? "¥" : AppState.getInstance().currencySymbol);
+        return TextUtils.isEmpty(text) || !text.startsWith(getPriceSymbol());
     }
 
     /**
@@ -309,11 +309,11 @@ public class ViewUtils {
     }
 
     /**
-     * @param useDefault 地址为空时用默认图片
+     * @param useDefault 地址为空时用默认店铺图片（app info 的 default_shop_image，SplashActivity 存入 weiboAppId）
      */
     public static String getImageUrl(String path, boolean useDefault) {
         if (TextUtils.isEmpty(path) && useDefault) {
-            return getImageUrl(AppState.getInstance().defaultImage);
+            return getImageUrl(AppState.getInstance().weiboAppId);
         }
         return getImageUrl(path);
     }
@@ -586,14 +586,27 @@ public class ViewUtils {
     // region 文字
 
     /**
-     * 价格前加货币符号（已有符号的原样返回）
+     * 价格按 app info 的价格格式加货币符号（已有符号的原样返回）
      */
     public static String formatPrice(String price) {
         if (TextUtils.isEmpty(price)) {
             return "";
         }
-        String symbol = AppState.getInstance().currencySymbol == null ? "¥" : AppState.getInstance().currencySymbol;
-        return price.startsWith(symbol) ? price : symbol + price;
+        String symbol = getPriceSymbol();
+        return !symbol.isEmpty() && price.startsWith(symbol) ? price : getPriceFormat().replace("{0}", price);
+    }
+
+    /**
+     * 价格格式：app info 的 format_price（SplashActivity 存入 AppState.pointsName），如 "¥{0}"
+     */
+    private static String getPriceFormat() {
+        String format = AppState.getInstance().pointsName;
+        return format == null || !format.contains("{0}") ? "¥{0}" : format;
+    }
+
+    private static String getPriceSymbol() {
+        String format = getPriceFormat();
+        return format.substring(0, format.indexOf("{0}"));
     }
 
     /**

@@ -161,6 +161,25 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void pricesAndPointsReadAsTheAppInfoMakesThem() throws IOException {
+        // The launcher applies the app info: its price format ("¥{0}") and its points word (积分).
+        AppDriver.launchToTabs();
+        login();
+        server.data.addresses.add(address());
+        Activity activity = checkout();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> PayResultFreeBuyTest.shows(cashier, "¥59.80"));
+
+        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
+        IntegralCheckoutFragment.startIntegralCheckout(cashier);
+        Activity points = AppDriver.start(AppDriver.nextStarted(cashier));
+        TextView total = points.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> total.getText().toString().endsWith("积分"));
+        assertTrue(PayResultFreeBuyTest.shows(points, "消费积分："));
+    }
+
+    @Test
     public void aReceivedShopCouponLowersTheOrder() throws IOException {
         login();
         server.data.addresses.add(address());
