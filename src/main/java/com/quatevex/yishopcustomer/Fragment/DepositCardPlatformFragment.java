@@ -25,7 +25,10 @@ public class DepositCardPlatformFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new DepositCardAdapter();
+        DepositCardAdapter adapter = new DepositCardAdapter();
+        // A card opens its usage records, as the shop cards' rows do.
+        adapter.setOnItemClickListener((cards, view, position) -> CardUsageFragment.start(getContext(), adapter.getItem(position).card_id));
+        return adapter;
     }
 
     @Override
