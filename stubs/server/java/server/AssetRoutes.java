@@ -38,6 +38,10 @@ class AssetRoutes {
     static final String ACCOUNT_LIST = "/user/capital-account/account-list";
     static final String ACCOUNT_ADD = "/user/capital-account/add-account";
     static final String ACCOUNT_DELETE = "/user/capital-account/delete-account";
+    /** OFFLINE_BALANCE: the user's accounts at the shops' own (ERP) tills, the catalogue's offline_accounts. */
+    static final String OFFLINE_ACCOUNTS = "/user/capital-account/offline";
+    /** API_ACT_TRADE_DETAIL: the trades of one offline account (code: its app_token). */
+    static final String OFFLINE_TRADES = "/user/capital-account/act-trade-detail";
     static final String USER_INTEGRAL = "/user/integral\\.html";
     static final String INTEGRAL_DETAIL = "/user/integral/detail";
     static final String INTEGRAL_MALL = "/integralmall\\.html";
@@ -52,6 +56,9 @@ class AssetRoutes {
     static final String INTEGRAL_SUBMIT = "/integralmall/checkout/submit";
     static final String INTEGRAL_RESULT = "/integralmall/checkout/result";
     static final String INTEGRAL_OFFLINE_PAY = "/user/integral/offline-pay";
+    /** API_SHOPS_INTEGRAL_LIST: the offline accounts' points; API_OFFLINE_INTEGRAL_SWITCH moves them online. */
+    static final String SHOPS_INTEGRAL = "/user/integral/shop-list";
+    static final String OFFLINE_INTEGRAL_SWITCH = "/user/integral/offline-switch";
     static final String SIGN_IN_INFO = "/user/sign-in/info";
     static final String SIGN_IN = "/user/sign-in/sign";
     static final String DEPOSIT_CARDS = "/user/deposit-card\\.html";
@@ -60,6 +67,8 @@ class AssetRoutes {
     static final String DEPOSIT_CARD_DELETE = "/user/deposit-card/delete";
     static final String DEPOSIT_CARD_GOODS = "/user/deposit-card/goods";
     static final String DEPOSIT_CARD_RECHARGE = "/user/deposit-card/recharge";
+    /** CARD_USAGE_URL: what a bound savings or shopping card (card_id) was used for. */
+    static final String CARD_USAGE = "/user/card/usage";
     static final String GIFT_CARD_PICKUP = "/user/gift-card/pickup";
     static final String SCAN_CODE_PAYMENT = "/user/scan-code/payment";
     static final String GROUP_ON_LIST = "/groupon\\.html";
@@ -93,12 +102,16 @@ class AssetRoutes {
         server.route(ACCOUNT_LIST, true, call -> ShopServer.ok(new JSONObject().fluentPut("account_list", routes.state("accounts"))));
         server.route(ACCOUNT_ADD, true, routes::addAccount);
         server.route(ACCOUNT_DELETE, true, routes::deleteAccount);
+        server.route(OFFLINE_ACCOUNTS, true, routes::offlineAccounts);
+        server.route(OFFLINE_TRADES, true, routes::offlineTrades);
         server.route(USER_INTEGRAL, true, routes::userIntegral);
         server.route(INTEGRAL_DETAIL, true, routes::integralDetail);
         server.route(INTEGRAL_MALL, false, routes::integralMall);
         server.route(INTEGRAL_GOODS, false, routes::integralGoods);
         server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
+        server.route(SHOPS_INTEGRAL, true, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.offlineAccountRows())));
+        server.route(OFFLINE_INTEGRAL_SWITCH, true, routes::offlineIntegralSwitch);
         server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
         server.route(INTEGRAL_RESULT, true, routes::integralResult);
@@ -113,6 +126,7 @@ class AssetRoutes {
         server.route(DEPOSIT_CARD_RECHARGE, true, routes::rechargeCard);
         server.route(DEPOSIT_CARD_DELETE, true, routes::deleteCard);
         server.route(DEPOSIT_CARD_GOODS, true, routes::cardGoods);
+        server.route(CARD_USAGE, true, routes::cardUsage);
         server.route(GIFT_CARD_PICKUP, true, routes::giftCardPickup);
         server.route(SCAN_CODE_PAYMENT, true, routes::merchantPayment);
         server.route(GROUP_ON_LIST, false, routes::groupOnList);
@@ -171,7 +185,8 @@ class AssetRoutes {
     private void changePoints(int change, String note) {
         data.user().put("points", points() + change);
         JSONObject log = new JSONObject(true);
-        log.put("changed_points", (change > 0 ? "+" : "") + change);
+        // The log shows a "+" before what doesn't start with "-" (IntegrationDetailAdapter).
+        log.put("changed_points", String.valueOf(change));
         log.put("note", note);
         log.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("point_log").add(0, log);
@@ -351,7 +366,7 @@ class AssetRoutes {
         result.put("user", user);
         result.put("is_deposit", "1");
         result.put("is_recharge", "1");
-        result.put("erp_shop_exists", false);
+        result.put("erp_shop_exists", !offlineAccounts().isEmpty());
         return ShopServer.ok(result);
     }
 
@@ -464,6 +479,83 @@ class AssetRoutes {
         return ShopServer.ok(new JSONObject().fluentPut("account_list", state("accounts")), "删除成功");
     }
 
+    // ---- offline (ERP) accounts
+
+    private JSONArray offlineAccounts() {
+        JSONArray accounts = data.catalogue.getJSONArray("offline_accounts");
+        return accounts == null ? new JSONArray() : accounts;
+    }
+
+    /** The offline accounts as OfflineModel and ShopsIntegtalModel read them: the shop, its balance and points. */
+    private List<JSONObject> offlineAccountRows() {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : offlineAccounts()) {
+            JSONObject account = (JSONObject) item;
+            JSONObject row = new JSONObject(true);
+            row.put("user_id", data.user().getString("user_id"));
+            row.put("shop_name", shopName(account.getString("shop_id")));
+            row.put("shop_address", shop(account.getString("shop_id")).getString("address"));
+            row.put("balance", account.getString("balance"));
+            row.put("pay_point", account.getString("pay_point"));
+            row.put("app_token", account.getString("app_token"));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The offline accounts, with the points they hold together ("points", beside data, as the points detail reads it). */
+    private Object offlineAccounts(ShopServer.Call call) {
+        int points = 0;
+        for (Object item : offlineAccounts()) {
+            points += ((JSONObject) item).getIntValue("pay_point");
+        }
+        return ShopServer.ok(new JSONObject().fluentPut("list", offlineAccountRows())).fluentPut("points", String.valueOf(points));
+    }
+
+    private JSONObject offlineAccount(String appToken) {
+        for (Object item : offlineAccounts()) {
+            if (((JSONObject) item).getString("app_token").equals(appToken)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** An offline account's trades; type 1 income, -1 expense, 0 all. */
+    private Object offlineTrades(ShopServer.Call call) {
+        JSONObject account = offlineAccount(call.param("code", ""));
+        if (account == null) {
+            return ShopServer.fail(1, "账户不存在");
+        }
+        String type = call.param("type", "0");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : account.getJSONArray("trades")) {
+            JSONObject trade = (JSONObject) item;
+            boolean income = trade.getIntValue("income_status") == 1;
+            if ("0".equals(type) || ("1".equals(type) && income) || ("-1".equals(type) && !income)) {
+                list.add(trade);
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /** Moves an offline account's points (app_token, balance: how many) into the online points. */
+    private Object offlineIntegralSwitch(ShopServer.Call call) {
+        JSONObject account = offlineAccount(call.param("app_token", ""));
+        int points;
+        try {
+            points = Integer.parseInt(call.param("balance", ""));
+        } catch (NumberFormatException e) {
+            return ShopServer.fail(1, "请输入正确的积分");
+        }
+        if (account == null || points <= 0 || points > account.getIntValue("pay_point")) {
+            return ShopServer.fail(1, "线下积分不足");
+        }
+        account.put("pay_point", String.valueOf(account.getIntValue("pay_point") - points));
+        changePoints(points, "线下积分转入：" + shopName(account.getString("shop_id")));
+        return ShopServer.ok("", "转入成功");
+    }
+
     // ---- points
 
     private Object userIntegral(ShopServer.Call call) {
@@ -478,7 +570,8 @@ class AssetRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("user_points", String.valueOf(points()));
         result.put("frozen_point", "0");
-        result.put("integral_qrcode_guide", "");
+        // "1": the rows' 线下付款 (offline points payment) button shows.
+        result.put("integral_qrcode_guide", data.catalogue.getString("integral_qrcode_guide"));
         return ShopServer.ok(result);
     }
 
@@ -885,6 +978,7 @@ class AssetRoutes {
         JSONObject bound = card.clone();
         bound.put("use_time", now());
         state("bound_cards").add(bound);
+        cardUsed(bound, new BigDecimal(card.getString("amount")), "绑定购物卡");
         return ShopServer.ok(null, "绑定成功");
     }
 
@@ -901,6 +995,7 @@ class AssetRoutes {
             JSONObject bound = card.clone();
             bound.put("use_time", now());
             state("bound_cards").add(bound);
+            cardUsed(bound, new BigDecimal(card.getString("amount")), "充值到账户余额");
             trade(new BigDecimal(card.getString("amount")), "储值卡充值：" + card.getString("card_number"));
         }
         BigDecimal nonCash = BigDecimal.ZERO;
@@ -920,6 +1015,37 @@ class AssetRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * Records a use of a bound card (its "usage", newest first, as CardUsageModel reads it): the
+     * amount put on the card (positive) or spent from it (negative).
+     */
+    static void cardUsed(JSONObject card, BigDecimal amount, String content) {
+        JSONArray usage = card.getJSONArray("usage");
+        if (usage == null) {
+            usage = new JSONArray();
+            card.put("usage", usage);
+        }
+        JSONObject record = new JSONObject(true);
+        record.put("log_id", String.valueOf(usage.size() + 1));
+        record.put("card_id", card.getString("card_number"));
+        record.put("use_type", amount.signum() >= 0 ? "1" : "2");
+        record.put("amount", money(amount));
+        record.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record.put("order_sn", "");
+        record.put("content", content);
+        usage.add(0, record);
+    }
+
+    /** A page of a bound card's usage records (card_id: its number). */
+    private Object cardUsage(ShopServer.Call call) {
+        JSONObject card = boundCard(call.param("card_id", ""));
+        if (card == null) {
+            return ShopServer.fail(1, "卡不存在");
+        }
+        JSONArray usage = card.getJSONArray("usage");
+        return ShopServer.ok(ShopServer.page(call, usage == null ? new ArrayList<>() : usage, "list"));
     }
 
     /** Removes a bound shopping card; one with money left stays. */

@@ -254,6 +254,9 @@ class CheckoutRoutes {
                 BigDecimal spent = byCard.min(new BigDecimal(card.getString("amount")));
                 card.put("amount", CartRoutes.price(new BigDecimal(card.getString("amount")).subtract(spent)));
                 byCard = byCard.subtract(spent);
+                if (spent.signum() > 0) {
+                    AssetRoutes.cardUsed(card, spent.negate(), "购物消费");
+                }
             }
             if ("1".equals(call.param("use_integral"))) {
                 BigDecimal byPoints = amount.min(pointsWorth());
@@ -538,6 +541,11 @@ class CheckoutRoutes {
     /** The cashier for id (ids by commas) or order_sn: the unpaid orders, the balance, the methods. */
     private Object cashier(ShopServer.Call call) {
         List<JSONObject> orders = orders(call.param("id", ""), call.param("order_sn", ""));
+        // A phone top-up (product_id to mobile): its order is made here.
+        JSONObject topUp = call.param("product_id") == null ? null : PromotionRoutes.topUpOrder(data, call.param("product_id"), call.param("mobile"));
+        if (topUp != null) {
+            orders.add(topUp);
+        }
         if (orders.isEmpty()) {
             return ShopServer.fail(1, "订单不存在或已支付");
         }
@@ -561,6 +569,9 @@ class CheckoutRoutes {
             result.put("key", mergeKey(orders));
         }
         result.put("money_pay_format", "¥" + CartRoutes.price(left));
+        if (topUp != null) {
+            result.put("product", PromotionRoutes.topUpItem(topUp));
+        }
         result.put("user_info", userInfo);
         result.put("pay_list", payList(payCode()));
         return ShopServer.ok(result);
@@ -644,14 +655,20 @@ class CheckoutRoutes {
     }
 
     /**
-     * A code payment: by order_sn (shop_id) the order the cashier made; by code, no cashier here
-     * has taken one (status 0).
+     * A code payment: by order_sn (shop_id) the order the cashier made; by code, the order a
+     * shop's cashier made from that payment code (its payment_code), status 0 while none has.
+     * No cashier works here: a test takes the code by adding that paid order to the orders.
      */
     private Object codePayInfo(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
         result.put("code", call.param("code", ""));
         result.put("status", 0);
         List<JSONObject> orders = allOrders("", call.param("order_sn", ""));
+        for (Object o : data.orders) {
+            if (call.param("code") != null && call.param("code").equals(((JSONObject) o).getString("payment_code"))) {
+                orders.add((JSONObject) o);
+            }
+        }
         if (!orders.isEmpty()) {
             JSONObject order = orders.get(0);
             result.put("status", order.getIntValue("pay_status"));
@@ -725,6 +742,10 @@ class CheckoutRoutes {
         result.put("order_list", orderList);
         result.put("full_cut", fullCut);
         result.put("sum_cash_back_amount", 0);
+        // A top-up's result page reads its price and status (is_prepaid).
+        if (first.getString("product_id") != null) {
+            result.put("info", PromotionRoutes.topUpItem(first));
+        }
         return ShopServer.ok(result);
     }
 
@@ -835,6 +856,12 @@ class CheckoutRoutes {
             boolean byId = !ids.isEmpty() && ("," + ids + ",").contains("," + order.getString("order_id") + ",");
             if (byId || (!sn.isEmpty() && sn.equals(order.getString("order_sn")))) {
                 found.add(order);
+            }
+        }
+        // Service orders (top-ups, member cards) are found by their serial.
+        for (Object o : data.serviceOrders) {
+            if (!sn.isEmpty() && sn.equals(((JSONObject) o).getString("order_sn"))) {
+                found.add((JSONObject) o);
             }
         }
         return found;

@@ -10,7 +10,8 @@ import java.util.List;
  * Stand-in for the mall backend's special-sale and service paths, answered by {@link ShopServer}:
  * new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
  * member cards, the user's stock (goods of paid orders) and mobile top-up. Lists are computed from
- * the catalogue's goods and shops.
+ * the catalogue's goods and shops; the member cards are the catalogue's member_cards, those the
+ * user holds with their "user_card".
  */
 class PromotionRoutes {
 
@@ -18,6 +19,12 @@ class PromotionRoutes {
     static final String PURCHASE_LIST = "/user/purchase\\.html";
     static final String VIRTUAL_SHOPS = "/shop/virtual-list";
     static final String MEMBER_CARDS = "/user/member-card\\.html";
+    /** API_MEMBER_CARD_INFO (id: a held card, else rank_id), _RECEIVE, _SET_DEFAULT, _DELETE and _BUY. */
+    static final String MEMBER_CARD_INFO = "/user/member-card/info";
+    static final String MEMBER_CARD_RECEIVE = "/user/member-card/receive";
+    static final String MEMBER_CARD_SET_DEFAULT = "/user/member-card/set-default";
+    static final String MEMBER_CARD_DELETE = "/user/member-card/delete";
+    static final String MEMBER_CARD_BUY = "/user/member-card/buy";
     /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
     static final String INVENTORY = "/user/inventory\\.html";
@@ -47,6 +54,11 @@ class PromotionRoutes {
         server.route(PURCHASE_LIST, false, routes::purchaseList);
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
         server.route(MEMBER_CARDS, true, routes::memberCards);
+        server.route(MEMBER_CARD_INFO, true, routes::memberCardInfo);
+        server.route(MEMBER_CARD_RECEIVE, true, routes::receiveMemberCard);
+        server.route(MEMBER_CARD_SET_DEFAULT, true, routes::setDefaultMemberCard);
+        server.route(MEMBER_CARD_DELETE, true, routes::deleteMemberCard);
+        server.route(MEMBER_CARD_BUY, true, routes::buyMemberCard);
         server.route(ACT_LIST, false, routes::actList);
         server.route(INVENTORY, true, routes::inventory);
         server.route(BARGAIN_INDEX, true, routes::bargainIndex);
@@ -55,7 +67,7 @@ class PromotionRoutes {
         server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
-        server.route(PREPAID_RECORDS, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
+        server.route(PREPAID_RECORDS, true, routes::topUpRecords);
     }
 
     private List<JSONObject> goods(String shopId) {
@@ -138,26 +150,226 @@ class PromotionRoutes {
         return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
-    /** The user's member card: the catalogue user's rank at the platform. */
+    /** The user's member cards: the catalogue's member cards the user holds. */
     private Object memberCards(ShopServer.Call call) {
-        JSONObject card = new JSONObject(true);
-        card.put("user_card_id", "1");
-        card.put("shop_id", "0");
-        card.put("shop_name", "平台");
-        card.put("shop_image", "");
-        card.put("card_type", "0");
-        card.put("rank_id", "1");
-        card.put("rank_name", data.user().getString("rank_name"));
-        // Unix seconds, as the card list reads them: valid for a year from now.
-        long now = System.currentTimeMillis() / 1000;
-        card.put("start_time", String.valueOf(now));
-        card.put("end_time", String.valueOf(now + 365L * 86400));
-        card.put("is_default", "1");
-        card.put("background_color", "#ff6a3c");
-        card.put("background_image", "");
         List<JSONObject> list = new ArrayList<>();
-        list.add(card);
+        for (Object item : data.catalogue.getJSONArray("member_cards")) {
+            JSONObject rank = (JSONObject) item;
+            JSONObject held = rank.getJSONObject("user_card");
+            if (held == null) {
+                continue;
+            }
+            JSONObject card = new JSONObject(true);
+            card.put("user_card_id", held.getString("user_card_id"));
+            card.put("shop_id", rank.getString("shop_id"));
+            card.put("shop_name", shopName(rank.getString("shop_id")));
+            card.put("shop_image", "");
+            card.put("card_type", rank.getString("card_type"));
+            card.put("card_no", held.getString("card_no"));
+            card.put("rank_id", rank.getString("rank_id"));
+            card.put("rank_name", rank.getString("rank_name"));
+            // Unix seconds, as the card list reads them; none for a card without an end.
+            card.put("start_time", held.getString("start_time"));
+            card.put("end_time", held.getString("end_time"));
+            card.put("is_default", held.getString("is_default"));
+            card.put("background_color", rank.getString("background_color"));
+            card.put("background_image", "");
+            list.add(card);
+        }
         return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    private String shopName(String shopId) {
+        JSONObject shop = data.find("shops", "shop_id", shopId);
+        return shop == null ? "平台" : shop.getString("shop_name");
+    }
+
+    /** The member card (rank) the user holds as user card id, or null. */
+    private JSONObject heldCard(String userCardId) {
+        for (Object item : data.catalogue.getJSONArray("member_cards")) {
+            JSONObject held = ((JSONObject) item).getJSONObject("user_card");
+            if (held != null && held.getString("user_card_id").equals(userCardId)) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** A rank's card as MemberCardInfoModel's shop_card_info and PayInfoModel's model read it. */
+    private static JSONObject shopCardInfo(JSONObject rank) {
+        JSONObject info = new JSONObject(true);
+        for (String key : new String[]{"rank_id", "shop_id", "rank_name", "card_type", "background_color", "time_limit_type", "valid_days", "notice",
+                "discount", "is_discount", "is_free_shipping", "is_give_points", "points", "is_renewals", "pricing_data"}) {
+            info.put(key, rank.get(key));
+        }
+        info.put("act_id", rank.get("rank_id"));
+        info.put("background_image", "");
+        info.put("is_give_bonus", 0);
+        info.put("is_enable", 1);
+        info.put("start_time", "");
+        info.put("end_time", "");
+        // Paid cards: the cheapest and dearest of their prices.
+        JSONArray prices = rank.getJSONArray("pricing_data");
+        info.put("min_price", prices.isEmpty() ? "0.00" : prices.getJSONObject(0).getString("price"));
+        info.put("max_price", prices.isEmpty() ? "0.00" : prices.getJSONObject(prices.size() - 1).getString("price"));
+        return info;
+    }
+
+    /** The user's card of the rank; user_card_id 0 (not enabled) when not held. */
+    private static JSONObject userCardInfo(JSONObject rank) {
+        JSONObject held = rank.getJSONObject("user_card");
+        JSONObject info = new JSONObject(true);
+        info.put("user_card_id", held == null ? 0 : held.getIntValue("user_card_id"));
+        info.put("card_no", held == null ? "" : held.getString("card_no"));
+        info.put("start_time", held == null ? "" : held.getString("start_time"));
+        info.put("end_time", held == null ? "" : held.getString("end_time"));
+        info.put("end_time_temp", held == null ? "" : held.getString("end_time"));
+        info.put("rank_id", rank.getIntValue("rank_id"));
+        info.put("shop_id", rank.getIntValue("shop_id"));
+        info.put("is_enable", held == null ? 0 : 1);
+        info.put("is_default", held == null ? 0 : held.getIntValue("is_default"));
+        info.put("is_payed", held == null ? 0 : held.getIntValue("is_payed"));
+        return info;
+    }
+
+    private JSONObject userContext() {
+        JSONObject user = data.user();
+        JSONObject userInfo = new JSONObject(true);
+        for (String key : new String[]{"user_id", "user_name", "nickname", "headimg", "mobile"}) {
+            userInfo.put(key, user.getString(key));
+        }
+        return new JSONObject(true).fluentPut("current_time", System.currentTimeMillis() / 1000).fluentPut("user_info", userInfo);
+    }
+
+    /** A member card: the user's (id) or a rank's (rank_id), with its shop, rights and the user's card. */
+    private Object memberCardInfo(ShopServer.Call call) {
+        JSONObject rank = call.param("id", "").isEmpty() ? data.find("member_cards", "rank_id", call.param("rank_id")) : heldCard(call.param("id"));
+        if (rank == null) {
+            return ShopServer.fail(1, "会员卡不存在");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("shop_info", new JSONObject(true).fluentPut("shop_id", rank.getString("shop_id"))
+                .fluentPut("shop_name", shopName(rank.getString("shop_id"))).fluentPut("shop_image", ""));
+        result.put("shop_card_info", shopCardInfo(rank));
+        result.put("user_card_info", userCardInfo(rank));
+        result.put("context", userContext());
+        result.put("bonus_list", new JSONArray());
+        result.put("bonus_count", "0");
+        result.put("show_delete", rank.getIntValue("card_type") == 2 ? 0 : 1);
+        return ShopServer.ok(result);
+    }
+
+    /** The user's new card of the rank, from now on for its valid days (time_limit_type 2), else without end. */
+    private JSONObject holdCard(JSONObject rank, int days) {
+        int id = 1;
+        for (Object item : data.catalogue.getJSONArray("member_cards")) {
+            JSONObject held = ((JSONObject) item).getJSONObject("user_card");
+            id = Math.max(id, held == null ? 0 : held.getIntValue("user_card_id") + 1);
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject held = new JSONObject(true);
+        held.put("user_card_id", id);
+        held.put("card_no", String.format("M%04d", id));
+        held.put("start_time", String.valueOf(now));
+        held.put("end_time", "2".equals(rank.getString("time_limit_type")) ? String.valueOf(now + days * 86400L) : "");
+        held.put("is_default", 0);
+        held.put("is_payed", 0);
+        rank.put("user_card", held);
+        return held;
+    }
+
+    /** Receives a rank's card that is given to whoever asks (card_type 1); the new card's id beside data. */
+    private Object receiveMemberCard(ShopServer.Call call) {
+        JSONObject rank = data.find("member_cards", "rank_id", call.param("rank_id"));
+        if (rank == null || rank.getIntValue("card_type") != 1) {
+            return ShopServer.fail(1, "该会员卡不能直接领取");
+        }
+        if (rank.getJSONObject("user_card") != null) {
+            return ShopServer.fail(1, "您已领取过该会员卡");
+        }
+        JSONObject held = holdCard(rank, rank.getIntValue("valid_days"));
+        return ShopServer.ok("", "领取成功").fluentPut("id", held.getString("user_card_id"));
+    }
+
+    private Object setDefaultMemberCard(ShopServer.Call call) {
+        JSONObject rank = heldCard(call.param("id", ""));
+        if (rank == null) {
+            return ShopServer.fail(1, "会员卡不存在");
+        }
+        for (Object item : data.catalogue.getJSONArray("member_cards")) {
+            JSONObject held = ((JSONObject) item).getJSONObject("user_card");
+            if (held != null) {
+                held.put("is_default", item == rank ? 1 : 0);
+            }
+        }
+        return ShopServer.ok("", "设置成功");
+    }
+
+    /** Gives up a held card; not the default one, nor a paid one. */
+    private Object deleteMemberCard(ShopServer.Call call) {
+        JSONObject rank = heldCard(call.param("id", ""));
+        if (rank == null) {
+            return ShopServer.fail(1, "会员卡不存在");
+        }
+        if (rank.getIntValue("card_type") == 2 || rank.getJSONObject("user_card").getIntValue("is_default") == 1) {
+            return ShopServer.fail(1, "该会员卡不可删除");
+        }
+        rank.remove("user_card");
+        return ShopServer.ok("", "删除成功");
+    }
+
+    /**
+     * GET: what a paid card (rank_id) costs, by its prices, and the payment methods; POST: an
+     * order for the chosen price (pay_price, pay_days), paid at the cashier like any order (its
+     * serial as "order_sn=..."). No outside payment is made here, so the order stays unpaid.
+     */
+    private Object buyMemberCard(ShopServer.Call call) {
+        JSONObject rank = data.find("member_cards", "rank_id", call.param("rank_id"));
+        if (rank == null || rank.getIntValue("card_type") != 2) {
+            return ShopServer.fail(1, "该会员卡不能购买");
+        }
+        if (!"POST".equals(call.method)) {
+            JSONObject payList = new JSONObject(true);
+            payList.put("alipay", new JSONObject(true).fluentPut("code", "alipay").fluentPut("name", "支付宝").fluentPut("checked", "checked"));
+            payList.put("app_weixin", new JSONObject(true).fluentPut("code", "app_weixin").fluentPut("name", "微信支付").fluentPut("checked", ""));
+            JSONObject result = new JSONObject(true);
+            result.put("renewals", "1".equals(call.param("renewals")) && rank.getJSONObject("user_card") != null ? 1 : 0);
+            result.put("model", shopCardInfo(rank));
+            result.put("context", userContext());
+            result.put("card_info", userCardInfo(rank));
+            result.put("pay_list", payList);
+            return ShopServer.ok(result);
+        }
+        JSONObject price = null;
+        for (Object item : rank.getJSONArray("pricing_data")) {
+            if (((JSONObject) item).getString("days").equals(call.param("pay_days"))) {
+                price = (JSONObject) item;
+            }
+        }
+        if (price == null) {
+            return ShopServer.fail(1, "请选择购买时长");
+        }
+        JSONObject order = serviceOrder(data, price.getString("price"));
+        order.put("rank_id", rank.getString("rank_id"));
+        order.put("pay_days", price.getString("days"));
+        return ShopServer.ok("order_sn=" + order.getString("order_sn"));
+    }
+
+    /**
+     * An unpaid order for a service (a member card, a top-up) of the amount, in ShopData's
+     * serviceOrders, where the cashier and payment paths (CheckoutRoutes) find it.
+     */
+    private static JSONObject serviceOrder(ShopData data, String amount) {
+        JSONObject order = new JSONObject(true);
+        order.put("order_sn", "S" + System.currentTimeMillis() + data.serviceOrders.size());
+        order.put("user_id", data.user().getString("user_id"));
+        order.put("order_amount", amount);
+        order.put("money_paid", "0.00");
+        order.put("pay_status", 0);
+        order.put("order_status", 0);
+        order.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.serviceOrders.add(order);
+        return order;
     }
 
     /** The running activities of a kind (the catalogue's "activities"), of one shop or all. */
@@ -319,15 +531,75 @@ class PromotionRoutes {
         return list;
     }
 
+    /** The operator of a mobile number (by its first digits). */
+    private static String operator(String mobile) {
+        return mobile.startsWith("13") || mobile.startsWith("15") ? "中国移动" : mobile.startsWith("18") ? "中国联通" : "中国电信";
+    }
+
+    /**
+     * The top-up order of product_id to mobile that the cashier (CHECKOUT_PAY with product_id and
+     * mobile) pays: the unpaid one of that product and number, else a new one; null for a product
+     * or number of none.
+     */
+    static JSONObject topUpOrder(ShopData data, String productId, String mobile) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return null;
+        }
+        for (Object item : data.serviceOrders) {
+            JSONObject order = (JSONObject) item;
+            if (productId.equals(order.getString("product_id")) && mobile.equals(order.getString("mobile")) && order.getIntValue("pay_status") == 0) {
+                return order;
+            }
+        }
+        for (String[] topUp : TOP_UPS) {
+            if (topUp[0].equals(productId)) {
+                JSONObject order = serviceOrder(data, topUp[2]);
+                order.put("product_id", productId);
+                order.put("product_name", topUp[1] + "元");
+                order.put("business_face_value", topUp[1]);
+                order.put("mobile", mobile);
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** A top-up order as the cashier's product row (PrepaidRefillListModel) and the records read it. */
+    static JSONObject topUpItem(JSONObject order) {
+        JSONObject item = new JSONObject(true);
+        item.put("product_id", order.getIntValue("product_id"));
+        item.put("product_name", order.getString("product_name"));
+        item.put("business_face_value", order.getString("business_face_value"));
+        item.put("price", order.getString("order_amount"));
+        item.put("operator", operator(order.getString("mobile")));
+        item.put("phone", order.getString("mobile"));
+        item.put("order_sn", order.getString("order_sn"));
+        item.put("add_time", order.getString("add_time"));
+        item.put("pay_status", order.getString("pay_status"));
+        item.put("status", order.getString("pay_status"));
+        item.put("status_name", order.getIntValue("pay_status") == 1 ? "充值成功" : "待付款");
+        return item;
+    }
+
+    /** The user's top-ups, newest first. */
+    private Object topUpRecords(ShopServer.Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.serviceOrders) {
+            if (((JSONObject) item).getString("product_id") != null) {
+                list.add(0, topUpItem((JSONObject) item));
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
     /** The operator of an 11-digit mobile number (by its first digits) with the top-ups it takes. */
     private Object mobileInfo(ShopServer.Call call) {
         String mobile = call.param("mobile", "");
         if (!mobile.matches("1\\d{10}")) {
             return ShopServer.fail(1, "请输入正确的手机号");
         }
-        String operator = mobile.startsWith("13") || mobile.startsWith("15") ? "中国移动" : mobile.startsWith("18") ? "中国联通" : "中国电信";
         JSONObject reply = ShopServer.ok(new JSONObject().fluentPut("list", topUps()));
-        reply.put("info", operator);
+        reply.put("info", operator(mobile));
         return reply;
     }
 }

@@ -30,6 +30,11 @@ public class ShopData {
      * serve them too, so they are numbered with the orders.
      */
     public JSONArray exchangeOrders;
+    /**
+     * Orders for services, not goods (PromotionRoutes): phone top-ups (product_id, mobile) and
+     * member cards (rank_id, pay_days); the cashier and payment paths serve them with the orders.
+     */
+    public JSONArray serviceOrders;
     /** Collected goods ids and followed shop ids. */
     public JSONArray collectedGoods;
     public JSONArray followedShops;
@@ -94,6 +99,7 @@ public class ShopData {
         addresses = new JSONArray();
         orders = new JSONArray();
         exchangeOrders = new JSONArray();
+        serviceOrders = new JSONArray();
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
