@@ -106,6 +106,23 @@ public class AssetJobsTest {
         TextView available = activity.findViewById(R.id.fragment_accountbalance_available_funds_text_view);
         waitFor(() -> "￥500.00".equals(available.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.no_login).getVisibility());
+
+        // The offline balance: the shops' own accounts, each opening its trades.
+        activity.findViewById(R.id.fragment_accountbalance_under_line_money_text_view).performClick();
+        Activity offline = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView list = offline.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        SocialTestSupport.layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("鲜果小铺", ((TextView) row.findViewById(R.id.tv_shop_info)).getText().toString());
+        row.findViewById(R.id.tv_action).performClick();
+        Activity trades = AppDriver.start(AppDriver.nextStarted(offline));
+        View screen = trades.getWindow().getDecorView();
+        waitFor(() -> {
+            SocialTestSupport.layout(screen);
+            return AppDriver.viewWithText(screen, "门店消费") != null;
+        });
+        assertEquals("erp-1", server.last("/user/capital-account/act-trade-detail").param("code"));
     }
 
     @Test
@@ -191,6 +208,84 @@ public class AssetJobsTest {
         activity.findViewById(R.id.textView_my_points).performClick();
         waitFor(() -> server.last("/user/integral.html") != null);
         assertTrue(activity.findViewById(R.id.textView_my_points).isSelected());
+    }
+
+    @Test
+    public void offlinePointsAreMovedOnlineAndLogged() throws IOException {
+        login();
+        UserIntegralFragment.openIntegralPage(host, "ChildIntegrationDetailsFragment");
+        Activity activity = open();
+        RecyclerView details = activity.findViewById(R.id.recyclerView);
+        // The list's header with the online and offline points, once laid out.
+        waitFor(() -> {
+            SocialTestSupport.layout(details);
+            TextView online = details.findViewById(R.id.tv_online_user_points_num);
+            TextView offline = details.findViewById(R.id.tv_offline_points_num);
+            return online != null && "1000".equals(online.getText().toString()) && "120".equals(offline.getText().toString());
+        });
+        details.findViewById(R.id.tv_check_integrall).performClick();
+        Activity shops = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView list = shops.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        SocialTestSupport.layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("120", ((TextView) row.findViewById(R.id.tv_shop_integral)).getText().toString());
+        row.findViewById(R.id.tv_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> server.data.user().getIntValue("points") == 1120);
+        assertEquals("erp-1", server.last("/user/integral/offline-switch").param("app_token"));
+
+        // The details list the move once signed.
+        UserIntegralFragment.openIntegralPage(host, "ChildIntegrationDetailsFragment");
+        RecyclerView log = open().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(log) == 1);
+        SocialTestSupport.layout(log);
+        // Position 0 is the header.
+        TextView points = log.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textView_changed_points);
+        assertEquals("+120", points.getText().toString());
+    }
+
+    @Test
+    public void pointsRowPaysAShopOfflineWithPoints() throws IOException {
+        login();
+        UserIntegralFragment.openIntegralPage(host, null);
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        SocialTestSupport.layout(list);
+        // Position 0 is the header; the catalogue switches the offline payment on.
+        View payment = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_integal_payment);
+        assertEquals(View.VISIBLE, payment.getVisibility());
+        AppDriver.clickAfterGuard(payment);
+        Activity pay = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView points = pay.findViewById(R.id.textViewUserntegral);
+        waitFor(() -> "1000".equals(points.getText().toString()));
+        ((EditText) pay.findViewById(R.id.editTextPaymentAmount)).setText("10");
+        ((EditText) pay.findViewById(R.id.editTextPaymentIntegral)).setText("100");
+        pay.findViewById(R.id.fragment_login_action_button).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals(900, server.data.user().getIntValue("points"));
+        assertEquals("491.00", server.data.user().getString("balance"));
+    }
+
+    @Test
+    public void paymentCodeTakenByAShopShowsTheResult() throws IOException {
+        login();
+        UserPayFragment.start(host);
+        Activity activity = open();
+        TextView code = activity.findViewById(R.id.textViewPayBarcode);
+        waitFor(() -> code.length() > 0);
+        activity.findViewById(R.id.textViewPayBarcodeSee).performClick();
+        // A shop's cashier takes the code: its paid order, made from the code.
+        server.data.orders.add(new JSONObject(true).fluentPut("order_id", "1").fluentPut("order_sn", "C20260101000001").fluentPut("shop_id", "1")
+                .fluentPut("order_amount", "20.00").fluentPut("money_paid", "20.00").fluentPut("pay_status", 1).fluentPut("pay_code", "balance")
+                .fluentPut("payment_code", code.getText().toString()).fluentPut("add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+        Intent intent = AppDriver.nextStarted(activity);
+        assertEquals("UserCodePayResultFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity result = AppDriver.start(intent);
+        TextView shop = result.findViewById(R.id.fragment_gathering_success_customerNameTextView);
+        waitFor(() -> "鲜果小铺".equals(shop.getText().toString()));
+        assertEquals("C20260101000001", server.last("/user/code-pay/info").param("order_sn"));
     }
 
     @Test
@@ -350,6 +445,27 @@ public class AssetJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) >= 1);
         assertNotNull(server.last("/user/deposit-card/list"));
+    }
+
+    @Test
+    public void savingsCardOpensItsUsageRecords() throws IOException {
+        login();
+        assertEquals(0, call("/user/deposit-card/recharge", "card_number=1001&card_pwd=123456").getIntValue("code"));
+        // The savings-card entry of the user center (page 0).
+        Activity activity = AppDriver.start(new Intent(context, com.quatevex.yishopcustomer.Activity.DepositCardActivity.class)
+                .putExtra(RequestKey.KEY_PAGE.getValue(), 0));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        SocialTestSupport.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity usage = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView records = usage.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(records) == 1);
+        SocialTestSupport.layout(records);
+        View record = records.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("充值到账户余额", ((TextView) record.findViewById(R.id.item_fragment_detail_text_view_one)).getText().toString());
+        assertEquals("+100.00", ((TextView) record.findViewById(R.id.item_fragment_detail_text_view_two)).getText().toString());
+        assertEquals("1001", server.last("/user/card/usage").param("card_id"));
     }
 
     @Test

@@ -11,17 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -93,16 +97,39 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void memberCardsListTheUsersCard() throws IOException {
+    public void memberCardsListTheUsersCardWhichOpens() throws IOException {
         login();
         MemberCardFragment.start(host);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) >= 1);
+        waitFor(() -> rows(list) == 1);
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity card = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView level = card.findViewById(R.id.tv_card_level);
+        waitFor(() -> "注册会员".equals(level.getText().toString()));
+        assertEquals("使用中", ((TextView) card.findViewById(R.id.tv_card_status)).getText().toString());
+        assertEquals("1", server.last("/user/member-card/info").param("id"));
     }
 
     @Test
-    public void topUpShowsTheNumbersOperator() {
+    public void shopMemberCardIsReceivedFromItsLink() throws IOException {
+        login();
+        ViewUtils.openLink(host, "/user/rights-card/info?rank_id=2");
+        Activity activity = open();
+        TextView status = activity.findViewById(R.id.tv_card_status);
+        waitFor(() -> "未开通".equals(status.getText().toString()));
+        ViewGroup buttons = activity.findViewById(R.id.layoutBottomBtn);
+        assertEquals("立即领取", ((TextView) buttons.getChildAt(0)).getText().toString());
+        AppDriver.clickAfterGuard(buttons.getChildAt(0));
+        waitFor(() -> "使用中".equals(status.getText().toString()));
+        assertEquals("2", server.last("/user/member-card/receive").param("rank_id"));
+        assertEquals("M0002", ((TextView) activity.findViewById(R.id.tv_card_number)).getText().toString());
+    }
+
+    @Test
+    public void topUpOfTheNumberIsOrderedAndStaysUnpaid() throws IOException {
+        login();
         ViewUtils.openLink(host, "page/prepaidrefill");
         Activity activity = open();
         waitFor(() -> server.last("/prepaid-refill/list") != null);
@@ -110,6 +137,28 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+
+        // 50元 to the number, paid at the cashier.
+        GridView grid = activity.findViewById(R.id.gv_prepaid_refill);
+        layout(grid);
+        grid.getChildAt(1).findViewById(R.id.ll_wrapper).performClick();
+        activity.findViewById(R.id.submit_button).performClick();
+        Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
+        View screen = cashier.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(screen);
+            return AppDriver.viewWithText(screen, "49.80元") != null;
+        });
+        assertEquals("2", server.last("/checkout/pay").param("product_id"));
+        // By an outside method: the top-up stays unpaid.
+        cashier.findViewById(R.id.submit_button).performClick();
+        Intent result = AppDriver.nextStarted(cashier);
+        assertEquals("PAY_TYPE_PREPAID", result.getStringExtra(RequestKey.KEY_ORDER_PAY_TYPE.getValue()));
+        assertEquals("0", result.getStringExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue()));
+        JSONObject topUp = server.data.serviceOrders.getJSONObject(0);
+        assertEquals("13800000000", topUp.getString("mobile"));
+        assertEquals(0, topUp.getIntValue("pay_status"));
+        assertEquals("500.00", server.data.user().getString("balance"));
     }
 
     @Test
