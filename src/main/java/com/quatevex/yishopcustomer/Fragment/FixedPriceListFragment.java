@@ -179,11 +179,11 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         }
 
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getExtraInfo(view);
+        int actId = StringUtil.getExtraInfo(view);
         int position = StringUtil.getPosition(view);
         switch (viewType) {
             case VIEW_TYPE_ITEM: {
-                openDetail(String.valueOf(position));
+                openDetail(String.valueOf(actId));
                 break;
             }
             default: {
