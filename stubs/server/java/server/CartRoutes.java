@@ -26,6 +26,8 @@ class CartRoutes {
     /** CART_EDIT_URL, CART_EDIT_SKU_URL and CART_EDIT_RECORD_URL (a reach-buy line): a line's new number. */
     static final String CART_EDIT = "/cart/edit(-sku|-record)?";
     static final String API_CART_DELETE = "/cart/delete";
+    /** URL_CART_REMOVE: number (one) of goods_id off its ordinary cart line (the half-price − button). */
+    static final String URL_CART_REMOVE = "/cart/remove";
     static final String API_CART_COLLECT = "/cart/collect";
     static final String API_CART_CLEAR_INVALID = "/cart/clear-invalid";
     static final String API_GO_CHECKOUT = "/cart/go-checkout";
@@ -52,6 +54,7 @@ class CartRoutes {
         server.route(CART_CHANGE, true, routes::change);
         server.route(CART_EDIT, true, routes::edit);
         server.route(API_CART_DELETE, true, call -> routes.remove(call, false));
+        server.route(URL_CART_REMOVE, true, routes::removeNumber);
         server.route(API_CART_COLLECT, true, call -> routes.remove(call, true));
         server.route(API_CART_CLEAR_INVALID, true, routes::clearInvalid);
         server.route(API_GO_CHECKOUT, true, routes::goCheckout);
@@ -226,6 +229,23 @@ class CartRoutes {
             data.cart.remove(line);
         }
         return ShopServer.ok(cartIndex(call), collect ? "已移入收藏" : "删除成功");
+    }
+
+    /** Takes number of goods_id off its ordinary cart line; the line goes when none is left. */
+    private Object removeNumber(ShopServer.Call call) {
+        for (Object o : data.cart) {
+            JSONObject line = (JSONObject) o;
+            if (line.getString("goods_id").equals(call.param("goods_id")) && Objects.toString(line.getString("rc_id"), "").isEmpty()) {
+                int left = line.getIntValue("goods_number") - Integer.parseInt(call.param("number", "1"));
+                if (left > 0) {
+                    line.put("goods_number", left);
+                } else {
+                    data.cart.remove(line);
+                }
+                return ShopServer.ok(cartCount(), "");
+            }
+        }
+        return ShopServer.fail(1, "购物车中没有该商品");
     }
 
     private Object clearInvalid(ShopServer.Call call) {

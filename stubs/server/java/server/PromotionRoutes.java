@@ -8,9 +8,10 @@ import java.util.List;
 
 /**
  * Stand-in for the mall backend's special-sale and service paths, answered by {@link ShopServer}:
- * new-user goods, the purchase activity, fixed-price and limit-discount activities, virtual shops,
- * member cards, the user's stock (goods of paid orders) and mobile top-up. Lists are computed from
- * the catalogue's goods and shops.
+ * new-user goods, the purchase activity, group-buy goods, fixed-price and limit-discount activities,
+ * bargains, virtual shops, member cards, the user's stock (goods of paid orders) and mobile top-up.
+ * Lists are computed from the catalogue's goods and shops; the bargains the user starts are kept in
+ * the catalogue copy ("bargains"), so reset() forgets them.
  */
 class PromotionRoutes {
 
@@ -20,10 +21,19 @@ class PromotionRoutes {
     static final String MEMBER_CARDS = "/user/member-card\\.html";
     /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
+    /** API_FIXED_PRICE_DETAIL + act id. */
+    static final String FIXED_PRICE_DETAIL = "/activity/fixed-price/(\\d+)";
+    /** API_GROUP_BUY_LIST: the goods of a group-buy activity (act_id). */
+    static final String GROUP_BUY_LIST = "/activity/group-buy\\.html";
     static final String INVENTORY = "/user/inventory\\.html";
     static final String INVENTORY_CATEGORY = "/user/inventory/category";
     /** API_BARGAIN_INDEX (finish_type 0 running, 1 coming) and API_BARGAIN_INDEX_TYPE_ZERO. */
     static final String BARGAIN_INDEX = "/plat-bargain/index(?:-zero)?";
+    /** PlatBargainInfoFragment: "/plat-bargain-info-" + sku id (bar_id: the bargain; none starts one). */
+    static final String BARGAIN_INFO = "/plat-bargain-info-(\\d+)";
+    static final String BARGAIN_CANCEL = "/plat-bargain/cancel";
+    /** PLAT_BARGAIN_ORDER_LIST (status bargain_all, bargain_active, bargain_success, bargain_fail). */
+    static final String BARGAIN_LIST = "/user/plat-bargain/list";
     /** PRE_SALE_LIST (the pre-sale link's goods list). */
     static final String PRE_SALE = "/activity/pre-sale\\.html";
     /** URL_HALF_PRICE + act id. */
@@ -48,8 +58,13 @@ class PromotionRoutes {
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
         server.route(MEMBER_CARDS, true, routes::memberCards);
         server.route(ACT_LIST, false, routes::actList);
+        server.route(FIXED_PRICE_DETAIL, false, routes::fixedPriceDetail);
+        server.route(GROUP_BUY_LIST, false, routes::groupBuyList);
         server.route(INVENTORY, true, routes::inventory);
         server.route(BARGAIN_INDEX, true, routes::bargainIndex);
+        server.route(BARGAIN_INFO, true, routes::bargainInfo);
+        server.route(BARGAIN_CANCEL, true, routes::bargainCancel);
+        server.route(BARGAIN_LIST, true, routes::bargainList);
         server.route(PRE_SALE, false, routes::preSale);
         server.route(HALF_PRICE, false, routes::halfPrice);
         server.route(INVENTORY_CATEGORY, true, routes::inventoryCategory);
@@ -163,6 +178,11 @@ class PromotionRoutes {
     /** The running activities of a kind (the catalogue's "activities"), of one shop or all. */
     private Object actList(ShopServer.Call call) {
         String type = call.group(1);
+        // A limit-discount detail (API_LIMIT_DISCOUNT_DETAIL-<act id>.html) has the path of a
+        // shop's list; the detail sends go with page[cur_page], the list the page alone.
+        if ("limit-discount".equals(type) && call.group(2) != null && call.param("go") != null) {
+            return limitDiscountDetail(call, call.group(2));
+        }
         List<JSONObject> list = new ArrayList<>();
         for (Object item : data.catalogue.getJSONArray("activities")) {
             JSONObject act = (JSONObject) item;
@@ -187,6 +207,106 @@ class PromotionRoutes {
         return ShopServer.ok(result);
     }
 
+    /**
+     * A fixed-price activity: one level, any act_number of its shop's goods for act_price
+     * (act_type 17, the app's 打包一口价).
+     */
+    private Object fixedPriceDetail(ShopServer.Call call) {
+        JSONObject act = data.find("activities", "act_id", call.group(1));
+        if (act == null || !"fixed-price".equals(act.getString("act_type"))) {
+            return ShopServer.fail(1, "活动不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JSONArray goodsInfo = new JSONArray();
+        JSONArray goodsIds = new JSONArray();
+        for (JSONObject goods : goods(act.getString("shop_id"))) {
+            goodsIds.add(goods.getString("goods_id"));
+            goodsInfo.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("goods_name", goods.getString("goods_name"))
+                    .fluentPut("goods_number", goods.getString("goods_number")).fluentPut("sku_id", goods.getString("sku_id"))
+                    .fluentPut("goods_image", goods.getString("goods_image")));
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("name", "任选" + act.getString("act_number") + "件");
+        item.put("number", act.getString("act_number"));
+        item.put("act_desc", act.getString("act_desc"));
+        item.put("goods_id", goodsIds);
+        item.put("goods_info", goodsInfo);
+        JSONObject info = new JSONObject(true);
+        for (String key : new String[]{"act_id", "act_name", "act_desc", "act_img", "act_price"}) {
+            info.put(key, act.getString(key));
+        }
+        info.put("act_type", "17");
+        info.put("start_time", String.valueOf(now - 3600));
+        info.put("end_time", String.valueOf(now + 86400));
+        info.put("act_imgs", act.getString("act_img").isEmpty() ? new JSONArray() : new JSONArray().fluentAdd(act.getString("act_img")));
+        info.put("act_item", new JSONArray().fluentAdd(item));
+        return ShopServer.ok(new JSONObject(true).fluentPut("act_type", 17).fluentPut("act_info", info));
+    }
+
+    /** A limit-discount activity with its shop's goods at act_discount of their price. */
+    private Object limitDiscountDetail(ShopServer.Call call, String actId) {
+        JSONObject act = data.find("activities", "act_id", actId);
+        if (act == null || !"limit-discount".equals(act.getString("act_type"))) {
+            return ShopServer.fail(1, "活动不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        java.math.BigDecimal discount = new java.math.BigDecimal(act.getString("act_discount"));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : goods(act.getString("shop_id"))) {
+            String actPrice = new java.math.BigDecimal(goods.getString("goods_price")).multiply(discount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            JSONObject bean = new JSONObject(true);
+            for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_image", "goods_price", "market_price", "sale_num"}) {
+                bean.put(key, goods.getString(key));
+            }
+            bean.put("goods_price_format", goods.getString("goods_price"));
+            bean.put("act_price", actPrice);
+            bean.put("act_price_format", "￥" + actPrice);
+            bean.put("is_buy", 1);
+            list.add(bean);
+        }
+        JSONObject shop = data.find("shops", "shop_id", act.getString("shop_id"));
+        JSONObject activity = new JSONObject(true);
+        activity.put("act_name", act.getString("act_name"));
+        activity.put("act_label", act.getString("act_desc"));
+        activity.put("act_img", act.getString("act_img"));
+        activity.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
+        activity.put("act_repeat", "0");
+        // Unix seconds: running since an hour, for a day (cutdown_time is the end).
+        activity.put("start_time", String.valueOf(now - 3600));
+        activity.put("end_time", String.valueOf(now + 86400));
+        activity.put("cutdown_time", String.valueOf(now + 86400));
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("act_id", actId);
+        result.put("activity", activity);
+        result.put("context", new JSONObject().fluentPut("current_time", now));
+        return ShopServer.ok(result);
+    }
+
+    /** The goods of a group-buy activity (the catalogue's group_buy, its goods at act_price). */
+    private Object groupBuyList(ShopServer.Call call) {
+        JSONObject act = data.find("group_buy", "act_id", call.param("act_id"));
+        if (act == null) {
+            return ShopServer.fail(1, "活动不存在");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : act.getJSONArray("goods")) {
+            JSONObject actGoods = (JSONObject) item;
+            JSONObject goods = data.find("goods", "goods_id", actGoods.getString("goods_id"));
+            JSONObject bean = new JSONObject(true);
+            for (String key : new String[]{"goods_id", "goods_name", "goods_image", "goods_price"}) {
+                bean.put(key, goods.getString(key));
+            }
+            bean.put("act_price", actGoods.getString("act_price"));
+            bean.put("act_total_sale", actGoods.getIntValue("act_total_sale"));
+            // Seconds left: the activity runs for a day.
+            bean.put("countdown", 86400);
+            list.add(bean);
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("title", act.getString("act_name"));
+        return ShopServer.ok(result);
+    }
+
     /** Every goods of a shop (shop_id) or of all, to bargain down to 60% of its price. */
     private Object bargainIndex(ShopServer.Call call) {
         List<JSONObject> list = new ArrayList<>();
@@ -203,9 +323,29 @@ class PromotionRoutes {
                 bean.put("act_price", new java.math.BigDecimal(goods.getString("goods_price")).multiply(new java.math.BigDecimal("0.6")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 bean.put("is_part", "0");
                 bean.put("shop_name", data.find("shops", "shop_id", goods.getString("shop_id")).getString("shop_name"));
-                bean.put("bargain_num", "0");
+                int started = 0;
+                for (Object bargain : bargains()) {
+                    started += goods.getString("goods_id").equals(((JSONObject) bargain).getString("goods_id")) ? 1 : 0;
+                }
+                bean.put("bargain_num", String.valueOf(started));
                 bean.put("act_info", new JSONObject().fluentPut("start_time", now - 3600));
                 list.add(bean);
+            }
+        }
+        // The user's running bargains (我的砍价).
+        JSONArray barList = new JSONArray();
+        for (Object item : bargains()) {
+            JSONObject bargain = (JSONObject) item;
+            if (call.userId.equals(bargain.getString("user_id")) && "0".equals(bargainStatus(bargain))) {
+                JSONObject bar = new JSONObject(true);
+                for (String key : new String[]{"bar_id", "goods_id", "goods_name", "sku_id", "prop_vids", "goods_image", "original_price"}) {
+                    bar.put(key, bargain.getString(key));
+                }
+                bar.put("status", "0");
+                bar.put("multi_store_open_enable", false);
+                bar.put("final_end_time", bargain.getLongValue("end_time"));
+                bar.put("total_bargain_amount", bargainTotal(bargain).toPlainString());
+                barList.add(bar);
             }
         }
         JSONObject result = ShopServer.page(call, list, "list");
@@ -213,10 +353,179 @@ class PromotionRoutes {
         result.put("bargain_list_style", "0");
         result.put("bargain_goods_style1", "0");
         result.put("bargain_goods_style2", "0");
-        result.put("bar_list", new JSONArray());
+        result.put("bar_list", barList);
         result.put("slide_list", new JSONArray());
         result.put("context", new JSONObject().fluentPut("current_time", now));
         return ShopServer.ok(result);
+    }
+
+    /** The bargains users started: bar_id, sku, goods, user_id, prices, end_time, cuts, cancelled. */
+    private JSONArray bargains() {
+        JSONArray bargains = data.catalogue.getJSONArray("bargains");
+        if (bargains == null) {
+            bargains = new JSONArray();
+            data.catalogue.put("bargains", bargains);
+        }
+        return bargains;
+    }
+
+    /** What the cuts of a bargain took off its price so far. */
+    private static java.math.BigDecimal bargainTotal(JSONObject bargain) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Object cut : bargain.getJSONArray("cuts")) {
+            total = total.add(new java.math.BigDecimal(((JSONObject) cut).getString("amount")));
+        }
+        return total;
+    }
+
+    /** "0" running, "2" failed (cancelled or run out), as the bargain list reads it ("1": bought). */
+    private String bargainStatus(JSONObject bargain) {
+        return bargain.getBooleanValue("cancelled") || bargain.getLongValue("end_time") <= System.currentTimeMillis() / 1000 ? "2" : "0";
+    }
+
+    /**
+     * A bargain's page. Without bar_id the user starts one on the sku (or goes on with the one
+     * running): the first cut is the user's own, a fifth of the way from the price to the floor
+     * (60% of the price); the page after the start says so once (is_frist_bargain).
+     */
+    private Object bargainInfo(ShopServer.Call call) {
+        String skuId = call.group(1);
+        JSONObject goods = null;
+        for (JSONObject item : goods(null)) {
+            goods = GoodsRoutes.skuOf(item, skuId) != null ? item : goods;
+        }
+        if (goods == null) {
+            return ShopServer.fail(1, "砍价商品不存在");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject bargain = null;
+        for (Object item : bargains()) {
+            JSONObject bar = (JSONObject) item;
+            boolean asked = call.param("bar_id") != null ? call.param("bar_id").equals(bar.getString("bar_id"))
+                    : skuId.equals(bar.getString("sku_id")) && call.userId.equals(bar.getString("user_id")) && "0".equals(bargainStatus(bar));
+            bargain = asked ? bar : bargain;
+        }
+        JSONObject user = data.user(call.userId);
+        java.math.BigDecimal price = new java.math.BigDecimal(GoodsRoutes.skuOf(goods, skuId).getString("goods_price"));
+        java.math.BigDecimal floor = price.multiply(new java.math.BigDecimal("0.6")).setScale(2, java.math.RoundingMode.HALF_UP);
+        if (bargain == null && call.param("bar_id") != null) {
+            return ShopServer.fail(1, "砍价不存在");
+        }
+        if (bargain == null) {
+            bargain = new JSONObject(true);
+            bargain.put("bar_id", String.valueOf(bargains().size() + 1));
+            bargain.put("sku_id", skuId);
+            bargain.put("prop_vids", call.param("prop_vids", ""));
+            bargain.put("goods_id", goods.getString("goods_id"));
+            bargain.put("goods_name", goods.getString("goods_name"));
+            bargain.put("goods_image", goods.getString("goods_image"));
+            bargain.put("shop_id", goods.getString("shop_id"));
+            bargain.put("user_id", call.userId);
+            bargain.put("original_price", price.toPlainString());
+            bargain.put("floor_price", floor.toPlainString());
+            bargain.put("add_time", now);
+            bargain.put("end_time", now + 86400);
+            bargain.put("order_id", "");
+            bargain.put("first", true);
+            String amount = price.subtract(floor).divide(new java.math.BigDecimal(5), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+            bargain.put("cuts", new JSONArray().fluentAdd(new JSONObject(true).fluentPut("user_name", user.getString("nickname"))
+                    .fluentPut("headimg", user.getString("headimg")).fluentPut("amount", amount)
+                    .fluentPut("add_time", String.valueOf(now)).fluentPut("is_self_bargain", "1")));
+            bargains().add(bargain);
+        }
+        java.math.BigDecimal total = bargainTotal(bargain);
+        java.math.BigDecimal current = price.subtract(total);
+        boolean first = call.param("bar_id") != null && bargain.getBooleanValue("first");
+        if (first) {
+            bargain.put("first", false);
+        }
+        JSONObject bargainInfo = new JSONObject(true);
+        bargainInfo.put("end_time", bargain.getLongValue("end_time"));
+        bargainInfo.put("bargain_num", String.valueOf(bargain.getJSONArray("cuts").size()));
+        bargainInfo.put("original_price", price.toPlainString());
+        bargainInfo.put("floor_price", floor.toPlainString());
+        JSONObject activity = new JSONObject(true);
+        activity.put("original_price_format", price.toPlainString());
+        activity.put("act_price_format", current.toPlainString());
+        activity.put("floor_price", floor.toPlainString());
+        activity.put("is_to_act_price", current.compareTo(floor) <= 0);
+        activity.put("original_price_label", "原价");
+        activity.put("plat_act_id", "0");
+        activity.put("params", new JSONObject(true).fluentPut("bargain_info", bargainInfo).fluentPut("help_bargain_list", bargain.getJSONArray("cuts")));
+        activity.put("user_info", new JSONObject(true).fluentPut("user_id", user.getString("user_id"))
+                .fluentPut("user_name", user.getString("nickname")).fluentPut("headimg", user.getString("headimg")));
+        activity.put("bargain_rule", new JSONArray().fluentAdd("发起砍价后24小时内邀请好友帮砍").fluentAdd("砍至底价前也可按当前价购买"));
+        JSONObject sku = new JSONObject(true);
+        sku.put("sku_name", goods.getString("goods_name"));
+        sku.put("sku_image", goods.getString("goods_image"));
+        sku.put("original_price", price.toPlainString());
+        sku.put("activity", activity);
+        JSONArray guess = new JSONArray();
+        for (JSONObject other : goods(null)) {
+            if (!other.getString("goods_id").equals(goods.getString("goods_id"))) {
+                guess.add(new JSONObject(true).fluentPut("goods_id", other.getString("goods_id")).fluentPut("goods_name", other.getString("goods_name"))
+                        .fluentPut("goods_price", other.getString("goods_price")).fluentPut("market_price", other.getString("market_price"))
+                        .fluentPut("goods_image", other.getString("goods_image")));
+            }
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("bar_id", bargain.getString("bar_id"));
+        result.put("bar_amount", ((JSONObject) bargain.getJSONArray("cuts").get(0)).getString("amount"));
+        result.put("original_price", price.toPlainString());
+        result.put("total_bargain_amount", total.toPlainString());
+        result.put("diff_bargain_amount", current.subtract(floor).max(java.math.BigDecimal.ZERO).toPlainString());
+        result.put("cur_time", now);
+        result.put("bonus_amount", "0.00");
+        result.put("is_frist_bargain", first);
+        result.put("is_cut_bottom_buy", false);
+        result.put("shop_name", data.find("shops", "shop_id", goods.getString("shop_id")).getString("shop_name"));
+        result.put("share_image", goods.getString("goods_image"));
+        result.put("help_bargain_title", "帮我砍一刀");
+        result.put("help_bargain_desc", goods.getString("goods_name") + "，最低可砍至" + floor.toPlainString() + "元");
+        result.put("bargain_detail_bg_color", "");
+        result.put("sku", sku);
+        result.put("guess_goods_list", new JSONArray().fluentAdd(guess));
+        return ShopServer.ok(result);
+    }
+
+    /** Ends the user's bargain bar_id (the app sends it when the bargain's time ran out). */
+    private Object bargainCancel(ShopServer.Call call) {
+        for (Object item : bargains()) {
+            JSONObject bargain = (JSONObject) item;
+            if (bargain.getString("bar_id").equals(call.param("bar_id")) && call.userId.equals(bargain.getString("user_id"))) {
+                bargain.put("cancelled", true);
+                return ShopServer.ok("", "砍价已结束");
+            }
+        }
+        return ShopServer.fail(1, "砍价不存在");
+    }
+
+    /** The user's bargains, newest first, of one status (bargain_active, _success, _fail) or all. */
+    private Object bargainList(ShopServer.Call call) {
+        String wanted = call.param("status", "bargain_all");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : bargains()) {
+            JSONObject bargain = (JSONObject) item;
+            String status = bargainStatus(bargain);
+            if (!call.userId.equals(bargain.getString("user_id")) || !"bargain_all".equals(wanted)
+                    && !wanted.equals(new String[]{"bargain_active", "bargain_success", "bargain_fail"}[Integer.parseInt(status)])) {
+                continue;
+            }
+            JSONObject bean = new JSONObject(true);
+            for (String key : new String[]{"bar_id", "order_id", "goods_id", "goods_image", "goods_name", "original_price", "sku_id", "floor_price", "user_id"}) {
+                bean.put(key, bargain.getString(key));
+            }
+            java.math.BigDecimal price = new java.math.BigDecimal(bargain.getString("original_price"));
+            java.math.BigDecimal total = bargainTotal(bargain);
+            bean.put("status", status);
+            bean.put("cur_price", price.subtract(total).toPlainString());
+            bean.put("add_time", bargain.getString("add_time"));
+            bean.put("plat_act_id", "0");
+            // What the cuts took off, in percent of the price (as the bargain page shows it).
+            bean.put("percent", total.multiply(new java.math.BigDecimal(100)).divide(price, 1, java.math.RoundingMode.HALF_UP));
+            list.add(0, bean);
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
     /** A second-half-price activity (the catalogue's activities of that type) with its shop's goods. */
@@ -234,9 +543,24 @@ class PromotionRoutes {
         activity.put("act_status", 1);
         activity.put("cutdown_time", now + 86400);
         activity.put("discount_num", "2");
+        activity.put("package_num", 2);
+        // The goods with the number of each in the cart; every second one of a goods at half price.
         List<JSONObject> list = new ArrayList<>();
+        int totalNumber = 0;
+        java.math.BigDecimal totalAmount = java.math.BigDecimal.ZERO;
         for (JSONObject goods : goods(act.getString("shop_id"))) {
-            list.add(HomeRoutes.goodsItem(goods));
+            JSONObject item = HomeRoutes.goodsItem(goods);
+            int number = 0;
+            for (Object line : data.cart) {
+                if (goods.getString("goods_id").equals(((JSONObject) line).getString("goods_id")) && java.util.Objects.toString(((JSONObject) line).getString("rc_id"), "").isEmpty()) {
+                    number += ((JSONObject) line).getIntValue("goods_number");
+                }
+            }
+            item.put("cart_num", number);
+            totalNumber += number;
+            java.math.BigDecimal price = new java.math.BigDecimal(goods.getString("goods_price"));
+            totalAmount = totalAmount.add(price.multiply(new java.math.BigDecimal(number)).subtract(price.multiply(new java.math.BigDecimal(number / 2)).divide(new java.math.BigDecimal(2))));
+            list.add(item);
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("act_id", act.getString("act_id"));
@@ -244,8 +568,8 @@ class PromotionRoutes {
         result.put("context", new JSONObject().fluentPut("current_time", now));
         result.put("share", new JSONObject(true).fluentPut("seo_second_half_price_title", act.getString("act_name"))
                 .fluentPut("seo_second_half_price_discription", act.getString("act_desc")).fluentPut("seo_second_half_price_image", ""));
-        result.put("total_goods_num", 0);
-        result.put("total_goods_amount", "0.00");
+        result.put("total_goods_num", totalNumber);
+        result.put("total_goods_amount", totalAmount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         return ShopServer.ok(result);
     }
 
