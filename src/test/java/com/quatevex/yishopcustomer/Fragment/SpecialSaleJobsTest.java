@@ -6,6 +6,7 @@ import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -72,15 +74,39 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void fixedPriceAndLimitDiscountLinksListTheirActivities() {
+    public void fixedPriceAndLimitDiscountRowsOpenTheTappedActivity() {
         ViewUtils.openLink(host, "page/fixed-price-list");
-        RecyclerView fixedPrice = open().findViewById(R.id.recyclerView);
+        Activity fixedPriceList = open();
+        RecyclerView fixedPrice = fixedPriceList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(fixedPrice) == 1);
+        // The row of activity 1 opens activity 1: its banner, title and one level of the shop's two goods.
+        layout(fixedPrice);
+        AppDriver.clickAfterGuard(fixedPrice.findViewHolderForAdapterPosition(0).itemView);
+        Activity fixedPriceDetail = AppDriver.start(AppDriver.nextStarted(fixedPriceList));
+        RecyclerView levels = fixedPriceDetail.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(levels) == 3);
+        layout(levels);
+        assertEquals("水果任选2件39元", ((TextView) levels.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.fixed_price_detail_item_title_textViewTitle)).getText().toString());
+        assertEquals("任选2件", ((TextView) levels.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.fixed_price_detail_item_textViewTitle)).getText().toString());
 
+        // Shop 2's list holds activity 2 in its first row; the detail asks for activity 2.
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
-        RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
+        Activity limitDiscountList = open();
+        RecyclerView limitDiscount = limitDiscountList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(limitDiscount) == 1);
-        assertNotNull(server.last("/activity/limit-discount-2.html"));
+        layout(limitDiscount);
+        AppDriver.clickAfterGuard(limitDiscount.findViewHolderForAdapterPosition(0).itemView);
+        Activity limitDiscountDetail = AppDriver.start(AppDriver.nextStarted(limitDiscountList));
+        RecyclerView goods = limitDiscountDetail.findViewById(R.id.recyclerView);
+        // The activity, a spacer and the shop's T-shirt at 80%.
+        waitFor(() -> rows(goods) == 3);
+        layout(goods);
+        assertEquals("服饰限时8折", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_fixed_price_list_textViewTitle)).getText().toString());
+        assertEquals("纯棉短袖T恤", ((TextView) goods.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -135,13 +161,25 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void bargainLinkListsTheGoodsToBargain() throws IOException {
+    public void bargainLinkListsTheGoodsAndStartsABargain() throws IOException {
         login();
         ViewUtils.openLink(host, "/plat-bargain.html");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 3);
         assertEquals("砍价", activity.getTitle().toString());
+
+        // 立即砍价 on the apples' row starts a bargain: the user's own first cut, a fifth of the way to 17.94.
+        layout(list);
+        View bargainButton = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bargain);
+        assertEquals("立即砍价", ((TextView) bargainButton).getText().toString());
+        AppDriver.clickAfterGuard(bargainButton);
+        Activity bargain = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView total = bargain.findViewById(R.id.tv_total_bargain_amount);
+        waitFor(() -> total.getText().toString().startsWith("已砍"));
+        assertEquals("1", server.last("/plat-bargain-info-1").param("bar_id"));
+        assertEquals("红富士苹果 5斤装", ((TextView) bargain.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertTrue(total.getText().toString().endsWith("2.39"));
     }
 
     @Test
