@@ -89,7 +89,7 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void groupBuyLinkListsTheShopsActivities() {
+    public void groupBuyLinkListsTheShopsActivitiesAndTheirGoods() {
         ViewUtils.openLink(host, "page/group_buy/shop_id=1");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -100,6 +100,14 @@ public class PromotionJobsTest {
         Intent acts = shadowOf(activity).getNextStartedActivity();
         assertEquals("GroupBuyListFragment", acts.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("1", acts.getStringExtra(RequestKey.KEY_GROUP_BUY_ACT_ID.getValue()));
+
+        // The activity's goods, with what its group buy sold.
+        Activity goodsList = Robolectric.buildActivity(ShellActivity.class, acts).setup().get();
+        RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(goods) == 1);
+        assertEquals("鲜果团购节", goodsList.getTitle().toString());
+        layout(goods);
+        assertEquals("已抢8件", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_goods_buy_sales)).getText().toString());
     }
 
     private Activity open() {

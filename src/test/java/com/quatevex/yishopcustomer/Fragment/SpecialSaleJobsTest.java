@@ -22,6 +22,7 @@ import com.quatevex.yishopcustomer.AppDriver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Fragment.PlatBargain.PlatBargainOrderFragment;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.zhongcizx.www.R;
@@ -180,6 +181,15 @@ public class SpecialSaleJobsTest {
         assertEquals("1", server.last("/plat-bargain-info-1").param("bar_id"));
         assertEquals("红富士苹果 5斤装", ((TextView) bargain.findViewById(R.id.tv_goods_name)).getText().toString());
         assertTrue(total.getText().toString().endsWith("2.39"));
+
+        // The bargain list shows it under 我的砍价, and so does the user's bargain list.
+        RecyclerView own = activity.findViewById(R.id.own_bargain_recyclerView);
+        waitFor(() -> rows(own) == 1);
+        PlatBargainOrderFragment.launch(host, "bargain_all");
+        RecyclerView mine = open().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(mine) == 1);
+        layout(mine);
+        assertEquals("红富士苹果 5斤装", ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_name)).getText().toString());
     }
 
     @Test
@@ -192,13 +202,25 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void halfPriceLinkShowsTheActivity() {
+    public void halfPriceLinkShowsTheActivityAndCountsWhatIsAddedAndTakenOff() throws IOException {
+        login();
         ViewUtils.openLink(host, "/second-half-price-info-3.html");
         Activity activity = open();
         waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The activity row, then the shop's two goods.
         assertEquals(3, rows(list));
+
+        // + puts an apple in the cart, − takes it off again.
+        TextView info = activity.findViewById(R.id.fragment_half_price_tv_info);
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plus_button));
+        waitFor(() -> "再买1件，可享受同款第二件半价".equals(info.getText().toString()));
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.minus_button));
+        waitFor(() -> "赶快选购商品参与促销活动吧！".equals(info.getText().toString()));
+        assertEquals("1", server.last("/cart/remove").param("goods_id"));
+        assertTrue(server.data.cart.isEmpty());
     }
 
     private Activity open() {
