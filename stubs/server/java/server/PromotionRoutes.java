@@ -18,6 +18,8 @@ class PromotionRoutes {
     static final String NEW_EXCLUSIVE = "/new-exclusive\\.html";
     static final String PURCHASE_LIST = "/user/purchase\\.html";
     static final String VIRTUAL_SHOPS = "/shop/virtual-list";
+    /** virtualShopList + "/" + shop id: a virtual shop's goods (keyword; sort and order from its sorts' urls). */
+    static final String VIRTUAL_GOODS = "/shop/virtual-list/(\\d+)";
     static final String MEMBER_CARDS = "/user/member-card\\.html";
     /** API_FIXED_PRICE_LIST and API_LIMIT_DISCOUNT_LIST, also per shop (-n.html). */
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
@@ -56,6 +58,7 @@ class PromotionRoutes {
         server.route(NEW_EXCLUSIVE, false, routes::newExclusive);
         server.route(PURCHASE_LIST, false, routes::purchaseList);
         server.route(VIRTUAL_SHOPS, false, routes::virtualShops);
+        server.route(VIRTUAL_GOODS, false, routes::virtualGoods);
         server.route(MEMBER_CARDS, true, routes::memberCards);
         server.route(ACT_LIST, false, routes::actList);
         server.route(FIXED_PRICE_DETAIL, false, routes::fixedPriceDetail);
@@ -151,6 +154,44 @@ class PromotionRoutes {
             list.add(bean);
         }
         return ShopServer.ok(ShopServer.page(call, list, "list"));
+    }
+
+    /**
+     * A shop's goods in the virtual goods list, sorted as asked; the sort tabs (综合, 销量, 价格 up
+     * and down, 新品) carry the url of their order.
+     */
+    private Object virtualGoods(ShopServer.Call call) {
+        JSONObject shop = data.find("shops", "shop_id", call.group(1));
+        if (shop == null) {
+            return ShopServer.fail(1, "店铺不存在");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject goods : goods(shop.getString("shop_id"))) {
+            if (goods.getString("goods_name").contains(call.param("keyword", ""))) {
+                list.add(new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id")).fluentPut("goods_name", goods.getString("goods_name"))
+                        .fluentPut("goods_image", goods.getString("goods_image")).fluentPut("goods_price", goods.getString("goods_price"))
+                        .fluentPut("sale_num", goods.getString("sale_num")).fluentPut("goods_mode", 0).fluentPut("goods_gift", false)
+                        .fluentPut("is_free", "0").fluentPut("use_limit", new JSONArray()));
+            }
+        }
+        String sort = call.param("sort", "goods_sort");
+        String order = call.param("order", "DESC");
+        if (!"goods_sort".equals(sort)) {
+            java.util.Comparator<JSONObject> by = java.util.Comparator.comparing(goods -> new java.math.BigDecimal(goods.getString(sort)));
+            list.sort("DESC".equals(order) ? by.reversed() : by);
+        }
+        JSONArray sorts = new JSONArray();
+        for (String[] item : new String[][]{{"goods_sort", "DESC", "综合"}, {"sale_num", "DESC", "销量"}, {"goods_price", "ASC", "价格"},
+                {"goods_price", "DESC", "价格"}, {"goods_id", "DESC", "新品"}}) {
+            boolean selected = item[0].equals(sort) && item[1].equals(order);
+            sorts.add(new JSONObject(true).fluentPut("sort", item[0]).fluentPut("order", item[1]).fluentPut("name", item[2])
+                    .fluentPut("value", item[0]).fluentPut("selected", selected ? "1" : "0")
+                    .fluentPut("url", "/shop/virtual-list/" + shop.getString("shop_id") + "?sort=" + item[0] + "&order=" + item[1]));
+        }
+        JSONObject result = ShopServer.page(call, list, "list");
+        result.put("filter", new JSONObject(true).fluentPut("sorts", sorts));
+        result.put("shop", new JSONObject(true).fluentPut("shop_id", shop.getString("shop_id")).fluentPut("shop_name", shop.getString("shop_name")));
+        return ShopServer.ok(result);
     }
 
     /** The user's member card: the catalogue user's rank at the platform. */

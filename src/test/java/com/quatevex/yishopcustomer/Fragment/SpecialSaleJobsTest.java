@@ -117,6 +117,14 @@ public class SpecialSaleJobsTest {
         waitFor(() -> server.last("/shop/virtual-list") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) >= 2);
+
+        // The first shop's 查看更多 row (after the shop and its two goods) opens its virtual goods list.
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(3).itemView);
+        Activity goodsList = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(goods) == 2);
+        assertNotNull(server.last("/shop/virtual-list/1"));
     }
 
     @Test
