@@ -164,7 +164,8 @@ public class SpecialSaleJobsTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> "2".equals(server.last("/user/inventory.html").param("cid")) && rows(list) == 1);
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button).performClick();
+        // The category tap went through the same double-tap guard.
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button));
         waitFor(() -> server.data.cart.size() == 1);
         assertEquals("1", server.last("/cart/add").param("goods_id"));
     }
