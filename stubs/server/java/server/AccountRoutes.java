@@ -92,7 +92,7 @@ class AccountRoutes {
         result.put("rank", user.getString("rank_name"));
         result.put("balance", user.getString("balance"));
         result.put("multistore_tag", call.storeTag == null ? "" : call.storeTag);
-        result.put("yikf_url", "");
+        result.put("yikf_url", data.catalogue.getJSONObject("app_info").getString("yikf_url"));
         result.put("aliim_customer_logo", "");
         return ShopServer.ok(result, "登录成功");
     }
@@ -148,7 +148,7 @@ class AccountRoutes {
                 .fluentPut("mall_qq", data.catalogue.getJSONObject("app_info").getString("mall_qq"))
                 .fluentPut("mall_phone", data.catalogue.getJSONObject("app_info").getString("mall_phone")));
         center.put("context", context);
-        center.put("yikf_url", "");
+        center.put("yikf_url", data.catalogue.getJSONObject("app_info").getString("yikf_url"));
 
         JSONObject counts = new JSONObject(true);
         for (String state : new String[]{"unpayed", "unshipped", "shipped", "unevaluate", "backing"}) {

@@ -419,7 +419,8 @@ class SocialRoutes {
             }
         }
         JSONObject result = new JSONObject(true);
-        result.put("is_show_yikf", false);
+        // The chat history row shows when the mall has a customer-service chat (app info yikf_url).
+        result.put("is_show_yikf", !data.catalogue.getJSONObject("app_info").getString("yikf_url").isEmpty());
         result.put("order_count", String.valueOf(orders));
         result.put("system_count", String.valueOf(array("messages").size() - orders));
         return ShopServer.ok(result);

@@ -1,6 +1,5 @@
 package com.quatevex.yishopcustomer.Activity;
 
-import static com.quatevex.yishopcustomer.SocialTestSupport.intentOf;
 import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
@@ -13,6 +12,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,8 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * The map (M2), customer-service chat (K2) and share (M3) screens, started with the intents their
- * callers build.
+ * The map (M2), customer-service chat (K2, from the home page's service button) and share (M3)
+ * screens, started with the intents their callers build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapAndServiceJobsTest {
@@ -101,11 +102,24 @@ public class MapAndServiceJobsTest {
     }
 
     @Test
-    public void customServiceOpensTheChatPage() {
+    public void theHomeServiceButtonOpensTheChatPageAfterTheUserTab() {
+        // The mall's chat, as the app info, login and user center name it.
         String url = server.baseUrl() + "/yikf/chat.html";
-        Activity activity = Robolectric.buildActivity(CustomServiceActivity.class,
-                intentOf(from -> CustomServiceActivity.start(from, url))).setup().get();
-        assertEquals(url, shadowOf((android.webkit.WebView) activity.findViewById(R.id.activity_web_view_yscBaseWebView)).getLastLoadedUrl());
+        server.data.catalogue.getJSONObject("app_info").put("yikf_url", url);
+        RootActivity root = AppDriver.launchToTabs();
+        ViewGroup tabs = root.findViewById(R.id.activity_root_tabWrapperLinearLayout);
+        View decor = root.getWindow().getDecorView();
+        AppDriver.clickAfterGuard(tabs.getChildAt(tabs.getChildCount() - 1));
+        waitFor(() -> {
+            SocialTestSupport.layout(decor);
+            return AppDriver.viewWithText(decor, "我的收藏") != null;
+        });
+
+        AppDriver.clickAfterGuard(tabs.getChildAt(0));
+        AppDriver.clickAfterGuard(root.findViewById(R.id.fragment_index_serviceImageButton));
+        Activity chat = AppDriver.start(AppDriver.nextStarted(root));
+        assertEquals(CustomServiceActivity.class, chat.getClass());
+        assertEquals(url, shadowOf((android.webkit.WebView) chat.findViewById(R.id.activity_web_view_yscBaseWebView)).getLastLoadedUrl());
     }
 
     @Test
