@@ -221,11 +221,27 @@ class ShortVideoRoutes {
             shown &= call.param("cat_id1", "0").equals("0") || call.param("cat_id1").equals(video.getString("cat_id1"));
             return shown && (call.param("cat_id2") == null || call.param("cat_id2").equals(video.getString("cat_id2")));
         });
+        // 同城 cards carry their distance in km from the user's lat/lng (those without a place, none).
+        if ("5".equals(tab) && !call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
+            double lat = Double.parseDouble(call.param("lat"));
+            for (Object item : list) {
+                JSONObject card = (JSONObject) item;
+                if (!card.getString("publish_lat").isEmpty()) {
+                    double dLat = card.getDoubleValue("publish_lat") - lat;
+                    double dLng = (card.getDoubleValue("publish_lng") - Double.parseDouble(call.param("lng"))) * Math.cos(Math.toRadians(lat));
+                    card.put("distance", Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 * 100) / 100.0);
+                }
+            }
+        }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("tab_id", tab);
         result.put("is_recommend", false);
         result.put("is_follow", !array("followed_users").isEmpty());
-        result.put("cat_list", new JSONArray());
+        // The category pager: its first page (cat_id 0) holds every category, then the topics.
+        JSONArray categories = new JSONArray();
+        categories.add(new JSONObject(true).fluentPut("cat_id", "0").fluentPut("cat_name", "全部").fluentPut("children", new JSONArray()));
+        categories.addAll(topicTree());
+        result.put("cat_list", categories);
         result.put("is_show_reclassify", "0");
         return ShopServer.ok(result);
     }
@@ -530,6 +546,10 @@ class ShortVideoRoutes {
 
     /** The topics: the catalogue's top categories, each with its second-level ones as children. */
     private Object topics(ShopServer.Call call) {
+        return ShopServer.ok(topicTree());
+    }
+
+    private JSONArray topicTree() {
         JSONArray list = new JSONArray();
         for (Object item : data.catalogue.getJSONArray("categories")) {
             JSONObject category = (JSONObject) item;
@@ -543,7 +563,7 @@ class ShortVideoRoutes {
                 list.add(category.clone().fluentPut("children", children));
             }
         }
-        return ShopServer.ok(list);
+        return list;
     }
 
     /** The notes of a topic (cat_id, a first- or second-level category). */

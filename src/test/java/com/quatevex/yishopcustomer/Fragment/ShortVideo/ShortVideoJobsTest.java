@@ -14,6 +14,7 @@ import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
+import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed (J4); reading a note and liking it, its topic, liking a video on its page, replies (J5); the
+ * Short-video jobs: the feed, by category and nearby (J4); reading a note and liking it, its topic, liking a video on its page, replies (J5); the
  * self-introduction (J7); answering a comment from the messages (J8); the search screen's hot word (J9); opened through their
  * own start helpers, against the stand-in.
  */
@@ -58,7 +60,10 @@ public class ShortVideoJobsTest {
     }
 
     @Test
-    public void theFeedListsTheNotes() {
+    public void theFeedListsTheNotesByCategoryAndNearby() {
+        // The user's position, as the location service leaves it.
+        AppState.getInstance().clientSecret = "39.900";
+        AppState.getInstance().callbackUrl = "116.390";
         Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
         Activity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -68,6 +73,32 @@ public class ShortVideoJobsTest {
         });
         assertNotNull(findText(root, "苹果怎么挑"));
         assertNotNull(server.last("/short-video/list"));
+
+        // 发现's category pager names the catalogue's categories; 服装 lists its notes alone.
+        MainFragment main = fragment((ShortVideoActivity) activity, MainFragment.class);
+        InnerPagerFragment discover = (InnerPagerFragment) main.fragments.get(1);
+        waitFor(() -> {
+            layout(root);
+            return findText(discover.getView(), "服装") != null;
+        });
+        clickAfterGuard(findText(discover.getView(), "服装"));
+        waitFor(() -> {
+            layout(root);
+            return discover.fragments.size() == 3 && discover.fragments.get(2).getView() != null
+                    && findText(discover.fragments.get(2).getView(), "我的夏日穿搭") != null;
+        });
+        View clothes = discover.fragments.get(2).getView();
+        assertNotNull(findText(clothes, "我的夏日穿搭"));
+        assertNull(findText(clothes, "苹果怎么挑"));
+
+        // 同城 shows how far away each note with a place was published.
+        clickAfterGuard(findText(root, "同城"));
+        View nearby = main.fragments.get(2).getView();
+        waitFor(() -> {
+            layout(root);
+            return findText(nearby, "1.07km") != null;
+        });
+        assertNotNull(findText(nearby, "1.07km"));
     }
 
     @Test
