@@ -33,6 +33,8 @@ class GoodsRoutes {
     static final String PICKUP_LIST = "/pickup/(\\d+)";
     /** GoodsShareFragment's poster: /goods/goods-share with goods_id and sku_id. */
     static final String GOODS_SHARE = "/goods/goods-share";
+    /** Image files under the image host (image_url): goods pictures, the startup ad, share images. */
+    static final String IMAGE_FILE = "/(?:images|media)/.+\\.(?:png|jpe?g|gif)";
     /** PURCHASE_VALIDATE: a GET asks whose mobile to verify, a POST checks the SMS code sent to it. */
     static final String PURCHASE_VALIDATE = "/goods/purchase-validate";
     /** USER_COMMENT_LIST: the session user's reviews by rank. */
@@ -57,6 +59,7 @@ class GoodsRoutes {
         server.route(API_QUICK_BUY, true, routes::quickBuy);
         server.route(PICKUP_LIST, false, routes::pickups);
         server.route(GOODS_SHARE, false, routes::share);
+        server.route(IMAGE_FILE, false, routes::imageFile);
         server.route(PURCHASE_VALIDATE, true, routes::purchaseValidate);
         server.route(USER_COMMENT_LIST, true, routes::userComments);
         server.route(GOODS_BONUS_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.bonusList(call, call.param("shop_id", "")))));
@@ -311,6 +314,30 @@ class GoodsRoutes {
         result.put("distrib_price", "");
         result.put("goods_share_image", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         return ShopServer.ok(result);
+    }
+
+    /**
+     * An image file that the catalogue names (a goods picture, the startup ad, ...): a plain PNG
+     * placeholder in a colour taken from the path; a path that the catalogue doesn't name is 404.
+     */
+    private Object imageFile(ShopServer.Call call) {
+        if (!data.catalogue.toJSONString().contains(call.path)) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 + (call.path.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /**

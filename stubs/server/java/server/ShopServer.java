@@ -47,7 +47,7 @@ public class ShopServer implements AutoCloseable {
 
     private static ShopServer instance;
 
-    /** Answers one path: returns the reply, a JSONObject envelope ({@link #ok}, {@link #fail}) or an HTML String. */
+    /** Answers one path: returns the reply, a JSONObject envelope ({@link #ok}, {@link #fail}), an HTML String or PNG bytes. */
     public interface Handler {
         Object handle(Call call);
     }
@@ -282,7 +282,10 @@ public class ShopServer implements AutoCloseable {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie);
             }
             byte[] body;
-            if (reply instanceof String) {
+            if (reply instanceof byte[]) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                body = (byte[]) reply;
+            } else if (reply instanceof String) {
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 body = ((String) reply).getBytes(StandardCharsets.UTF_8);
             } else {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.Service.DownloadService;
 import com.quatevex.yishopcustomer.Util.SharedPreferencesUtil;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
@@ -77,18 +79,23 @@ public class StartFlowTest {
     }
 
     @Test
-    public void theStartupAdCountsDownAndItsImageOpensItsLinkInTheMainScreen() {
+    public void theStartupAdIsFetchedOnceThenCountsDownAndItsImageOpensItsLinkInTheMainScreen() {
+        // The catalogue's ad (an image with a link); the first start fetches its file and goes on.
         appInfo.put("app_is_show_startup_images_ad", "1");
-        appInfo.put("app_startup_images_ad", "[{\"path\":\"ad1.png\",\"link\":\"article/1\"}]");
-        // The ad's files as the download service left them on an earlier start.
-        SharedPreferencesUtil.putSharedValue(RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(),
-                "{\"ad_image\":[{\"path\":\"ad1.png\"}],\"ad_list\":[{\"path\":\"ad1.png\",\"link\":\"\"}]}");
+        SplashActivity first = launchAndAgree();
+        AppDriver.waitFor(() -> shadowOf(first).peekNextStartedService() != null);
+        Intent download = shadowOf(first).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        AppDriver.waitFor(() -> !StringUtil.isEmpty((String) SharedPreferencesUtil.getSharedValue(
+                RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(), "")));
+        assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(first).getComponent().getClassName());
 
-        SplashActivity splash = launchAndAgree();
+        // The next start shows the cached image and counts down.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.start_up_tv_skip);
-        AppDriver.waitFor(() -> skip.getText().length() > 0);
+        ImageView ad = splash.findViewById(R.id.start_ad_iv);
+        AppDriver.waitFor(() -> skip.getText().length() > 0 && ad.getDrawable() != null);
         assertEquals("跳过 5", skip.getText().toString());
-        View ad = splash.findViewById(R.id.start_ad_iv);
         assertEquals(View.VISIBLE, ad.getVisibility());
 
         ad.performClick();
