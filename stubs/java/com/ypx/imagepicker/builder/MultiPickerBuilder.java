@@ -5,6 +5,7 @@ package com.ypx.imagepicker.builder;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
 import com.ypx.imagepicker.bean.MimeType;
@@ -78,10 +79,16 @@ public class MultiPickerBuilder {
     }
 
     /**
-     * Shows the picker over the activity's content; back closes it.
+     * Shows the picker over the activity's content; back closes it, and so does handing the
+     * picked items back to the listener.
      */
     public void pick(Activity activity, OnImagePickCompleteListener listener) {
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, pickWithFragment(listener)).addToBackStack(null).commit();
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, pickWithFragment(items -> {
+            if (listener != null) {
+                listener.onImagePickComplete(items);
+            }
+            manager.popBackStack();
+        })).addToBackStack(null).commit();
     }
 }
