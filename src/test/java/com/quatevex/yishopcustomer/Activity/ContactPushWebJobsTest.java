@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.Service.PushReceiver;
 import com.quatevex.yishopcustomer.SocialTestSupport;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
@@ -78,10 +81,13 @@ public class ContactPushWebJobsTest {
     @Test
     public void aTappedNotificationOpensItsGoodsOnceLoggedIn() {
         AccountTestSupport.logout();
-        // What a tapped goods notification carries: push type 0 (goods) and the sku.
-        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        tapped.putExtra(RequestKey.KEY_TYPE_PUSH.getValue(), "0");
-        tapped.putExtra(RequestKey.KEY_TYPE_PUSH_VALUE.getValue(), "3");
+        // The push SDK's broadcast for a tapped goods notification: push type 0 (goods) and the sku.
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(PushReceiver.EXTRA_EXTRA, "{\"push_type\":\"0\",\"push_value\":\"3\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), tapped.getComponent().getClassName());
         LoginActivity login = AccountTestSupport.start(LoginActivity.class, tapped);
         AccountTestSupport.type(login, R.id.fragment_login_username, "buyer");
         AccountTestSupport.type(login, R.id.fragment_login_password, "123456");
