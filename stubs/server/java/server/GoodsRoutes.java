@@ -324,10 +324,10 @@ class GoodsRoutes {
         if (!data.catalogue.toJSONString().contains(call.path)) {
             return null;
         }
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB);
         int colour = 0x404040 + (call.path.hashCode() & 0x7F7F7F);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
+        for (int y = 0; y < 80; y++) {
+            for (int x = 0; x < 80; x++) {
                 image.setRGB(x, y, colour);
             }
         }
