@@ -264,6 +264,8 @@ public class CartCheckoutPayTest {
         // Saved: the popup closes and the checkout asks for the contacts again.
         CheckoutFragment checkout = AccountTestSupport.fragment(activity);
         waitFor(() -> popup.isFinishing() && checkout.mModel.data.pickup_user_list.size() == 1);
+        // The reloaded checkout laid out again (its goods picture may have changed it meanwhile).
+        PayResultFreeBuyTest.shows(activity, "人民路自提点");
 
         activity.findViewById(R.id.pickupUserLayout).performClick();
         Intent choose = shadowOf(activity).getNextStartedActivity();

@@ -139,7 +139,7 @@ public class ShortVideoJobsTest {
         waitFor(() -> "3".equals(likes.getText().toString()));
         assertEquals("3", likes.getText().toString());
 
-        likes.performClick();
+        clickAfterGuard(likes);
         waitFor(() -> "4".equals(likes.getText().toString()));
         assertEquals("4", likes.getText().toString());
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
