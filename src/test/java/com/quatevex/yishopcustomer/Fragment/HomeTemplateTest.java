@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
@@ -15,8 +16,10 @@ import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.BonusS1Model;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.TemplateModel;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
+import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
@@ -28,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.ShopServer;
 
 /**
- * Template pages (jobs A7, A8, B7): a topic page from its link, the home page's coupon, which
- * needs a session and is marked taken, and an article link.
+ * Template pages (jobs A6, A7, A8, B7): the home page's navigation icons, a topic page from its
+ * link, the home page's coupon, which needs a session and is marked taken, and an article link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTemplateTest {
@@ -46,6 +49,26 @@ public class HomeTemplateTest {
         AppDriver.waitFor(() -> AppDriver.fragment(root, IndexFragment.class) != null
                 && AppDriver.fragment(root, IndexFragment.class).indexAdapter.getItemCount() > 0);
         index = AppDriver.fragment(root, IndexFragment.class);
+    }
+
+    @Test
+    public void aNavigationIconShowsAndOpensItsLink() {
+        for (int i = 0; i < index.indexAdapter.templates.size(); i++) {
+            if ("m_nav_s1".equals(index.indexAdapter.templates.get(i).temp_code)) {
+                index.mRecyclerView.scrollToPosition(i);
+            }
+        }
+        AppDriver.waitFor(() -> AppDriver.viewWithText(index.getView(), "品牌街") != null);
+        View icon = AppDriver.viewWithText(index.getView(), "品牌街");
+        // The pager takes its pages' height, so the icon is on the screen.
+        assertTrue(icon.getGlobalVisibleRect(new Rect()));
+        while (ViewUtils.getViewType(icon) != ViewType.VIEW_TYPE_NAVIGATION_ITEM) {
+            icon = (View) icon.getParent();
+        }
+        AppDriver.clickAfterGuard(icon);
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(ShellActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("BrandFragment", intent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
     }
 
     @Test
