@@ -164,7 +164,7 @@ public class CategoryFragment extends YSCBaseFragment {
     private void selectLevelOne(int position) {
         if (position < 0 || position >= mLevelOneList.size()) {
             mLevelTwoList.clear();
-            mLevelTwoAdapter.setNewData(mLevelTwoList);
+            mLevelTwoAdapter.setList(mLevelTwoList);
             return;
         }
         for (int i = 0; i < mLevelOneList.size(); i++) {
@@ -192,7 +192,7 @@ public class CategoryFragment extends YSCBaseFragment {
                 }
             }
         }
-        mLevelTwoAdapter.setNewData(mLevelTwoList);
+        mLevelTwoAdapter.setList(mLevelTwoList);
     }
 
     private CategoryModel toModel(SubcategoryModel item, String level) {

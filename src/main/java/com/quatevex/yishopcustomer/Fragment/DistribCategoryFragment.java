@@ -112,7 +112,7 @@ public class DistribCategoryFragment extends CategoryFragment {
                 }
             }
         }
-        mLevelTwoAdapter.setNewData(mLevelTwoList);
+        mLevelTwoAdapter.setList(mLevelTwoList);
         // Scrolls back to the top after each rebuild.
         mLevelTwoRecyclerView.getLayoutManager().smoothScrollToPosition(mLevelTwoRecyclerView, null,0);
     }

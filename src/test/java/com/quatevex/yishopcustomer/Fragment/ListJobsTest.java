@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +72,17 @@ public class ListJobsTest {
         assertEquals(ShellActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("GoodsListFragment", fragmentName(intent));
         assertEquals("2", intent.getStringExtra(RequestKey.KEY_CATEGORY.getValue()));
+    }
+
+    @Test
+    public void anotherTopLevelCategoryShowsItsOwnChildren() {
+        openTab("分类");
+        AppDriver.waitFor(() -> AppDriver.fragment(root, CategoryFragment.class) != null
+                && AppDriver.texts(AppDriver.fragment(root, CategoryFragment.class).mLevelTwoRecyclerView).contains("水果"));
+        CategoryFragment categories = AppDriver.fragment(root, CategoryFragment.class);
+        AppDriver.viewWithText(categories.mLevelOneRecyclerView, "服装").performClick();
+        AppDriver.waitFor(() -> AppDriver.texts(categories.mLevelTwoRecyclerView).contains("T恤"));
+        assertFalse(AppDriver.texts(categories.mLevelTwoRecyclerView).contains("水果"));
     }
 
     @Test
