@@ -293,13 +293,18 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void goodsLibraryItemShowsTheGoods() {
+    public void goodsLibraryItemShowsTheGoodsAndItsSpecPicker() {
         Intent intent = new Intent(context, GoodsLibActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "3");
         Activity activity = Robolectric.buildActivity(GoodsLibActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.fragment_goods_name);
         waitFor(() -> "纯棉短袖T恤".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_goods_bottom_button_layout).getVisibility());
+
+        // The buy button opens the spec picker with the goods' specs.
+        AppDriver.clickAfterGuard(GoodsLibActivity.buyNowLayout2);
+        Activity picker = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> AppDriver.texts(picker.findViewById(R.id.fragment_attribute_recyclerView)).contains("白色"));
     }
 
     @Test
