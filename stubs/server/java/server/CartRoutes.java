@@ -247,10 +247,18 @@ class CartRoutes {
         return ShopServer.ok("", "绑定成功");
     }
 
-    /** Checkout needs at least one selected valid line. */
+    /**
+     * Checkout needs at least one selected valid line; restricted goods (purchase_validate "1")
+     * ask for the phone check first (code 92) until the user passed it.
+     */
     private Object goCheckout(ShopServer.Call call) {
         if (selectedLines(call).isEmpty()) {
             return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        for (Object line : selectedLines(call)) {
+            if ("1".equals(goodsOf((JSONObject) line).getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+                return ShopServer.fail(92, "购买该商品需先验证手机号");
+            }
         }
         return ShopServer.ok("");
     }

@@ -225,7 +225,8 @@ class GoodsRoutes {
 
     /**
      * Buy now: the sku's line alone is selected in the cart, with the number asked, so checkout
-     * takes only it.
+     * takes only it; restricted goods (purchase_validate "1") ask for the phone check first
+     * (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
         String skuId = call.param("sku_id", "");
@@ -255,6 +256,9 @@ class GoodsRoutes {
         }
         line.put("goods_number", number);
         line.put("select", true);
+        if ("1".equals(goods.getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+            return ShopServer.fail(92, "购买该商品需先验证手机号");
+        }
         return ShopServer.ok("");
     }
 
@@ -333,6 +337,7 @@ class GoodsRoutes {
             return ShopServer.fail(1, "短信验证码不正确");
         }
         data.smsCode = null;
+        data.purchaseValidated.add(call.userId);
         return ShopServer.ok("", "验证成功");
     }
 

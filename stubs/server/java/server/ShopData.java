@@ -57,6 +57,8 @@ public class ShopData {
     public String verifiedRecovery;
     /** Users who passed the account-security identity check. */
     public JSONArray securityVerified;
+    /** Users who passed the phone check before restricted goods (goods with purchase_validate "1"). */
+    public JSONArray purchaseValidated;
     /** Goods the user looked at: {goods_id, look_time}, newest first. */
     public JSONArray history;
 
@@ -107,6 +109,7 @@ public class ShopData {
         pendingThirdParty = null;
         verifiedRecovery = null;
         securityVerified = new JSONArray();
+        purchaseValidated = new JSONArray();
         history = new JSONArray();
         backs = new JSONArray();
         complaints = new JSONArray();

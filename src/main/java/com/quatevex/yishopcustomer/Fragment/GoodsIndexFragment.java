@@ -795,6 +795,16 @@ public class GoodsIndexFragment extends YSCBaseFragment {
             }
 
             @Override
+            public void onFailure(int code, String message) {
+                // 限购商品先验证手机号，验证后再去结算
+                if (code == ResponseParser.CODE_PURCHASE_VALIDATE) {
+                    GoodsValidateFragment.openValidate(getContext(), storeUrl);
+                } else {
+                    super.onFailure(code, message);
+                }
+            }
+
+            @Override
             public void onUnauthorized() {
                 startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
             }

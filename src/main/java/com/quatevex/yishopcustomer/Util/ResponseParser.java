@@ -28,6 +28,11 @@ public class ResponseParser {
     public static final int CODE_UNAUTHORIZED = 99;
 
     /**
+     * 购买前需验证手机号（限购商品的立即购买、去结算）
+     */
+    public static final int CODE_PURCHASE_VALIDATE = 92;
+
+    /**
      * 登录页
      */
     private static final String LOGIN_ACTIVITY = "com.quatevex.yishopcustomer.Activity.LoginActivity";

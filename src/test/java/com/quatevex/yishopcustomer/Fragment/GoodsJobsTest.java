@@ -271,9 +271,14 @@ public class GoodsJobsTest {
     @Test
     public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
         login();
-        Activity host = AccountTestSupport.host();
-        GoodsValidateFragment.openValidate(host, null);
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // Restricted goods: buy now asks for the phone check before checkout.
+        server.data.find("goods", "goods_id", "1").put("purchase_validate", "1");
+        GoodsActivity goods = (GoodsActivity) openGoods("1");
+        waitFor(() -> goods.buyNowLayout.hasOnClickListeners());
+        goods.buyNowLayout.performClick();
+        Intent validate = AppDriver.nextStarted(goods);
+        assertEquals("GoodsValidateFragment", validate.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, validate).setup().get();
         TextView phone = activity.findViewById(R.id.tv_phone);
         waitFor(() -> "138****0000".equals(phone.getText().toString()));
 
