@@ -132,7 +132,21 @@ class GoodsRoutes {
         result.put("comment_count", String.valueOf(comments.size()));
         result.put("comment", comments.isEmpty() ? null : comments.get(0));
         result.put("bonus_list", bonusList(call, goods.getString("shop_id")));
+        result.put("contract_list", contractsOf(goods.getString("shop_id")));
         return ShopServer.ok(result);
+    }
+
+    /** The service descriptions (contracts) the goods' shop has open, in their sort order. */
+    private List<JSONObject> contractsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("contracts")) {
+            JSONObject contract = (JSONObject) item;
+            if (shopId.equals(contract.getString("shop_id")) && "1".equals(contract.getString("is_open"))) {
+                list.add(contract);
+            }
+        }
+        list.sort((a, b) -> a.getIntValue("contract_sort") - b.getIntValue("contract_sort"));
+        return list;
     }
 
     /** The spec values of a sku, e.g. "白色 M". */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,12 +29,14 @@ import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.PickUpListActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
+import com.quatevex.yishopcustomer.Adapter.GoodsContractAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.AddToCartModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.BonusModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.CommentItemModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.ContractModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsBannerModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ResponseGoodsModel;
@@ -431,6 +434,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     private String goodsUrl;
     private ResponseGoodsModel goodsResponse;
     private ArrayList<String> bannerImageUrls = new ArrayList<>();
+    private GoodsContractAdapter contractAdapter;
     private OnTabSwitchListener onTabSwitchListener;
     /**
      * 最近一次加入购物车的数量
@@ -487,6 +491,12 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         mShopLayout.setOnClickListener(v -> openShop());
         mShopCollectButton.setOnClickListener(v -> toggleCollect());
         mShareButton.setOnClickListener(v -> share());
+
+        contractAdapter = new GoodsContractAdapter();
+        contractAdapter.clickListener = v -> openContractList();
+        mContractListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        mContractListRecyclerView.setAdapter(contractAdapter);
+        contractListLayout.setOnClickListener(v -> openContractList());
 
         refresh();
         return view;
@@ -595,6 +605,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
                 mGoodsPickUp.setText("支持到店自提");
                 renderComment(model.data.comment_count, model.data.comment);
                 renderBonus(model.data.bonus_list);
+                renderContracts(model.data.contract_list);
                 renderShop(model.data.shop_info == null ? null : model.data.shop_info.shop);
                 renderCollect(goods.is_collect);
                 renderButtons(sku);
@@ -664,6 +675,20 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         bonus_tag_two.setVisibility(bonusList.size() > 1 ? View.VISIBLE : View.GONE);
         bonus_tag_two.setText(bonusList.size() > 1 ? bonusList.get(1).bonus_name : "");
         mGoodsBonusLayout.setOnClickListener(v -> GoodsBonusFragment.start(getContext(), shopId));
+    }
+
+    /**
+     * 服务说明行：各项服务名，点开看服务说明
+     */
+    private void renderContracts(List<ContractModel> contractList) {
+        contractListLayout.setVisibility(StringUtil.isEmpty(contractList) ? View.GONE : View.VISIBLE);
+        contractAdapter.setList(contractList);
+    }
+
+    private void openContractList() {
+        if (goodsResponse != null && !StringUtil.isEmpty(goodsResponse.data.contract_list)) {
+            ContractListFragment.start(getContext(), new ArrayList<>(goodsResponse.data.contract_list));
+        }
     }
 
     private void renderShop(ShopModel shop) {

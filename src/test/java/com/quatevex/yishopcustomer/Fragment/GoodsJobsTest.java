@@ -87,6 +87,16 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void serviceDescriptionsOfTheGoodsShopOpenInTheirList() {
+        Activity activity = openGoods("1");
+        View contracts = activity.findViewById(R.id.fragment_goods_contract_list);
+        waitFor(() -> AppDriver.texts(contracts).containsAll(Arrays.asList("正品保障", "七天无理由退货")));
+        contracts.performClick();
+        Activity list = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> AppDriver.viewWithText(list.getWindow().getDecorView(), "收货7天内，商品完好可无理由退货。") != null);
+    }
+
+    @Test
     public void goodsLinkOpensTheGoodsPageOfTheSku() {
         Activity host = AccountTestSupport.host();
         assertTrue(new UrlRouter2().handleUrl(host, "/goods-5.html"));

@@ -18,5 +18,9 @@ public class ResponseGoodsModel {
          * 可领的红包（本店和全场）
          */
         public List<BonusModel> bonus_list;
+        /**
+         * 服务说明（服务保障）
+         */
+        public List<ContractModel> contract_list;
     }
 }
