@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import server.ShopServer;
 
 /**
- * Watching a live room (J2) opened from its link, with the room's chat socket, the "someone just
- * ordered" reminder it carries (M6), and the page of a live that has ended (J3).
+ * Watching a live room (J2) opened from its link, with the room's chat socket, its goods panel,
+ * the "someone just ordered" reminder it carries (M6), and the page of a live that has ended (J3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
@@ -69,6 +69,23 @@ public class LiveRoomJobTest {
         assertNotNull(reminder);
         assertNotNull(findText(reminder.getContentView(), "小李在1秒前下单了"));
         // Leaving the room ends its heartbeat and closes the socket.
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRoomsGoodsPanelListsItsGoods() {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "live-1.html"));
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
+        Activity activity = controller.get();
+        TextView shopName = activity.findViewById(R.id.textViewShopName);
+        waitFor(() -> "鲜果小铺".equals(shopName.getText().toString()));
+
+        activity.findViewById(R.id.relativeLayoutGoods).performClick();
+        Activity panel = Robolectric.buildActivity(LiveGoodsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The panel below the status bar's place has room for its rows.
+        View root = panel.getWindow().getDecorView();
+        waitFor(() -> findText(root, "红富士苹果 5斤装") != null);
+        assertNotNull(findText(root, "红富士苹果 5斤装"));
         controller.pause().stop().destroy();
     }
 
