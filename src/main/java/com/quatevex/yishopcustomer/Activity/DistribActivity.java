@@ -117,6 +117,7 @@ public class DistribActivity extends YSCBaseActivity {
     private void openGoodsList() {
         if (goodsListFragment == null) {
             goodsListFragment = new DistribGoodsListFragment();
+            goodsListFragment.setActionName(distribText);
         }
         goodsListFragment.setCategoryId(categoryFragment == null ? null : categoryFragment.getCategoryId());
         if (goodsListFragment.isAdded()) {

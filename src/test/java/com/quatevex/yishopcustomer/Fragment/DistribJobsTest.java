@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ShopServer;
 
 /**
- * Distribution jobs (L1, L2, L4, L5, L6): each screen started by the intent its own start helper
+ * Distribution jobs (L1 to L6): each screen started by the intent its own start helper
  * (or the user center) builds, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,9 @@ public class DistribJobsTest {
             com.quatevex.yishopcustomer.SocialTestSupport.layout(root);
             return com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架") != null;
         });
+        // The tip names the distribution word the user center gave.
+        assertEquals("温馨提示：选择您想要分销商的商品，上架后此商品将会在您的微店中展示！",
+                text(activity, R.id.tv_tip).getText().toString());
 
         // Goods 2 is the one not yet on sale.
         AppDriver.clickAfterGuard(com.quatevex.yishopcustomer.SocialTestSupport.findText(root, "上架"));
