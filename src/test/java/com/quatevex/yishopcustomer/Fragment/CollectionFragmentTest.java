@@ -110,6 +110,7 @@ public class CollectionFragmentTest {
         ShellActivity activity = startedScreen();
         waitFor(() -> ((android.widget.TextView) view(activity, R.id.tv_qrcode_tip)).getText().toString().contains("鲜生商城"));
 
+        assertEquals("确认登录", ((android.widget.TextView) view(activity, R.id.submit_button_one)).getText().toString());
         click(activity, R.id.submit_button_one);
         waitFor(() -> server.last("/login/qrcode") != null && "k123".equals(server.last("/login/qrcode").param("key")));
         assertEquals("1", server.last("/login/qrcode").param("user_id"));
