@@ -135,7 +135,21 @@ class GoodsRoutes {
         result.put("comment_count", String.valueOf(comments.size()));
         result.put("comment", comments.isEmpty() ? null : comments.get(0));
         result.put("bonus_list", bonusList(call, goods.getString("shop_id")));
+        result.put("contract_list", contractsOf(goods.getString("shop_id")));
         return ShopServer.ok(result);
+    }
+
+    /** The service descriptions (contracts) the goods' shop has open, in their sort order. */
+    private List<JSONObject> contractsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("contracts")) {
+            JSONObject contract = (JSONObject) item;
+            if (shopId.equals(contract.getString("shop_id")) && "1".equals(contract.getString("is_open"))) {
+                list.add(contract);
+            }
+        }
+        list.sort((a, b) -> a.getIntValue("contract_sort") - b.getIntValue("contract_sort"));
+        return list;
     }
 
     /** The spec values of a sku, e.g. "白色 M". */
@@ -228,7 +242,8 @@ class GoodsRoutes {
 
     /**
      * Buy now: the sku's line alone is selected in the cart, with the number asked, so checkout
-     * takes only it.
+     * takes only it; restricted goods (purchase_validate "1") ask for the phone check first
+     * (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
         String skuId = call.param("sku_id", "");
@@ -258,6 +273,9 @@ class GoodsRoutes {
         }
         line.put("goods_number", number);
         line.put("select", true);
+        if ("1".equals(goods.getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+            return ShopServer.fail(92, "购买该商品需先验证手机号");
+        }
         return ShopServer.ok("");
     }
 
@@ -360,6 +378,7 @@ class GoodsRoutes {
             return ShopServer.fail(1, "短信验证码不正确");
         }
         data.smsCode = null;
+        data.purchaseValidated.add(call.userId);
         return ShopServer.ok("", "验证成功");
     }
 
