@@ -161,6 +161,25 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void pricesAndPointsReadAsTheAppInfoMakesThem() throws IOException {
+        // The launcher applies the app info: its price format ("¥{0}") and its points word (积分).
+        AppDriver.launchToTabs();
+        login();
+        server.data.addresses.add(address());
+        Activity activity = checkout();
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> PayResultFreeBuyTest.shows(cashier, "¥59.80"));
+
+        assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
+        IntegralCheckoutFragment.startIntegralCheckout(cashier);
+        Activity points = AppDriver.start(AppDriver.nextStarted(cashier));
+        TextView total = points.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> total.getText().toString().endsWith("积分"));
+        assertTrue(PayResultFreeBuyTest.shows(points, "消费积分："));
+    }
+
+    @Test
     public void aReceivedShopCouponLowersTheOrder() throws IOException {
         login();
         server.data.addresses.add(address());
@@ -280,6 +299,8 @@ public class CartCheckoutPayTest {
         // Saved: the popup closes and the checkout asks for the contacts again.
         CheckoutFragment checkout = AccountTestSupport.fragment(activity);
         waitFor(() -> popup.isFinishing() && checkout.mModel.data.pickup_user_list.size() == 1);
+        // The reloaded checkout laid out again (its goods picture may have changed it meanwhile).
+        PayResultFreeBuyTest.shows(activity, "人民路自提点");
 
         activity.findViewById(R.id.pickupUserLayout).performClick();
         Intent choose = shadowOf(activity).getNextStartedActivity();

@@ -6,22 +6,28 @@ import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.login;
 import static com.quatevex.yishopcustomer.Fragment.AssetJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Fragment.PlatBargain.PlatBargainOrderFragment;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -72,15 +78,39 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void fixedPriceAndLimitDiscountLinksListTheirActivities() {
+    public void fixedPriceAndLimitDiscountRowsOpenTheTappedActivity() {
         ViewUtils.openLink(host, "page/fixed-price-list");
-        RecyclerView fixedPrice = open().findViewById(R.id.recyclerView);
+        Activity fixedPriceList = open();
+        RecyclerView fixedPrice = fixedPriceList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(fixedPrice) == 1);
+        // The row of activity 1 opens activity 1: its banner, title and one level of the shop's two goods.
+        layout(fixedPrice);
+        AppDriver.clickAfterGuard(fixedPrice.findViewHolderForAdapterPosition(0).itemView);
+        Activity fixedPriceDetail = AppDriver.start(AppDriver.nextStarted(fixedPriceList));
+        RecyclerView levels = fixedPriceDetail.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(levels) == 3);
+        layout(levels);
+        assertEquals("水果任选2件39元", ((TextView) levels.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.fixed_price_detail_item_title_textViewTitle)).getText().toString());
+        assertEquals("任选2件", ((TextView) levels.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.fixed_price_detail_item_textViewTitle)).getText().toString());
 
+        // Shop 2's list holds activity 2 in its first row; the detail asks for activity 2.
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
-        RecyclerView limitDiscount = open().findViewById(R.id.recyclerView);
+        Activity limitDiscountList = open();
+        RecyclerView limitDiscount = limitDiscountList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(limitDiscount) == 1);
-        assertNotNull(server.last("/activity/limit-discount-2.html"));
+        layout(limitDiscount);
+        AppDriver.clickAfterGuard(limitDiscount.findViewHolderForAdapterPosition(0).itemView);
+        Activity limitDiscountDetail = AppDriver.start(AppDriver.nextStarted(limitDiscountList));
+        RecyclerView goods = limitDiscountDetail.findViewById(R.id.recyclerView);
+        // The activity, a spacer and the shop's T-shirt at 80%.
+        waitFor(() -> rows(goods) == 3);
+        layout(goods);
+        assertEquals("服饰限时8折", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_fixed_price_list_textViewTitle)).getText().toString());
+        assertEquals("纯棉短袖T恤", ((TextView) goods.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -90,19 +120,50 @@ public class SpecialSaleJobsTest {
         waitFor(() -> server.last("/shop/virtual-list") != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) >= 2);
+
+        // The first shop's 查看更多 row (after the shop and its two goods) opens its virtual goods list.
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(3).itemView);
+        Activity goodsList = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(goods) == 2);
+        assertNotNull(server.last("/shop/virtual-list/1"));
     }
 
     @Test
-    public void memberCardsListTheUsersCard() throws IOException {
+    public void memberCardsListTheUsersCardWhichOpens() throws IOException {
         login();
         MemberCardFragment.start(host);
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) >= 1);
+        waitFor(() -> rows(list) == 1);
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity card = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView level = card.findViewById(R.id.tv_card_level);
+        waitFor(() -> "注册会员".equals(level.getText().toString()));
+        assertEquals("使用中", ((TextView) card.findViewById(R.id.tv_card_status)).getText().toString());
+        assertEquals("1", server.last("/user/member-card/info").param("id"));
     }
 
     @Test
-    public void topUpShowsTheNumbersOperator() {
+    public void shopMemberCardIsReceivedFromItsLink() throws IOException {
+        login();
+        ViewUtils.openLink(host, "/user/rights-card/info?rank_id=2");
+        Activity activity = open();
+        TextView status = activity.findViewById(R.id.tv_card_status);
+        waitFor(() -> "未开通".equals(status.getText().toString()));
+        ViewGroup buttons = activity.findViewById(R.id.layoutBottomBtn);
+        assertEquals("立即领取", ((TextView) buttons.getChildAt(0)).getText().toString());
+        AppDriver.clickAfterGuard(buttons.getChildAt(0));
+        waitFor(() -> "使用中".equals(status.getText().toString()));
+        assertEquals("2", server.last("/user/member-card/receive").param("rank_id"));
+        assertEquals("M0002", ((TextView) activity.findViewById(R.id.tv_card_number)).getText().toString());
+    }
+
+    @Test
+    public void topUpOfTheNumberIsOrderedAndStaysUnpaid() throws IOException {
+        login();
         ViewUtils.openLink(host, "page/prepaidrefill");
         Activity activity = open();
         waitFor(() -> server.last("/prepaid-refill/list") != null);
@@ -110,6 +171,28 @@ public class SpecialSaleJobsTest {
         TextView info = activity.findViewById(R.id.tv_prepaid_refill_phone_info);
         waitFor(() -> "(中国移动)".equals(info.getText().toString()));
         assertEquals("13800000000", server.last("/prepaid-refill/mobile-info").param("mobile"));
+
+        // 50元 to the number, paid at the cashier.
+        GridView grid = activity.findViewById(R.id.gv_prepaid_refill);
+        layout(grid);
+        grid.getChildAt(1).findViewById(R.id.ll_wrapper).performClick();
+        activity.findViewById(R.id.submit_button).performClick();
+        Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
+        View screen = cashier.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(screen);
+            return AppDriver.viewWithText(screen, "49.80元") != null;
+        });
+        assertEquals("2", server.last("/checkout/pay").param("product_id"));
+        // By an outside method: the top-up stays unpaid.
+        cashier.findViewById(R.id.submit_button).performClick();
+        Intent result = AppDriver.nextStarted(cashier);
+        assertEquals("PAY_TYPE_PREPAID", result.getStringExtra(RequestKey.KEY_ORDER_PAY_TYPE.getValue()));
+        assertEquals("0", result.getStringExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue()));
+        JSONObject topUp = server.data.serviceOrders.getJSONObject(0);
+        assertEquals("13800000000", topUp.getString("mobile"));
+        assertEquals(0, topUp.getIntValue("pay_status"));
+        assertEquals("500.00", server.data.user().getString("balance"));
     }
 
     @Test
@@ -129,19 +212,41 @@ public class SpecialSaleJobsTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> "2".equals(server.last("/user/inventory.html").param("cid")) && rows(list) == 1);
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button).performClick();
+        // The category tap went through the same double-tap guard.
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button));
         waitFor(() -> server.data.cart.size() == 1);
         assertEquals("1", server.last("/cart/add").param("goods_id"));
     }
 
     @Test
-    public void bargainLinkListsTheGoodsToBargain() throws IOException {
+    public void bargainLinkListsTheGoodsAndStartsABargain() throws IOException {
         login();
         ViewUtils.openLink(host, "/plat-bargain.html");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 3);
         assertEquals("砍价", activity.getTitle().toString());
+
+        // 立即砍价 on the apples' row starts a bargain: the user's own first cut, a fifth of the way to 17.94.
+        layout(list);
+        View bargainButton = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bargain);
+        assertEquals("立即砍价", ((TextView) bargainButton).getText().toString());
+        AppDriver.clickAfterGuard(bargainButton);
+        Activity bargain = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView total = bargain.findViewById(R.id.tv_total_bargain_amount);
+        waitFor(() -> total.getText().toString().startsWith("已砍"));
+        assertEquals("1", server.last("/plat-bargain-info-1").param("bar_id"));
+        assertEquals("红富士苹果 5斤装", ((TextView) bargain.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertTrue(total.getText().toString().endsWith("2.39"));
+
+        // The bargain list shows it under 我的砍价, and so does the user's bargain list.
+        RecyclerView own = activity.findViewById(R.id.own_bargain_recyclerView);
+        waitFor(() -> rows(own) == 1);
+        PlatBargainOrderFragment.launch(host, "bargain_all");
+        RecyclerView mine = open().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(mine) == 1);
+        layout(mine);
+        assertEquals("红富士苹果 5斤装", ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_name)).getText().toString());
     }
 
     @Test
@@ -154,13 +259,25 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void halfPriceLinkShowsTheActivity() {
+    public void halfPriceLinkShowsTheActivityAndCountsWhatIsAddedAndTakenOff() throws IOException {
+        login();
         ViewUtils.openLink(host, "/second-half-price-info-3.html");
         Activity activity = open();
         waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The activity row, then the shop's two goods.
         assertEquals(3, rows(list));
+
+        // + puts an apple in the cart, − takes it off again.
+        TextView info = activity.findViewById(R.id.fragment_half_price_tv_info);
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plus_button));
+        waitFor(() -> "再买1件，可享受同款第二件半价".equals(info.getText().toString()));
+        layout(list);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.minus_button));
+        waitFor(() -> "赶快选购商品参与促销活动吧！".equals(info.getText().toString()));
+        assertEquals("1", server.last("/cart/remove").param("goods_id"));
+        assertTrue(server.data.cart.isEmpty());
     }
 
     private Activity open() {
