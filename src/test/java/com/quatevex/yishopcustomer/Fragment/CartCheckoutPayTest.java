@@ -167,6 +167,7 @@ public class CartCheckoutPayTest {
         login();
         server.data.addresses.add(address());
         Activity activity = checkout();
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥59.80"));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
         waitFor(() -> PayResultFreeBuyTest.shows(cashier, "¥59.80"));
