@@ -13,7 +13,7 @@ import app.resources.base.EventMessage;
 
 /**
  * 多业态店铺里的链接：标签页链接（首页、购物车、会员）留给店铺自己切换，
- * 分类链接带着店铺的标签和颜色打开店铺商品列表，其它链接交给应用的路由（ViewUtils.openLink）
+ * 分类链接（末段为店铺 ID）带着店铺的标签和颜色打开店铺商品列表，其它链接交给应用的路由（ViewUtils.openLink）
  */
 public class UrlRouter {
 
@@ -34,14 +34,12 @@ public class UrlRouter {
         if (link.matches(CATEGORY_PATTERN)) {
             Intent intent = new Intent();
             intent.setClassName(context, "com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity");
-            intent.putExtra(RequestKey.KEY_REQUEST_SHOP_ID.getValue(), shopId);
+            // 链接末段是店铺 ID（ShopMultipleFormatsActivity 写的 page/shopformats/category/<shopId>）
+            String linkShopId = link.replaceAll(CATEGORY_PATTERN, "$1");
+            intent.putExtra(RequestKey.KEY_REQUEST_SHOP_ID.getValue(), linkShopId.isEmpty() ? shopId : linkShopId);
             intent.putExtra(RequestKey.KEY_NAVLIST_DATA.getValue(), navList);
             intent.putExtra(RequestKey.KEY_MAIN_COLOR.getValue(), mainColor);
             intent.putExtra(RequestKey.KEY_SECOND_COLOR.getValue(), secondaryColor);
-            String categoryId = link.replaceAll(CATEGORY_PATTERN, "$1");
-            if (!categoryId.isEmpty()) {
-                intent.putExtra(RequestKey.KEY_REQUEST_CATEGORY_ID.getValue(), categoryId);
-            }
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
