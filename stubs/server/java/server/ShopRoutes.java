@@ -16,8 +16,11 @@ import java.util.List;
  */
 class ShopRoutes {
 
-    /** defaultShopUrl ("/shop/" with shop_id), the router's /shop/&lt;id&gt;, SHOP_INFO, SHOP_INFO_URL (takeout). */
-    static final String SHOP_PAGE = "/shop/(\\d*)(?:\\.html)?|/shop/index/info|/theme/takeout/shop-info";
+    /**
+     * defaultShopUrl ("/shop/" with shop_id), the router's /shop/&lt;id&gt;, SHOP_INFO, SHOP_INFO_URL (takeout),
+     * and a takeout shop's 商家 tab (ShopTakeoutInfoFragment: shop_info, duration_time, region_name).
+     */
+    static final String SHOP_PAGE = "/shop/(\\d*)(?:\\.html)?|/shop/index/info|/theme/takeout/shop-info|/theme/takeout/info\\.html";
     static final String SHOP_TEMPLATE = "/shop/index/tpl";
     static final String SHOP_CAT_LIST = "/shop/index/shop-cat-list";
     static final String SHOP_FOLLOW = "/user/collect/toggle-shop";
@@ -93,7 +96,12 @@ class ShopRoutes {
         shopInfo.put("shop", card);
         shopInfo.put("freebuy_enable", false);
         shopInfo.put("shop_index_show_goods_number", "1");
-        shopInfo.put("real", new JSONObject().fluentPut("license", "").fluentPut("special_aptitude", ""));
+        // The seller's account (user) and certification (real: the licence image) from the catalogue's sellers.
+        JSONObject seller = data.find("sellers", "shop_id", shopId);
+        shopInfo.put("user", new JSONObject(true).fluentPut("user_id", seller == null ? "" : seller.getString("user_id"))
+                .fluentPut("user_name", seller == null ? "" : seller.getString("user_name"))
+                .fluentPut("nickname", seller == null ? "" : seller.getString("nickname")));
+        shopInfo.put("real", new JSONObject().fluentPut("license", seller == null ? "" : seller.getString("license")).fluentPut("special_aptitude", ""));
         shopInfo.put("credit", new JSONObject().fluentPut("credit_img", ""));
 
         int goodsCount = 0;
@@ -120,7 +128,7 @@ class ShopRoutes {
         result.put("duration_time", "1年");
         result.put("region_name", "北京市");
         result.put("m_shop_mode", shop.getString("m_shop_mode") == null ? "0" : shop.getString("m_shop_mode"));
-        result.put("m_shop_list_style", 0);
+        result.put("m_shop_list_style", Integer.parseInt(listStyleOf(shop)));
         result.put("shop_header_style", "0");
         result.put("site_nav", new JSONArray());
         // A shop with a video shows the video template (its data comes from SHOP_TEMPLATE).
@@ -136,6 +144,11 @@ class ShopRoutes {
         reply.put("rule_url", shop.getString("rule_url") == null ? "" : shop.getString("rule_url"));
         reply.put("evaluate_show", "1");
         return reply;
+    }
+
+    /** The shop's list style, also its cart style: "0" (default) floating cart, "1" bottom cart bar. */
+    static String listStyleOf(JSONObject shop) {
+        return shop.getString("m_shop_list_style") == null ? "0" : shop.getString("m_shop_list_style");
     }
 
     /** The shop's video template (tpl_code m_video): its introduction and video paths, empty without one. */

@@ -415,6 +415,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         }
         listFragment.setArguments(bundle);
         listFragment.setFragmentListener(this);
+        listFragment.setHostFragment(this);
         return listFragment;
     }
 

@@ -364,6 +364,12 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
                     } else if (!StringUtil.isEmpty(model.data.cat_list)) {
                         updateCategoryList(new ArrayList<>(model.data.cat_list.values()), "2");
                     }
+                    // 店铺的购物车样式（m_shop_list_style："0" 悬浮购物车，"1" 底部购物车栏）由店铺页的宿主摆出
+                    if (hostFragment != null && hostFragment.displayMode == ShopGoodsListFragment.MODE_EMBEDDED && model.data.m_shop_list_style != null) {
+                        bottomCartMode = "1".equals(model.data.m_shop_list_style);
+                        floatCartMode = !bottomCartMode;
+                        hostFragment.updateFloatCart(model.data.m_shop_list_style);
+                    }
                 }
                 refreshCategoryVisibility();
                 List<GoodsModel> list = model.data.list == null ? new ArrayList<>() : model.data.list;

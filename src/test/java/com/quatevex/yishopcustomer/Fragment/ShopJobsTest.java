@@ -2,18 +2,23 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.Activity.CheckoutActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.MultiStoreRootActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -93,6 +98,64 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void businessFormatShopsCategoryTabListsTheShopsGoods() {
+        server.data.find("shops", "shop_id", "2").put("m_shop_mode", "1");
+        Activity activity = openShop("2");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ShopMultipleFormatsActivity formats = AppDriver.start(AppDriver.nextStarted(activity));
+        // The tab is the bar's button around the word.
+        AppDriver.clickAfterGuard((View) AppDriver.viewWithText(formats.getWindow().getDecorView(), "分类").getParent().getParent());
+        // The tab's link names the shop: its goods list, of every category.
+        ShopGoodsListActivity list = AppDriver.start(AppDriver.nextStarted(formats));
+        waitFor(() -> AppDriver.fragment(list, ShopGoodsListFragmentChild.class) != null
+                && AppDriver.fragment(list, ShopGoodsListFragmentChild.class).adapter.getData().size() == 1);
+        assertEquals("2", server.last("/shop/list.html").param("shop_id"));
+        assertNull(server.last("/shop/list.html").param("cat_id"));
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("纯棉短袖T恤"));
+    }
+
+    @Test
+    public void shopGoodsListAddsToTheShopsCartBarAndChecksOut() throws IOException {
+        login();
+        // The shop's list style 1: its cart is a bar at the bottom, with 去结算.
+        server.data.find("shops", "shop_id", "1").put("m_shop_list_style", "1");
+        ShopGoodsListActivity list = openGoodsList("1");
+        TextView count = list.findViewById(R.id.fragment_shop_goods_list_cartNumberTextView);
+        Button checkout = list.findViewById(R.id.fragment_shop_goods_list_checkoutButton);
+        waitFor(() -> "0".equals(count.getText().toString()));
+        assertFalse(checkout.isEnabled());
+
+        addFirstGoods(list);
+        waitFor(() -> "1".equals(count.getText().toString()) && checkout.isEnabled());
+        assertEquals("1", server.last("/cart/add").param("goods_id"));
+        assertEquals("¥29.90", text(list, R.id.textView_info));
+
+        // The cart icon opens the shop's cart popup with the line.
+        list.findViewById(R.id.fragment_shop_goods_list_cartImageView).performClick();
+        Activity popup = AppDriver.start(AppDriver.nextStarted(list));
+        waitFor(() -> "¥29.90".equals(text(popup, R.id.textViewTotalPrice)));
+        assertEquals(1, ((RecyclerView) popup.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // 去结算 asks the server, then opens checkout.
+        checkout.performClick();
+        waitFor(() -> server.last("/cart/go-checkout") != null && shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(CheckoutActivity.class.getName(), AppDriver.nextStarted(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void shopGoodsListAddsToTheFloatingCart() throws IOException {
+        login();
+        // The shop's list style 0: a floating cart, which counts the mall's cart.
+        ShopGoodsListActivity list = openGoodsList("1");
+        TextView count = list.findViewById(R.id.cart_number_textView);
+        String after = String.valueOf(AppState.getCartCount() + 1);
+        addFirstGoods(list);
+        waitFor(() -> after.equals(count.getText().toString()));
+        assertEquals(1, server.data.cart.size());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.activity_goods_list_cartWrapper).getVisibility());
+    }
+
+    @Test
     public void allGoodsTabListsTheShopsGoods() {
         Activity activity = openShop("1");
         waitFor(() -> "全部商品(2)".equals(text(activity, R.id.activity_shop_tabCategoryBottomTextView)));
@@ -116,6 +179,16 @@ public class ShopJobsTest {
         // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
+
+        // Its 商家 tab shows the seller, phone, hours and address, and the licence icon (D4).
+        AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "商家"));
+        waitFor(() -> "北京市 人民路1号".equals(text(activity, R.id.tv_address)));
+        assertEquals("1", server.last("/theme/takeout/info.html").param("shop_id"));
+        View info = (View) activity.findViewById(R.id.tv_address).getParent();
+        assertEquals("鲜果小铺掌柜", ((TextView) info.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("010-0000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("1年", ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.national_emblem_light).getVisibility());
     }
 
     @Test
@@ -223,6 +296,26 @@ public class ShopJobsTest {
         waitFor(() -> "鲜果小铺解放路店".equals(name.getText().toString()));
         // The store's home tab shows alone.
         assertTrue(AppDriver.fragment(store, CartFragment.class).isHidden());
+    }
+
+    /** The shop's goods list, opened from its page's 全部商品 tab, once it shows the goods. */
+    private ShopGoodsListActivity openGoodsList(String shopId) {
+        Activity shop = openShop(shopId);
+        waitFor(() -> text(shop, R.id.activity_shop_tabCategoryBottomTextView) != null
+                && text(shop, R.id.activity_shop_tabCategoryBottomTextView).startsWith("全部商品("));
+        shop.findViewById(R.id.activity_shop_tabCategoryBottomTextView).performClick();
+        ShopGoodsListActivity list = AppDriver.start(AppDriver.nextStarted(shop));
+        waitFor(() -> AppDriver.fragment(list, ShopGoodsListFragmentChild.class) != null
+                && !AppDriver.fragment(list, ShopGoodsListFragmentChild.class).adapter.getData().isEmpty());
+        return list;
+    }
+
+    /** Taps the plus button of the list's first goods. */
+    private static void addFirstGoods(Activity list) {
+        RecyclerView goods = AppDriver.fragment((ShopGoodsListActivity) list, ShopGoodsListFragmentChild.class).getView().findViewById(R.id.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 4000);
+        AppDriver.clickAfterGuard(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_button));
     }
 
     /** The text of a view, or null while the shop page hasn't made it yet. */
