@@ -175,9 +175,10 @@ class HomeRoutes {
         result.put("sort", sort);
         result.put("order", call.param("order", ""));
         result.put("category", new JSONArray());
-        if (call.path.equals("/shop/list.html") && data.find("shops", "shop_id", shopId) != null) {
-            // A shop's list carries the shop's cart style ("0" floating cart, "1" bottom cart bar).
-            result.put("m_shop_list_style", ShopRoutes.listStyleOf(data.find("shops", "shop_id", shopId)));
+        // A shop's (or a store's) list carries its cart style ("0" floating cart, "1" bottom cart bar).
+        JSONObject owner = call.storeTag != null ? data.find("stores", "store_tag", call.storeTag) : data.find("shops", "shop_id", shopId);
+        if (call.path.equals("/shop/list.html") && owner != null) {
+            result.put("m_shop_list_style", ShopRoutes.listStyleOf(owner));
         }
         if (call.path.startsWith("/theme/takeout/")) {
             // A takeout shop's menu: the categories of its goods, and its offers (shown as tags).

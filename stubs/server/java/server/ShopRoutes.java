@@ -146,7 +146,7 @@ class ShopRoutes {
         return reply;
     }
 
-    /** The shop's list style, also its cart style: "0" (default) floating cart, "1" bottom cart bar. */
+    /** A shop's (or store's) list style, also its cart style: "0" (default) floating cart, "1" bottom cart bar. */
     static String listStyleOf(JSONObject shop) {
         return shop.getString("m_shop_list_style") == null ? "0" : shop.getString("m_shop_list_style");
     }

@@ -789,8 +789,10 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             @Override
             public void onSuccess(ShopCartModel responseModel) {
                 // In a sub-store with a store shop id, this only publishes the count. The badges
-                // are updated by whoever receives that post.
-                if(!StringUtil.isEmpty(storeUrl) && !StringUtil.isEmpty(listFragment.storeShopId)){
+                // are updated by whoever receives that post. The bottom cart bar is this screen's
+                // own: it is filled below (its count update asks for this reply again, so
+                // publishing here would ask without end).
+                if(!StringUtil.isEmpty(storeUrl) && !StringUtil.isEmpty(listFragment.storeShopId) && !listFragment.bottomCartMode){
                     //在子商城中,需要发送消息,更新数量角标
                     AppState.postStoreCartCount(responseModel.cart_count, this);
                 }else{
