@@ -26,6 +26,8 @@ class CartRoutes {
     /** CART_EDIT_URL, CART_EDIT_SKU_URL and CART_EDIT_RECORD_URL (a reach-buy line): a line's new number. */
     static final String CART_EDIT = "/cart/edit(-sku|-record)?";
     static final String API_CART_DELETE = "/cart/delete";
+    /** URL_CART_REMOVE: number (one) of goods_id off its ordinary cart line (the half-price − button). */
+    static final String URL_CART_REMOVE = "/cart/remove";
     static final String API_CART_COLLECT = "/cart/collect";
     static final String API_CART_CLEAR_INVALID = "/cart/clear-invalid";
     static final String API_GO_CHECKOUT = "/cart/go-checkout";
@@ -52,6 +54,7 @@ class CartRoutes {
         server.route(CART_CHANGE, true, routes::change);
         server.route(CART_EDIT, true, routes::edit);
         server.route(API_CART_DELETE, true, call -> routes.remove(call, false));
+        server.route(URL_CART_REMOVE, true, routes::removeNumber);
         server.route(API_CART_COLLECT, true, call -> routes.remove(call, true));
         server.route(API_CART_CLEAR_INVALID, true, routes::clearInvalid);
         server.route(API_GO_CHECKOUT, true, routes::goCheckout);
@@ -228,6 +231,23 @@ class CartRoutes {
         return ShopServer.ok(cartIndex(call), collect ? "已移入收藏" : "删除成功");
     }
 
+    /** Takes number of goods_id off its ordinary cart line; the line goes when none is left. */
+    private Object removeNumber(ShopServer.Call call) {
+        for (Object o : data.cart) {
+            JSONObject line = (JSONObject) o;
+            if (line.getString("goods_id").equals(call.param("goods_id")) && Objects.toString(line.getString("rc_id"), "").isEmpty()) {
+                int left = line.getIntValue("goods_number") - Integer.parseInt(call.param("number", "1"));
+                if (left > 0) {
+                    line.put("goods_number", left);
+                } else {
+                    data.cart.remove(line);
+                }
+                return ShopServer.ok(cartCount(), "");
+            }
+        }
+        return ShopServer.fail(1, "购物车中没有该商品");
+    }
+
     private Object clearInvalid(ShopServer.Call call) {
         data.cart.removeIf(o -> !goodsOf((JSONObject) o).getBooleanValue("goods_status"));
         return ShopServer.ok(cartIndex(call), "已清空失效商品");
@@ -247,10 +267,18 @@ class CartRoutes {
         return ShopServer.ok("", "绑定成功");
     }
 
-    /** Checkout needs at least one selected valid line. */
+    /**
+     * Checkout needs at least one selected valid line; restricted goods (purchase_validate "1")
+     * ask for the phone check first (code 92) until the user passed it.
+     */
     private Object goCheckout(ShopServer.Call call) {
         if (selectedLines(call).isEmpty()) {
             return ShopServer.fail(1, "请选择要结算的商品");
+        }
+        for (Object line : selectedLines(call)) {
+            if ("1".equals(goodsOf((JSONObject) line).getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+                return ShopServer.fail(92, "购买该商品需先验证手机号");
+            }
         }
         return ShopServer.ok("");
     }

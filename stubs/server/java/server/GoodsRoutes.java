@@ -33,6 +33,8 @@ class GoodsRoutes {
     static final String PICKUP_LIST = "/pickup/(\\d+)";
     /** GoodsShareFragment's poster: /goods/goods-share with goods_id and sku_id. */
     static final String GOODS_SHARE = "/goods/goods-share";
+    /** Image files under the image host (image_url): goods pictures, the startup ad, share images. */
+    static final String IMAGE_FILE = "/(?:images|media)/.+\\.(?:png|jpe?g|gif)";
     /** PURCHASE_VALIDATE: a GET asks whose mobile to verify, a POST checks the SMS code sent to it. */
     static final String PURCHASE_VALIDATE = "/goods/purchase-validate";
     /** USER_COMMENT_LIST: the session user's reviews by rank. */
@@ -57,6 +59,7 @@ class GoodsRoutes {
         server.route(API_QUICK_BUY, true, routes::quickBuy);
         server.route(PICKUP_LIST, false, routes::pickups);
         server.route(GOODS_SHARE, false, routes::share);
+        server.route(IMAGE_FILE, false, routes::imageFile);
         server.route(PURCHASE_VALIDATE, true, routes::purchaseValidate);
         server.route(USER_COMMENT_LIST, true, routes::userComments);
         server.route(GOODS_BONUS_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.bonusList(call, call.param("shop_id", "")))));
@@ -132,7 +135,21 @@ class GoodsRoutes {
         result.put("comment_count", String.valueOf(comments.size()));
         result.put("comment", comments.isEmpty() ? null : comments.get(0));
         result.put("bonus_list", bonusList(call, goods.getString("shop_id")));
+        result.put("contract_list", contractsOf(goods.getString("shop_id")));
         return ShopServer.ok(result);
+    }
+
+    /** The service descriptions (contracts) the goods' shop has open, in their sort order. */
+    private List<JSONObject> contractsOf(String shopId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("contracts")) {
+            JSONObject contract = (JSONObject) item;
+            if (shopId.equals(contract.getString("shop_id")) && "1".equals(contract.getString("is_open"))) {
+                list.add(contract);
+            }
+        }
+        list.sort((a, b) -> a.getIntValue("contract_sort") - b.getIntValue("contract_sort"));
+        return list;
     }
 
     /** The spec values of a sku, e.g. "白色 M". */
@@ -225,7 +242,8 @@ class GoodsRoutes {
 
     /**
      * Buy now: the sku's line alone is selected in the cart, with the number asked, so checkout
-     * takes only it.
+     * takes only it; restricted goods (purchase_validate "1") ask for the phone check first
+     * (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
         String skuId = call.param("sku_id", "");
@@ -255,6 +273,9 @@ class GoodsRoutes {
         }
         line.put("goods_number", number);
         line.put("select", true);
+        if ("1".equals(goods.getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+            return ShopServer.fail(92, "购买该商品需先验证手机号");
+        }
         return ShopServer.ok("");
     }
 
@@ -314,6 +335,30 @@ class GoodsRoutes {
     }
 
     /**
+     * An image file that the catalogue names (a goods picture, the startup ad, ...): a plain PNG
+     * placeholder in a colour taken from the path; a path that the catalogue doesn't name is 404.
+     */
+    private Object imageFile(ShopServer.Call call) {
+        if (!data.catalogue.toJSONString().contains(call.path)) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 + (call.path.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 80; y++) {
+            for (int x = 0; x < 80; x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /**
      * Verifying the buyer's phone before restricted goods: the GET names the user's mobile
      * (masked for display), the POST checks the SMS code last sent.
      */
@@ -333,6 +378,7 @@ class GoodsRoutes {
             return ShopServer.fail(1, "短信验证码不正确");
         }
         data.smsCode = null;
+        data.purchaseValidated.add(call.userId);
         return ShopServer.ok("", "验证成功");
     }
 

@@ -30,6 +30,11 @@ public class ShopData {
      * serve them too, so they are numbered with the orders.
      */
     public JSONArray exchangeOrders;
+    /**
+     * Orders for services, not goods (PromotionRoutes): phone top-ups (product_id, mobile) and
+     * member cards (rank_id, pay_days); the cashier and payment paths serve them with the orders.
+     */
+    public JSONArray serviceOrders;
     /** Collected goods ids and followed shop ids. */
     public JSONArray collectedGoods;
     public JSONArray followedShops;
@@ -57,6 +62,8 @@ public class ShopData {
     public String verifiedRecovery;
     /** Users who passed the account-security identity check. */
     public JSONArray securityVerified;
+    /** Users who passed the phone check before restricted goods (goods with purchase_validate "1"). */
+    public JSONArray purchaseValidated;
     /** Goods the user looked at: {goods_id, look_time}, newest first. */
     public JSONArray history;
 
@@ -94,6 +101,7 @@ public class ShopData {
         addresses = new JSONArray();
         orders = new JSONArray();
         exchangeOrders = new JSONArray();
+        serviceOrders = new JSONArray();
         collectedGoods = new JSONArray();
         followedShops = new JSONArray();
         receivedCoupons = new JSONArray();
@@ -107,6 +115,7 @@ public class ShopData {
         pendingThirdParty = null;
         verifiedRecovery = null;
         securityVerified = new JSONArray();
+        purchaseValidated = new JSONArray();
         history = new JSONArray();
         backs = new JSONArray();
         complaints = new JSONArray();

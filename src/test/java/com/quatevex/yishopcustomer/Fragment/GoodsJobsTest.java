@@ -87,6 +87,16 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void serviceDescriptionsOfTheGoodsShopOpenInTheirList() {
+        Activity activity = openGoods("1");
+        View contracts = activity.findViewById(R.id.fragment_goods_contract_list);
+        waitFor(() -> AppDriver.texts(contracts).containsAll(Arrays.asList("正品保障", "七天无理由退货")));
+        contracts.performClick();
+        Activity list = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> AppDriver.viewWithText(list.getWindow().getDecorView(), "收货7天内，商品完好可无理由退货。") != null);
+    }
+
+    @Test
     public void goodsLinkOpensTheGoodsPageOfTheSku() {
         Activity host = AccountTestSupport.host();
         assertTrue(new UrlRouter2().handleUrl(host, "/goods-5.html"));
@@ -271,9 +281,14 @@ public class GoodsJobsTest {
     @Test
     public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
         login();
-        Activity host = AccountTestSupport.host();
-        GoodsValidateFragment.openValidate(host, null);
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // Restricted goods: buy now asks for the phone check before checkout.
+        server.data.find("goods", "goods_id", "1").put("purchase_validate", "1");
+        GoodsActivity goods = (GoodsActivity) openGoods("1");
+        waitFor(() -> goods.buyNowLayout.hasOnClickListeners());
+        goods.buyNowLayout.performClick();
+        Intent validate = AppDriver.nextStarted(goods);
+        assertEquals("GoodsValidateFragment", validate.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, validate).setup().get();
         TextView phone = activity.findViewById(R.id.tv_phone);
         waitFor(() -> "138****0000".equals(phone.getText().toString()));
 
@@ -293,13 +308,18 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void goodsLibraryItemShowsTheGoods() {
+    public void goodsLibraryItemShowsTheGoodsAndItsSpecPicker() {
         Intent intent = new Intent(context, GoodsLibActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "3");
         Activity activity = Robolectric.buildActivity(GoodsLibActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.fragment_goods_name);
         waitFor(() -> "纯棉短袖T恤".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_goods_bottom_button_layout).getVisibility());
+
+        // The buy button opens the spec picker with the goods' specs.
+        AppDriver.clickAfterGuard(GoodsLibActivity.buyNowLayout2);
+        Activity picker = AppDriver.start(AppDriver.nextStarted(activity));
+        waitFor(() -> AppDriver.texts(picker.findViewById(R.id.fragment_attribute_recyclerView)).contains("白色"));
     }
 
     @Test
