@@ -33,6 +33,8 @@ class CartRoutes {
     static final String API_GO_CHECKOUT = "/cart/go-checkout";
     /** BINDING_CART: a store terminal's code (parent_id) takes over the shop's scanned goods. */
     static final String BINDING_CART = "/cart/binding";
+    /** API_FIXED_PRICE_ADD_TO_CART: the fixed-price detail's picks (goods_ids[]) into the cart. */
+    static final String FIXED_PRICE_ADD_TO_CART = "/activity/fixed-price/add-to-cart";
 
     private final ShopData data;
     private int nextCartId = 1;
@@ -50,6 +52,7 @@ class CartRoutes {
             return reply;
         });
         server.route(API_CART_ADD, true, routes::add);
+        server.route(FIXED_PRICE_ADD_TO_CART, true, routes::addFixedPrice);
         server.route(API_CART_SELECT, true, routes::select);
         server.route(CART_CHANGE, true, routes::change);
         server.route(CART_EDIT, true, routes::edit);
@@ -159,6 +162,29 @@ class CartRoutes {
         }
         line.put("goods_number", total);
         return ShopServer.ok(cartCount(), "加入购物车成功");
+    }
+
+    /**
+     * Adds one of each pick of goods_ids[] ("goodsId-skuId[-propVids]", comma separated) as
+     * {@link #add} does; the first refusal answers for all.
+     */
+    private Object addFixedPrice(ShopServer.Call call) {
+        Object reply = ShopServer.fail(1, "请选择商品");
+        for (String picked : call.param("goods_ids[]", "").split(",")) {
+            String[] ids = picked.trim().split("-");
+            if (ids.length < 2) {
+                continue;
+            }
+            ShopServer.Call one = new ShopServer.Call();
+            one.userId = call.userId;
+            one.put("goods_id", ids[0]);
+            one.put("sku_id", ids[1]);
+            reply = add(one);
+            if (((JSONObject) reply).getIntValue("code") != 0) {
+                return reply;
+            }
+        }
+        return reply;
     }
 
     /** Selects (select=1) or unselects the lines cart_ids (comma separated). */
@@ -334,8 +360,10 @@ class CartRoutes {
         item.put("goods_image", goods.getString("goods_image"));
         item.put("sku_image", goods.getString("goods_image"));
         item.put("goods_number", line.getString("goods_number"));
-        item.put("goods_price", sku.getString("goods_price"));
-        item.put("goods_price_format", "¥" + sku.getString("goods_price"));
+        // A bargain bought now (quick buy with bar_id) keeps its bargained price on its line.
+        String price = line.getString("goods_price") != null ? line.getString("goods_price") : sku.getString("goods_price");
+        item.put("goods_price", price);
+        item.put("goods_price_format", "¥" + price);
         item.put("spec_names", specNames);
         item.put("goods_type", 0);
         item.put("goods_mode", 0);

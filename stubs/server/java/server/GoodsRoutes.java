@@ -241,9 +241,9 @@ class GoodsRoutes {
     }
 
     /**
-     * Buy now: the sku's line alone is selected in the cart, with the number asked, so checkout
-     * takes only it; restricted goods (purchase_validate "1") ask for the phone check first
-     * (code 92) until the user passed it.
+     * Buy now: the sku's line alone is selected in the cart, with the number asked (at the
+     * bargain's current price with bar_id), so checkout takes only it; restricted goods
+     * (purchase_validate "1") ask for the phone check first (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
         String skuId = call.param("sku_id", "");
@@ -273,6 +273,13 @@ class GoodsRoutes {
         }
         line.put("goods_number", number);
         line.put("select", true);
+        // bar_id: the user's bargain on the sku, bought at its current price.
+        String barPrice = PromotionRoutes.bargainPrice(data, call.param("bar_id", ""), call.userId);
+        if (barPrice != null) {
+            line.put("goods_price", barPrice);
+        } else {
+            line.remove("goods_price");
+        }
         if ("1".equals(goods.getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
             return ShopServer.fail(92, "购买该商品需先验证手机号");
         }

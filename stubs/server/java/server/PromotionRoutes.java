@@ -32,6 +32,10 @@ class PromotionRoutes {
     static final String ACT_LIST = "/activity/(fixed-price|limit-discount)(?:-(\\d+))?\\.html";
     /** API_FIXED_PRICE_DETAIL + act id. */
     static final String FIXED_PRICE_DETAIL = "/activity/fixed-price/(\\d+)";
+    /** API_FIXED_PRICE_CHECK: may goods_id be picked (0: its only sku; 98: choose a sku first). */
+    static final String FIXED_PRICE_CHECK = "/activity/fixed-price/check";
+    /** API_FIXED_PRICE_COMPUTE: what the picked select_goods[] save at act_price. */
+    static final String FIXED_PRICE_COMPUTE = "/activity/fixed-price/compute";
     /** API_GROUP_BUY_LIST: the goods of a group-buy activity (act_id). */
     static final String GROUP_BUY_LIST = "/activity/group-buy\\.html";
     static final String INVENTORY = "/user/inventory\\.html";
@@ -74,6 +78,8 @@ class PromotionRoutes {
         server.route(MEMBER_CARD_BUY, true, routes::buyMemberCard);
         server.route(ACT_LIST, false, routes::actList);
         server.route(FIXED_PRICE_DETAIL, false, routes::fixedPriceDetail);
+        server.route(FIXED_PRICE_CHECK, false, routes::fixedPriceCheck);
+        server.route(FIXED_PRICE_COMPUTE, false, routes::fixedPriceCompute);
         server.route(GROUP_BUY_LIST, false, routes::groupBuyList);
         server.route(INVENTORY, true, routes::inventory);
         server.route(BARGAIN_INDEX, true, routes::bargainIndex);
@@ -496,6 +502,45 @@ class PromotionRoutes {
         return ShopServer.ok(new JSONObject(true).fluentPut("act_type", 17).fluentPut("act_info", info));
     }
 
+    /**
+     * A goods picked on the fixed-price detail: in stock with one sku it is taken as it is (code
+     * 0); with several skus the reply carries them, as the add-to-cart model reads them, for the
+     * attribute screen (code 98).
+     */
+    private Object fixedPriceCheck(ShopServer.Call call) {
+        JSONObject goods = data.find("goods", "goods_id", call.param("goods_id"));
+        if (goods == null || goods.getIntValue("goods_number") <= 0) {
+            return ShopServer.fail(1, "商品已售罄");
+        }
+        if (goods.getJSONObject("sku_list").size() <= 1) {
+            return ShopServer.ok("");
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("sku_list", goods.getJSONObject("sku_list"));
+        result.put("spec_list", goods.getJSONArray("spec_list"));
+        result.put("prop_list", new JSONArray());
+        result.put("show_goods_stock", 1);
+        return ShopServer.reply(98, "请选择规格", result);
+    }
+
+    /**
+     * What a full pick saves: the picked skus' prices (select_goods[]: "goodsId-skuId[-propVids]",
+     * comma separated) less act_price, as a plain amount.
+     */
+    private Object fixedPriceCompute(ShopServer.Call call) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (String picked : call.param("select_goods[]", "").split(",")) {
+            String[] ids = picked.trim().split("-");
+            JSONObject goods = ids.length < 2 ? null : data.find("goods", "goods_id", ids[0]);
+            JSONObject sku = goods == null ? null : GoodsRoutes.skuOf(goods, ids[1]);
+            if (sku != null) {
+                total = total.add(new java.math.BigDecimal(sku.getString("goods_price")));
+            }
+        }
+        java.math.BigDecimal saved = total.subtract(new java.math.BigDecimal(call.param("act_price", "0"))).max(java.math.BigDecimal.ZERO);
+        return ShopServer.ok(saved.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
     /** A limit-discount activity with its shop's goods at act_discount of their price. */
     private Object limitDiscountDetail(ShopServer.Call call, String actId) {
         JSONObject act = data.find("activities", "act_id", actId);
@@ -629,6 +674,15 @@ class PromotionRoutes {
             total = total.add(new java.math.BigDecimal(((JSONObject) cut).getString("amount")));
         }
         return total;
+    }
+
+    /** The current price of the user's bargain bar_id (its price less the cuts), or null for none. */
+    static String bargainPrice(ShopData data, String barId, String userId) {
+        JSONObject bargain = data.catalogue.getJSONArray("bargains") == null ? null : data.find("bargains", "bar_id", barId);
+        if (bargain == null || !bargain.getString("user_id").equals(userId)) {
+            return null;
+        }
+        return new java.math.BigDecimal(bargain.getString("original_price")).subtract(bargainTotal(bargain)).toPlainString();
     }
 
     /** "0" running, "2" failed (cancelled or run out), as the bargain list reads it ("1": bought). */

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Fragment.PlatBargain.PlatBargainOrderFragment;
+import com.quatevex.yishopcustomer.ResponseModel.FixedPrice.DetailModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -78,7 +79,12 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void fixedPriceAndLimitDiscountRowsOpenTheTappedActivity() {
+    public void fixedPriceAndLimitDiscountRowsOpenTheTappedActivity() throws IOException {
+        login();
+        // The bananas back in stock, so that both fruits can be picked.
+        JSONObject bananas = server.data.find("goods", "goods_id", "2");
+        bananas.put("goods_number", "5");
+        bananas.getJSONObject("sku_list").getJSONObject("2").put("goods_number", "5");
         ViewUtils.openLink(host, "page/fixed-price-list");
         Activity fixedPriceList = open();
         RecyclerView fixedPrice = fixedPriceList.findViewById(R.id.recyclerView);
@@ -94,6 +100,22 @@ public class SpecialSaleJobsTest {
                 .findViewById(R.id.fixed_price_detail_item_title_textViewTitle)).getText().toString());
         assertEquals("任选2件", ((TextView) levels.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.fixed_price_detail_item_textViewTitle)).getText().toString());
+
+        // Picking both fruits is checked by the stand-in, then they save 29.90 + 15.00 - 39.00;
+        // 加入购物车 puts one of each in the cart.
+        RecyclerView picks = levels.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.fixed_price_detail_item_recyclerView);
+        for (int i = 0; i < 2; i++) {
+            layout(picks);
+            View pick = picks.findViewHolderForAdapterPosition(i).itemView;
+            AppDriver.clickAfterGuard(pick);
+            waitFor(() -> ViewUtils.getExtraInfo(pick, DetailModel.GoodsInfoBean.class).isChecked);
+        }
+        TextView offer = fixedPriceDetail.findViewById(R.id.fragment_fixed_price_detail_textViewOffer);
+        waitFor(() -> offer.getText().toString().endsWith("5.90"));
+        assertEquals("1-1, 2-2", server.last("/activity/fixed-price/compute").param("select_goods[]"));
+        AppDriver.clickAfterGuard(fixedPriceDetail.findViewById(R.id.fragment_fixed_price_detail_textViewAddToCart));
+        waitFor(() -> server.data.cart.size() == 2);
+        assertEquals("加入购物车成功", AccountTestSupport.toastText());
 
         // Shop 2's list holds activity 2 in its first row; the detail asks for activity 2.
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
