@@ -821,10 +821,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
 
             @Override
             public void onFailure(int code, String message) {
-                // 限购商品先验证手机号，验证后再去结算
-                if (code == ResponseParser.CODE_PURCHASE_VALIDATE) {
-                    GoodsValidateFragment.openValidate(getContext(), storeUrl);
-                } else {
+                if (!GoodsValidateFragment.openValidateIfAsked(getContext(), code, storeUrl)) {
                     super.onFailure(code, message);
                 }
             }

@@ -180,6 +180,17 @@ public class GoodsValidateFragment extends CustomCaptchaDialogFragment implement
         context.startActivity(intent);
     }
 
+    /**
+     * 限购商品先验证手机号：立即购买、去结算的回复要求验证时打开验证页（验证后再去结算）
+     */
+    public static boolean openValidateIfAsked(Context context, int code, String storeUrl) {
+        if (code != ResponseParser.CODE_PURCHASE_VALIDATE) {
+            return false;
+        }
+        openValidate(context, storeUrl);
+        return true;
+    }
+
 
     private void requestInit() {
         addRequest(new HttpRequest(
