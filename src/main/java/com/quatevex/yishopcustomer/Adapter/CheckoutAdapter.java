@@ -539,11 +539,11 @@ public class CheckoutAdapter extends MultiItemAdapter {
      */
     private void bindPostscript(BaseViewHolder viewHolder, PostscriptModel postscriptModel) {
 
-        viewHolder.setText(R.id.fragment_checkout_postscript_contentCommonEditText, postscriptModel.content);
         viewHolder.itemView.setFocusableInTouchMode(true);
         viewHolder.itemView.setFocusable(true);
         ViewUtils.setViewType(viewHolder.getView(R.id.fragment_checkout_postscript_contentCommonEditText), ViewType.VIEW_TYPE_POSTSCRIPT);
         ViewUtils.setExtraInfo(viewHolder.getView(R.id.fragment_checkout_postscript_contentCommonEditText), postscriptModel);
+        viewHolder.setText(R.id.fragment_checkout_postscript_contentCommonEditText, postscriptModel.content);
         ((CommonEditText) (viewHolder.getView(R.id.fragment_checkout_postscript_contentCommonEditText))).setTextWatcherListener(textChangedListener);
         ((CommonEditText) (viewHolder.getView(R.id.fragment_checkout_postscript_contentCommonEditText))).setOnEditorActionListener(editorActionListener);
     }

@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ShopServer;
 
@@ -253,6 +255,40 @@ public class CartCheckoutPayTest {
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.data.orders.size() == 1);
         assertEquals("请下午送货", server.data.orders.getJSONObject(0).getString("postscript"));
+    }
+
+    @Test
+    public void eachShopsMessageStaysWithItsOrderAfterAReload() throws IOException {
+        login();
+        server.data.addresses.add(address());
+        // A T-shirt of the second shop too: two orders, each with its message field.
+        server.data.cart.add(line("3", "3", "3", "2", 1));
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        TextView cartTotal = cart.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥118.80".equals(cartTotal.getText().toString()));
+        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
+        Activity activity = AppDriver.start(AppDriver.nextStarted(cart));
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "微信支付"));
+        RecyclerView list = activity.findViewById(R.id.fragment_checkout_recyclerView);
+        List<EditText> fields = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            EditText field = list.getChildAt(i).findViewById(R.id.fragment_checkout_postscript_contentCommonEditText);
+            if (field != null) {
+                fields.add(field);
+            }
+        }
+        assertEquals(2, fields.size());
+        fields.get(0).setText("苹果请挑大的");
+        fields.get(1).setText("T恤要白色");
+        // Another payment method: the checkout is asked again and its rows bound anew.
+        row(activity, R.id.fragment_checkout_payment_nameTextView, "微信支付").performClick();
+        waitFor(() -> server.received("/checkout.html").size() == 2 && PayResultFreeBuyTest.shows(activity, "微信支付"));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 2);
+        for (int i = 0; i < 2; i++) {
+            JSONObject order = server.data.orders.getJSONObject(i);
+            assertEquals("1".equals(order.getString("shop_id")) ? "苹果请挑大的" : "T恤要白色", order.getString("postscript"));
+        }
     }
 
     @Test
