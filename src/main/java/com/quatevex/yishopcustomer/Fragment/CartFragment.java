@@ -149,6 +149,15 @@ public class CartFragment extends CartListFragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // 购物车 Tab 再次显示时重新取购物车：其间可能在别处登录或加购
+        if (!hidden) {
+            refreshData();
+        }
+    }
+
+    @Override
     public void refreshData() {
         HttpRequest request = new HttpRequest(url(ApiUrls.API_CART_LIST), getRefreshRequestCode());
         if (!StringUtil.isEmpty(shopId)) {

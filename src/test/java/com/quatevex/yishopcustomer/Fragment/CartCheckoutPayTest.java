@@ -101,6 +101,19 @@ public class CartCheckoutPayTest {
     }
 
     @Test
+    public void cartTabShowsTheCartOfALoginMadeElsewhere() throws IOException {
+        RootActivity root = AppDriver.launchToTabs();
+        // The tabs are all made at the start: the cart, asked without a session, asks for a login.
+        CartFragment cart = AppDriver.fragment(root, CartFragment.class);
+        waitFor(() -> server.last("/cart.html") != null && cart.mLoginLayout.getVisibility() == View.VISIBLE);
+        login();
+        // 购物车, the fourth tab
+        AppDriver.clickAfterGuard(((ViewGroup) root.findViewById(R.id.activity_root_tabWrapperLinearLayout)).getChildAt(3));
+        waitFor(() -> server.received("/cart.html").size() == 2 && "¥59.80".equals(cart.mGoodsSelectPrice.getText().toString()));
+        assertEquals(View.GONE, cart.mLoginLayout.getVisibility());
+    }
+
+    @Test
     public void clearingInvalidGoodsKeepsTheValidLine() throws IOException {
         login();
         Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
