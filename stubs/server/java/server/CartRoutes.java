@@ -302,7 +302,7 @@ class CartRoutes {
             return ShopServer.fail(1, "请选择要结算的商品");
         }
         for (Object line : selectedLines(call)) {
-            if ("1".equals(goodsOf((JSONObject) line).getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
+            if ("1".equals(data.find("goods", "goods_id", ((JSONObject) line).getString("goods_id")).getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
                 return ShopServer.fail(92, "购买该商品需先验证手机号");
             }
         }

@@ -281,8 +281,13 @@ public class GoodsJobsTest {
     @Test
     public void phoneCheckNeedsTheSmsCodeThenOpensCheckout() throws IOException {
         login();
-        // Restricted goods: buy now asks for the phone check before checkout.
+        // Restricted goods: 去结算 in the cart and buy now ask for the phone check before checkout.
         server.data.find("goods", "goods_id", "1").put("purchase_validate", "1");
+        AccountTestSupport.call("/cart/add", "goods_id=1");
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        waitFor(() -> "¥29.90".equals(((TextView) cart.findViewById(R.id.fragment_cart_total_price)).getText().toString()));
+        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
+        assertEquals("GoodsValidateFragment", AppDriver.nextStarted(cart).getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         GoodsActivity goods = (GoodsActivity) openGoods("1");
         waitFor(() -> goods.buyNowLayout.hasOnClickListeners());
         goods.buyNowLayout.performClick();
