@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Stand-in for the mall backend's shop paths (shop page and info, video template, category list,
  * follow toggle, the shop's cart count and floating cart bag, free-buy count, takeout shop info,
- * cart number and checkout, shop classes, a brand's stores and their cities, the region of a
- * position), answered by {@link ShopServer} from the catalogue's shops, goods, categories and
- * stores and the followed shops and cart in {@link ShopData}.
+ * cart number and checkout, the licence page, shop classes, a brand's stores and their cities,
+ * the region of a position), answered by {@link ShopServer} from the catalogue's shops, goods,
+ * categories and stores and the followed shops and cart in {@link ShopData}.
  */
 class ShopRoutes {
 
@@ -42,6 +42,8 @@ class ShopRoutes {
     static final String STORE_INDEX = "/";
     /** URL_GET_SITE: the session's cart count for the business-format shop's cart badge (the shop's lines with shop_id). */
     static final String GET_SITE = "/site/get-site";
+    /** The licence page (id: the shop) that the takeout 商家 tab and the 店铺详情 list open in a web view. */
+    static final String SHOP_LICENSE = "/shop/index/license\\.html";
 
     private final ShopServer server;
     private final ShopData data;
@@ -66,6 +68,7 @@ class ShopRoutes {
         server.route(GET_SITE, false, routes::site);
         server.route(STORE_INDEX, false, routes::storeIndex);
         server.route(SHOP_EVALUATE, false, routes::evaluations);
+        server.route(SHOP_LICENSE, false, routes::license);
         server.route(FREE_GOODS_COUNT, false, call -> ShopServer.ok("").fluentPut("goods_count", 0));
     }
 
@@ -415,6 +418,18 @@ class ShopRoutes {
             result.put("city", nearest.getString("city_name"));
         }
         return ShopServer.ok(result);
+    }
+
+    /** The shop's licence as a page: its name and the licence image of its seller (sellers' license). */
+    private Object license(ShopServer.Call call) {
+        JSONObject shop = data.find("shops", "shop_id", call.param("id", ""));
+        if (shop == null) {
+            return ShopServer.fail(1, "店铺不存在");
+        }
+        JSONObject seller = data.find("sellers", "shop_id", shop.getString("shop_id"));
+        String license = seller == null ? "" : seller.getString("license");
+        return "<html><head><meta charset=\"utf-8\"><title>营业执照</title></head><body><h3>" + shop.getString("shop_name") + "</h3>"
+                + (license.isEmpty() ? "<p>暂无营业执照</p>" : "<img src=\"" + license + "\" style=\"width:100%\">") + "</body></html>";
     }
 
     private Object site(ShopServer.Call call) {
