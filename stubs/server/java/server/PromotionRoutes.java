@@ -989,6 +989,7 @@ class PromotionRoutes {
         item.put("product_id", order.getIntValue("product_id"));
         item.put("product_name", order.getString("product_name"));
         item.put("business_face_value", order.getString("business_face_value"));
+        item.put("product_faca_value", order.getString("business_face_value"));
         item.put("price", order.getString("order_amount"));
         item.put("operator", operator(order.getString("mobile")));
         item.put("phone", order.getString("mobile"));
@@ -997,6 +998,7 @@ class PromotionRoutes {
         item.put("pay_status", order.getString("pay_status"));
         item.put("status", order.getString("pay_status"));
         item.put("status_name", order.getIntValue("pay_status") == 1 ? "充值成功" : "待付款");
+        item.put("pay_name", "balance".equals(order.getString("pay_code")) ? "余额支付" : "在线支付");
         return item;
     }
 

@@ -215,6 +215,15 @@ public class SpecialSaleJobsTest {
         assertEquals("13800000000", topUp.getString("mobile"));
         assertEquals(0, topUp.getIntValue("pay_status"));
         assertEquals("500.00", server.data.user().getString("balance"));
+
+        // The records show the top-up with its face value and payment.
+        activity.findViewById(R.id.tv_prepaid_refil_records).performClick();
+        Activity records = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        layout(list);
+        assertEquals("充值金额：50元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_prepaid_refill_product_faca_value)).getText().toString());
+        assertEquals("支付方式：在线支付", ((TextView) list.getChildAt(0).findViewById(R.id.tv_prepaid_refill_pay_name)).getText().toString());
     }
 
     @Test
