@@ -232,11 +232,13 @@ class CheckoutRoutes {
         for (String shopId : shopsOf(lines)) {
             JSONArray goods = new JSONArray();
             BigDecimal amount = BigDecimal.ZERO;
+            String voucher = "";
             for (Object o : lines) {
                 if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
                     JSONObject item = cart.goodsOf((JSONObject) o);
                     goods.add(item);
                     amount = amount.add(amountOf(item));
+                    voucher = Objects.toString(((JSONObject) o).getString("card_number"), voucher);
                     data.cart.remove(o);
                 }
             }
@@ -289,6 +291,11 @@ class CheckoutRoutes {
             order.put("tel", address.getString("mobile"));
             order.put("address", address.isEmpty() ? "" : address.getString("region_name") + address.getString("address_detail"));
             order.put("add_time", System.currentTimeMillis() / 1000);
+            // A pickup voucher's order (card_number) is paid by the voucher.
+            if (!voucher.isEmpty()) {
+                order.put("card_number", voucher);
+                order.put("pay_status", 1);
+            }
             data.orders.add(order);
             if (useBalance) {
                 payFromBalance(order);

@@ -242,7 +242,8 @@ class GoodsRoutes {
 
     /**
      * Buy now: the sku's line alone is selected in the cart, with the number asked (at the
-     * bargain's current price with bar_id), so checkout takes only it; restricted goods
+     * bargain's current price with bar_id, at none with a pickup voucher's card_number and
+     * card_pwd, whose order the voucher pays), so checkout takes only it; restricted goods
      * (purchase_validate "1") ask for the phone check first (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
@@ -254,6 +255,13 @@ class GoodsRoutes {
         int number = Integer.parseInt(call.param("number", "1"));
         if (number < 1 || number > skuOf(goods, skuId).getIntValue("goods_number")) {
             return ShopServer.fail(94, "库存不足");
+        }
+        // card_number and card_pwd: a pickup voucher (gift_cards) takes one of its goods.
+        String cardNumber = call.param("card_number", "");
+        JSONObject card = data.find("gift_cards", "card_number", cardNumber);
+        if (!cardNumber.isEmpty() && (card == null || !card.getString("password").equals(call.param("card_pwd"))
+                || !card.getJSONArray("goods_ids").contains(goods.getString("goods_id")))) {
+            return ShopServer.fail(1, "卡号或密码错误");
         }
         JSONObject line = null;
         for (Object item : data.cart) {
@@ -273,13 +281,14 @@ class GoodsRoutes {
         }
         line.put("goods_number", number);
         line.put("select", true);
-        // bar_id: the user's bargain on the sku, bought at its current price.
-        String barPrice = PromotionRoutes.bargainPrice(data, call.param("bar_id", ""), call.userId);
-        if (barPrice != null) {
-            line.put("goods_price", barPrice);
+        // bar_id: the user's bargain on the sku, bought at its current price; a voucher's goods cost nothing more.
+        String price = card != null ? "0.00" : PromotionRoutes.bargainPrice(data, call.param("bar_id", ""), call.userId);
+        if (price != null) {
+            line.put("goods_price", price);
         } else {
             line.remove("goods_price");
         }
+        line.put("card_number", card == null ? null : cardNumber);
         if ("1".equals(goods.getString("purchase_validate")) && !data.purchaseValidated.contains(call.userId)) {
             return ShopServer.fail(92, "购买该商品需先验证手机号");
         }

@@ -82,7 +82,10 @@ class OrderRoutes {
 
     // ------------------------------------------------------------------ orders
 
-    /** The user's own orders (not deleted) of a list: normal, free-purchase or dine-in. */
+    /**
+     * The user's own orders (not deleted) of a list: normal, free-purchase, dine-in, gift (taken
+     * with a pickup voucher, card_number) or virtual (of virtual goods).
+     */
     private List<JSONObject> ordersOf(String list) {
         List<JSONObject> result = new ArrayList<>();
         for (Object o : data.orders) {
@@ -92,12 +95,18 @@ class OrderRoutes {
             }
             boolean dineIn = !text(order, "rc_id").isEmpty();
             boolean free = order.getIntValue("is_free") == 1 && !dineIn;
-            String kind = dineIn ? "dine-in" : free ? "free" : "normal";
+            String kind = dineIn ? "dine-in" : free ? "free" : order.getString("card_number") != null ? "gift" : virtual(order) ? "virtual" : "normal";
             if (kind.equals(list)) {
                 result.add(order);
             }
         }
         return result;
+    }
+
+    /** Whether the order's goods are virtual goods (buy_type "7" in the catalogue, as the checkout and order detail read it). */
+    private boolean virtual(JSONObject order) {
+        JSONObject goods = data.find("goods", "goods_id", order.getJSONArray("goods").getJSONObject(0).getString("goods_id"));
+        return goods != null && "7".equals(goods.getString("buy_type"));
     }
 
     /** The orders and the exchange orders (AssetRoutes): points orders' buttons and after-sales call the same paths. */
@@ -273,7 +282,7 @@ class OrderRoutes {
         List<JSONObject> items = new ArrayList<>();
         JSONObject counts = new JSONObject(true);
         counts.put("all", "0");
-        List<JSONObject> orders = "virtual".equals(list) || "gift".equals(list) ? new ArrayList<>() : ordersOf(list);
+        List<JSONObject> orders = ordersOf(list);
         for (JSONObject order : orders) {
             String state = stateOf(order);
             counts.put(state, String.valueOf(Integer.parseInt(counts.getString(state) == null ? "0" : counts.getString(state)) + 1));
@@ -349,7 +358,7 @@ class OrderRoutes {
         info.put("end_time", time(order.get("end_time")));
         info.put("best_time", "工作日、双休日与节假日均可送货");
         info.put("delay_days", order.getIntValue("delay_days"));
-        info.put("buy_type", 0);
+        info.put("buy_type", virtual(order) ? 7 : 0);
         info.put("order_type", 0);
         info.put("inv_id", "");
         info.put("store_id", "0");

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.SocialTestSupport;
+import com.quatevex.yishopcustomer.Activity.GiftCardsActivity;
 import com.quatevex.yishopcustomer.Activity.IntegralMallActivity;
 import com.quatevex.yishopcustomer.Activity.ResultActivity;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import server.ShopServer;
 
@@ -503,6 +505,20 @@ public class AssetJobsTest {
         SocialTestSupport.layout(list);
         TextView goodsName = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_goods_name);
         assertEquals("红富士苹果 5斤装", goodsName.getText().toString());
+
+        // Taking it checks it out for nothing: an order the voucher paid, among the voucher orders.
+        server.data.addresses.add(JSON.parseObject("{\"address_id\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"region_name\":\"北京市\",\"address_detail\":\"长安街1号\"}"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fragment_button_integral).performClick();
+        Activity checkout = AppDriver.start(AppDriver.nextStarted(activity));
+        TextView total = checkout.findViewById(R.id.fragment_checkout_totalPriceTextView);
+        waitFor(() -> "¥0.00".equals(total.getText().toString()));
+        checkout.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        assertEquals(ResultActivity.class.getName(), AppDriver.nextStarted(checkout).getComponent().getClassName());
+        Activity orders = AppDriver.start(new Intent(host, GiftCardsActivity.class));
+        View rows = orders.findViewById(R.id.recyclerView);
+        waitFor(() -> AppDriver.texts(rows).containsAll(Arrays.asList("待发货", "红富士苹果 5斤装")));
+        assertEquals("3001", server.last("/cart/quick-buy").param("card_number"));
     }
 
     @Test

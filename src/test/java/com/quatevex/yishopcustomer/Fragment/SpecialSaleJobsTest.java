@@ -28,6 +28,7 @@ import com.quatevex.yishopcustomer.Fragment.PlatBargain.PlatBargainOrderFragment
 import com.quatevex.yishopcustomer.ResponseModel.FixedPrice.DetailModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -136,7 +137,7 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void virtualShopsLinkListsShopsWithTheirGoods() {
+    public void virtualShopsLinkListsShopsWithTheirGoods() throws IOException {
         ViewUtils.openLink(host, "page/virtual");
         Activity activity = open();
         waitFor(() -> server.last("/shop/virtual-list") != null);
@@ -150,6 +151,14 @@ public class SpecialSaleJobsTest {
         RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(goods) == 2);
         assertNotNull(server.last("/shop/virtual-list/1"));
+
+        // An order of virtual goods (the apples made virtual) is among the user's 虚拟订单.
+        login();
+        server.data.find("goods", "goods_id", "1").put("buy_type", "7");
+        server.data.orders.add(OrdersTest.order("1", 1));
+        OrderListFragment.start(host, null, ApiUrls.API_VIRTUAL_ORDER_LIST);
+        Activity orders = open();
+        waitFor(() -> AppDriver.texts(orders.findViewById(R.id.recyclerView)).contains("红富士苹果"));
     }
 
     @Test
