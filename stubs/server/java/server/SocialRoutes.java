@@ -77,7 +77,7 @@ class SocialRoutes {
         server.route(API_MESSAGE_READ, true, routes::messageRead);
         server.route(API_MESSAGE_DETAIL, true, routes::messageDetail);
         server.route(API_MESSAGE_DELETE, true, routes::messageDelete);
-        server.route(YIKF_MESSAGE_LIST, true, call -> ShopServer.ok(ShopServer.page(call, new ArrayList<>(), "list")));
+        server.route(YIKF_MESSAGE_LIST, true, routes::yikfMessages);
         server.route(WEB_CAST_LIST, true, routes::liveList);
         server.route(API_LIVE_ROOM, true, routes::liveRoom);
         server.route(API_LIVE_UPDATE_NUM, true, routes::liveUpdateNum);
@@ -424,6 +424,15 @@ class SocialRoutes {
         result.put("order_count", String.valueOf(orders));
         result.put("system_count", String.valueOf(array("messages").size() - orders));
         return ShopServer.ok(result);
+    }
+
+    /** The user's chats with customer service (the part's yikf_messages), each reopening the mall's chat (app info yikf_url). */
+    private Object yikfMessages(ShopServer.Call call) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : array("yikf_messages")) {
+            list.add(((JSONObject) item).clone().fluentPut("yikf_url", data.catalogue.getJSONObject("app_info").getString("yikf_url")));
+        }
+        return ShopServer.ok(ShopServer.page(call, list, "list"));
     }
 
     /** The list's push_type 1 lists the order messages, 3 the others, 0 all. */

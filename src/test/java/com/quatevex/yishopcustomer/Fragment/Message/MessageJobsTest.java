@@ -47,6 +47,8 @@ public class MessageJobsTest {
 
     @Test
     public void theMessageCenterCountsOrderAndSystemMessages() {
+        // With the mall's chat, the center also leads to the chat history (K2).
+        server.data.catalogue.getJSONObject("app_info").put("yikf_url", server.baseUrl() + "/yikf/chat.html");
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(from -> from.startActivity(MessageCenterFragment.createIntent(from)))).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -58,6 +60,16 @@ public class MessageJobsTest {
         assertNotNull(findText(root, "系统消息"));
         assertNotNull(findText(root, "1条消息"));
         assertNotNull(server.last("/user/message/center.html"));
+
+        // The row (its texts sit in an inner layout) opens the history of the user's chats.
+        ((View) findText(root, "在线客服").getParent().getParent()).performClick();
+        Activity history = Robolectric.buildActivity(ShellActivity.class, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        View rows = history.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(rows);
+            return findText(rows, "商城客服") != null;
+        });
+        assertNotNull(findText(rows, "您好，您的订单已发货，请留意查收"));
     }
 
     @Test
