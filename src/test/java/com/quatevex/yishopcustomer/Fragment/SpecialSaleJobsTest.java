@@ -115,8 +115,8 @@ public class SpecialSaleJobsTest {
         waitFor(() -> offer.getText().toString().endsWith("5.90"));
         assertEquals("1-1, 2-2", server.last("/activity/fixed-price/compute").param("select_goods[]"));
         AppDriver.clickAfterGuard(fixedPriceDetail.findViewById(R.id.fragment_fixed_price_detail_textViewAddToCart));
-        waitFor(() -> server.data.cart.size() == 2);
-        assertEquals("加入购物车成功", AccountTestSupport.toastText());
+        waitFor(() -> "加入购物车成功".equals(AccountTestSupport.toastText()));
+        assertEquals(2, server.data.cart.size());
 
         // Shop 2's list holds activity 2 in its first row; the detail asks for activity 2.
         ViewUtils.openLink(host, "/limit-discount-list-2.html");
