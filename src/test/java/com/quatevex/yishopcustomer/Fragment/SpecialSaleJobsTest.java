@@ -169,7 +169,7 @@ public class SpecialSaleJobsTest {
     }
 
     @Test
-    public void shopMemberCardIsReceivedFromItsLink() throws IOException {
+    public void shopMemberCardsAreReceivedOrBoughtFromTheirLinks() throws IOException {
         login();
         ViewUtils.openLink(host, "/user/rights-card/info?rank_id=2");
         Activity activity = open();
@@ -181,6 +181,31 @@ public class SpecialSaleJobsTest {
         waitFor(() -> "使用中".equals(status.getText().toString()));
         assertEquals("2", server.last("/user/member-card/receive").param("rank_id"));
         assertEquals("M0002", ((TextView) activity.findViewById(R.id.tv_card_number)).getText().toString());
+
+        // A paid card opens with 立即开通: the year's price picked on its price card, ordered and
+        // paid at the order payment, by an outside method here, so the result shows it unpaid.
+        ViewUtils.openLink(host, "/user/rights-card/info?rank_id=3");
+        Activity paid = open();
+        ViewGroup paidButtons = paid.findViewById(R.id.layoutBottomBtn);
+        waitFor(() -> paidButtons.getChildCount() > 0);
+        assertEquals("立即开通", ((TextView) paidButtons.getChildAt(0)).getText().toString());
+        AppDriver.clickAfterGuard(paidButtons.getChildAt(0));
+        Activity buy = AppDriver.start(AppDriver.nextStarted(paid));
+        TextView buyNow = buy.findViewById(R.id.btn_buy_now);
+        RecyclerView rows = buy.findViewById(R.id.pay_recyclerView);
+        waitFor(() -> "立即开通".equals(buyNow.getText().toString()) && rows.getChildCount() > 1);
+        layout(rows);
+        RecyclerView prices = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        layout(prices);
+        AppDriver.clickRowWithText(prices, "年卡");
+        buyNow.performClick();
+        Intent result = AppDriver.nextStarted(buy);
+        assertEquals("365", server.last("/user/member-card/buy").param("pay_days"));
+        assertEquals("80.00", server.last("/user/member-card/buy").param("pay_price"));
+        assertEquals("80.00", server.data.serviceOrders.getJSONObject(0).getString("order_amount"));
+        assertEquals(server.data.serviceOrders.getJSONObject(0).getString("order_sn"), server.last("/checkout/order-payment").param("order_sn"));
+        assertEquals("MemberCardBuyResultFragment", result.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
+        assertEquals("0", result.getStringExtra(RequestKey.KEY_ORDER_PAY_SUCCESS.getValue()));
     }
 
     @Test
