@@ -156,7 +156,7 @@ class ShortVideoRoutes {
         return list;
     }
 
-    /** A video as the card lists show it, with the session user's like. */
+    /** A video as the card lists show it, with the session user's like and its cover's size. */
     private JSONObject card(JSONObject video) {
         JSONObject card = new JSONObject(true);
         for (String key : new String[]{"video_id", "user_id", "video_title", "video_img", "video_type", "cat_id1", "cat_id2",
@@ -172,6 +172,10 @@ class ShortVideoRoutes {
         card.put("like_count", count("like", video.getString("video_id")));
         card.put("is_like", array("liked_videos").contains(video.getString("video_id")));
         card.put("audit_status", "1");
+        // The cover's size, whose ratio the card keeps: an uploaded image's, else the 80 x 80 placeholder served for image paths.
+        JSONObject size = mediaSizes().getJSONObject(video.getString("video_img"));
+        card.put("width", size == null ? 80 : size.getIntValue("width"));
+        card.put("height", size == null ? 80 : size.getIntValue("height"));
         return card;
     }
 
