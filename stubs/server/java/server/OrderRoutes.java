@@ -951,24 +951,12 @@ class OrderRoutes {
     private Object applyForm(ShopServer.Call call, JSONObject order, JSONObject goods, String recordId, JSONObject back) {
         int backType = back != null ? back.getIntValue("back_type") : Integer.parseInt(call.param("back_type", "1"));
         JSONObject model = new JSONObject(true);
-        model.put("back_type", backType);
-        model.put("order_id", order.getString("order_id"));
         model.put("record_id", recordId);
         model.put("goods_id", goods.getString("goods_id"));
         model.put("sku_id", goods.getString("sku_id"));
         model.put("back_number", goods.getString("goods_number"));
         model.put("refund_money", back != null ? back.getString("refund_money") : amountOf(goods).setScale(2).toPlainString());
-        model.put("refund_type", 0);
-        model.put("back_reason", back != null && backType <= 2 ? String.valueOf(BACK_REASONS.indexOf(back.getString("back_reason"))) : "");
-        model.put("back_desc", back != null ? back.getString("back_desc") : "");
-        model.put("exchange_reason", back != null && backType == 3 ? back.getString("back_reason") : "");
-        model.put("exchange_desc", back != null && backType == 3 ? back.getString("back_desc") : "");
-        model.put("repair_reason", back != null && backType == 4 ? back.getString("back_reason") : "");
-        model.put("repair_desc", back != null && backType == 4 ? back.getString("back_desc") : "");
-        model.put("user_address", back != null ? back.getString("user_address") : "");
-        model.put("back_img1", "");
-        model.put("back_img2", "");
-        model.put("back_img3", "");
+        model.putAll(formModel(order, backType, back));
         if (back != null) {
             model.put("back_id", back.getString("back_id"));
             model.put("back_sn", back.getString("back_sn"));
@@ -1002,6 +990,28 @@ class OrderRoutes {
         return ShopServer.ok(result);
     }
 
+    /**
+     * What an application form starts from (BackModel): the type, the refund way and, for the case
+     * being edited (back, else null), its reason, description and address.
+     */
+    private static JSONObject formModel(JSONObject order, int backType, JSONObject back) {
+        JSONObject model = new JSONObject(true);
+        model.put("back_type", backType);
+        model.put("order_id", order.getString("order_id"));
+        model.put("refund_type", 0);
+        model.put("back_reason", back != null && backType <= 2 ? String.valueOf(BACK_REASONS.indexOf(back.getString("back_reason"))) : "");
+        model.put("back_desc", back != null ? back.getString("back_desc") : "");
+        model.put("exchange_reason", back != null && backType == 3 ? back.getString("back_reason") : "");
+        model.put("exchange_desc", back != null && backType == 3 ? back.getString("back_desc") : "");
+        model.put("repair_reason", back != null && backType == 4 ? back.getString("back_reason") : "");
+        model.put("repair_desc", back != null && backType == 4 ? back.getString("back_desc") : "");
+        model.put("user_address", back != null ? back.getString("user_address") : "");
+        model.put("back_img1", "");
+        model.put("back_img2", "");
+        model.put("back_img3", "");
+        return model;
+    }
+
     /** The form of a batch application: the order's goods that can still be returned, reasons, addresses. */
     private JSONObject batchForm(JSONObject order, int backType) {
         JSONObject result = new JSONObject(true);
@@ -1009,6 +1019,7 @@ class OrderRoutes {
         result.put("is_refund_with_number", "0");
         result.put("is_batch_apply", 1);
         result.put("back_type", backType);
+        result.put("model", formModel(order, backType, null));
         result.put("title", "批量申请售后");
         result.put("step_one_title", "选择商品");
         result.put("step_two_title", "填写申请");

@@ -4,6 +4,7 @@ import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static com.quatevex.yishopcustomer.AccountTestSupport.host;
 import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static com.quatevex.yishopcustomer.AppDriver.clickAfterGuard;
+import static com.quatevex.yishopcustomer.AppDriver.clickRowWithText;
 import static com.quatevex.yishopcustomer.SocialTestSupport.layout;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.order;
 import static com.quatevex.yishopcustomer.Fragment.OrdersTest.text;
@@ -47,8 +48,8 @@ import server.ShopServer;
 
 /**
  * After-sales and complaints (jobs G9-G11) against the backend stand-in: asking for a refund of
- * an order's goods, following the case (list, detail, cancel) and filing and viewing a complaint,
- * with the rules they rest on (the complaint's proof picture).
+ * an order's goods (one, or several in a batch), following the case (list, detail, cancel) and
+ * filing and viewing a complaint, with the rules they rest on (the complaint's proof picture).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest {
@@ -88,6 +89,35 @@ public class AfterSalesTest {
         waitFor(() -> server.data.backs.size() == 1 && apply.isFinishing());
         assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
         assertEquals("101", server.last("/user/back/apply").param("record_id"));
+    }
+
+    @Test
+    public void batchAfterSaleFilesARefundOfTheChosenGoods() {
+        BatchAfterSaleFragment.start(host(), "1", null, false);
+        Activity activity = open();
+        RecyclerView goods = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        layout(goods);
+        clickAfterGuard(activity.findViewById(R.id.image_checkbox));
+        clickAfterGuard(activity.findViewById(R.id.tv_next_step));
+
+        // Step two lists the services; 退款 loads its form, where a reason is chosen.
+        RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
+        waitFor(() -> text(rows, "退款") != null);
+        clickRowWithText(rows, "退款");
+        waitFor(() -> text(rows, "请选择退款原因") != null);
+        clickAfterGuard(rows.findViewById(R.id.ll_reason));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> text(rows, "商品质量问题") != null);
+        clickAfterGuard(activity.findViewById(R.id.tv_submit));
+        waitFor(() -> server.data.backs.size() == 1 && activity.isFinishing());
+        ShopServer.Call apply = server.last("/user/back/batch-apply");
+        assertEquals("1", apply.param("BackOrder[back_type]"));
+        assertEquals("0", apply.param("BackOrder[refund_type]"));
+        assertEquals("101", apply.param("batchBackData[record_ids][]"));
+        assertEquals("59.80", apply.param("batchBackData[record_101]"));
+        assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
     }
 
     @Test
