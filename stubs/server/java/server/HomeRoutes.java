@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -27,6 +28,8 @@ class HomeRoutes {
      */
     static final String GOODS_LIST = "/search\\.html|/shop/list\\.html|/theme/takeout/\\d+\\.html";
     static final String HOT_SEARCH = "/search/hot";
+    /** API_TEMPLATE_DATA: a page of a goods list template (tpl_code m_goods_list). */
+    static final String TEMPLATE_DATA = "/site/tpl-data";
     static final String BRAND_LIST_URL = "/brand\\.html";
     static final String API_SHOP_LIST = "/shop/street\\.html";
     static final String ARTICLE = "/article/(\\d+)(?:\\.html)?";
@@ -48,6 +51,7 @@ class HomeRoutes {
         server.route(CATEGORY, false, routes::category);
         server.route(GOODS_LIST, false, routes::goodsList);
         server.route(HOT_SEARCH, false, routes::hotWords);
+        server.route(TEMPLATE_DATA, false, routes::templateGoods);
         server.route(BRAND_LIST_URL, false, routes::brands);
         server.route(API_SHOP_LIST, false, routes::shopStreet);
         server.route(ARTICLE, false, routes::article);
@@ -217,6 +221,23 @@ class HomeRoutes {
     }
 
     /** A goods entry of a list, with the fields list rows show. */
+    /**
+     * A page of a goods list template: the goods it names (goods_ids), or with none named the
+     * goods of the store the path is under (all goods outside a store).
+     */
+    private Object templateGoods(ShopServer.Call call) {
+        List<String> ids = call.param("goods_ids", "").isEmpty() ? null : Arrays.asList(call.param("goods_ids").split(","));
+        JSONObject store = call.storeTag == null ? null : data.find("stores", "store_tag", call.storeTag);
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) item;
+            if (ids != null ? ids.contains(g.getString("goods_id")) : store == null || store.getString("shop_id").equals(g.getString("shop_id"))) {
+                goods.add(goodsItem(g));
+            }
+        }
+        return ShopServer.ok(ShopServer.page(call, goods, "list"));
+    }
+
     static JSONObject goodsItem(JSONObject g) {
         JSONObject item = new JSONObject(true);
         for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_price", "market_price",

@@ -164,7 +164,8 @@ class ShopRoutes {
 
     /**
      * A store's home page: its card (name, phone, open or not) in shop_info.multi_store and no
-     * templates of its own, so the app shows its goods list; no store, no page.
+     * templates of its own, so the app shows its goods list, under the title bar (header style
+     * "1"); no store, no page.
      */
     private Object storeIndex(ShopServer.Call call) {
         JSONObject store = call.storeTag == null ? null : data.find("stores", "store_tag", call.storeTag);
@@ -183,7 +184,7 @@ class ShopRoutes {
         result.put("open_time", store.getString("opening_time"));
         result.put("out_openhour_order_enable", "1");
         result.put("template", new JSONArray());
-        result.put("app_header_style", "0");
+        result.put("app_header_style", "1");
         result.put("yikf_url", "");
         JSONObject reply = ShopServer.ok(result);
         reply.put("rule_url", "");

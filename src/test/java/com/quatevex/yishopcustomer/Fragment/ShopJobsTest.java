@@ -294,8 +294,9 @@ public class ShopJobsTest {
         MultiStoreRootActivity store = AppDriver.start(AppDriver.nextStarted(activity));
         TextView name = store.findViewById(R.id.fragment_multistore_index_storeNameTextView);
         waitFor(() -> "鲜果小铺解放路店".equals(name.getText().toString()));
-        // The store's home tab shows alone.
+        // The store's home tab shows alone, with the store's goods.
         assertTrue(AppDriver.fragment(store, CartFragment.class).isHidden());
+        waitFor(() -> AppDriver.texts(store.findViewById(R.id.recyclerView)).contains("红富士苹果 5斤装"));
     }
 
     /** The shop's goods list, opened from its page's 全部商品 tab, once it shows the goods. */

@@ -1,7 +1,5 @@
 package com.quatevex.yishopcustomer.ResponseModel.AppIndex;
 
-import com.quatevex.yishopcustomer.ResponseModel.GoodsModel;
-
 import java.util.List;
 
 public class GoodsListModel {
@@ -11,7 +9,7 @@ public class GoodsListModel {
 
     public static class DataBean {
         public int status;
-        public List<GoodsModel> list;
+        public List<GoodsItemModel> list;
         public PageModel page;
     }
 }
