@@ -220,7 +220,6 @@ class HomeRoutes {
         return reply;
     }
 
-    /** A goods entry of a list, with the fields list rows show. */
     /**
      * A page of a goods list template: the goods it names (goods_ids), or with none named the
      * goods of the store the path is under (all goods outside a store).
@@ -238,6 +237,7 @@ class HomeRoutes {
         return ShopServer.ok(ShopServer.page(call, goods, "list"));
     }
 
+    /** A goods entry of a list, with the fields list rows show. */
     static JSONObject goodsItem(JSONObject g) {
         JSONObject item = new JSONObject(true);
         for (String key : new String[]{"goods_id", "sku_id", "goods_name", "goods_price", "market_price",

@@ -80,11 +80,7 @@ public class AfterSalesTest {
         // The form, with a reason chosen, files the refund.
         Activity apply = Robolectric.buildActivity(ShellActivity.class, form).setup().get();
         RecyclerView rows = apply.findViewById(R.id.recyclerView);
-        waitFor(() -> text(rows, "请选择退款原因") != null);
-        clickAfterGuard(rows.findViewById(R.id.ll_reason));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        waitFor(() -> text(rows, "商品质量问题") != null);
+        chooseTheQualityReason(rows);
         clickAfterGuard(apply.findViewById(R.id.bottom_button));
         waitFor(() -> server.data.backs.size() == 1 && apply.isFinishing());
         assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
@@ -105,11 +101,7 @@ public class AfterSalesTest {
         RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
         waitFor(() -> text(rows, "退款") != null);
         clickRowWithText(rows, "退款");
-        waitFor(() -> text(rows, "请选择退款原因") != null);
-        clickAfterGuard(rows.findViewById(R.id.ll_reason));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        waitFor(() -> text(rows, "商品质量问题") != null);
+        chooseTheQualityReason(rows);
         clickAfterGuard(activity.findViewById(R.id.tv_submit));
         waitFor(() -> server.data.backs.size() == 1 && activity.isFinishing());
         ShopServer.Call apply = server.last("/user/back/batch-apply");
@@ -118,6 +110,15 @@ public class AfterSalesTest {
         assertEquals("101", apply.param("batchBackData[record_ids][]"));
         assertEquals("59.80", apply.param("batchBackData[record_101]"));
         assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
+    }
+
+    /** Picks 商品质量问题 in the refund form's reason list once the form shows. */
+    private static void chooseTheQualityReason(RecyclerView rows) {
+        waitFor(() -> text(rows, "请选择退款原因") != null);
+        clickAfterGuard(rows.findViewById(R.id.ll_reason));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> text(rows, "商品质量问题") != null);
     }
 
     @Test
