@@ -233,7 +233,8 @@ public class ShopJobsTest {
         // A takeout shop shows its offers as tags; its name opens its notice.
         server.data.find("shops", "shop_id", "1").put("rule_url", "/theme/takeout/1");
         Activity shop = openShop("1");
-        waitFor(() -> AppDriver.texts(shop.getWindow().getDecorView()).contains("满30减5"));
+        // The tags come with the goods list, the name with the shop: the notice needs both.
+        waitFor(() -> AppDriver.texts(shop.getWindow().getDecorView()).containsAll(Arrays.asList("满30减5", "鲜果小铺")));
         AppDriver.clickAfterGuard(shop.findViewById(R.id.activity_shop_takeout_nameTextView));
         Activity activity = Robolectric.buildActivity(ShellActivity.class, AppDriver.nextStarted(shop)).setup().get();
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.item_shop_article_shop_name)).getText().toString());
