@@ -481,7 +481,7 @@ public class AssetJobsTest {
         ((EditText) activity.findViewById(R.id.edittext_card_number)).setText("1001");
         ((EditText) activity.findViewById(R.id.edittext_card_pwd)).setText("000000");
         activity.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> "POST".equals(server.last("/user/deposit-card/recharge").method));
+        waitFor(() -> server.last("/user/deposit-card/recharge") != null && "POST".equals(server.last("/user/deposit-card/recharge").method));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertEquals("500.00", server.data.user().getString("balance"));

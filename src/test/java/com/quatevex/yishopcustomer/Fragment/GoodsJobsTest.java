@@ -198,6 +198,7 @@ public class GoodsJobsTest {
         Activity activity = openGoods("1");
         waitFor(() -> server.last("/goods/comment-list") != null);
         assertEquals("1", server.last("/goods/comment-list").param("sku_id"));
+        waitFor(() -> activity.findViewById(R.id.fragment_comment_recyclerView) != null);
         RecyclerView tags = activity.findViewById(R.id.fragment_comment_recyclerView);
         waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 4);
         tags.measure(0, 0);
