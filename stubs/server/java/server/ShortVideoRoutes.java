@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -456,7 +457,7 @@ class ShortVideoRoutes {
         for (Object item : array("messages")) {
             JSONObject message = (JSONObject) item;
             if (!"1".equals(message.getString("msg_type"))) {
-                unread += "0".equals(message.getString("read_time")) ? 1 : 0;
+                unread += Objects.toString(message.getString("read_time"), "").isEmpty() ? 1 : 0;
                 if (last == null || message.getLongValue("send_time") > last.getLongValue("send_time")) {
                     last = message;
                 }

@@ -8,6 +8,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Stand-in for the mall backend's distribution, recommendation, message, live and pickup-point
@@ -397,10 +398,11 @@ class SocialRoutes {
         return ShopServer.fail(-1, "自提点不存在");
     }
 
+    /** Messages not yet read: an empty read_time (a read one holds when it was read). */
     private int unreadCount() {
         int count = 0;
         for (Object item : array("messages")) {
-            if ("0".equals(((JSONObject) item).getString("read_time"))) {
+            if (Objects.toString(((JSONObject) item).getString("read_time"), "").isEmpty()) {
                 count++;
             }
         }

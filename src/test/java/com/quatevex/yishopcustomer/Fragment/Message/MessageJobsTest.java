@@ -95,14 +95,26 @@ public class MessageJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         layout(activity.getWindow().getDecorView());
+        // Unread (an empty read_time): the row shows its dot and 标为已读.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_message_status).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_mark).getVisibility());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_layout).performClick();
+        row.findViewById(R.id.message_layout).performClick();
         Intent target = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.quatevex.yishopcustomer.Activity.HybridWebViewActivity.class.getName(), target.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/user/order.html", target.getStringExtra(com.quatevex.yishopcustomer.constants.RequestKey.KEY_URL.getValue()));
         waitFor(() -> server.last("/user/message/detail") != null);
         assertEquals("1", server.last("/user/message/detail").param("id"));
-        waitFor(() -> !"0".equals(server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time")));
+        waitFor(() -> !server.data.catalogue.getJSONObject("social").getJSONArray("messages").getJSONObject(0).getString("read_time").isEmpty());
+        // Read, the row drops both.
+        waitFor(() -> {
+            layout(activity.getWindow().getDecorView());
+            return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_message_status).getVisibility() == View.GONE;
+        });
+        View readRow = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, readRow.findViewById(R.id.item_message_status).getVisibility());
+        assertEquals(View.GONE, readRow.findViewById(R.id.tv_mark).getVisibility());
     }
 
     @Test
