@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Stand-in for the mall backend's checkout and payment paths (checkout page, change address,
@@ -730,6 +731,10 @@ class CheckoutRoutes {
         order.put("pay_status", first.getIntValue("pay_status"));
         order.put("is_pay", first.getIntValue("pay_status"));
         order.put("add_time", first.getString("add_time"));
+        // An order of virtual goods: the page shows its code and leads to the virtual orders.
+        if (virtual(first)) {
+            order.put("buy_type", 7);
+        }
         // A paid reach-buy order is picked up with a code.
         if (!Objects.toString(first.getString("rc_id"), "").isEmpty() && first.getIntValue("pay_status") == 1) {
             String serial = first.getString("order_sn");
@@ -740,6 +745,9 @@ class CheckoutRoutes {
             JSONObject item = new JSONObject(true);
             item.put("order_id", o.getString("order_id"));
             item.put("order_sn", o.getString("order_sn"));
+            if (virtual(o)) {
+                item.put("virtual_code", virtualCode(o));
+            }
             orderList.add(item);
         }
         // No cash-back here: the result page reads full_cut and its nodes.
@@ -755,6 +763,21 @@ class CheckoutRoutes {
             result.put("info", PromotionRoutes.topUpItem(first));
         }
         return ShopServer.ok(result);
+    }
+
+    /** Whether the order's goods are virtual goods (buy_type "7" in the catalogue). */
+    private boolean virtual(JSONObject order) {
+        JSONArray goods = order.getJSONArray("goods");
+        JSONObject first = goods == null || goods.isEmpty() ? null : data.find("goods", "goods_id", goods.getJSONObject(0).getString("goods_id"));
+        return first != null && "7".equals(first.getString("buy_type"));
+    }
+
+    /** A virtual goods order's code (12 digits), made the first time it is asked for and kept with the order. */
+    private static String virtualCode(JSONObject order) {
+        if (order.getString("virtual_code") == null) {
+            order.put("virtual_code", String.valueOf(ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
+        }
+        return order.getString("virtual_code");
     }
 
     private boolean passwordOk(ShopServer.Call call) {
