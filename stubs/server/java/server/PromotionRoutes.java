@@ -450,6 +450,8 @@ class PromotionRoutes {
                 JSONObject shop = data.find("shops", "shop_id", act.getString("shop_id"));
                 model.put("shop_name", shop == null ? "" : shop.getString("shop_name"));
                 model.put("act_status", 1);
+                // The goods it holds: its shop's (the fixed-price list shows the number as "N款").
+                model.put("act_count", String.valueOf(goods(act.getString("shop_id")).size()));
                 // Running since an hour, for a day (unix seconds). The countdown's end: the
                 // fixed-price list reads the milliseconds left, the limit-discount list the end time.
                 long now = System.currentTimeMillis() / 1000;
