@@ -370,6 +370,15 @@ class CartRoutes {
         item.put("goods_moq", 1);
         item.put("goods_status", sku.getIntValue("goods_number") > 0);
         item.put("select", line.getBooleanValue("select"));
+        // Goods in one of the catalogue's half-price activities (its shop's goods) carry it: the
+        // cart tags the line with its act_sub_label (act_type 24, the same goods' second one).
+        for (Object o : data.catalogue.getJSONArray("activities")) {
+            JSONObject act = (JSONObject) o;
+            if ("half-price".equals(act.getString("act_type")) && goods.getString("shop_id").equals(act.getString("shop_id"))) {
+                item.put("activity", new JSONObject(true).fluentPut("act_id", act.getString("act_id")).fluentPut("act_type", 24)
+                        .fluentPut("act_sub_label", act.getString("act_sub_label")));
+            }
+        }
         return item;
     }
 
