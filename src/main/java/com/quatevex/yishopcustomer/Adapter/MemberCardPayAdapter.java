@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,6 +45,9 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      * 定价列表
      */
     private void bindPricingList(BaseViewHolder helper, PayInfoModel.ModelBean data) {
+        // layout_recycler_view is match_parent high, as TopicGroupAdapter's ViewPager2 pages must be;
+        // as this row it takes the height of its prices, so the payment methods follow them.
+        helper.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The nested horizontal list is set up once per holder. When the holder is reused, only
         // the data is replaced through setList, so clickListener and itemTag keep the values from the
         // first bind.
