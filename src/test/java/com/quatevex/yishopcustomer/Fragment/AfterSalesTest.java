@@ -15,10 +15,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,10 +36,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.BackActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
 import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -40,9 +52,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import server.ShopServer;
 
@@ -172,6 +190,96 @@ public class AfterSalesTest {
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
         waitFor(() -> text(rows, "等待卖家处理") != null);
         assertEquals("1", server.last("/user/complaint/view").param("complaint_id"));
+    }
+
+    /** The device's gallery as the image picker reads it: one photo. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.MediaColumns._ID: row[i] = 1L; break;
+                    case MediaStore.MediaColumns.DATA: row[i] = photo.getPath(); break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
+                    default: row[i] = 40;
+                }
+            }
+            if (!uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aComplaintCarriesThePicturePickedThroughTheFormsTile() throws IOException {
+        Gallery.photo = new File(application.getFilesDir(), "proof.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.photo);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(application.getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
+            try {
+                return new FileInputStream(Gallery.photo);
+            } catch (FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ComplaintFragment.startComplaint(host(), "1", null);
+        Activity activity = open();
+        TextView orderSn = activity.findViewById(R.id.fragment_complaint_order_sn);
+        waitFor(() -> "20261216000001".equals(orderSn.getText().toString()));
+        ((EditText) activity.findViewById(R.id.fragment_complaint_desc)).setText("迟迟不发货");
+
+        // 上传图片, then 从相册选择, the photo and 完成.
+        View pictures = activity.findViewById(R.id.picture_display_view);
+        waitFor(() -> text(pictures, "上传图片") != null);
+        View tile = text(pictures, "上传图片");
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        clickAfterGuard(tile);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> AppDriver.fragment((FragmentActivity) activity, MultiImagePickerFragment.class) != null);
+        View picker = AppDriver.fragment((FragmentActivity) activity, MultiImagePickerFragment.class).getView();
+        ((GridView) ((ViewGroup) picker).getChildAt(1)).performItemClick(null, 0, 0);
+        text(picker, "完成(1/3)").performClick();
+
+        // The photo is uploaded and joins the form's pictures, which the complaint carries.
+        String uploaded = "/images/image/1-" + Gallery.photo.length() + ".jpg";
+        waitFor(() -> server.last("/site/upload-image") != null && text(pictures, "1/3") != null);
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.complaints.size() == 1);
+        assertEquals(uploaded, server.last("/user/complaint/add").param("ComplaintModel[complaint_images]"));
+        assertEquals(uploaded, server.data.complaints.getJSONObject(0).getString("complaint_images"));
     }
 
     /** A refund asked for the order's goods (case 3). */

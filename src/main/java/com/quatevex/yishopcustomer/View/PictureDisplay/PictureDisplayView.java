@@ -142,12 +142,12 @@ public class PictureDisplayView extends RelativeLayout {
         // Items go one at a time; the next upload starts only from the previous callback.
         ImageUploadUtils.compressAndUploadImage(getContext(), mediaItems.get(currentIndex).getUri(), new ImageUploadUtils.UploadCallback() {
             @Override
-            public void onSuccess(String imagePath) {
+            public void onFailure(String imagePath) {
                 progressDialog.dismiss();
             }
 
             @Override
-            public void onFailure(String imagePath) {
+            public void onSuccess(String imagePath) {
                 // A list already at maxCount ends with the placeholder, which the new path
                 // replaces. With max 3, [a, b, add] becomes [a, b, c].
                 if (adapter.getData().size() == maxCount) {
