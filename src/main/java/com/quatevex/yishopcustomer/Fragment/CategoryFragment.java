@@ -155,7 +155,7 @@ public class CategoryFragment extends YSCBaseFragment {
                         mLevelOneList.add(category);
                     }
                 }
-                mLevelOneAdapter.setNewData(mLevelOneList);
+                mLevelOneAdapter.notifyDataSetChanged();
                 selectLevelOne(0);
             }
         });

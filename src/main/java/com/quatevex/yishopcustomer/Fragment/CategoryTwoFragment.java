@@ -1178,7 +1178,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
                         }
                         categoryList.add(categoryModel);
                         index++;
-                        levelOneAdapter.setNewData(categoryList);
+                        levelOneAdapter.notifyDataSetChanged();
                     }
 
                     selectedCategory = categoryList.get(0);

@@ -64,7 +64,7 @@ public class DistribCategoryFragment extends CategoryFragment {
                             categoryModel.setClick(true);
                         }
                         mLevelOneList.add(categoryModel);
-                        mLevelOneAdapter.setNewData(mLevelOneList);
+                        mLevelOneAdapter.notifyDataSetChanged();
                         // The current category is always the first one, so the level-two list is
                         // built from it.
                         mCurrentCategory = mLevelOneList.get(0);

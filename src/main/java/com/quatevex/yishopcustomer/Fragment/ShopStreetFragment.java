@@ -287,7 +287,7 @@ public class ShopStreetFragment extends CommonSimpleListFragment {
                         category.setCatName(item.cls_name);
                         classes.add(category);
                     }
-                    classAdapter.setNewData(classes);
+                    classAdapter.notifyDataSetChanged();
                 }
                 setListData(model.data.list);
             }

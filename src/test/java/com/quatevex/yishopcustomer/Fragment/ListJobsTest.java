@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.SearchActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.Activity.SplashActivity;
 import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.GoodsModel;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
@@ -23,6 +24,7 @@ import app.resources.util.StringUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,6 +85,23 @@ public class ListJobsTest {
         AppDriver.viewWithText(categories.mLevelOneRecyclerView, "服装").performClick();
         AppDriver.waitFor(() -> AppDriver.texts(categories.mLevelTwoRecyclerView).contains("T恤"));
         assertFalse(AppDriver.texts(categories.mLevelTwoRecyclerView).contains("水果"));
+    }
+
+    @Test
+    public void theCategoryTabOfStyleOneListsCategoriesAndTheGoodsOfThePickedOne() {
+        // The mall's category tab of style "1" (the categories beside the goods of the chosen
+        // one), which the app reads when it starts again.
+        server.data.catalogue.getJSONObject("app_info").put("app_category_style", "1");
+        root = AppDriver.start(AppDriver.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        openTab("分类");
+        AppDriver.waitFor(() -> AppDriver.fragment(root, CategoryTwoFragment.class) != null
+                && AppDriver.texts(AppDriver.fragment(root, CategoryTwoFragment.class).mLevelOneRecyclerView).containsAll(java.util.Arrays.asList("食品", "服装")));
+        CategoryTwoFragment categories = AppDriver.fragment(root, CategoryTwoFragment.class);
+
+        AppDriver.clickAfterGuard(AppDriver.viewWithText(categories.mLevelOneRecyclerView, "服装"));
+        AppDriver.waitFor(() -> "3".equals(server.last("/category.html").param("cat_id"))
+                && AppDriver.texts(categories.mRecyclerView).contains("纯棉短袖T恤"));
+        assertFalse(AppDriver.texts(categories.mRecyclerView).contains("红富士苹果 5斤装"));
     }
 
     @Test
