@@ -94,6 +94,12 @@ class GoodsRoutes {
         }
         JSONObject sku = skuOf(goods, skuId == null ? goods.getString("sku_id") : skuId);
         String image = goods.getString("goods_image");
+        if (call.userId != null) {
+            // The signed-in user's browsing history: the goods and its price when looked at, newest first.
+            data.history.removeIf(item -> ((JSONObject) item).getString("goods_id").equals(goods.getString("goods_id")));
+            data.history.add(0, new JSONObject().fluentPut("goods_id", goods.getString("goods_id"))
+                    .fluentPut("look_time", System.currentTimeMillis()).fluentPut("history_price", goods.getString("goods_price")));
+        }
 
         JSONObject skuList = new JSONObject(true);
         for (Map.Entry<String, Object> entry : goods.getJSONObject("sku_list").entrySet()) {

@@ -64,7 +64,7 @@ public class ShopData {
     public JSONArray securityVerified;
     /** Users who passed the phone check before restricted goods (goods with purchase_validate "1"). */
     public JSONArray purchaseValidated;
-    /** Goods the user looked at: {goods_id, look_time}, newest first. */
+    /** Goods the user looked at: {goods_id, look_time, history_price}, newest first. */
     public JSONArray history;
 
     // --- orders, after-sales and complaints (OrderRoutes) ---

@@ -697,6 +697,9 @@ class UserRoutes {
                 }
                 row.put("sku_image", goods.getString("goods_image"));
                 row.put("goods_price_format", "¥" + goods.getString("goods_price"));
+                String historyPrice = seen.getString("history_price") == null ? goods.getString("goods_price") : seen.getString("history_price");
+                row.put("history_price", historyPrice);
+                row.put("history_price_format", "¥" + historyPrice);
                 row.put("goods_status", "1");
                 row.put("is_delete", "0");
                 row.put("look_time", seen.getLongValue("look_time"));

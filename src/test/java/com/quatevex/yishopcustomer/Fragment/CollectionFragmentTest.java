@@ -12,16 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-
-import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.AccountTestSupport;
+import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,7 +90,10 @@ public class CollectionFragmentTest {
 
     @Test
     public void showsAndClearsTheBrowsingHistory() {
-        server.data.history.add(new JSONObject().fluentPut("goods_id", "1").fluentPut("look_time", 1765800000L));
+        // The goods page the user looks at goes into the history.
+        Robolectric.buildActivity(GoodsActivity.class, new Intent(app, GoodsActivity.class)
+                .putExtra(RequestKey.KEY_GOODS_ID.getValue(), "1")).setup();
+        waitFor(() -> server.data.history.size() == 1);
         UserHistoryFragment.start(AccountTestSupport.host());
         ShellActivity activity = startedScreen();
         UserHistoryFragment history = fragment(activity);
