@@ -262,6 +262,8 @@ class ShortVideoRoutes {
         userInfo.put("nickname", author.getString("nickname"));
         userInfo.put("headimg", author.getString("headimg"));
         userInfo.put("self_introduction", author.getString("self_introduction"));
+        // The profile's sex, "0" (保密) while the user has chosen none.
+        userInfo.put("sex", author.getString("sex") == null ? "0" : author.getString("sex"));
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("user_info", userInfo);
         result.put("user_rank", new JSONObject().fluentPut("rank_name", data.user().getString("rank_name")).fluentPut("rank_img", ""));

@@ -443,6 +443,11 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
     }
 
     public void finishRefresh(){
+        // The pager makes its pages when the tab first shows, and the notes page then starts this
+        // refresh itself; before that onRefresh would have no page to load.
+        if (!fragments.get(viewpager.getCurrentItem()).isAdded()) {
+            return;
+        }
         refreshLayout.autoRefresh();
     }
 
