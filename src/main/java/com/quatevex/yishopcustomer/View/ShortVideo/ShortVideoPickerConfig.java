@@ -15,6 +15,7 @@ import com.quatevex.yishopcustomer.Fragment.ShortVideo.PhotoTagFragment;
 import com.quatevex.yishopcustomer.GlideApp;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.ViewModel.ShortVideo.PhotoTagModel;
+import com.zhongcizx.www.R;
 import com.ypx.imagepicker.utils.PViewSizeUtils;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
@@ -76,7 +77,9 @@ public class ShortVideoPickerConfig implements IPickerPresenter {
             // 选择页面标题
             @Override
             public PickerControllerView getTitleBar(Context context) {
-                return new RedBookTitleBar(context);
+                RedBookTitleBar titleBar = new RedBookTitleBar(context);
+                titleBar.setBackIconID(R.mipmap.picker_icon_back_black);
+                return titleBar;
             }
 
             @Override
