@@ -281,7 +281,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     rootImage.setImageDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor(response.data.shop_card_info.background_color), 6));
                 }
                 shopId = response.data.shop_info.shop_id;
-                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(response.data.shop_info.shop_image), imgShopLogo);
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(response.data.shop_info.shop_image), imgShopLogo, R.mipmap.ic_shop_empty);
                 tvShopName.setText(response.data.shop_info.shop_name);
                 tvCardLevel.setText(response.data.shop_card_info.rank_name);
                 if (response.data.user_card_info.is_default == 1) {
