@@ -3,16 +3,19 @@
 package com.ypx.imagepicker.views.redbook;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.ypx.imagepicker.views.wx.WXTitleBar;
 
 /**
- * The picker's title bar in the RedBook look, whose button goes on to the next step.
+ * The picker's title bar in the RedBook look, light words over the dark picker, whose button goes
+ * on to the next step.
  */
 public class RedBookTitleBar extends WXTitleBar {
     public RedBookTitleBar(Context context) {
         super(context);
         setCompleteText("下一步");
+        titleView.setTextColor(Color.WHITE);
         onSelectionChanged(0, 0);
     }
 }

@@ -18,7 +18,7 @@ import com.ypx.imagepicker.views.base.PickerControllerView;
  */
 public class WXTitleBar extends PickerControllerView {
     private final ImageView backView;
-    private final TextView titleView;
+    protected final TextView titleView;
     private final TextView completeView;
     private String completeText = "完成";
     private int enabledTextColor = Color.WHITE;
