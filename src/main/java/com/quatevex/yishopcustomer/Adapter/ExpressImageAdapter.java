@@ -23,11 +23,12 @@ public class ExpressImageAdapter extends BaseQuickAdapter<GoodsListModel, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, GoodsListModel item) {
 
-        // Uses the SKU image first and falls back to goods_image when sku_image is empty.
+        // Uses the SKU image first and falls back to goods_image when sku_image is empty; pl_image
+        // shows while it loads or when it fails.
         if (!StringUtil.isEmpty(item.sku_image)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView), R.mipmap.pl_image);
         }else{
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView));
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView), R.mipmap.pl_image);
         }
 
         // Type, index and listener are set on the image view rather than the row, so only taps on
