@@ -23,12 +23,11 @@ public class ExpressImageAdapter extends BaseQuickAdapter<GoodsListModel, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, GoodsListModel item) {
 
-        // Uses the SKU image first and falls back to goods_image when sku_image is empty; pl_image
-        // shows while it loads or when it fails.
+        // Uses the SKU image first and falls back to goods_image when sku_image is empty.
         if (!StringUtil.isEmpty(item.sku_image)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView), R.mipmap.pl_image);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.item_express_imageView));
         }else{
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView), R.mipmap.pl_image);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.item_express_imageView));
         }
 
         // Type, index and listener are set on the image view rather than the row, so only taps on

@@ -29,7 +29,7 @@ public class LiveGoodsAdapter extends BaseQuickAdapter<LiveRoomModel.GoodsListBe
 
         int position = getItemPosition(data);
 
-        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.imageViewGoods), R.mipmap.pl_image);
+        ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(data.goods_image), (ImageView) holder.getView(R.id.imageViewGoods));
         // The shown number is one-based, so position 0 is displayed as "1".
         holder.setText(R.id.textViewNumber, position + 1 + "");
         holder.setText(R.id.textViewGoodsName, data.goods_name);

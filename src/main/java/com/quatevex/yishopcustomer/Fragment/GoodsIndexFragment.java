@@ -477,7 +477,6 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         banner.getLayoutParams().height = ViewUtils.getScreenWidth(getContext());
         banner.setAutoPlay(true);
         banner.setCanLoop(false);
-        banner.setPlaceholder(R.mipmap.pl_image);
         banner.setIndicatorConfig(new BannerIndicatorConfig(3, null));
         banner.setOnItemClickListener((b, position) -> ImageUtils.startImagePreviewList(getContext(), bannerImageUrls, position));
 

@@ -192,7 +192,7 @@ public class GoodsIndexIntegralFragment extends YSCBaseFragment {
         if (!StringUtil.isEmpty(goods.goods_images)) {
             List<BannerBean> pages = new ArrayList<>();
             for (String image : goods.goods_images) {
-                pages.add(new BannerBean(image, null, true));
+                pages.add(new BannerBean(image, null));
             }
             banner.setPages(pages);
         }

@@ -149,7 +149,6 @@ public class GoodsLibFragment extends YSCBaseFragment {
         final Banner bannerView = this.banner;
         bannerView.setAutoPlay(true);
         bannerView.setCanLoop(false);
-        bannerView.setPlaceholder(R.mipmap.pl_image);
         bannerView.setIndicatorConfig(new BannerIndicatorConfig(3, null));
         bannerView.setOnItemClickListener((banner, position) -> ImageUtils.startImagePreviewList(getContext(), bannerImageUrls, position));
 
