@@ -15,11 +15,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,6 +36,7 @@ import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Activity.BackActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.View.PictureDisplay.PictureDisplayView;
+import com.quatevex.yishopcustomer.Fragment.ShortVideo.ShortVideoPublishJobTest.Gallery;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.ypx.imagepicker.activity.multi.MultiImagePickerFragment;
 import com.zhongcizx.www.R;
@@ -192,62 +189,15 @@ public class AfterSalesTest {
         assertEquals("1", server.last("/user/complaint/view").param("complaint_id"));
     }
 
-    /** The device's gallery as the image picker reads it: one photo. */
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.MediaColumns._ID: row[i] = 1L; break;
-                    case MediaStore.MediaColumns.DATA: row[i] = photo.getPath(); break;
-                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
-                    default: row[i] = 40;
-                }
-            }
-            if (!uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void aComplaintCarriesThePicturePickedThroughTheFormsTile() throws IOException {
-        Gallery.photo = new File(application.getFilesDir(), "proof.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.photo);
+        File photo = new File(application.getFilesDir(), "proof.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Gallery.photo = photo.getPath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(application.getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
             try {
-                return new FileInputStream(Gallery.photo);
+                return new FileInputStream(photo);
             } catch (FileNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -274,8 +224,8 @@ public class AfterSalesTest {
         text(picker, "完成(1/3)").performClick();
 
         // The photo is uploaded and joins the form's pictures, which the complaint carries.
-        String uploaded = "/images/image/1-" + Gallery.photo.length() + ".jpg";
         waitFor(() -> server.last("/site/upload-image") != null && text(pictures, "1/3") != null);
+        String uploaded = "/images/image/1-" + server.last("/site/upload-image").files.values().iterator().next().length + ".jpg";
         clickAfterGuard(activity.findViewById(R.id.bottom_button));
         waitFor(() -> server.data.complaints.size() == 1);
         assertEquals(uploaded, server.last("/user/complaint/add").param("ComplaintModel[complaint_images]"));

@@ -58,9 +58,9 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPublishJobTest {
 
-    /** The device's gallery as the picker queries it: one photo, no videos. */
+    /** The device's gallery as the image picker queries it: one photo, no videos. */
     public static class Gallery extends ContentProvider {
-        static String photo;
+        public static String photo;
 
         @Override
         public boolean onCreate() {
