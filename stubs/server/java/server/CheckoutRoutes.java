@@ -732,7 +732,7 @@ class CheckoutRoutes {
         order.put("is_pay", first.getIntValue("pay_status"));
         order.put("add_time", first.getString("add_time"));
         // An order of virtual goods: the page shows its code and leads to the virtual orders.
-        if (virtual(first)) {
+        if (OrderRoutes.virtual(data, first)) {
             order.put("buy_type", 7);
         }
         // A paid reach-buy order is picked up with a code.
@@ -745,7 +745,7 @@ class CheckoutRoutes {
             JSONObject item = new JSONObject(true);
             item.put("order_id", o.getString("order_id"));
             item.put("order_sn", o.getString("order_sn"));
-            if (virtual(o)) {
+            if (OrderRoutes.virtual(data, o)) {
                 item.put("virtual_code", virtualCode(o));
             }
             orderList.add(item);
@@ -763,13 +763,6 @@ class CheckoutRoutes {
             result.put("info", PromotionRoutes.topUpItem(first));
         }
         return ShopServer.ok(result);
-    }
-
-    /** Whether the order's goods are virtual goods (buy_type "7" in the catalogue). */
-    private boolean virtual(JSONObject order) {
-        JSONArray goods = order.getJSONArray("goods");
-        JSONObject first = goods == null || goods.isEmpty() ? null : data.find("goods", "goods_id", goods.getJSONObject(0).getString("goods_id"));
-        return first != null && "7".equals(first.getString("buy_type"));
     }
 
     /** A virtual goods order's code (12 digits), made the first time it is asked for and kept with the order. */

@@ -95,7 +95,7 @@ class OrderRoutes {
             }
             boolean dineIn = !text(order, "rc_id").isEmpty();
             boolean free = order.getIntValue("is_free") == 1 && !dineIn;
-            String kind = dineIn ? "dine-in" : free ? "free" : order.getString("card_number") != null ? "gift" : virtual(order) ? "virtual" : "normal";
+            String kind = dineIn ? "dine-in" : free ? "free" : order.getString("card_number") != null ? "gift" : virtual(data, order) ? "virtual" : "normal";
             if (kind.equals(list)) {
                 result.add(order);
             }
@@ -104,8 +104,9 @@ class OrderRoutes {
     }
 
     /** Whether the order's goods are virtual goods (buy_type "7" in the catalogue, as the checkout and order detail read it). */
-    private boolean virtual(JSONObject order) {
-        JSONObject goods = data.find("goods", "goods_id", order.getJSONArray("goods").getJSONObject(0).getString("goods_id"));
+    static boolean virtual(ShopData data, JSONObject order) {
+        JSONArray lines = order.getJSONArray("goods");
+        JSONObject goods = lines == null || lines.isEmpty() ? null : data.find("goods", "goods_id", lines.getJSONObject(0).getString("goods_id"));
         return goods != null && "7".equals(goods.getString("buy_type"));
     }
 
@@ -358,7 +359,7 @@ class OrderRoutes {
         info.put("end_time", time(order.get("end_time")));
         info.put("best_time", "工作日、双休日与节假日均可送货");
         info.put("delay_days", order.getIntValue("delay_days"));
-        info.put("buy_type", virtual(order) ? 7 : 0);
+        info.put("buy_type", virtual(data, order) ? 7 : 0);
         info.put("order_type", 0);
         info.put("inv_id", "");
         info.put("store_id", "0");
