@@ -766,7 +766,7 @@ class CheckoutRoutes {
     }
 
     /** A virtual goods order's code (12 digits), made the first time it is asked for and kept with the order. */
-    private static String virtualCode(JSONObject order) {
+    static String virtualCode(JSONObject order) {
         if (order.getString("virtual_code") == null) {
             order.put("virtual_code", String.valueOf(ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
         }

@@ -360,6 +360,13 @@ class OrderRoutes {
         info.put("best_time", "工作日、双休日与节假日均可送货");
         info.put("delay_days", order.getIntValue("delay_days"));
         info.put("buy_type", virtual(data, order) ? 7 : 0);
+        // A virtual order's code, the one its result page shows, valid for a year from the order
+        // (the catalogue gives no goods a validity).
+        if (virtual(data, order)) {
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(order.getLongValue("add_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            info.put("virtual_code", CheckoutRoutes.virtualCode(order));
+            info.put("validity_period", day + " 至 " + day.plusYears(1));
+        }
         info.put("order_type", 0);
         info.put("inv_id", "");
         info.put("store_id", "0");
