@@ -19,6 +19,7 @@ import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.Model;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderAddressModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderInfoModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderStatusModel;
+import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.QrcodeModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.TitleModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.TotalModel;
 import com.quatevex.yishopcustomer.Util.ButtonListUtils;
@@ -125,8 +126,9 @@ public class OrderDetailFragment extends OrderOperation {
     }
 
     /**
-     * Rows in display order: status, address, divider, shop title, goods, divider, totals,
-     * divider, then the order info itself (last: the buttons' fallback reads it there).
+     * Rows in display order: status, a virtual or pickup order's code and a divider, address,
+     * divider, shop title, goods, divider, totals, divider, then the order info itself (last: the
+     * buttons' fallback reads it there).
      */
     @Override
     protected void onDataLoaded(String data) {
@@ -138,6 +140,15 @@ public class OrderDetailFragment extends OrderOperation {
                 OrderStatusModel statusModel = new OrderStatusModel();
                 statusModel.order_status = orderInfo.order_status_format;
                 rows.add(statusModel);
+                if (!StringUtil.isEmpty(orderInfo.virtual_code) || orderInfo.pickup != null) {
+                    QrcodeModel qrcode = new QrcodeModel();
+                    qrcode.order_sn = orderInfo.order_sn;
+                    qrcode.virtual_code = orderInfo.virtual_code;
+                    qrcode.validity_period = orderInfo.validity_period;
+                    qrcode.pickup = orderInfo.pickup != null;
+                    rows.add(qrcode);
+                    rows.add(new DividerModel());
+                }
 
                 OrderAddressModel address = new OrderAddressModel();
                 if (StringUtil.isEmpty(orderInfo.pickup_id) || "0".equals(orderInfo.pickup_id)) {

@@ -30,6 +30,7 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
 import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -159,6 +160,10 @@ public class SpecialSaleJobsTest {
         OrderListFragment.start(host, null, ApiUrls.API_VIRTUAL_ORDER_LIST);
         Activity orders = open();
         waitFor(() -> AppDriver.texts(orders.findViewById(R.id.recyclerView)).contains("红富士苹果"));
+        // Its detail, opened from there, shows the code the order keeps (the one its result page shows).
+        AppDriver.clickAfterGuard(AppDriver.viewOfType(orders.findViewById(R.id.recyclerView), ViewType.VIEW_TYPE_ORDER_GOODS));
+        Activity detail = AppDriver.start(AppDriver.nextStarted(orders));
+        waitFor(() -> AppDriver.texts(detail.findViewById(R.id.recyclerView)).contains("兑换码：" + server.data.orders.getJSONObject(0).getString("virtual_code")));
     }
 
     @Test

@@ -50,6 +50,8 @@ public class OrderInfoModel {
     public String goods_amount;
     public String shipping_fee;
     public String shop_id;
+    public String virtual_code;
+    public String validity_period;
 
     public static class GoodsListBean {
         public String goods_points;
