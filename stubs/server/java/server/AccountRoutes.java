@@ -135,7 +135,7 @@ class AccountRoutes {
         info.put("pay_point", user.getString("points"));
         center.put("info", info);
         center.put("user_rank", new JSONObject().fluentPut("rank_name", user.getString("rank_name")));
-        center.put("no_read_count", 0);
+        center.put("no_read_count", SocialRoutes.unreadCount(data));
 
         int cartCount = 0;
         for (Object item : data.cart) {

@@ -398,10 +398,10 @@ class SocialRoutes {
         return ShopServer.fail(-1, "自提点不存在");
     }
 
-    /** Messages not yet read: an empty read_time (a read one holds when it was read). */
-    private int unreadCount() {
+    /** Messages not yet read: an empty read_time (a read one holds when it was read); the user center counts them too. */
+    static int unreadCount(ShopData data) {
         int count = 0;
-        for (Object item : array("messages")) {
+        for (Object item : data.catalogue.getJSONObject("social").getJSONArray("messages")) {
             if (Objects.toString(((JSONObject) item).getString("read_time"), "").isEmpty()) {
                 count++;
             }
@@ -467,7 +467,7 @@ class SocialRoutes {
 
     private JSONObject unreadReply(String message) {
         JSONObject reply = ShopServer.ok("", message);
-        reply.put("unread_count", unreadCount());
+        reply.put("unread_count", unreadCount(data));
         return reply;
     }
 
