@@ -62,7 +62,7 @@ class UserRoutes {
         server.route("/user/security/send-sms-captcha", true, r::securitySendCode);
         server.route("/user/security/validate", true, r::securityValidate);
         server.route("/user/security/edit-password", true, call -> r.securityEdit(call, "password", call.param("password")));
-        server.route("/user/security/edit-surplus-password", true, call -> r.securityEdit(call, "surplus_password", call.param("EditSurplusPasswordModel[surplus_password]")));
+        server.route("/user/security/edit-surplus-password", true, call -> r.securityEdit(call, "pay_password", call.param("EditSurplusPasswordModel[surplus_password]")));
         server.route("/user/security/edit-email", true, call -> r.securityEdit(call, "email", call.param("email")));
         server.route("/user/security/edit-mobile", true, r::editMobile);
         // addresses and regions
@@ -366,7 +366,7 @@ class UserRoutes {
         result.put("mobile", mask(user.getString("mobile")));
         result.put("email", user.getString("email"));
         result.put("password", "1");
-        result.put("surplus_password", user.getString("surplus_password") == null ? "0" : "1");
+        result.put("surplus_password", user.getString("pay_password") == null ? "0" : "1");
         result.put("face_login", user.getString("face_login"));
         result.put("face_pay", user.getString("face_pay") == null ? "0" : user.getString("face_pay"));
         result.put("site_name", data.catalogue.getString("site_name"));

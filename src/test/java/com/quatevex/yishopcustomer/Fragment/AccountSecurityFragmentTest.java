@@ -50,7 +50,7 @@ public class AccountSecurityFragmentTest {
         AccountSecurityActivity activity = start(AccountSecurityActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> "138****0000".equals(((TextView) view(activity, R.id.textViewMobile)).getText().toString()));
         assertEquals("已设置", ((TextView) view(activity, R.id.textViewFaceScanLogin)).getText().toString());
-        assertEquals("未设置", ((TextView) view(activity, R.id.textViewPayPwd)).getText().toString());
+        assertEquals("已设置", ((TextView) view(activity, R.id.textViewPayPwd)).getText().toString());
 
         click(activity, R.id.linearlayoutFaceScanLogin);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
