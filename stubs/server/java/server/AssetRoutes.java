@@ -110,7 +110,7 @@ class AssetRoutes {
         server.route(INTEGRAL_GOODS, false, routes::integralGoods);
         server.route(INTEGRAL_EXCHANGE, true, routes::integralExchange);
         server.route(INTEGRAL_OFFLINE_PAY, true, routes::offlinePay);
-        server.route(SHOPS_INTEGRAL, true, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.offlineAccountRows())));
+        server.route(SHOPS_INTEGRAL, true, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.offlineAccountRows(call))));
         server.route(OFFLINE_INTEGRAL_SWITCH, true, routes::offlineIntegralSwitch);
         server.route(INTEGRAL_CHECKOUT, true, routes::integralCheckout);
         server.route(INTEGRAL_SUBMIT, true, routes::integralSubmit);
@@ -157,17 +157,17 @@ class AssetRoutes {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private BigDecimal balance() {
-        return new BigDecimal(data.user().getString("balance"));
+    private BigDecimal balance(ShopServer.Call call) {
+        return new BigDecimal(data.user(call.userId).getString("balance"));
     }
 
-    private int points() {
-        return data.user().getIntValue("points");
+    private int points(ShopServer.Call call) {
+        return data.user(call.userId).getIntValue("points");
     }
 
     /** Changes the balance and records the trade (income when positive). */
-    private void trade(BigDecimal change, String info) {
-        data.user().put("balance", money(balance().add(change)));
+    private void trade(ShopServer.Call call, BigDecimal change, String info) {
+        data.user(call.userId).put("balance", money(balance(call).add(change)));
         JSONObject trade = new JSONObject(true);
         trade.put("trade_type", change.signum() >= 0 ? "income" : "expend");
         trade.put("info", info);
@@ -175,15 +175,15 @@ class AssetRoutes {
         trade.put("amount", money(change.abs()));
         trade.put("income", change.signum() >= 0 ? money(change) : "");
         trade.put("expense", change.signum() < 0 ? money(change.negate()) : "");
-        trade.put("balance", data.user().getString("balance"));
+        trade.put("balance", data.user(call.userId).getString("balance"));
         trade.put("income_status", 1);
         trade.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         state("trades").add(0, trade);
     }
 
     /** Changes the points and records the change. */
-    private void changePoints(int change, String note) {
-        data.user().put("points", points() + change);
+    private void changePoints(ShopServer.Call call, int change, String note) {
+        data.user(call.userId).put("points", points(call) + change);
         JSONObject log = new JSONObject(true);
         // The log shows a "+" before what doesn't start with "-" (IntegrationDetailAdapter).
         log.put("changed_points", String.valueOf(change));
@@ -358,8 +358,8 @@ class AssetRoutes {
 
     private Object capitalAccount(ShopServer.Call call) {
         JSONObject user = new JSONObject(true);
-        user.put("user_money", data.user().getString("balance"));
-        user.put("user_money_format", "￥" + data.user().getString("balance"));
+        user.put("user_money", data.user(call.userId).getString("balance"));
+        user.put("user_money_format", "￥" + data.user(call.userId).getString("balance"));
         user.put("frozen_money", "￥0.00");
         user.put("user_money_limit", "￥0.00");
         JSONObject result = new JSONObject(true);
@@ -438,7 +438,7 @@ class AssetRoutes {
             JSONObject result = new JSONObject(true);
             result.put("min_deposit_money", "1.00");
             result.put("min_procedures_money", "0.00");
-            result.put("user_money_format", "￥" + data.user().getString("balance"));
+            result.put("user_money_format", "￥" + data.user(call.userId).getString("balance"));
             result.put("account_list", state("accounts"));
             return ShopServer.ok(result);
         }
@@ -460,10 +460,10 @@ class AssetRoutes {
         if (amount.compareTo(BigDecimal.ONE) < 0) {
             return ShopServer.fail(1, "提现金额不能少于1.00元");
         }
-        if (amount.compareTo(balance()) > 0) {
+        if (amount.compareTo(balance(call)) > 0) {
             return ShopServer.fail(1, "余额不足");
         }
-        trade(amount.negate(), "余额提现到" + account.getString("bank_name") + account.getString("account_number"));
+        trade(call, amount.negate(), "余额提现到" + account.getString("bank_name") + account.getString("account_number"));
         return ShopServer.ok(null, "提现申请已提交");
     }
 
@@ -499,12 +499,12 @@ class AssetRoutes {
     }
 
     /** The offline accounts as OfflineModel and ShopsIntegtalModel read them: the shop, its balance and points. */
-    private List<JSONObject> offlineAccountRows() {
+    private List<JSONObject> offlineAccountRows(ShopServer.Call call) {
         List<JSONObject> list = new ArrayList<>();
         for (Object item : offlineAccounts()) {
             JSONObject account = (JSONObject) item;
             JSONObject row = new JSONObject(true);
-            row.put("user_id", data.user().getString("user_id"));
+            row.put("user_id", call.userId);
             row.put("shop_name", shopName(account.getString("shop_id")));
             row.put("shop_address", shop(account.getString("shop_id")).getString("address"));
             row.put("balance", account.getString("balance"));
@@ -521,7 +521,7 @@ class AssetRoutes {
         for (Object item : offlineAccounts()) {
             points += ((JSONObject) item).getIntValue("pay_point");
         }
-        return ShopServer.ok(new JSONObject().fluentPut("list", offlineAccountRows())).fluentPut("points", String.valueOf(points));
+        return ShopServer.ok(new JSONObject().fluentPut("list", offlineAccountRows(call))).fluentPut("points", String.valueOf(points));
     }
 
     private JSONObject offlineAccount(String appToken) {
@@ -564,7 +564,7 @@ class AssetRoutes {
             return ShopServer.fail(1, "线下积分不足");
         }
         account.put("pay_point", String.valueOf(account.getIntValue("pay_point") - points));
-        changePoints(points, "线下积分转入：" + shopName(account.getString("shop_id")));
+        changePoints(call, points, "线下积分转入：" + shopName(account.getString("shop_id")));
         return ShopServer.ok("", "转入成功");
     }
 
@@ -575,12 +575,12 @@ class AssetRoutes {
         platform.put("shop_id", "0");
         platform.put("shop_name", "平台");
         platform.put("shop_image", "");
-        platform.put("shop_points", String.valueOf(points()));
+        platform.put("shop_points", String.valueOf(points(call)));
         platform.put("shop_frozen_points", "0");
         List<JSONObject> list = new ArrayList<>();
         list.add(platform);
         JSONObject result = ShopServer.page(call, list, "list");
-        result.put("user_points", String.valueOf(points()));
+        result.put("user_points", String.valueOf(points(call)));
         result.put("frozen_point", "0");
         // "1": the rows' 线下付款 (offline points payment) button shows.
         result.put("integral_qrcode_guide", data.catalogue.getString("integral_qrcode_guide"));
@@ -589,7 +589,7 @@ class AssetRoutes {
 
     private Object integralDetail(ShopServer.Call call) {
         JSONObject result = ShopServer.page(call, state("point_log"), "list");
-        result.put("user_pay_points", String.valueOf(points()));
+        result.put("user_pay_points", String.valueOf(points(call)));
         result.put("user_frozen_points", "0");
         return ShopServer.ok(result);
     }
@@ -597,7 +597,7 @@ class AssetRoutes {
     private JSONObject integralGoods(JSONObject goods, ShopServer.Call call) {
         JSONObject item = goods.clone();
         item.put("goods_images", new JSONArray().fluentAdd(goods.getString("goods_image")));
-        item.put("can_exchange", call.userId != null && points() >= goods.getIntValue("goods_integral"));
+        item.put("can_exchange", call.userId != null && points(call) >= goods.getIntValue("goods_integral"));
         item.put("start_time_format", "2026-12-01");
         item.put("end_time_format", "2027-12-31");
         item.put("shop_name", "0".equals(goods.getString("shop_id")) ? "" : shopName(goods.getString("shop_id")));
@@ -626,7 +626,7 @@ class AssetRoutes {
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("banner", new JSONArray());
-        result.put("pay_point", call.userId == null ? "" : String.valueOf(points()));
+        result.put("pay_point", call.userId == null ? "" : String.valueOf(points(call)));
         return ShopServer.ok(result);
     }
 
@@ -651,7 +651,7 @@ class AssetRoutes {
         if (number > goods.getIntValue("goods_number")) {
             return ShopServer.fail(1, "库存不足");
         }
-        if (goods.getIntValue("goods_integral") * number > points()) {
+        if (goods.getIntValue("goods_integral") * number > points(call)) {
             return ShopServer.fail(1, "积分不足");
         }
         JSONArray cart = state("integral_cart");
@@ -698,8 +698,8 @@ class AssetRoutes {
         JSONObject address = data.addresses.isEmpty() ? null : data.addresses.getJSONObject(0);
         result.put("address", address);
         result.put("pickup_user_list", new JSONArray());
-        result.put("user_info", new JSONObject(true).fluentPut("balance", data.user().getString("balance"))
-                .fluentPut("balance_format", "¥" + data.user().getString("balance")));
+        result.put("user_info", new JSONObject(true).fluentPut("balance", data.user(call.userId).getString("balance"))
+                .fluentPut("balance_format", "¥" + data.user(call.userId).getString("balance")));
         result.put("pay_list", new JSONArray());
         result.put("cart_info", cartInfo);
         return ShopServer.ok(result);
@@ -715,10 +715,10 @@ class AssetRoutes {
             return ShopServer.fail(1, "请填写收货地址");
         }
         int cost = item.getIntValue("goods_points");
-        if (cost > points()) {
+        if (cost > points(call)) {
             return ShopServer.fail(1, "积分不足");
         }
-        changePoints(-cost, "兑换" + item.getString("goods_name"));
+        changePoints(call, -cost, "兑换" + item.getString("goods_name"));
         JSONObject order = new JSONObject(true);
         // Numeric, as the app reads order ids; the list row shows the one goods.
         order.put("order_id", String.valueOf(data.nextOrderId()));
@@ -861,10 +861,10 @@ class AssetRoutes {
     private Object offlinePay(ShopServer.Call call) {
         String shopId = call.param("shop_id", "0");
         if (!"POST".equals(call.method)) {
-            JSONObject result = payer();
+            JSONObject result = payer(call);
             result.put("shop_id", shopId);
             result.put("shop_name", shopName(shopId));
-            result.put("pay_point", String.valueOf(points()));
+            result.put("pay_point", String.valueOf(points(call)));
             result.put("cue_word", "每100积分抵扣1元");
             return ShopServer.ok(result);
         }
@@ -876,17 +876,17 @@ class AssetRoutes {
         } catch (NumberFormatException e) {
             return ShopServer.fail(1, "请输入正确的金额");
         }
-        if (integral < 0 || integral > points()) {
+        if (integral < 0 || integral > points(call)) {
             return ShopServer.fail(1, "积分不足");
         }
         BigDecimal cash = amount.subtract(new BigDecimal(integral).movePointLeft(2)).max(BigDecimal.ZERO);
-        if (cash.compareTo(balance()) > 0) {
+        if (cash.compareTo(balance(call)) > 0) {
             return ShopServer.fail(1, "余额不足");
         }
         if (integral > 0) {
-            changePoints(-integral, "线下付款：" + shopName(shopId));
+            changePoints(call, -integral, "线下付款：" + shopName(shopId));
         }
-        trade(cash.negate(), "线下付款：" + shopName(shopId));
+        trade(call, cash.negate(), "线下付款：" + shopName(shopId));
         return ShopServer.ok(new JSONObject(true).fluentPut("amount_format", "￥" + money(amount)), "付款成功");
     }
 
@@ -932,7 +932,7 @@ class AssetRoutes {
             return ShopServer.fail(1, "今天已经签到过了");
         }
         days.add(today());
-        changePoints(SIGN_IN_POINTS, "每日签到");
+        changePoints(call, SIGN_IN_POINTS, "每日签到");
         JSONArray award = new JSONArray();
         award.add(new JSONObject(true).fluentPut("points", String.valueOf(SIGN_IN_POINTS)).fluentPut("bonus", ""));
         return ShopServer.ok(new JSONObject(true).fluentPut("award", award), "签到成功");
@@ -1008,14 +1008,14 @@ class AssetRoutes {
             bound.put("use_time", now());
             state("bound_cards").add(bound);
             cardUsed(bound, new BigDecimal(card.getString("amount")), "充值到账户余额");
-            trade(new BigDecimal(card.getString("amount")), "储值卡充值：" + card.getString("card_number"));
+            trade(call, new BigDecimal(card.getString("amount")), "储值卡充值：" + card.getString("card_number"));
         }
         BigDecimal nonCash = BigDecimal.ZERO;
         for (Object item : state("bound_cards")) {
             nonCash = nonCash.add(new BigDecimal(((JSONObject) item).getString("non_cash")));
         }
         JSONObject result = new JSONObject(true);
-        result.put("user_money_format", "￥" + money(balance().subtract(nonCash).max(BigDecimal.ZERO)));
+        result.put("user_money_format", "￥" + money(balance(call).subtract(nonCash).max(BigDecimal.ZERO)));
         result.put("non_present_money_format", "￥" + money(nonCash));
         return ShopServer.ok(result, "POST".equals(call.method) ? "充值成功" : "");
     }
@@ -1111,11 +1111,11 @@ class AssetRoutes {
 
     // ---- paying a shop
 
-    private JSONObject payer() {
+    private JSONObject payer(ShopServer.Call call) {
         JSONObject result = new JSONObject(true);
-        result.put("headimg", data.user().getString("headimg"));
-        result.put("nickname", data.user().getString("nickname"));
-        result.put("user_money_format", "￥" + data.user().getString("balance"));
+        result.put("headimg", data.user(call.userId).getString("headimg"));
+        result.put("nickname", data.user(call.userId).getString("nickname"));
+        result.put("user_money_format", "￥" + data.user(call.userId).getString("balance"));
         return result;
     }
 
@@ -1136,7 +1136,7 @@ class AssetRoutes {
         }
         String shopName = shopName(merchant.getString("shop_id"));
         if (!"POST".equals(call.method)) {
-            JSONObject result = payer();
+            JSONObject result = payer(call);
             result.put("shop_id", merchant.getString("shop_id"));
             result.put("shop_name", shopName);
             return ShopServer.ok(result);
@@ -1150,10 +1150,10 @@ class AssetRoutes {
         if (amount.signum() <= 0) {
             return ShopServer.fail(1, "请输入正确的金额");
         }
-        if (amount.compareTo(balance()) > 0) {
+        if (amount.compareTo(balance(call)) > 0) {
             return ShopServer.fail(1, "余额不足");
         }
-        trade(amount.negate(), "向" + shopName + "付款");
+        trade(call, amount.negate(), "向" + shopName + "付款");
         JSONObject result = new JSONObject(true);
         result.put("order_sn", "P" + System.currentTimeMillis());
         result.put("amount_format", "￥" + money(amount));
@@ -1257,8 +1257,8 @@ class AssetRoutes {
         result.put("goods", new JSONObject(true).fluentPut("goods_id", goods.getString("goods_id"))
                 .fluentPut("sku_id", goods.getString("sku_id")).fluentPut("goods_image", goods.getString("goods_image")));
         JSONArray log = new JSONArray();
-        log.add(new JSONObject(true).fluentPut("user_id", data.user().getString("user_id")).fluentPut("user_name", data.user().getString("user_name"))
-                .fluentPut("headimg", data.user().getString("headimg")).fluentPut("add_time", now()).fluentPut("isHead", true));
+        log.add(new JSONObject(true).fluentPut("user_id", call.userId).fluentPut("user_name", data.user(call.userId).getString("user_name"))
+                .fluentPut("headimg", data.user(call.userId).getString("headimg")).fluentPut("add_time", now()).fluentPut("isHead", true));
         result.put("log_list", log);
         return ShopServer.ok(result);
     }

@@ -168,7 +168,7 @@ class CheckoutRoutes {
         cartInfo.put("shop_list", shopList);
         cartInfo.put("order", order);
 
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject userInfo = new JSONObject(true);
         userInfo.put("balance", user.getString("balance"));
         userInfo.put("balance_format", "¥" + user.getString("balance"));
@@ -189,7 +189,7 @@ class CheckoutRoutes {
         result.put("user_info", userInfo);
         result.put("pay_list", payList(payCode()));
         result.put("cart_info", cartInfo);
-        BigDecimal deduction = total.min(pointsWorth());
+        BigDecimal deduction = total.min(pointsWorth(call));
         result.put("integral_deduction_amount", CartRoutes.price(deduction));
         result.put("integral_deduction_amount_format", "¥" + CartRoutes.price(deduction));
         if (!invoiceTitle().isEmpty()) {
@@ -262,8 +262,8 @@ class CheckoutRoutes {
                 }
             }
             if ("1".equals(call.param("use_integral"))) {
-                BigDecimal byPoints = amount.min(pointsWorth());
-                data.user().put("points", data.user().getIntValue("points") - byPoints.movePointRight(2).intValue());
+                BigDecimal byPoints = amount.min(pointsWorth(call));
+                data.user(call.userId).put("points", data.user(call.userId).getIntValue("points") - byPoints.movePointRight(2).intValue());
                 amount = amount.subtract(byPoints);
             }
             int id = data.nextOrderId();
@@ -299,7 +299,7 @@ class CheckoutRoutes {
             }
             data.orders.add(order);
             if (useBalance) {
-                payFromBalance(order);
+                payFromBalance(call, order);
             }
             made.add(order);
         }
@@ -377,8 +377,8 @@ class CheckoutRoutes {
     }
 
     /** What the user's points may pay: a point is worth a fen. */
-    private BigDecimal pointsWorth() {
-        return BigDecimal.valueOf(data.user().getIntValue("points"), 2);
+    private BigDecimal pointsWorth(ShopServer.Call call) {
+        return BigDecimal.valueOf(data.user(call.userId).getIntValue("points"), 2);
     }
 
     private String invoiceTitle() {
@@ -550,7 +550,7 @@ class CheckoutRoutes {
     private Object cashier(ShopServer.Call call) {
         List<JSONObject> orders = orders(call.param("id", ""), call.param("order_sn", ""));
         // A phone top-up (product_id to mobile): its order is made here.
-        JSONObject topUp = call.param("product_id") == null ? null : PromotionRoutes.topUpOrder(data, call.param("product_id"), call.param("mobile"));
+        JSONObject topUp = call.param("product_id") == null ? null : PromotionRoutes.topUpOrder(data, call.userId, call.param("product_id"), call.param("mobile"));
         if (topUp != null) {
             orders.add(topUp);
         }
@@ -563,10 +563,10 @@ class CheckoutRoutes {
             left = left.add(leftOf(order));
             orderList.add(payOrder(order));
         }
-        BigDecimal balance = new BigDecimal(data.user().getString("balance"));
+        BigDecimal balance = new BigDecimal(data.user(call.userId).getString("balance"));
         JSONObject userInfo = new JSONObject(true);
-        userInfo.put("balance", data.user().getString("balance"));
-        userInfo.put("balance_format", "¥" + data.user().getString("balance"));
+        userInfo.put("balance", data.user(call.userId).getString("balance"));
+        userInfo.put("balance_format", "¥" + data.user(call.userId).getString("balance"));
         userInfo.put("balanceForTheOrder", CartRoutes.price(left.min(balance)));
         userInfo.put("balanceForTheOrderFormat", "¥" + CartRoutes.price(left.min(balance)));
         userInfo.put("balanceEnabled", false);
@@ -603,7 +603,7 @@ class CheckoutRoutes {
         boolean paid = !orders.isEmpty();
         for (JSONObject order : orders) {
             if (useBalance) {
-                payFromBalance(order);
+                payFromBalance(call, order);
             }
             paid &= order.getIntValue("pay_status") == 1;
         }
@@ -640,7 +640,8 @@ class CheckoutRoutes {
         result.put("to_pay_ad", "");
         result.put("copy_url", server.baseUrl() + "/checkout/payment?order_sn=" + orders.get(0).getString("order_sn"));
         result.put("to_pay_title", "");
-        result.put("to_pay_desc", data.user().getString("nickname") + "请你帮忙付款");
+        // The friend reads the name of the order's buyer.
+        result.put("to_pay_desc", data.user(orders.get(0).getString("user_id")).getString("nickname") + "请你帮忙付款");
         result.put("to_pay_share_img", "");
         return ShopServer.ok(result);
     }
@@ -651,7 +652,7 @@ class CheckoutRoutes {
             // A shop's payment code the user scanned (ScanActivity type 2): who is paid.
             return AssetRoutes.merchantIdentity(data, call.param("code"));
         }
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject userInfo = new JSONObject(true);
         userInfo.put("headimg", user.getString("headimg"));
         userInfo.put("rank_name", user.getString("rank_name"));
@@ -774,12 +775,12 @@ class CheckoutRoutes {
     }
 
     private boolean passwordOk(ShopServer.Call call) {
-        return data.user().getString("pay_password").equals(call.param("balance_password"));
+        return call.param("balance_password", "").equals(data.user(call.userId).getString("pay_password"));
     }
 
     /** Pays what is left of the order from the balance, as far as it goes. */
-    private void payFromBalance(JSONObject order) {
-        JSONObject user = data.user();
+    private void payFromBalance(ShopServer.Call call, JSONObject order) {
+        JSONObject user = data.user(call.userId);
         BigDecimal balance = new BigDecimal(user.getString("balance"));
         BigDecimal part = leftOf(order).min(balance);
         user.put("balance", CartRoutes.price(balance.subtract(part)));

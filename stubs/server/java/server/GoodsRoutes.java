@@ -385,7 +385,7 @@ class GoodsRoutes {
      * (masked for display), the POST checks the SMS code last sent.
      */
     private Object purchaseValidate(ShopServer.Call call) {
-        String mobile = data.user().getString("mobile");
+        String mobile = data.user(call.userId).getString("mobile");
         if ("GET".equals(call.method)) {
             JSONObject result = new JSONObject(true);
             result.put("show_captcha", false);

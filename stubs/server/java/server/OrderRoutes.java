@@ -694,7 +694,7 @@ class OrderRoutes {
         }
         // A review joins the goods' comments (4-5 stars good, 3 medium, 1-2 bad), so the goods
         // page and the user's review list show it.
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONArray comments = data.catalogue.getJSONArray("comments");
         JSONObject review = new JSONObject(true);
         review.put("comment_id", String.valueOf(comments.size() + 1));
@@ -1305,7 +1305,7 @@ class OrderRoutes {
             item.put("order_sn", order.getString("order_sn"));
             item.put("shop_id", order.getString("shop_id"));
             item.put("shop_name", shopName(order.getString("shop_id")));
-            item.put("user_name", data.user().getString("user_name"));
+            item.put("user_name", data.user(call.userId).getString("user_name"));
             items.add(item);
         }
         JSONObject result = ShopServer.page(call, items, "list");
@@ -1334,7 +1334,7 @@ class OrderRoutes {
             JSONObject model = new JSONObject(true);
             model.put("complaint_type", complaint == null ? 0 : complaint.getIntValue("complaint_type"));
             model.put("complaint_desc", complaint == null ? "" : complaint.getString("complaint_desc"));
-            model.put("complaint_mobile", complaint == null ? data.user().getString("mobile") : complaint.getString("complaint_mobile"));
+            model.put("complaint_mobile", complaint == null ? data.user(call.userId).getString("mobile") : complaint.getString("complaint_mobile"));
             model.put("complaint_images", complaint == null ? "" : complaint.getString("complaint_images"));
             result.put("model", model);
             result.put("complaint_order", new JSONObject(true).fluentPut("shop_name", shopName(order.getString("shop_id")))
@@ -1389,7 +1389,7 @@ class OrderRoutes {
         info.put("complaint_type", complaint.getIntValue("complaint_type"));
         info.put("order_sn", order.getString("order_sn"));
         info.put("shop_name", shopName(order.getString("shop_id")));
-        info.put("user_name", data.user().getString("user_name"));
+        info.put("user_name", data.user(call.userId).getString("user_name"));
         List<String> images = new ArrayList<>();
         for (String image : complaint.getString("complaint_images").split(",")) {
             if (!image.isEmpty()) {

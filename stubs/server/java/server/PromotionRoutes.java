@@ -294,8 +294,8 @@ class PromotionRoutes {
         return info;
     }
 
-    private JSONObject userContext() {
-        JSONObject user = data.user();
+    private JSONObject userContext(ShopServer.Call call) {
+        JSONObject user = data.user(call.userId);
         JSONObject userInfo = new JSONObject(true);
         for (String key : new String[]{"user_id", "user_name", "nickname", "headimg", "mobile"}) {
             userInfo.put(key, user.getString(key));
@@ -314,7 +314,7 @@ class PromotionRoutes {
                 .fluentPut("shop_name", shopName(rank.getString("shop_id"))).fluentPut("shop_image", ""));
         result.put("shop_card_info", shopCardInfo(rank));
         result.put("user_card_info", userCardInfo(rank));
-        result.put("context", userContext());
+        result.put("context", userContext(call));
         result.put("bonus_list", new JSONArray());
         result.put("bonus_count", "0");
         result.put("show_delete", rank.getIntValue("card_type") == 2 ? 0 : 1);
@@ -397,7 +397,7 @@ class PromotionRoutes {
             JSONObject result = new JSONObject(true);
             result.put("renewals", "1".equals(call.param("renewals")) && rank.getJSONObject("user_card") != null ? 1 : 0);
             result.put("model", shopCardInfo(rank));
-            result.put("context", userContext());
+            result.put("context", userContext(call));
             result.put("card_info", userCardInfo(rank));
             result.put("pay_list", payList);
             return ShopServer.ok(result);
@@ -411,7 +411,7 @@ class PromotionRoutes {
         if (price == null) {
             return ShopServer.fail(1, "请选择购买时长");
         }
-        JSONObject order = serviceOrder(data, price.getString("price"));
+        JSONObject order = serviceOrder(data, call.userId, price.getString("price"));
         order.put("rank_id", rank.getString("rank_id"));
         order.put("pay_days", price.getString("days"));
         return ShopServer.ok("order_sn=" + order.getString("order_sn"));
@@ -421,10 +421,10 @@ class PromotionRoutes {
      * An unpaid order for a service (a member card, a top-up) of the amount, in ShopData's
      * serviceOrders, where the cashier and payment paths (CheckoutRoutes) find it.
      */
-    private static JSONObject serviceOrder(ShopData data, String amount) {
+    private static JSONObject serviceOrder(ShopData data, String userId, String amount) {
         JSONObject order = new JSONObject(true);
         order.put("order_sn", "S" + System.currentTimeMillis() + data.serviceOrders.size());
-        order.put("user_id", data.user().getString("user_id"));
+        order.put("user_id", userId);
         order.put("order_amount", amount);
         order.put("money_paid", "0.00");
         order.put("pay_status", 0);
@@ -962,7 +962,7 @@ class PromotionRoutes {
      * mobile) pays: the unpaid one of that product and number, else a new one; null for a product
      * or number of none.
      */
-    static JSONObject topUpOrder(ShopData data, String productId, String mobile) {
+    static JSONObject topUpOrder(ShopData data, String userId, String productId, String mobile) {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             return null;
         }
@@ -974,7 +974,7 @@ class PromotionRoutes {
         }
         for (String[] topUp : TOP_UPS) {
             if (topUp[0].equals(productId)) {
-                JSONObject order = serviceOrder(data, topUp[2]);
+                JSONObject order = serviceOrder(data, userId, topUp[2]);
                 order.put("product_id", productId);
                 order.put("product_name", topUp[1] + "元");
                 order.put("business_face_value", topUp[1]);

@@ -132,7 +132,7 @@ public class ShopData {
         return id;
     }
 
-    /** The catalogue's user, buyer: its balance, points and pay password serve checkout, assets and notes. */
+    /** The catalogue's user, buyer; the routes answer for the session's user, user(call.userId). */
     public JSONObject user() {
         return catalogue.getJSONObject("user");
     }

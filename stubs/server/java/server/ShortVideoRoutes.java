@@ -121,14 +121,14 @@ class ShortVideoRoutes {
         return null;
     }
 
-    /** The author of a video: another user of the catalogue, or the buyer. */
+    /** The author of a video: another user of the catalogue, or a user of the mall. */
     private JSONObject author(String userId) {
         for (Object item : array("video_authors")) {
             if (((JSONObject) item).getString("user_id").equals(userId)) {
                 return (JSONObject) item;
             }
         }
-        return data.user();
+        return data.user(userId);
     }
 
     /** relation_type "like" (or 1) likes, "collect" (or 2) collects. */
@@ -267,7 +267,7 @@ class ShortVideoRoutes {
         userInfo.put("sex", author.getString("sex") == null ? "0" : author.getString("sex"));
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("user_info", userInfo);
-        result.put("user_rank", new JSONObject().fluentPut("rank_name", data.user().getString("rank_name")).fluentPut("rank_img", ""));
+        result.put("user_rank", new JSONObject().fluentPut("rank_name", author.getString("rank_name")).fluentPut("rank_img", ""));
         result.put("fans_count", "0");
         result.put("follow_count", String.valueOf(array("followed_users").size()));
         result.put("like_count", String.valueOf(array("liked_videos").size()));
@@ -298,7 +298,7 @@ class ShortVideoRoutes {
         JSONObject result = new JSONObject(true);
         result.put("video_info", card(video));
         result.put("user_info", user(author(video.getString("user_id"))));
-        result.put("current_user", call.userId == null ? null : user(data.user()));
+        result.put("current_user", call.userId == null ? null : user(data.user(call.userId)));
         result.put("is_like", array("liked_videos").contains(id));
         result.put("like_count", count("like", id));
         result.put("is_collection", array("collected_videos").contains(id));
@@ -365,7 +365,7 @@ class ShortVideoRoutes {
         if (content.isEmpty()) {
             return ShopServer.fail(-1, "请输入评论内容");
         }
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject comment = new JSONObject(true);
         comment.put("comment_id", String.valueOf(array("video_comments").size() + 1));
         comment.put("video_id", videoId);
@@ -686,7 +686,7 @@ class ShortVideoRoutes {
     }
 
     private Object selfIntroduction(ShopServer.Call call) {
-        data.user().put("self_introduction", call.param("self_introduction", "").trim());
+        data.user(call.userId).put("self_introduction", call.param("self_introduction", "").trim());
         return ShopServer.ok("", "保存成功");
     }
 }

@@ -131,7 +131,7 @@ class SocialRoutes {
     }
 
     private Object distribIndex(ShopServer.Call call) {
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject result = new JSONObject(true);
         result.put("user_name", user.getString("nickname"));
         result.put("headimg", user.getString("headimg"));
@@ -192,7 +192,7 @@ class SocialRoutes {
         record.put("money", money(amount));
         record.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         array("income_records").add(record);
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         user.put("balance", money(new BigDecimal(user.getString("balance")).add(amount)));
         return ShopServer.ok("", "转出成功");
     }
@@ -556,7 +556,7 @@ class SocialRoutes {
         shopInfo.put("address", shop.getString("address"));
         shopInfo.put("shop_lng", shop.getString("lng"));
         shopInfo.put("shop_lat", shop.getString("lat"));
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject result = new JSONObject(true);
         result.put("live", liveInfo);
         result.put("shop_info", shopInfo);

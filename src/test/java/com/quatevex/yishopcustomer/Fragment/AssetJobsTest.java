@@ -102,11 +102,14 @@ public class AssetJobsTest {
 
     @Test
     public void balancePageShowsTheFunds() throws IOException {
-        login();
+        // A second user's own balance, not the catalogue user's ￥500.00.
+        server.data.registeredUsers.add(server.data.user().clone().fluentPut("user_id", "2").fluentPut("user_name", "buyer2")
+                .fluentPut("mobile", "13900000002").fluentPut("balance", "321.45"));
+        AccountTestSupport.login(server, "buyer2", "123456");
         AccountBalanceFragment.start(host);
         Activity activity = open();
         TextView available = activity.findViewById(R.id.fragment_accountbalance_available_funds_text_view);
-        waitFor(() -> "￥500.00".equals(available.getText().toString()));
+        waitFor(() -> "￥321.45".equals(available.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.no_login).getVisibility());
 
         // The offline balance: the shops' own accounts, each opening its trades.
