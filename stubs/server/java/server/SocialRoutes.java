@@ -131,7 +131,7 @@ class SocialRoutes {
     }
 
     private Object distribIndex(ShopServer.Call call) {
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject result = new JSONObject(true);
         result.put("user_name", user.getString("nickname"));
         result.put("headimg", user.getString("headimg"));
@@ -192,7 +192,7 @@ class SocialRoutes {
         record.put("money", money(amount));
         record.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         array("income_records").add(record);
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         user.put("balance", money(new BigDecimal(user.getString("balance")).add(amount)));
         return ShopServer.ok("", "转出成功");
     }
@@ -398,10 +398,10 @@ class SocialRoutes {
         return ShopServer.fail(-1, "自提点不存在");
     }
 
-    /** Messages not yet read: an empty read_time (a read one holds when it was read). */
-    private int unreadCount() {
+    /** Messages not yet read: an empty read_time (a read one holds when it was read); the user center counts them too. */
+    static int unreadCount(ShopData data) {
         int count = 0;
-        for (Object item : array("messages")) {
+        for (Object item : data.catalogue.getJSONObject("social").getJSONArray("messages")) {
             if (Objects.toString(((JSONObject) item).getString("read_time"), "").isEmpty()) {
                 count++;
             }
@@ -467,7 +467,7 @@ class SocialRoutes {
 
     private JSONObject unreadReply(String message) {
         JSONObject reply = ShopServer.ok("", message);
-        reply.put("unread_count", unreadCount());
+        reply.put("unread_count", unreadCount(data));
         return reply;
     }
 
@@ -556,7 +556,7 @@ class SocialRoutes {
         shopInfo.put("address", shop.getString("address"));
         shopInfo.put("shop_lng", shop.getString("lng"));
         shopInfo.put("shop_lat", shop.getString("lat"));
-        JSONObject user = data.user();
+        JSONObject user = data.user(call.userId);
         JSONObject result = new JSONObject(true);
         result.put("live", liveInfo);
         result.put("shop_info", shopInfo);
