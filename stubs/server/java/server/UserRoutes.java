@@ -130,7 +130,8 @@ class UserRoutes {
     /** A new user on a verified, unused mobile; the user name is the mobile. */
     private JSONObject newUser(String mobile, String password) {
         JSONObject user = new JSONObject(true);
-        user.put("user_id", String.valueOf(data.users().size() + 1));
+        // Ids from 101 on, clear of the catalogue's users, note authors and shop owners.
+        user.put("user_id", String.valueOf(100 + data.users().size()));
         user.put("user_name", mobile);
         user.put("password", password);
         user.put("nickname", mobile);
