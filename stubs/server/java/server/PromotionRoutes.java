@@ -137,6 +137,7 @@ class PromotionRoutes {
             for (String key : new String[]{"shop_id", "cat_id", "sku_id", "goods_id", "goods_name", "goods_image", "goods_price", "market_price", "goods_number", "sale_num"}) {
                 bean.put(key, goods.getString(key));
             }
+            bean.put("goods_price_format", "¥" + goods.getString("goods_price"));
             bean.put("id", goods.getString("goods_id"));
             bean.put("act_id", "1");
             list.add(bean);
