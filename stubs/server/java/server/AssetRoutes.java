@@ -676,6 +676,8 @@ class AssetRoutes {
         item.put("goods_number", line.getString("number"));
         item.put("goods_price", "0.00");
         item.put("goods_price_format", goods.getString("goods_integral") + "积分");
+        // The checkout line shows the points of one (goods_integral); submit and the exchange order read the line's (goods_points).
+        item.put("goods_integral", goods.getIntValue("goods_integral"));
         item.put("goods_points", goods.getIntValue("goods_integral") * line.getIntValue("number"));
         item.put("shop_id", goods.getString("shop_id"));
         return item;
