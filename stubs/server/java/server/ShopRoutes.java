@@ -128,8 +128,8 @@ class ShopRoutes {
         result.put("goods_count", String.valueOf(goodsCount));
         result.put("bonus_count", String.valueOf(bonusCount));
         result.put("is_opening", true);
-        result.put("duration_time", "1年");
-        result.put("region_name", "北京市");
+        result.put("duration_time", shop.getString("duration_time"));
+        result.put("region_name", shop.getString("region_name"));
         result.put("m_shop_mode", shop.getString("m_shop_mode") == null ? "0" : shop.getString("m_shop_mode"));
         result.put("m_shop_list_style", Integer.parseInt(listStyleOf(shop)));
         result.put("shop_header_style", "0");
