@@ -92,7 +92,7 @@ class CartRoutes {
                     invalid++;
                 } else if (line.getBooleanValue("select")) {
                     selectNumber += line.getIntValue("goods_number");
-                    amount = amount.add(new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(line.getIntValue("goods_number"))));
+                    amount = amount.add(amountOf(goods));
                 } else {
                     allSelected = false;
                 }
@@ -380,6 +380,18 @@ class CartRoutes {
             }
         }
         return item;
+    }
+
+    /**
+     * A goods line's amount: price × number, where a line in a half-price activity (act_type 24)
+     * has the second of each pair at half price. The cart, the checkout and the orders take it from here.
+     */
+    static BigDecimal amountOf(JSONObject goods) {
+        BigDecimal price = new BigDecimal(goods.getString("goods_price"));
+        int number = goods.getIntValue("goods_number");
+        JSONObject act = goods.getJSONObject("activity");
+        int halves = act != null && act.getIntValue("act_type") == 24 ? number / 2 : 0;
+        return price.multiply(new BigDecimal(number)).subtract(price.multiply(new BigDecimal(halves)).divide(new BigDecimal(2))).setScale(2, RoundingMode.HALF_UP);
     }
 
     private JSONObject cartCount() {

@@ -131,7 +131,7 @@ class CheckoutRoutes {
                 JSONObject goods = cart.goodsOf((JSONObject) o);
                 if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
                     goodsList.add(goods);
-                    shopAmount = shopAmount.add(amountOf(goods));
+                    shopAmount = shopAmount.add(CartRoutes.amountOf(goods));
                 }
             }
             JSONObject used = bonusInUse(shopId, shopAmount);
@@ -238,7 +238,7 @@ class CheckoutRoutes {
                 if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
                     JSONObject item = cart.goodsOf((JSONObject) o);
                     goods.add(item);
-                    amount = amount.add(amountOf(item));
+                    amount = amount.add(CartRoutes.amountOf(item));
                     voucher = Objects.toString(((JSONObject) o).getString("card_number"), voucher);
                     data.cart.remove(o);
                 }
@@ -792,10 +792,6 @@ class CheckoutRoutes {
 
     static BigDecimal leftOf(JSONObject order) {
         return new BigDecimal(order.getString("order_amount")).subtract(new BigDecimal(order.getString("money_paid")));
-    }
-
-    private static BigDecimal amountOf(JSONObject goods) {
-        return new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(goods.getString("goods_number")));
     }
 
     private static JSONObject payOrder(JSONObject order) {

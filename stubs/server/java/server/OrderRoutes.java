@@ -793,10 +793,6 @@ class OrderRoutes {
         return null;
     }
 
-    private static BigDecimal amountOf(JSONObject goods) {
-        return new BigDecimal(goods.getString("goods_price")).multiply(new BigDecimal(goods.getIntValue("goods_number")));
-    }
-
     private JSONObject goodsInfo(JSONObject goods) {
         JSONObject info = new JSONObject(true);
         info.put("goods_name", goods.getString("goods_name"));
@@ -806,7 +802,7 @@ class OrderRoutes {
         info.put("goods_number", goods.getString("goods_number"));
         info.put("spec_info", "");
         info.put("backed_num", "0");
-        info.put("all_number_money", amountOf(goods).setScale(2).toPlainString());
+        info.put("all_number_money", CartRoutes.amountOf(goods).setScale(2).toPlainString());
         return info;
     }
 
@@ -913,8 +909,8 @@ class OrderRoutes {
             } catch (NumberFormatException e) {
                 return ShopServer.fail(1, "退款金额不正确");
             }
-            if (money.signum() <= 0 || money.compareTo(amountOf(goods)) > 0) {
-                return ShopServer.fail(1, "退款金额应大于0且不超过" + amountOf(goods).setScale(2).toPlainString() + "元");
+            if (money.signum() <= 0 || money.compareTo(CartRoutes.amountOf(goods)) > 0) {
+                return ShopServer.fail(1, "退款金额应大于0且不超过" + CartRoutes.amountOf(goods).setScale(2).toPlainString() + "元");
             }
         } else {
             reason = call.param(backType == 3 ? "BackOrder[exchange_reason]" : "BackOrder[repair_reason]", "");
@@ -956,7 +952,7 @@ class OrderRoutes {
         model.put("goods_id", goods.getString("goods_id"));
         model.put("sku_id", goods.getString("sku_id"));
         model.put("back_number", goods.getString("goods_number"));
-        model.put("refund_money", back != null ? back.getString("refund_money") : amountOf(goods).setScale(2).toPlainString());
+        model.put("refund_money", back != null ? back.getString("refund_money") : CartRoutes.amountOf(goods).setScale(2).toPlainString());
         model.putAll(formModel(order, backType, back));
         if (back != null) {
             model.put("back_id", back.getString("back_id"));
@@ -978,7 +974,7 @@ class OrderRoutes {
         result.put("refund_type_list", refundTypes);
         result.put("refund_type_name", "原路退回");
         result.put("is_refund_with_number", "0");
-        result.put("refund_money_hint", "最多可退¥" + amountOf(goods).setScale(2).toPlainString());
+        result.put("refund_money_hint", "最多可退¥" + CartRoutes.amountOf(goods).setScale(2).toPlainString());
         result.put("hint", "");
         result.put("right_title", BACK_TYPES[backType]);
         JSONArray addresses = new JSONArray();
@@ -1040,8 +1036,8 @@ class OrderRoutes {
             }
             row.put("max_back_number", g.getString("goods_number"));
             row.put("back_number", g.getString("goods_number"));
-            row.put("max_refund_amount", amountOf(g).setScale(2).toPlainString());
-            row.put("refund_money", amountOf(g).setScale(2).toPlainString());
+            row.put("max_refund_amount", CartRoutes.amountOf(g).setScale(2).toPlainString());
+            row.put("refund_money", CartRoutes.amountOf(g).setScale(2).toPlainString());
             row.put("spec_info", new JSONArray());
             row.put("delivery_status_format", order.getIntValue("shipping_status") == 1 ? "已发货" : "未发货");
             row.put("back_status_format", open ? "" : "售后中");
@@ -1123,7 +1119,7 @@ class OrderRoutes {
             back.put("back_status", 0);
             back.put("back_reason", reason);
             back.put("back_desc", call.param(form + (backType == 3 ? "[exchange_desc]" : backType == 4 ? "[repair_desc]" : "[back_desc]"), ""));
-            back.put("refund_money", backType <= 2 ? call.param("batchBackData[record_" + recordId + "]", amountOf(goods).setScale(2).toPlainString()) : "0.00");
+            back.put("refund_money", backType <= 2 ? call.param("batchBackData[record_" + recordId + "]", CartRoutes.amountOf(goods).setScale(2).toPlainString()) : "0.00");
             back.put("refund_points", call.param("batchBackData[refund_points_" + recordId + "]", "0"));
             back.put("images", new JSONArray());
             back.put("add_time", System.currentTimeMillis() / 1000);

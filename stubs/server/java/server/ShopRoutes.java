@@ -47,14 +47,16 @@ class ShopRoutes {
 
     private final ShopServer server;
     private final ShopData data;
+    private final CartRoutes cart;
 
-    private ShopRoutes(ShopServer server) {
+    private ShopRoutes(ShopServer server, CartRoutes cart) {
         this.server = server;
         this.data = server.data;
+        this.cart = cart;
     }
 
-    static void register(ShopServer server) {
-        ShopRoutes routes = new ShopRoutes(server);
+    static void register(ShopServer server, CartRoutes cart) {
+        ShopRoutes routes = new ShopRoutes(server, cart);
         server.route(SHOP_PAGE, false, routes::shopPage);
         server.route(SHOP_TEMPLATE, false, routes::videoTemplate);
         server.route(SHOP_CAT_LIST, false, routes::categories);
@@ -290,7 +292,7 @@ class ShopRoutes {
                 count += number;
                 if (line.getBooleanValue("select")) {
                     selected += number;
-                    amount = amount.add(new BigDecimal(sku.getString("goods_price")).multiply(BigDecimal.valueOf(number)));
+                    amount = amount.add(CartRoutes.amountOf(cart.goodsOf(line)));
                 }
             }
         }

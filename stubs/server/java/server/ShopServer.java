@@ -120,9 +120,10 @@ public class ShopServer implements AutoCloseable {
         this.port = port;
         this.data = data;
         AccountRoutes.register(this);
-        CheckoutRoutes.register(this, CartRoutes.register(this));
+        CartRoutes cart = CartRoutes.register(this);
+        CheckoutRoutes.register(this, cart);
         GoodsRoutes.register(this);
-        ShopRoutes.register(this);
+        ShopRoutes.register(this, cart);
         HomeRoutes.register(this);
         UserRoutes.register(this);
         OrderRoutes.register(this);

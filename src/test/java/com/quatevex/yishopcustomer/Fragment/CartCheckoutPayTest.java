@@ -68,7 +68,7 @@ public class CartCheckoutPayTest {
         context = RuntimeEnvironment.getApplication();
         // No location yet (the pickup point list asks for one).
         AppState.getInstance().clientSecret = null;
-        // Two lines of the first shop: apples (selected, 2 x 29.90) and bananas (out of stock).
+        // Two lines of the first shop: apples (selected, 2 x 29.90, the second at half price: 44.85) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));
     }
@@ -78,7 +78,7 @@ public class CartCheckoutPayTest {
         login();
         Activity activity = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
         TextView total = activity.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.login_layout).getVisibility());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -109,7 +109,7 @@ public class CartCheckoutPayTest {
         login();
         // 购物车, the fourth tab
         AppDriver.clickAfterGuard(((ViewGroup) root.findViewById(R.id.activity_root_tabWrapperLinearLayout)).getChildAt(3));
-        waitFor(() -> server.received("/cart.html").size() == 2 && "¥59.80".equals(cart.mGoodsSelectPrice.getText().toString()));
+        waitFor(() -> server.received("/cart.html").size() == 2 && "¥44.85".equals(cart.mGoodsSelectPrice.getText().toString()));
         assertEquals(View.GONE, cart.mLoginLayout.getVisibility());
     }
 
@@ -163,7 +163,7 @@ public class CartCheckoutPayTest {
         server.data.addresses.add(address());
         Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
 
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.data.orders.size() == 1 && shadowOf(activity).peekNextStartedActivity() != null);
@@ -172,7 +172,7 @@ public class CartCheckoutPayTest {
         assertEquals("1", cashier.getStringExtra(RequestKey.KEY_ORDER_ID.getValue()));
         // The bananas (no stock) stay in the cart; the apples became the order.
         assertEquals(1, server.data.cart.size());
-        assertEquals("59.80", server.data.orders.getJSONObject(0).getString("order_amount"));
+        assertEquals("44.85", server.data.orders.getJSONObject(0).getString("order_amount"));
     }
 
     @Test
@@ -182,10 +182,10 @@ public class CartCheckoutPayTest {
         login();
         server.data.addresses.add(address());
         Activity activity = checkout();
-        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥59.80"));
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥44.85"));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         Activity cashier = AppDriver.start(AppDriver.nextStarted(activity));
-        waitFor(() -> PayResultFreeBuyTest.shows(cashier, "¥59.80"));
+        waitFor(() -> PayResultFreeBuyTest.shows(cashier, "¥44.85"));
 
         assertEquals(0, call("/integralmall/exchange", "goods_id=101&number=1").getIntValue("code"));
         IntegralCheckoutFragment.startIntegralCheckout(cashier);
@@ -202,12 +202,12 @@ public class CartCheckoutPayTest {
         server.data.receivedCoupons.add("2");
         Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         root.findViewById(R.id.fragment_checkout_child_layout).performClick();
-        waitFor(() -> "¥54.80".equals(total.getText().toString()));
+        waitFor(() -> "¥39.85".equals(total.getText().toString()));
         assertEquals("2", server.last("/checkout/change-bonus").param("bonus_id"));
     }
 
@@ -216,20 +216,21 @@ public class CartCheckoutPayTest {
         login();
         server.data.addresses.add(address());
         server.data.user().put("points", 300);
-        // A 50.00 shopping card of the apples' shop.
+        // A shopping card of the apples' shop, with 40.00 on it.
+        server.data.find("cards", "card_number", "2001").put("amount", "40.00");
         assertEquals(0, call("/user/deposit-card/bind", "card_number=2001&card_pwd=654321").getIntValue("code"));
         Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "购物卡 2001"));
         row(activity, R.id.fragment_checkout_child_titleTextView, "购物卡").findViewById(R.id.fragment_checkout_child_layout).performClick();
-        waitFor(() -> "¥9.80".equals(total.getText().toString()));
+        waitFor(() -> "¥4.85".equals(total.getText().toString()));
 
         // 300 points are worth 3.00.
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥3.00"));
         activity.findViewById(R.id.img_checkout_integral_deduct_switchImageView).performClick();
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.data.orders.size() == 1);
-        assertEquals("6.80", server.data.orders.getJSONObject(0).getString("order_amount"));
+        assertEquals("1.85", server.data.orders.getJSONObject(0).getString("order_amount"));
         assertEquals(0, server.data.user().getIntValue("points"));
     }
 
@@ -278,7 +279,7 @@ public class CartCheckoutPayTest {
         server.data.cart.add(line("3", "3", "3", "2", 1));
         Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
         TextView cartTotal = cart.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥118.80".equals(cartTotal.getText().toString()));
+        waitFor(() -> "¥103.85".equals(cartTotal.getText().toString()));
         cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
         Activity activity = AppDriver.start(AppDriver.nextStarted(cart));
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "微信支付"));
@@ -323,7 +324,7 @@ public class CartCheckoutPayTest {
         assertEquals(0, call("/checkout/change-shipping", "shop_id=1&shipping_id=1").getIntValue("code"));
         Activity activity = checkout();
         TextView total = activity.findViewById(R.id.fragment_checkout_totalPriceTextView);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.last("/checkout/submit") != null);
         waitFor(() -> "请选择自提点".equals(toastText()));
@@ -426,7 +427,7 @@ public class CartCheckoutPayTest {
         Activity activity = checkout();
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "¥500.00"));
         activity.findViewById(R.id.fragment_checkout_balance_switchImageView).performClick();
-        // ",使用¥59.80": the amount after the 3-character prefix is coloured to its end
+        // ",使用¥44.85": the amount after the 3-character prefix is coloured to its end
         RecyclerView rows = activity.findViewById(R.id.fragment_checkout_recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
@@ -446,7 +447,7 @@ public class CartCheckoutPayTest {
         dialog.findViewById(R.id.dialog_bonus_confirm_confirmButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("440.20", server.data.user().getString("balance"));
+        assertEquals("455.15", server.data.user().getString("balance"));
     }
 
     private void login() throws IOException {
@@ -457,7 +458,7 @@ public class CartCheckoutPayTest {
     private Activity checkout() {
         Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
         TextView total = cart.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
         Intent intent = AppDriver.nextStarted(cart);
         assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());

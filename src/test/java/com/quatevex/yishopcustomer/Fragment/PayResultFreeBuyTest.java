@@ -136,14 +136,14 @@ public class PayResultFreeBuyTest {
         Activity cart = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         TextView total = cart.findViewById(R.id.fragment_cart_total_price);
         // Only the shop's own goods: the apples, not the other shop's shirt.
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
 
         cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
         Intent checkoutIntent = shadowOf(cart).getNextStartedActivity();
         assertEquals("CheckoutFreeFragment", checkoutIntent.getStringExtra(RequestKey.KEY_FRAGMENT_NAME.getValue()));
         Activity checkout = Robolectric.buildActivity(ShellActivity.class, checkoutIntent).setup().get();
         TextView checkoutTotal = checkout.findViewById(R.id.fragment_checkout_totalPriceTextView);
-        waitFor(() -> "¥59.80".equals(checkoutTotal.getText().toString()));
+        waitFor(() -> "¥44.85".equals(checkoutTotal.getText().toString()));
         checkout.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
         waitFor(() -> server.data.orders.size() == 1 && shadowOf(checkout).peekNextStartedActivity() != null);
 
@@ -167,7 +167,7 @@ public class PayResultFreeBuyTest {
 
         View plus = find(activity.getWindow().getDecorView(), R.id.plus_button);
         plus.performClick();
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         assertEquals("1", server.last("/cart/edit-record").param("rc_id"));
         assertEquals("2", server.last("/cart/edit-record").param("number"));
     }

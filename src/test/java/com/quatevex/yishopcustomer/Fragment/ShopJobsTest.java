@@ -250,7 +250,7 @@ public class ShopJobsTest {
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         TextView total = activity.findViewById(R.id.textViewTotalPrice);
-        waitFor(() -> "¥59.80".equals(total.getText().toString()));
+        waitFor(() -> "¥44.85".equals(total.getText().toString()));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
 
