@@ -47,14 +47,16 @@ class ShopRoutes {
 
     private final ShopServer server;
     private final ShopData data;
+    private final CartRoutes cart;
 
-    private ShopRoutes(ShopServer server) {
+    private ShopRoutes(ShopServer server, CartRoutes cart) {
         this.server = server;
         this.data = server.data;
+        this.cart = cart;
     }
 
-    static void register(ShopServer server) {
-        ShopRoutes routes = new ShopRoutes(server);
+    static void register(ShopServer server, CartRoutes cart) {
+        ShopRoutes routes = new ShopRoutes(server, cart);
         server.route(SHOP_PAGE, false, routes::shopPage);
         server.route(SHOP_TEMPLATE, false, routes::videoTemplate);
         server.route(SHOP_CAT_LIST, false, routes::categories);
@@ -128,8 +130,8 @@ class ShopRoutes {
         result.put("goods_count", String.valueOf(goodsCount));
         result.put("bonus_count", String.valueOf(bonusCount));
         result.put("is_opening", true);
-        result.put("duration_time", "1年");
-        result.put("region_name", "北京市");
+        result.put("duration_time", shop.getString("duration_time"));
+        result.put("region_name", shop.getString("region_name"));
         result.put("m_shop_mode", shop.getString("m_shop_mode") == null ? "0" : shop.getString("m_shop_mode"));
         result.put("m_shop_list_style", Integer.parseInt(listStyleOf(shop)));
         result.put("shop_header_style", "0");
@@ -290,7 +292,7 @@ class ShopRoutes {
                 count += number;
                 if (line.getBooleanValue("select")) {
                     selected += number;
-                    amount = amount.add(new BigDecimal(sku.getString("goods_price")).multiply(BigDecimal.valueOf(number)));
+                    amount = amount.add(CartRoutes.amountOf(cart.goodsOf(line)));
                 }
             }
         }
