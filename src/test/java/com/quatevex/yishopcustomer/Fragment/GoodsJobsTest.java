@@ -201,8 +201,7 @@ public class GoodsJobsTest {
         waitFor(() -> activity.findViewById(R.id.fragment_comment_recyclerView) != null);
         RecyclerView tags = activity.findViewById(R.id.fragment_comment_recyclerView);
         waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 4);
-        tags.measure(0, 0);
-        tags.layout(0, 0, 2000, 200);
+        waitFor(() -> tags.getHeight() > 0 && tags.getChildCount() == 4);
         // 差评 (rank 4): one review.
         tags.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.fragment_goods_comment_tag_textView).performClick();
         waitFor(() -> "4".equals(server.last("/goods/comment-list").param("comment_rank")));
