@@ -116,7 +116,15 @@ public class MapAndServiceJobsTest {
         });
 
         AppDriver.clickAfterGuard(tabs.getChildAt(0));
-        AppDriver.clickAfterGuard(root.findViewById(R.id.fragment_index_serviceImageButton));
+        // With the unread messages' badge by 消息, the title bar keeps the search box and the service button in the window.
+        SocialTestSupport.layout(decor);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fragment_index_title_message_badge).getVisibility());
+        assertTrue(root.findViewById(R.id.fragment_index_title_input_relative_layout).getWidth() > 0);
+        View service = root.findViewById(R.id.fragment_index_serviceImageButton);
+        int[] at = new int[2];
+        service.getLocationInWindow(at);
+        assertTrue(at[0] + service.getWidth() <= decor.getWidth());
+        AppDriver.clickAfterGuard(service);
         Activity chat = AppDriver.start(AppDriver.nextStarted(root));
         assertEquals(CustomServiceActivity.class, chat.getClass());
         assertEquals(url, shadowOf((android.webkit.WebView) chat.findViewById(R.id.activity_web_view_yscBaseWebView)).getLastLoadedUrl());
