@@ -28,7 +28,7 @@ class HomeRoutes {
      */
     static final String GOODS_LIST = "/search\\.html|/shop/list\\.html|/theme/takeout/\\d+\\.html";
     static final String HOT_SEARCH = "/search/hot";
-    /** API_TEMPLATE_DATA: a page of a goods list template (tpl_code m_goods_list). */
+    /** API_TEMPLATE_DATA: a page of a goods list template (tpl_code m_goods_list) or of the near-shop one (m_near_shop). */
     static final String TEMPLATE_DATA = "/site/tpl-data";
     static final String BRAND_LIST_URL = "/brand\\.html";
     static final String API_SHOP_LIST = "/shop/street\\.html";
@@ -222,9 +222,13 @@ class HomeRoutes {
 
     /**
      * A page of a goods list template: the goods it names (goods_ids), or with none named the
-     * goods of the store the path is under (all goods outside a store).
+     * goods of the store the path is under (all goods outside a store); the near-shop template's
+     * page lists shops.
      */
     private Object templateGoods(ShopServer.Call call) {
+        if ("m_near_shop".equals(call.param("tpl_code", ""))) {
+            return nearShops(call);
+        }
         List<String> ids = call.param("goods_ids", "").isEmpty() ? null : Arrays.asList(call.param("goods_ids").split(","));
         JSONObject store = call.storeTag == null ? null : data.find("stores", "store_tag", call.storeTag);
         List<JSONObject> goods = new ArrayList<>();
@@ -304,22 +308,8 @@ class HomeRoutes {
             JSONObject shop = (JSONObject) item;
             if (!keyword.isEmpty() && !shop.getString("shop_name").contains(keyword)) continue;
             if (!clsId.isEmpty() && !"0".equals(clsId) && !clsId.equals(shop.getString("cls_id"))) continue;
-            JSONObject row = new JSONObject(true);
-            row.put("shop_id", shop.getString("shop_id"));
-            row.put("shop_name", shop.getString("shop_name"));
-            row.put("shop_logo", shop.getString("shop_logo"));
-            row.put("address", shop.getString("address"));
-            row.put("shop_lat", shop.getString("lat"));
-            row.put("shop_lng", shop.getString("lng"));
-            row.put("sale_num", shop.getIntValue("sale_num"));
-            if (located) {
-                double lat = Double.parseDouble(call.param("lat"));
-                double dLat = shop.getDoubleValue("lat") - lat;
-                double dLng = (shop.getDoubleValue("lng") - Double.parseDouble(call.param("lng"))) * Math.cos(Math.toRadians(lat));
-                double km = Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 * 100) / 100.0;
-                if (!call.param("distance", "").isEmpty() && km > Double.parseDouble(call.param("distance"))) continue;
-                row.put("distance", km);
-            }
+            JSONObject row = shopRow(shop, call);
+            if (located && !call.param("distance", "").isEmpty() && row.getDoubleValue("distance") > Double.parseDouble(call.param("distance"))) continue;
             shops.add(row);
         }
         if ("sale_num".equals(call.param("sort", ""))) {
@@ -330,6 +320,54 @@ class HomeRoutes {
         JSONObject result = ShopServer.page(call, shops, "list");
         result.put("cls_list", data.catalogue.get("shop_classes"));
         return ShopServer.ok(result);
+    }
+
+    /** A shop as the shop street's rows show it, with its distance in km from lat/lng when the request gives them. */
+    private static JSONObject shopRow(JSONObject shop, ShopServer.Call call) {
+        JSONObject row = new JSONObject(true);
+        row.put("shop_id", shop.getString("shop_id"));
+        row.put("shop_name", shop.getString("shop_name"));
+        row.put("shop_logo", shop.getString("shop_logo"));
+        row.put("address", shop.getString("address"));
+        row.put("shop_lat", shop.getString("lat"));
+        row.put("shop_lng", shop.getString("lng"));
+        row.put("sale_num", shop.getIntValue("sale_num"));
+        if (!call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
+            double lat = Double.parseDouble(call.param("lat"));
+            double dLat = shop.getDoubleValue("lat") - lat;
+            double dLng = (shop.getDoubleValue("lng") - Double.parseDouble(call.param("lng"))) * Math.cos(Math.toRadians(lat));
+            row.put("distance", Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 * 100) / 100.0);
+        }
+        return row;
+    }
+
+    /**
+     * A page of the near-shop template (tpl_code m_near_shop): the shops it names (shop_ids) as
+     * the shop street's rows, nearest first when the request gives lat/lng, each with its seller
+     * (user_id, without which the row shows as a shop in preparation), whether it is open and its
+     * opening hours, its offers, and the score and start price the shop page and the cart give.
+     */
+    private Object nearShops(ShopServer.Call call) {
+        List<String> ids = Arrays.asList(call.param("shop_ids", "").split(","));
+        List<JSONObject> shops = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("shops")) {
+            JSONObject shop = (JSONObject) item;
+            if (!ids.contains(shop.getString("shop_id"))) continue;
+            JSONObject row = shopRow(shop, call);
+            JSONObject seller = data.find("sellers", "shop_id", shop.getString("shop_id"));
+            row.put("user_id", seller == null ? "0" : seller.getString("user_id"));
+            row.put("shop_image", shop.getString("shop_logo"));
+            row.put("is_open", "1".equals(shop.getString("is_open")));
+            row.put("open_time", shop.getString("opening_time"));
+            row.put("shop_activity", shop.get("shop_activity") == null ? new JSONArray() : shop.get("shop_activity"));
+            row.put("score", "5.00");
+            row.put("start_price", "0");
+            shops.add(row);
+        }
+        if (!call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty()) {
+            shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("distance")));
+        }
+        return ShopServer.ok(ShopServer.page(call, shops, "list"));
     }
 
     /** An article as the page the app's web view shows. */
