@@ -240,8 +240,13 @@ class ShortVideoRoutes {
         }
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("tab_id", tab);
-        result.put("is_recommend", false);
+        // 关注 without notes of followed authors recommends the authors the user doesn't follow.
+        boolean recommend = "4".equals(tab) && list.isEmpty();
+        result.put("is_recommend", recommend);
         result.put("is_follow", !array("followed_users").isEmpty());
+        if (recommend) {
+            result.put("recommend_list", recommendedAuthors(call));
+        }
         // The category pager: its first page (cat_id 0) holds every category, then the topics.
         JSONArray categories = new JSONArray();
         categories.add(new JSONObject(true).fluentPut("cat_id", "0").fluentPut("cat_name", "全部").fluentPut("children", new JSONArray()));
@@ -249,6 +254,32 @@ class ShortVideoRoutes {
         result.put("cat_list", categories);
         result.put("is_show_reclassify", "0");
         return ShopServer.ok(result);
+    }
+
+    /**
+     * The authors of notes other than the user and those the user follows, each with the number
+     * of their notes and the first three of them (the row's tiles).
+     */
+    private List<Object> recommendedAuthors(ShopServer.Call call) {
+        List<Object> authors = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Object item : array("videos")) {
+            String userId = ((JSONObject) item).getString("user_id");
+            if (userId.equals(call.userId) || array("followed_users").contains(userId) || seen.contains(userId)) {
+                continue;
+            }
+            seen.add(userId);
+            List<Object> notes = cards(video -> userId.equals(video.getString("user_id")));
+            JSONObject author = author(userId);
+            JSONObject entry = new JSONObject(true);
+            entry.put("user_id", userId);
+            entry.put("video_count", String.valueOf(notes.size()));
+            entry.put("video_list", notes.subList(0, Math.min(3, notes.size())));
+            entry.put("user_info", new JSONObject(true).fluentPut("user_id", userId).fluentPut("user_name", author.getString("user_name"))
+                    .fluentPut("nickname", author.getString("nickname")).fluentPut("headimg", author.getString("headimg")));
+            authors.add(entry);
+        }
+        return authors;
     }
 
     /** The signed-in user's notes, collected or liked videos, with the profile counts. */
