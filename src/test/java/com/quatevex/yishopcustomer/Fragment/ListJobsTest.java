@@ -169,6 +169,10 @@ public class ListJobsTest {
         AppDriver.viewWithText(street.mAllRecycleViewOne, "服饰鞋包").performClick();
         AppDriver.waitFor(() -> "2".equals(server.last("/shop/street.html").param("cls_id")) && street.adapter.getData().size() == 1);
         assertTrue(AppDriver.texts(street.mRecyclerView).contains("衣橱服饰"));
+        // The shop's name heads its row, above its own address.
+        com.quatevex.yishopcustomer.SocialTestSupport.layout(street.mRecyclerView);
+        assertTrue(AppDriver.viewWithText(street.mRecyclerView, "衣橱服饰").getTop()
+                < AppDriver.viewWithText(street.mRecyclerView, "[人民路2号]").getTop());
     }
 
     @Test
