@@ -140,6 +140,11 @@ public class StartFlowTest {
         SiteActivity site = AppDriver.start(siteIntent);
         ListView list = site.findViewById(R.id.listView);
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        // The section letter heads its section: B above 北京站.
+        com.quatevex.yishopcustomer.SocialTestSupport.layout(list);
+        View firstSite = list.getChildAt(0);
+        assertEquals("B", ((TextView) firstSite.findViewById(R.id.title)).getText().toString());
+        assertTrue(firstSite.findViewById(R.id.title).getTop() < firstSite.findViewById(R.id.content).getTop());
 
         shadowOf(list).performItemClick(0);
         AppDriver.waitFor(() -> server.last("/site/site-select") != null);
