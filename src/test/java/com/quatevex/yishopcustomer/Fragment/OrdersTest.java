@@ -75,6 +75,9 @@ public class OrdersTest {
         waitFor(() -> titles(activity) == 1);
         assertEquals("unshipped", server.last("/user/order/list").param("order_status"));
         assertEquals("2", firstTitle(activity).order_id);
+        // The total's label stands left of its amount.
+        TextView paid = text(activity.findViewById(R.id.recyclerView), "实付款:");
+        assertTrue(paid.getLeft() < ((View) paid.getParent()).findViewById(R.id.item_order_list_amount).getLeft());
 
         clickAfterGuard(activity.findViewById(R.id.fragment_order_list_all_textView));
         waitFor(() -> titles(activity) == 2);
