@@ -67,6 +67,12 @@ public class DistribJobsTest {
         return activity.findViewById(id);
     }
 
+    /** The text that heads an amount's row. */
+    private static String label(TextView amount) {
+        View first = ((ViewGroup) amount.getParent()).getChildAt(0);
+        return first instanceof TextView ? ((TextView) first).getText().toString() : "";
+    }
+
     /** The distribution center, opened from the tool-box entry the user center shows a distributor. */
     private Activity openDistribCenter() {
         server.data.catalogue.getJSONObject("user_center").getJSONArray("user_nav_list").add(JSONObject.parseObject(
@@ -96,6 +102,8 @@ public class DistribJobsTest {
         waitFor(() -> "12.00".equals(text(activity, R.id.fragment_distrib_deposit_money).getText().toString()));
         assertEquals("12.00", text(activity, R.id.fragment_distrib_deposit_money).getText().toString());
         assertEquals("20.00", text(activity, R.id.fragment_distrib_total_amount).getText().toString());
+        assertEquals("累计收入", label(text(activity, R.id.fragment_distrib_total_amount)));
+        assertEquals("可转出收入", label(text(activity, R.id.fragment_distrib_deposit_money)));
         assertEquals("推荐人：店长小王", text(activity, R.id.fragment_distrib_tip).getText().toString());
         assertEquals("分销商中心", text(activity, R.id.activity_root_tab_distrib_textView).getText().toString());
     }
@@ -158,6 +166,8 @@ public class DistribJobsTest {
     public void incomeTransferIsCheckedAgainstTheTransferableIncome() {
         Activity activity = shell(intentOf(DistribIncomeAddFragment::start));
         waitFor(() -> "12.00".equals(text(activity, R.id.fragment_distrib_add_deposit_money).getText().toString()));
+        assertEquals("可转出收入", label(text(activity, R.id.fragment_distrib_add_deposit_money)));
+        assertEquals("未结算佣金", label(text(activity, R.id.fragment_distrib_add_dis_reserve_money)));
         EditText amount = activity.findViewById(R.id.fragment_destrib_income_add_edittext);
 
         amount.setText("20");
