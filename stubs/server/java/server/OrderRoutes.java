@@ -251,7 +251,7 @@ class OrderRoutes {
         item.put("cash_back_amount", "0");
         item.put("goods_num", String.valueOf(goodsCount(order)));
         item.put("complaint_id", order.getString("complaint_id"));
-        item.put("pickup_name", text(order, "pickup_id").isEmpty() ? "" : shopName(order.getString("shop_id")) + "自提点");
+        item.put("pickup_name", text(order, "pickup_id").isEmpty() ? "" : data.find("pickups", "pickup_id", order.getString("pickup_id")).getString("pickup_name"));
         JSONArray goodsList = new JSONArray();
         for (Object g : order.getJSONArray("goods")) {
             JSONObject goods = (JSONObject) g;
@@ -373,11 +373,15 @@ class OrderRoutes {
         info.put("shop_url", "");
         info.put("complaint_id", order.getString("complaint_id"));
         if (!text(order, "pickup_id").isEmpty()) {
-            JSONObject shop = data.find("shops", "shop_id", order.getString("shop_id"));
-            info.put("pickup", new JSONObject(true).fluentPut("pickup_name", shop.getString("shop_name") + "自提点")
-                    .fluentPut("pickup_address", shop.getString("address")).fluentPut("pickup_tel", shop.getString("tel")));
-            info.put("pickup_user_name", order.getString("consignee"));
-            info.put("pickup_user_mobile", order.getString("tel"));
+            info.put("pickup", data.find("pickups", "pickup_id", order.getString("pickup_id")));
+            // The contact chosen at checkout, one of the pickup contacts.
+            for (Object o : data.consignees) {
+                JSONObject consignee = (JSONObject) o;
+                if (consignee.getString("consignee_id").equals(order.getString("pickup_user_id"))) {
+                    info.put("pickup_user_name", consignee.getString("consignee_name"));
+                    info.put("pickup_user_mobile", consignee.getString("consignee_tel"));
+                }
+            }
         }
         JSONArray goodsList = new JSONArray();
         JSONArray goods = order.getJSONArray("goods");
