@@ -341,7 +341,8 @@ class OrderRoutes {
         for (String key : new String[]{"order_id", "order_sn", "shop_id", "order_amount", "pickup_id", "pickup_time", "consignee", "tel", "address", "postscript"}) {
             info.put(key, text(order, key));
         }
-        info.put("money_paid", moneyPaid(order));
+        // What is paid (or still to pay) besides the balance, which pays surplus.
+        info.put("money_paid", CartRoutes.price(CheckoutRoutes.leftOf(order)));
         info.put("goods_amount", order.getString("order_amount"));
         info.put("shipping_fee", "0.00");
         // The balance part: what an unpaid order has already taken from it.

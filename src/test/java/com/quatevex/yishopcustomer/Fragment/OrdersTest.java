@@ -99,6 +99,8 @@ public class OrdersTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         layout(list);
         assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.trading_status)).getText().toString());
+        // Paid from the balance alone: nothing paid online.
+        assertEquals("¥0.00", ((TextView) activity.findViewById(R.id.money_paid_online)).getText().toString());
     }
 
     @Test
