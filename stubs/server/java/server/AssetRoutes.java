@@ -165,14 +165,14 @@ class AssetRoutes {
         return data.user(call.userId).getIntValue("points");
     }
 
-    /** Changes the balance and records the trade (income when positive). */
-    private void trade(ShopServer.Call call, BigDecimal change, String info) {
+    /** Changes the balance and records the trade: its kind (提现, 充值, 消费) and signed amount. */
+    private void trade(ShopServer.Call call, BigDecimal change, String kind, String info) {
         data.user(call.userId).put("balance", money(balance(call).add(change)));
         JSONObject trade = new JSONObject(true);
-        trade.put("trade_type", change.signum() >= 0 ? "income" : "expend");
+        trade.put("trade_type", kind);
         trade.put("info", info);
         trade.put("note", info);
-        trade.put("amount", money(change.abs()));
+        trade.put("amount", money(change));
         trade.put("income", change.signum() >= 0 ? money(change) : "");
         trade.put("expense", change.signum() < 0 ? money(change.negate()) : "");
         trade.put("balance", data.user(call.userId).getString("balance"));
@@ -370,13 +370,13 @@ class AssetRoutes {
         return ShopServer.ok(result);
     }
 
-    /** trans-detail (all), income or expend. */
+    /** trans-detail (all), income or expend (by the amount's sign). */
     private Object tradeDetail(ShopServer.Call call) {
         String type = call.param("trade_type", "trans-detail");
         List<JSONObject> list = new ArrayList<>();
         for (Object item : state("trades")) {
             JSONObject trade = (JSONObject) item;
-            if ("trans-detail".equals(type) || type.equals(trade.getString("trade_type"))) {
+            if ("trans-detail".equals(type) || type.equals(trade.getString("amount").startsWith("-") ? "expend" : "income")) {
                 list.add(trade);
             }
         }
@@ -463,7 +463,7 @@ class AssetRoutes {
         if (amount.compareTo(balance(call)) > 0) {
             return ShopServer.fail(1, "余额不足");
         }
-        trade(call, amount.negate(), "余额提现到" + account.getString("bank_name") + account.getString("account_number"));
+        trade(call, amount.negate(), "提现", "余额提现到" + account.getString("bank_name") + account.getString("account_number"));
         return ShopServer.ok(null, "提现申请已提交");
     }
 
@@ -888,7 +888,7 @@ class AssetRoutes {
         if (integral > 0) {
             changePoints(call, -integral, "线下付款：" + shopName(shopId));
         }
-        trade(call, cash.negate(), "线下付款：" + shopName(shopId));
+        trade(call, cash.negate(), "消费", "线下付款：" + shopName(shopId));
         return ShopServer.ok(new JSONObject(true).fluentPut("amount_format", "￥" + money(amount)), "付款成功");
     }
 
@@ -1010,7 +1010,7 @@ class AssetRoutes {
             bound.put("use_time", now());
             state("bound_cards").add(bound);
             cardUsed(bound, new BigDecimal(card.getString("amount")), "充值到账户余额");
-            trade(call, new BigDecimal(card.getString("amount")), "储值卡充值：" + card.getString("card_number"));
+            trade(call, new BigDecimal(card.getString("amount")), "充值", "储值卡充值：" + card.getString("card_number"));
         }
         BigDecimal nonCash = BigDecimal.ZERO;
         for (Object item : state("bound_cards")) {
@@ -1155,7 +1155,7 @@ class AssetRoutes {
         if (amount.compareTo(balance(call)) > 0) {
             return ShopServer.fail(1, "余额不足");
         }
-        trade(call, amount.negate(), "向" + shopName + "付款");
+        trade(call, amount.negate(), "消费", "向" + shopName + "付款");
         JSONObject result = new JSONObject(true);
         result.put("order_sn", "P" + System.currentTimeMillis());
         result.put("amount_format", "￥" + money(amount));
