@@ -387,10 +387,13 @@ class CartRoutes {
      * has the second of each pair at half price. The cart, the checkout and the orders take it from here.
      */
     static BigDecimal amountOf(JSONObject goods) {
-        BigDecimal price = new BigDecimal(goods.getString("goods_price"));
-        int number = goods.getIntValue("goods_number");
         JSONObject act = goods.getJSONObject("activity");
-        int halves = act != null && act.getIntValue("act_type") == 24 ? number / 2 : 0;
+        return amountOf(new BigDecimal(goods.getString("goods_price")), goods.getIntValue("goods_number"), act != null && act.getIntValue("act_type") == 24);
+    }
+
+    /** number at price, with the second of each pair at half price when halfPrice. */
+    static BigDecimal amountOf(BigDecimal price, int number, boolean halfPrice) {
+        int halves = halfPrice ? number / 2 : 0;
         return price.multiply(new BigDecimal(number)).subtract(price.multiply(new BigDecimal(halves)).divide(new BigDecimal(2))).setScale(2, RoundingMode.HALF_UP);
     }
 

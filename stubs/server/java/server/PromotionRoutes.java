@@ -868,8 +868,7 @@ class PromotionRoutes {
             }
             item.put("cart_num", number);
             totalNumber += number;
-            java.math.BigDecimal price = new java.math.BigDecimal(goods.getString("goods_price"));
-            totalAmount = totalAmount.add(price.multiply(new java.math.BigDecimal(number)).subtract(price.multiply(new java.math.BigDecimal(number / 2)).divide(new java.math.BigDecimal(2))));
+            totalAmount = totalAmount.add(CartRoutes.amountOf(new java.math.BigDecimal(goods.getString("goods_price")), number, true));
             list.add(item);
         }
         JSONObject result = ShopServer.page(call, list, "list");
