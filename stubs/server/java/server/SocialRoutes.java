@@ -12,9 +12,9 @@ import java.util.Objects;
 
 /**
  * Stand-in for the mall backend's distribution, recommendation, message, live and pickup-point
- * paths, answered by {@link ShopServer} from the catalogue's "social" part; what requests change
- * (applications, transfers, shop settings, goods on sale, read and deleted messages) is kept in
- * that part, so ShopServer.reset() forgets it.
+ * paths, answered by {@link ShopServer} from the catalogue's "social" part (a pickup point from
+ * the catalogue's "pickups"); what requests change (applications, transfers, shop settings, goods
+ * on sale, read and deleted messages) is kept in that part, so ShopServer.reset() forgets it.
  */
 class SocialRoutes {
 
@@ -389,13 +389,10 @@ class SocialRoutes {
         return ShopServer.ok("", "提交成功，请等待审核");
     }
 
+    /** A pickup point of the catalogue's pickups (the ones checkout and the orders name). */
     private Object pickupInfo(ShopServer.Call call) {
-        for (Object item : array("pickups")) {
-            if (((JSONObject) item).getString("pickup_id").equals(call.param("pickup_id"))) {
-                return ShopServer.ok(item);
-            }
-        }
-        return ShopServer.fail(-1, "自提点不存在");
+        JSONObject pickup = data.find("pickups", "pickup_id", call.param("pickup_id"));
+        return pickup == null ? ShopServer.fail(-1, "自提点不存在") : ShopServer.ok(pickup);
     }
 
     /** Messages not yet read: an empty read_time (a read one holds when it was read); the user center counts them too. */

@@ -60,7 +60,7 @@ public class MapAndServiceJobsTest {
     @Test
     public void aPickupPointIsShownOnTheMapAndNavigatedTo() {
         // A pickup order: its pickup row in the order list opens the map, with the user's position.
-        server.data.orders.add(OrdersTest.order("1", 1).fluentPut("pickup_id", "1"));
+        server.data.orders.add(OrdersTest.order("1", 1).fluentPut("pickup_id", "2"));
         AppState.getInstance().clientSecret = "39.900";
         AppState.getInstance().callbackUrl = "116.390";
         Activity host = AccountTestSupport.host();
@@ -77,16 +77,16 @@ public class MapAndServiceJobsTest {
         }
         Activity activity = AppDriver.start(AppDriver.nextStarted(orders));
         TextView name = activity.findViewById(R.id.map_shop_name_textview);
-        waitFor(() -> "人民路自提点".equals(name.getText().toString()));
-        assertEquals("人民路自提点", name.getText().toString());
-        assertEquals("人民路1号", ((TextView) activity.findViewById(R.id.map_shop_simply_textview)).getText().toString());
+        waitFor(() -> "解放路自提点".equals(name.getText().toString()));
+        assertEquals("解放路自提点", name.getText().toString());
+        assertEquals("解放路8号", ((TextView) activity.findViewById(R.id.map_shop_simply_textview)).getText().toString());
 
         activity.findViewById(R.id.map_button).performClick();
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         String uri = navigation.getDataString();
         assertTrue(uri, uri.contains("from=116.390,39.900"));
-        assertTrue(uri, uri.contains("to=116.397,39.908"));
+        assertTrue(uri, uri.contains("to=116.405,39.915"));
     }
 
     @Test
