@@ -467,6 +467,13 @@ class CheckoutRoutes {
             }
         }
         pickup.put("pickup_time", choice.getString("pickup_time"));
+        pickup.put("best_pickup_time", bestPickupTime());
+        shipping.add(pickup);
+        return shipping;
+    }
+
+    /** The pickup time slots to pick from: the next three days, each morning and afternoon. */
+    private static JSONArray bestPickupTime() {
         JSONArray days = new JSONArray();
         long now = System.currentTimeMillis();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -484,9 +491,7 @@ class CheckoutRoutes {
             date.put("time", slots);
             days.add(date);
         }
-        pickup.put("best_pickup_time", days);
-        shipping.add(pickup);
-        return shipping;
+        return days;
     }
 
     private List<JSONObject> pickupsOf(String shopId) {
@@ -500,9 +505,20 @@ class CheckoutRoutes {
         return list;
     }
 
-    /** The shop's pickup points, one page (all of them). */
+    /**
+     * The shop's pickup points, one page (all of them); an order's change of pickup asks by type
+     * for the points (pickup_name, as pickup_list), the time slots (pickup_time) or the pickup
+     * contacts (pickup_user).
+     */
     private Object pickupList(ShopServer.Call call) {
-        JSONObject result = ShopServer.page(call, pickupsOf(call.param("shop_id", "")), "list");
+        String type = call.param("type", "");
+        if ("pickup_time".equals(type)) {
+            return ShopServer.ok(new JSONObject(true).fluentPut("best_pickup_time", bestPickupTime()));
+        }
+        if ("pickup_user".equals(type)) {
+            return ShopServer.ok(new JSONObject(true).fluentPut("pickup_user_list", data.consignees));
+        }
+        JSONObject result = ShopServer.page(call, pickupsOf(call.param("shop_id", "")), "pickup_name".equals(type) ? "pickup_list" : "list");
         result.put("shop_id", call.param("shop_id", ""));
         result.put("self_pickup_show_style", "0");
         return ShopServer.ok(result);

@@ -175,9 +175,9 @@ class OrderRoutes {
                     buttons.add(button("repeal_cancel", "撤销取消申请"));
                 } else {
                     buttons.add(button("cancel_order", "取消订单"));
-                    if (text(order, "pickup_id").isEmpty()) {
-                        buttons.add(button("edit_address", "修改地址"));
-                    } else {
+                    // A pickup order's 修改地址 changes its point, contact and time.
+                    buttons.add(button("edit_address", "修改地址"));
+                    if (!text(order, "pickup_id").isEmpty()) {
                         buttons.add(button("pickup_code", "提货码"));
                     }
                 }
@@ -593,8 +593,10 @@ class OrderRoutes {
     }
 
     /**
-     * GET: an unshipped order's address and the user's addresses to choose from; POST address_id:
-     * changes the order's address, once.
+     * GET: an unshipped order's address and the user's addresses to choose from (a pickup order's
+     * point, contact and time, and the pickup contacts); POST address_id: changes the order's
+     * address, once (a pickup order's data[pickup_id], data[pickup_user_id] and data[pickup_time]
+     * its pickup).
      */
     private Object changeAddress(ShopServer.Call call) {
         JSONObject order = order(call.param("id"));
@@ -606,10 +608,18 @@ class OrderRoutes {
         }
         if ("GET".equals(call.method)) {
             JSONObject info = new JSONObject(true);
-            for (String key : new String[]{"order_id", "shop_id", "consignee", "tel", "address", "pickup_id"}) {
+            for (String key : new String[]{"order_id", "shop_id", "consignee", "tel", "address", "pickup_id", "pickup_time", "pickup_user_id"}) {
                 info.put(key, text(order, key));
             }
             info.put("region_name", "");
+            if (!text(order, "pickup_id").isEmpty()) {
+                info.put("pickup_name", data.find("pickups", "pickup_id", order.getString("pickup_id")).getString("pickup_name"));
+                JSONObject contact = pickupContact(order.getString("pickup_user_id"));
+                if (contact != null) {
+                    info.put("pickup_user_name", contact.getString("consignee_name"));
+                    info.put("pickup_user_mobile", contact.getString("consignee_tel"));
+                }
+            }
             JSONArray list = new JSONArray();
             for (Object a : data.addresses) {
                 JSONObject address = ((JSONObject) a).clone();
@@ -622,10 +632,25 @@ class OrderRoutes {
             result.put("list", list);
             result.put("have_address", list.size());
             result.put("user_address_limit_count", 10);
+            result.put("pickup_user_list", data.consignees);
             return ShopServer.ok(result);
         }
         if (order.getBooleanValue("address_changed")) {
             return ShopServer.fail(1, "订单地址只能修改一次");
+        }
+        if (!text(order, "pickup_id").isEmpty()) {
+            JSONObject point = data.find("pickups", "pickup_id", call.param("data[pickup_id]"));
+            if (point == null || !point.getString("shop_id").equals(order.getString("shop_id"))) {
+                return ShopServer.fail(1, "请选择自提点");
+            }
+            if (pickupContact(call.param("data[pickup_user_id]")) == null) {
+                return ShopServer.fail(1, "请选择提货人");
+            }
+            order.put("pickup_id", point.getString("pickup_id"));
+            order.put("pickup_user_id", call.param("data[pickup_user_id]"));
+            order.put("pickup_time", call.param("data[pickup_time]", ""));
+            order.put("address_changed", true);
+            return ShopServer.ok(null, "修改自提信息成功");
         }
         JSONObject address = null;
         for (Object a : data.addresses) {
@@ -641,6 +666,16 @@ class OrderRoutes {
         order.put("address", address.getString("region_name") + address.getString("address_detail"));
         order.put("address_changed", true);
         return ShopServer.ok(null, "修改地址成功");
+    }
+
+    /** One of the pickup contacts by consignee_id, or null. */
+    private JSONObject pickupContact(String id) {
+        for (Object o : data.consignees) {
+            if (((JSONObject) o).getString("consignee_id").equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ reviews

@@ -74,10 +74,11 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadM
                     holder.setText(R.id.tv_pickup_user, orderInfo.pickup_user_name + "," + orderInfo.pickup_user_mobile);
                 }
 
-                // A set best_pickup_time shows a hurry prompt in the primary colour with no arrow,
-                // unless afterChangePickup is set. The else branch restores the text, colour,
+                // Without best_pickup_time (the point offers no times) a hurry prompt shows in the
+                // primary colour with no arrow, as at checkout, unless afterChangePickup is set (a
+                // new point's times are on their way). The else branch restores the text, colour,
                 // arrow and clickability for reused holders.
-                if (!StringUtil.isEmpty(orderInfo.best_pickup_time) && !orderInfo.afterChangePickup) {
+                if (StringUtil.isEmpty(orderInfo.best_pickup_time) && !orderInfo.afterChangePickup) {
                     holder.getView(R.id.pickuTimeLayout).setClickable(false);
                     holder.setText(R.id.tv_pickup_time, "请尽快到自提点提货");
                     holder.setTextColor(R.id.tv_pickup_time, AppState.getInstance().getPrimaryColor());

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.AppDriver;
+import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderChangeAddressModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
 import com.quatevex.yishopcustomer.View.PickupCodeDialog;
 import com.zhongcizx.www.R;
@@ -217,15 +219,53 @@ public class OrdersTest {
     }
 
     @Test
-    public void pickupOrderShowsItsCode() throws IOException {
+    public void pickupOrderShowsItsCodeAndChangesItsPickup() throws IOException {
         login();
-        server.data.orders.getJSONObject(1).put("pickup_id", "1");
+        // Picked up at 人民路自提点 by 张三; 李四 is the other pickup contact.
+        server.data.consignees.add(JSON.parseObject("{\"consignee_id\":\"1\",\"consignee_name\":\"张三\",\"consignee_tel\":\"13800000000\"}"));
+        server.data.consignees.add(JSON.parseObject("{\"consignee_id\":\"2\",\"consignee_name\":\"李四\",\"consignee_tel\":\"13900000000\"}"));
+        JSONObject order = server.data.orders.getJSONObject(1).fluentPut("pickup_id", "1").fluentPut("pickup_user_id", "1")
+                .fluentPut("pickup_time", "2026-01-02 09:00-12:00");
         OrderListFragment.start(host(), "unshipped", null);
         Activity activity = open();
         waitFor(() -> text(activity.findViewById(R.id.recyclerView), "提货码") != null);
         clickAfterGuard(text(activity.findViewById(R.id.recyclerView), "提货码"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PickupCodeDialog);
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提货码：20261216000002"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // 修改地址 shows the order's point, contact and time; another of each is chosen.
+        clickAfterGuard(text(activity.findViewById(R.id.recyclerView), "修改地址"));
+        Activity change = AppDriver.start(AppDriver.nextStarted(activity));
+        RecyclerView info = change.findViewById(R.id.recyclerView);
+        waitFor(() -> text(info, "2026-01-02 09:00-12:00") != null);
+        assertNotNull(text(info, "人民路自提点"));
+        assertNotNull(text(info, "张三,13800000000"));
+        OrderChangeAddressModel.OrderInfoBean pickup = (OrderChangeAddressModel.OrderInfoBean) ((BaseQuickAdapter<?, ?>) info.getAdapter()).getItem(2);
+        clickAfterGuard(change.findViewById(R.id.pickupAddressLayout));
+        choose(change, points -> row(points, 1).performClick());
+        // The new point's times.
+        waitFor(() -> text(info, "解放路自提点") != null && pickup.best_pickup_time != null);
+        clickAfterGuard(change.findViewById(R.id.pickupUserLayout));
+        choose(change, contacts -> clickAfterGuard(row(contacts, 1)));
+        clickAfterGuard(change.findViewById(R.id.pickuTimeLayout));
+        // Tomorrow, the afternoon slot.
+        choose(change, picker -> {
+            ((ListView) picker.findViewById(R.id.fragment_best_time_leftListView)).performItemClick(null, 1, 1);
+            ((ListView) picker.findViewById(R.id.fragment_best_time_rightListView)).performItemClick(null, 1, 1);
+        });
+        waitFor(() -> text(info, "李四,13900000000") != null);
+        clickAfterGuard(change.findViewById(R.id.tv_submit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> "2".equals(order.getString("pickup_id")));
+
+        // The detail shows them.
+        OrderDetailFragment.start(host(), "2", 0);
+        Activity detail = open();
+        View page = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> text(page, "     解放路8号 (自提点：解放路自提点)") != null);
+        assertNotNull(text(page, "李四"));
+        assertTrue(((TextView) detail.findViewById(R.id.fragment_order_detail_pickup_time)).getText().toString().endsWith(" 14:00-18:00"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -241,6 +281,22 @@ public class OrdersTest {
         order.put("pay_status", paid);
         order.put("money_paid", paid == 1 ? "59.80" : "0.00");
         return order;
+    }
+
+    /** Opens the screen that from started, makes the choice there and hands its result back to from. */
+    private static void choose(Activity from, java.util.function.Consumer<Activity> choice) {
+        Intent intent = AppDriver.nextStarted(from);
+        Activity screen = AppDriver.start(intent);
+        choice.accept(screen);
+        shadowOf(from).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Row i of the screen's list, once it is there. */
+    private static View row(Activity screen, int i) {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > i);
+        layout(rows);
+        return rows.getChildAt(i);
     }
 
     static void shipped(JSONObject order) {
