@@ -851,8 +851,14 @@ class PromotionRoutes {
         activity.put("act_img", act.getString("act_img"));
         activity.put("shop_id", act.getString("shop_id"));
         activity.put("act_status", 1);
-        activity.put("cutdown_time", now + 86400);
-        activity.put("discount_num", "2");
+        // Its times (unix seconds); before the start (is_finish 0) the countdown runs to the start, then to the end.
+        long start = act.getLongValue("start_time");
+        activity.put("start_time", act.getString("start_time"));
+        activity.put("end_time", act.getString("end_time"));
+        activity.put("is_finish", now < start ? 0 : 1);
+        activity.put("cutdown_time", now < start ? start : act.getLongValue("end_time"));
+        // The second at half price: 5折.
+        activity.put("discount_num", "5");
         activity.put("package_num", 2);
         // The goods with the number of each in the cart; every second one of a goods at half price.
         List<JSONObject> list = new ArrayList<>();

@@ -337,6 +337,15 @@ public class SpecialSaleJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The activity row, then the shop's two goods.
         assertEquals(3, rows(list));
+        // The activity runs (its catalogue times hold today): the header counts to the end, and the rules
+        // show those times and the second at half price.
+        layout(list);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("距结束还剩", ((TextView) header.findViewById(R.id.half_price_top_tv_tip)).getText().toString());
+        AppDriver.clickAfterGuard(header.findViewById(R.id.half_price_top_tv_rules));
+        String rules = String.join("\n", AppDriver.texts(AppDriver.start(AppDriver.nextStarted(activity)).getWindow().getDecorView()));
+        assertTrue(rules, rules.contains(ViewUtils.formatTime("1796054400") + " 至 " + ViewUtils.formatTime("1830268799")));
+        assertTrue(rules, rules.contains("第2件享受5折优惠"));
 
         // + puts an apple in the cart, − takes it off again.
         TextView info = activity.findViewById(R.id.fragment_half_price_tv_info);
