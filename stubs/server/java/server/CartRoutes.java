@@ -134,6 +134,9 @@ class CartRoutes {
 
     /** Adds goods_id/sku_id (number, default 1) to the cart, or more of it to its line. */
     private Object add(ShopServer.Call call) {
+        if ("package".equals(call.param("act_type"))) {
+            return addPackage(data, call, false);
+        }
         JSONObject goods = data.find("goods", "goods_id", call.param("goods_id"));
         if (goods == null) {
             return ShopServer.fail(1, "商品不存在");
@@ -185,6 +188,66 @@ class CartRoutes {
             }
         }
         return reply;
+    }
+
+    /**
+     * A package (act_type=package, act_id: one of the catalogue's packages) into the cart: number
+     * of each of its goods at the skus sku_ids[], on lines of their own (package_id), which
+     * goodsOf prices at the package; buy now selects those lines alone, with number each.
+     */
+    static Object addPackage(ShopData data, ShopServer.Call call, boolean buyNow) {
+        JSONObject pack = data.find("packages", "act_id", call.param("act_id"));
+        if (pack == null) {
+            return ShopServer.fail(1, "套餐不存在");
+        }
+        int number = Integer.parseInt(call.param("number", "1"));
+        // Every goods of the package must be there and in stock before any line changes.
+        for (Object o : pack.getJSONArray("goods")) {
+            JSONObject entry = (JSONObject) o;
+            if (!call.values("sku_ids[]").contains(entry.getString("sku_id"))) {
+                return ShopServer.fail(1, "请选择商品规格！");
+            }
+            JSONObject line = packageLine(data, pack, entry.getString("sku_id"));
+            int total = number + (buyNow || line == null ? 0 : line.getIntValue("goods_number"));
+            if (total > skuOf(data.find("goods", "goods_id", entry.getString("goods_id")), entry.getString("sku_id")).getIntValue("goods_number")) {
+                return ShopServer.fail(94, "库存不足");
+            }
+        }
+        if (buyNow) {
+            for (Object o : data.cart) {
+                ((JSONObject) o).put("select", false);
+            }
+        }
+        for (Object o : pack.getJSONArray("goods")) {
+            JSONObject entry = (JSONObject) o;
+            JSONObject line = packageLine(data, pack, entry.getString("sku_id"));
+            if (line == null) {
+                line = new JSONObject(true);
+                line.put("cart_id", "p" + pack.getString("act_id") + "-" + entry.getString("sku_id"));
+                line.put("goods_id", entry.getString("goods_id"));
+                line.put("sku_id", entry.getString("sku_id"));
+                line.put("shop_id", pack.getString("shop_id"));
+                line.put("rc_id", "");
+                line.put("package_id", pack.getString("act_id"));
+                line.put("goods_number", 0);
+                line.put("select", true);
+                data.cart.add(line);
+            }
+            line.put("goods_number", number + (buyNow ? 0 : line.getIntValue("goods_number")));
+            if (buyNow) {
+                line.put("select", true);
+            }
+        }
+        return ShopServer.ok("", buyNow ? "" : "加入购物车成功");
+    }
+
+    private static JSONObject packageLine(ShopData data, JSONObject pack, String skuId) {
+        for (Object o : data.cart) {
+            if (pack.getString("act_id").equals(((JSONObject) o).getString("package_id")) && skuId.equals(((JSONObject) o).getString("sku_id"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     /** Selects (select=1) or unselects the lines cart_ids (comma separated). */
@@ -379,15 +442,26 @@ class CartRoutes {
                         .fluentPut("act_sub_label", act.getString("act_sub_label")));
             }
         }
+        // A package's goods (package_id) carry the package instead (act_type 10, the app's 搭配套餐)
+        // with their part of its price (act_price), which amountOf charges.
+        if (line.getString("package_id") != null) {
+            JSONObject pack = data.find("packages", "act_id", line.getString("package_id"));
+            item.put("activity", new JSONObject(true).fluentPut("act_id", pack.getString("act_id")).fluentPut("act_type", 10)
+                    .fluentPut("act_price", price(PromotionRoutes.packagePrice(data, pack, sku.getString("sku_id")))));
+        }
         return item;
     }
 
     /**
      * A goods line's amount: price × number, where a line in a half-price activity (act_type 24)
-     * has the second of each pair at half price. The cart, the checkout and the orders take it from here.
+     * has the second of each pair at half price, and a package's goods (act_type 10) cost their
+     * part of the package price. The cart, the checkout and the orders take it from here.
      */
     static BigDecimal amountOf(JSONObject goods) {
         JSONObject act = goods.getJSONObject("activity");
+        if (act != null && act.getIntValue("act_type") == 10) {
+            return amountOf(new BigDecimal(act.getString("act_price")), goods.getIntValue("goods_number"), false);
+        }
         return amountOf(new BigDecimal(goods.getString("goods_price")), goods.getIntValue("goods_number"), act != null && act.getIntValue("act_type") == 24);
     }
 
@@ -428,7 +502,8 @@ class CartRoutes {
 
     private JSONObject lineOfSku(String skuId, String rcId) {
         for (Object o : data.cart) {
-            if (((JSONObject) o).getString("sku_id").equals(skuId) && rcId.equals(Objects.toString(((JSONObject) o).getString("rc_id"), ""))) {
+            if (((JSONObject) o).getString("sku_id").equals(skuId) && rcId.equals(Objects.toString(((JSONObject) o).getString("rc_id"), ""))
+                    && ((JSONObject) o).getString("package_id") == null) {
                 return (JSONObject) o;
             }
         }

@@ -142,6 +142,8 @@ class GoodsRoutes {
         result.put("comment", comments.isEmpty() ? null : comments.get(0));
         result.put("bonus_list", bonusList(call, goods.getString("shop_id")));
         result.put("contract_list", contractsOf(goods.getString("shop_id")));
+        // The packages (优惠套餐) that hold the goods.
+        result.put("goods_mix", PromotionRoutes.packagesOf(data, goods.getString("goods_id")));
         return ShopServer.ok(result);
     }
 
@@ -159,7 +161,7 @@ class GoodsRoutes {
     }
 
     /** The spec values of a sku, e.g. "白色 M". */
-    private static String specText(JSONObject goods, JSONObject sku) {
+    static String specText(JSONObject goods, JSONObject sku) {
         List<String> ids = List.of(sku.getString("spec_ids").split("\\|"));
         StringBuilder text = new StringBuilder();
         for (Object spec : goods.getJSONArray("spec_list")) {
@@ -253,6 +255,9 @@ class GoodsRoutes {
      * (purchase_validate "1") ask for the phone check first (code 92) until the user passed it.
      */
     private Object quickBuy(ShopServer.Call call) {
+        if ("package".equals(call.param("act_type"))) {
+            return CartRoutes.addPackage(data, call, true);
+        }
         String skuId = call.param("sku_id", "");
         JSONObject goods = goodsOfSku(skuId);
         if (goods == null) {
@@ -273,7 +278,7 @@ class GoodsRoutes {
         for (Object item : data.cart) {
             JSONObject cartLine = (JSONObject) item;
             cartLine.put("select", false);
-            if (skuId.equals(cartLine.getString("sku_id"))) {
+            if (skuId.equals(cartLine.getString("sku_id")) && cartLine.getString("package_id") == null) {
                 line = cartLine;
             }
         }

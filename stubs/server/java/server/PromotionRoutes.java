@@ -54,6 +54,8 @@ class PromotionRoutes {
     static final String PREPAID_LIST = "/prepaid-refill/list";
     static final String PREPAID_MOBILE = "/prepaid-refill/mobile-info";
     static final String PREPAID_RECORDS = "/prepaid-refill/records";
+    /** API_PROMOTION_LIST: the packages (优惠套餐) holding goods_id. */
+    static final String PROMOTION_LIST = "/activity/promotion\\.html";
 
     /** Face values of mobile top-up, and what they cost. */
     private static final String[][] TOP_UPS = {{"1", "30", "29.90"}, {"2", "50", "49.80"}, {"3", "100", "99.50"}};
@@ -92,6 +94,7 @@ class PromotionRoutes {
         server.route(PREPAID_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.topUps())));
         server.route(PREPAID_MOBILE, false, routes::mobileInfo);
         server.route(PREPAID_RECORDS, true, routes::topUpRecords);
+        server.route(PROMOTION_LIST, false, call -> ShopServer.ok(new JSONObject().fluentPut("list", routes.promotionList(call))));
     }
 
     private List<JSONObject> goods(String shopId) {
@@ -606,6 +609,90 @@ class PromotionRoutes {
         JSONObject result = ShopServer.page(call, list, "list");
         result.put("title", act.getString("act_name"));
         return ShopServer.ok(result);
+    }
+
+    /** The packages holding goods_id, each as PromotionAdapter reads it (act_info, one to buy). */
+    private JSONArray promotionList(ShopServer.Call call) {
+        JSONArray list = new JSONArray();
+        for (JSONObject info : packagesOf(data, call.param("goods_id", ""))) {
+            list.add(new JSONObject(true).fluentPut("act_info", info).fluentPut("buy_number", 1));
+        }
+        return list;
+    }
+
+    /**
+     * The catalogue's packages that hold goods_id, as the package list's act_info and the goods
+     * page's goods_mix read them: the package price, its goods' own total and the saving (one
+     * price each, as a package names one sku of each goods), and its goods with sku, stock and spec.
+     */
+    static List<JSONObject> packagesOf(ShopData data, String goodsId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object item : data.catalogue.getJSONArray("packages")) {
+            JSONObject pack = (JSONObject) item;
+            JSONArray goodsInfo = new JSONArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            boolean holds = false;
+            for (Object o : pack.getJSONArray("goods")) {
+                JSONObject goods = data.find("goods", "goods_id", ((JSONObject) o).getString("goods_id"));
+                JSONObject sku = GoodsRoutes.skuOf(goods, ((JSONObject) o).getString("sku_id"));
+                holds |= goods.getString("goods_id").equals(goodsId);
+                total = total.add(new java.math.BigDecimal(sku.getString("goods_price")));
+                JSONObject bean = new JSONObject(true);
+                bean.put("goods_id", goods.getString("goods_id"));
+                bean.put("sku_id", sku.getString("sku_id"));
+                bean.put("goods_name", goods.getString("goods_name"));
+                bean.put("goods_image", goods.getString("goods_image"));
+                bean.put("goods_number", sku.getString("goods_number"));
+                bean.put("spec_list", goods.getJSONArray("spec_list"));
+                bean.put("specValue", GoodsRoutes.specText(goods, sku));
+                goodsInfo.add(bean);
+            }
+            if (!holds) {
+                continue;
+            }
+            String all = "¥" + CartRoutes.price(total);
+            String saved = "¥" + CartRoutes.price(total.subtract(new java.math.BigDecimal(pack.getString("act_price"))));
+            JSONObject info = new JSONObject(true);
+            info.put("act_id", pack.getString("act_id"));
+            info.put("act_name", pack.getString("act_name"));
+            info.put("price_mode", "0");
+            info.put("act_price_format", "¥" + pack.getString("act_price"));
+            info.put("min_all_goods", total);
+            info.put("max_all_goods", total);
+            info.put("min_all_goods_format", all);
+            info.put("max_all_goods_format", all);
+            info.put("discount_show", "1");
+            info.put("min_goods_diff_format", saved);
+            info.put("max_goods_diff_format", saved);
+            info.put("goods_info", goodsInfo);
+            list.add(info);
+        }
+        return list;
+    }
+
+    /**
+     * What the package's goods at skuId costs in the package: act_price shared out by the goods'
+     * own prices, the last one taking what is left, so that together they cost act_price.
+     */
+    static java.math.BigDecimal packagePrice(ShopData data, JSONObject pack, String skuId) {
+        JSONArray goods = pack.getJSONArray("goods");
+        List<java.math.BigDecimal> prices = new ArrayList<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Object o : goods) {
+            JSONObject sku = GoodsRoutes.skuOf(data.find("goods", "goods_id", ((JSONObject) o).getString("goods_id")), ((JSONObject) o).getString("sku_id"));
+            prices.add(new java.math.BigDecimal(sku.getString("goods_price")));
+            total = total.add(prices.get(prices.size() - 1));
+        }
+        java.math.BigDecimal actPrice = new java.math.BigDecimal(pack.getString("act_price"));
+        java.math.BigDecimal left = actPrice;
+        for (int i = 0; i < goods.size(); i++) {
+            java.math.BigDecimal share = i == goods.size() - 1 ? left : actPrice.multiply(prices.get(i)).divide(total, 2, java.math.RoundingMode.HALF_UP);
+            if (goods.getJSONObject(i).getString("sku_id").equals(skuId)) {
+                return share;
+            }
+            left = left.subtract(share);
+        }
+        return null;
     }
 
     /** Every goods of a shop (shop_id) or of all, to bargain down to 60% of its price. */
