@@ -25,8 +25,8 @@ public class PromotionListModel {
         public String act_price_format;
         public String act_price_min_format;
         public String act_price_max_format;
-        public String min_all_goods;
-        public String max_all_goods;
+        public double min_all_goods;
+        public double max_all_goods;
         public String min_all_goods_format;
         public String max_all_goods_format;
         public String discount_show;
