@@ -28,8 +28,10 @@ import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.PickUpListActivity;
 import com.quatevex.yishopcustomer.Activity.ShareActivity;
+import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Adapter.GoodsContractAdapter;
+import com.quatevex.yishopcustomer.Adapter.GoodsPackageAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.PropModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel;
 import com.quatevex.yishopcustomer.ResponseModel.Attribute.SpecificationModel;
@@ -41,6 +43,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsBannerModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.GoodsModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ResponseGoodsModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
+import com.quatevex.yishopcustomer.ResponseModel.GoodsMix;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
@@ -69,10 +72,12 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * 商品页的“商品”页签：轮播图、名称、价格、销量、规格、自提、评价摘要、店铺卡片；
+ * 商品页的“商品”页签：轮播图、名称、价格、销量、规格、自提、优惠套餐、评价摘要、店铺卡片；
  * 收藏商品、分享、加入购物车和立即购买（按钮在 GoodsActivity 底部）。
  * 商品地址：有 KEY_URL 用它，否则 /goods-规格ID 或 /goods/商品ID，多门店时换成门店地址。
  */
@@ -435,6 +440,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     private ResponseGoodsModel goodsResponse;
     private ArrayList<String> bannerImageUrls = new ArrayList<>();
     private GoodsContractAdapter contractAdapter;
+    private GoodsPackageAdapter packageAdapter;
     private OnTabSwitchListener onTabSwitchListener;
     /**
      * 最近一次加入购物车的数量
@@ -497,6 +503,13 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         mContractListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mContractListRecyclerView.setAdapter(contractAdapter);
         contractListLayout.setOnClickListener(v -> openContractList());
+
+        packageAdapter = new GoodsPackageAdapter(new ArrayList<>());
+        packageBoxRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        packageBoxRv.setNestedScrollingEnabled(false);
+        packageBoxRv.setAdapter(packageAdapter);
+        fragment_goods_mix_layout.setOnClickListener(v -> openPackageList());
+        packageBoxShowMore.setOnClickListener(v -> openPackageList());
 
         refresh();
         return view;
@@ -606,6 +619,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
                 renderComment(model.data.comment_count, model.data.comment);
                 renderBonus(model.data.bonus_list);
                 renderContracts(model.data.contract_list);
+                renderPackages(model.data.goods_mix);
                 renderShop(model.data.shop_info == null ? null : model.data.shop_info.shop);
                 renderCollect(goods.is_collect);
                 renderButtons(sku);
@@ -689,6 +703,33 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         if (goodsResponse != null && !StringUtil.isEmpty(goodsResponse.data.contract_list)) {
             ContractListFragment.start(getContext(), new ArrayList<>(goodsResponse.data.contract_list));
         }
+    }
+
+    /**
+     * 优惠套餐：套餐行（套餐数）和第一个套餐（商品、套餐价、原价合计、省多少）；不在套餐里的商品都不显示
+     */
+    private void renderPackages(List<GoodsMix> packages) {
+        boolean hasPackage = !StringUtil.isEmpty(packages);
+        fragment_goods_mix_layout.setVisibility(hasPackage ? View.VISIBLE : View.GONE);
+        packageBoxLayout.setVisibility(hasPackage ? View.VISIBLE : View.GONE);
+        if (!hasPackage) {
+            return;
+        }
+        GoodsMix first = packages.get(0);
+        fragment_goods_mix_textView.setText("共" + packages.size() + "个套餐");
+        packageAdapter.setList(first.goods_info);
+        packageBoxTvPrice.setText("套餐价：" + first.act_price_format);
+        packageBoxTvPriceOld.setText(ViewUtils.formatStrikePrice(getContext(), first.min_all_goods_format));
+        packageBoxTvPriceSave.setText("省" + first.min_goods_diff_format);
+    }
+
+    /**
+     * 本商品的优惠套餐列表（PromotionFragment）
+     */
+    private void openPackageList() {
+        Map<String, String> params = new HashMap<>();
+        params.put(RequestKey.KEY_GOODS_ID.getValue(), goodsId);
+        ShellActivity.launchWithParams(getContext(), PromotionFragment.class, params);
     }
 
     private void renderShop(ShopModel shop) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
+import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
@@ -29,12 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import server.ShopServer;
 
 /**
- * Group-on and group-buy (jobs I1, I2) against the backend stand-in, opened by the router links
- * and the user-center entries the app uses.
+ * Group-on, group-buy (jobs I1, I2) and goods packages against the backend stand-in, opened by the
+ * router links, the user-center entries and the goods page the app uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
@@ -108,6 +111,35 @@ public class PromotionJobsTest {
         assertEquals("鲜果团购节", goodsList.getTitle().toString());
         layout(goods);
         assertEquals("已抢8件", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_goods_buy_sales)).getText().toString());
+    }
+
+    @Test
+    public void goodsPageOpensItsPackagesAndAPackageAddedTwiceCostsTwiceItsPrice() throws IOException {
+        login();
+        Intent intent = new Intent(host, GoodsActivity.class);
+        intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "3");
+        Activity goods = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
+        waitFor(() -> goods.findViewById(R.id.fragment_goods_package_box).getVisibility() == View.VISIBLE);
+        // The first package: its price, the goods' own total and the saving.
+        assertEquals("套餐价：¥109.00", ((TextView) goods.findViewById(R.id.tv_package_box_price)).getText().toString());
+        assertEquals("省¥15.00", ((TextView) goods.findViewById(R.id.tv_package_box_price_save)).getText().toString());
+        goods.findViewById(R.id.tv_package_box_show_more).performClick();
+
+        Activity packages = AppDriver.start(AppDriver.nextStarted(goods));
+        RecyclerView list = packages.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 3);
+        assertEquals("3", server.last("/activity/promotion.html").param("goods_id"));
+        layout(list);
+        View add = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_cart);
+        add.performClick();
+        waitFor(() -> server.received("/cart/add").size() == 1);
+        AppDriver.clickAfterGuard(add);
+        waitFor(() -> server.received("/cart/add").size() == 2);
+        assertEquals(Arrays.asList("3", "5"), server.last("/cart/add").values("sku_ids[]"));
+
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(host)).setup().get();
+        TextView total = cart.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥218.00".equals(total.getText().toString()));
     }
 
     private Activity open() {

@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Goods;
 
+import com.quatevex.yishopcustomer.ResponseModel.GoodsMix;
+
 import java.util.List;
 
 public class ResponseGoodsModel {
@@ -22,5 +24,9 @@ public class ResponseGoodsModel {
          * 服务说明（服务保障）
          */
         public List<ContractModel> contract_list;
+        /**
+         * 含本商品的优惠套餐（没有时为空）
+         */
+        public List<GoodsMix> goods_mix;
     }
 }
