@@ -164,6 +164,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         } else {
             ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout), ViewType.VIEW_TYPE_SHOP);
             ViewUtils.setExtraInfo(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout), item.shop_id);
+            StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_relativeLayout), getItemPosition(item));
             helper.getView(R.id.fragment_index_shop_list_item_relativeLayout).setOnClickListener(onClickListener);
         }
 
@@ -246,6 +247,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         } else {
             ViewUtils.setViewType(helper.getView(R.id.itemRootLayout), ViewType.VIEW_TYPE_SHOP);
             ViewUtils.setExtraInfo(helper.getView(R.id.itemRootLayout), model.shop_id);
+            StringUtil.setPosition(helper.getView(R.id.itemRootLayout), getItemPosition(model));
             helper.getView(R.id.itemRootLayout).setOnClickListener(onClickListener);
         }
 

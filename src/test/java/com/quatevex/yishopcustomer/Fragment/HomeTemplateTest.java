@@ -11,6 +11,7 @@ import android.view.View;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.RootActivity;
+import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Activity.TopicActivity;
 import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.AppDriver;
@@ -22,6 +23,9 @@ import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
+import com.zhongcizx.www.R;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +36,8 @@ import server.ShopServer;
 
 /**
  * Template pages (jobs A6, A7, A8, B7): the home page's navigation icons, a topic page from its
- * link, the home page's coupon, which needs a session and is marked taken, and an article link.
+ * link, the home page's coupon, which needs a session and is marked taken, an article link, and
+ * a near-shop row, which opens its shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTemplateTest {
@@ -124,6 +129,27 @@ public class HomeTemplateTest {
             return false;
         });
         assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));
+    }
+
+    @Test
+    public void aNearShopRowOpensItsShop() {
+        // A home page with a near-shop block naming both shops, loaded again as a pull does.
+        server.data.catalogue.getJSONArray("home").add(JSON.parseObject(
+                "{\"temp_code\":\"m_near_shop\",\"uid\":\"near1\",\"data\":{\"shop_1\":[{\"shop_id\":\"1\"},{\"shop_id\":\"2\"}]}}"));
+        index.refreshData();
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < index.indexAdapter.templates.size(); i++) {
+                if ("m_near_shop".equals(index.indexAdapter.templates.get(i).temp_code)) {
+                    index.mRecyclerView.scrollToPosition(i);
+                }
+            }
+            return AppDriver.viewWithText(index.getView(), "衣橱服饰") != null;
+        });
+        View row = (View) AppDriver.viewWithText(index.getView(), "衣橱服饰").getParent();
+        AppDriver.clickAfterGuard(row.findViewById(R.id.fragment_index_shop_list_item_relativeLayout));
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(ShopActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra(RequestKey.KEY_SHOP_ID.getValue()));
     }
 
     @Test
