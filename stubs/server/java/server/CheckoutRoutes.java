@@ -124,7 +124,10 @@ class CheckoutRoutes {
             shopInfo.put("shop_id", shopId);
             shopInfo.put("shop_name", shop.getString("shop_name"));
             shopInfo.put("shop_type", shop.getString("shop_type"));
-            shopInfo.put("is_opening", true);
+            shopInfo.put("is_opening", "1".equals(shop.getString("is_open")));
+            if (!"1".equals(shop.getString("is_open"))) {
+                shopInfo.put("close_tips", "店铺休息中，营业时间 " + shop.getString("opening_time"));
+            }
             JSONArray goodsList = new JSONArray();
             BigDecimal shopAmount = BigDecimal.ZERO;
             for (Object o : lines) {

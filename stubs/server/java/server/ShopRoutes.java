@@ -79,7 +79,10 @@ class ShopRoutes {
         return id.isEmpty() ? call.param("shop_id", "") : id;
     }
 
-    /** The shop page: the shop's card, its counts, whether the user follows it, and its rule_url (its theme). */
+    /**
+     * The shop page: the shop's card, its counts, whether the user follows it, whether it is open
+     * (is_open, opening_time, out_openhour_order_enable), and its rule_url (its theme).
+     */
     private Object shopPage(ShopServer.Call call) {
         String shopId = shopIdOf(call);
         JSONObject shop = data.find("shops", "shop_id", shopId);
@@ -93,7 +96,7 @@ class ShopRoutes {
         card.put("address", shop.getString("address"));
         card.put("service_tel", shop.getString("tel"));
         card.put("detail_introduce", shop.getString("shop_name") + "，" + shop.getString("address"));
-        card.put("out_openhour_order_enable", "1");
+        card.put("out_openhour_order_enable", outOpenhourOrderOf(shop));
         for (String score : new String[]{"desc_score", "service_score", "send_score", "logistics_score"}) {
             card.put(score, "5.00");
         }
@@ -101,6 +104,7 @@ class ShopRoutes {
         shopInfo.put("shop", card);
         shopInfo.put("freebuy_enable", false);
         shopInfo.put("shop_index_show_goods_number", "1");
+        shopInfo.put("opening_time", shop.getString("opening_time"));
         // The seller's account (user) and certification (real: the licence image) from the catalogue's sellers.
         JSONObject seller = data.find("sellers", "shop_id", shopId);
         shopInfo.put("user", new JSONObject(true).fluentPut("user_id", seller == null ? "" : seller.getString("user_id"))
@@ -129,7 +133,7 @@ class ShopRoutes {
         result.put("show_collect_count", "1");
         result.put("goods_count", String.valueOf(goodsCount));
         result.put("bonus_count", String.valueOf(bonusCount));
-        result.put("is_opening", true);
+        result.put("is_opening", "1".equals(shop.getString("is_open")));
         result.put("duration_time", shop.getString("duration_time"));
         result.put("region_name", shop.getString("region_name"));
         result.put("m_shop_mode", shop.getString("m_shop_mode") == null ? "0" : shop.getString("m_shop_mode"));
@@ -154,6 +158,11 @@ class ShopRoutes {
     /** A shop's (or store's) list style, also its cart style: "0" (default) floating cart, "1" bottom cart bar. */
     static String listStyleOf(JSONObject shop) {
         return shop.getString("m_shop_list_style") == null ? "0" : shop.getString("m_shop_list_style");
+    }
+
+    /** Whether a shop takes orders outside its opening hours (its out_openhour_order_enable): "1" (default) yes, "0" no. */
+    static String outOpenhourOrderOf(JSONObject shop) {
+        return shop.getString("out_openhour_order_enable") == null ? "1" : shop.getString("out_openhour_order_enable");
     }
 
     /** The shop's video template (tpl_code m_video): its introduction and video paths, empty without one. */

@@ -29,6 +29,7 @@ import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.Multistore.MultistoreChoiceModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ShopInfoHolder;
+import com.quatevex.yishopcustomer.View.ShopCloseDialog;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -215,6 +217,8 @@ public class ShopJobsTest {
     public void shopInfoListsTheShopsPhoneAndAddress() {
         Activity shop = openShop("2");
         waitFor(() -> "衣橱服饰".equals(text(shop, R.id.activity_shop_nameTextView)));
+        // 衣橱服饰 is closed (it takes orders all the same): its page opens under the closed notice.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShopCloseDialog && ShadowDialog.getLatestDialog().isShowing());
         // The shop page's navigation bar: its info button.
         shop.findViewById(R.id.view_detail).performClick();
         Activity info = Robolectric.buildActivity(ShellActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
@@ -226,6 +230,12 @@ public class ShopJobsTest {
         assertTrue(texts.toString(), texts.contains("衣橱服饰"));
         assertTrue(texts.toString(), texts.contains("010-0000002"));
         assertTrue(texts.toString(), texts.contains("人民路2号"));
+
+        // Closed to orders outside its hours, it shows only its name and when it opens.
+        server.data.find("shops", "shop_id", "2").put("out_openhour_order_enable", "0");
+        Activity closed = openShop("2");
+        waitFor(() -> "10:00-21:00 开始营业".equals(text(closed, R.id.tv_open_time)));
+        assertEquals("衣橱服饰", text(closed, R.id.toolbar_common_titleTextView));
     }
 
     @Test
