@@ -370,6 +370,9 @@ class CartRoutes {
         item.put("goods_moq", 1);
         item.put("goods_status", sku.getIntValue("goods_number") > 0);
         item.put("select", line.getBooleanValue("select"));
+        // A virtual goods (buy_type "7") carries the buyer information its checkout collects (ext_info.user_information).
+        item.put("buy_type", goods.getString("buy_type"));
+        item.put("ext_info", goods.getJSONObject("ext_info"));
         // Goods in one of the catalogue's half-price activities (its shop's goods) carry it: the
         // cart tags the line with its act_sub_label (act_type 24, the same goods' second one).
         for (Object o : data.catalogue.getJSONArray("activities")) {

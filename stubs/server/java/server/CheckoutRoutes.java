@@ -217,7 +217,7 @@ class CheckoutRoutes {
                 if (choice.getString("pickup_id") == null) {
                     return ShopServer.fail(1, "请选择自提点");
                 }
-            } else if (!free) {
+            } else if (!free && !virtual(lines, shopId)) {
                 delivered = true;
             }
         }
@@ -297,6 +297,10 @@ class CheckoutRoutes {
                 order.put("card_number", voucher);
                 order.put("pay_status", 1);
             }
+            // An order of virtual goods keeps the buyer information sent with it (the order detail's order_data).
+            if (OrderRoutes.virtual(data, order) && call.param("user_information") != null) {
+                order.put("user_information", JSONArray.parseArray(call.param("user_information")));
+            }
             data.orders.add(order);
             if (useBalance) {
                 payFromBalance(call, order);
@@ -314,6 +318,16 @@ class CheckoutRoutes {
         result.put("order_sn", made.size() == 1 ? made.get(0).getString("order_sn") : "");
         result.put("is_paid", paid ? 1 : 0);
         return ShopServer.ok(result, "提交成功");
+    }
+
+    /** Whether the shop's goods among the lines are virtual goods (its first line's goods has buy_type "7"): nothing to deliver. */
+    private boolean virtual(JSONArray lines, String shopId) {
+        for (Object o : lines) {
+            if (shopId.equals(((JSONObject) o).getString("shop_id"))) {
+                return "7".equals(data.find("goods", "goods_id", ((JSONObject) o).getString("goods_id")).getString("buy_type"));
+            }
+        }
+        return false;
     }
 
     /** shipping_id (0 delivery, 1 pickup) of shop_id, or its pickup_id, pickup_time or pickup_user_id. */

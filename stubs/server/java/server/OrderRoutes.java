@@ -368,6 +368,10 @@ class OrderRoutes {
             info.put("virtual_code", CheckoutRoutes.virtualCode(order));
             info.put("validity_period", day + " 至 " + day.plusYears(1));
         }
+        // The buyer information sent with a virtual goods order at checkout.
+        if (order.getJSONArray("user_information") != null) {
+            info.put("order_data", new JSONObject(true).fluentPut("user_information", order.getJSONArray("user_information")));
+        }
         info.put("order_type", 0);
         info.put("inv_id", "");
         info.put("store_id", "0");

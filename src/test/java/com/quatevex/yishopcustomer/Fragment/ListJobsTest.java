@@ -109,7 +109,7 @@ public class ListJobsTest {
         Intent intent = GoodsListFragment.newIntent(root);
         intent.putExtra(RequestKey.KEY_CATEGORY.getValue(), "1");
         Activity shell = AppDriver.start(intent);
-        AppDriver.waitFor(() -> server.last("/search.html") != null && AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class).adapter.getData().size() == 2);
+        AppDriver.waitFor(() -> server.last("/search.html") != null && AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class).adapter.getData().size() == 3);
         assertEquals("1", server.last("/search.html").param("cat_id"));
 
         ShopGoodsListFragmentChild list = AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class);

@@ -158,11 +158,11 @@ public class ShopJobsTest {
     @Test
     public void allGoodsTabListsTheShopsGoods() {
         Activity activity = openShop("1");
-        waitFor(() -> "全部商品(2)".equals(text(activity, R.id.activity_shop_tabCategoryBottomTextView)));
+        waitFor(() -> "全部商品(3)".equals(text(activity, R.id.activity_shop_tabCategoryBottomTextView)));
         activity.findViewById(R.id.activity_shop_tabCategoryBottomTextView).performClick();
         ShopGoodsListActivity list = Robolectric.buildActivity(ShopGoodsListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> AppDriver.fragment(list, ShopGoodsListFragmentChild.class) != null
-                && AppDriver.fragment(list, ShopGoodsListFragmentChild.class).adapter.getData().size() == 2);
+                && AppDriver.fragment(list, ShopGoodsListFragmentChild.class).adapter.getData().size() == 3);
         assertEquals("1", server.last("/shop/list.html").param("shop_id"));
     }
 

@@ -67,7 +67,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "page/new-exclusive");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) == 3);
+        waitFor(() -> rows(list) == 4);
         assertEquals("新人专享", activity.getTitle().toString());
     }
 
@@ -91,7 +91,7 @@ public class SpecialSaleJobsTest {
         Activity fixedPriceList = open();
         RecyclerView fixedPrice = fixedPriceList.findViewById(R.id.recyclerView);
         waitFor(() -> rows(fixedPrice) == 1);
-        // The row of activity 1 opens activity 1: its banner, title and one level of the shop's two goods.
+        // The row of activity 1 opens activity 1: its banner, title and one level of the shop's goods.
         layout(fixedPrice);
         AppDriver.clickAfterGuard(fixedPrice.findViewHolderForAdapterPosition(0).itemView);
         Activity fixedPriceDetail = AppDriver.start(AppDriver.nextStarted(fixedPriceList));
@@ -145,12 +145,12 @@ public class SpecialSaleJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) >= 2);
 
-        // The first shop's 查看更多 row (after the shop and its two goods) opens its virtual goods list.
+        // The first shop's 查看更多 row (after the shop and its three goods) opens its virtual goods list.
         layout(list);
-        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(3).itemView);
+        AppDriver.clickAfterGuard(list.findViewHolderForAdapterPosition(4).itemView);
         Activity goodsList = AppDriver.start(AppDriver.nextStarted(activity));
         RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(goods) == 2);
+        waitFor(() -> rows(goods) == 3);
         assertNotNull(server.last("/shop/virtual-list/1"));
 
         // An order of virtual goods (the apples made virtual) is among the user's 虚拟订单.
@@ -294,7 +294,7 @@ public class SpecialSaleJobsTest {
         ViewUtils.openLink(host, "/plat-bargain.html");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) == 3);
+        waitFor(() -> rows(list) == 4);
         assertEquals("砍价", activity.getTitle().toString());
 
         // 立即砍价 on the apples' row starts a bargain: the user's own first cut, a fifth of the way to 17.94.
@@ -335,8 +335,8 @@ public class SpecialSaleJobsTest {
         Activity activity = open();
         waitFor(() -> "水果第二件半价".equals(String.valueOf(activity.getTitle())));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        // The activity row, then the shop's two goods.
-        assertEquals(3, rows(list));
+        // The activity row, then the shop's three goods.
+        assertEquals(4, rows(list));
 
         // + puts an apple in the cart, − takes it off again.
         TextView info = activity.findViewById(R.id.fragment_half_price_tv_info);
