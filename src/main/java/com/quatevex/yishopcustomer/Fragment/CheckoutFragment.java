@@ -38,7 +38,9 @@ import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShipItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.ShopItemModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.StoreCardModel;
 import com.quatevex.yishopcustomer.ResponseModel.Checkout.UserInfoModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.ExtInfoModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.PickUpModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.UserInformationModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.NavListUtils;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
@@ -103,6 +105,10 @@ public class CheckoutFragment extends YSCBaseFragment {
      * 店铺 id → 给卖家的留言；重新取结算数据后仍是用户填写的那一条
      */
     protected Map<String, PostscriptModel> mPostscriptMap = new HashMap<>();
+    /**
+     * 虚拟商品要填写的购买人信息；重新取结算数据后仍是用户填写的那一份
+     */
+    protected ExtInfoModel mExtInfo;
     protected int mShippingType = 0;
     protected boolean mPickupEnabled = false;
     protected boolean mPickupSelected = false;
@@ -220,8 +226,16 @@ public class CheckoutFragment extends YSCBaseFragment {
         }
         mAdapter.getData().clear();
 
-        // 收货地址
-        if (model.data.address != null) {
+        // 收货地址；虚拟商品不用，换成购买人信息
+        mAdapter.virtualOrder = isVirtualOrder(model);
+        if (mAdapter.virtualOrder) {
+            if (mExtInfo == null) {
+                mExtInfo = model.data.cart_info.shop_list.get(0).goods_list.get(0).ext_info;
+            }
+            if (mExtInfo != null) {
+                mAdapter.getData().add(mExtInfo);
+            }
+        } else if (model.data.address != null) {
             mAdapter.getData().add(model.data.address);
         } else {
             mAdapter.getData().add(new EmptyItemModel());
@@ -231,7 +245,7 @@ public class CheckoutFragment extends YSCBaseFragment {
         addCheckoutItems();
 
         // 送货时间：快递配送才选
-        mAdapter.sendTimeVisible = model.data.send_time_show && !mPickupSelected;
+        mAdapter.sendTimeVisible = model.data.send_time_show && !mPickupSelected && !mAdapter.virtualOrder;
         if (mAdapter.sendTimeVisible && model.data.send_time_list != null) {
             mAdapter.getData().addAll(model.data.send_time_list);
         }
@@ -247,6 +261,22 @@ public class CheckoutFragment extends YSCBaseFragment {
         mAdapter.notifyDataSetChanged();
         mPayType = getPayType();
         updatePriceDisplay();
+    }
+
+    /**
+     * Whether every shop's goods are virtual goods (its first goods line's buy_type "7", as
+     * CheckoutAdapter tells them): nothing is delivered.
+     */
+    protected boolean isVirtualOrder(Model m) {
+        if (StringUtil.isEmpty(m.data.cart_info.shop_list)) {
+            return false;
+        }
+        for (ShopItemModel shop : m.data.cart_info.shop_list) {
+            if (StringUtil.isEmpty(shop.goods_list) || !"7".equals(shop.goods_list.get(0).buy_type)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -288,7 +318,7 @@ public class CheckoutFragment extends YSCBaseFragment {
         for (ShopItemModel shop : mModel.data.cart_info.shop_list) {
             mAdapter.getData().add(shop.shop_info);
             mAdapter.getData().addAll(shop.goods_list);
-            if (shop.shipping_list != null && !shop.shipping_list.isEmpty()) {
+            if (!mAdapter.virtualOrder && shop.shipping_list != null && !shop.shipping_list.isEmpty()) {
                 mAdapter.getData().add(shop.shipping_list);
             }
             // 店铺红包：可用的每张一行，点选使用或取消
@@ -572,14 +602,42 @@ public class CheckoutFragment extends YSCBaseFragment {
     }
 
     /**
-     * 快递配送需要收货地址
+     * 快递配送需要收货地址；虚拟商品要填好购买人信息
      */
     protected boolean validateCheckout() {
+        if (mAdapter.virtualOrder) {
+            String warning = getUserInformationWarning();
+            if (warning != null) {
+                showToast(warning);
+                return false;
+            }
+            return true;
+        }
         if (!mPickupSelected && mModel.data.address == null) {
             showToast(getString(R.string.pleaseAddAddress));
             return false;
         }
         return true;
+    }
+
+    /**
+     * The first buyer-information entry that stops the order, in the words its field shows
+     * (UserInformationAdapter): a required one left empty, or one that failed its check; null when
+     * none does.
+     */
+    protected String getUserInformationWarning() {
+        if (mExtInfo == null || mExtInfo.user_information == null) {
+            return null;
+        }
+        for (UserInformationModel entry : mExtInfo.user_information) {
+            if (entry.is_required && StringUtil.isEmpty(entry.value)) {
+                return entry.name + "不能为空";
+            }
+            if (!entry.is_valid) {
+                return "mobile".equals(entry.type) ? "请输入正确的手机号" : "cardno".equals(entry.type) ? "请输入正确的身份证号" : "请输入正确的邮箱地址";
+            }
+        }
+        return null;
     }
 
     protected void submitCheckout() {
@@ -598,6 +656,10 @@ public class CheckoutFragment extends YSCBaseFragment {
             if (model instanceof PostscriptModel && !StringUtil.isEmpty(((PostscriptModel) model).content)) {
                 request.add("postscript[" + ((PostscriptModel) model).shop_id + "]", ((PostscriptModel) model).content);
             }
+        }
+        // 虚拟商品的购买人信息
+        if (mAdapter.virtualOrder && mExtInfo != null) {
+            request.add("user_information", JSON.toJSONString(mExtInfo.user_information));
         }
         request.add("pay_code", getPayType());
         request.add("use_balance", mUseBalance ? "1" : "0");

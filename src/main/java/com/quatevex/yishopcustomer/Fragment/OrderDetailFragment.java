@@ -127,8 +127,9 @@ public class OrderDetailFragment extends OrderOperation {
 
     /**
      * Rows in display order: status, a virtual or pickup order's code and a divider, address,
-     * divider, shop title, goods, divider, totals, divider, then the order info itself (last: the
-     * buttons' fallback reads it there).
+     * divider, the buyer information given at checkout (a virtual goods order's) and a divider,
+     * shop title, goods, divider, totals, divider, then the order info itself (last: the buttons'
+     * fallback reads it there).
      */
     @Override
     protected void onDataLoaded(String data) {
@@ -165,6 +166,10 @@ public class OrderDetailFragment extends OrderOperation {
                 }
                 rows.add(address);
                 rows.add(new DividerModel());
+                if (orderInfo.order_data != null && !StringUtil.isEmpty(orderInfo.order_data.user_information)) {
+                    rows.add(orderInfo.order_data);
+                    rows.add(new DividerModel());
+                }
 
                 TitleModel title = new TitleModel();
                 title.title = model.data.shop_name;

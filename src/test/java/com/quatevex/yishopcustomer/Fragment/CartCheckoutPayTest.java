@@ -4,6 +4,7 @@ import static com.quatevex.yishopcustomer.AccountTestSupport.call;
 import static com.quatevex.yishopcustomer.AccountTestSupport.waitFor;
 import static com.quatevex.yishopcustomer.AccountTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,8 @@ import server.ShopServer;
 /**
  * Cart, checkout and payment (jobs E1-E4, E7) against the backend stand-in: the cart page, typing
  * a line's number, submitting the checkout, paying at the cashier, and the rules they rest on
- * (login prompt without a session, an address for delivery, the pay password for the balance).
+ * (login prompt without a session, an address for delivery, the buyer's information for virtual
+ * goods, the pay password for the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutPayTest {
@@ -314,6 +316,36 @@ public class CartCheckoutPayTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写收货地址", toastText());
         assertNull(server.last("/checkout/submit"));
+    }
+
+    @Test
+    public void virtualGoodsCheckoutAsksForTheBuyersInformationInsteadOfAnAddress() throws IOException {
+        login();
+        // The orchard voucher (virtual goods: 姓名 required, 手机号 not) alone in the cart, and no address.
+        server.data.cart.clear();
+        server.data.cart.add(line("3", "4", "7", "1", 1));
+        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
+        TextView cartTotal = cart.findViewById(R.id.fragment_cart_total_price);
+        waitFor(() -> "¥49.00".equals(cartTotal.getText().toString()));
+        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
+        Activity activity = AppDriver.start(AppDriver.nextStarted(cart));
+        waitFor(() -> PayResultFreeBuyTest.shows(activity, "姓名："));
+        assertFalse(PayResultFreeBuyTest.shows(activity, "快递配送"));
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("姓名不能为空", toastText());
+        assertNull(server.last("/checkout/submit"));
+
+        // The first field is 姓名's.
+        EditText name = activity.findViewById(R.id.user_information_value);
+        name.requestFocus();
+        name.setText("李四");
+        activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
+        waitFor(() -> server.data.orders.size() == 1);
+        Activity host = AccountTestSupport.host();
+        OrderDetailFragment.start(host, server.data.orders.getJSONObject(0).getString("order_id"), 3);
+        Activity detail = AppDriver.start(AppDriver.nextStarted(host));
+        waitFor(() -> PayResultFreeBuyTest.shows(detail, "李四"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Checkout;
 
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ActivityModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.ExtInfoModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.OrderActivityModel;
 import com.quatevex.yishopcustomer.ResponseModel.PriceShowModel;
 
@@ -33,4 +34,8 @@ public class GoodsItemModel {
     public String tail_money;
     public String unsupport_pickup;
     public String buy_type;
+    /**
+     * A virtual goods' (buy_type "7") buyer information to collect at checkout.
+     */
+    public ExtInfoModel ext_info;
 }
