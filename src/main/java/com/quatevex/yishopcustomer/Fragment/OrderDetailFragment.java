@@ -126,10 +126,10 @@ public class OrderDetailFragment extends OrderOperation {
     }
 
     /**
-     * Rows in display order: status, a virtual or pickup order's code and a divider, address,
-     * divider, the buyer information given at checkout (a virtual goods order's) and a divider,
-     * shop title, goods, divider, totals, divider, then the order info itself (last: the buttons'
-     * fallback reads it there).
+     * Rows in display order: status, a virtual or pickup order's code and a divider, address
+     * (none for a virtual order) and a divider, the buyer information given at checkout (a
+     * virtual goods order's) and a divider, shop title, goods, divider, totals, divider, then the
+     * order info itself (last: the buttons' fallback reads it there).
      */
     @Override
     protected void onDataLoaded(String data) {
@@ -164,8 +164,11 @@ public class OrderDetailFragment extends OrderOperation {
                     }
                     address.address = orderInfo.pickup.pickup_address + " (自提点：" + orderInfo.pickup.pickup_name + ")";
                 }
-                rows.add(address);
-                rows.add(new DividerModel());
+                // 虚拟商品订单不配送，没有收货地址
+                if (StringUtil.isEmpty(orderInfo.virtual_code)) {
+                    rows.add(address);
+                    rows.add(new DividerModel());
+                }
                 if (orderInfo.order_data != null && !StringUtil.isEmpty(orderInfo.order_data.user_information)) {
                     rows.add(orderInfo.order_data);
                     rows.add(new DividerModel());

@@ -346,6 +346,8 @@ public class CartCheckoutPayTest {
         OrderDetailFragment.start(host, server.data.orders.getJSONObject(0).getString("order_id"), 3);
         Activity detail = AppDriver.start(AppDriver.nextStarted(host));
         waitFor(() -> PayResultFreeBuyTest.shows(detail, "李四"));
+        // Nothing is delivered: no (empty) address row.
+        assertNull(detail.findViewById(R.id.fragment_order_detail_consignee));
     }
 
     @Test

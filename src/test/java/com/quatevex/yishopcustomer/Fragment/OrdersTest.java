@@ -33,6 +33,7 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderChangeAddressModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
+import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.View.PickupCodeDialog;
 import com.zhongcizx.www.R;
 
@@ -242,6 +243,9 @@ public class OrdersTest {
         assertNotNull(text(info, "人民路自提点"));
         assertNotNull(text(info, "张三,13800000000"));
         OrderChangeAddressModel.OrderInfoBean pickup = (OrderChangeAddressModel.OrderInfoBean) ((BaseQuickAdapter<?, ?>) info.getAdapter()).getItem(2);
+        // Where the user is (latitude, longitude): the points near it are listed.
+        AppState.getInstance().clientSecret = "39.90";
+        AppState.getInstance().callbackUrl = "116.40";
         clickAfterGuard(change.findViewById(R.id.pickupAddressLayout));
         choose(change, points -> row(points, 1).performClick());
         // The new point's times.
