@@ -105,8 +105,6 @@ class CartRoutes {
             shopInfo.put("shop_name", shop.getString("shop_name"));
             shopInfo.put("shop_type", shop.getString("shop_type"));
             shopInfo.put("is_opening", shop.getString("is_open"));
-            shopInfo.put("open_time", shop.getString("opening_time"));
-            shopInfo.put("out_openhour_order_enable", ShopRoutes.outOpenhourOrderOf(shop));
             shopInfo.put("order_enable", true);
             shopInfo.put("start_price", "0");
             JSONObject shopModel = new JSONObject(true);

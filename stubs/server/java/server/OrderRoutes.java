@@ -380,12 +380,10 @@ class OrderRoutes {
         if (!text(order, "pickup_id").isEmpty()) {
             info.put("pickup", data.find("pickups", "pickup_id", order.getString("pickup_id")));
             // The contact chosen at checkout, one of the pickup contacts.
-            for (Object o : data.consignees) {
-                JSONObject consignee = (JSONObject) o;
-                if (consignee.getString("consignee_id").equals(order.getString("pickup_user_id"))) {
-                    info.put("pickup_user_name", consignee.getString("consignee_name"));
-                    info.put("pickup_user_mobile", consignee.getString("consignee_tel"));
-                }
+            JSONObject contact = pickupContact(order.getString("pickup_user_id"));
+            if (contact != null) {
+                info.put("pickup_user_name", contact.getString("consignee_name"));
+                info.put("pickup_user_mobile", contact.getString("consignee_tel"));
             }
         }
         JSONArray goodsList = new JSONArray();
