@@ -97,7 +97,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
     private View.OnClickListener onCountChange = (view) -> {
         int position = StringUtil.getPosition(view);
 
-        TextView textView = ViewUtils.castView(view, TextView.class);
+        TextView textView = ViewUtils.getExtraInfo(view, TextView.class);
         PromotionListModel.PromotionList promotionList = this.getItem(position);
 
         switch (view.getId()) {

@@ -16,12 +16,14 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ResponseParser;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ApiUrls;
+import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.zhongcizx.www.R;
 
+import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.StringUtil;
 
@@ -126,9 +128,21 @@ public class PromotionFragment extends CommonSimpleListFragment {
                     startActivity(new Intent(getContext(), CheckoutActivity.class));
                 } else {
                     showToast(model.message);
+                    // Each goods of the package went in buy_number times.
+                    PromotionListModel.PromotionList item = promotionAdapter.getItem(promotionAdapter.selectedPosition);
+                    AppState.addCartCount(item.buy_number * item.act_info.goods_info.size(), PromotionFragment.this);
                 }
             }
         }, true);
+    }
+
+    @Override
+    public void onEvent(EventMessage message) {
+        if (EventType.fromValue(message.getType()) == EventType.EVENT_UPDATE_CART_NUMBER) {
+            cart_number_textView.setText(AppState.getCartCountText());
+        } else {
+            super.onEvent(message);
+        }
     }
 
     @Override

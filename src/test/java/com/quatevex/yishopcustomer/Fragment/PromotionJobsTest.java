@@ -114,8 +114,10 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void goodsPageOpensItsPackagesAndAPackageAddedTwiceCostsTwiceItsPrice() throws IOException {
+    public void goodsPageOpensItsPackagesAndAPackageSetToTwoCostsTwiceItsPrice() throws IOException {
         login();
+        // The stand-in's cart starts empty.
+        AppState.postCartCount(0, null);
         Intent intent = new Intent(host, GoodsActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), "3");
         Activity goods = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
@@ -130,12 +132,18 @@ public class PromotionJobsTest {
         waitFor(() -> rows(list) == 3);
         assertEquals("3", server.last("/activity/promotion.html").param("goods_id"));
         layout(list);
-        View add = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_cart);
-        add.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView cartCount = packages.findViewById(R.id.cart_number_textView);
+        assertEquals("0", cartCount.getText().toString());
+        // + sets the package's count to 2, and one add puts two of it in the cart.
+        row.findViewById(R.id.plus_button).performClick();
+        assertEquals("2", ((TextView) row.findViewById(R.id.goods_number)).getText().toString());
+        row.findViewById(R.id.button_add_cart).performClick();
         waitFor(() -> server.received("/cart/add").size() == 1);
-        AppDriver.clickAfterGuard(add);
-        waitFor(() -> server.received("/cart/add").size() == 2);
         assertEquals(Arrays.asList("3", "5"), server.last("/cart/add").values("sku_ids[]"));
+        assertEquals("2", server.last("/cart/add").param("number"));
+        // The page's 购物车 follows the cart: two of each of the package's two goods.
+        waitFor(() -> "4".equals(cartCount.getText().toString()));
 
         Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(host)).setup().get();
         TextView total = cart.findViewById(R.id.fragment_cart_total_price);
