@@ -23,7 +23,6 @@ import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
-import com.zhongcizx.www.R;
 
 import com.alibaba.fastjson.JSON;
 
@@ -145,8 +144,8 @@ public class HomeTemplateTest {
             }
             return AppDriver.viewWithText(index.getView(), "衣橱服饰") != null;
         });
-        View row = (View) AppDriver.viewWithText(index.getView(), "衣橱服饰").getParent();
-        AppDriver.clickAfterGuard(row.findViewById(R.id.fragment_index_shop_list_item_relativeLayout));
+        // The row itself (the container of the shop's name) opens the shop, not only 进入店铺.
+        AppDriver.clickAfterGuard((View) AppDriver.viewWithText(index.getView(), "衣橱服饰").getParent());
         Intent intent = AppDriver.nextStarted(root);
         assertEquals(ShopActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra(RequestKey.KEY_SHOP_ID.getValue()));
