@@ -347,6 +347,10 @@ public class SpecialSaleJobsTest {
         assertTrue(rules, rules.contains(ViewUtils.formatTime("1796054400") + " 至 " + ViewUtils.formatTime("1830268799")));
         assertTrue(rules, rules.contains("第2件享受5折优惠"));
 
+        // The bananas are sold out: their row shows the mark.
+        View soldOut = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_goods_sell_out);
+        assertTrue(soldOut.isShown() && soldOut.getHeight() > 0);
+
         // + puts an apple in the cart, − takes it off again.
         TextView info = activity.findViewById(R.id.fragment_half_price_tv_info);
         layout(list);
