@@ -175,8 +175,11 @@ class OrderRoutes {
                     buttons.add(button("repeal_cancel", "撤销取消申请"));
                 } else {
                     buttons.add(button("cancel_order", "取消订单"));
-                    // A pickup order's 修改地址 changes its point, contact and time.
-                    buttons.add(button("edit_address", "修改地址"));
+                    // 修改地址 changes the address, or a pickup order's point, contact and time; a
+                    // virtual or free-buy order has neither.
+                    if (!text(order, "address").isEmpty() || !text(order, "pickup_id").isEmpty()) {
+                        buttons.add(button("edit_address", "修改地址"));
+                    }
                     if (!text(order, "pickup_id").isEmpty()) {
                         buttons.add(button("pickup_code", "提货码"));
                     }
@@ -361,9 +364,9 @@ class OrderRoutes {
         info.put("best_time", "工作日、双休日与节假日均可送货");
         info.put("delay_days", order.getIntValue("delay_days"));
         info.put("buy_type", virtual(data, order) ? 7 : 0);
-        // A virtual order's code, the one its result page shows, valid for a year from the order
-        // (the catalogue gives no goods a validity).
-        if (virtual(data, order)) {
+        // A paid virtual order's code, the one its result page shows, valid for a year from the
+        // order (the catalogue gives no goods a validity).
+        if (virtual(data, order) && order.getIntValue("pay_status") == 1) {
             java.time.LocalDate day = java.time.Instant.ofEpochSecond(order.getLongValue("add_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             info.put("virtual_code", CheckoutRoutes.virtualCode(order));
             info.put("validity_period", day + " 至 " + day.plusYears(1));

@@ -165,7 +165,7 @@ public class OrderDetailFragment extends OrderOperation {
                     address.address = orderInfo.pickup.pickup_address + " (自提点：" + orderInfo.pickup.pickup_name + ")";
                 }
                 // 虚拟商品订单不配送，没有收货地址
-                if (StringUtil.isEmpty(orderInfo.virtual_code)) {
+                if (orderInfo.buy_type != 7) {
                     rows.add(address);
                     rows.add(new DividerModel());
                 }

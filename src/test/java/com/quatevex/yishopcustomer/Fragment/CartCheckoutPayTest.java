@@ -346,8 +346,15 @@ public class CartCheckoutPayTest {
         OrderDetailFragment.start(host, server.data.orders.getJSONObject(0).getString("order_id"), 3);
         Activity detail = AppDriver.start(AppDriver.nextStarted(host));
         waitFor(() -> PayResultFreeBuyTest.shows(detail, "李四"));
-        // Nothing is delivered: no (empty) address row.
+        // Nothing is delivered: no (empty) address row. Its code comes once it is paid, and it has no 修改地址.
         assertNull(detail.findViewById(R.id.fragment_order_detail_consignee));
+        assertFalse(PayResultFreeBuyTest.shows(detail, "兑换码"));
+        server.data.orders.getJSONObject(0).put("pay_status", 1);
+        OrderDetailFragment.start(host, server.data.orders.getJSONObject(0).getString("order_id"), 3);
+        Activity paid = AppDriver.start(AppDriver.nextStarted(host));
+        waitFor(() -> PayResultFreeBuyTest.shows(paid, "兑换码：" + server.data.orders.getJSONObject(0).getString("virtual_code")));
+        assertFalse(PayResultFreeBuyTest.shows(paid, "修改地址"));
+        assertNull(paid.findViewById(R.id.fragment_order_detail_consignee));
     }
 
     @Test
