@@ -188,6 +188,7 @@ class GoodsRoutes {
         for (String score : new String[]{"desc_score", "service_score", "send_score", "logistics_score"}) {
             card.put(score, "5.00");
         }
+        card.put("desc_score", data.descScore(shopId));
         return card;
     }
 

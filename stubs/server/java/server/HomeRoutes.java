@@ -300,7 +300,7 @@ class HomeRoutes {
      * sale_num), one page of them; the shop classes go along for the filter popup.
      */
     private Object shopStreet(ShopServer.Call call) {
-        String keyword = call.param("keyword", "");
+        String keyword = call.param("keyword", call.param("name", ""));
         String clsId = call.param("cls_id", "");
         boolean located = !call.param("lat", "").isEmpty() && !call.param("lng", "").isEmpty();
         List<JSONObject> shops = new ArrayList<>();
@@ -360,7 +360,7 @@ class HomeRoutes {
             row.put("is_open", "1".equals(shop.getString("is_open")));
             row.put("open_time", shop.getString("opening_time"));
             row.put("shop_activity", shop.get("shop_activity") == null ? new JSONArray() : shop.get("shop_activity"));
-            row.put("score", "5.00");
+            row.put("score", data.descScore(shop.getString("shop_id")));
             row.put("start_price", "0");
             shops.add(row);
         }

@@ -168,6 +168,20 @@ public class ShopData {
         return users;
     }
 
+    /** A shop's desc_score: the mean desc_mark of the reviews of its goods, 5.00 without any. */
+    public String descScore(String shopId) {
+        int sum = 0;
+        int count = 0;
+        for (Object item : catalogue.getJSONArray("comments")) {
+            JSONObject goods = find("goods", "goods_id", ((JSONObject) item).getString("goods_id"));
+            if (goods != null && shopId.equals(goods.getString("shop_id"))) {
+                sum += ((JSONObject) item).getIntValue("desc_mark");
+                count++;
+            }
+        }
+        return count == 0 ? "5.00" : CartRoutes.price(new java.math.BigDecimal(sum).divide(new java.math.BigDecimal(count), 2, java.math.RoundingMode.HALF_UP));
+    }
+
     /** The object of a catalogue list whose key field has the value, or null. */
     public JSONObject find(String list, String key, String value) {
         for (Object item : catalogue.getJSONArray(list)) {

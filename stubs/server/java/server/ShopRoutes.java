@@ -100,6 +100,7 @@ class ShopRoutes {
         for (String score : new String[]{"desc_score", "service_score", "send_score", "logistics_score"}) {
             card.put(score, "5.00");
         }
+        card.put("desc_score", data.descScore(shopId));
         JSONObject shopInfo = new JSONObject(true);
         shopInfo.put("shop", card);
         shopInfo.put("freebuy_enable", false);

@@ -81,6 +81,8 @@ public class GoodsJobsTest {
         assertEquals("评价(2)", ((TextView) activity.findViewById(R.id.fragment_comment_count)).getText().toString());
         assertEquals("很甜，下次还买", ((TextView) activity.findViewById(R.id.fragment_goods_comment_layout).findViewById(R.id.comment_content)).getText().toString());
         assertEquals("鲜果小铺", ((TextView) activity.findViewById(R.id.fragment_goods_shop_name)).getText().toString());
+        // The shop's description score: the mean of its goods' reviews (5 and 1).
+        assertEquals("3.00", ((TextView) activity.findViewById(R.id.fragment_goods_shop_desc_score)).getText().toString());
         // The detail tab's description request names the goods page's sku.
         waitFor(() -> server.last("/goods/desc") != null);
         assertEquals("1", server.last("/goods/desc").param("sku_id"));

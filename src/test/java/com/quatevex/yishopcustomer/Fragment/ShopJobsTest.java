@@ -181,6 +181,8 @@ public class ShopJobsTest {
         // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
+        // Its description score is the mean of those reviews' marks (5 and 1).
+        assertEquals("3.00", text(activity, R.id.shop_evaluate_despTextView));
 
         // Its 商家 tab shows the seller, phone, hours and address, and the licence icon (D4).
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "商家"));
