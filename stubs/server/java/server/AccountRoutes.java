@@ -139,7 +139,7 @@ class AccountRoutes {
 
         int cartCount = 0;
         for (Object item : data.cart) {
-            cartCount += ((JSONObject) item).getIntValue("number");
+            cartCount += ((JSONObject) item).getIntValue("goods_number");
         }
         JSONObject context = new JSONObject(true);
         context.put("user_info", userInfo);
