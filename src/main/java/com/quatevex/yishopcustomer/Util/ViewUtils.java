@@ -114,10 +114,6 @@ public class ViewUtils {
         return clazz.isInstance(tag) ? clazz.cast(tag) : null;
     }
 
-    public static <T> T castView(View view, Class<T> clazz) {
-        return clazz.cast(view);
-    }
-
     // endregion
 
     // region 尺寸、屏幕

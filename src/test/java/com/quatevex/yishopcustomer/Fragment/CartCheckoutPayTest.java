@@ -279,11 +279,7 @@ public class CartCheckoutPayTest {
         server.data.addresses.add(address());
         // A T-shirt of the second shop too: two orders, each with its message field.
         server.data.cart.add(line("3", "3", "3", "2", 1));
-        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
-        TextView cartTotal = cart.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥103.85".equals(cartTotal.getText().toString()));
-        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
-        Activity activity = AppDriver.start(AppDriver.nextStarted(cart));
+        Activity activity = checkout("¥103.85");
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "微信支付"));
         RecyclerView list = activity.findViewById(R.id.fragment_checkout_recyclerView);
         List<EditText> fields = new ArrayList<>();
@@ -324,11 +320,7 @@ public class CartCheckoutPayTest {
         // The orchard voucher (virtual goods: 姓名 required, 手机号 not) alone in the cart, and no address.
         server.data.cart.clear();
         server.data.cart.add(line("3", "4", "7", "1", 1));
-        Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
-        TextView cartTotal = cart.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥49.00".equals(cartTotal.getText().toString()));
-        cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
-        Activity activity = AppDriver.start(AppDriver.nextStarted(cart));
+        Activity activity = checkout("¥49.00");
         waitFor(() -> PayResultFreeBuyTest.shows(activity, "姓名："));
         assertFalse(PayResultFreeBuyTest.shows(activity, "快递配送"));
         activity.findViewById(R.id.fragment_checkout_submitOrderButton).performClick();
@@ -495,11 +487,15 @@ public class CartCheckoutPayTest {
         AccountTestSupport.login(server, "buyer", "123456");
     }
 
-    /** The checkout as the cart's checkout button opens it, once the cart shows its total. */
     private Activity checkout() {
+        return checkout("¥44.85");
+    }
+
+    /** The checkout as the cart's checkout button opens it, once the cart shows its total. */
+    private Activity checkout(String cartTotal) {
         Activity cart = Robolectric.buildActivity(ShellActivity.class, CartFragment.createIntent(context)).setup().get();
         TextView total = cart.findViewById(R.id.fragment_cart_total_price);
-        waitFor(() -> "¥44.85".equals(total.getText().toString()));
+        waitFor(() -> cartTotal.equals(total.getText().toString()));
         cart.findViewById(R.id.fragment_cart_checkout_button).performClick();
         Intent intent = AppDriver.nextStarted(cart);
         assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
