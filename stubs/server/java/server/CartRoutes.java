@@ -87,7 +87,7 @@ class CartRoutes {
                 }
                 JSONObject goods = goodsOf(line);
                 goodsList.add(goods);
-                count++;
+                count += line.getIntValue("goods_number");
                 if (!goods.getBooleanValue("goods_status")) {
                     invalid++;
                 } else if (line.getBooleanValue("select")) {

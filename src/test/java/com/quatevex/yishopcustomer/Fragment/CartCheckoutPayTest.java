@@ -113,6 +113,9 @@ public class CartCheckoutPayTest {
         AppDriver.clickAfterGuard(((ViewGroup) root.findViewById(R.id.activity_root_tabWrapperLinearLayout)).getChildAt(3));
         waitFor(() -> server.received("/cart.html").size() == 2 && "¥44.85".equals(cart.mGoodsSelectPrice.getText().toString()));
         assertEquals(View.GONE, cart.mLoginLayout.getVisibility());
+        // The tab's badge counts the pieces in the cart: 2 apples and 1 banana.
+        View tab = ((ViewGroup) root.findViewById(R.id.activity_root_tabWrapperLinearLayout)).getChildAt(3);
+        assertEquals("3", ((TextView) tab.findViewById(R.id.activity_root_tab_badgeTextView)).getText().toString());
     }
 
     @Test
