@@ -79,6 +79,9 @@ class AssetRoutes {
 
     /** Points given by each daily sign-in. */
     static final int SIGN_IN_POINTS = 10;
+    /** The sign-in cycle: signing in this many days in a row gives SIGN_IN_CYCLE_POINTS more. */
+    static final int SIGN_IN_CYCLE_DAYS = 7;
+    static final int SIGN_IN_CYCLE_POINTS = 50;
 
     private final ShopData data;
 
@@ -898,11 +901,24 @@ class AssetRoutes {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** The days signed in a row up to today, or up to yesterday before today's sign-in. */
+    private static int streak(JSONArray days) {
+        Calendar day = Calendar.getInstance();
+        if (!days.contains(today())) {
+            day.add(Calendar.DATE, -1);
+        }
+        int streak = 0;
+        for (; days.contains(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())); day.add(Calendar.DATE, -1)) {
+            streak++;
+        }
+        return streak;
+    }
+
     private Object signInInfo(ShopServer.Call call) {
         JSONArray days = state("sign_in_days");
         JSONObject result = new JSONObject(true);
         result.put("today_is_sign_in", days.contains(today()));
-        result.put("continue_sign_in", String.valueOf(days.size()));
+        result.put("continue_sign_in", String.valueOf(streak(days)));
         result.put("addup_sign_in", days.size());
         result.put("sign_in_rule", new JSONArray().fluentAdd("每日签到送" + SIGN_IN_POINTS + "积分"));
         result.put("start_time", "2026-12-01");
@@ -920,8 +936,10 @@ class AssetRoutes {
         }
         result.put("js_date", marks.toJSONString());
         result.put("show_cycle_days", "");
-        // Seven days in a row give 50 points ("1": the number, "points": with its name).
-        result.put("cycle_days_list", new JSONObject(true).fluentPut("7", "{\"1\":\"50\",\"points\":\"50积分\",\"bonus\":\"\"}"));
+        // The cycle's days in a row and their points ("1": the number, "points": with its name).
+        result.put("cycle_days_list", new JSONObject(true).fluentPut(String.valueOf(SIGN_IN_CYCLE_DAYS), new JSONObject(true)
+                .fluentPut("1", String.valueOf(SIGN_IN_CYCLE_POINTS)).fluentPut("points", SIGN_IN_CYCLE_POINTS + "积分")
+                .fluentPut("bonus", "").toJSONString()));
         result.put("seo", new JSONObject(true).fluentPut("share_title", "每日签到").fluentPut("share_desc", "")
                 .fluentPut("share_link", "").fluentPut("share_img", ""));
         result.put("auto_signin", 0);
@@ -937,6 +955,11 @@ class AssetRoutes {
         changePoints(call, SIGN_IN_POINTS, "每日签到");
         JSONArray award = new JSONArray();
         award.add(new JSONObject(true).fluentPut("points", String.valueOf(SIGN_IN_POINTS)).fluentPut("bonus", ""));
+        // The day the streak reaches the cycle's length, its points come on top, as their own award.
+        if (streak(days) == SIGN_IN_CYCLE_DAYS) {
+            changePoints(call, SIGN_IN_CYCLE_POINTS, "连续签到" + SIGN_IN_CYCLE_DAYS + "天");
+            award.add(new JSONObject(true).fluentPut("points", String.valueOf(SIGN_IN_CYCLE_POINTS)).fluentPut("bonus", ""));
+        }
         return ShopServer.ok(new JSONObject(true).fluentPut("award", award), "签到成功");
     }
 

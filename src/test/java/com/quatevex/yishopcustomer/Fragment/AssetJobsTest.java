@@ -405,6 +405,12 @@ public class AssetJobsTest {
     @Test
     public void dailySignInGivesPointsOnce() throws IOException {
         login();
+        // Signed in nine days ago, then the last six days in a row: the streak counts the six.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        server.data.catalogue.put("state", new JSONObject().fluentPut("sign_in_days", JSON.toJSON(Arrays.asList(
+                today.minusDays(9).toString(), today.minusDays(6).toString(), today.minusDays(5).toString(),
+                today.minusDays(4).toString(), today.minusDays(3).toString(), today.minusDays(2).toString(),
+                today.minusDays(1).toString()))));
         // The sign-in button pulses without end until signed in. Unpaused, each frame comes at once
         // and idling never ends; paused, a frame comes only when the clock reaches it, and the
         // looper is run a frame's time at a time.
@@ -413,12 +419,16 @@ public class AssetJobsTest {
         Activity activity = open();
         View signView = activity.findViewById(R.id.fragment_sign_in_signView);
         TextView streak = activity.findViewById(R.id.fragment_sign_in_tv_continuNum);
-        AppDriver.waitFor(() -> "0".equals(streak.getText().toString()));
+        AppDriver.waitFor(() -> "6".equals(streak.getText().toString()));
         signView.performClick();
-        AppDriver.waitFor(() -> "1".equals(streak.getText().toString()));
+        // The seventh day in a row adds the 7-day gift's 50 points to the day's 10 and marks the gift.
+        AppDriver.waitFor(() -> "7".equals(streak.getText().toString()));
         assertFalse(signView.isEnabled());
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignInGiftDialog);
-        assertEquals(1010, server.data.user().getIntValue("points"));
+        assertEquals(1060, server.data.user().getIntValue("points"));
+        RecyclerView gifts = activity.findViewById(R.id.fragment_sign_in_crv);
+        SocialTestSupport.layout(gifts);
+        assertEquals(View.VISIBLE, gifts.getChildAt(0).findViewById(R.id.fragment_sign_in_reword_tv_receivedTip).getVisibility());
         assertEquals(1, call("/user/sign-in/sign", "").getIntValue("code"));
     }
 
