@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -223,10 +224,16 @@ class AssetRoutes {
         item.put("use_range_format", "0".equals(coupon.getString("shop_id")) ? "全场通用" : "指定店铺");
         item.put("issuer_title", "0".equals(coupon.getString("shop_id")) ? "" : "店铺：");
         item.put("shop_name", shopName(coupon.getString("shop_id")));
-        item.put("bonus_data", "{\"instructions\":\"\"}");
-        item.put("instructions", "");
+        item.put("bonus_data", new JSONObject().fluentPut("instructions", instructions(coupon)).toJSONString());
+        item.put("instructions", instructions(coupon));
+        // No catalogue coupon is limited to categories.
         item.put("cat_names", "");
         return item;
+    }
+
+    /** The coupon's 使用说明 from the catalogue, empty when it has none. */
+    private static String instructions(JSONObject coupon) {
+        return coupon.getString("instructions") == null ? "" : coupon.getString("instructions");
     }
 
     private JSONObject received(String bonusId) {
@@ -318,8 +325,11 @@ class AssetRoutes {
             bonus.put("act_status", 1);
             bonus.put("bonus_status", call.userId != null && received(coupon.getString("bonus_id")) != null ? "1" : "");
             bonus.put("bonus_data", "{}");
-            bonus.put("instructions", "");
+            bonus.put("instructions", instructions(coupon));
             bonus.put("cat_names", "");
+            // "1" when the coupon ends within the next three days
+            LocalDate end = LocalDate.parse(coupon.getString("end_time"));
+            bonus.put("imminent_expiry", !end.isBefore(LocalDate.now()) && !end.isAfter(LocalDate.now().plusDays(3)) ? "1" : "0");
             list.add(bonus);
         }
         JSONObject result = ShopServer.page(call, list, "list");

@@ -81,6 +81,7 @@ public class AssetJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
         SocialTestSupport.layout(list);
+        assertEquals("特价商品不可使用，每单限用一张", instructions(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.data.receivedCoupons.isEmpty());
         assertEquals("1", server.last("/user/bonus/delete").param("bonus_id"));
@@ -89,12 +90,17 @@ public class AssetJobsTest {
     @Test
     public void couponMarketReceivesACoupon() throws IOException {
         login();
+        // Coupon 2 ends the day after tomorrow: its row has the expiring mark.
+        server.data.catalogue.getJSONArray("coupons").getJSONObject(1).put("end_time", java.time.LocalDate.now().plusDays(2).toString());
         ViewUtils.openLink(host, "page/bonus-list");
         Activity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // The guide row, then the two coupons.
         waitFor(() -> rows(list) == 3);
         SocialTestSupport.layout(list);
+        assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.red_market_iv_time_tip).isShown());
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.red_market_iv_time_tip).isShown());
+        assertEquals("特价商品不可使用，每单限用一张", instructions(list, 1));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_right_bg).performClick();
         waitFor(() -> server.data.receivedCoupons.size() == 1);
         assertEquals("1", server.data.receivedCoupons.getJSONObject(0).getString("bonus_id"));
@@ -560,6 +566,17 @@ public class AssetJobsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+    }
+
+    /** Taps the 使用说明 toggle (beside its arrow) of a coupon row: the instructions it opens, null if none show. */
+    private static String instructions(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(row.findViewById(R.id.iv_show_desc).getWidth() > 0);
+        row.findViewById(R.id.tv_show_desc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialTestSupport.layout(list);
+        TextView desc = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_desc);
+        return desc.isShown() && desc.getHeight() > 0 ? desc.getText().toString() : null;
     }
 
     /** The rows of a list's data (no header, empty view or load-more footer); -1 before its adapter. */
