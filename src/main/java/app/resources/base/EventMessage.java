@@ -36,6 +36,10 @@ public class EventMessage {
         return sender;
     }
 
+    public Object getData() {
+        return data;
+    }
+
     public void setSender(Object sender) {
         this.sender = sender;
     }
