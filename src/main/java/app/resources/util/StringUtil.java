@@ -252,7 +252,8 @@ public final class StringUtil {
             if (value == null) {
                 if (field.getType() == String.class) {
                     field.set(target, "");
-                } else if (field.getType().isAssignableFrom(ArrayList.class)) {
+                } else if (List.class.isAssignableFrom(field.getType())
+                        && field.getType().isAssignableFrom(ArrayList.class)) {
                     field.set(target, new ArrayList<>());
                 }
             } else if (value instanceof List) {
