@@ -225,16 +225,6 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
         // whole life.
         EventBus.getDefault().register(this);
         runningRequests = new HashMap<>();
-        progressDialog = new CustomProgressDialog(getActivity());
-        progressDialog.setCanceledOnTouchOutside(false);
-        // Cancelling the dialog cancels every queued request, including those that did not ask for
-        // progress.
-        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                requestQueue.cancelAll();
-            }
-        });
         // One worker thread, so queued requests run one after another.
         requestQueue = NoHttp.newRequestQueue(1);
         // The retained instance survives configuration changes, so the queue and running requests
@@ -245,6 +235,16 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutResId, container, false);
+        progressDialog = new CustomProgressDialog(getActivity());
+        progressDialog.setCanceledOnTouchOutside(false);
+        // Cancelling the dialog cancels every queued request, including those that did not ask for
+        // progress.
+        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                requestQueue.cancelAll();
+            }
+        });
         containerView = container;
         ButterKnife.bind(this, view);
         return view;
