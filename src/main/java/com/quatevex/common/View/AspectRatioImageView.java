@@ -26,6 +26,11 @@ public class AspectRatioImageView extends ImageView {
         applyAttributes(context, null);
     }
 
+    public AspectRatioImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(context, attrs);
+    }
+
     /**
      * Reads only XML attributes. With a null set the defaults stay: ratio 0 and measureFirst -1.
      */
@@ -48,8 +53,9 @@ public class AspectRatioImageView extends ImageView {
             return;
         }
 
-        // With a positive ratio, measureFirst must be 0 or 1 by now; setLayoutParams assigns it
-        // while it is still -1. Only the size of each spec is used, never its mode.
+        // With a positive ratio, measureFirst is normally 0 or 1 by now; setLayoutParams assigns it
+        // while it is still -1, otherwise ImageView measures as usual. Only the size of each spec is
+        // used, never its mode.
         if (measureFirst == 0) {
             int width = origWidth;
             // Height follows width and is truncated: width 300 with ratio 1.5 gives 200.
@@ -65,6 +71,8 @@ public class AspectRatioImageView extends ImageView {
             super.onMeasure(
                     View.MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
