@@ -26,6 +26,11 @@ public class AspectRatioLayout extends FrameLayout {
         applyAttributes(context, null);
     }
 
+    public AspectRatioLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(context, attrs);
+    }
+
     /**
      * Reads only XML attributes. With a null set the defaults stay: ratio 0 and measureFirst -1.
      */
@@ -48,7 +53,7 @@ public class AspectRatioLayout extends FrameLayout {
             return;
         }
 
-        // With a positive ratio, measureFirst must be 0 or 1 by now; setLayoutParams assigns it
+        // With a positive ratio, measureFirst is normally 0 or 1 by now; setLayoutParams assigns it
         // while it is still -1. Only the size of each spec is used, never its mode.
         if (measureFirst == 0) {
             int width = origWidth;
@@ -66,6 +71,8 @@ public class AspectRatioLayout extends FrameLayout {
             super.onMeasure(
                     View.MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
