@@ -107,8 +107,13 @@ public class LineLayoutCache {
      * overwritten. With keys 0 to 4, position 2 and size 2, the sizes at 2 to 4 move to 4 to 6.
      */
     private void shiftItems(int position, int size) {
-        for (int i = (itemSizes.size() - 1); i >= position; i--) {
-            itemSizes.put(i + size, itemSizes.get(i));
+        for (int i = itemSizes.size() == 0 ? -1 : itemSizes.keyAt(itemSizes.size() - 1); i >= position; i--) {
+            Point moved = itemSizes.get(i);
+            if (moved == null) {
+                itemSizes.remove(i + size);
+            } else {
+                itemSizes.put(i + size, moved);
+            }
         }
         for (int i = position; i < position + size; i++) {
             itemSizes.remove(i);
@@ -164,6 +169,8 @@ public class LineLayoutCache {
                     }
                 }
 
+            } else if (currentLine.itemCount == 0) {
+                addToLine(currentLine, currentSize, startIndex);
             } else {
                 itemsOnLine = 1;
                 lines.put(startLine, currentLine);
