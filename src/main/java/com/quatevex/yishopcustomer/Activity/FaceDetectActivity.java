@@ -140,6 +140,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         if (capturedBitmaps == null) {
             capturedBitmaps = new ArrayList<Bitmap>();
         } else {
+            bitmapView.setImageBitmap(null);
             for (int i = 0; i < capturedBitmaps.size(); i++) {
                 if (capturedBitmaps.get(i) != null) {
                     capturedBitmaps.get(i).recycle();
@@ -237,8 +238,8 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
     }
 
     /**
-     * Built anew each time. timeoutDialog stays non-null until "retry", so the frame loop opens
-     * only one.
+     * Built anew each time. timeoutDialog stays non-null until "retry" or a cancel, so the frame
+     * loop opens only one.
      */
     private void showTimeoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -262,6 +263,14 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                timeoutDialog = null;
+                noFaceTip.setVisibility(View.GONE);
+                startCameraPreview();
             }
         });
         builder.setCancelable(true);
