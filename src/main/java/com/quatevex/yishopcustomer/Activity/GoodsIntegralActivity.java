@@ -178,6 +178,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
         FragmentTransaction fragmentTransaction;
         FragmentManager fragmentManager = getSupportFragmentManager();
 
+        indexFragment = (GoodsIndexIntegralFragment) fragmentManager.findFragmentById(R.id.id_fragment_container);
         if (indexFragment == null) {
             indexFragment = new GoodsIndexIntegralFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
@@ -208,6 +209,8 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 }else{
                     toolbar.inflateMenu(R.menu.activity_base_goods_custem);
                 }
+                if(!AppState.getInstance().showBanner)
+                    toolbar.getMenu().findItem(R.id.activity_base_moreMenu).setVisible(false);
                 break;
             default:
                 super.onEvent(e);
