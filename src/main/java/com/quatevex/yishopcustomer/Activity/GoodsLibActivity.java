@@ -195,6 +195,7 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
         FragmentTransaction fragmentTransaction;
         FragmentManager fragmentManager = getSupportFragmentManager();
 
+        libFragment = (GoodsLibFragment) fragmentManager.findFragmentById(R.id.id_fragment_container);
         if (libFragment == null) {
             libFragment = new GoodsLibFragment();
             fragmentTransaction = fragmentManager.beginTransaction();
