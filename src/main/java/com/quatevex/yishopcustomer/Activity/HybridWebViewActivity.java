@@ -121,7 +121,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         // 启用数据库存储
         mWebView.getSettings().setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 排版适应屏幕
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -304,7 +304,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
             }
             if (redirectUrl.contains("/respond/front-yibao.html")) {
                 int posindex = redirectUrl.indexOf("orderId=");
-                String order_sn = redirectUrl.substring(posindex + 8, posindex + 28);
+                String order_sn = posindex < 0 ? "" : redirectUrl.substring(posindex + 8, Math.min(posindex + 28, redirectUrl.length()));
                 Intent intent = new Intent();
                 intent.setClass(HybridWebViewActivity.this.context, ResultActivity.class);
                 Log.d("HybridWebViewActivity", "url:" + redirectUrl);
@@ -458,7 +458,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-            this.openFileChooser(uploadFile);
+            HybridWebViewActivity.this.uploadCallback = uploadFile;
             HybridWebViewActivity.this.chooseFile(acceptType);
         }
 
