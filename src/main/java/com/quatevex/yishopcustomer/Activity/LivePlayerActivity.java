@@ -113,7 +113,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    if (goodsMessages != null && goodsMessages.size() > 0) {
+                    if (goodsMessageEnabled && goodsMessages != null && goodsMessages.size() > 0) {
                         showGoodsMessage(goodsMessages.get(0), true);
                         goodsMessages.remove(0);
                     } else {
@@ -121,7 +121,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                     }
                     break;
                 case 1:
-                    if (loginMessages != null && loginMessages.size() > 0) {
+                    if (loginMessageEnabled && loginMessages != null && loginMessages.size() > 0) {
                         showLoginMessage(loginMessages.get(0), true);
                         loginMessages.remove(0);
                     } else {
@@ -194,24 +194,26 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         @Override
         public void run() {
             while (true) {
-                if (uiHandler != null) {
+                Handler handler = uiHandler;
+                if (handler != null) {
                     if (goodsMessageEnabled) {
-                        uiHandler.sendEmptyMessage(0);
+                        handler.sendEmptyMessage(0);
                     }
                     if (loginMessageEnabled) {
-                        uiHandler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(1);
                     }
                     if (!playing) {
-                        uiHandler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(4);
                     }
                     if (webSocketClient != null && !webSocketClient.isOpen()) {
-                        uiHandler.sendEmptyMessage(5);
+                        handler.sendEmptyMessage(5);
                     }
                 }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -734,6 +736,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         // Nulling the handler makes the heartbeat and the socket callbacks skip posting after the
         // activity is gone.
         uiHandler = null;
+        playerThread.interrupt();
         heartbeatRunnable = null;
         player.stopPlay(true);
         videoView.onDestroy();
