@@ -271,9 +271,14 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                             navParams = map;
                             cachedIntent = null;
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            // The class is created by name from the route. Any failure throws to
-                            // the outer catch and stops the rest of the rebuild.
-                            fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
+                            // The class is created by name from the route. An entry whose class
+                            // cannot be created is skipped.
+                            try {
+                                fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                continue;
+                            }
                             transaction.add(R.id.activity_root_fragmentContainer, fragment);
                             commitTransaction(transaction);
                         }
@@ -310,11 +315,28 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                         tabs.add(tab);
                         // The first index-fragment tab becomes the default only when no tab was
                         // requested.
-                        if (fragmentName.equals(this.fragmentNames[0]) && !dirty) {
+                        if (this.fragmentNames[0].equals(fragmentName) && !dirty) {
                             selectedTab = tabs.size() - 1;
                             dirty = true;
                         }
                 }
+            }
+            // Old fragments that were not reused are removed before the cache is released.
+            if (lastTabs != null) {
+                FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+                for (TabState old : lastTabs) {
+                    YSCBaseFragment oldFragment = old.getFragment();
+                    boolean reused = false;
+                    for (TabState tab : tabs) {
+                        if (tab.getFragment() == oldFragment) {
+                            reused = true;
+                        }
+                    }
+                    if (oldFragment != null && !reused) {
+                        removal.remove(oldFragment);
+                    }
+                }
+                commitTransaction(removal);
             }
             // Cache released; findLastFragment returns null until the next rebuild.
             lastTabs = null;
@@ -326,6 +348,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 showTabByName(fragmentName);
             }
         } catch (Exception e) {
+            lastTabs = null;
             e.printStackTrace();
         }
     }
@@ -487,6 +510,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 if (AppState.getInstance().isEnabled()) { //已经登录了
                     showTabByName("UserFragment");
                 } else {
+                    pendingTabIndex = findTabIndex("UserFragment", null);
                     openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                 }
                 break;
@@ -560,7 +584,12 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            CommonTemplateFragment indexFragment = (IndexFragment) findLastFragment("IndexFragment");
+            CommonTemplateFragment indexFragment = null;
+            for (TabState tab : tabs) {
+                if (tab.getFragment() instanceof IndexFragment) {
+                    indexFragment = (IndexFragment) tab.getFragment();
+                }
+            }
             if (indexFragment != null) {
                 indexFragment.indexAdapter.notifyDataSetChanged();
             }
@@ -591,6 +620,9 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Starts as "", so the first call always creates a fragment.
             if (!currentFragmentName.equals(fragmentName)) {
+                if (currentFragment != null) {
+                    transaction.remove(currentFragment);
+                }
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
                 transaction.add(R.id.activity_root_fragmentContainer, currentFragment);
