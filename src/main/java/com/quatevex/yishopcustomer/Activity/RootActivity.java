@@ -131,6 +131,7 @@ public class RootActivity extends YSCBaseActivity {
         activity_root_tabWrapperLinearLayout.removeAllViews();
         List<DataModel.SiteNavListBean> siteNavList = AppState.getInstance().siteNavList;
         if (StringUtil.isEmpty(siteNavList)) {
+            removeDroppedFragments(lastTabs);
             return;
         }
         int tabIndex = 0;
@@ -168,6 +169,29 @@ public class RootActivity extends YSCBaseActivity {
             tab.setRuleurl(ruleurl);
             tabs.add(tab);
         }
+        removeDroppedFragments(lastTabs);
+    }
+
+    /** 移除不在新导航列表中的旧 Tab Fragment */
+    private void removeDroppedFragments(List<TabState> lastTabs) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (TabState last : lastTabs) {
+            YSCBaseFragment fragment = last.getFragment();
+            if (fragment == null) {
+                continue;
+            }
+            boolean kept = false;
+            for (TabState tab : tabs) {
+                if (tab.getFragment() == fragment) {
+                    kept = true;
+                    break;
+                }
+            }
+            if (!kept) {
+                transaction.remove(fragment);
+            }
+        }
+        commitTransaction(transaction);
     }
 
     /**
@@ -208,6 +232,9 @@ public class RootActivity extends YSCBaseActivity {
         }
         YSCBaseFragment newFragment = tab.getFragment();
         if (newFragment == null) {
+            if (!TextUtils.isEmpty(tab.getRuleurl())) {
+                navLinkParser.handleUrl(this, tab.getRuleurl());
+            }
             return;
         }
         if (newFragment instanceof UserFragment && !AppState.getInstance().isEnabled()) {
