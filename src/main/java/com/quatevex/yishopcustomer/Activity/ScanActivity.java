@@ -113,6 +113,7 @@ public class ScanActivity extends YSCBaseActivity {
         findViewById(R.id.imageView_back).setOnClickListener(this);
 
         context = this;
+        flashlightOn = false;
         scanHandler.addUrlHandler(new NumericBarcodeHandler());
 
         Intent intent = getIntent();
@@ -221,9 +222,7 @@ public class ScanActivity extends YSCBaseActivity {
                                 request.add("code", result);
                                 ScanActivity.this.sendRequest(request);
                             } else {
-                                Intent intent = new Intent(ScanActivity.this, HybridWebViewActivity.class);
-                                intent.putExtra(RequestKey.KEY_URL.getValue(), result);
-                                startActivity(intent);
+                                scanHandler.handleUrl(ScanActivity.this, result);
                             }
                             break;
                         default:
@@ -452,6 +451,7 @@ public class ScanActivity extends YSCBaseActivity {
                             CodeUtils.analyzeBitmap(ImageUtils.getPathFromUri(this, uri), scanResultCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("解析二维码信息失败");
                         }
                     }
                     break;
