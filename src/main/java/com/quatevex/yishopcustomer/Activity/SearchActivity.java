@@ -105,6 +105,10 @@ public class SearchActivity extends YSCBaseActivity implements TextCallbacks.Tex
             if (EditorInfo.IME_ACTION_SEARCH == actionId ||
                     EditorInfo.IME_ACTION_DONE == actionId ||
                     EditorInfo.IME_NULL == actionId) {
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
 
                 // searchFragment is assigned in createFragment, and every handler here assumes
                 // that has already run.

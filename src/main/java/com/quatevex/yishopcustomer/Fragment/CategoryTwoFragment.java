@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -298,7 +299,10 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId
                     || actionId == EditorInfo.IME_NULL)
             {
-                onSearchSubmit();
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onSearchSubmit();
+                }
                 return true;
             }
             return false;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -276,6 +277,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             if (EditorInfo.IME_ACTION_SEARCH == actionId
                     || EditorInfo.IME_ACTION_DONE == actionId
                     || actionId == EditorInfo.IME_NULL) {
+                // A hardware Enter reports both key down and key up; only key down opens the search.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString(RequestKey.KEY_SHOP_ID.getValue(), shopId);
                 bundle.putString(RequestKey.KEY_REQUEST_SHOP_ID.getValue(), shopId);

@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -154,7 +155,10 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
                     || EditorInfo.IME_ACTION_DONE == actionId // 完成按键action
                     || actionId == EditorInfo.IME_NULL // 回车按键action
                     ) {
-                refreshData();
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    refreshData();
+                }
                 return true;
             }
             return false;

@@ -359,7 +359,10 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
             // 0 equals EditorInfo.IME_NULL, the action reported for the Enter key, so pressing
             // Enter also runs the search.
             if (EditorInfo.IME_ACTION_SEARCH == i || EditorInfo.IME_ACTION_DONE == i || i == 0) {
-                listFragment.refreshGoods();
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    listFragment.refreshGoods();
+                }
                 return true;
             }
         }

@@ -309,6 +309,10 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
                 // 3, 6 and 0 are EditorInfo's IME_ACTION_SEARCH, IME_ACTION_DONE and IME_NULL. A
                 // hardware Enter key arrives as 0.
                 if (3 == actionId || 6 == actionId || 0 == actionId) {
+                    // A hardware Enter reports both key down and key up; only key down searches.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // The tag is the class name cut to 23 characters, the log tag length limit on
                     // older Android releases.
                     Log.d("VirtualGoodsListFragmen", "onEditorAction: --------");

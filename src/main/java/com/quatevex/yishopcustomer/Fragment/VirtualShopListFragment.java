@@ -213,6 +213,10 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
                 // 3, 6 and 0 are EditorInfo's IME_ACTION_SEARCH, IME_ACTION_DONE and IME_NULL. A
                 // new search restarts at page 1 with forceRefresh set.
                 if (3 == actionId || 6 == actionId || 0 == actionId) {
+                    // A hardware Enter reports both key down and key up; only key down searches.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     pageIndex = 1;
                     needReload = true;
                     refreshData();

@@ -109,6 +109,10 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
                 if (EditorInfo.IME_ACTION_SEARCH == actionId
                         || EditorInfo.IME_ACTION_DONE == actionId
                         || actionId == 0) {
+                    // A hardware Enter reports both key down and key up; only key down reloads.
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     currentFragment = (TagChoiceFragment) fragments.get(mViewPager.getCurrentItem());
                     currentFragment.reload();
                     return true;

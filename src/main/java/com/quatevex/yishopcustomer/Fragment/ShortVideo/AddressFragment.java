@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,7 +187,10 @@ public class AddressFragment extends CommonSimpleListFragment {
             if (EditorInfo.IME_ACTION_SEARCH != actionId && EditorInfo.IME_ACTION_DONE != actionId && EditorInfo.IME_NULL != actionId) {
                 return false;
             }
-            searchAddress();
+            // A hardware Enter reports both key down and key up; only key down searches.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                searchAddress();
+            }
             return true;
         });
 

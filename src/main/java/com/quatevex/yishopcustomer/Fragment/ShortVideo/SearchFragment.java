@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Fragment.ShortVideo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -297,7 +298,10 @@ public class SearchFragment extends CommonSimpleListFragment {
             if (EditorInfo.IME_ACTION_SEARCH == actionId
                     || (EditorInfo.IME_ACTION_DONE == actionId)
                     || actionId == 0) {
-                submitSearch();
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    submitSearch();
+                }
                 return true;
             }
             return false;

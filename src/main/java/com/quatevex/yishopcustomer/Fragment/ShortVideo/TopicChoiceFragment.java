@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,10 @@ public class TopicChoiceFragment extends YSCBaseFragment {
             // actionId 0 is IME_NULL, the value sent for a plain Enter key, so Enter also
             // searches.
             if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || actionId == 0) {
-                searchTopic();
+                // A hardware Enter reports both key down and key up; only key down searches.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    searchTopic();
+                }
                 return true;
             }
             return false;

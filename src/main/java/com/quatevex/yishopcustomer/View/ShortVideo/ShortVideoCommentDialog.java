@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -84,8 +85,10 @@ public class ShortVideoCommentDialog extends Dialog {
             //当actionId为搜索、完成或IME_NULL（回车键）时触发
             if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId ||
                     EditorInfo.IME_NULL == actionId) {
-                //处理事件
-                sendListener.onSend(etComment.getText().toString());
+                //处理事件；回车键按下和抬起各报一次，只在按下时发送
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    sendListener.onSend(etComment.getText().toString());
+                }
                 // Consumes the action. The dialog stays open and the text stays until clearText.
                 return true;
             }
