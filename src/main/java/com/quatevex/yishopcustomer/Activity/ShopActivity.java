@@ -163,6 +163,7 @@ public class ShopActivity extends YSCBaseActivity {
 
     @Override
     protected void onRequestFailed(int requestType, String error) {
+        responseReceived = true;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
