@@ -29,8 +29,12 @@ public class ShopGoodsListActivity extends YSCBaseActivity {
 
     @Override
     public void goBack() {
-        // While a storeUrl is set, back is swallowed entirely.
-        if(!StringUtil.isEmpty(fragment.storeUrl)) return;
+        // While a storeUrl is set, back closes this page.
+        if(!StringUtil.isEmpty(fragment.storeUrl)){
+            hideLoading();
+            finish();
+            return;
+        }
         super.goBack();
     }
 
