@@ -171,8 +171,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
     /**
      * Rewrites site-wide links to their shop-scoped forms, makes sure a home entry exists, then
-     * builds one TabState per routable entry. Any exception is only printed, which leaves
-     * tabStates holding the tabs built so far.
+     * builds one TabState per routable entry. Any exception is printed and the page closes.
      */
     private void initTabs() {
         tabStates = new ArrayList<>();
@@ -274,8 +273,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                                 ViewUtils.setExtraInfo(tabView, ruleurl);
                             }
 
-                            // 将 tabview 的index 保存在 tabview 中
-                            StringUtil.setPosition(tabView, tabViewIndex);
+                            // 将 tabview 对应的 navList 下标保存在 tabview 中
+                            StringUtil.setPosition(tabView, navList.indexOf(siteNavListBean));
                             tabView.setOnClickListener(this);
                             activity_root_tabWrapperLinearLayout.addView(tabView);
 
@@ -315,6 +314,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -441,8 +441,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
         // 如果定义了页面路由规则，则根据规则重新定向
         if (!StringUtil.isEmpty(ruleurl)) {
-            // The position stored on the tab view in initTabs counts only entries that have tab
-            // views.
+            // The position stored on the tab view in initTabs is the entry's position in navList.
             String nav_link = navList.get(StringUtil.getPosition(view)).nav_link;
 
             getActivityContext();
@@ -512,8 +511,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         try {
             // Only the login opened with REQUEST_CODE_LOGIN_FOR_REFRESH is handled. On success it
-            // selects loginTabIndex, which keeps its last value (0 by default) when login was
-            // opened from the user event. Every result still reaches super.
+            // selects loginTabIndex. Every result still reaches super.
             if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
                 if (resultCode == RESULT_OK) {
                     selectTab(loginTabIndex);
@@ -604,6 +602,9 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         try {
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             if (!currentFragmentName.equals(fragmentName)) {
+                if (currentFragment != null) {
+                    fragmentManager.remove(currentFragment);
+                }
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
                 fragmentManager.add(R.id.activity_root_fragmentContainer, currentFragment);
@@ -715,7 +716,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 if (AppState.getInstance().isEnabled()) {
                     openPage("UserFragment");
                 } else {
-                    // Opens login without setting loginTabIndex.
+                    // Opens login after storing the user tab as loginTabIndex.
+                    loginTabIndex = findTabIndex("UserFragment", null);
                     openLoginDelayed(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                 }
                 break;
