@@ -129,6 +129,16 @@ public class ShortVideoActivity extends YSCBaseActivity {
             floatLayout.setBackground(DrawableManager.getInstance().createRound50Drawable());
         }
 
+        if (savedInstanceState != null) {
+            FragmentTransaction cleanup = fragmentManager.beginTransaction();
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.container) {
+                    cleanup.remove(restored);
+                }
+            }
+            cleanup.commitNow();
+        }
+
         // List order is what every tab index refers to.
         for (int i = 0; i < fragments.size(); i++) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
