@@ -99,8 +99,8 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     private String returnActivity;
     /**
      * The countdown ticks once a second. Each tick lowers countdownTime and refreshes the skip
-     * label, and at 1 the splash goes home. With a countdown of 5 the label reads 5, 4, 3, 2, 1,
-     * and home opens after four ticks, about 4 seconds.
+     * label, and at 1 or below the splash goes home. With a countdown of 5 the label reads 5, 4,
+     * 3, 2, 1, and home opens after four ticks, about 4 seconds.
      */
     private Handler handler = new Handler() {
         @Override
@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             super.handleMessage(msg);
             startupAd.countdownTime--;
             tvSkip.setText("跳过 " + startupAd.countdownTime);
-            if (startupAd.countdownTime == 1) {
+            if (startupAd.countdownTime <= 1) {
                 goToHome();
                 if (handler != null) {
                     handler.removeMessages(0);
@@ -275,6 +275,10 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         tvSkip.setVisibility(View.VISIBLE);
 
         tvSkip.setOnClickListener(v -> {
+            if (handler != null) {
+                handler.removeMessages(0);
+                handler = null;
+            }
             goToHome();
         });
         if (handler != null) {
@@ -731,6 +735,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     public void onLoadEnd() {
         // Hides the offline view and requests app info again on the same queue.
         offlineView.setVisibility(View.GONE);
+        readyToEnter = false;
         refreshAppInfo();
     }
 
@@ -868,6 +873,10 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         }
         if (videoView != null) {
             videoView = null;
+        }
+        if (requestQueue != null) {
+            requestQueue.cancelAll();
+            requestQueue.stop();
         }
 
         // launchCount goes up in onStart and down here. When it reaches zero or below and a
