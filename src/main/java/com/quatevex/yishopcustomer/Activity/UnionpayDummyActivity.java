@@ -46,8 +46,8 @@ public class UnionpayDummyActivity extends YSCBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // pay_result carries the plugin's outcome string.
-        String str = data.getStringExtra("pay_result");
-        showPayResult(str);
+        String str = data == null ? null : data.getStringExtra("pay_result");
+        showPayResult(str == null ? "" : str);
 
         super.onActivityResult(requestCode, resultCode, data);
     }
