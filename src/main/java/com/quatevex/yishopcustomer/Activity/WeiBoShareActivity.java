@@ -65,6 +65,12 @@ public class WeiBoShareActivity extends YSCBaseActivity implements WbShareCallba
             }
 
             @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                // A failed download falls back to the bundled placeholder, so the share still goes out.
+                onResourceReady(BitmapFactory.decodeResource(getResources(), com.zhongcizx.www.R.mipmap.pl_image), null);
+            }
+
+            @Override
             public void onLoadCleared(Drawable drawable) {
             }
         });
