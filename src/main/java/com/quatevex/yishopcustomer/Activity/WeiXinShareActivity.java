@@ -81,6 +81,11 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 }
 
                 @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    shareToWeixin();
+                }
+
+                @Override
                 public void onLoadCleared(Drawable drawable) {
 
                 }
