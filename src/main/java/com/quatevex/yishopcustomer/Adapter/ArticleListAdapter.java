@@ -24,10 +24,12 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleItemModel, BaseV
 
         helper.setText(R.id.fragment_article_list_item_article_titleTextView, item.title);
 
-        // formatDate is only called when add_time is non-empty. Otherwise the date view is left
-        // untouched.
+        // formatDate is only called when add_time is non-empty. Otherwise the date view is
+        // cleared.
         if (!StringUtil.isEmpty(item.add_time)) {
             helper.setText(R.id.fragment_article_list_item_article_dateTextView, StringUtil.formatDate(item.add_time));
+        } else {
+            helper.setText(R.id.fragment_article_list_item_article_dateTextView, "");
         }
     }
 }
