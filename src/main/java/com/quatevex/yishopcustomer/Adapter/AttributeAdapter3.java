@@ -101,10 +101,14 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 ViewUtils.setViewType(numberEditText, ViewType.VIEW_TYPE_EDIT);
                 StringUtil.setPosition(numberEditText, position);
                 numberEditText.setOnClickListener(onClickListener);
+                Object oldWatcher = numberEditText.getTag(R.id.item_cart_goods_number);
+                if (oldWatcher instanceof TextWatcher) {
+                    numberEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 numberEditText.setText(model3.last_goodNum + "");
                 // Input is limited by last_stock, and the message shown uses the remaining stock.
                 numberEditText.setFilters(ViewUtils.getInputFilters(numberEditText.getContext(), model3.last_stock, "库存还剩$1"));
-                numberEditText.addTextChangedListener(new TextWatcher() {
+                TextWatcher numberWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -136,7 +140,9 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                         // so the new last_goodNum is handled the same way as a button press.
                         numberEditText.callOnClick();
                     }
-                });
+                };
+                numberEditText.addTextChangedListener(numberWatcher);
+                numberEditText.setTag(R.id.item_cart_goods_number, numberWatcher);
                 helper.setText(R.id.textView_sku_stock, model3.last_stock + model3.last_company + "可售");
 
                 break;
