@@ -1,6 +1,8 @@
 package com.quatevex.yishopcustomer.Adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.BackApply.AddressModel;
@@ -14,6 +16,7 @@ import app.resources.util.StringUtil;
 
 public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHolder> {
     public View.OnClickListener clickListener;
+    private ColorStateList defaultTextColors;
 
     public BackApplyAddressAdapter() {
         super(R.layout.item_back_apply_address);
@@ -21,6 +24,10 @@ public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, Base
 
     @Override
     protected void convert(BaseViewHolder helper, AddressModel item) {
+        TextView textView = helper.getView(R.id.fragment_textView);
+        if (defaultTextColors == null) {
+            defaultTextColors = textView.getTextColors();
+        }
         //拼接地址信息，门牌号为空时设置默认值
         if (StringUtil.isEmpty(item.address_house)) {
             item.address_house = "";
@@ -40,6 +47,7 @@ public class BackApplyAddressAdapter extends BaseQuickAdapter<AddressModel, Base
             helper.setImageResource(R.id.fragment_imageView, R.mipmap.ic_location);
             // Hiding the check mark here keeps a reused row from showing a previous selection.
             helper.setGone(R.id.fragment_imageView2, true);
+            textView.setTextColor(defaultTextColors);
         }
 
         //设置点击事件
