@@ -32,7 +32,6 @@ import java.util.ArrayList;
  * Raw-typed multi-item adapter. The model class of each item picks the view type.
  */
 public class BackDetailAdapter2 extends MultiItemAdapter {
-    private boolean firstBind = true;
 
     @Override
     public BaseMultiTypeDelegate registerItemTypes(BaseMultiTypeDelegate delegate) {
@@ -213,10 +212,8 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
         helper.setText(R.id.item_back_detail_three_title, data.name);
         helper.setText(R.id.item_back_detail_three_value, data.value);
 
-        // firstBind is shared by the whole adapter and is cleared after the first image row binds,
-        // even when its url list is empty. Only that first bind ever builds the image
-        // RecyclerView, and later binds update only name and value.
-        if (firstBind && !StringUtil.isEmpty(data.url)) {
+        // Every bind rebuilds the image RecyclerView, or clears it when the url list is empty.
+        if (!StringUtil.isEmpty(data.url)) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(manager);
@@ -232,9 +229,9 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
             imageAdapter.imageIndex = getItemPosition(data);
             imageAdapter.itemClickListener = onClickListener;
             recyclerView.setAdapter(imageAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.recyclerView)).setAdapter(null);
         }
-
-        firstBind = false;
     }
 
     private void bindBackLog(BaseViewHolder helper, BackApplyExchangeDetailModel.DataBean.BackLogsBean data) {
