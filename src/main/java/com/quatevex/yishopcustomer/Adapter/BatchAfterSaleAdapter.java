@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.common.View.CommonEditText;
@@ -36,6 +40,9 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
     public BatchAfterSaleFragment fragment;
 
     InputFilter[] inputFilters;
+
+    // Goods whose refund amount has already been given its default value.
+    private final Set<BatchApplyModel.GoodsInfoBean> pricedGoods = Collections.newSetFromMap(new IdentityHashMap<>());
 
     {
         // One shared filter limits input to two decimal places. It is applied to the amount,
@@ -71,12 +78,12 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
                 final BatchApplyModel.GoodsInfoBean viewModel = (BatchApplyModel.GoodsInfoBean) viewModels;
                 helper.itemView.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.white, 10f));
                 helper.setImageDrawable(R.id.item_image_checkbox, DrawableManager.getInstance().createCheckSelector());
-                helper.getView(R.id.item_image_checkbox).setSelected(viewModel.selected);
-                // Select-all marks the model as selected on every bind. The checkbox state above
-                // was set from the value the model had before this bind.
+                // Select-all marks the model as selected on every bind. The checkbox state below
+                // is set from the value the model has after this step.
                 if (selectAll) {
                     viewModel.selected = true;
                 }
+                helper.getView(R.id.item_image_checkbox).setSelected(viewModel.selected);
                 //商品图片
                 ViewUtils.loadImage(
                         getContext(),
@@ -186,10 +193,12 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
                 final CommonEditText goodsPriceView = helper.getView(R.id.et_money);
                 goodsPriceView.clearFocus();
                 //退款金额
-                if (!StringUtil.isEmpty(viewModel.back_id) && !StringUtil.isEmpty(viewModel.refund_money)) {
-                    viewModel.input_goods_price = viewModel.refund_money;
-                } else {
-                    viewModel.input_goods_price = viewModel.max_refund_amount;
+                if (pricedGoods.add(viewModel)) {
+                    if (!StringUtil.isEmpty(viewModel.back_id) && !StringUtil.isEmpty(viewModel.refund_money)) {
+                        viewModel.input_goods_price = viewModel.refund_money;
+                    } else {
+                        viewModel.input_goods_price = viewModel.max_refund_amount;
+                    }
                 }
                 goodsPriceView.setText(viewModel.input_goods_price);
                 validateGoodsPrice(viewModel, helper);
