@@ -33,6 +33,8 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
         if (position == getData().size() - 1) {
             int padding = ViewUtils.dpToPx(getContext(), 10.0F);
             viewHolder.itemView.setPadding(viewHolder.itemView.getPaddingLeft(), viewHolder.itemView.getPaddingTop(), viewHolder.itemView.getPaddingRight(), padding);
+        } else {
+            viewHolder.itemView.setPadding(viewHolder.itemView.getPaddingLeft(), viewHolder.itemView.getPaddingTop(), viewHolder.itemView.getPaddingRight(), 0);
         }
 
         TextView moneyTextView = (TextView) viewHolder.getView(R.id.goods_bonus_money);
@@ -66,6 +68,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
                 // clickable.
                 viewHolder.getView(R.id.goods_bonus_take_button).setOnClickListener(null);
                 viewHolder.setImageResource(R.id.goods_bonus_iv_status, R.mipmap.icon_coupon_geted);
+                viewHolder.setGone(R.id.goods_bonus_iv_status, false);
             } else {
                 viewHolder.setText(R.id.goods_bonus_take_button, "立即领取");
                 viewHolder.setTextColor(R.id.goods_bonus_take_button, Color.parseColor("#ffffff"));
@@ -88,6 +91,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
             viewHolder.getView(R.id.view_bonus_left).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left, Color.parseColor("#c3c3c3")));
             viewHolder.setBackgroundColor(R.id.layout_bonus_left, Color.parseColor("#c3c3c3"));
             viewHolder.setImageResource(R.id.goods_bonus_iv_status, R.mipmap.icon_coupon_getend);
+            viewHolder.setGone(R.id.goods_bonus_iv_status, false);
 
         }
 
