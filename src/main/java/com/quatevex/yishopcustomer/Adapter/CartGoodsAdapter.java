@@ -133,6 +133,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
             helper.setVisible(R.id.image_checkbox, false);
             helper.setVisible(R.id.textView_invalid, true);
             helper.setVisible(R.id.layout_add_to_cart, false);
+            helper.itemView.setOnClickListener(null);
         } else {
             helper.setVisible(R.id.image_checkbox, true);
             helper.setVisible(R.id.textView_invalid, false);
