@@ -111,8 +111,10 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
                     super.onLoadFailed(placeholder);
                     // When the load fails, navIcon is shown and the image switches to fit-center
                     // mode.
-                    holder.setImageDrawable(R.id.item_category_imageButton, AppState.getInstance().navIcon);
-                    applyFitCenterForType((ImageView) holder.getView(R.id.item_category_imageButton), itemViewType);
+                    if (holder.getView(R.id.item_category_imageButton).getTag().equals(model.getCatId())) {
+                        holder.setImageDrawable(R.id.item_category_imageButton, AppState.getInstance().navIcon);
+                        applyFitCenterForType((ImageView) holder.getView(R.id.item_category_imageButton), itemViewType);
+                    }
                 }
 
                 @Override
