@@ -65,7 +65,10 @@ import app.resources.util.StringUtil;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Multi-type adapter for the checkout list. The public flags are set by the owning screen and read
@@ -87,9 +90,14 @@ public class CheckoutAdapter extends MultiItemAdapter {
     public String packingTip;//包装费说明
 
     /**
-     * Created by the first bindExtInfo and reused after that.
+     * Created by bindExtInfo for a list view that does not hold it yet, and reused after that.
      */
     private UserInformationAdapter virtualUserAdapter;
+
+    /**
+     * Empty activities that bindGoods put in place of a missing one.
+     */
+    private final Set<ActivityModel> placeholderActivities = Collections.newSetFromMap(new WeakHashMap<ActivityModel, Boolean>());
 
     @Override
     protected void convert(BaseViewHolder viewHolder, Object object) {
@@ -619,7 +627,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
             boolean isPickUp = false;
 
-            for (int i = 0; i < shopItemModel.shipping_list.size(); i++) {
+            for (int i = 0; shopItemModel.shipping_list != null && i < shopItemModel.shipping_list.size(); i++) {
 
                 if (shopItemModel.shipping_list.get(i).isCheck && shopItemModel.shipping_list.get(i).id.equals("1")) {
                     isPickUp = true;
@@ -1024,10 +1032,11 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         if (goodsItemModel.activity == null) {
             goodsItemModel.activity = new ActivityModel();
+            placeholderActivities.add(goodsItemModel.activity);
         }
         ArrayList<TagTextView.TagInfo> tags = new ArrayList<>();
 
-        if (!ViewUtils.isNull(goodsItemModel.activity)) {
+        if (!ViewUtils.isNull(goodsItemModel.activity) && !placeholderActivities.contains(goodsItemModel.activity)) {
             TagFactory.resetTags(goodsItemModel.activity.act_type, goodsItemModel.goods_mode, tags);
         } else {
             TagFactory.resetTags(goodsItemModel.act_type, goodsItemModel.goods_mode, tags);
@@ -1099,11 +1108,11 @@ public class CheckoutAdapter extends MultiItemAdapter {
     }
 
     /**
-     * The user-information adapter is created on the first bind and reused afterwards. Later binds
-     * only replace its list.
+     * The user-information adapter is created when the holder's list view does not hold it yet and
+     * reused afterwards. Later binds only replace its list.
      */
     private void bindExtInfo(BaseViewHolder viewHolder, ExtInfoModel extInfoModel, int currentPosition) {
-        if (virtualUserAdapter == null) {
+        if (virtualUserAdapter == null || ((RecyclerView) viewHolder.getView(R.id.recyclerView)).getAdapter() != virtualUserAdapter) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             ((RecyclerView) viewHolder.getView(R.id.recyclerView)).setLayoutManager(linearLayoutManager);
             virtualUserAdapter = new UserInformationAdapter();
@@ -1630,6 +1639,12 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.setText(R.id.fragment_checkout_payment_nameTextView, payItemModel.name);
 
         viewHolder.setGone(R.id.line, !payItemModel.show_line);
+
+        ViewGroup.LayoutParams itemParams = viewHolder.itemView.getLayoutParams();
+        if (viewHolder.itemView.getTag(R.id.line) == null) {
+            viewHolder.itemView.setTag(R.id.line, itemParams.height);
+        }
+        itemParams.height = (Integer) viewHolder.itemView.getTag(R.id.line);
 
         switch (payItemModel.code) {
             case "alipay":
