@@ -125,6 +125,8 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
 
         if (!StringUtil.isEmpty(item.goods_image)) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_image), (ImageView) helper.getView(R.id.collection_goods_image));
+        } else {
+            ((ImageView) helper.getView(R.id.collection_goods_image)).setImageDrawable(null);
         }
 
         // Edit mode shows the checkbox and hides the cart controls.
@@ -152,6 +154,9 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
             tvGoodsName.setClickable(true);
             helper.getView(R.id.collection_goods_image).setClickable(true);
             helper.getView(R.id.plus_button).setClickable(true);
+
+            helper.itemView.setOnClickListener(null);
+            helper.itemView.setClickable(false);
 
             ViewUtils.setViewType(tvGoodsName, ViewType.VIEW_TYPE_GOODS);
             StringUtil.setPosition(tvGoodsName, position);
