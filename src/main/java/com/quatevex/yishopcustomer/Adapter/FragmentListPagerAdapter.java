@@ -11,12 +11,14 @@ import java.util.List;
 public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
+    private final FragmentManager fm;
 
     /**
      * Holds a caller-supplied list of fragments and one title per page.
      */
     public FragmentListPagerAdapter(FragmentManager sfm, List<Fragment> fragments, String[] titles) {
         super(sfm);
+        this.fm = sfm;
         this.fragments = fragments;
         this.titles = titles;
     }
@@ -28,7 +30,14 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // pages are kept; nothing is destroyed here
+        // pages still in the list are kept; pages no longer in the list are removed
+        if (!fragments.contains(object)) {
+            fm.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
+    }
+    @Override
+    public int getItemPosition(Object object) {
+        return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
     }
     @Override
     public CharSequence getPageTitle(int position) {
