@@ -99,10 +99,12 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
             ((ViewGroup)holder.nameTextView.getParent()).setPadding(padding, 0, padding, 0);
             holder.thumbImageView.setBackgroundColor(-1);
         }
-        // With no image path, the thumbnail view is not touched on this bind.
+        // With no image path, the thumbnail view is cleared on this bind.
         if (!StringUtil.isEmpty(item.goods_image)) {
             ViewUtils.loadImage(context, ViewUtils.getImageUrl(item.goods_image),
                     holder.thumbImageView);
+        } else {
+            holder.thumbImageView.setImageDrawable(null);
         }
 
         // An explicit tag image takes priority. Otherwise the badge falls back in order: best,
