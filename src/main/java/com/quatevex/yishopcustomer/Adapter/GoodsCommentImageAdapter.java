@@ -23,9 +23,13 @@ public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String commentImage) {
-        // An empty url returns before anything is set, so the view keeps the tags and listener
-        // from its previous bind.
+        // An empty url clears the image, the url tag and the listener left from a previous bind,
+        // then returns.
         if (StringUtil.isEmpty(commentImage)) {
+            ImageView emptyImage = (ImageView) baseViewHolder.getView(R.id.fragment_goods_comment_image);
+            emptyImage.setImageDrawable(null);
+            emptyImage.setTag(null);
+            emptyImage.setOnClickListener(null);
             return;
         }
 
