@@ -191,6 +191,9 @@ public class GoodsListAdapter extends MultiItemAdapter implements LoadMoreModule
                 StringUtil.setPosition(holder.getView(R.id.linearLayoutShopView), itemTag);
                 holder.getView(R.id.linearLayoutShopView).setOnClickListener(onClickListener);
             }
+        } else if (holder.getViewOrNull(R.id.fragment_goods_list_shop_name_text_view) != null) {
+            holder.setText(R.id.fragment_goods_list_shop_name_text_view, "");
+            holder.getView(R.id.linearLayoutShopView).setOnClickListener(null);
         }
         // priceTextView ==================
         holder.setTextColor(R.id.fragment_goods_list_item_goodsPriceTextView, priceColor);
