@@ -14,6 +14,9 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import app.resources.util.StringUtil;
 import lib.countdown.core.timer.CountDownTask;
 
@@ -25,6 +28,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
 
     public View.OnClickListener fragment;
     private CountDownTask countDownTask;
+    private final Map<GroupBuylistModel, Long> endTimes = new IdentityHashMap<>();
 
     public GroupBuyAdapter() {
         super(R.layout.fragment_index_group_buy_list_item);
@@ -55,7 +59,11 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
 
         TextView countdownView = helper.getView(R.id.cv_countdownViewGroupBuy);
         if (countDownTask != null) {
-            long endTime = CountDownTask.elapsedRealtime() + item.countdown * 1000L;
+            Long endTime = endTimes.get(item);
+            if (endTime == null) {
+                endTime = CountDownTask.elapsedRealtime() + item.countdown * 1000L;
+                endTimes.put(item, endTime);
+            }
             countDownTask.start(countdownView, endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onTick(View view, long millisUntilFinished) {
