@@ -99,6 +99,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             viewHolder.plusButton.setVisibility(View.VISIBLE);
             if ("0".equals(goodsBean.is_finish)) {
                 viewHolder.plusButton.setImageResource(R.mipmap.btn_plus_disabled);
+                viewHolder.plusButton.setOnClickListener(null);
             } else {
                 viewHolder.plusButton.setImageDrawable(ViewUtils.getTintedDrawable(viewHolder.plusButton.getContext(), R.mipmap.btn_plus_normal, themeColor));
                 GoodsItemModel goodsItem = new GoodsItemModel();
@@ -106,6 +107,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
                 goodsItem.clickImageView = viewHolder.plusButton;
                 goodsItem.goodsImageView = viewHolder.mGoodsThumb;
                 ViewUtils.setExtraInfo(viewHolder.plusButton, goodsItem);
+                viewHolder.plusButton.setOnClickListener(clickListener);
             }
         } else {
             viewHolder.plusButton.setVisibility(View.GONE);
