@@ -798,11 +798,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
                 textView.setText(tabTitle);
-                // The tab index goes on the text view and the adapter position on the tab view.
+                // The tab index and the adapter position both go on the text view.
                 // The holder goes on as the text view's link tag, which the click listener uses to
                 // find the holder.
                 StringUtil.setPosition(textView, i);
-                StringUtil.setExtraInfo(tabView, position);
+                StringUtil.setExtraInfo(textView, position);
                 ViewUtils.setExtraInfo(textView, holder);
                 textView.setOnClickListener(tabClickListener);
                 holder.tabContainer.addView(tabView);
