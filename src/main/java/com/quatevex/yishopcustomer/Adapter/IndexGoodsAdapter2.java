@@ -46,7 +46,8 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
         holder.itemView.getLayoutParams().width = itemWidth;
         holder.setGone(R.id.plus_button, true);
 
-        // Thumbnail, badge, price, padding and name are bound only when goods_image is non-empty.
+        // Thumbnail, badge, price, padding and name are bound only when goods_image is non-empty;
+        // otherwise thumbnail, badge and price are cleared.
         // The tags below are bound for every item.
         if (!StringUtil.isEmpty(nativeGoodsItemModel.goods_image)) {
 
@@ -99,6 +100,10 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
 
             holder.setText(R.id.fragment_index_goods_nameTextView, ((GoodsItemModel) nativeGoodsItemModel).goods_name);
 
+        } else {
+            ((ImageView) holder.getView(R.id.fragment_index_goods_thumbImageView)).setImageDrawable(null);
+            holder.setGone(R.id.fragment_index_goods_tag, true);
+            holder.setText(R.id.fragment_index_goods_priceTextView, "");
         }
 
         // tagInfos collects the activity tags and then the full-cut tags. It must be complete
