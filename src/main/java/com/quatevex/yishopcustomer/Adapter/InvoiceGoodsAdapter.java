@@ -24,10 +24,12 @@ public class InvoiceGoodsAdapter extends BaseQuickAdapter<InvoiceGoodsModel, Bas
     @Override
     protected void convert(BaseViewHolder helper, InvoiceGoodsModel item) {
 
-        // The image is loaded only when sku_image is non-empty. Otherwise the ImageView is not
-        // touched in this bind.
+        // The image is loaded only when sku_image is non-empty. Otherwise the ImageView is
+        // cleared in this bind.
         if (!StringUtil.isEmpty(item.sku_image)) {
             ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(item.sku_image), (ImageView) helper.getView(R.id.fragment_invoice_info_goods_imageView));
+        } else {
+            ((ImageView) helper.getView(R.id.fragment_invoice_info_goods_imageView)).setImageDrawable(null);
         }
         helper.setText(R.id.fragment_invoice_info_goods_nameTextView,item.sku_name);
         helper.setText(R.id.fragment_invoice_info_goods_shopNameTextView,item.shop_name);
