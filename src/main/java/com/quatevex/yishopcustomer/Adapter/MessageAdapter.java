@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.WebSocketModel;
@@ -20,6 +21,6 @@ public class MessageAdapter extends BaseQuickAdapter<WebSocketModel.MessageSimpl
         
         // The value of getItemPosition(item) modulo five picks the name colour, so colours repeat every five
         // entries. For example, 7 selects index 2, "#f29445".
-        helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[getItemPosition(item)  % textColors.length]).append("'>").append(item.from_user_name).append("</font>").append("      "+item.content).toString()));
+        helper.setText(R.id.textViewMessgae,Html.fromHtml(new StringBuffer("<font color='").append(textColors[getItemPosition(item)  % textColors.length]).append("'>").append(TextUtils.htmlEncode(String.valueOf(item.from_user_name))).append("</font>").append("      "+TextUtils.htmlEncode(String.valueOf(item.content))).toString()));
     }
 }
