@@ -102,6 +102,7 @@ public class OrderChangeAddressAdapter extends MultiItemAdapter implements LoadM
                 holder.getView(R.id.pickupUserLayout).setOnClickListener(onClickListener);
                 ViewUtils.setViewType(holder.getView(R.id.pickuTimeLayout), ViewType.VIEW_TYPE_PICK_TIME);
                 holder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
+                holder.getView(R.id.pickuTimeLayout).setClickable(!StringUtil.isEmpty(orderInfo.best_pickup_time) || orderInfo.afterChangePickup);
                 break;
             default:
                 break;
