@@ -444,6 +444,8 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
         }
 
         if (!StringUtil.isEmpty(item.change_amount) && Double.parseDouble(item.change_amount) > 0) {
+            holder.setVisible(R.id.benefit_change, true);
+            holder.setVisible(R.id.benefit_change_label, true);
             holder.setText(R.id.benefit_change, ViewUtils.formatPrice(item.change_amount));
         } else {
             holder.setGone(R.id.benefit_change, true);
@@ -491,6 +493,10 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
                 // A pay_status of 1 shows the paid breakdown. Any other value shows the amount
                 // still to pay, taken directly from money_paid.
                 if (item.pay_status == 1) {
+                    holder.setVisible(R.id.money_paid_online_label, true);
+                    holder.setVisible(R.id.money_paid_online, true);
+                    holder.setVisible(R.id.balance_label, true);
+                    holder.setVisible(R.id.balance, true);
                     if (item.pay_code.equals("cod")) {
                         holder.setText(R.id.money_paid_online_label, "货到付款");
                     } else {
