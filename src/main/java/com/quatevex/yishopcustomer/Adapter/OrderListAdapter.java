@@ -248,6 +248,8 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         // Unpaid orders show money_paid under "需付款". Paid orders hide both pay controls and show
         // mGoodsAmount under "实付款".
         if (!totalModel.pay_status) {
+            holder.setVisible(R.id.tv_topay, true);
+            holder.setVisible(R.id.item_order_list_to_pay, true);
             holder.setText(R.id.sample_checkout_desc, "需付款:");
             holder.setText(R.id.item_order_list_amount, ViewUtils.formatPrice(totalModel.money_paid));
         } else {
