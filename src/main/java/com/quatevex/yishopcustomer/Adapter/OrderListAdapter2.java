@@ -115,11 +115,13 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
      * @param model
      */
     private void convertGiftItem(BaseViewHolder helper, GiftsListModel model) {
-        // When this is skipped, the ImageView is not cleared here, so a recycled row keeps its
+        // Without a goods_image the ImageView is cleared, so a recycled row does not keep its
         // earlier image.
         if (!(StringUtil.isEmpty(model.goods_image))) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
+        } else {
+            helper.setImageDrawable(R.id.item_order_list_goods_imageView, null);
         }
 
         // Gift rows format the raw goods_price here. Goods rows show the ready-formatted
@@ -175,6 +177,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         if (!(StringUtil.isEmpty(model.goods_image))) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(model.goods_image),
                     ((ImageView) helper.getView(R.id.item_order_list_goods_imageView)));
+        } else {
+            helper.setImageDrawable(R.id.item_order_list_goods_imageView, null);
         }
         helper.setText(R.id.fragment_checkout_goods_numberTextView, model.goods_price_format);
         helper.setTextColor(R.id.fragment_checkout_goods_numberTextView, AppState.getInstance().getSecondaryColor());
@@ -239,8 +243,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         StringUtil.setExtraInfo(helper.itemView, Integer.parseInt(model.shop_id));
         helper.itemView.setOnClickListener(onClickListener);
 
-        // In mode 1 an empty table_number leaves textViewTableNum untouched, so it keeps whatever
-        // state the layout or a previous bind gave it.
+        // In mode 1 an empty table_number hides textViewTableNum, so it does not keep the state
+        // a previous bind gave it.
         switch (listMode) {
             case 1:
                 if (!TextUtils.isEmpty(model.table_number)) {
@@ -250,6 +254,8 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                     helper.getView(R.id.textViewTableNum).setBackground(DrawableManager.getInstance().thinStrokeDrawable());
                     // A negative rotation tilts the label 10 degrees counterclockwise.
                     helper.getView(R.id.textViewTableNum).setRotation(-10);
+                } else {
+                    helper.setGone(R.id.textViewTableNum, true);
                 }
                 break;
             case 2:
