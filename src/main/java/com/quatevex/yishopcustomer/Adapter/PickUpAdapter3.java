@@ -36,6 +36,7 @@ public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder
         // The description gets the "商家推荐：" label. An empty description hides its line instead.
         if (!StringUtil.isEmpty(model.pickup_desc)) {
             holder.setText(R.id.textView_pickup_desc, "商家推荐：" +ViewUtils.formatText(model.pickup_desc));
+            holder.setGone(R.id.textView_pickup_desc, false);
         } else {
             holder.setGone(R.id.textView_pickup_desc, true);
         }
@@ -55,6 +56,8 @@ public class PickUpAdapter3 extends BaseQuickAdapter<PickUpModel, BaseViewHolder
             holder.setGone(R.id.imageView_pickup_tel, true);
         } else {
             /* 上下文相关 */
+            holder.setGone(R.id.view_line, false);
+            holder.setGone(R.id.imageView_pickup_tel, false);
             ViewUtils.setViewType(holder.getView(R.id.imageView_pickup_tel), ViewType.VIEW_TYPE_PHONE);
             StringUtil.setPosition(holder.getView(R.id.imageView_pickup_tel), position);
             holder.getView(R.id.imageView_pickup_tel).setOnClickListener(pickUpClickListener);
