@@ -79,6 +79,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
         // row.
         if (position != selectedPosition) {
             selectedPosition = position;
+            notifyDataSetChanged();
         }
         // A missing sku wins over stock. With one goods entry lacking a sku and another with stock
         // 1 at buy_number 2, outOfStockCount is 2, but the spec prompt is shown.
@@ -185,7 +186,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
             helper.setText(R.id.textViewAllPrice, item.act_info.min_all_goods_format + " - " + item.act_info.max_all_goods_format);
         }
 
-        ((TextView) helper.getView(R.id.textViewAllPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.textViewAllPrice)).getPaint().setFlags(((TextView) helper.getView(R.id.textViewAllPrice)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.goods_number, "" + item.buy_number);
         helper.getView(R.id.minus_button).setOnClickListener(onCountChange);
@@ -306,7 +307,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
 
                     // Only as many thumbnails as existing children are filled, and every child
                     // must be an ImageView. Goods beyond that count are not shown, and children
-                    // past the goods count keep their earlier state.
+                    // past the goods count are hidden.
                     if (i < ((LinearLayout) helper.getView(R.id.linearlayout_invisible)).getChildCount()) {
                         ImageView imageView_GoodImage = (ImageView) ((LinearLayout) helper.getView(R.id.linearlayout_invisible)).getChildAt(i);
                         imageView_GoodImage.setVisibility(View.VISIBLE);
@@ -316,6 +317,10 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                         imageView_GoodImage.setOnClickListener(itemClickListener);
                     }
                 }
+            }
+            LinearLayout thumbnails = (LinearLayout) helper.getView(R.id.linearlayout_invisible);
+            for (int i = goodsInfoList == null ? 0 : goodsInfoList.size(); i < thumbnails.getChildCount(); i++) {
+                thumbnails.getChildAt(i).setVisibility(View.GONE);
             }
         }
     }
