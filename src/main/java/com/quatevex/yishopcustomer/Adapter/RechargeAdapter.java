@@ -88,7 +88,7 @@ public class RechargeAdapter extends MultiItemAdapter {
                         List list = (List) getItem(i);
                         int iSize = list.size();
                         for (int j = 0; j < iSize; j++) {
-                            if (((ShipItemModel) list.get(j)).isCheck && "1".equals(((ShipItemModel) list.get(j)).id)) {
+                            if (list.get(j) instanceof ShipItemModel && ((ShipItemModel) list.get(j)).isCheck && "1".equals(((ShipItemModel) list.get(j)).id)) {
                                 balanceIsSelect = true;
                                 break;
                             }
