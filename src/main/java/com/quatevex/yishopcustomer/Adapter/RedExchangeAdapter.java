@@ -51,7 +51,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
         helper.setText(R.id.textView_integral_required, item.bonus_data.exchange_points);
         helper.setText(R.id.textView_use_limit, "使用条件：" + item.condition);
         helper.setText(R.id.textView_exchange_time, item.exchange_time_format);
-        // The goods and category containers change only when limitDetail is present. tpl_type
+        // The goods and category containers are hidden when limitDetail is absent. tpl_type
         // "goods" fills the horizontal image strip; any other value fills the category tag flow.
         if (!ViewUtils.isNull(item.limitDetail)) {
             if ("goods".equals(item.limitDetail.tpl_type)) {
@@ -130,6 +130,9 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
                     helper.setGone(R.id.flowlayoutCategory, true);
                 }
             }
+        } else {
+            helper.setGone(R.id.hScrollView, true);
+            helper.setGone(R.id.flowlayoutCategory, true);
         }
 
         //限制，箭头
