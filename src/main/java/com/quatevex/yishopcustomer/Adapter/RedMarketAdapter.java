@@ -97,6 +97,8 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             ViewUtils.setViewType(holder.getView(R.id.tv_from), ViewType.VIEW_TYPE_SHOP);
             ViewUtils.setExtraInfo(holder.getView(R.id.tv_from), item.shop_id);
             holder.getView(R.id.tv_from).setOnClickListener(this.onClickListener);
+        } else {
+            holder.getView(R.id.tv_from).setOnClickListener(null);
         }
 
         // 时间
@@ -133,7 +135,7 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
             ((CountdownView) holder.getView(R.id.cv_countdownView)).setOnCountdownEndListener((view) -> {
                 // When the countdown ends, the row turns into a claim button. The click listener
                 // cleared above is reinstalled with the receive view type.
-                holder.setVisible(R.id.group, true);
+                holder.setGone(R.id.group, true);
                 holder.setText(R.id.tv_state_tip, "立即领取");
 
                 ViewUtils.setExtraInfo(holder.getView(R.id.view_right_bg), item);
@@ -143,6 +145,8 @@ public class RedMarketAdapter extends MultiItemAdapter implements LoadMoreModule
                 holder.setVisible(R.id.tv_state_tip, true);
             });
         } else {
+            ((CountdownView) holder.getView(R.id.cv_countdownView)).stop();
+            ((CountdownView) holder.getView(R.id.cv_countdownView)).setOnCountdownEndListener(null);
             // Open items hide the countdown, and the label depends on bonus_status. A bonus_type
             // of "0" always shows the claim look, whatever bonus_status is.
             holder.setGone(R.id.group, true);
