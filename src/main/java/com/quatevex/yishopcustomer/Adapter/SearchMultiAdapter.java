@@ -100,7 +100,7 @@ public class SearchMultiAdapter extends MultiItemAdapter {
         helper.setText(R.id.activity_search_history_text_view, item.titleName);
         // Hot titles, and a title where getItemPosition(item) is 0, hide both divider lines and get 15dp top
         // padding. Other titles show the lines and get 10dp.
-        if (item.titleType.equals("hotSearch") || getItemPosition(item) == 0) {
+        if ("hotSearch".equals(item.titleType) || getItemPosition(item) == 0) {
             helper.setGone(R.id.view_line, true);
             helper.setGone(R.id.line, true);
             helper.getView(R.id.activity_search_history_text_view).setPadding(helper.getView(R.id.activity_search_history_text_view).getPaddingLeft(), ViewUtils.dpToPx(getContext(), 15), helper.getView(R.id.activity_search_history_text_view).getPaddingRight(), helper.getView(R.id.activity_search_history_text_view).getPaddingBottom());
