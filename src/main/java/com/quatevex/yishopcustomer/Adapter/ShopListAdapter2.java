@@ -154,6 +154,7 @@ public class ShopListAdapter2 extends MultiItemAdapter<ShopListItemModel> implem
         helper.getView(R.id.fragment_index_shop_list_item_location).setOnClickListener(onClickListener);
         //距离点击,功能同地点是一样的
         ViewUtils.setViewType(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), ViewType.VIEW_TYPE_SHOP_LOCATION);
+        ViewUtils.setExtraInfo(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView), item);
         StringUtil.setPosition(helper.getView(R.id.fragment_index_shop_list_item_distanceTextView),getItemPosition(item));
         helper.getView(R.id.fragment_index_shop_list_item_distanceTextView).setOnClickListener(onClickListener);
         //点击
