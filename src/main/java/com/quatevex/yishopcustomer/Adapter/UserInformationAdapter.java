@@ -67,6 +67,8 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
     }
 
     private void bindEdit(BaseViewHolder helper, UserInformationModel data) {
+        ((YSCBaseEditText) helper.getView(R.id.user_information_value)).setTextWatcherListener((index, text) -> {
+        });
         bindCommon(helper, data);
         ((YSCBaseEditText) helper.getView(R.id.user_information_value)).setTextWatcherListener((index, text) -> {
             data.value = text;
@@ -157,7 +159,7 @@ public class UserInformationAdapter extends MultiItemAdapter<UserInformationMode
                 ((YSCBaseEditText) helper.getView(R.id.user_information_value)).setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 4:
-                ((YSCBaseEditText) helper.getView(R.id.user_information_value)).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                ((YSCBaseEditText) helper.getView(R.id.user_information_value)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
         }
 
