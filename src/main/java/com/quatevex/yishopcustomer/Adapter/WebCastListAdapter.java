@@ -49,6 +49,7 @@ public class WebCastListAdapter extends BaseQuickAdapter<WebCastListModel.DataBe
         //店铺logo
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), ((ImageView) helper.getView(R.id.ci_web_cast_list_logo)));
         //商品图片
+        helper.getView(R.id.rl_goods).setVisibility(View.GONE);
         if (!StringUtil.isEmpty(item.goods_list) && item.goods_list.size() > 0) {
             ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.goods_list.get(0).goods_image), ((ImageView) helper.getView(R.id.goods_image1)));
             helper.setText(R.id.goods_price, item.goods_list.get(0).goods_price);
