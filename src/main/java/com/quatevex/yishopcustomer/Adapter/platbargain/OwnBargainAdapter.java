@@ -95,6 +95,9 @@ public class OwnBargainAdapter extends BaseQuickAdapter<PlatBargainIndexModel.Da
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_TIME_OUT.getValue(), data.bar_id));
             });
         } else {
+            CountdownView endedView = holder.getView(R.id.cv_countdownViewTestHasBg);
+            endedView.setOnCountdownEndListener(null);
+            endedView.stop();
             holder.setGone(R.id.cv_countdownViewTestHasBg, true);
             holder.setText(R.id.tv_status, "活动已结束！");
         }
