@@ -84,7 +84,7 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
                 this.countDownManager.start(helper.getView(R.id.cv_countdownViewGroupBuy), server, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onFinish(View view) {
-                        ((TextView) view).setText("活动已经结束");
+                        ((TextView) view).setText("1".equals(item.is_finish) ? "活动已经结束" : "活动已经开始");
                     }
 
                     // l is divided by 1000 before formatting.

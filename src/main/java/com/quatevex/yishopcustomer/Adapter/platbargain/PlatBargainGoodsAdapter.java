@@ -133,7 +133,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
 
                     @Override
                     public void onFinish(View clock) {
-                        ((TextView) clock).setText("活动已经结束");
+                        ((TextView) clock).setText("活动已经开始");
                     }
                 });
             }
