@@ -41,7 +41,8 @@ public class ShortVideoAttentionAdapter extends ShortVideoCardAdapter
         if (type == 2) {
             AttentionEmtpyModel model = (AttentionEmtpyModel) o;
             helper.setText(R.id.tv_title, model.title);
-            // The subtitle is hidden only when empty; its text is not set here.
+            // The subtitle is hidden only when empty.
+            helper.setText(R.id.tv_sub_title, model.subTitle);
             helper.setGone(R.id.tv_sub_title, StringUtil.isEmpty(model.subTitle));
         } else if (type == 4) {
             RecommentListModel model = (RecommentListModel) o;
