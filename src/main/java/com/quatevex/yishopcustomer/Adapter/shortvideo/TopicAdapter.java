@@ -28,9 +28,10 @@ public class TopicAdapter extends BaseQuickAdapter<TopicCatModel, BaseViewHolder
         holder.setGone(R.id.line_top, holder.getAdapterPosition() == 0);
 
         // An entry with an empty cat_id gets the "none" icon and is never tinted. Its text color
-        // is not set here.
+        // is reset to the unselected color.
         if (StringUtil.isEmpty(item.cat_id)) {
             holder.setImageResource(R.id.iv_tip, R.mipmap.icon_short_video_topic_none);
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.black_333333));
         } else {
             if (item.isSelected) {
                 holder.setImageDrawable(R.id.iv_tip, ViewUtils.getTintedDrawable(getContext(), R.mipmap.icon_short_video_topic_symble, getContext().getResources().getColor(R.color.colorShortVideoRed)));
