@@ -43,6 +43,9 @@ public class TitleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
             ViewUtils.loadAvatar(helper.itemView.getContext(), titleModel.linkImage,
                 (ImageView) helper.getView(R.id.fragment_user_title_iconImageView));
             helper.setVisible(R.id.fragment_user_title_iconImageView, true);
+            helper.setVisible(R.id.fragment_user_title_logoff, false);
+            helper.setVisible(R.id.fragment_user_title_titleTextView, true);
+            helper.setVisible(R.id.fragment_user_title_subTitleTextView, true);
         } else if (titleModel.editable) {
             helper.setVisible(R.id.fragment_user_title_logoff, false);
             helper.setVisible(R.id.fragment_user_title_iconImageView, true);
