@@ -229,8 +229,8 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
         /* 收集每个 Sku 的规格组合 */
         for (com.quatevex.yishopcustomer.ResponseModel.Attribute.SkuModel skuModel : skuList) {
             List<String> specVidsOrSpecIdsArr;
-            // Per SKU, vids are used when present and ids otherwise, regardless of useSpecVids.
-            if (!TextUtils.isEmpty(skuModel.spec_vids)) {
+            // Per SKU, the kind chosen by useSpecVids is used, falling back to the other when empty.
+            if (useSpecVids ? !TextUtils.isEmpty(skuModel.spec_vids) : TextUtils.isEmpty(skuModel.spec_ids)) {
                 specVidsOrSpecIdsArr = Arrays.asList(skuModel.spec_vids.split("-"));
             } else {
                 specVidsOrSpecIdsArr = Arrays.asList(skuModel.spec_ids.split("\\|"));
