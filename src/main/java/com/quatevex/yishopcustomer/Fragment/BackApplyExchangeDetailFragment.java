@@ -47,6 +47,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     private BackApplyExchangeDetailModel detailModel;
     private BackDetailListAdapter listAdapter;
     private TimerTask task;
+    private Timer timer;
 
     private void goToEditApply() {
         // A record_id of "0" opens the batch after-sale screen for the order. Any other value
@@ -181,7 +182,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             if (mode2 != null) {
                 int i2 = mode2.buttonType;
                 if (i2 == 0) {
-                    mode2.nameFour = "如果" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "内卖家尚未处理，申请自动达成" + BackApplyExchangeDetailFragment.this.serviceName;
+                    mode2.nameFour = "如果" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
                 } else if (i2 == 5) {
                     mode2.nameFour = "如果您逾期未响应，" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
                 } else if (i2 == 1) {
@@ -255,9 +256,13 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 model.seller_img3 = "";
             }
             model.nameThree = "您可以修改" + this.serviceName + "申请后再次发起，卖家会重新处理";
-            // Shows the raw second count. When time > 0, the first tick replaces this with
-            // formatted text right away.
-            model.nameFour = "如果您逾期未响应，" + this.time + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
+            // With time left, shows the raw second count, and the first tick replaces this with
+            // formatted text right away. With no time left, no timer is started.
+            if (this.time <= 0) {
+                model.nameFour = "如果您逾期未响应，已超时后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
+            } else {
+                model.nameFour = "如果您逾期未响应，" + this.time + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
+            }
             model.textOne = "修改" + this.serviceName + "申请";
             model.textTwo = "";
             model.buttonType = this.buttonType;
@@ -280,7 +285,11 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             this.buttonType = 1;
             model.nameOne = "请线下将商品退回，在收到商家的" + this.serviceName + "后，请点击 \"确认完成" + this.serviceName + "\"";
             // Raw seconds again. This is replaced by the first tick when a countdown runs.
-            model.nameTwo = "还有" + this.time + "来确认完成，超时系统将自动确认完成";
+            if (this.time <= 0) {
+                model.nameTwo = "还有已超时来确认完成，超时系统将自动确认完成";
+            } else {
+                model.nameTwo = "还有" + this.time + "来确认完成，超时系统将自动确认完成";
+            }
             model.nameThree = this.serviceName + "地址：" + addressInfoBean.region_names + addressInfoBean.address_detail + "（" + addressInfoBean.consignee + " 收） " + addressInfoBean.mobile;
             if (ViewUtils.isNull(backInfoBean.seller_desc)) {
                 model.nameFour = "";
@@ -348,6 +357,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             public void onSuccess(BackApplyExchangeDetailModel model) {
                 BackApplyExchangeDetailFragment.this.detailModel = model;
                 List<Object> list = new ArrayList<>();
+                BackApplyExchangeDetailFragment.this.time = 0;
                 if (BackApplyExchangeDetailFragment.this.detailModel.data.back_info.back_status != 6) {
                     list.add(BackApplyExchangeDetailFragment.this.buildStatusTitleItem(BackApplyExchangeDetailFragment.this.detailModel));
                 }
@@ -379,6 +389,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 // refreshData cancels the previous task before the next load.
                 if (BackApplyExchangeDetailFragment.this.time > 0) {
                     Timer timer = new Timer();
+                    BackApplyExchangeDetailFragment.this.timer = timer;
                     BackApplyExchangeDetailFragment.this.task = new TimerTask() {
                         @Override
                         public void run() {
@@ -466,6 +477,9 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
         if (timerTask != null) {
             timerTask.cancel();
         }
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     @Override
@@ -474,6 +488,9 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
         // decrement the same time field.
         if (!ViewUtils.isNull(this.task)) {
             this.task.cancel();
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
         }
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_BACK_EXCHANGE_DETAIL, getRefreshRequestCode());
         httpRequest.add("id", this.backId);
