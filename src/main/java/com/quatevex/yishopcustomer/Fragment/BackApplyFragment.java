@@ -200,7 +200,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             else if ("0".equals(backNumber))
                 errorMessage = "请输入正确的退款数量";
             else if (Integer.parseInt(backNumber) > (maxBackNumber))
-                errorMessage = "退款数量的值必须小于或等于" + applyModel.data.model.back_number;
+                errorMessage = "退款数量的值必须小于或等于" + maxBackNumber;
             else if (StringUtil.isEmpty(backReason))
                 errorMessage = "退款原因不能为空";
             else if (isIntegral && StringUtil.isEmpty(contentModel.refund_points))
@@ -848,7 +848,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             if (backType == 3 && !StringUtil.isEmpty(applyModel.data.model.exchange_reason)) {
                 exchangeModel.reason = applyModel.data.model.exchange_reason;
                 exchangeReasonIndex = applyModel.data.exchange_reason_list.indexOf(exchangeModel.reason);
-            } else if (backType == 4 && !StringUtil.isEmpty(applyModel.data.model.repair_desc)) {
+            } else if (backType == 4 && !StringUtil.isEmpty(applyModel.data.model.repair_reason)) {
                 exchangeModel.reason = applyModel.data.model.repair_reason;
                 repairReasonIndex = applyModel.data.repair_reason_list.indexOf(exchangeModel.reason);
             } else {
@@ -915,7 +915,8 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 if (addressChanged) {
                     applyModel.data.user_address_list = model.data.user_address_list;
                     if (!StringUtil.isEmpty(applyModel.data.user_address_list) && applyModel.data.user_address_list.size() > 0) {
-                        applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
+                        if (selectedAddressIndex < applyModel.data.user_address_list.size())
+                            applyModel.data.user_address_list.get(selectedAddressIndex).isSelected = false;
                         applyModel.data.user_address_list.get(0).isSelected = true;
                         selectedAddressIndex = 0;
                         refreshAddressList();
