@@ -39,8 +39,8 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressItemModel, BaseV
             String regionCodeFormat = item.region_code_format;
         }
 
-        // A null part prints as "null" here because of string concatenation.
-        holder.setText(R.id.fragment_address_list_addressTextView, item.region_code_format + " " + item.address_detail + " " + item.address_house);
+        // address_house is added only when it is non-empty.
+        holder.setText(R.id.fragment_address_list_addressTextView, item.region_code_format + " " + item.address_detail + " " + (StringUtil.isEmpty(item.address_house) ? "" : item.address_house));
         holder.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelector());
 
         // Edit mode shows the bottom bar with set-default, edit and delete, hides the default

@@ -1506,7 +1506,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         viewHolder.setText(R.id.fragment_checkout_address_phoneTextView, addressItemModel.mobile_format);
 
-        String consigneeAddress = addressItemModel.region_name + addressItemModel.address_detail + addressItemModel.address_house;
+        String consigneeAddress = addressItemModel.region_name + addressItemModel.address_detail + (StringUtil.isEmpty(addressItemModel.address_house) ? "" : addressItemModel.address_house);
 
         if (!StringUtil.isEmpty(addressItemModel.address_label)) {
 

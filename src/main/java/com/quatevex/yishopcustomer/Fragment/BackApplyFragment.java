@@ -832,6 +832,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 }
             } else {
                 contentModel.way = refundTypeList.get(0).name;
+                refundType = refundTypeList.get(0).type;
             }
             contentModel.content = refundDesc;
             contentModel.viewType = ViewType.VIEW_TYPE_BACK_DESC;
@@ -921,7 +922,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                         selectedAddressIndex = 0;
                         refreshAddressList();
                         exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail +
-                                selectedAddress.address_house + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
+                                (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
                         adapter3.notifyDataSetChanged();
                     }
                     addressChanged = true;
@@ -982,7 +983,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                         applyModel.data.user_address_list.get(index).isSelected = true;
                         selectedAddressIndex = index;
                         selectedAddress = applyModel.data.user_address_list.get(index);
-                        exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + selectedAddress.address_house + " ("
+                        exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " ("
                                 + selectedAddress.consignee + "收) " + selectedAddress.mobile;
                         adapter3.notifyDataSetChanged();
                     }
@@ -1142,7 +1143,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                     applyModel.data.user_address_list.get(index).isSelected = true;
                     selectedAddressIndex = index;
                     selectedAddress = applyModel.data.user_address_list.get(index);
-                    exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + selectedAddress.address_house + " ("
+                    exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " ("
                             + selectedAddress.consignee + "收) " + selectedAddress.mobile;
                     adapter3.notifyDataSetChanged();
                 }

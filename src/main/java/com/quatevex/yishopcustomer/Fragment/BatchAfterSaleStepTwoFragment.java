@@ -100,6 +100,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         // Without a parent fragment there is no applyData to show, so the screen is closed.
         if (parentFragment == null) {
             dispatchCallbackFinish();
+            return;
         }
         adapter5.showRefundPoints = parentFragment.integralMode;
         goodsListModel = new BackGoodsListModel();
@@ -362,6 +363,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 }
             } else {
                 contentModel.way = applyData.refund_type_list.get(0).name;
+                refundType = applyData.refund_type_list.get(0).type;
             }
             contentModel.content = backDesc;
             contentModel.viewType = ViewType.VIEW_TYPE_BACK_DESC;
@@ -677,7 +679,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                         applyData.user_address_list.get(0).isSelected = true;
                         addressIndex = 0;
                         refreshAddressList();
-                        exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + selectedAddress.address_house + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
+                        exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
                         adapter5.notifyDataSetChanged();
                     }
                     loaded = true;
@@ -713,7 +715,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                             applyData.user_address_list.get(position).isSelected = true;
                             addressIndex = position;
                             selectedAddress = applyData.user_address_list.get(position);
-                            exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + selectedAddress.address_house + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
+                            exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
                             adapter5.notifyDataSetChanged();
                         }
                     }
