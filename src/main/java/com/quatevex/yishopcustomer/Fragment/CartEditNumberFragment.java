@@ -157,7 +157,11 @@ public class CartEditNumberFragment extends YSCBaseFragment {
                 break;
             case VIEW_TYPE_ADD:
                 // + 1
-                int number = !StringUtil.isEmpty(editText.getText().toString()) ? Integer.parseInt(editText.getText().toString()) : 0;
+                int number = 0;
+                try {
+                    number = !StringUtil.isEmpty(editText.getText().toString()) ? Integer.parseInt(editText.getText().toString()) : 0;
+                } catch (NumberFormatException ignored) {
+                }
                 number++;
                 editText.setText("" + number);
                 // Keeps the cursor at the end of the new number.
