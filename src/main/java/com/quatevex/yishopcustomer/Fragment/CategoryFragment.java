@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,9 @@ public class CategoryFragment extends YSCBaseFragment {
 
         mSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
-                search(mSearch.getText().toString());
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    search(mSearch.getText().toString());
+                }
                 return true;
             }
             return false;
