@@ -379,8 +379,8 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
     protected void refreshBadgeCount()
     {
         int unreadCount = AppState.getInstance().getUnreadMessageCount();
-        // Nothing is updated while the badge view is hidden.
-        if (ViewUtils.isViewHidden(mBadgeCircle))
+        // Nothing is updated when there is no unread message and the badge view is already hidden.
+        if (unreadCount <= 0 && ViewUtils.isViewHidden(mBadgeCircle))
         {
             return;
         }
@@ -1022,6 +1022,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
         if (lastCategoryList.size() > 1) //全部商品是第一个，所以至少是2
         {
             selectedSubCategory = lastCategoryList.get(0);
+            this.firstLoad = false;
             //刷新第三级分类
             refreshThreeMenu();
 
