@@ -582,7 +582,15 @@ public class CheckoutFragment extends YSCBaseFragment {
      */
     public void updatePickupTime(int position, ArrayList<BestTimeModel> times, String showMore) {
         Object row = mAdapter.getItem(position);
-        if (row instanceof MultistoreGoShopModel) {
+        if (row instanceof List) {
+            for (Object item : (List<?>) row) {
+                if (item instanceof ShipItemModel && "1".equals(((ShipItemModel) item).id)) {
+                    ((ShipItemModel) item).best_pickup_time = times;
+                    ((ShipItemModel) item).is_show_more = showMore;
+                }
+            }
+            mAdapter.notifyItemChanged(position);
+        } else if (row instanceof MultistoreGoShopModel) {
             ((MultistoreGoShopModel) row).shipItemModel.best_pickup_time = times;
             ((MultistoreGoShopModel) row).shipItemModel.is_show_more = showMore;
             mAdapter.notifyItemChanged(position);
