@@ -31,20 +31,23 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
+        boolean showHeader = true;
         if (getArguments() != null) {
-            getArguments().getBoolean("showHeader");
+            showHeader = getArguments().getBoolean("showHeader", true);
         }
-        // Inflated with no parent, so the header's root layout params are not applied; the minimum
-        // width keeps it at full screen width.
-        View header = LayoutInflater.from(getContext()).inflate(R.layout.fragment_integrat_detail_header_layout, null);
-        header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
-        adapter8.addHeaderView(header);
-        // Keeps the header visible when the list is empty, so the balances still show.
-        adapter8.setHeaderWithEmptyEnable(true);
+        if (showHeader) {
+            // Inflated with no parent, so the header's root layout params are not applied; the minimum
+            // width keeps it at full screen width.
+            View header = LayoutInflater.from(getContext()).inflate(R.layout.fragment_integrat_detail_header_layout, null);
+            header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
+            adapter8.addHeaderView(header);
+            // Keeps the header visible when the list is empty, so the balances still show.
+            adapter8.setHeaderWithEmptyEnable(true);
 
-        // Runs after the header is added, so showOfflinePoints can find the header when the reply
-        // arrives.
-        requestOfflinePoints();
+            // Runs after the header is added, so showOfflinePoints can find the header when the reply
+            // arrives.
+            requestOfflinePoints();
+        }
 
         refreshData();
     }
