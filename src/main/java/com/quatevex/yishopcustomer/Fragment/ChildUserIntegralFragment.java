@@ -49,8 +49,8 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
     }
 
     /**
-     * The frozen row is shown only when frozen_point parses to a value above 0. This method never
-     * hides it again.
+     * The frozen row is shown only when frozen_point parses to a value above 0, and hidden
+     * otherwise.
      */
     void showUserPoints(String points) {
         View view = adapter9.getHeaderLayout();
@@ -62,6 +62,10 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
             tv_my_integral.setText("我的" + AppState.getInstance().defaultImage);
 
             //冻结积分
+            View frozenRow = view.findViewById(R.id.ll_frozen_point);
+            if (frozenRow != null) {
+                frozenRow.setVisibility(View.GONE);
+            }
             if (!ViewUtils.isNull(userIntegralModel)) {
                 String frozen_point = userIntegralModel.data.frozen_point;
                 if (!StringUtil.isEmpty(frozen_point)) {
