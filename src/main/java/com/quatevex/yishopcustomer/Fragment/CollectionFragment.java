@@ -199,7 +199,7 @@ public class CollectionFragment extends CommonSimpleListFragment {
         List<String> ids = new ArrayList<>();
         for (Object item : mAdapter.getData()) {
             if (item instanceof CollectionGoodsModel && ((CollectionGoodsModel) item).selected) {
-                ids.add(((CollectionGoodsModel) item).goods_id);
+                ids.add(((CollectionGoodsModel) item).collect_id);
             } else if (item instanceof CollectionShopModel && ((CollectionShopModel) item).selected) {
                 ids.add(((CollectionShopModel) item).shop_id);
             }
