@@ -668,7 +668,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         indexAdapter.templates.clear();
         indexAdapter.notifyDataSetChanged();
         indexAdapter.categoryPositions = new HashMap<>();
-        indexAdapter.webViews = new ArrayList<>();
+        // webViews is kept: rebound holders reuse their WebViews, and onDestroy releases them all.
 
         categoryCache.clear();
 
@@ -738,6 +738,9 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                                 if (bean.get(k-1).startsWith("5-")) {
                                     List<CategoryListBean> beans = JsonUtils.parseJsonWithType(dataJson.getString("category_" + j + (k-1) + "1"),
                                             new TypeReference<List<CategoryListBean>>(){});
+                                    if (StringUtil.isEmpty(beans)) {
+                                        continue;
+                                    }
                                     beans.get(0).parentPosition = i;
                                     beans.get(0).menuIndex = j;
                                     beans.get(0).haveCategoryGoods = true;
