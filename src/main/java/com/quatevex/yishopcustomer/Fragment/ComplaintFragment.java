@@ -85,11 +85,11 @@ public class ComplaintFragment extends YSCBaseFragment implements ActivityCallba
     }
 
     /**
-     * confirm() only stores the dialog's selection and start() applies it. index starts at 0, so a
-     * start() with no earlier confirm() selects the first reason.
+     * confirm() only stores the dialog's selection and start() applies it. index starts at the
+     * current selection, so a start() with no earlier confirm() keeps the current reason.
      */
     private void showReasonDialog() {
-        final int[] index = new int[1];
+        final int[] index = new int[]{this.selectedReason};
         reasonDialog = new ListDialog(getActivity(), "请选择投诉原因", this.reasonItems, this.selectedReason, new CancellableAction() {
             @Override
             public void start() {
