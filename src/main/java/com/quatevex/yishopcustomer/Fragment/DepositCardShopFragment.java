@@ -359,7 +359,7 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
     public void onEvent(EventMessage message) {
         switch (EventType.fromValue(message.getType())) {
             case EVENT_REFRESH_CARD_INFO:
-                pageSize = 1;
+                pageIndex = 1;
                 refreshData();
                 break;
             default:
