@@ -164,7 +164,14 @@ public class DepositFragment extends YSCBaseFragment {
             showToastRes(R.string.hintWithdrawalAmount);
             return;
         }
-        if (!StringUtil.isEmpty(minDepositMoney) && Double.parseDouble(amount) < Double.parseDouble(minDepositMoney)) {
+        double amountValue;
+        try {
+            amountValue = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            showToastRes(R.string.hintWithdrawalAmount);
+            return;
+        }
+        if (!StringUtil.isEmpty(minDepositMoney) && amountValue < Double.parseDouble(minDepositMoney)) {
             showToast(getString(R.string.formatMinWithdrawal, minDepositMoney));
             return;
         }
