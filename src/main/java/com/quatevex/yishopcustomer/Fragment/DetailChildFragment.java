@@ -105,8 +105,9 @@ public class DetailChildFragment extends CommonSimpleListFragment {
         }else{
             httpRequest.add("trade_type", tradeType);
         }
-        // needReload applies to this request only and is then reset, so later requests send false.
-        httpRequest.showLoading = needReload;
+        // needReload applies to this request only and is then reset, so later requests without a
+        // type code send false.
+        httpRequest.showLoading = typeCode != null || needReload;
         needReload = false;
         addRequest(httpRequest);
     }
