@@ -143,11 +143,12 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                     public void onParsed(CommonModel model) {
                         if (model.code == 0) {
                             showToast(model.message);
+                        } else {
+                            return;
                         }
                         DistribGoodsItemModel item = (DistribGoodsItemModel) adapter.getItem(clickedPosition);
                         // Flips the local flag without reloading. "0" becomes "1", and any other
-                        // value becomes "0". This runs even when the toast is skipped because code
-                        // is not 0.
+                        // value becomes "0". This runs only when code is 0.
                         item.is_sale = item.is_sale.equals("0") ? "1" : "0";
                         adapter.notifyItemChanged(clickedPosition + adapter.getHeaderLayoutCount());
                     }
