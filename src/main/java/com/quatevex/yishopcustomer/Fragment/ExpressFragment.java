@@ -212,7 +212,9 @@ public class ExpressFragment extends YSCBaseFragment {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.express_delivery) {
-            ExpressDeliveryFragment.start(getContext(), selected.info.lat, selected.info.lng);
+            if (selected != null && selected.info != null) {
+                ExpressDeliveryFragment.start(getContext(), selected.info.lat, selected.info.lng);
+            }
             return;
         }
         ViewType viewType = ViewUtils.getViewType(v);
