@@ -156,6 +156,11 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
      * goodsId-skuId.
      */
     private void addSku(String level, String goodsId, String skuId, String prop_vids) {
+        // A goods that is already checked, or whose level is already full, is not added again.
+        if (selectedGoods.isChecked
+                || currentCounts.get(selectedGoods.level - 1) >= maxCounts.get(selectedGoods.level - 1)) {
+            return;
+        }
         // Entry format: goodsId-skuId[-propVids]
         String sku = goodsId + "-" + skuId;
         if (!StringUtil.isEmpty(prop_vids)) {
