@@ -52,7 +52,7 @@ public class GoodsDetailFragment extends YSCBaseFragment {
 
         tv_goods_detail.setOnClickListener(v -> showPage(true));
         tv_goods_config.setOnClickListener(v -> showPage(false));
-        showTabs(true);
+        showTabs(!detailFragment.isHidden());
         return view;
     }
 
