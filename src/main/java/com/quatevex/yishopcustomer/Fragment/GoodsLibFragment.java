@@ -413,7 +413,7 @@ public class GoodsLibFragment extends YSCBaseFragment {
         } else if ("customer".equals(navItem.nav_class)) {
             if (goodsResponse != null && goodsResponse.data != null) {
                 ShopInfoModel shopInfoModel = goodsResponse.data.shop_info;
-                if (goodsResponse == null || !"1".equals(shopInfoModel.aliim_enable)) {
+                if (shopInfoModel != null && !"1".equals(shopInfoModel.aliim_enable)) {
                     if (!StringUtil.isEmpty(shopInfoModel.shop.service_tel)) {
                         tv.setText("电话");
                         img.setImageResource(R.mipmap.ic_details_phone);
