@@ -67,6 +67,9 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
      * already set adapter.
      */
     private void attachSubscription() {
+        if (subscription != null) {
+            subscription.cancel();
+        }
         subscription = CountDownTask.create();
         adapter.setActivityHelper(subscription);
     }
