@@ -381,8 +381,8 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                     updateTotals(0, "0");
 
                     // Keeps the distance between cutdown_time and the server's current_time, for
-                    // example 1000 and 400 give 600. abs keeps it non-negative.
-                    data.activity.cutdown_time = Math.abs(data.activity.cutdown_time - data.context.current_time);
+                    // example 1000 and 400 give 600. An end time already passed gives 0.
+                    data.activity.cutdown_time = Math.max(0, data.activity.cutdown_time - data.context.current_time);
 
                     needReload = false;
                     getActivity().setTitle(data.activity.act_name);
