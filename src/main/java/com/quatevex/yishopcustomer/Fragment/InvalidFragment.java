@@ -28,7 +28,8 @@ public class InvalidFragment extends YSCBaseFragment {
         boolean showToolBar = getArguments().getBoolean("KEY_SHOW_TOOLBAR", true);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.activity_common_toolbar);
         if (showToolBar) {
-            ((TextView) view.findViewById(R.id.toolbar_common_titleTextView)).setText("\u7cfb\u7edf\u63d0\u793a");
+            String title = getArguments().getString("KEY_ERROR_TITLE");
+            ((TextView) view.findViewById(R.id.toolbar_common_titleTextView)).setText(StringUtil.isEmpty(title) ? "\u7cfb\u7edf\u63d0\u793a" : title);
             // Both the navigation icon and the error button finish the host activity.
             toolbar.setNavigationOnClickListener(v -> getActivity().finish());
             toolbar.setVisibility(View.VISIBLE);
@@ -51,6 +52,7 @@ public class InvalidFragment extends YSCBaseFragment {
         Button button = (Button) view.findViewById(R.id.error_view_button);
         // The button appears only when a non-empty text was passed. Otherwise it is hidden.
         if (!StringUtil.isEmpty(buttonText)) {
+            button.setText(buttonText);
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(v -> getActivity().finish());
         } else {
