@@ -142,6 +142,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
                 break;
             case EVENT_LOGOUT:
                 // Logout only hides and resets the category bar; nothing is reloaded.
+                hasLoaded = true;
                 refreshCategoryVisibility();
                 break;
             case EVENT_REFRESH_INVENTORY:
@@ -155,7 +156,8 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
 
     @Override
     public void refreshData() {
-        // The list reloads every time, while the category request runs only on the first call.
+        // The list reloads every time, while the category request runs only on the first call
+        // after the start or a logout.
         refreshList();
         requestInventory();
     }
