@@ -88,6 +88,9 @@ public class LiveFinishFragment extends YSCBaseFragment {
      * 关注店铺
      */
     private void requestFollowShop() {
+        if (roomModel == null) {
+            return;
+        }
         // Uses roomModel, so it may only run after room data is bound.
         HttpRequest request = new HttpRequest(ApiUrls.API_SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getCode(), RequestMethod.POST);
         request.setAjax(true);
@@ -136,6 +139,9 @@ public class LiveFinishFragment extends YSCBaseFragment {
      * 打开店铺
      */
     private void openShop() {
+        if (roomModel == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getActivity(), ShopActivity.class);
         // Uses roomModel, which must already be loaded.
