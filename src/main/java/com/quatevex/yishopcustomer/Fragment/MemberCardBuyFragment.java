@@ -66,8 +66,8 @@ public class MemberCardBuyFragment extends CommonPayFragment {
     private int pricingIndex = 0;//选择支付的索引
     
     /**
-     * -1 means no payment row has been tapped here yet. A row the server marks checked sets
-     * payCode but not this index.
+     * -1 means no payment row is selected yet. A row the server marks checked sets payCode and
+     * this index.
      */
     private int payItemIndex = -1; //支付方式选择的index
     
@@ -172,6 +172,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
         // reset to "" and both rows are redrawn.
         payModel.checked = "checked";
         payCode = payModel.code;
+        payMethodName = payModel.name;
         adapter.notifyItemChanged(position);
         if (payItemIndex != -1) {
             PayItemModel lastPayModel = (PayItemModel) adapter.getItem(payItemIndex);
@@ -266,6 +267,7 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                 // Row order is user info, the pricing model if any, the "title" marker, then the
                 // payment items. Click positions index into this list.
                 listData.add("title");
+                payItemIndex = -1;
                 for (Map.Entry<String, PayItemModel> data : responseModel.data.pay_list.entrySet()) {
                     listData.add(data.getValue());
                     // A server-checked payment method becomes the default. If several are checked,
@@ -273,10 +275,13 @@ public class MemberCardBuyFragment extends CommonPayFragment {
                     if ("checked".equals(data.getValue().checked)) {
                         payCode = data.getValue().code;
                         payMethodName = data.getValue().name;
+                        payItemIndex = listData.size() - 1;
                     }
                 }
                 adapter.setList(listData);
-                tvPrice.setText("￥" + responseModel.data.model.pricing_data.get(0).price);
+                if (!StringUtil.isEmpty(responseModel.data.model.pricing_data)) {
+                    tvPrice.setText("￥" + responseModel.data.model.pricing_data.get(0).price);
+                }
                 if (responseModel.data.renewals == 1) {
                     btnBuyNow.setText("立即续费");
                 } else {
