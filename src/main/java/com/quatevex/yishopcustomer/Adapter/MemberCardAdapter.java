@@ -56,9 +56,7 @@ public class MemberCardAdapter extends BaseQuickAdapter<MemberCardModel.DataBean
             helper.setText(R.id.tv_card_status, "使用中");
             if (!StringUtil.isEmpty(item.background_image)) {
                 ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.background_image), (ImageView) helper.getView(R.id.rootImage));
-            } else {
-                // parseColor throws on an empty or malformed background_color, so cards without a
-                // background image need a valid colour.
+            } else if (!StringUtil.isEmpty(item.background_color)) {
                 helper.setImageDrawable(R.id.rootImage, DrawableManager.getInstance().createRoundDrawable(Color.parseColor(item.background_color), 6));
             }
         }

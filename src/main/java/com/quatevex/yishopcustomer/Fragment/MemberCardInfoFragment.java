@@ -277,14 +277,14 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                 cardInfo = response.data;
                 if (!StringUtil.isEmpty(response.data.shop_card_info.background_image)) {
                     ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(response.data.shop_card_info.background_image), rootImage);
-                } else {
+                } else if (!StringUtil.isEmpty(response.data.shop_card_info.background_color)) {
                     rootImage.setImageDrawable(DrawableManager.getInstance().createRoundDrawable(Color.parseColor(response.data.shop_card_info.background_color), 6));
                 }
                 shopId = response.data.shop_info.shop_id;
                 ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(response.data.shop_info.shop_image), imgShopLogo, R.mipmap.ic_shop_empty);
                 tvShopName.setText(response.data.shop_info.shop_name);
                 tvCardLevel.setText(response.data.shop_card_info.rank_name);
-                if (response.data.user_card_info.is_default == 1) {
+                if (!ViewUtils.isNull(response.data.user_card_info) && response.data.user_card_info.is_default == 1) {
                     tvDefaultTip.setVisibility(View.VISIBLE);
                     // The default badge uses the card's background colour so it matches the card.
                     // The fixed colour is used only when none is given.
