@@ -388,7 +388,7 @@ public class MessageFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         ViewUtils.setViewType(loginButton, ViewType.VIEW_TYPE_MESSAGE_LOGIN_BUTTON);
-        loginButton.setTextColor(Color.WHITE);
+        loginButton.setTextColor(Color.BLACK);
         loginButton.setBackgroundColor(Color.WHITE);
         loginButton.setOnClickListener(this);
         initControls();
