@@ -267,6 +267,8 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
+                AppState.getInstance().clientSecret = lat;
+                AppState.getInstance().callbackUrl = lng;
                 // Resets to page 1 so onDataLoaded re-adds the address header.
                 pageIndex = 1;
 
