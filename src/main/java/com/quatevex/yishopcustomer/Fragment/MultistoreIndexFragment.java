@@ -393,8 +393,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
 
     private void openGoodsPage(String url) {
         // "/goods/" is 7 characters, and the id runs up to the last dot: "/goods/88.html" gives
-        // "88". openGoodsById builds URLs in this same form.
-        String goods_id = url.substring(7, url.lastIndexOf("."));
+        // "88". Without a dot after the prefix the id runs to the end. openGoodsById builds URLs
+        // in this same form.
+        int end = url.lastIndexOf(".");
+        String goods_id = url.substring(7, end > 7 ? end : url.length());
         Intent intent = new Intent(getContext(), GoodsActivity.class);
         intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), goods_id);
         intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
@@ -445,6 +447,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
+                progressDialog4.dismiss();
                 indexAdapter.templates.clear();
                 mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
@@ -794,6 +797,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             timerTask.cancel();
             timerTask = null;
         }
+        timer.cancel();
         if (handler != null) {
             handler = null;
         }
