@@ -210,7 +210,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
-            cartHelper.updateCart(selectedGoods.goods_id, 1, null, null);
+            addToCart();
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
