@@ -101,7 +101,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
         HttpRequest httpRequest = new HttpRequest(pickupUrl, requestCode);
         httpRequest.setAjax(true);
         httpRequest.add("type", type);
-        httpRequest.add("order_id", data.order_info.shop_id);
+        httpRequest.add("order_id", data.order_info.order_id);
         httpRequest.add("shop_id", data.order_info.shop_id);
         httpRequest.add("pickup_id", pickupId);
 
@@ -184,6 +184,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
                 ResponseParser.parse(jsonString, OrderChangeAddressModel.class, new ResponseParser.ResponseCallback<OrderChangeAddressModel>() {
                     @Override
                     public void onSuccess(OrderChangeAddressModel model) {
+                        data.pickup_user_list = model.data.pickup_user_list;
                         openConsigneeList(model.data.pickup_user_list);
                     }
                 });
@@ -455,7 +456,7 @@ public class OrderChangeAddressFragment extends CommonSimpleListFragment {
 
     private void applyPickupResult(Intent data) {
         // Missing item_position reads as 0. It is used as an index into data.pickup_user_list from
-        // the page load.
+        // the last consignee list fetch.
         int itemPosition = data.getIntExtra("item_position", 0);
         boolean isConsigneeList = data.getBooleanExtra("isConsigneeList", false);
         OrderChangeAddressModel.OrderInfoBean orderInfo = (OrderChangeAddressModel.OrderInfoBean) adapter.getItem(orderInfoPosition);
