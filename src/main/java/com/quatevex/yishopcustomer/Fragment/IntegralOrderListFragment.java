@@ -104,7 +104,7 @@ public class IntegralOrderListFragment extends OrderOperation {
                         OrderStatusModel orderStatusModel = new OrderStatusModel();
                         // Same rule as the detail screen: 5 or more buttons get a leading "more"
                         // entry.
-                        if (order.button_list.size()>= 5){
+                        if (order.button_list != null && order.button_list.size()>= 5){
                             OrderStatusModel.ButtonBean buttonBean = new OrderStatusModel.ButtonBean();
                             buttonBean.name = "更多";
                             buttonBean.code = "more_button";

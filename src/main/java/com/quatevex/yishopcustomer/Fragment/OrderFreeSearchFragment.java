@@ -226,7 +226,7 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                             OrderStatusModel orderStatusModel = new OrderStatusModel();
                             // With five or more buttons, a "more" button is inserted at index 0,
                             // so five buttons become six. This changes the response's own list.
-                            if (orderListModel.button_list.size() >= 5) {
+                            if (orderListModel.button_list != null && orderListModel.button_list.size() >= 5) {
                                 OrderStatusModel.ButtonBean buttonBean = new OrderStatusModel.ButtonBean();
                                 buttonBean.name = "更多";
                                 buttonBean.code = "more_button";
@@ -464,9 +464,6 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
                 }, true);
                 break;
             case HTTP_ORDER_CANCEL_CONFIRM:
-                // Detaches the adapter's click listener before the result is parsed; list item
-                // taps no longer reach onClick after this.
-                orderAdapter.onClickListener = null;
                 ResponseParser.parse(result, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel model) {
