@@ -160,9 +160,12 @@ public class OrderOperation extends CommonSimpleListFragment {
 
         CancelOrderModel cancelOrderModel = JsonUtils.fromJson(data, CancelOrderModel.class);
         // Kept so later cancels can reuse the same reason list without another request.
-        this.cancelOrderModel = cancelOrderModel;
-
-        showCancelReasonDialog(cancelOrderModel);
+        if (cancelOrderModel.code == 0) {
+            this.cancelOrderModel = cancelOrderModel;
+            showCancelReasonDialog(cancelOrderModel);
+        } else {
+            showToast(cancelOrderModel.message);
+        }
 
     }
 
@@ -581,7 +584,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
         ImageView imageView = view.findViewById(R.id.dialog_order_back_closeImageView);
         imageView.setOnClickListener(v -> {
-            if (!ViewUtils.isShowing(rightsCardDialog)) {
+            if (ViewUtils.isShowing(rightsCardDialog)) {
                 rightsCardDialog.dismiss();
                 rightsCardDialog = null;
             }
@@ -1049,6 +1052,7 @@ public class OrderOperation extends CommonSimpleListFragment {
         // Reuses the cached delay options when present. The cache is cleared in
         // handleDelayConfirmResponse after success.
         if (delayOrderModel != null) {
+            delayOrderModel.data.order_id = orderId;
             showDelayDialog(delayOrderModel);
         } else {
             HttpRequest request = new HttpRequest(orderUrl, HttpRequestType.HTTP_ORDER_DELAY.getCode());
@@ -1225,7 +1229,7 @@ public class OrderOperation extends CommonSimpleListFragment {
                 builder.setConfirmButton("确定", () -> {
                     messageDialog.dismiss();
                     if (type == 0) {
-                        requestDeleteOrder(null);
+                        refreshList();
                         messageDialog.dismiss();
                     } else {
                         messageDialog.dismiss();
