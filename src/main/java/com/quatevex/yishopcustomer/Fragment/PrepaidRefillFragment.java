@@ -178,6 +178,8 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
                         refillModel = model;
                         adapter.setContext(getActivity());
                         adapter.setItems(model.data.list);
+                        selectedProductId = -1;
+                        total.setText("0元");
                         adapter.notifyDataSetChanged();
                     }
                 });
