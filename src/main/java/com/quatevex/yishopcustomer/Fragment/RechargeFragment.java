@@ -109,9 +109,17 @@ public class RechargeFragment extends CommonSimpleListFragment implements TextCa
         return null;
     }
 
+    private static double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void submit() {
         PaymentItemModel payment = selectedPayment();
-        if (StringUtil.isEmpty(rechargeModel.amount) || Double.parseDouble(rechargeModel.amount) <= 0) {
+        if (StringUtil.isEmpty(rechargeModel.amount) || parseAmount(rechargeModel.amount) <= 0) {
             showToastRes(R.string.hintRechargeAmount);
             return;
         }
