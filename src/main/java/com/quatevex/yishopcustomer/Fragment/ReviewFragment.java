@@ -178,6 +178,8 @@ public class ReviewFragment extends YSCBaseFragment {
                 mPublishReviewTextView.setText("已评价");
                 mEvaluateShareOrderEditText.setEnabled(false);
                 linearlayoutAnonymous.setEnabled(false);
+                mAnonymousRelativeLayout.setEnabled(false);
+                mEvaluateShareOrderRatingBar.setOnTouchListener((v, event) -> true);
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getValue()));
             }
         }, true);
