@@ -134,7 +134,7 @@ public class SelectAddressFragment extends YSCBaseFragment implements AMap.OnCam
     }
 
     private void search(String keyword, LatLng near) {
-        searchingKeyword = near == null;
+        final boolean keywordSearch = near == null;
         PoiSearch.Query query = new PoiSearch.Query(keyword == null ? "" : keyword, "", "");
         query.setPageSize(20);
         query.setPageNum(0);
@@ -142,7 +142,17 @@ public class SelectAddressFragment extends YSCBaseFragment implements AMap.OnCam
         if (near != null) {
             search.setBound(new PoiSearch.SearchBound(new LatLonPoint(near.latitude, near.longitude), 1000, true));
         }
-        search.setOnPoiSearchListener(this);
+        search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int rCode) {
+                searchingKeyword = keywordSearch;
+                SelectAddressFragment.this.onPoiSearched(result, rCode);
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem item, int rCode) {
+            }
+        });
         search.searchPOIAsyn();
     }
 
