@@ -158,6 +158,7 @@ public class ShareFragment extends YSCBaseFragment {
     @Override
     public void onClick(View v) {
         if (v == mCancelButton || v == mLayout) {
+            shareCaller = null;
             dispatchCallbackFinish();
             return;
         }
@@ -242,6 +243,7 @@ public class ShareFragment extends YSCBaseFragment {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
         intent.putExtra("sms_body", shareItem(1) + " " + shareItem(0));
         startActivity(intent);
+        shareCaller = null;
         dispatchCallbackFinish();
     }
 
@@ -249,6 +251,7 @@ public class ShareFragment extends YSCBaseFragment {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", shareItem(0)));
         showToast("复制成功");
+        shareCaller = null;
         dispatchCallbackFinish();
     }
 
