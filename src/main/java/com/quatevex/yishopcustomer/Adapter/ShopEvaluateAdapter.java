@@ -29,10 +29,10 @@ public class ShopEvaluateAdapter extends GoodsCommentAdapter {
     private void bindEvaluateTop(BaseViewHolder holder, EvaluateTopModel topModel) {
 
         // Mean of the three scores. For example, 5, 4 and 4.5 give 13.5 / 3 = 4.5, shown as
-        // "4.50". "#.00" always keeps two decimals and drops a leading zero, so 0.5 shows as
-        // ".50". A null or non-numeric score throws.
+        // "4.50". "0.00" always keeps two decimals and the leading zero, so 0.5 shows as
+        // "0.50". A null or non-numeric score throws.
         float averageScore = (Float.valueOf(topModel.desc_score) + Float.valueOf(topModel.service_score) + Float.valueOf(topModel.send_score)) / 3;
-        String averageText = new DecimalFormat("#.00").format(averageScore);
+        String averageText = new DecimalFormat("0.00").format(averageScore);
         holder.setText(R.id.shop_evalute_top_tv_total_evaluate, averageText);
         ((StarBar) holder.getView(R.id.shop_evaluate_despStar)).setStarMark(Float.valueOf(topModel.desc_score));
         holder.setText(R.id.shop_evaluate_despTextView, topModel.desc_score);

@@ -240,7 +240,7 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
         TextView imageEvaluateTextView = topView.findViewById(R.id.evaluateImageTextView);
         //计算总星
         float ratings = (Float.valueOf(evaluateInfoModel.desc_score) + Float.valueOf(evaluateInfoModel.service_score) + Float.valueOf(evaluateInfoModel.send_score)) / 3;
-        totalStarTextView.setText(new DecimalFormat("#.00").format(ratings));
+        totalStarTextView.setText(new DecimalFormat("0.00").format(ratings));
         despStarBar.setStarMark(Float.valueOf(evaluateInfoModel.desc_score));
         despStarTextView.setText(evaluateInfoModel.desc_score);
         serviceStarBar.setStarMark(Float.valueOf(evaluateInfoModel.service_score));
