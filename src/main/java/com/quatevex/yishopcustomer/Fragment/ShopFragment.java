@@ -286,8 +286,10 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
             showToast(res.message);
             // Keep both models in step, since the detail and bonus pages are handed shopResponse.
-            shopResponse.data.is_collect = responseShopModel.data.is_collect;
-            updateCollectCount();
+            if (shopResponse != null && shopResponse.data != null && navigationHelper != null) {
+                shopResponse.data.is_collect = responseShopModel.data.is_collect;
+                updateCollectCount();
+            }
 
 
 
@@ -439,9 +441,9 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         }
 
         shopResponse = JsonUtils.fromJson(json, ResponseShopModel.class);
-        shopIndexFragment.setCustomServiceUrl(shopResponse.data.yikf_url);
 
         if (shopResponse != null && shopResponse.data != null) {
+            shopIndexFragment.setCustomServiceUrl(shopResponse.data.yikf_url);
 
             // Mode 2 is also the only mode that shows progressDialog5 (see onCreateView).
             if (shopActivity.mode == 2) {
@@ -1064,12 +1066,12 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         // Colors are resolved before initShopViews and initBottomTabs, which tint with them.
         if (this.shopId != null && !this.shopId.equals("0")) {
             initStatusBarAndToolbar();
-            if (!StringUtil.isEmpty(shopActivity.shopResponse.data.app_main_color)) {
+            if (shopActivity.shopResponse != null && shopActivity.shopResponse.data != null && !StringUtil.isEmpty(shopActivity.shopResponse.data.app_main_color)) {
                 mainColor = shopActivity.shopResponse.data.app_main_color;
                 mainColorValue = Color.parseColor(mainColor); //app主色
             }
 
-            if (!StringUtil.isEmpty((shopActivity.shopResponse.data.app_second_color))) {
+            if (shopActivity.shopResponse != null && shopActivity.shopResponse.data != null && !StringUtil.isEmpty((shopActivity.shopResponse.data.app_second_color))) {
                 secondColor = shopActivity.shopResponse.data.app_second_color; //app次色
             }
             serviceImageButton.setOnClickListener(this);
