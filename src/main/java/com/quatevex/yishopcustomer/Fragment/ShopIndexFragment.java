@@ -111,12 +111,12 @@ public class ShopIndexFragment extends CommonTemplateFragment {
             return;
         }
         if (link.matches("/topic/(\\d+)(?:\\.html){0,1}(.*)")) {
-            // actId ends up as the last run of digits in the link. For example, "/topic/12.html"
+            // actId is the run of digits right after the topic path. For example, "/topic/12.html"
             // gives "12".
-            Matcher matcher = Pattern.compile("\\d{1,}").matcher(link);
+            Matcher matcher = Pattern.compile("/topic/(\\d+)(?:\\.html){0,1}(.*)").matcher(link);
             String actId = "";
-            while (matcher.find()) {
-                actId = matcher.group();
+            if (matcher.matches()) {
+                actId = matcher.group(1);
             }
             Intent intent = new Intent();
             intent.putExtra(RequestKey.KEY_ACT_ID.getValue(), actId);
