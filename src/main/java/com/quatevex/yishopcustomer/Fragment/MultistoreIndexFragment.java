@@ -558,7 +558,9 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
                     ((MultiStoreRootActivity) getActivity()).shopId = shopId;
                     storeId = responseModel.data.store_id;
                     servicePhone = responseModel.data.shop_info.multi_store.multi_store_tel;
-                    floatAdKey += "_shop_" + shopId + "_store_" + storeId;
+                    if (!floatAdKey.endsWith("_shop_" + shopId + "_store_" + storeId)) {
+                        floatAdKey += "_shop_" + shopId + "_store_" + storeId;
+                    }
                     updateServiceButton();
                     storeName.setText(responseModel.data.shop_info.multi_store.multi_store_name);
 

@@ -265,7 +265,9 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         indexAdapter.themeUrl = mainColorHex;
         indexAdapter.themeSize = secondColor;
 
-        floatAdKey = floatAdKey + "_shop_" + shopId;
+        if (!floatAdKey.endsWith("_shop_" + shopId)) {
+            floatAdKey = floatAdKey + "_shop_" + shopId;
+        }
         suspendAdAllowed = true;
         setTemplates(shopModel.data.data_template);
     }
@@ -446,6 +448,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // is marked failed. Other failures go to the base handling.
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX:
+                progressDialog7.dismiss();
                 indexAdapter.templates.clear();
                 mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(RefreshResult.FAILED);
