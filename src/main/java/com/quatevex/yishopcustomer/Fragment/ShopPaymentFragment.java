@@ -87,7 +87,13 @@ public abstract class ShopPaymentFragment extends YSCBaseFragment {
 
     private void pay() {
         String amount = editTextPaymentAmount.getText().toString().trim();
-        if (StringUtil.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (StringUtil.isEmpty(amount) || value <= 0) {
             showToastRes(R.string.hintPaymentAmount);
             return;
         }
