@@ -26,7 +26,6 @@ import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.ImageUtils;
 import com.quatevex.yishopcustomer.Util.JsonUtils;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
-import com.quatevex.yishopcustomer.callback.CloseCallback;
 import com.quatevex.yishopcustomer.constants.AppConfig;
 import com.quatevex.yishopcustomer.constants.HttpRequestType;
 import com.quatevex.yishopcustomer.constants.RequestCode;
@@ -42,7 +41,7 @@ import app.resources.util.StringUtil;
  */
 public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
-    private ShopFragment shopFragment;
+    private MultistoreTakeoutFragment shopFragment;
     private String servicePhone;
     private String shopImage;
     private String shopName;
@@ -128,7 +127,10 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-                        shareBitmaps[0].recycle();
+                        if (shareBitmaps[0] != null) {
+                            shareBitmaps[0].recycle();
+                            shareBitmaps[0] = null;
+                        }
                     }
 
                     @Override
@@ -250,9 +252,9 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
     }
 
     private void openServiceChat() {
-        // instanceof is false for null, so this is a no-op after onDetach.
-        if (shopFragment instanceof CloseCallback) {
-            shopFragment.onClose();
+        // A no-op after onDetach, which drops the host.
+        if (shopFragment != null) {
+            shopFragment.callCustomService();
         }
     }
 
@@ -290,6 +292,10 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
         layoutResId = R.layout.fragment_shop_takeout_info;
 
+        if (getParentFragment() instanceof MultistoreTakeoutFragment) {
+            shopFragment = (MultistoreTakeoutFragment) getParentFragment();
+        }
+
         Bundle bundle = getArguments();
         shopId = bundle.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
         bundle.getString(RequestKey.KEY_STORE_URL.getValue());
@@ -308,7 +314,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
         }
 
         if (shopFragment != null) {
-            shopFragment.updateServiceButton(mServiceImageButton);
+            shopFragment.updateServiceIcon(mServiceImageButton);
         }
 
         return rootView;
