@@ -88,11 +88,20 @@ public class AddressFragment extends CommonSimpleListFragment {
     }
 
     /**
-     * Empty input uses the stored coordinates, which must be numeric strings because
-     * Double.parseDouble throws otherwise.
+     * Empty input uses the stored coordinates; without a known position it asks for a location
+     * fix first, as the start does.
      */
     private void searchAddress() {
         if (StringUtil.isEmpty(etSearch.getText().toString())) {
+            if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
+                permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
+                    LocationUtils locationUtils = new LocationUtils();
+                    locationUtils.bindLifecycle(this);
+                    locationUtils.setListener(new AddressLocationListener(this));
+                    locationUtils.startLocation();
+                }, permissionCallbacks.getLocationPermissions());
+                return;
+            }
             searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().clientSecret), Double.parseDouble(AppState.getInstance().callbackUrl)), "");
         } else {
             HttpRequest request = new HttpRequest(ApiUrls.API_ADDRESS_SEARCH, HttpRequestType.HTTP_REFRESH.getCode(), RequestMethod.POST);
