@@ -77,12 +77,14 @@ public class AttentionFragment extends CommonSimpleListFragment {
      * 设置二级分类，页面可见时立即刷新列表
      */
     public void setSubCategory(String categoryId) {
-        // When the fragment is not resumed, the id is only stored and goes out with the next
-        // request.
+        // When the fragment is not resumed, the id is only stored and goes out with the reload
+        // of the next onResume.
         this.subCategoryId = categoryId;
         pendingCategoryChange = true;
         if (isResumed) {
             refreshData3();
+        } else {
+            needReload = true;
         }
     }
 
@@ -378,8 +380,6 @@ public class AttentionFragment extends CommonSimpleListFragment {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // This reload is sent before the sub category is cleared below.
-        refreshData3();
         // A pull made without a pending category change drops the sub category and resets the
         // parent's selection.
         if (getParentFragment() != null
@@ -388,6 +388,8 @@ public class AttentionFragment extends CommonSimpleListFragment {
             ((InnerPagerFragment) getParentFragment()).refreshCategorySelection();
         }
         this.pendingCategoryChange = false;
+        // This reload is sent after the sub category has been settled above.
+        refreshData3();
         super.onRefresh(refreshLayout);
     }
 
@@ -461,6 +463,12 @@ public class AttentionFragment extends CommonSimpleListFragment {
                 refreshData();
             }
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResumed = false;
     }
 
     @Override
