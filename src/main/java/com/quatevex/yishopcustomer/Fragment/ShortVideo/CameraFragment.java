@@ -84,7 +84,8 @@ public class CameraFragment extends YSCBaseFragment {
     private int mode = MODE_PICTURE;
     private String videoPath;
     /**
-     * Once set, the capture button ignores clicks until the recording is deleted.
+     * Once set, the capture button ignores clicks until the recording is deleted or the photo
+     * is handed to the tagging screen.
      */
     private boolean hasCapture = false;
 
@@ -117,6 +118,7 @@ public class CameraFragment extends YSCBaseFragment {
                     photoTagModel.height = result.getSize().getHeight();
                     photoTagModels.add(photoTagModel);
                     startActivity(PhotoTagFragment.createIntent(getContext(), photoTagModels));
+                    hasCapture = false;
                 });
             }
 
