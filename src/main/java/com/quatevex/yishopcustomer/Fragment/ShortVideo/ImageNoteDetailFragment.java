@@ -77,6 +77,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     VideoDetailBean.DataBean videoDetail;//笔记详情
     ShortVideoCommentDialog commentDialog;//评论弹窗
     CommentModel currentComment;//当前的评论
+    CommentModel likedComment;//点赞中的评论
     ImageDetailAdapter detailAdapter;
 
     public boolean hasStatusBar() {
@@ -172,21 +173,21 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                 ResponseParser.parse(msg, ResponseCommonModel.class, new ResponseParser.ResponseCallback<ResponseCommonModel>() {
                     @Override
                     public void onSuccess(ResponseCommonModel response) {
-                        // currentComment is the comment whose iv_follow was tapped before
+                        // likedComment is the comment whose iv_follow was tapped before
                         // likeComment ran.
-                        int position = detailAdapter.getItemPosition(currentComment);
+                        int position = detailAdapter.getItemPosition(likedComment);
                         // Branches on the state before the toggle, which is the state that picked
                         // LIKE_COMMENT or UNLIKE_COMMENT.
-                        if (currentComment.is_like) {
-                            ((CommentModel) detailAdapter.getItem(position)).is_like = false;
-                            ((CommentModel) detailAdapter.getItem(position)).like_count--;
+                        if (likedComment.is_like) {
+                            likedComment.is_like = false;
+                            likedComment.like_count--;
                         } else {
-                            ((CommentModel) detailAdapter.getItem(position)).is_like = true;
-                            ((CommentModel) detailAdapter.getItem(position)).like_count++;
+                            likedComment.is_like = true;
+                            likedComment.like_count++;
                         }
-                        detailAdapter.notifyItemChanged(position);
-                        // Cleared so a later comment dialog doesn't reply to this comment.
-                        currentComment = null;
+                        if (position >= 0) {
+                            detailAdapter.notifyItemChanged(position);
+                        }
                     }
                 }, true);
                 break;
@@ -228,7 +229,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                     break;
                 case R.id.iv_follow:
                     // Here iv_follow likes or unlikes a comment.
-                    currentComment = (CommentModel) detailAdapter.getItem(position);
+                    likedComment = (CommentModel) detailAdapter.getItem(position);
                     likeComment();
                     break;
                 default:
@@ -439,11 +440,11 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
     private void likeComment() {
         String url = ApiUrls.LIKE_COMMENT;
         // Already liked means this request unlikes. The response handler then flips is_like.
-        if (currentComment.is_like) {
+        if (likedComment.is_like) {
             url = ApiUrls.UNLIKE_COMMENT;
         }
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SHORT_VIDEO_COMMENT_LIKE.getCode());
-        request.add("comment_id", currentComment.comment_id);
+        request.add("comment_id", likedComment.comment_id);
         addRequest(request);
     }
 
