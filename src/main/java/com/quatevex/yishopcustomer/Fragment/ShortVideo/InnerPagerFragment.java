@@ -286,6 +286,7 @@ public class InnerPagerFragment extends YSCBaseFragment {
                 }
             }
         }
+        pagerAdapter.notifyDataSetChanged();
         initIndicator();
     }
 
@@ -333,7 +334,7 @@ public class InnerPagerFragment extends YSCBaseFragment {
                 }
 
                 view.setOnClickListener(v -> {
-                    if (cateRecyclerView.getVisibility() == View.VISIBLE) {
+                    if (cateRecyclerView.getVisibility() == View.VISIBLE || flowLayoutCategory.getVisibility() == View.VISIBLE) {
                         collapseCategory();
                     }
                     mViewPager.setCurrentItem(index);
