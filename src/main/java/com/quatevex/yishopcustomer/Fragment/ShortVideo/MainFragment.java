@@ -113,9 +113,11 @@ public class MainFragment extends YSCBaseFragment {
     private void initViewPager() {
         // Page order must match tabTitles: 0, 1 and 2 are the three tabs. setTopicData also
         // addresses the pages by these indices.
-        fragments.add(InnerPagerFragment.newInstance(0));
-        fragments.add(InnerPagerFragment.newInstance(1));
-        fragments.add(InnerPagerFragment.newInstance(2));
+        if (fragments.isEmpty()) {
+            fragments.add(InnerPagerFragment.newInstance(0));
+            fragments.add(InnerPagerFragment.newInstance(1));
+            fragments.add(InnerPagerFragment.newInstance(2));
+        }
         mViewPager.setAdapter(new FragmentTabAdapter(this, fragments));
         mainIndicator.setNavigator(initNavigator());
         ViewPagerIndicatorBinder.bindToPager(mainIndicator, mViewPager);
