@@ -89,11 +89,11 @@ public class NewFansFragment extends CommonSimpleListFragment
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                 break;
             case HTTP_SHORT_VIDEO_UNFOLLOW://点击取消关注
-                // In mode 1 the row is dropped instead of updated, and no event is posted in this
-                // branch.
+                // In mode 1 the row is dropped instead of updated.
                 if (fansType == 1) {
                     //如果是我的关注界面，取消关注，那么就移除
                     fansAdapter.removeAt(clickPosition);
+                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_FOLLOW_USER.getValue()));
                     // Shows the empty state after the last row goes, so the list is not left
                     // blank.
                     if (fansAdapter.getData().size() == 0) {
