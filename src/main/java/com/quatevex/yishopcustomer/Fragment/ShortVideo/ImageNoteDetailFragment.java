@@ -330,10 +330,10 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             // 1620.
                             bean.setHeight((int) (bean.getWidth() * bean.getPicHeight() / bean.getPicWidth()));
                             bean.setLeft(true);
-                            // left and top arrive as percentages and become fractions, so 25
-                            // becomes 0.25.
-                            bean.setX(tagListBean.left / 100.0);
-                            bean.setY(tagListBean.top / 100.0);
+                            // left and top arrive as the fractions the tag view uses, e.g.
+                            // 0.25.
+                            bean.setX(tagListBean.left);
+                            bean.setY(tagListBean.top);
 
                             model1.tagList.add(bean);
 

@@ -222,10 +222,10 @@ public class PublishEditFragment extends YSCBaseFragment {
                                         tagInfoBean.setHeight((int) (tagInfoBean.getWidth() * tagInfoBean.getPicHeight() / tagInfoBean.getPicWidth()));
 
                                         tagInfoBean.setLeft(true);
-                                        // The server stores positions as percentages and the tag
-                                        // view uses fractions, e.g. left 35 becomes 0.35.
-                                        tagInfoBean.setX(tag.left / 100.0);
-                                        tagInfoBean.setY(tag.top / 100.0);
+                                        // The server stores positions as the fractions the tag
+                                        // view uses and that publishing sends, e.g. left 0.35.
+                                        tagInfoBean.setX(tag.left);
+                                        tagInfoBean.setY(tag.top);
 
                                         photoTagModel.tagList.add(tagInfoBean);
                                     }
@@ -698,6 +698,10 @@ public class PublishEditFragment extends YSCBaseFragment {
             uploadVideoInfo(null);
         } else if (!StringUtil.isEmpty(localVideoPath)) {
             // 视频类型
+            if (StringUtil.isEmpty(coverPath)) {
+                showToast("封面还未准备好，请稍后再试！");
+                return;
+            }
             uploadInfo.video_type = "0";
             List<String> videoLocalPathLists = new ArrayList<>();
             videoLocalPathLists.add(localVideoPath);
@@ -890,6 +894,11 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }, true);
             }
 
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                progressDialog.dismiss();
+                showToast("出错了！请重试");
+            }
         });
     }
 
@@ -938,12 +947,12 @@ public class PublishEditFragment extends YSCBaseFragment {
     public void updatePhotoList(ArrayList<PhotoTagModel> imageUrl) {
         // The count is checked before inserting, so the picker limit of 9 minus the count keeps a
         // batch within the cap. For example, 4 images plus the add item is 5, and 5 more make 10.
-        // At 9 or more the last item, the add button, is dropped.
-        if (imageAdapter.getData().size() < 9) {
+        // Above 9 the last item, the add button, is dropped.
+        if (imageAdapter.getData().size() <= 9) {
             //插入到添加按钮之前
             imageAdapter.addData(imageAdapter.getData().size() - 1, imageUrl);
         }
-        if (imageAdapter.getData().size() >= 9) {
+        if (imageAdapter.getData().size() > 9) {
             imageAdapter.removeAt(imageAdapter.getData().size() - 1);
         }
     }
