@@ -62,10 +62,14 @@ public class SearchFragment extends CommonSimpleListFragment {
     String keyword;
 
     /**
-     * The row whose like view was tapped. It is read again when the like response arrives, so it
-     * must still point at the same item then.
+     * The row whose like view was tapped. toggleLike reads it to pick the item the request is for.
      */
     int position;
+
+    /**
+     * The item of the last like request; the like response flips this item.
+     */
+    CardListModel likedModel;
 
     /**
      * One decoration instance is kept so it can be removed for history and added back for results.
@@ -109,6 +113,7 @@ public class SearchFragment extends CommonSimpleListFragment {
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SHOP_FOLLOW.getCode());
         request.add("id", model.video_id);
         request.add("relation_type", "1");
+        likedModel = model;
         addRequest(request);
     }
 
@@ -207,7 +212,7 @@ public class SearchFragment extends CommonSimpleListFragment {
                     public void onSuccess(ResponseCommonModel response) {
                         // The like state and count are flipped in memory instead of reloading the
                         // list, e.g. a count of 5 with is_like false becomes 6 with is_like true.
-                        CardListModel model = (CardListModel) adapter.getItem(position);
+                        CardListModel model = likedModel;
                         if (model.is_like) {
                             model.is_like = false;
                             model.like_count--;
@@ -215,7 +220,8 @@ public class SearchFragment extends CommonSimpleListFragment {
                             model.is_like = true;
                             model.like_count++;
                         }
-                        adapter.notifyItemChanged(position);
+                        int index = adapter.getData().indexOf(model);
+                        if (index >= 0) adapter.notifyItemChanged(index);
 
                         EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_LIKE.getValue()));
                     }
