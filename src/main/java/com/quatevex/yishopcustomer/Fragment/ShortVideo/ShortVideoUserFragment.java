@@ -57,7 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
-     * Filled once in initView. Each page is an AttentionFragment, and the page order must match
+     * Filled in initView, which clears it first. Each page is an AttentionFragment, and the page order must match
      * userIndicators.
      */
     List<Fragment> fragments = new ArrayList<>();
@@ -245,6 +245,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
         // Default look with no background image. updateUserInfo sets it again either way.
         tvActionEdit.setBackground(DrawableManager.getInstance().createStrokedDrawableWithResColor(R.color.colorThree, 0.6f, 0, 50F));
 
+        fragments.clear();
         fragments.add(AttentionFragment.newInstance(3, null));
         fragments.add(AttentionFragment.newInstance(4, null));
         fragments.add(AttentionFragment.newInstance(5, null));
