@@ -239,6 +239,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
                             return;
                         }
                         topicAdapter.setList(responseModel.data);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
                 }, true);
                 break;
