@@ -298,6 +298,9 @@ public class VideoDetailFragment extends YSCBaseFragment {
      * video id.
      */
     public void shareVideo() {
+        if (videoData == null) {
+            return;
+        }
         ArrayList<String> title_array = new ArrayList<>();
         String mBaseUrl = ViewUtils.getBaseUrl();
         // Video id 42 gives base + "/user/short-video/video-info?video_id=42.html".
