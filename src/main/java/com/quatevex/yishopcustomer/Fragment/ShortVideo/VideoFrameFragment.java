@@ -155,6 +155,9 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_next_step:
+                if (frameAdapter.getData().size() <= selectedIndex) {
+                    break;
+                }
                 if (progressDialog != null && !progressDialog.isShowing()) {
                     progressDialog.show();
                 }
