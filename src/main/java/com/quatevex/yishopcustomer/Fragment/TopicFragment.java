@@ -269,12 +269,12 @@ public class TopicFragment extends CommonTemplateFragment {
 
         // 打开指定活动专题页面
         if (linkText.matches("/topic/(\\d+)(?:\\.html){0,1}(.*)")) {
-            // Every run of digits is scanned and the last one is kept, so "/topic/12.html" gives
-            // "12", but any digits after the id would replace it.
-            Matcher matcher = Pattern.compile("\\d{1,}").matcher(linkText);
+            // The digit run right after "/topic/" is the id, so "/topic/12.html" gives "12", and
+            // digits later in the link are ignored.
+            Matcher matcher = Pattern.compile("/topic/(\\d+)").matcher(linkText);
             String actId = "";
-            while (matcher.find()) {
-                actId = matcher.group();
+            if (matcher.find()) {
+                actId = matcher.group(1);
             }
             Intent intent = new Intent();
             intent.putExtra(RequestKey.KEY_ACT_ID.getValue(), actId);
@@ -423,6 +423,7 @@ public class TopicFragment extends CommonTemplateFragment {
         switch (type) {
             case EVENT_UPDATE_CART_NUMBER:
                 // Each tab refreshes its own cart badge. Tabs without a state are skipped.
+                if (tabManager == null) break;
                 Iterator<Map.Entry<String, TabState>> iter = tabManager.getTabStates().entrySet().iterator();
                 while (iter.hasNext()) {
                     Map.Entry<String, TabState> entry = iter.next();
