@@ -375,7 +375,7 @@ public class UserFragment extends CommonSimpleListFragment {
     private void addOrderItem() {
         // With custom nav on, the order row depends on the is_check of the second my_order entry,
         // while the title comes from the first. Both entries must exist.
-        if (responseModel != null && !"1".equals(responseModel.data.my_order.get(1).is_check) && "1".equals(responseModel.data.user_center.custom_nav)) {
+        if (responseModel != null && "1".equals(responseModel.data.user_center.custom_nav) && !"1".equals(responseModel.data.my_order.get(1).is_check)) {
             //只有当订单下面存在 1 的时候 再去展示订单
             return;
         }
@@ -696,7 +696,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 return true;
             }
             case VIEW_TYPE_DISTRIBUTOR_APPLY: {
-                openDistributorCheck();
+                openDistributorApply();
                 return true;
             }
             case VIEW_TYPE_RECOMM_STORE: {
@@ -1081,9 +1081,12 @@ public class UserFragment extends CommonSimpleListFragment {
             public void onSuccess(ResponseCommonStringModel model) {
                 moneyAll = model.data;
                 //赋值后进行刷新
-                if (adapter.getData().size() > 0) {
-                    ((MyAssetsModel) (((CommonItemModel) adapter.getData().get(1)).models.get(0))).money_all_format = moneyAll;
-                    adapter.notifyItemChanged(1);
+                if (adapter.getData().size() > 1 && adapter.getData().get(1) instanceof CommonItemModel) {
+                    CommonItemModel row = (CommonItemModel) adapter.getData().get(1);
+                    if (!StringUtil.isEmpty(row.models) && row.models.get(0) instanceof MyAssetsModel) {
+                        ((MyAssetsModel) row.models.get(0)).money_all_format = moneyAll;
+                        adapter.notifyItemChanged(1);
+                    }
                 }
 
             }
