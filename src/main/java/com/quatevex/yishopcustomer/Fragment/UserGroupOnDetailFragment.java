@@ -197,6 +197,9 @@ public class UserGroupOnDetailFragment extends YSCBaseFragment {
         }
         switch (v.getId()) {
             case R.id.fragment_user_groupon_detail_buy: {
+                if (detail.goods == null) {
+                    break;
+                }
                 HttpRequest request = new HttpRequest(ApiUrls.API_QUICK_BUY, HttpRequestType.HTTP_QUICK_BUY.getCode(), RequestMethod.POST);
                 request.add("sku_id", detail.goods.sku_id);
                 request.add("number", 1);
@@ -220,6 +223,9 @@ public class UserGroupOnDetailFragment extends YSCBaseFragment {
                 rulesDetailLayout.setVisibility(rulesDetailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
             case R.id.fragment_user_groupon_goodsLayout: {
+                if (detail.goods == null) {
+                    break;
+                }
                 Intent intent = new Intent(getContext(), GoodsActivity.class);
                 intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), detail.goods.goods_id);
                 startActivity(intent);
