@@ -74,7 +74,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     private MenuItem mEditMenuItem;
 
     /**
-     * Built up by buildSelectedGoodsIds and cleared only when a delete response arrives.
+     * Built up by buildSelectedGoodsIds and cleared when it starts and when a delete response arrives.
      */
     private String mGoodsIds = "";
 
@@ -155,6 +155,7 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
     private String buildSelectedGoodsIds() {
         // Walks the adapter items rather than selectedIds, so the item flags decide which ids are
         // sent.
+        mGoodsIds = "";
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             UserHistoryModel.DataBean.ListBean item = mAdapter.getItem(i);
             if (item.selected) {
@@ -188,8 +189,19 @@ public class UserHistoryFragment extends CommonSimpleListFragment {
                     mBottomLayout.setVisibility(View.GONE);
                     mEditMenuItem.setVisible(false);
                 } else {
-                    // selectedIds survives a plain refresh, so the count and select-all state are
+                    // selectedIds survives a plain refresh, so the item flags are restored from it,
+                    // ids no longer in the list are dropped, and the count and select-all state are
                     // recomputed against the new list.
+                    HashSet<String> keptIds = new HashSet<>();
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        UserHistoryModel.DataBean.ListBean bean = mAdapter.getItem(i);
+                        bean.selected = selectedIds.contains(bean.goods_id);
+                        if (bean.selected) {
+                            keptIds.add(bean.goods_id);
+                        }
+                    }
+                    selectedIds.clear();
+                    selectedIds.addAll(keptIds);
                     updateSelectedCount(R.string.selectedCollectionGoodsFormat);
                     updateSelection();
                     mEditMenuItem.setVisible(true);
