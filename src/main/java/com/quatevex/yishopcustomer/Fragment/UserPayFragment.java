@@ -163,6 +163,9 @@ public class UserPayFragment extends YSCBaseFragment {
      * 默认只露出前四位，点"查看数字"显示全部
      */
     private void showCodeText() {
+        if (payCode == null) {
+            return;
+        }
         if (codeShown || payCode.length() <= 4) {
             textViewPayBarcode.setText(payCode);
         } else {
