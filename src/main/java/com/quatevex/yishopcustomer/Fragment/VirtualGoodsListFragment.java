@@ -271,21 +271,25 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
                 int viewId = v.getId();
                 switch (viewId) {
                     case R.id.fragment_goods_list_compositeWrapperRelativeLayout:
+                        if (sortList == null) break;
                         sortUrl = sortList.get(0).url;
                         selectSortTab(mComposite);
                         break;
 
                     case R.id.fragment_goods_list_salesRelativeLayout:
+                        if (sortList == null) break;
                         sortUrl = sortList.get(1).url;
                         selectSortTab(mSale);
                         break;
 
                     case R.id.fragment_goods_list_releaseRelativeLayout:
+                        if (sortList == null) break;
                         sortUrl = sortList.get(2).url;
                         selectSortTab(mRelease);
                         break;
 
                     case R.id.fragment_goods_list_sortWrapperRelativeLayout:
+                        if (sortList == null) break;
                         sortUrl = sortList.get(4).url;
                         selectSortTab(mPrice);
                         break;
