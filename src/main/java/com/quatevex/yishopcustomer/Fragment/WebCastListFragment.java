@@ -55,9 +55,8 @@ public class WebCastListFragment extends YSCBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layoutResId = R.layout.layout_indicator_viewpager;
-        // The request starts before any view exists, but its reply handler touches mIndicator and
+        // The request starts in onCreateView, because its reply handler touches mIndicator and
         // mViewPager, so it must not run before onCreateView has returned.
-        refreshData();
     }
 
     @Override
@@ -66,6 +65,7 @@ public class WebCastListFragment extends YSCBaseFragment {
         // Both bound views are used only after the base onCreateView returns.
         mViewPager.setBackgroundColor(Color.WHITE);
         mIndicator.setBackgroundColor(AppState.getInstance().getPrimaryColor());
+        refreshData();
         return view;
     }
 
@@ -102,6 +102,9 @@ public class WebCastListFragment extends YSCBaseFragment {
     }
 
     private void setupViewPager() {
+        if (getView() == null || mViewPager == null || mIndicator == null) {
+            return;
+        }
         mIndicator.setVisibility(View.VISIBLE);
         // A null or empty list becomes an empty list, so the loop below is skipped.
         if (StringUtil.isEmpty(catList)) {
