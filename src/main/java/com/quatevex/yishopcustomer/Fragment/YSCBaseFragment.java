@@ -113,22 +113,23 @@ public abstract class YSCBaseFragment extends CommonFragment {
 
             @Override
             public void onSucceed(int what, Response<String> response) {
-                // The loading and offline views are cleared before parsing, so a reply that fails
-                // to parse still clears them.
-                hideLoading();
+                // The loading dialog is updated and the offline view cleared before parsing, so a
+                // reply that fails to parse still gets both.
+                updateProgressDialog();
                 hideOfflineView();
 
                 try {
                     String responseStr = response.get();
                     // The parse result is thrown away; it only checks that the body is a JSON
-                    // object. If that fails, the error is logged and handleResponseSucceed is
-                    // never called.
+                    // object. If that fails, the error is logged, handleResponseSucceed is never
+                    // called and onRequestFailed runs instead.
                     JSON.parseObject(responseStr);
 
                     handleResponseSucceed(what, responseStr);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onRequestFailed(what, response.get());
                 }
 
             }
@@ -147,6 +148,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
                 // The request is removed before onRequestFinished runs, so overrides no longer see
                 // it in runningRequests.
                 runningRequests.remove(what);
+                updateProgressDialog();
                 onRequestFinished(what);
             }
         };
