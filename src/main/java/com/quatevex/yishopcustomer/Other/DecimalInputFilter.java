@@ -39,9 +39,9 @@ public class DecimalInputFilter implements InputFilter {
             }
             //控制小数点后面可以输入几位数，
             int index = originStr.indexOf(".");
-            // Measured from the dot to the edit end. For "12.34" the dot is at 2, so an insert at
-            // 5 gives 3 and is rejected, while one at 4 gives 2 and is allowed.
-            if (dend - index > 2) {
+            // Counts the decimals an edit after the dot would leave. For "12.34" any insert after
+            // the dot gives 3 and is rejected, while an edit from the dot or before it is allowed.
+            if (dstart > index && originStr.length() - index - 1 - (dend - dstart) + (end - start) > 2) {
                 //只保留原内容，不添加新的输入
                 return dest.subSequence(dstart, dend);
             }
