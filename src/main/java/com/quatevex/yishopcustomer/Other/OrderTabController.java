@@ -136,7 +136,7 @@ public class OrderTabController implements View.OnClickListener {
      */
     private void onTabSelected(int selectedIndex) {
         // The current tab launches nothing, though onClick still toggles the dropdown.
-        if (selectedIndex != this.selectedIndex) {
+        if (selectedIndex != this.selectedIndex && context != null) {
             switch (selectedIndex) {
                 case 0:
                     OrderListFragment.start(context, null, null);
