@@ -46,7 +46,7 @@ public class PermissionRequester {
 
     private void showRationaleDialog(PermissionRationale rationale, String... perms) {
         AlertDialog.Builder builder;
-        // fragment is never cleared, so once set it wins over activity for every later dialog.
+        // fragment is cleared by an activity request, so it is set only for fragment requests.
         if (this.fragment != null) {
             builder = new AlertDialog.Builder(fragment.getActivity());
         } else {
@@ -121,8 +121,8 @@ public class PermissionRequester {
                 return;
             }
             if (fragment != null) {
-                // Only a permanent denial shows the settings dialog; an ordinary denial does not
-                // run the callback.
+                // Only a permanent denial shows the settings dialog; an ordinary denial runs the
+                // callback.
                 if (EasyPermissions.somePermissionPermanentlyDenied(fragment, perms)) {
                     AppSettingsDialog.Builder b = new AppSettingsDialog.Builder(fragment.getActivity());
                     b.setTitle(rationale.getRationaleMessage());
@@ -133,6 +133,8 @@ public class PermissionRequester {
                     b.setNegativeButton("取消");
                     b.setRequestCode(rationale.getRequestCode());
                     b.build().show();
+                } else {
+                    getCallback().onDone();
                 }
             } else {
                 if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
@@ -143,6 +145,8 @@ public class PermissionRequester {
                     b.setNegativeButton("取消");
                     b.setRequestCode(rationale.getRequestCode());
                     b.build().show();
+                } else {
+                    getCallback().onDone();
                 }
             }
         }
@@ -158,6 +162,7 @@ public class PermissionRequester {
 
     public void requestPermissions(Activity activity, PermissionRationale perm, SimpleCallback callback, String... perms) {
         this.activity = activity;
+        this.fragment = null;
         this.rationale = perm;
         this.callback = callback;
 
