@@ -256,10 +256,10 @@ public class ShopNavigationHelper implements View.OnClickListener {
         // Every left item's selection is cleared. Only from the goods-list screen is the current
         // id restored: a top-level match marks that item, and a child match marks both the child
         // and its parent. Either way, the parent's children are loaded into the right column.
-        if (selectedCategoryId != null) {
+        if (categoryList != null) {
             for (CategoryModel leftCat : categoryList) {
                 leftCat.selected = false;
-                if (sourceFragment.equals("ShopGoodsListFragment")) {
+                if (selectedCategoryId != null && sourceFragment.equals("ShopGoodsListFragment")) {
                     if (leftCat.cat_id.equals(selectedCategoryId)) {
                         leftCat.selected = true;
                         if (!StringUtil.isEmpty(leftCat.chr_list)) {
