@@ -98,6 +98,7 @@ public class UploadVideoService extends Service {
         requestQueue.stop();
         requestQueue.cancelAll();
         if (handler != null) {
+            handler.removeCallbacks(progressRunnable);
             handler = null;
         }
         super.onDestroy();
@@ -106,8 +107,10 @@ public class UploadVideoService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // New queue with one worker for each start command; onDestroy stops and cancels it.
-        requestQueue = NoHttp.newRequestQueue(1); //上传视频请求队列
+        // One queue with one worker, shared by all start commands; onDestroy stops and cancels it.
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue(1); //上传视频请求队列
+        }
         // The intent must be non-null, and video_path must hold at least one entry.
         videoInfo = (UploadVideoInfo) intent.getSerializableExtra(RequestKey.KEY_DATA.getValue());
         saveToGallery = intent.getBooleanExtra("saveToGallery", false);
@@ -164,6 +167,7 @@ public class UploadVideoService extends Service {
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
+                stopSelf();
             }
 
             @Override
