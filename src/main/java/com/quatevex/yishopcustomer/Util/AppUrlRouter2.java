@@ -474,13 +474,13 @@ public class AppUrlRouter2 extends UrlRouter {
         urlGoodsList5.addParam(RequestKey.KEY_CATEGORY.getValue(), "$1");
         addUrlHandler(urlGoodsList5);
 
-        // Group 1 of "brand/5" is bound to KEY_GROUP_BUY_ACT_ID, not to KEY_GOODS_BRAND_ID as in
+        // Group 1 of "brand/5" is bound to KEY_GOODS_BRAND_ID, as in
         // goodsListRouter.
         ParamUrlHandler urlGoodsList6 = new ParamUrlHandler("^brand/(\\d+)$", "ShellActivity");
         urlGoodsList6.addParam(RequestKey.KEY_SOFT_INPUT_MODE.getValue(), "1");
         urlGoodsList6.addParam(RequestKey.KEY_LAYOUT_FLAG.getValue(), "1");
         urlGoodsList6.addParam(RequestKey.KEY_FRAGMENT_NAME.getValue(), "GoodsListFragment");
-        urlGoodsList6.addParam(RequestKey.KEY_GROUP_BUY_ACT_ID.getValue(), "$1");
+        urlGoodsList6.addParam(RequestKey.KEY_GOODS_BRAND_ID.getValue(), "$1");
         addUrlHandler(urlGoodsList6);
 
         ParamUrlHandler urlGoodsList7 = new ParamUrlHandler(UrlPattern.GOODS_LIST_CATEGORY, "ShellActivity");
