@@ -41,7 +41,7 @@ public class BarcodeUtils {
         }
         // The extra 20 px of width matches the x offset of 20 used when drawing the background
         // below.
-        Bitmap bgBitmap = Bitmap.createBitmap(background.getWidth() + foreground.getWidth() + 20, background.getHeight() + foreground.getHeight(), Bitmap.Config.ARGB_4444);
+        Bitmap bgBitmap = Bitmap.createBitmap(Math.max(background.getWidth() + 20, foreground.getWidth() + (int) fgPos.x), background.getHeight() + foreground.getHeight(), Bitmap.Config.ARGB_4444);
         Canvas cv = new Canvas(bgBitmap);
         cv.drawBitmap(background, 20, 0, null);
         cv.drawBitmap(foreground, fgPos.x, fgPos.y, null);
