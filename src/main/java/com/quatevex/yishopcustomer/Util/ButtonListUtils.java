@@ -20,7 +20,7 @@ public class ButtonListUtils {
      * The view type of each button code; a bean without code is a plain note (added as subtitle).
      */
     private static ViewType viewTypeOf(String code) {
-        switch (code) {
+        switch (code == null ? "" : code) {
             case "payment":
                 return ViewType.VIEW_TYPE_PAYMENT;
             case "cancel_order":
