@@ -121,6 +121,21 @@ public class ContactPushWebJobsTest {
     }
 
     @Test
+    public void aPaymentReturnPageOpensTheResultWithItsOrderNumber() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridWebViewActivity.class);
+        intent.putExtra(RequestKey.KEY_URL.getValue(), server.baseUrl() + "/article/1.html");
+        HybridWebViewActivity activity = Robolectric.buildActivity(HybridWebViewActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.activity_web_view_yscBaseWebView);
+
+        // The payment service sends the page back to its return page with the order number, as the stand-in writes one.
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                server.baseUrl() + "/respond/front-yibao.html?orderId=20260101000001"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("20260101000001", result.getStringExtra(RequestKey.KEY_ORDER_SN.getValue()));
+    }
+
+    @Test
     public void aPagesFileFieldGetsTheChosenFile() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridWebViewActivity.class);
         intent.putExtra(RequestKey.KEY_URL.getValue(), server.baseUrl() + "/article/1.html");

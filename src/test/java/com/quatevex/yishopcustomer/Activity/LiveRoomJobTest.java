@@ -6,6 +6,7 @@ import static com.quatevex.yishopcustomer.SocialTestSupport.signIn;
 import static com.quatevex.yishopcustomer.SocialTestSupport.startServer;
 import static com.quatevex.yishopcustomer.SocialTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import server.ShopServer;
 
@@ -70,6 +73,22 @@ public class LiveRoomJobTest {
         assertNotNull(findText(reminder.getContentView(), "小李在1秒前下单了"));
         // Leaving the room ends its heartbeat and closes the socket.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheRoomEndsItsHeartbeat() throws Exception {
+        Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "live-1.html"));
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
+        TextView shopName = controller.get().findViewById(R.id.textViewShopName);
+        waitFor(() -> "鲜果小铺".equals(shopName.getText().toString()));
+        Field field = LivePlayerActivity.class.getDeclaredField("playerThread");
+        field.setAccessible(true);
+        Thread heartbeat = (Thread) field.get(controller.get());
+        assertTrue(heartbeat.isAlive());
+
+        controller.pause().stop().destroy();
+        heartbeat.join(3000);
+        assertFalse(heartbeat.isAlive());
     }
 
     @Test

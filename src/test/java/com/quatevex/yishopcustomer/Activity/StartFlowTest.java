@@ -106,6 +106,25 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aOneSecondStartupAdGoesOnToTheMainScreen() {
+        appInfo.put("app_is_show_startup_images_ad", "1");
+        SplashActivity first = launchAndAgree();
+        AppDriver.waitFor(() -> shadowOf(first).peekNextStartedService() != null);
+        Robolectric.buildService(DownloadService.class, shadowOf(first).getNextStartedService()).create().startCommand(0, 1);
+        AppDriver.waitFor(() -> !StringUtil.isEmpty((String) SharedPreferencesUtil.getSharedValue(
+                RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(), "")));
+        assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(first).getComponent().getClassName());
+
+        // The mall shortens the ad to one second: the next start shows it, then goes on by itself.
+        appInfo.put("app_is_show_startup_images_ad_count_down", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.start_up_tv_skip);
+        AppDriver.waitFor(() -> skip.getText().length() > 0);
+        assertEquals("跳过 1", skip.getText().toString());
+        assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void aForcedUpdateStopsTheStartWithoutADismissButton() {
         appInfo.put("latest_version", "2.0");
         appInfo.put("app_enable_unforced_updates", "0");
