@@ -127,6 +127,31 @@ public class AfterSalesTest {
         assertEquals("商品质量问题", server.data.backs.getJSONObject(0).getString("back_reason"));
     }
 
+    @Test
+    public void aTypedRefundAmountOutlivesTheRebindAndIsFiled() {
+        BatchAfterSaleFragment.start(host(), "1", null, false);
+        Activity activity = open();
+        RecyclerView goods = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        layout(goods);
+        EditText money = goods.findViewById(R.id.et_money);
+        money.requestFocus();
+        money.setText("20.00");
+        // Ticking the goods rebinds the rows; the amount typed stays.
+        clickAfterGuard(activity.findViewById(R.id.image_checkbox));
+        layout(goods);
+        assertEquals("20.00", ((EditText) goods.findViewById(R.id.et_money)).getText().toString());
+        clickAfterGuard(activity.findViewById(R.id.tv_next_step));
+
+        RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
+        waitFor(() -> text(rows, "退款") != null);
+        clickRowWithText(rows, "退款");
+        chooseTheQualityReason(rows);
+        clickAfterGuard(activity.findViewById(R.id.tv_submit));
+        waitFor(() -> server.data.backs.size() == 1);
+        assertEquals("20.00", server.last("/user/back/batch-apply").param("batchBackData[record_101]"));
+    }
+
     /** Picks 商品质量问题 in the refund form's reason list once the form shows. */
     private static void chooseTheQualityReason(RecyclerView rows) {
         waitFor(() -> text(rows, "请选择退款原因") != null);
