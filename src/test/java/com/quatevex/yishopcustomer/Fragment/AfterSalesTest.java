@@ -215,6 +215,30 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void aReasonDialogClosedWithoutAChoiceKeepsTheChosenReason() {
+        ComplaintFragment.startComplaint(host(), "1", null);
+        Activity activity = open();
+        TextView reason = activity.findViewById(R.id.fragment_complaint_reason);
+        waitFor(() -> reason.length() > 0);
+        ((EditText) activity.findViewById(R.id.fragment_complaint_desc)).setText("迟迟不发货");
+        ((PictureDisplayView) activity.findViewById(R.id.picture_display_view)).setImages(new ArrayList<>(Arrays.asList("images/proof.png")));
+
+        // The second reason is chosen; the dialog is opened again and cancelled.
+        activity.findViewById(R.id.layout_complaint_reason).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("商品与描述不符", reason.getText().toString());
+        activity.findViewById(R.id.layout_complaint_reason).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("商品与描述不符", reason.getText().toString());
+
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.complaints.size() == 1);
+        assertEquals("1", server.last("/user/complaint/add").param("ComplaintModel[complaint_type]"));
+    }
+
+    @Test
     public void aComplaintCarriesThePicturePickedThroughTheFormsTile() throws IOException {
         File photo = new File(application.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);

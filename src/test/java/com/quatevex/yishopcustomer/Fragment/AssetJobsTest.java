@@ -197,6 +197,22 @@ public class AssetJobsTest {
     }
 
     @Test
+    public void withdrawalOfAnAmountThatIsNoNumberIsNotSent() throws IOException {
+        login();
+        addAccount();
+        ShellActivity.launch(host, DepositFragment.class);
+        Activity activity = open();
+        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
+        waitFor(() -> account.length() > 0);
+        ((EditText) activity.findViewById(R.id.item_fragment_withdrawal_edit_text_one)).setText("二十");
+        activity.findViewById(R.id.bottom_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals("GET", server.last("/user/capital-account/withdrawal").method);
+        assertEquals("500.00", server.data.user().getString("balance"));
+    }
+
+    @Test
     public void addedWithdrawalAccountIsKept() throws IOException {
         login();
         ShellActivity.launch(host, AddAccountFragment.class);
