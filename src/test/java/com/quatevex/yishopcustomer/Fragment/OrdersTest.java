@@ -167,6 +167,24 @@ public class OrdersTest {
     }
 
     @Test
+    public void deleteOfEndedOrdersShowsTheListWithoutThem() throws IOException {
+        login();
+        // 1 is cancelled, 2 received: both can be deleted.
+        server.data.orders.getJSONObject(0).put("order_status", 2);
+        server.data.orders.getJSONObject(1).put("order_status", 1);
+        OrderListFragment.start(host(), null, null);
+        Activity activity = open();
+        waitFor(() -> titles(activity) == 2);
+        clickAfterGuard(activity.findViewById(R.id.image_checkbox));
+        clickAfterGuard(activity.findViewById(R.id.tv_batch_delete));
+        waitFor(() -> server.data.orders.getJSONObject(1).getBooleanValue("deleted") && ShadowDialog.getLatestDialog() != null);
+        // 确定 on the success message reloads the list; nothing more is deleted.
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_confirm_confirmButton).performClick();
+        waitFor(() -> titles(activity) == 0);
+        assertEquals(1, server.received("/user/order/delete").size());
+    }
+
+    @Test
     public void logisticsShowsCompanyWaybillAndSteps() throws IOException {
         login();
         shipped(server.data.orders.getJSONObject(1));
@@ -250,6 +268,7 @@ public class OrdersTest {
         choose(change, points -> row(points, 1).performClick());
         // The new point's times.
         waitFor(() -> text(info, "解放路自提点") != null && pickup.best_pickup_time != null);
+        assertEquals("2", server.last("/user/order/get-pickup-list.html").param("order_id"));
         clickAfterGuard(change.findViewById(R.id.pickupUserLayout));
         choose(change, contacts -> clickAfterGuard(row(contacts, 1)));
         clickAfterGuard(change.findViewById(R.id.pickuTimeLayout));
