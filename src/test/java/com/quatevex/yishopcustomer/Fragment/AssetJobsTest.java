@@ -166,6 +166,26 @@ public class AssetJobsTest {
     }
 
     @Test
+    public void rechargeOfATypedAmountLeftWithoutDigitsAsksForTheAmount() throws IOException {
+        login();
+        AccountBalanceFragment.start(host);
+        Activity balance = open();
+        waitFor(() -> server.last("/user/capital-account.html") != null);
+        balance.findViewById(R.id.fragment_accountbalance_prepaid).performClick();
+        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 5);
+        SocialTestSupport.layout(list);
+        // "5." typed, then its 5 deleted: only the dot is left.
+        EditText amount = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_recharge_item_input_editText);
+        amount.setText("5.");
+        amount.getText().delete(0, 1);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.submit_button).performClick();
+        assertEquals(context.getString(R.string.hintRechargeAmount), AccountTestSupport.toastText());
+        assertEquals("GET", server.last("/user/recharge/index").method);
+    }
+
+    @Test
     public void withdrawalGoesToTheChosenAccount() throws IOException {
         login();
         addAccount();

@@ -167,6 +167,21 @@ public class ShortVideoJobsTest {
         assertEquals("4", server.last("/short-video/topic/detail-list").param("cat_id"));
     }
 
+    /** A note's tag stands where it was put: its point at 0.4 of the picture's width. */
+    @Test
+    public void aNotesTagStandsWhereItWasPut() {
+        Activity note = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> ImageNoteDetailFragment.start(from, "2"))).setup().get();
+        View root = note.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            TextView tag = findText(root, "纯棉T恤");
+            return tag != null && tag.getWidth() > 0 && ((View) tag.getParent()).getWidth() > 0 && tag.getTranslationX() != 0;
+        });
+        TextView tag = findText(root, "纯棉T恤");
+        assertEquals(0.4f * ((View) tag.getParent()).getWidth(), tag.getTranslationX() + tag.getWidth(), 1f);
+    }
+
     @Test
     public void aVideoIsLikedFromItsPage() {
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
