@@ -85,6 +85,17 @@ public class HomeTemplateTest {
         assertTrue(AppDriver.fragment(topic, TopicFragment.class).indexAdapter.getItemCount() > 0);
     }
 
+    @Test
+    public void aTopicLinkWithAPageNumberOpensTheTopicOfItsId() {
+        new UrlRouter2().handleUrl(root, "/topic/5.html");
+        TopicActivity topic = AppDriver.start(AppDriver.nextStarted(root));
+        AppDriver.waitFor(() -> server.last("/topic/5") != null);
+        AppDriver.fragment(topic, TopicFragment.class).openLink("/topic/7.html?page=2");
+        Intent intent = AppDriver.nextStarted(topic);
+        assertEquals(TopicActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("7", intent.getStringExtra(RequestKey.KEY_ACT_ID.getValue()));
+    }
+
     /** The coupon of the home page, once the list shows its template. */
     private View coupon() {
         for (int i = 0; i < index.indexAdapter.templates.size(); i++) {

@@ -158,6 +158,18 @@ public class ListJobsTest {
     }
 
     @Test
+    public void aBrandLinkListsTheGoodsOfThatBrand() {
+        new UrlRouter2().handleUrl(root, "brand/2");
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals("GoodsListFragment", fragmentName(intent));
+        Activity shell = AppDriver.start(intent);
+        AppDriver.waitFor(() -> server.last("/search.html") != null
+                && AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class).adapter.getData().size() > 0);
+        assertEquals("2", server.last("/search.html").param("brand_id"));
+        assertEquals(1, AppDriver.fragment((ShellActivity) shell, ShopGoodsListFragmentChild.class).adapter.getData().size());
+    }
+
+    @Test
     public void theShopStreetTabListsShopsAndFiltersByClass() {
         openTab("附近商家");
         AppDriver.waitFor(() -> AppDriver.fragment(root, ShopStreetFragment.class) != null

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,9 +33,12 @@ import com.quatevex.yishopcustomer.AccountTestSupport;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.AppDriver;
 import com.quatevex.yishopcustomer.ResponseModel.OrderDetailModel.OrderChangeAddressModel;
+import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderStatusModel;
 import com.quatevex.yishopcustomer.ResponseModel.OrderList.OrderTitleModel;
 import com.quatevex.yishopcustomer.Util.AppState;
+import com.quatevex.yishopcustomer.Util.ButtonListUtils;
 import com.quatevex.yishopcustomer.View.PickupCodeDialog;
+import com.quatevex.yishopcustomer.callback.TextViewAdder;
 import com.zhongcizx.www.R;
 
 import org.junit.Before;
@@ -46,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import server.ShopServer;
 
@@ -107,6 +112,17 @@ public class OrdersTest {
         assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.trading_status)).getText().toString());
         // Paid from the balance alone: nothing paid online.
         assertEquals("¥0.00", ((TextView) activity.findViewById(R.id.money_paid_online)).getText().toString());
+    }
+
+    @Test
+    public void aButtonWithoutCodeShowsAsAPlainNote() {
+        // A note in an order's button_list has a name and no code.
+        OrderStatusModel.ButtonBean note = new OrderStatusModel.ButtonBean();
+        note.name = "等待商家发货";
+        LinearLayout row = new LinearLayout(application);
+        ButtonListUtils.addButtons(application, Collections.singletonList(note), new TextViewAdder(row) {
+        });
+        assertEquals("等待商家发货", ((TextView) row.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -79,6 +79,16 @@ public class UserFragmentTest {
         assertEquals("unpayed", orders.getStringExtra(RequestKey.KEY_ORDER_STATUS.getValue()));
     }
 
+    @Test
+    public void theUserTabWithoutCustomNavNeedsOnlyTheFirstOrderEntry() {
+        // Without custom nav the order row takes its own title and reads no entry, so a mall may
+        // send the first entry alone.
+        server.data.catalogue.getJSONObject("user_center").getJSONArray("my_order").remove(1);
+        RootActivity root = AppDriver.launchToTabs();
+        UserFragment user = openUserTab(root);
+        assertTrue(AppDriver.texts(user.mRecyclerView).contains("待付款"));
+    }
+
     /** F12 from the user tab: its logout row, confirmed, ends the session and reopens login. */
     @Test
     public void theLogoutRowEndsTheSessionAndReopensLogin() {
