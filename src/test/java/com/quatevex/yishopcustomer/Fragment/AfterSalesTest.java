@@ -104,11 +104,7 @@ public class AfterSalesTest {
 
     @Test
     public void batchAfterSaleFilesARefundOfTheChosenGoods() {
-        BatchAfterSaleFragment.start(host(), "1", null, false);
-        Activity activity = open();
-        RecyclerView goods = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
-        layout(goods);
+        Activity activity = openBatchAfterSale();
         clickAfterGuard(activity.findViewById(R.id.image_checkbox));
         clickAfterGuard(activity.findViewById(R.id.tv_next_step));
 
@@ -129,11 +125,8 @@ public class AfterSalesTest {
 
     @Test
     public void aTypedRefundAmountOutlivesTheRebindAndIsFiled() {
-        BatchAfterSaleFragment.start(host(), "1", null, false);
-        Activity activity = open();
+        Activity activity = openBatchAfterSale();
         RecyclerView goods = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
-        layout(goods);
         EditText money = goods.findViewById(R.id.et_money);
         money.requestFocus();
         money.setText("20.00");
@@ -153,6 +146,16 @@ public class AfterSalesTest {
     }
 
     /** Picks 商品质量问题 in the refund form's reason list once the form shows. */
+    /** Opens the batch after-sale page of order 1, with its goods row laid out. */
+    private Activity openBatchAfterSale() {
+        BatchAfterSaleFragment.start(host(), "1", null, false);
+        Activity activity = open();
+        RecyclerView goods = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        layout(goods);
+        return activity;
+    }
+
     private static void chooseTheQualityReason(RecyclerView rows) {
         waitFor(() -> text(rows, "请选择退款原因") != null);
         clickAfterGuard(rows.findViewById(R.id.ll_reason));

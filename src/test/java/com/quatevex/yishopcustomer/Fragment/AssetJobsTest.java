@@ -136,8 +136,8 @@ public class AssetJobsTest {
         assertEquals("erp-1", server.last("/user/capital-account/act-trade-detail").param("code"));
     }
 
-    @Test
-    public void rechargeOfAPresetAmountIsRecordedUnpaid() throws IOException {
+    /** Logs in and opens the recharge page from the balance page, with its rows laid out. */
+    private Activity openRecharge() throws IOException {
         login();
         AccountBalanceFragment.start(host);
         Activity balance = open();
@@ -148,6 +148,13 @@ public class AssetJobsTest {
         // Amounts, the typed amount, two payment methods, confirm.
         waitFor(() -> rows(list) == 5);
         SocialTestSupport.layout(list);
+        return activity;
+    }
+
+    @Test
+    public void rechargeOfAPresetAmountIsRecordedUnpaid() throws IOException {
+        Activity activity = openRecharge();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         ViewGroup amounts = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowLayoutTag);
         amounts.getChildAt(1).findViewById(R.id.fragment_filter_item_textView).performClick();
         // The choice redraws the rows.
@@ -167,15 +174,8 @@ public class AssetJobsTest {
 
     @Test
     public void rechargeOfATypedAmountLeftWithoutDigitsAsksForTheAmount() throws IOException {
-        login();
-        AccountBalanceFragment.start(host);
-        Activity balance = open();
-        waitFor(() -> server.last("/user/capital-account.html") != null);
-        balance.findViewById(R.id.fragment_accountbalance_prepaid).performClick();
-        Activity activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
+        Activity activity = openRecharge();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list) == 5);
-        SocialTestSupport.layout(list);
         // "5." typed, then its 5 deleted: only the dot is left.
         EditText amount = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fragment_recharge_item_input_editText);
         amount.setText("5.");

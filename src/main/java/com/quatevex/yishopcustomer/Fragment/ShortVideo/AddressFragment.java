@@ -88,21 +88,11 @@ public class AddressFragment extends CommonSimpleListFragment {
     }
 
     /**
-     * Empty input uses the stored coordinates; without a known position it asks for a location
-     * fix first, as the start does.
+     * Empty input runs the nearby search, as the start does.
      */
     private void searchAddress() {
         if (StringUtil.isEmpty(etSearch.getText().toString())) {
-            if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
-                permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
-                    LocationUtils locationUtils = new LocationUtils();
-                    locationUtils.bindLifecycle(this);
-                    locationUtils.setListener(new AddressLocationListener(this));
-                    locationUtils.startLocation();
-                }, permissionCallbacks.getLocationPermissions());
-                return;
-            }
-            searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().clientSecret), Double.parseDouble(AppState.getInstance().callbackUrl)), "");
+            searchNearby();
         } else {
             HttpRequest request = new HttpRequest(ApiUrls.API_ADDRESS_SEARCH, HttpRequestType.HTTP_REFRESH.getCode(), RequestMethod.POST);
             request.add("keywords", etSearch.getText().toString());
@@ -215,8 +205,14 @@ public class AddressFragment extends CommonSimpleListFragment {
 
         addressAdapter.addHeaderView(headView);
 
-        // An empty or "0" latitude counts as no known position, so location permission is
-        // requested and a fresh fix is started. Otherwise the nearby search runs at once.
+        searchNearby();
+    }
+
+    /**
+     * An empty or "0" latitude counts as no known position, so location permission is
+     * requested and a fresh fix is started. Otherwise the nearby search runs at once.
+     */
+    private void searchNearby() {
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
             permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 LocationUtils locationUtils = new LocationUtils();
