@@ -50,7 +50,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if ((TextUtils.isEmpty(originStr)) && (".".equals(source))) {
+                if ((TextUtils.isEmpty(originStr) || originStr.length() - dend > 2) && (".".equals(source))) {
                     return "";
                 }
             }
@@ -61,6 +61,6 @@ public class DecimalInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
         //如果验证通过，则允许输入
-        return dest.subSequence(dstart, dend) + sourceStr;
+        return sourceStr;
     }
 }

@@ -52,7 +52,7 @@ public class DecimalDigitsKeyListener extends DigitsKeyListener {
         }
 
         /** 第一个字符输入是点，在前面补0 */
-        if (TextUtils.equals(source.toString(), ".") && dstart == 0) {
+        if (TextUtils.equals(source.toString(), ".") && dstart == 0 && dest.length() - dend <= decimalPlaces) {
             return "0.";
         }
 
@@ -68,7 +68,7 @@ public class DecimalDigitsKeyListener extends DigitsKeyListener {
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
                 /** 计算小数位数，如果超过限制，则不允许输入。输入框内的数据不变 */
-                int integerNum = destLen - (i + 1) + len;
+                int integerNum = destLen - (dend - dstart) - (i + 1) + len;
                 // Counts the digits after the point once the input is inserted. For "12.3" with
                 // "4" typed at the end, 4 - 3 + 1 = 2, which is accepted with 2 places. A further
                 // "5" gives 3 and is rejected.
