@@ -566,7 +566,7 @@ public class DrawableManager {
         selectedFirst.setStroke(ViewUtils.dpToPx(context, 1), themeColor);
         selectedFirst.setCornerRadius(ViewUtils.dpToPx(context, 1));
 
-        Drawable cornerDrawable = new BitmapDrawable(ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.mipmap.corner_selected))));
+        Drawable cornerDrawable = new BitmapDrawable(resources, ViewUtils.drawableToBitmap(ViewUtils.tintDrawable(resources.getDrawable(R.mipmap.corner_selected))));
         Drawable[] drawables = {selectedFirst, cornerDrawable};
         LayerDrawable selectedState = new LayerDrawable(drawables);
         // Layer gravity pins the tinted corner badge to the top-right at its intrinsic size,
