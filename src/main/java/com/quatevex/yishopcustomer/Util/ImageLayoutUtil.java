@@ -42,6 +42,9 @@ public class ImageLayoutUtil {
         // across calls, so every alignment rule is cleared first; otherwise a rule from an earlier
         // position would still apply.
         targetImageView.setVisibility(View.GONE);
+        if (targetImageView instanceof RoundedImageView) {
+            ((RoundedImageView) targetImageView).setCornerRadius(0, 0, 0, 0);
+        }
         // The target's parent must be a RelativeLayout, or this cast throws ClassCastException.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) targetImageView.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_RIGHT, 0);
