@@ -71,6 +71,13 @@ public class ImageUploadUtils {
                             }
                         });
                     }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        if (callback != null) {
+                            callback.onFailure("上传出错了，请重试！！！");
+                        }
+                    }
                 });
             }
 
@@ -131,6 +138,13 @@ public class ImageUploadUtils {
                                 }
                             }
                         }, true);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        if (callback != null) {
+                            callback.onFailure("上传出错了，请重试！！！");
+                        }
                     }
                 });
             }
