@@ -61,7 +61,7 @@ public class ScreenUtils {
         Camera.Size best = null;
         float bestDiff = Float.MAX_VALUE;
         for (Camera.Size size : sizes) {
-            if (Math.max(size.width, size.height) > maxSide && best != null) {
+            if (Math.max(size.width, size.height) > maxSide) {
                 continue;
             }
             float diff = Math.abs((float) Math.max(size.width, size.height) / Math.min(size.width, size.height) - ratio);
@@ -70,7 +70,7 @@ public class ScreenUtils {
                 bestDiff = diff;
             }
         }
-        return best;
+        return best != null || sizes.isEmpty() ? best : sizes.get(0);
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
