@@ -261,7 +261,7 @@ public class TemplateLayoutHelper {
         // 2.替换
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            m.appendReplacement(sb, "custom:" + m.group());
+            m.appendReplacement(sb, Matcher.quoteReplacement("custom:" + m.group()));
         }
         m.appendTail(sb);
         // Closing tags go on after the rewrite, so they are never scanned.
