@@ -493,7 +493,7 @@ public class ViewUtils {
     public static String getMetaDataValue(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? null : String.valueOf(info.metaData.get(key));
+            return info.metaData == null || info.metaData.get(key) == null ? null : String.valueOf(info.metaData.get(key));
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
