@@ -38,6 +38,18 @@ public class CommonRecyclerView extends RecyclerView {
         public void onItemRangeInserted(int positionStart, int itemCount) {
             showContent();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            showContent();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            if (contentAdapter.getItemCount() > 0) {
+                showContent();
+            }
+        }
     };
 
     public CommonRecyclerView(Context context) {
