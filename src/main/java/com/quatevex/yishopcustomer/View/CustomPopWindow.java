@@ -21,6 +21,7 @@ public class CustomPopWindow extends PopupWindow {
         private View contentView;
         private int width = -1;
         private int height = -1;
+        private boolean sizeSet;
         private int animationStyle = -1;
         private boolean focusable = true;
         private boolean outsideTouchable = true;
@@ -37,6 +38,7 @@ public class CustomPopWindow extends PopupWindow {
         public PopupWindowBuilder size(int width, int height) {
             this.width = width;
             this.height = height;
+            this.sizeSet = true;
             return this;
         }
 
@@ -61,13 +63,13 @@ public class CustomPopWindow extends PopupWindow {
         }
 
         public CustomPopWindow create() {
-            if (width == -1 || height == -1) {
+            if (!sizeSet) {
                 contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             }
             CustomPopWindow window = new CustomPopWindow(contentView,
-                    width == -1 ? contentView.getMeasuredWidth() : width,
-                    height == -1 ? contentView.getMeasuredHeight() : height);
+                    sizeSet ? width : contentView.getMeasuredWidth(),
+                    sizeSet ? height : contentView.getMeasuredHeight());
             if (animationStyle != -1) {
                 window.setAnimationStyle(animationStyle);
             }
