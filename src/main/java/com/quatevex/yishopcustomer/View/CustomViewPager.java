@@ -46,7 +46,7 @@ public class CustomViewPager extends ViewPager {
                 }
             }
         }
-        int height = MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY);
+        int height = maxChildHeight;
         getLayoutParams().height = height;
 
     }
