@@ -139,6 +139,7 @@ public class FilterCheckBox extends LinearLayout implements Checkable, View.OnCl
         if (this.checked != checked) {
             this.checked = checked;
             refreshDrawableState();
+            labelView.refreshDrawableState();
         }
     }
 
