@@ -150,6 +150,7 @@ public class GrouponAutosScrollView extends LinearLayout {
      */
     public void setData(List<GrouponLogListModel> models) {
         this.models = models;
+        this.stopAutoScroll();
         removeAllViews();
         int index = 0;
         for (GrouponLogListModel model : this.models) {
