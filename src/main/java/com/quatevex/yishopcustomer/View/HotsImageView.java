@@ -41,9 +41,9 @@ public class HotsImageView extends androidx.appcompat.widget.AppCompatImageView 
             // stops.
             for (HotsTemplateModel.HotSpaceBean hotSpaceBean : hotAreaList) {
                 String s = hotSpaceBean.areaMapInfo;
-                // An empty area string ends the scan, so areas after it are never checked.
+                // An empty area string is skipped, and the scan goes on with the areas after it.
                 if(StringUtil.isEmpty(s)){
-                    break;
+                    continue;
                 }
                 // Expects "left,top,right,bottom" as integers in the same coordinate space that
                 // scale maps into.
