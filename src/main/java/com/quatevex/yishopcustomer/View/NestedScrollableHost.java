@@ -24,6 +24,7 @@ public class NestedScrollableHost extends FrameLayout {
 
     public NestedScrollableHost(Context context) {
         super(context, null);
+        initTouchSlop(context);
     }
 
     public NestedScrollableHost(Context context, AttributeSet attrs) {
