@@ -106,7 +106,7 @@ public class PictureDisplayView extends RelativeLayout {
         adapter.addChildClickViewIds(R.id.view_delete_action);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             adapter.getData().remove(position);
-            if (!("add_image_item".equals(adapter.getItem(adapter.getData().size() - 1)))) {
+            if (adapter.getData().isEmpty() || !("add_image_item".equals(adapter.getItem(adapter.getData().size() - 1)))) {
                 adapter.getData().add("add_image_item");
             }
             adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class PictureDisplayView extends RelativeLayout {
         ImageUploadUtils.compressAndUploadImage(getContext(), mediaItems.get(currentIndex).getUri(), new ImageUploadUtils.UploadCallback() {
             @Override
             public void onFailure(String imagePath) {
-                progressDialog.dismiss();
+                finishOrUploadNext();
             }
 
             @Override
@@ -158,20 +158,24 @@ public class PictureDisplayView extends RelativeLayout {
                     adapter.getData().add(adapter.getData().size() - 1, imagePath);
                 }
                 adapter.notifyDataSetChanged();
-                // After the last selected item the batch is reported; otherwise the chain moves on
-                // to the next item.
-                if (currentIndex == mediaItems.size() - 1) {
-                    progressDialog.dismiss();
-                    imageList = getImageList();
-                    if (uploadListener != null) {
-                        uploadListener.onUploadFinished(imageList);
-                    }
-                } else {
-                    currentIndex++;
-                    uploadNext();
-                }
+                finishOrUploadNext();
             }
         });
+    }
+
+    private void finishOrUploadNext() {
+        // After the last selected item, uploaded or not, the batch is reported; otherwise the chain
+        // moves on to the next item.
+        if (currentIndex == mediaItems.size() - 1) {
+            progressDialog.dismiss();
+            imageList = getImageList();
+            if (uploadListener != null) {
+                uploadListener.onUploadFinished(imageList);
+            }
+        } else {
+            currentIndex++;
+            uploadNext();
+        }
     }
 
     /**
