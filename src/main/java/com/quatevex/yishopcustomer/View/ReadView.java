@@ -40,8 +40,8 @@ public class ReadView extends AppCompatTextView {
             int beginPosition = 0;
             for (int i = 0; i < lineCount; i++) {
                 int line = getLayout().getLineEnd(i);
-                // Once a line end reaches the last character, the rest of the text is taken whole.
-                if ((getText().toString().length() - 1) <= line) {
+                // Once a line end reaches the end of the text, the rest of the text is taken whole.
+                if (getText().toString().length() <= line) {
                     charArray.add(getText().toString().substring(beginPosition));
                 } else {
                     charArray.add(getText().toString().substring(beginPosition, line));
