@@ -204,6 +204,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         }
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_SHORT_VIDEO_COMMENT_LIKE.getCode());
         request.add("comment_id", selectedComment.comment_id);
+        final CommentModel likedComment = selectedComment;
 
         NoHttp.getRequestQueueInstance().add(0, request,
                 new SimpleResponseListener<String>() {
@@ -216,16 +217,20 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
                                         // The local like flag and count change only after the
                                         // server reply parses. Clearing selectedComment afterwards
                                         // means a following send goes out as top-level.
-                                        int pos = adapter.getItemPosition(selectedComment);
-                                        if (selectedComment.is_like) {
-                                            ((CommentModel) adapter.getItem(pos)).is_like = false;
-                                            ((CommentModel) adapter.getItem(pos)).like_count--;
+                                        int pos = adapter.getItemPosition(likedComment);
+                                        if (likedComment.is_like) {
+                                            likedComment.is_like = false;
+                                            likedComment.like_count--;
                                         } else {
-                                            ((CommentModel) adapter.getItem(pos)).is_like = true;
-                                            ((CommentModel) adapter.getItem(pos)).like_count++;
+                                            likedComment.is_like = true;
+                                            likedComment.like_count++;
                                         }
-                                        adapter.notifyItemChanged(pos);
-                                        selectedComment = null;
+                                        if (pos >= 0) {
+                                            adapter.notifyItemChanged(pos);
+                                        }
+                                        if (selectedComment == likedComment) {
+                                            selectedComment = null;
+                                        }
                                     }
                                 }, true);
                     }
@@ -247,6 +252,7 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
      */
     private void refreshComments() {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // The title count comes from comment_count, not from the number of rows shown.
         tvTitle.setText("共 " + videoDetail.comment_count + " 条评论");
         loadComments();
