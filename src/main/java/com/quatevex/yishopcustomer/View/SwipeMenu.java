@@ -4,23 +4,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 /**
  * A SlidingButtonView row that keeps at most one row open on the screen by itself: touching another
  * row closes the open one, and close() closes it from anywhere.
  */
 public class SwipeMenu extends SlidingButtonView {
 
-    private static SwipeMenu openedMenu;
+    private static WeakReference<SwipeMenu> openedMenu;
 
     private static final SlidingButtonListener TRACKER = new SlidingButtonListener() {
         @Override
         public void onMenuOpened(View view) {
-            openedMenu = (SwipeMenu) view;
+            openedMenu = new WeakReference<>((SwipeMenu) view);
         }
 
         @Override
         public void onSliding(SlidingButtonView slidingButtonView) {
-            if (openedMenu != null && openedMenu != slidingButtonView) {
+            if (openedMenu != null && openedMenu.get() != slidingButtonView) {
                 close();
             }
         }
@@ -39,9 +41,10 @@ public class SwipeMenu extends SlidingButtonView {
      * Closes the open row, if any.
      */
     public static void close() {
-        if (openedMenu != null) {
-            openedMenu.closeMenu();
-            openedMenu = null;
+        SwipeMenu menu = openedMenu == null ? null : openedMenu.get();
+        if (menu != null) {
+            menu.closeMenu();
         }
+        openedMenu = null;
     }
 }
