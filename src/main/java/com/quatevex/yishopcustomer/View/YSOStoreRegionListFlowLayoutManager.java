@@ -137,7 +137,7 @@ public class YSOStoreRegionListFlowLayoutManager extends RecyclerView.LayoutMana
         for (int i = 0; i < getItemCount(); i++) {
             View child = childViews.get(i);
             Rect rect = childRects.get(i);
-            this.layoutDecoratedWithMargins(child, rect.left, rect.top, rect.right, rect.bottom);
+            this.layoutDecoratedWithMargins(child, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
         }
     }
 
