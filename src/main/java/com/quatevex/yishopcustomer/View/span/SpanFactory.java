@@ -48,7 +48,7 @@ public class SpanFactory {
                     ToastUtils.showToastText("自定义标签不支持点击哦！");
                     return;
                 }
-                if ("3".endsWith(desp.type)) {
+                if ("3".equals(desp.type)) {
                     // Opens the goods page with the tag id passed under KEY_GOODS_ID.
                     Intent intent = new Intent();
                     intent.putExtra(RequestKey.KEY_GOODS_ID.getValue(), desp.id);
