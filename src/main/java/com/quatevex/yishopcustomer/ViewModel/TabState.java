@@ -69,6 +69,7 @@ public class TabState {
     }
     this.fragment = null;
     this.params = null;
+    browserUrlManager = new UrlRouter2();
     initTabTwo();
   }
 
