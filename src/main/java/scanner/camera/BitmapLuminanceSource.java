@@ -20,10 +20,10 @@ public class BitmapLuminanceSource extends LuminanceSource {
         // A stride of width packs rows back to back, so pixel (x, y) sits at index y * width + x.
         bitmap.getPixels(pixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
 
-        // Keep the low byte (blue channel) of each pixel.
+        // Convert each pixel to a luminance value, weighting green twice: (R + 2G + B) / 4.
         for (int i = 0; i < pixels.length; i++) {
-            // For example, pixel 0xFF336699 keeps 0x99, stored as the signed byte -103.
-            luminances[i] = (byte) pixels[i];
+            // For example, pixel 0xFF336699 gives (0x33 + 2 * 0x66 + 0x99) / 4 = 102.
+            luminances[i] = (byte) ((((pixels[i] >> 16) & 0xff) + ((pixels[i] >> 7) & 0x1fe) + (pixels[i] & 0xff)) / 4);
         }
     }
 
