@@ -5,6 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.HybridBinarizer;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import com.quatevex.yishopcustomer.constants.RequestKey;
 
@@ -15,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import scanner.camera.BitmapLuminanceSource;
 import server.ShopServer;
 
 /**
@@ -44,5 +53,22 @@ public class ScanJobTest {
         assertEquals(TitleWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getStringExtra(RequestKey.KEY_URL.getValue()));
         assertEquals("红包领取", next.getStringExtra(RequestKey.KEY_TITLE.getValue()));
+    }
+
+    @Test
+    public void aBlueCodeOnWhiteIsRead() throws NotFoundException {
+        String link = server.baseUrl() + "/bonus-1.html";
+        // The coupon link as a QR code in blue on white, as in a picture picked from the album.
+        int[] pixels = new int[200 * 200];
+        CodeUtils.createImage(link, 200, 200, null).getPixels(pixels, 0, 200, 0, 0, 200, 200);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = pixels[i] == Color.BLACK ? Color.BLUE : pixels[i];
+        }
+        Bitmap picture = Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888);
+
+        // What the album scan does with the picture (CodeUtils.analyzeBitmap).
+        String read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new BitmapLuminanceSource(picture)))).getText();
+        assertEquals(link, read);
     }
 }
