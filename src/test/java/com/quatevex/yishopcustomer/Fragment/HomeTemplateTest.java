@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
@@ -21,6 +22,7 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
 import com.quatevex.yishopcustomer.Util.ViewUtils;
+import com.quatevex.yishopcustomer.ViewHolder.Index.HotsViewHolder;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.quatevex.yishopcustomer.constants.ViewType;
 
@@ -160,6 +162,30 @@ public class HomeTemplateTest {
         Intent intent = AppDriver.nextStarted(root);
         assertEquals(ShopActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra(RequestKey.KEY_SHOP_ID.getValue()));
+    }
+
+    @Test
+    public void aHotAreaAfterOneWithoutARectangleOpensItsLink() {
+        // A hot image whose first area has no rectangle; the second covers the whole image.
+        server.data.catalogue.getJSONArray("home").add(JSON.parseObject("{\"temp_code\":\"m_hots\",\"uid\":\"hots1\",\"data\":{\"hot_images_1\":"
+                + "[{\"path\":\"\",\"image_width\":400,\"image_height\":200,\"hot_space\":\"[{\\\"areaMapInfo\\\":\\\"\\\"},"
+                + "{\\\"areaMapInfo\\\":\\\"0,0,400,400\\\",\\\"areaLink\\\":\\\"article/1\\\"}]\"}]}}"));
+        index.refreshData();
+        HotsViewHolder[] hots = new HotsViewHolder[1];
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < index.indexAdapter.templates.size(); i++) {
+                if ("m_hots".equals(index.indexAdapter.templates.get(i).temp_code)) {
+                    index.mRecyclerView.scrollToPosition(i);
+                    hots[0] = (HotsViewHolder) index.mRecyclerView.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return hots[0] != null;
+        });
+        hots[0].indexHotsIv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hots[0].indexHotsIv.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent intent = AppDriver.nextStarted(root);
+        assertEquals(HybridWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra(RequestKey.KEY_URL.getValue()).endsWith("/article/1"));
     }
 
     @Test
