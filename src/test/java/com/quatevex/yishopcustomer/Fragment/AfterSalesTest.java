@@ -145,6 +145,19 @@ public class AfterSalesTest {
         assertEquals("20.00", server.last("/user/back/batch-apply").param("batchBackData[record_101]"));
     }
 
+    @Test
+    public void theRefundAmountKeepsTwoDecimalsWhenEdited() {
+        Activity activity = openBatchAfterSale();
+        EditText money = ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewById(R.id.et_money);
+        // The decimals of 59.80 selected and typed over.
+        money.getText().replace(3, 5, "5");
+        assertEquals("59.5", money.getText().toString());
+        // A point typed before a three-digit amount would leave three decimals.
+        money.setText("100");
+        money.getText().insert(0, ".");
+        assertEquals("100", money.getText().toString());
+    }
+
     /** Picks 商品质量问题 in the refund form's reason list once the form shows. */
     /** Opens the batch after-sale page of order 1, with its goods row laid out. */
     private Activity openBatchAfterSale() {
