@@ -189,6 +189,21 @@ public class HomeTemplateTest {
     }
 
     @Test
+    public void aCustomBlockKeepsTheDollarSignOfItsLink() {
+        server.data.catalogue.getJSONArray("home").add(JSON.parseObject(
+                "{\"temp_code\":\"m_custom\",\"uid\":\"custom1\",\"data\":{\"custom_1\":[{\"content\":\"<a href=\\\"/list.html?price=$10\\\">满10元</a>\"}]}}"));
+        index.refreshData();
+        AppDriver.waitFor(() -> {
+            for (TemplateModel template : index.indexAdapter.templates) {
+                if ("m_custom".equals(template.temp_code)) {
+                    return String.valueOf(template.targetData).contains("href=\"custom:/list.html?price=$10\"");
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void anArticleLinkOpensTheArticlePage() {
         new UrlRouter2().handleUrl(root, "article/1");
         Intent intent = AppDriver.nextStarted(root);
