@@ -30,8 +30,11 @@ import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.Util.UrlRouter2;
+import com.quatevex.yishopcustomer.View.ShortVideo.BottomCommentListDialog;
 import com.quatevex.yishopcustomer.constants.RequestKey;
 import com.zhongcizx.www.R;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +198,42 @@ public class ShortVideoJobsTest {
         waitFor(() -> server.data.catalogue.getJSONObject("social").getJSONArray("liked_videos").contains("1"));
         assertEquals("1", server.last("/short-video/relation/add").param("id"));
         assertEquals("1", server.last("/short-video/relation/add").param("relation_type"));
+    }
+
+    /** Two comments liked in quick succession on a video's comment sheet are both liked there. */
+    @Test
+    public void twoCommentsLikedInQuickSuccessionAreBothLiked() {
+        for (String id : new String[]{"2", "3"}) {
+            server.data.catalogue.getJSONObject("social").getJSONArray("video_comments").add(JSON.parseObject("{\"comment_id\":\"" + id
+                    + "\",\"video_id\":\"1\",\"parent_id\":\"0\",\"reply_id\":\"0\",\"user_id\":\"2\",\"nickname\":\"水果达人\",\"headimg\":\"\","
+                    + "\"content\":\"评论" + id + "\",\"add_time\":\"1767398400\",\"like_count\":0,\"audit_status\":\"1\"}"));
+        }
+        ShellActivity activity = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> VideoDetailFragment.startVideoDetail(from, "1"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        clickAfterGuard(((View) findText(root, "苹果怎么挑").getParent()).findViewById(R.id.tv_comment_num));
+        waitFor(() -> fragment(activity, BottomCommentListDialog.class) != null);
+        View sheet = fragment(activity, BottomCommentListDialog.class).getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            layout(sheet);
+            return commentRow(list, "评论3") != null;
+        });
+
+        // The second like is tapped before the first one's reply came.
+        commentRow(list, "评论2").findViewById(R.id.iv_follow).performClick();
+        commentRow(list, "评论3").findViewById(R.id.iv_follow).performClick();
+        waitFor(() -> {
+            layout(sheet);
+            return "1".equals(((TextView) commentRow(list, "评论2").findViewById(R.id.tv_follow_num)).getText().toString())
+                    && "1".equals(((TextView) commentRow(list, "评论3").findViewById(R.id.tv_follow_num)).getText().toString());
+        });
+        assertEquals("1", ((TextView) commentRow(list, "评论2").findViewById(R.id.tv_follow_num)).getText().toString());
+        assertEquals("1", ((TextView) commentRow(list, "评论3").findViewById(R.id.tv_follow_num)).getText().toString());
     }
 
     /** Replies hang under the first-level comment: one to it names it as parent, one to a reply names the reply too. */
