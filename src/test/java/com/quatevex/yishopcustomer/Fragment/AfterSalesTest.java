@@ -16,6 +16,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -256,10 +258,44 @@ public class AfterSalesTest {
 
     @Test
     public void aComplaintCarriesThePicturePickedThroughTheFormsTile() throws IOException {
+        Activity activity = complaintWithPickedPhotos(Gallery.class, 1);
+        View pictures = activity.findViewById(R.id.picture_display_view);
+
+        // The photo is uploaded and joins the form's pictures, which the complaint carries.
+        waitFor(() -> server.last("/site/upload-image") != null && text(pictures, "1/3") != null);
+        String uploaded = "/images/image/1-" + server.last("/site/upload-image").files.values().iterator().next().length + ".jpg";
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.complaints.size() == 1);
+        assertEquals(uploaded, server.last("/user/complaint/add").param("ComplaintModel[complaint_images]"));
+        assertEquals(uploaded, server.data.complaints.getJSONObject(0).getString("complaint_images"));
+    }
+
+    /** Two pictures picked for a complaint, the second failing to upload: the first one is still carried. */
+    @Test
+    public void aComplaintCarriesTheUploadedPictureWhenTheNextOneFails() throws IOException {
+        shadowOf(application.getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), () -> {
+            throw new IllegalStateException("unreadable");
+        });
+        Activity activity = complaintWithPickedPhotos(TwoPhotos.class, 2);
+        View pictures = activity.findViewById(R.id.picture_display_view);
+
+        // The first photo shows in the form; the second one's upload fails.
+        waitFor(() -> text(pictures, "1/3") != null && "上传出错了，请重试！！！".equals(toastText()));
+        String uploaded = "/images/image/1-" + server.last("/site/upload-image").files.values().iterator().next().length + ".jpg";
+        clickAfterGuard(activity.findViewById(R.id.bottom_button));
+        waitFor(() -> server.data.complaints.size() == 1);
+        assertEquals(uploaded, server.last("/user/complaint/add").param("ComplaintModel[complaint_images]"));
+    }
+
+    /**
+     * Opens a complaint on order 1 with a description, its gallery the given provider of proof.png,
+     * and picks the first count photos through 上传图片, 从相册选择 and 完成.
+     */
+    private Activity complaintWithPickedPhotos(Class<? extends Gallery> gallery, int count) throws IOException {
         File photo = new File(application.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         Gallery.photo = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(gallery, MediaStore.AUTHORITY);
         shadowOf(application.getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
             try {
                 return new FileInputStream(photo);
@@ -273,7 +309,6 @@ public class AfterSalesTest {
         waitFor(() -> "20261216000001".equals(orderSn.getText().toString()));
         ((EditText) activity.findViewById(R.id.fragment_complaint_desc)).setText("迟迟不发货");
 
-        // 上传图片, then 从相册选择, the photo and 完成.
         View pictures = activity.findViewById(R.id.picture_display_view);
         waitFor(() -> text(pictures, "上传图片") != null);
         View tile = text(pictures, "上传图片");
@@ -285,16 +320,24 @@ public class AfterSalesTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         waitFor(() -> AppDriver.fragment((FragmentActivity) activity, MultiImagePickerFragment.class) != null);
         View picker = AppDriver.fragment((FragmentActivity) activity, MultiImagePickerFragment.class).getView();
-        ((GridView) ((ViewGroup) picker).getChildAt(1)).performItemClick(null, 0, 0);
-        text(picker, "完成(1/3)").performClick();
+        for (int i = 0; i < count; i++) {
+            ((GridView) ((ViewGroup) picker).getChildAt(1)).performItemClick(null, i, i);
+        }
+        text(picker, "完成(" + count + "/3)").performClick();
+        return activity;
+    }
 
-        // The photo is uploaded and joins the form's pictures, which the complaint carries.
-        waitFor(() -> server.last("/site/upload-image") != null && text(pictures, "1/3") != null);
-        String uploaded = "/images/image/1-" + server.last("/site/upload-image").files.values().iterator().next().length + ".jpg";
-        clickAfterGuard(activity.findViewById(R.id.bottom_button));
-        waitFor(() -> server.data.complaints.size() == 1);
-        assertEquals(uploaded, server.last("/user/complaint/add").param("ComplaintModel[complaint_images]"));
-        assertEquals(uploaded, server.data.complaints.getJSONObject(0).getString("complaint_images"));
+    /** The gallery with two photos, both rows of Gallery.photo. */
+    public static class TwoPhotos extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{1L, photo, "image/png", 40, 30});
+                cursor.addRow(new Object[]{2L, photo, "image/png", 40, 30});
+            }
+            return cursor;
+        }
     }
 
     /** A refund asked for the order's goods (case 3). */
