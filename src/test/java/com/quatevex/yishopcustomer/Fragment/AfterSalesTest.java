@@ -108,14 +108,7 @@ public class AfterSalesTest {
     public void batchAfterSaleFilesARefundOfTheChosenGoods() {
         Activity activity = openBatchAfterSale();
         clickAfterGuard(activity.findViewById(R.id.image_checkbox));
-        clickAfterGuard(activity.findViewById(R.id.tv_next_step));
-
-        // Step two lists the services; 退款 loads its form, where a reason is chosen.
-        RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
-        waitFor(() -> text(rows, "退款") != null);
-        clickRowWithText(rows, "退款");
-        chooseTheQualityReason(rows);
-        clickAfterGuard(activity.findViewById(R.id.tv_submit));
+        fileARefund(activity);
         waitFor(() -> server.data.backs.size() == 1 && activity.isFinishing());
         ShopServer.Call apply = server.last("/user/back/batch-apply");
         assertEquals("1", apply.param("BackOrder[back_type]"));
@@ -136,13 +129,7 @@ public class AfterSalesTest {
         clickAfterGuard(activity.findViewById(R.id.image_checkbox));
         layout(goods);
         assertEquals("20.00", ((EditText) goods.findViewById(R.id.et_money)).getText().toString());
-        clickAfterGuard(activity.findViewById(R.id.tv_next_step));
-
-        RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
-        waitFor(() -> text(rows, "退款") != null);
-        clickRowWithText(rows, "退款");
-        chooseTheQualityReason(rows);
-        clickAfterGuard(activity.findViewById(R.id.tv_submit));
+        fileARefund(activity);
         waitFor(() -> server.data.backs.size() == 1);
         assertEquals("20.00", server.last("/user/back/batch-apply").param("batchBackData[record_101]"));
     }
@@ -169,6 +156,16 @@ public class AfterSalesTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
         layout(goods);
         return activity;
+    }
+
+    /** Goes on to step two, where 退款 loads its form; a reason is chosen and the refund filed. */
+    private static void fileARefund(Activity activity) {
+        clickAfterGuard(activity.findViewById(R.id.tv_next_step));
+        RecyclerView rows = activity.findViewById(R.id.framelayout_step_two).findViewById(R.id.recyclerView);
+        waitFor(() -> text(rows, "退款") != null);
+        clickRowWithText(rows, "退款");
+        chooseTheQualityReason(rows);
+        clickAfterGuard(activity.findViewById(R.id.tv_submit));
     }
 
     private static void chooseTheQualityReason(RecyclerView rows) {

@@ -187,12 +187,7 @@ public class AssetJobsTest {
 
     @Test
     public void withdrawalGoesToTheChosenAccount() throws IOException {
-        login();
-        addAccount();
-        ShellActivity.launch(host, DepositFragment.class);
-        Activity activity = open();
-        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
-        waitFor(() -> "工商银行 6222000011112222".equals(account.getText().toString()));
+        Activity activity = openWithdrawal();
         ((EditText) activity.findViewById(R.id.item_fragment_withdrawal_edit_text_one)).setText("20");
         activity.findViewById(R.id.bottom_button).performClick();
         waitFor(activity::isFinishing);
@@ -203,12 +198,7 @@ public class AssetJobsTest {
 
     @Test
     public void withdrawalWithoutAmountIsNotSent() throws IOException {
-        login();
-        addAccount();
-        ShellActivity.launch(host, DepositFragment.class);
-        Activity activity = open();
-        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
-        waitFor(() -> account.length() > 0);
+        Activity activity = openWithdrawal();
         activity.findViewById(R.id.bottom_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
@@ -218,18 +208,24 @@ public class AssetJobsTest {
 
     @Test
     public void withdrawalOfAnAmountThatIsNoNumberIsNotSent() throws IOException {
-        login();
-        addAccount();
-        ShellActivity.launch(host, DepositFragment.class);
-        Activity activity = open();
-        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
-        waitFor(() -> account.length() > 0);
+        Activity activity = openWithdrawal();
         ((EditText) activity.findViewById(R.id.item_fragment_withdrawal_edit_text_one)).setText("二十");
         activity.findViewById(R.id.bottom_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertEquals("GET", server.last("/user/capital-account/withdrawal").method);
         assertEquals("500.00", server.data.user().getString("balance"));
+    }
+
+    /** Logs in, adds the bank account and opens the withdrawal page once it shows that account. */
+    private Activity openWithdrawal() throws IOException {
+        login();
+        addAccount();
+        ShellActivity.launch(host, DepositFragment.class);
+        Activity activity = open();
+        TextView account = activity.findViewById(R.id.fragment_deposit_account_text_view);
+        waitFor(() -> "工商银行 6222000011112222".equals(account.getText().toString()));
+        return activity;
     }
 
     @Test
