@@ -51,7 +51,7 @@ public class ScreenUtils {
 
     /**
      * The preview size whose aspect ratio is closest to the target's, the larger one on a tie,
-     * not wider than the screen's longer side.
+     * not wider than the screen's longer side; the first size when none fits.
      */
     public static Camera.Size getOptimalPreviewSize(Activity activity, List<Camera.Size> sizes, float targetRatio) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
