@@ -433,8 +433,8 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     /**
      * 定位的经度、纬度，“0”为未定位
      */
-    public String callbackUrl;
-    public String clientSecret;
+    public String longitude;
+    public String latitude;
 
     private String goodsUrl;
     private ResponseGoodsModel goodsResponse;

@@ -16,11 +16,11 @@ class LocationResultListener extends LocationUtils.LocationListener.LocationCall
     @Override
     public void onLocationSuccess(AMapLocation location) {
         if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl) || AppState.getInstance().clientSecret.equals("0") || AppState.getInstance().callbackUrl.equals("0")) {
-            outer.owner.clientSecret = "0";
-            outer.owner.callbackUrl = "0";
+            outer.owner.latitude = "0";
+            outer.owner.longitude = "0";
         } else {
-            outer.owner.clientSecret = AppState.getInstance().clientSecret;
-            outer.owner.callbackUrl = AppState.getInstance().callbackUrl;
+            outer.owner.latitude = AppState.getInstance().clientSecret;
+            outer.owner.longitude = AppState.getInstance().callbackUrl;
         }
 
         if (outer.owner.pendingRequest) {
