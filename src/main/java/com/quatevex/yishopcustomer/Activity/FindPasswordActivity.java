@@ -14,7 +14,7 @@ import com.zhongcizx.www.R;
 
 /**
  * Runs password recovery as fragments swapped in one container. Step one leads to fragment three,
- * and three leads to four. Fragment two appears whenever onStepTwoDone is called.
+ * and three leads to four. Fragment two appears whenever onStepOneDone is called.
  */
 public class FindPasswordActivity extends YSCBaseActivity
         implements FindPasswordOneFragment.Callback
@@ -58,7 +58,7 @@ public class FindPasswordActivity extends YSCBaseActivity
     }
 
     @Override
-    public void onStepOneDone(String UserMobile) {
+    public void onStepTwoDone(String UserMobile) {
         threeFragment = FindPasswordThreeFragment.newInstance(UserMobile);
         threeFragment.setCallback(this);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -80,7 +80,7 @@ public class FindPasswordActivity extends YSCBaseActivity
     }
 
     @Override
-    public void onStepTwoDone(String vcode, String uId, String tokenStr, String type) {
+    public void onStepOneDone(String vcode, String uId, String tokenStr, String type) {
         twoFragment = FindPasswordTwoFragment.newInstance(vcode, uId, tokenStr, type);
         twoFragment.setCallback(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -41,9 +41,9 @@ public class FindPasswordOneFragment extends AccountStepFragment {
      * The steps report to FindPasswordActivity, which shows the next one.
      */
     public interface Callback {
-        void onStepOneDone(String userName);
+        void onStepTwoDone(String userName);
 
-        void onStepTwoDone(String mobile, String userName, String email, String type);
+        void onStepOneDone(String mobile, String userName, String email, String type);
 
         void onStepThreeDone(String newPassword);
     }
@@ -91,7 +91,7 @@ public class FindPasswordOneFragment extends AccountStepFragment {
                     // A code goes to the mobile when the account has one, else to the email.
                     String type = StringUtil.isEmpty(model.data.mobile) ? "email" : "mobile";
                     if (callback != null) {
-                        callback.onStepTwoDone(model.data.mobile, model.data.model.username, model.data.email, type);
+                        callback.onStepOneDone(model.data.mobile, model.data.model.username, model.data.email, type);
                     }
                 }
             });

@@ -119,7 +119,7 @@ public class FindPasswordTwoFragment extends AccountStepFragment {
         if (HttpRequestType.fromCode(requestId) == HttpRequestType.HTTP_POST_VERIFY_CODE) {
             parseStep(responseString, () -> {
                 if (callback != null) {
-                    callback.onStepOneDone(userName);
+                    callback.onStepTwoDone(userName);
                 }
             });
         } else {
