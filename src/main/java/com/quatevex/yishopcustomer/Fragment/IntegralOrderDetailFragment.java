@@ -60,7 +60,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
 
     OrderInfoModel orderInfo;
 
-    private String orderId2;
+    private String orderId;
     /**
      * Hosts this fragment in ShellActivity, chosen by the fragment-name extra. The order id is
      * carried as an extra and read back in initRecyclerView.
@@ -100,13 +100,13 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
     }
 
     /**
-     * orderId2 must be read before super.initRecyclerView, because the parent's initRecyclerView
-     * calls refreshData, which sends orderId2.
+     * orderId must be read before super.initRecyclerView, because the parent's initRecyclerView
+     * calls refreshData, which sends orderId.
      */
     @Override
     protected void initRecyclerView() {
         getActivity().setTitle("兑换详情");
-        orderId2 = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
+        orderId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         super.initRecyclerView();
     }
 
@@ -117,7 +117,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
     public void refreshData() {
         HttpRequest request = new HttpRequest(ApiUrls.INTEGRAL_ORDER_DETAIL_URL, getRefreshRequestCode());
 
-        request.add("id", orderId2);
+        request.add("id", orderId);
         request.add("is_exchange", 1);
         addRequest(request);
     }
