@@ -31,7 +31,7 @@ import app.resources.util.StringUtil;
  */
 public class EditEmailTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
-    CommonEditText mPasswordEdittext;
+    CommonEditText mEmailEdittext;
     @BindView(R.id.layout_waring)
     View mTipLayout;
     @BindView(R.id.warning_tip)
@@ -77,7 +77,7 @@ public class EditEmailTwoFragment extends AccountStepFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.submit_button:
-                String email = mPasswordEdittext.getText().toString().trim();
+                String email = mEmailEdittext.getText().toString().trim();
                 if (!StringUtil.isEmail(email)) {
                     showTip("请输入正确的邮箱地址");
                     return;

@@ -22,8 +22,8 @@ public class EditEmailTwoFragment_ViewBinding implements Unbinder {
   public EditEmailTwoFragment_ViewBinding(EditEmailTwoFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mPasswordEdittext =
-        Utils.findRequiredViewAsType(source, R.id.fragment_edit_password_password_edittext, "field 'mPasswordEdittext'"
+    fragment.mEmailEdittext =
+        Utils.findRequiredViewAsType(source, R.id.fragment_edit_password_password_edittext, "field 'mEmailEdittext'"
         , CommonEditText.class);
     // Plain View lookups: these fields accept any view type, so only a missing id fails.
     fragment.mTipLayout = Utils.findRequiredView(source, R.id.layout_waring, "field 'mTipLayout'");
@@ -56,7 +56,7 @@ public class EditEmailTwoFragment_ViewBinding implements Unbinder {
 
     // Dropping every view reference lets the fragment outlive its view hierarchy without holding
     // on to it.
-    fragment.mPasswordEdittext = null;
+    fragment.mEmailEdittext = null;
     fragment.mTipLayout = null;
     fragment.mTip = null;
     fragment.mNextButton = null;

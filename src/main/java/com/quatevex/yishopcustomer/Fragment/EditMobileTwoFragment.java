@@ -28,7 +28,7 @@ import app.resources.util.StringUtil;
  */
 public class EditMobileTwoFragment extends AccountStepFragment {
     @BindView(R.id.fragment_edit_password_password_edittext)
-    CommonEditText mPasswordEdittext;
+    CommonEditText mMobileEdittext;
     @BindView(R.id.layout_waring)
     View mTipLayout;
     @BindView(R.id.warning_tip)
@@ -67,7 +67,7 @@ public class EditMobileTwoFragment extends AccountStepFragment {
 
     @Override
     public void onClick(View v) {
-        String mobile = mPasswordEdittext.getText().toString();
+        String mobile = mMobileEdittext.getText().toString();
         switch (v.getId()) {
             case R.id.send_code:
                 if (!StringUtil.isValidPhone(mobile)) {

@@ -27,7 +27,7 @@ public class EditMobileTwoFragment_ViewBinding implements Unbinder {
   public EditMobileTwoFragment_ViewBinding(EditMobileTwoFragment target, View source) {
     this.target = target;
 
-    target.mPasswordEdittext = Utils.findRequiredViewAsType(source, R.id.fragment_edit_password_password_edittext, "field 'mPasswordEdittext'", CommonEditText.class);
+    target.mMobileEdittext = Utils.findRequiredViewAsType(source, R.id.fragment_edit_password_password_edittext, "field 'mMobileEdittext'", CommonEditText.class);
     target.mTipLayout = Utils.findRequiredView(source, R.id.layout_waring, "field 'mTipLayout'");
     target.mTip = Utils.findRequiredViewAsType(source, R.id.warning_tip, "field 'mTip'", TextView.class);
     target.mNextButton = Utils.findRequiredViewAsType(source, R.id.submit_button, "field 'mNextButton'", Button.class);
@@ -47,7 +47,7 @@ public class EditMobileTwoFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // After this the fragment no longer references the bound views.
-    target.mPasswordEdittext = null;
+    target.mMobileEdittext = null;
     target.mTipLayout = null;
     target.mTip = null;
     target.mNextButton = null;
