@@ -37,7 +37,7 @@ public class DistribFragment extends YSCBaseFragment {
     @BindView(R.id.fragment_distrib_user_name)
     TextView mUserName;
     @BindView(R.id.fragment_distrib_tip)
-    TextView mUserParentId;
+    TextView mParentName;
     @BindView(R.id.fragment_distrib_total_amount)
     TextView mUserTotalAmount;
     @BindView(R.id.fragment_distrib_deposit_money)
@@ -106,7 +106,7 @@ public class DistribFragment extends YSCBaseFragment {
             public void onSuccess(DistribIndexModel model) {
                 DistribIndexModel.DataBean data = model.data;
                 mUserName.setText(data.user_name);
-                mUserParentId.setText(StringUtil.isEmpty(data.parent_name) ? "推荐人：无" : "推荐人：" + data.parent_name);
+                mParentName.setText(StringUtil.isEmpty(data.parent_name) ? "推荐人：无" : "推荐人：" + data.parent_name);
                 mUserTotalAmount.setText(data.total_money);
                 mUserDepositMoney.setText(data.deposit_money);
                 if (!StringUtil.isEmpty(data.order_count)) {

@@ -24,8 +24,8 @@ public class DistribFragment_ViewBinding implements Unbinder {
         target.mUserSetting = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_setting, "field 'mUserSetting'", ImageView.class);
         target.mUserPhoto = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_user_photo, "field 'mUserPhoto'", RoundedImageView.class);
         target.mUserName = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_user_name, "field 'mUserName'", TextView.class);
-        // Field names need not match ids: mUserParentId is taken from fragment_distrib_tip.
-        target.mUserParentId = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_tip, "field 'mUserParentId'", TextView.class);
+        // Field names need not match ids: mParentName is taken from fragment_distrib_tip.
+        target.mParentName = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_tip, "field 'mParentName'", TextView.class);
         target.mUserTotalAmount = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_total_amount, "field 'mUserTotalAmount'", TextView.class);
         target.mUserDepositMoney = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_deposit_money, "field 'mUserDepositMoney'", TextView.class);
         target.mTabDistribOrderTextView = Utils.findRequiredViewAsType(source, R.id.fragment_distrib_order_textView, "field 'mTabDistribOrderTextView'", TextView.class);
@@ -57,7 +57,7 @@ public class DistribFragment_ViewBinding implements Unbinder {
         target.mUserSetting = null;
         target.mUserPhoto = null;
         target.mUserName = null;
-        target.mUserParentId = null;
+        target.mParentName = null;
         target.mUserTotalAmount = null;
         target.mUserDepositMoney = null;
         target.mTabDistribOrderTextView = null;
