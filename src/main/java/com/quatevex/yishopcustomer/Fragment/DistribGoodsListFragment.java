@@ -129,14 +129,14 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     private int clickedPosition;
 
     private void requestGoodsOnSale(String goodsId) {
-        // Request id 2 routes the reply to sendSaleToggle through handleResponseSucceed. It must
+        // Request id 2 routes the reply to onSaleToggled through handleResponseSucceed. It must
         // not clash with getRefreshRequestCode().
         HttpRequest httpRequest = new HttpRequest(ApiUrls.API_DISTRIB_GOODS_SALE, 2);
         httpRequest.add("goods_id", goodsId);
         addRequest(httpRequest);
     }
 
-    private void sendSaleToggle(String response) {
+    private void onSaleToggled(String response) {
         ResponseParser.parse(response, CommonModel.class,
                 new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
@@ -165,7 +165,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // Id 2 is the on-sale toggle from requestGoodsOnSale. Any other id is the paged list
         // request handled by the base class.
         if (requestId == 2) {
-            sendSaleToggle(response);
+            onSaleToggled(response);
         } else {
             super.handleResponseSucceed(requestId, response);
         }
