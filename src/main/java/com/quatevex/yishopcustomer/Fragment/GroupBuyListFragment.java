@@ -144,13 +144,12 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
         }
         ViewType viewType = ViewUtils.getViewType(view);
 
-        StringUtil.getPosition(view);
         // The view's extra info is opened as a goods id.
-        int groupBuyId = StringUtil.getExtraInfo(view);
+        int goodsId = StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_BUY_NOW: {
-                openGoodsDetail(String.valueOf(groupBuyId));
+                openGoodsDetail(String.valueOf(goodsId));
                 break;
             }
             default: {
