@@ -173,9 +173,9 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
 
 
     @Override
-    public void setDrawableBounds(Drawable drawable, int actionType, int paramInt2, int quantity) {
-        // With actionType 0, a negative paramInt2 skips the animation.
-        if (actionType == 0 && paramInt2 < 0) {
+    public void setDrawableBounds(Drawable drawable, int startX, int startY, int quantity) {
+        // With startX 0, a negative startY skips the animation.
+        if (startX == 0 && startY < 0) {
             return;
         }
         int[] location = new int[2];
@@ -185,7 +185,7 @@ public class InventoryFragment extends YSCBaseFragment implements DrawableCallba
         location[0] += mCartWrapper.getWidth() / 2;
         location[1] = location[1] - mCartWrapper.getWidth() * 2;
         if (cartAnimator != null) {
-            cartAnimator.flyImage(drawable, actionType, paramInt2, location[0], location[1], quantity);
+            cartAnimator.flyImage(drawable, startX, startY, location[0], location[1], quantity);
         }
     }
 
