@@ -94,7 +94,7 @@ public class GoodsListFragment extends ShopGoodsListFragment implements TextCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View $ = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         /**
          * 获取搜索关键字
@@ -108,6 +108,6 @@ public class GoodsListFragment extends ShopGoodsListFragment implements TextCall
             mKeywordEditText.setSelection(keyword.length());
         }
 
-        return $;
+        return view;
     }
 }
