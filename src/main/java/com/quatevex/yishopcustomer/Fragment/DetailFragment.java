@@ -86,7 +86,7 @@ public class DetailFragment extends YSCBaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // Indicator line is 2dp high and uses the app's primary color.
                 indicator.setLineHeight(ViewUtils.dpToPx(getContext(), 2));
                 indicator.setColors(AppState.getInstance().getPrimaryColor());
