@@ -26,7 +26,7 @@ public class IntegralBackListFragment extends CommonSimpleListFragment {
 
         IntegralBackAdapter adapter = new IntegralBackAdapter();
         adapter.setOnItemClickListener((parent, itemView, position) -> {
-            IntegralBackListModel.DataBean.ListBean dataBean = (IntegralBackListModel.DataBean.ListBean) adapter.getItem(position);
+            IntegralBackListModel.DataBean.ListBean dataBean = adapter.getItem(position);
             // A row click opens the detail screen for that row's back_id.
             BackDetailFragment.start(getContext(), dataBean.back_id,true);
         });
