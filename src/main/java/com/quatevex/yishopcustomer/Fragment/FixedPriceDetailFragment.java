@@ -224,8 +224,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
                 addSku(String.valueOf(selectedGoods.level), selectedGoods.goods_id, selectedGoods.sku_id, null);
                 break;
             case 98:
-                ResponseAddToCartModel model2 = JsonUtils.fromJson(result, ResponseAddToCartModel.class);
-                openAttributeDialog(model2);
+                openAttributeDialog(JsonUtils.fromJson(result, ResponseAddToCartModel.class));
                 break;
             default:
                 showToast(model.message);

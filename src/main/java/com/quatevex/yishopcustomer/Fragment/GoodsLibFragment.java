@@ -144,13 +144,11 @@ public class GoodsLibFragment extends YSCBaseFragment {
             }
         });
 
-        final ViewGroup.LayoutParams bannerLayoutParams = this.banner.getLayoutParams();
-        bannerLayoutParams.height = StringUtil.getScreenWidth(getActivity());
-        final Banner bannerView = this.banner;
-        bannerView.setAutoPlay(true);
-        bannerView.setCanLoop(false);
-        bannerView.setIndicatorConfig(new BannerIndicatorConfig(3, null));
-        bannerView.setOnItemClickListener((banner, position) -> ImageUtils.startImagePreviewList(getContext(), bannerImageUrls, position));
+        banner.getLayoutParams().height = StringUtil.getScreenWidth(getActivity());
+        banner.setAutoPlay(true);
+        banner.setCanLoop(false);
+        banner.setIndicatorConfig(new BannerIndicatorConfig(3, null));
+        banner.setOnItemClickListener((banner, position) -> ImageUtils.startImagePreviewList(getContext(), bannerImageUrls, position));
 
         refreshData();
         return view;
@@ -223,9 +221,6 @@ public class GoodsLibFragment extends YSCBaseFragment {
                 break;
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.getPosition(v);
-
-                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     case VIEW_TYPE_BUY_NOW:

@@ -182,7 +182,6 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
     @Override
     public List<PickUpModel> getPickupList(CheckoutPickupModel checkoutPickupModel)
     {
-        List<PickUpModel> pickupList = null;
         // An empty list is replaced by a new list that is stored back on the model, so the model
         // and the caller hold the same list.
         if (StringUtil.isEmpty(checkoutPickupModel.data.pickup))
@@ -190,9 +189,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
             checkoutPickupModel.data.pickup = new ArrayList<>();
         }
 
-        pickupList = checkoutPickupModel.data.pickup;
-
-        return pickupList;
+        return checkoutPickupModel.data.pickup;
     }
 
     @Override
@@ -207,8 +204,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         // Taps that come too quickly are dropped before any lookup.
         if (ViewUtils.isFastClick()) return;
         ViewType type = ViewUtils.getViewType(view);
-        int position;
-        position = StringUtil.getPosition(view);
+        int position = StringUtil.getPosition(view);
         switch (type)
         {
             case VIEW_TYPE_PHONE:

@@ -143,8 +143,7 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         if (mModel.data.cart_info.order.order_amount > 0) {
             super.proceedCheckout();
         } else {
-            String orderPayType = getPayType();
-            mPayType = orderPayType;
+            mPayType = getPayType();
             startPayment();
         }
     }
