@@ -15,7 +15,6 @@ public class ExchangeListFragment extends BackListFragment {
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        int val = StringUtil.getPosition(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL:
                 // The row carries the case's back id as its extra info.

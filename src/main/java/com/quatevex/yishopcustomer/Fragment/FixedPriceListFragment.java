@@ -180,7 +180,6 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
         ViewType viewType = ViewUtils.getViewType(view);
         int actId = StringUtil.getExtraInfo(view);
-        int position = StringUtil.getPosition(view);
         switch (viewType) {
             case VIEW_TYPE_ITEM: {
                 openDetail(String.valueOf(actId));
