@@ -195,12 +195,12 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void onConfirmDialogConfirmed(int requestCode, int tag1, int tag2) {
-        // tag1 and tag2 carry the list position and card id that onClick passed to
+    public void onConfirmDialogConfirmed(int requestCode, int position, int cardId) {
+        // position and cardId are the list position and card id that onClick passed to
         // showConfirmDialog for VIEW_TYPE_DELETE.
         switch (ViewType.fromOrdinal(requestCode)) {
             case VIEW_TYPE_CONFIRM:
-                deleteCard(tag1, tag2 + "");
+                deleteCard(position, cardId + "");
                 // Closes the swiped row after the delete request is queued, not after the reply.
                 SwipeMenu.close();
                 break;
@@ -316,13 +316,13 @@ public class DepositCardShopFragment extends CommonSimpleListFragment {
                 goodsDialog.cancel();
                 break;
             case VIEW_TYPE_USER_CARD:
-                Bundle b1 = new Bundle();
+                Bundle cardBundle = new Bundle();
                 // For this view the tag holds a path that is appended to AppConfig.baseUrl, and
                 // the goods list loads from that URL.
-                b1.putString(RequestKey.KEY_API.getValue(), AppConfig.baseUrl + ViewUtils.getExtraInfo(v, String.class));
-                Intent i1 = GoodsListFragment.newIntent(getContext());
-                i1.putExtras(b1);
-                startActivity(i1);
+                cardBundle.putString(RequestKey.KEY_API.getValue(), AppConfig.baseUrl + ViewUtils.getExtraInfo(v, String.class));
+                Intent cardIntent = GoodsListFragment.newIntent(getContext());
+                cardIntent.putExtras(cardBundle);
+                startActivity(cardIntent);
 
                 break;
             default:
