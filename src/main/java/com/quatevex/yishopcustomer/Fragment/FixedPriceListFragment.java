@@ -235,9 +235,9 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
                         UrlRouter2 urlHandler = new UrlRouter2();
                         urlHandler.handleUrl(getContext(), text);
                     } else if (!TextUtils.isEmpty(customerTab)) {
-                        Intent intent1 = new Intent();
-                        intent1.setClass(getContext(), ShopMultipleFormatsActivity.class);
-                        this.startActivity(intent1);
+                        Intent formatsIntent = new Intent();
+                        formatsIntent.setClass(getContext(), ShopMultipleFormatsActivity.class);
+                        this.startActivity(formatsIntent);
                         EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOPFORMATS_CUSTOM_VIEW.getValue(), customerTab));
                     }
                 }
