@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Drives the app in the tests of issue 10: waits for the NoHttp replies, starts the screens the
+ * Drives the app in the tests: waits for the NoHttp replies, starts the screens the
  * app asks for, reads what a screen shows.
  */
 public final class AppDriver {

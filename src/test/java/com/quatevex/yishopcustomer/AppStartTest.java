@@ -28,7 +28,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * The start of the app (jobs A1, A6), also the README's start command: the launcher
+ * The start of the app, also the README's start command: the launcher
  * SplashActivity in the app the manifest names, against the backend stand-in; the privacy
  * protocol is agreed, app info loaded, and each screen the app opens is started in turn until the
  * main tabs show the home page. Prints the screens it passes.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * F9: a security change passes the identity check first (here the login password), then takes
+ * A security change passes the identity check first (here the login password), then takes
  * the new value; a wrong password stops it at the check.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import server.ShopServer;
 
 /**
- * Contacting the mall from the user center (K3), a tapped notification's target opened after
- * login (K4), and a web page inside the app with its links, downloads and file fields (M4).
+ * Contacting the mall from the user center, a tapped notification's target opened after
+ * login, and a web page inside the app with its links, downloads and file fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPushWebJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.ShopServer;
 
 /**
- * F5: the face screen, opened from the login screen's face button (log in as the user last seen)
+ * The face screen, opened from the login screen's face button (log in as the user last seen)
  * and from the face-login setting's switch (enrol the face), on Robolectric's camera.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,8 +36,8 @@ import java.lang.reflect.Field;
 import server.ShopServer;
 
 /**
- * Watching a live room (J2) opened from its link, with the room's chat socket, its goods panel,
- * the "someone just ordered" reminder it carries (M6), and the page of a live that has ended (J3).
+ * Watching a live room opened from its link, with the room's chat socket, its goods panel,
+ * the "someone just ordered" reminder it carries, and the page of a live that has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {

@@ -36,7 +36,7 @@ import app.resources.base.EventMessage;
 import server.ShopServer;
 
 /**
- * F1 and F2: logging in with a password, the wrong password, QQ login (its stand-in answers
+ * Logging in with a password, the wrong password, QQ login (its stand-in answers
  * cancelled), the WeChat answer that the login screen waits for, binding a third-party account to a
  * phone.
  */

@@ -43,7 +43,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * The map (M2), customer-service chat (K2, from the home page's service button) and share (M3)
+ * The map, customer-service chat (from the home page's service button) and share
  * screens, started with the intents their callers build.
  */
 @RunWith(RobolectricTestRunner.class)

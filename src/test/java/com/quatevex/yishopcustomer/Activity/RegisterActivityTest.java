@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * F3 and F4: registering with a phone number, and recovering a forgotten password.
+ * Registering with a phone number, and recovering a forgotten password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {

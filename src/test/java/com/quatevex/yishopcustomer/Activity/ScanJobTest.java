@@ -27,7 +27,7 @@ import scanner.camera.BitmapLuminanceSource;
 import server.ShopServer;
 
 /**
- * Scanning a code (M1): what the scanner decodes goes where it points, here a coupon link to the
+ * Scanning a code: what the scanner decodes goes where it points, here a coupon link to the
  * coupon page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Playing a shop's video full screen (J10): a video of the shop page's video template, tapped.
+ * Playing a shop's video full screen: a video of the shop page's video template, tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopVideoJobTest {

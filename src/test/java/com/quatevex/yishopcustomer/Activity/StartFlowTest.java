@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * The branches of the start after the app info (jobs A2, A3, A4, A5): the first-launch guide, the
+ * The branches of the start after the app info: the first-launch guide, the
  * startup ad, the update and closed pages, and the site choice in site mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * F9 and F5: the security page shows what is set, and its face-login row leads to removing the
+ * The security page shows what is set, and its face-login row leads to removing the
  * face data.
  */
 @RunWith(RobolectricTestRunner.class)

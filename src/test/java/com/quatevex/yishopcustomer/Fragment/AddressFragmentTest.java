@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * F11: a new address from pasted text, the region picked level by level, a form without a
+ * A new address from pasted text, the region picked level by level, a form without a
  * consignee that is not sent, and the list that sets the default and deletes.
  */
 @RunWith(RobolectricTestRunner.class)

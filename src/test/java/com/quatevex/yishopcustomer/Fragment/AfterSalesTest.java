@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 import server.ShopServer;
 
 /**
- * After-sales and complaints (jobs G9-G11) against the backend stand-in: asking for a refund of
+ * After-sales and complaints against the backend stand-in: asking for a refund of
  * an order's goods (one, or several in a batch), following the case (list, detail, cancel) and
  * filing and viewing a complaint, with the rules they rest on (the complaint's proof picture).
  */

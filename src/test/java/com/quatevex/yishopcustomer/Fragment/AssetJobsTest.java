@@ -52,7 +52,7 @@ import java.util.Arrays;
 import server.ShopServer;
 
 /**
- * Coupons, balance, points and cards (jobs H1-H14) against the backend stand-in, each started the
+ * Coupons, balance, points and cards against the backend stand-in, each started the
  * way the app starts it, and the rules they rest on (a session for the asset pages, an amount for
  * a withdrawal, a card's password).
  */

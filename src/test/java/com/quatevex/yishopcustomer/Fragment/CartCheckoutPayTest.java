@@ -52,7 +52,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * Cart, checkout and payment (jobs E1-E4, E7) against the backend stand-in: the cart page, typing
+ * Cart, checkout and payment against the backend stand-in: the cart page, typing
  * a line's number, submitting the checkout, paying at the cashier, and the rules they rest on
  * (login prompt without a session, an address for delivery, the buyer's information for virtual
  * goods, the pay password for the balance).

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * F10: the name, ID number and the three uploaded photos go to the server; without all photos
+ * The name, ID number and the three uploaded photos go to the server; without all photos
  * nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * F15, F14 and F6: collected goods and followed shops (shown, removed), the browsing history
+ * Collected goods and followed shops (shown, removed), the browsing history
  * (shown, cleared), and the confirmation of a PC login scanned from its QR code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ShopServer;
 
 /**
- * Distribution jobs (L1 to L6): each screen started by the intent its own start helper
+ * Distribution jobs: each screen started by the intent its own start helper
  * (or the user center) builds, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import server.ShopServer;
 
 /**
- * Goods jobs (C1-C9) against the backend stand-in: the goods page, choosing a spec and
+ * Goods jobs against the backend stand-in: the goods page, choosing a spec and
  * adding to the cart, reviews by rank, collecting, the share poster, pickup points, the phone
  * check, the goods-library item and the full-screen images; and the rules they rest on (a spec goods asks for the spec first, no
  * combination without stock can be chosen, collecting needs a session).

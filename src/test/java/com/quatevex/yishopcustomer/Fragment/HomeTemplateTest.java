@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ShopServer;
 
 /**
- * Template pages (jobs A6, A7, A8, B7): the home page's navigation icons, a topic page from its
+ * Template pages: the home page's navigation icons, a topic page from its
  * link, the home page's coupon, which needs a session and is marked taken, an article link, and
  * a near-shop row, which opens its shop.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * Categories, search and lists (jobs B1 to B6), each started from the main tabs the way a user
+ * Categories, search and lists, each started from the main tabs the way a user
  * gets there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.Collections;
 import server.ShopServer;
 
 /**
- * My orders (jobs G1-G8) against the backend stand-in, on orders as checkout leaves them in
+ * My orders against the backend stand-in, on orders as checkout leaves them in
  * ShopData: the lists by status, the detail, the search, the order buttons (cancel with a reason,
  * confirm receipt, delete), logistics, reviews, changing the address and the pickup code, and the
  * rules they rest on (a session, a review's text).

@@ -36,7 +36,7 @@ import java.io.IOException;
 import server.ShopServer;
 
 /**
- * The result page (E5), pay on behalf (E6), merge pay (E7), free-buy (E9) and reach-buy (E10)
+ * The result page, pay on behalf, merge pay, free-buy and reach-buy
  * against the backend stand-in, each started the way the app starts it.
  */
 @RunWith(RobolectricTestRunner.class)

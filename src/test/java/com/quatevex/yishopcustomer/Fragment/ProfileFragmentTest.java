@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * F8, F12 and F13: the profile shows the user, the nickname page changes it, logging out ends the
+ * The profile shows the user, the nickname page changes it, logging out ends the
  * session, "about" shows the mall; without a session the profile sends the user to login.
  */
 @RunWith(RobolectricTestRunner.class)

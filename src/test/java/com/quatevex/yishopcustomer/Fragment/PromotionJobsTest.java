@@ -36,7 +36,7 @@ import java.util.Arrays;
 import server.ShopServer;
 
 /**
- * Group-on, group-buy (jobs I1, I2) and goods packages against the backend stand-in, opened by the
+ * Group-on, group-buy and goods packages against the backend stand-in, opened by the
  * router links, the user-center entries and the goods page the app uses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * Shop jobs (D1-D7) against the backend stand-in: the shop page, following it, its info and
+ * Shop jobs against the backend stand-in: the shop page, following it, its info and
  * notice, its goods list and floating cart, a takeout shop, a brand's store choice and a
  * business-format shop;
  * and the rule that following needs a session.
@@ -178,13 +178,13 @@ public class ShopJobsTest {
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("红富士苹果 5斤装", "海南香蕉 3斤装")));
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
 
-        // Its evaluations tab counts the reviews of the shop's goods by kind (D4).
+        // Its evaluations tab counts the reviews of the shop's goods by kind.
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));
         // Its description score is the mean of those reviews' marks (5 and 1).
         assertEquals("3.00", text(activity, R.id.shop_evaluate_despTextView));
 
-        // Its 商家 tab shows the seller, phone, hours and address, and the licence icon (D4).
+        // Its 商家 tab shows the seller, phone, hours and address, and the licence icon.
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "商家"));
         waitFor(() -> "北京市 人民路1号".equals(text(activity, R.id.tv_address)));
         assertEquals("1", server.last("/theme/takeout/info.html").param("shop_id"));

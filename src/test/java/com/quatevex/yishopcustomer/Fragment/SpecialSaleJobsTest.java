@@ -45,7 +45,7 @@ import server.ShopServer;
 
 /**
  * Bargains, new-user goods, the purchase activity, fixed-price and limit-discount activities, second half price, pre-sale goods, virtual shops,
- * member cards, mobile top-up and the bill of lading (jobs I3, I4, I5, I6, I7, I8, I9, I10, H10, I11, I12) against the backend stand-in, opened by the router links and entries the
+ * member cards, mobile top-up and the bill of lading against the backend stand-in, opened by the router links and entries the
  * app uses.
  */
 @RunWith(RobolectricTestRunner.class)

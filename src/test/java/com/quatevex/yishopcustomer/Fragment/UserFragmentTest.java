@@ -31,7 +31,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * F7 and F12: the personal center, the user tab of the main screen, shows the user, the assets,
+ * The personal center, the user tab of the main screen, shows the user, the assets,
  * the order badges and the tools from the stand-in's user center; its logout row logs out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class UserFragmentTest {
         assertTrue(AppDriver.texts(user.mRecyclerView).contains("待付款"));
     }
 
-    /** F12 from the user tab: its logout row, confirmed, ends the session and reopens login. */
+    /** Logging out from the user tab: its logout row, confirmed, ends the session and reopens login. */
     @Test
     public void theLogoutRowEndsTheSessionAndReopensLogin() {
         RootActivity root = AppDriver.launchToTabs();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ShopServer;
 
 /**
- * The message center, an order message list and a message's target (K1, K4) and the live list (J1), opened as the title buttons and the live link
+ * The message center, an order message list and a message's target and the live list, opened as the title buttons and the live link
  * open them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class MessageJobsTest {
 
     @Test
     public void theMessageCenterCountsOrderAndSystemMessages() {
-        // With the mall's chat, the center also leads to the chat history (K2).
+        // With the mall's chat, the center also leads to the chat history.
         server.data.catalogue.getJSONObject("app_info").put("yikf_url", server.baseUrl() + "/yikf/chat.html");
         Activity activity = Robolectric.buildActivity(ShellActivity.class,
                 intentOf(from -> from.startActivity(MessageCenterFragment.createIntent(from)))).setup().get();

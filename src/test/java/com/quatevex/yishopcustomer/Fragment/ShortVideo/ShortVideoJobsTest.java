@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ShopServer;
 
 /**
- * Short-video jobs: the feed, by category and nearby (J4); reading a note and liking it, its topic, liking a video on its page, replies (J5); the
- * self-introduction (J7); answering a comment from the messages (J8); the search screen's hot word (J9); opened through their
+ * Short-video jobs: the feed, by category and nearby; reading a note and liking it, its topic, liking a video on its page, replies; the
+ * self-introduction; answering a comment from the messages; the search screen's hot word; opened through their
  * own start helpers, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

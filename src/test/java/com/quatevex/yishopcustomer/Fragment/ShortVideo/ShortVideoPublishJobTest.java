@@ -52,7 +52,7 @@ import javax.imageio.ImageIO;
 import server.ShopServer;
 
 /**
- * Publishing a photo note (J6) from the short-video home's plus button: a photo picked from the
+ * Publishing a photo note from the short-video home's plus button: a photo picked from the
  * gallery, tagged with goods, a topic chosen, uploaded and published.
  */
 @RunWith(RobolectricTestRunner.class)
