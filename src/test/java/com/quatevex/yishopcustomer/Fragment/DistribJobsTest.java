@@ -63,7 +63,7 @@ public class DistribJobsTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-        private static TextView text(Activity activity, int id) {
+    private static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
