@@ -86,7 +86,7 @@ public class StartFlowTest {
         AppDriver.waitFor(() -> shadowOf(first).peekNextStartedService() != null);
         Intent download = shadowOf(first).getNextStartedService();
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-        AppDriver.waitFor(() -> !StringUtil.isEmpty((String) SharedPreferencesUtil.getSharedValue(
+        AppDriver.waitFor(() -> !StringUtil.isEmpty(SharedPreferencesUtil.getSharedValue(
                 RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(), "")));
         assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(first).getComponent().getClassName());
 
@@ -111,7 +111,7 @@ public class StartFlowTest {
         SplashActivity first = launchAndAgree();
         AppDriver.waitFor(() -> shadowOf(first).peekNextStartedService() != null);
         Robolectric.buildService(DownloadService.class, shadowOf(first).getNextStartedService()).create().startCommand(0, 1);
-        AppDriver.waitFor(() -> !StringUtil.isEmpty((String) SharedPreferencesUtil.getSharedValue(
+        AppDriver.waitFor(() -> !StringUtil.isEmpty(SharedPreferencesUtil.getSharedValue(
                 RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(), "")));
         assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(first).getComponent().getClassName());
 
