@@ -7,7 +7,7 @@ package com.quatevex.yishopcustomer.ResponseModel.Pay;
 
 public class TopMultiModel {
 
-//  是否是展开状态
+//  是否是折叠状态
     public boolean isFold;
 
 //  订单
