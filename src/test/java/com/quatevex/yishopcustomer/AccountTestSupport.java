@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import server.ShopServer;
 
 /**
- * What the account tests share: waiting for the stand-in's replies, a session for the app, the
+ * What tests of many screens share: waiting for the stand-in's replies, a session for the app, the
  * screens the app opens by intent.
  */
 public final class AccountTestSupport {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import server.ShopServer;
 
 /**
- * What the live, message, distribution, map and share tests share: the stand-in with a fresh
+ * What tests of many screens share: the stand-in with a fresh
  * state, a signed-in buyer, and waiting for the replies of the NoHttp worker threads.
  */
 public final class SocialTestSupport {
