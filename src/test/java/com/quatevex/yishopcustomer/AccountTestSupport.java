@@ -92,7 +92,7 @@ public final class AccountTestSupport {
         ShopServer server = ShopServer.start();
         server.reset();
         logout();
-        AppState.getInstance().secureMode = true;
+        AppState.getInstance().appInfoLoaded = true;
         return server;
     }
 
@@ -108,7 +108,7 @@ public final class AccountTestSupport {
         for (HttpCookie cookie : cookies) {
             NoHttp.getInitializeConfig().getCookieManager().getCookieStore().add(URI.create(server.baseUrl()), cookie);
         }
-        AppState.getInstance().setEnabled(true);
+        AppState.getInstance().setLoggedIn(true);
     }
 
     /** A form post to the stand-in with the app's session cookie, answered as JSON. */
@@ -128,7 +128,7 @@ public final class AccountTestSupport {
     /** Forgets the app's session. */
     public static void logout() {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().setEnabled(false);
+        AppState.getInstance().setLoggedIn(false);
     }
 
     /** ShellActivity showing the fragment of this name, as the fragments' start helpers open it. */
@@ -145,7 +145,7 @@ public final class AccountTestSupport {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         // As the launcher leaves the app once started: screens no longer restart it.
-        AppState.getInstance().secureMode = true;
+        AppState.getInstance().appInfoLoaded = true;
         // A frame or two, so the action bar's menu is made as on a device, before replies come:
         // the stand-in answers under the lock of its data, so holding it holds the replies back
         // (the looper's clock stands still while the screen starts, a local reply would come first).

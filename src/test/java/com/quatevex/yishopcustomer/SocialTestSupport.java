@@ -43,8 +43,8 @@ public final class SocialTestSupport {
         NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
         // As the launcher leaves the app once started: screens no longer restart it, and the
         // bottom tabs come from the app info's site_nav_list.
-        AppState.getInstance().secureMode = true;
-        AppState.getInstance().setEnabled(false);
+        AppState.getInstance().appInfoLoaded = true;
+        AppState.getInstance().setLoggedIn(false);
         AppState.getInstance().buildNavList(JsonUtil.parseList(
                 server.data.catalogue.getJSONObject("app_info").getString("site_nav_list"), DataModel.SiteNavListBean.class));
         return server;
@@ -64,7 +64,7 @@ public final class SocialTestSupport {
         // Stored the way the app's requests store a reply's cookies (the domain defaults to the host).
         NoHttp.getInitializeConfig().getCookieManager().put(URI.create(server.baseUrl() + "/login"), connection.getHeaderFields());
         connection.getInputStream().close();
-        AppState.getInstance().setEnabled(true);
+        AppState.getInstance().setLoggedIn(true);
     }
 
     /** Runs the main looper until the condition holds (the replies came), for at most 10 s. */

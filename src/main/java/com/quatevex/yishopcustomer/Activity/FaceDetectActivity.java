@@ -121,7 +121,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         // id: the face must leave the neighbourhood or go unseen for a second.
         if (model.code == 0) {
             AppState.getInstance().apiKey = model.data.aliim_customer_logo;
-            AppState.getInstance().provinceName = model.data.user_id;
+            AppState.getInstance().userId = model.data.user_id;
             showToast(model.message);
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
             finish();

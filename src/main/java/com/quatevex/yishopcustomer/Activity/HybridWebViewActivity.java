@@ -94,9 +94,9 @@ public class HybridWebViewActivity extends YSCBaseActivity {
             return;
         }
 
-        if (url.indexOf("vote.example") >= 0 && !TextUtils.isEmpty(AppState.getInstance().provinceName)) {
+        if (url.indexOf("vote.example") >= 0 && !TextUtils.isEmpty(AppState.getInstance().userId)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("USER_ID", AppState.getInstance().provinceName);
+            params.put("USER_ID", AppState.getInstance().userId);
             url = ViewUtils.appendParams(url, params);
         }
 

@@ -92,12 +92,12 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         }
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("activityName");
-        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().loggedIn && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
+        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
             hideToolbar();
         } else {
             showToolbar();
         }
-        AppState.getInstance().loggedIn = false;
+        AppState.getInstance().accountLoginChosen = false;
         //通过WXAPIFactory工厂，获取IWXAPI的实例
         api = WXAPIFactory.createWXAPI(this, AppConfig.weixinAppId, true);
         //将应用的appId注册到微信
@@ -327,7 +327,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
     @Override
     public CommonFragment createFragment() {
         statusBarView.setVisibility(View.VISIBLE);
-        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().loggedIn && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
+        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
             loginByWeixinFragment = new LoginByWeixinFragment();
             loginByWeixinFragment.setThirdPartyListener(this);
             loginByWeixinFragment.setStoreUrl(storeUrl);
@@ -363,7 +363,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
      * 获取access token信息
      */
     private void requestWeixinAccessToken() {
-        String code = AppState.getInstance().channelId;
+        String code = AppState.getInstance().wechatAuthCode;
         HttpRequest httpRequest = new HttpRequest("https://api.weixin.qq.com/sns/oauth2/access_token", HttpRequestType.HTTP_WEIXIN_GET_ACTION_TOKEN.getCode());
         httpRequest.add("appid", AppConfig.weixinAppId);
         httpRequest.add("secret", AppConfig.tencentSecret);
@@ -380,7 +380,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             storeUrl = ViewUtils.getBaseUrl() + "/" + tag;
             intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
         }
-        AppState.getInstance().setEnabled(true);
+        AppState.getInstance().setLoggedIn(true);
         if (tokenFlag) {
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
         }

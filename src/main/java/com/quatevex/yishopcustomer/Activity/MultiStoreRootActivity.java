@@ -144,7 +144,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             boolean isNewFragmentUser = newFragment instanceof UserFragment;
             // The user tab needs login. The index is kept so that onActivityResult can reselect it
             // after a successful login.
-            if (isNewFragmentUser && (!AppState.getInstance().isEnabled())) {
+            if (isNewFragmentUser && (!AppState.getInstance().isLoggedIn())) {
                 pendingTabIndex = selectedTab;
                 openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             } else {
@@ -174,12 +174,12 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
 
             if (newFragment instanceof MultistoreIndexFragment) {
                 hideStatusBarView();
-            } else if (isNewFragmentUser && AppState.getInstance().isEnabled()) {
+            } else if (isNewFragmentUser && AppState.getInstance().isLoggedIn()) {
                 hideStatusBarView();
             } else {
                 // Reached only for tabs that are neither index nor user, or for the user tab while
                 // logged out. In the logged-out case the tab state is left as it was.
-                if (!isNewFragmentUser || AppState.getInstance().isEnabled()) {
+                if (!isNewFragmentUser || AppState.getInstance().isLoggedIn()) {
                     showStatusBarView();
                     setStatusBarViewColor(-1);
                 }
@@ -480,11 +480,11 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
     @Subscribe
     public void onEvent(EventMessage event) {
         switch (EventType.fromValue(event.getType())) {
-            case EVENT_LOGIN_CANCEL://remoteConfig 取消
-                AppState.getInstance().remoteConfig = null;
+            case EVENT_LOGIN_CANCEL://pendingLoginAction 取消
+                AppState.getInstance().pendingLoginAction = null;
                 break;
             case EVENT_LOGOUT:
-                AppState.getInstance().setEnabled(false);
+                AppState.getInstance().setLoggedIn(false);
                 break;
             case EVENT_OPEN_MULTISTORE_CART://底部----->购物车
                 showTabByName("CartFragment");
@@ -494,10 +494,10 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                     startMessageCenter();
                     AppState.getInstance().showBadge = false;
                 }
-                AppState.getInstance().setEnabled(true);
-                if (AppState.getInstance().remoteConfig != null) {//如果有，则需要回调登录回调
-                    AppState.getInstance().remoteConfig.onAction();
-                    AppState.getInstance().remoteConfig = null;
+                AppState.getInstance().setLoggedIn(true);
+                if (AppState.getInstance().pendingLoginAction != null) {//如果有，则需要回调登录回调
+                    AppState.getInstance().pendingLoginAction.onAction();
+                    AppState.getInstance().pendingLoginAction = null;
                 }
                 // A login event carrying a different, non-empty store url switches this activity
                 // and its index tabs to that store.
@@ -507,7 +507,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 }
                 break;
             case EVENT_MULTISTORE_OPEN_USER_TAB: //在多店铺页面打开用户tab
-                if (AppState.getInstance().isEnabled()) { //已经登录了
+                if (AppState.getInstance().isLoggedIn()) { //已经登录了
                     showTabByName("UserFragment");
                 } else {
                     pendingTabIndex = findTabIndex("UserFragment", null);

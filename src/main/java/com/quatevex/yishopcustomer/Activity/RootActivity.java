@@ -237,7 +237,7 @@ public class RootActivity extends YSCBaseActivity {
             }
             return;
         }
-        if (newFragment instanceof UserFragment && !AppState.getInstance().isEnabled()) {
+        if (newFragment instanceof UserFragment && !AppState.getInstance().isLoggedIn()) {
             pendingTabIndex = index;
             openLoginForResult();
             return;
@@ -390,7 +390,7 @@ public class RootActivity extends YSCBaseActivity {
                 showTabByName("ShopStreetFragment");
                 break;
             case EVENT_OPEN_USER_TAB:
-                if (AppState.getInstance().isEnabled()) {
+                if (AppState.getInstance().isLoggedIn()) {
                     showTabByName("UserFragment");
                 } else {
                     for (int i = 0; i < tabs.size(); i++) {
@@ -426,17 +426,17 @@ public class RootActivity extends YSCBaseActivity {
                 }
                 break;
             case EVENT_LOGIN:
-                AppState.getInstance().setEnabled(true);
-                if (AppState.getInstance().remoteConfig != null) {
-                    AppState.getInstance().remoteConfig.onAction();
-                    AppState.getInstance().remoteConfig = null;
+                AppState.getInstance().setLoggedIn(true);
+                if (AppState.getInstance().pendingLoginAction != null) {
+                    AppState.getInstance().pendingLoginAction.onAction();
+                    AppState.getInstance().pendingLoginAction = null;
                 }
                 break;
             case EVENT_LOGOUT:
-                AppState.getInstance().setEnabled(false);
+                AppState.getInstance().setLoggedIn(false);
                 break;
             case EVENT_LOGIN_CANCEL:
-                AppState.getInstance().remoteConfig = null;
+                AppState.getInstance().pendingLoginAction = null;
                 break;
             default:
                 super.onEvent(event);

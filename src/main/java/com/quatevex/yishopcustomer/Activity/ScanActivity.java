@@ -132,7 +132,7 @@ public class ScanActivity extends YSCBaseActivity {
                 restartPreview();
             } else {
                 if (result.contains("weixin.qq.com")) {
-                    if (AppState.getInstance().isEnabled()) {
+                    if (AppState.getInstance().isLoggedIn()) {
                         //微信二维码
                         requestSignOff();
                     } else {
@@ -179,7 +179,7 @@ public class ScanActivity extends YSCBaseActivity {
                     parentId = uri.getQueryParameter("parent_id");
                     shopId = uri.getQueryParameter("shop_id");
 
-                    if (AppState.getInstance().isEnabled()) {
+                    if (AppState.getInstance().isLoggedIn()) {
                         //免费购购物车绑定
                         requestBindingCart();
                     } else {
@@ -200,7 +200,7 @@ public class ScanActivity extends YSCBaseActivity {
                                     Intent intent = BarcodeSearchFragment.newIntent(ScanActivity.this, result, shopIdFilter);
                                     StringUtil.startActivity(ScanActivity.this, intent);
                                 } else if (result.contains("/user/scan-code/scan")) {
-                                    if (AppState.getInstance().isEnabled()) {
+                                    if (AppState.getInstance().isLoggedIn()) {
                                         Intent intent = new Intent(ScanActivity.this, HybridWebViewActivity.class);
                                         intent.putExtra(RequestKey.KEY_URL.getValue(), result);
                                         startActivity(intent);
@@ -353,7 +353,7 @@ public class ScanActivity extends YSCBaseActivity {
             @Override
             public void onSuccess(CommonModel responseModel) {
                 try {
-                    if (AppState.getInstance().isEnabled()) {
+                    if (AppState.getInstance().isLoggedIn()) {
                         ScanActivity.this.getActivityContext();
                         ViewUtils.logout(ScanActivity.this);
                     }
@@ -363,7 +363,7 @@ public class ScanActivity extends YSCBaseActivity {
 
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue(), responseModel.message, getClass().getName()));
 
-                AppState.getInstance().provinceName = "";
+                AppState.getInstance().userId = "";
 
                 //移除cookie
                 NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();

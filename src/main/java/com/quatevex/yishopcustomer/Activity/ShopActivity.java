@@ -363,9 +363,9 @@ public class ShopActivity extends YSCBaseActivity {
 
     @Override
     public void openIndexTab() {
-        // When maxRetry is 4 and homeLink is exactly "/shop/" plus shopId, going to the index does
+        // When startMode is 4 and homeLink is exactly "/shop/" plus shopId, going to the index does
         // nothing and the user stays here.
-        if (AppState.getInstance().maxRetry == 4) {
+        if (AppState.getInstance().startMode == 4) {
             //判断当前打开的页面是否是店铺页面
             if (AppState.getInstance().homeLink.equals("/shop/" + shopId)) {
                 return;

@@ -344,7 +344,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();
                 boolean isUserTab = tabFragment instanceof UserFragment;
-                if (isUserTab && !AppState.getInstance().isEnabled()) {
+                if (isUserTab && !AppState.getInstance().isLoggedIn()) {
                     loginTabIndex = index;
                     openLoginDelayed(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                 } else {
@@ -377,9 +377,9 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 // fragment 改变后再设置状态栏显隐
                 if (tabFragment instanceof ShopMultipleFormatsFragment) {
                     hideStatusBarView();
-                } else if (isUserTab && AppState.getInstance().isEnabled()) {
+                } else if (isUserTab && AppState.getInstance().isLoggedIn()) {
                     hideStatusBarView();
-                } else if (!isUserTab || AppState.getInstance().isEnabled()) {
+                } else if (!isUserTab || AppState.getInstance().isLoggedIn()) {
                     showStatusBarView();
                     setStatusBarViewColor(Color.WHITE);
                 }
@@ -676,12 +676,12 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
             case EVENT_LOGIN_CANCEL:
                 // Cancelling login drops the pending post-login callback, so a later login does
                 // not run it.
-                AppState.getInstance().remoteConfig = null;
+                AppState.getInstance().pendingLoginAction = null;
                 break;
 
             case EVENT_LOGOUT:
                 // 取消登录状态
-                AppState.getInstance().setEnabled(false);
+                AppState.getInstance().setLoggedIn(false);
                 break;
 
             case EVENT_LOGIN:
@@ -691,12 +691,12 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 }
 
                 // 设置登录状态
-                AppState.getInstance().setEnabled(true);
+                AppState.getInstance().setLoggedIn(true);
 
                 // 执行登录后的回调
-                if (AppState.getInstance().remoteConfig != null) {
-                    AppState.getInstance().remoteConfig.onAction();
-                    AppState.getInstance().remoteConfig = null;
+                if (AppState.getInstance().pendingLoginAction != null) {
+                    AppState.getInstance().pendingLoginAction.onAction();
+                    AppState.getInstance().pendingLoginAction = null;
                 }
                 break;
 
@@ -713,7 +713,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 break;
 
             case EVENT_OPEN_SHOPFORMATS_USER:
-                if (AppState.getInstance().isEnabled()) {
+                if (AppState.getInstance().isLoggedIn()) {
                     openPage("UserFragment");
                 } else {
                     // Opens login after storing the user tab as loginTabIndex.

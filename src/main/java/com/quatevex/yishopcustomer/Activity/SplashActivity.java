@@ -193,8 +193,8 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
      */
     private boolean showStartupAd(String return_activity) {
 
-        // Ads appear only after the protocol was agreed, which darkMode holds.
-        if (!AppState.getInstance().darkMode) return false;
+        // Ads appear only after the protocol was agreed, which privacyAgreed holds.
+        if (!AppState.getInstance().privacyAgreed) return false;
 
         boolean isOpen = false;
         // Any mismatch between the cached ad and the server config starts a new download and skips
@@ -331,9 +331,9 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         // run() executes the body on the calling thread, not a new one, so SDK setup has finished
         // before refreshAppInfo below is called.
         new Thread(() -> {
-            // Without protocol agreement (darkMode false), no SDK is set up, but the app info
+            // Without protocol agreement (privacyAgreed false), no SDK is set up, but the app info
             // request below still goes out.
-            if (!AppState.getInstance().darkMode) {
+            if (!AppState.getInstance().privacyAgreed) {
                 return;
             }
 
@@ -430,10 +430,10 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
      * 如果设置了启动打开的专题或店铺
      * */
     private boolean handleTopicOrShopLink() {
-        // maxRetry picks the start target: 2 opens a topic, 3 a plain link, 4 a shop. Any other
+        // startMode picks the start target: 2 opens a topic, 3 a plain link, 4 a shop. Any other
         // value returns false and normal entry goes on. The id is homeLink minus its prefix, so
         // "/topic/12" gives "12".
-        if (AppState.getInstance().maxRetry == 2) {
+        if (AppState.getInstance().startMode == 2) {
             String id = AppState.getInstance().homeLink.replace("/topic/", "");
             Intent intent = new Intent(SplashActivity.this, TopicActivity.class);
             intent.putExtra(RequestKey.KEY_ACT_ID.getValue(), id);
@@ -441,11 +441,11 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             StringUtil.startActivity(SplashActivity.this, intent);
             finish();
             return true;
-        } else if (AppState.getInstance().maxRetry == 3) {
+        } else if (AppState.getInstance().startMode == 3) {
             ViewUtils.openLink(this, AppState.getInstance().homeLink);
             finish();
             return true;
-        } else if (AppState.getInstance().maxRetry == 4) {
+        } else if (AppState.getInstance().startMode == 4) {
             String id = AppState.getInstance().homeLink.replace("/shop/", "");
             Intent intent = new Intent(SplashActivity.this, ShopActivity.class);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), id);
@@ -510,20 +510,20 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     AppState.getInstance().updateUnreadMessageCount(0, getClass().getSimpleName());
                     // user_id must be numeric when present, or Integer.valueOf throws.
                     if (!StringUtil.isEmpty(appInfoModel.data.user_id) && Integer.valueOf(appInfoModel.data.user_id) > 0) {
-                        AppState.getInstance().setEnabled(true);
-                        AppState.getInstance().provinceName = appInfoModel.data.user_id;
+                        AppState.getInstance().setLoggedIn(true);
+                        AppState.getInstance().userId = appInfoModel.data.user_id;
                     } else {
-                        AppState.getInstance().setEnabled(false);
+                        AppState.getInstance().setLoggedIn(false);
                     }
                     AppState.getInstance().defaultTab = appInfoModel.data.short_video_footer_nav;
-                    if (AppState.getInstance().darkMode) {
+                    if (AppState.getInstance().privacyAgreed) {
                         // The start target comes from the server only after agreement. A topic_id
                         // other than empty or "0" overrides it with topic mode 2.
-                        AppState.getInstance().maxRetry = appInfoModel.data.site_index;
+                        AppState.getInstance().startMode = appInfoModel.data.site_index;
                         AppState.getInstance().homeLink = appInfoModel.data.site_index_url;
                         //如果启动默认打开专题
                         if (!StringUtil.isEmpty(appInfoModel.data.topic_id) && !"0".equals(appInfoModel.data.topic_id)) {
-                            AppState.getInstance().maxRetry = 2;
+                            AppState.getInstance().startMode = 2;
                             AppState.getInstance().homeLink = "/topic/" + appInfoModel.data.topic_id;
                         }
                     }
@@ -644,7 +644,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                 enterApp();
 
                 // Set only after a successful app info response.
-                AppState.getInstance().secureMode = true;
+                AppState.getInstance().appInfoLoaded = true;
             }
         });
     }
@@ -824,7 +824,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         });
 
         isUsed = StringUtil.getBoolean(getApplicationContext(), RequestKey.KEY_IS_USED.toString());
-        AppState.getInstance().darkMode = StringUtil.getBoolean(context, RequestKey.KEY_AGREE_PROTOCOL.getValue());
+        AppState.getInstance().privacyAgreed = StringUtil.getBoolean(context, RequestKey.KEY_AGREE_PROTOCOL.getValue());
         protocolTime = StringUtil.getString(context, RequestKey.REQUEST_PROTOCOL_TIME.getValue());
         if (StringUtil.isEmpty(protocolTime)) {
             protocolTime = "0";
@@ -832,7 +832,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         // Without agreement, the protocol dialog returns once more than two days (172,800,000 ms)
         // have passed since it was last shown. A missing time counts as 0, so that check always
         // passes then.
-        if (!AppState.getInstance().darkMode && (System.currentTimeMillis() - Long.parseLong(protocolTime) > 2 * 24 * 60 * 60 * 1000)) {
+        if (!AppState.getInstance().privacyAgreed && (System.currentTimeMillis() - Long.parseLong(protocolTime) > 2 * 24 * 60 * 60 * 1000)) {
             StringUtil.putBoolean(context, RequestKey.KEY_SHOW_PROTOCOL.toString(), false);
         }
 
@@ -843,11 +843,11 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                 protocolDialog.dismiss();
                 protocolDialog = null;
                 // Either button marks the dialog as shown. Only agree stores the agreement and
-                // sets darkMode.
+                // sets privacyAgreed.
                 StringUtil.putBoolean(context, RequestKey.KEY_SHOW_PROTOCOL.toString(), true);
                 if (v.getId() == R.id.tv_agree) {
                     StringUtil.putBoolean(context, RequestKey.KEY_AGREE_PROTOCOL.getValue(), true);
-                    AppState.getInstance().darkMode = true;
+                    AppState.getInstance().privacyAgreed = true;
                     initSdks();
                 } else {
                     // Declining opens a second dialog. Its callback still calls initSdks, which
@@ -879,9 +879,9 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             requestQueue.stop();
         }
 
-        // launchCount goes up in onStart and down here. When it reaches zero or below and a
+        // startedActivityCount goes up in onStart and down here. When it reaches zero or below and a
         // restart was flagged, the flag is cleared first and the process then exits.
-        if (--AppState.launchCount <= 0 && StringUtil.getBoolean(getApplicationContext(), RequestKey.KEY_NEED_RESTART.getValue())) {
+        if (--AppState.startedActivityCount <= 0 && StringUtil.getBoolean(getApplicationContext(), RequestKey.KEY_NEED_RESTART.getValue())) {
             StringUtil.putBoolean(getApplicationContext(), RequestKey.KEY_NEED_RESTART.getValue(), false);
             System.exit(0);
         }
@@ -896,6 +896,6 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     @Override
     public void onStart() {
         super.onStart();
-        AppState.launchCount++;
+        AppState.startedActivityCount++;
     }
 }

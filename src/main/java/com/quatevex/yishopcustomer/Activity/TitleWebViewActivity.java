@@ -194,7 +194,7 @@ public class TitleWebViewActivity extends YSCBaseActivity {
         // share endpoint. Because pageTitle is not empty, onPageFinished leaves the title alone.
         if ("我的邀请码".equals(pageTitle)) {
             HttpRequest req = new HttpRequest(ViewUtils.getBaseUrl() + "/distributor/share.html", 0);
-            req.add("uid", AppState.getInstance().provinceName);
+            req.add("uid", AppState.getInstance().userId);
 
             NoHttp.getRequestQueueInstance().add(0, req, new SimpleResponseListener<String>() {
                 @Override

@@ -397,7 +397,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
         if (!StringUtil.isEmpty(AppState.getInstance().homeLink)) {
             // The login check applies only when a home link is configured; without one,
             // RootActivity opens with no check.
-            if (!AppState.getInstance().isEnabled()) {
+            if (!AppState.getInstance().isLoggedIn()) {
                 startActivityAfterCheck(LoginActivity.class);
                 return;
             }
@@ -581,7 +581,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
             this.getClass().getPackage();
             // The incoming intent is reused, so its extras reach LoginActivity together with this
             // class's full name. This screen finishes and returns, skipping the rest of setup.
-            if (!AppState.getInstance().isEnabled()) {
+            if (!AppState.getInstance().isLoggedIn()) {
                 Intent intent = getIntent();
                 intent.setClass(YSCBaseActivity.this, LoginActivity.class);
                 intent.putExtra("activityName", YSCBaseActivity.this.getClass().getName());
@@ -628,9 +628,9 @@ public abstract class YSCBaseActivity extends BaseActivity {
             }
         };
 
-        // Unless secureMode is set or the page is the user agreement, the app restarts from
+        // Unless appInfoLoaded is set or the page is the user agreement, the app restarts from
         // SplashActivity and this activity finishes.
-        if (AppState.getInstance().secureMode || this.fragment instanceof UserAgreementFragment) {
+        if (AppState.getInstance().appInfoLoaded || this.fragment instanceof UserAgreementFragment) {
         } else {
             //重新启动程序，并启动启动页
             startActivityAfterCheck(SplashActivity.class);
@@ -685,17 +685,17 @@ public abstract class YSCBaseActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Static counter of started activities across the app; decremented in onStop.
-        AppState.launchCount++;
+        AppState.startedActivityCount++;
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppState.launchCount--;
+        AppState.startedActivityCount--;
         // When the last visible activity stops with the restart flag set, the flag is cleared
         // before exiting so the next launch does not exit again.
-        if (AppState.launchCount <= 0 &&
+        if (AppState.startedActivityCount <= 0 &&
                 StringUtil.getBoolean(YSCBaseActivity.this.getApplicationContext(), RequestKey.KEY_NEED_RESTART.getValue())) {
             StringUtil.putBoolean(YSCBaseActivity.this.getApplicationContext(), RequestKey.KEY_NEED_RESTART.getValue(), false);
             System.exit(0);

@@ -64,7 +64,7 @@ public class CommonApplication extends MultiDexApplication {
 
         Logger.setDebug(AppConfig.DEBUG);
 
-        AppState.cachedToken = getPackageName();
+        AppState.packageName = getPackageName();
 
         ActivityStack.getInstance().init(this);
 

@@ -163,9 +163,9 @@ public class AboutAppFragment extends YSCBaseFragment {
             if (clickTimestamps[0] >= (SystemClock.uptimeMillis() - clickIntervalMillis)) {
                 //连续点击5次后显示版本信息
                 String name = getContext().getResources().getString(R.string.PROJECT_VERSION_CODE);
-                // A timeZone of "default" is shown as the build code plus "D". Any other value,
+                // An apiVersionLabel of "default" is shown as the build code plus "D". Any other value,
                 // including empty, is shown as it is.
-                String versionNumber = "内部版本：" + name + "\n接口版本：" + (!StringUtil.isEmpty(AppState.getInstance().timeZone) && "default".equals(AppState.getInstance().timeZone) ? name + "D" : AppState.getInstance().timeZone);
+                String versionNumber = "内部版本：" + name + "\n接口版本：" + (!StringUtil.isEmpty(AppState.getInstance().apiVersionLabel) && "default".equals(AppState.getInstance().apiVersionLabel) ? name + "D" : AppState.getInstance().apiVersionLabel);
                 String htVersion = versionNumber + "\nhtVersion：HotFix.6.5.0";
                 String tipMsg = htVersion + "\n后台网址：" + AppConfig.baseUrl;
 

@@ -107,7 +107,7 @@ public class AccountBalanceFragment extends YSCBaseFragment {
 
     @Override
     public void refreshData() {
-        boolean loggedIn = AppState.getInstance().isEnabled();
+        boolean loggedIn = AppState.getInstance().isLoggedIn();
         noLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         fragment_account_layout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         if (!loggedIn) {

@@ -190,7 +190,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     };
 
     private void openBalancePage() {
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             AccountBalanceFragment.start(getContext());
         } else {
             goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_BALANCE);
@@ -221,7 +221,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     private void openCollection() {
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             CollectionFragment.start(getContext(), 0);
         } else {
             goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECTION);
@@ -305,7 +305,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     private void takeBonus() {
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             goToLogin(RequestCode.REQUEST_CODE_TAKE_BONUS);
             return;
         }
@@ -1459,7 +1459,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     protected void loadNearShopIfEnabled() {
 
-        if (!AppState.getInstance().darkMode) {
+        if (!AppState.getInstance().privacyAgreed) {
             return;
         }
 

@@ -80,7 +80,7 @@ public class IndexFragment extends CommonTemplateFragment {
                 () -> startActivity(new android.content.Intent(getContext(), ScanActivity.class)),
                 permissionCallbacks.getCameraPermissions()));
         mMessageButton.setOnClickListener(v -> {
-            if (AppState.getInstance().isEnabled()) {
+            if (AppState.getInstance().isLoggedIn()) {
                 startActivity(MessageCenterFragment.createIntent(getContext()));
             } else {
                 goToLogin(RequestCode.REQUEST_CODE_MESSAGE);
@@ -163,7 +163,7 @@ public class IndexFragment extends CommonTemplateFragment {
      * 客服：需要登录，有客服链接时打开客服页面，否则拨打商城电话
      */
     private void openService() {
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             goToLogin(RequestCode.REQUEST_CODE_SERVICE);
         } else if (!StringUtil.isEmpty(AppState.getInstance().customerServiceUrl)) { // yikf_url
             CustomServiceActivity.start(getContext(), AppState.getInstance().customerServiceUrl);

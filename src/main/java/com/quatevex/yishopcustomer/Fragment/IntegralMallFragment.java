@@ -78,7 +78,7 @@ public class IntegralMallFragment extends ConvertibleFragment {
     @Override
     protected void onMallLoaded(IntegralMallModel.DataBean data) {
         super.onMallLoaded(data);
-        boolean loggedIn = AppState.getInstance().isEnabled();
+        boolean loggedIn = AppState.getInstance().isLoggedIn();
         tv_my_integral.setText(loggedIn ? data.pay_point : getString(R.string.notLoggedIn));
     }
 
@@ -92,7 +92,7 @@ public class IntegralMallFragment extends ConvertibleFragment {
                 ViewUtils.openLink(getContext(), "page/bonus-list");
                 break;
             case R.id.linearlayout_convertible:
-                if (AppState.getInstance().isEnabled()) {
+                if (AppState.getInstance().isLoggedIn()) {
                     com.quatevex.yishopcustomer.Activity.ShellActivity.launch(getContext(), ConvertibleFragment.class);
                 } else {
                     ViewUtils.openActivityByName(getContext(), "LoginActivity");

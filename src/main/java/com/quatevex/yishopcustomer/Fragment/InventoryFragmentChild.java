@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
 
     /**
-     * Pull-to-refresh stays enabled even when AppState is not enabled, so a refresh can still
+     * Pull-to-refresh stays enabled even when the user is not logged in, so a refresh can still
      * reach requestData.
      */
     @Override
@@ -49,13 +49,13 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
     }
 
     /**
-     * When AppState is enabled, no list request is sent here. Loading is hidden and the callback
+     * When the user is logged in, no list request is sent here. Loading is hidden and the callback
      * finished so the list does not wait. Otherwise the login screen is opened with a login check.
      */
     @Override
     protected void requestData() {
         //先判断是否登录，未登录则跳转登录页
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             this.hideActivityLoading();
             dispatchCallbackFinish();
         } else {
@@ -80,7 +80,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
     protected void setEmptyText() {
         // The parent sets its defaults first, then the title and button are replaced here.
         super.setEmptyText();
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             mEmptyConfig.emptyTitle = getString(R.string.emptyInventory);
             mEmptyConfig.emptyButton = getString(R.string.goShopping);
         } else  {
@@ -95,7 +95,7 @@ public class InventoryFragmentChild extends ShopGoodsListFragmentChild {
 
     @Override
     protected void refreshCategoryVisibility() {
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             // The category bar shows only when both the category and the goods list are non-empty.
             if (shopGoodsModel != null && shopGoodsModel.data != null && !StringUtil.isEmpty(shopGoodsModel.data.category)&&!StringUtil.isEmpty(shopGoodsModel.data.list)) {
                 mCategoryListRecyclerView.setVisibility(View.VISIBLE);

@@ -149,7 +149,7 @@ public class LoginBindingFragmentStepTwo extends AccountStepFragment {
      */
     static void finishBinding(android.app.Activity activity, Model model) {
         String tag = model.data == null || StringUtil.isEmpty(model.data.multistore_tag) ? null : ViewUtils.getBaseUrl() + "/" + model.data.multistore_tag;
-        com.quatevex.yishopcustomer.Util.AppState.getInstance().setEnabled(true);
+        com.quatevex.yishopcustomer.Util.AppState.getInstance().setLoggedIn(true);
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), tag));
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_BIND_SUCCESS.getValue()));
         if (activity != null) {

@@ -73,7 +73,7 @@ public class LoginByQrcodeFragment extends YSCBaseFragment {
 
         // With no logged-in user, the login screen opens first. onActivityResult refreshes only on
         // RESULT_OK.
-        if (AppState.getInstance().isEnabled()){
+        if (AppState.getInstance().isLoggedIn()){
             refreshData();
         }else{
             startActivityForResultWith(LoginActivity.class, null,

@@ -112,9 +112,9 @@ public class LoginByWeixinFragment extends YSCBaseFragment {
                 loginBy("weibo");
                 break;
             case R.id.ll_account:
-                // LoginActivity shows the account login page once loggedIn is set (its
+                // LoginActivity shows the account login page once accountLoginChosen is set (its
                 // createFragment test), so it is opened again with the same store.
-                AppState.getInstance().loggedIn = true;
+                AppState.getInstance().accountLoginChosen = true;
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
                 startActivity(intent);

@@ -144,7 +144,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         if (responseModel.code == 0) {
             AppState.getInstance().apiKey = responseModel.data.aliim_customer_logo;
             AppState.getInstance().customerServiceUrl = responseModel.data.yikf_url;
-            AppState.getInstance().provinceName = responseModel.data.user_id;
+            AppState.getInstance().userId = responseModel.data.user_id;
             showToast(responseModel.message);
             ((LoginActivity) getActivity()).finishLogin(responseModel.data.multistore_tag, true);
             // Push navigation happens only when both arguments arrived. dispatchPushType switches

@@ -654,7 +654,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
     private void contactService() {
         try {
             // Login is required before either contact route is used.
-            if (!AppState.getInstance().isEnabled()) {
+            if (!AppState.getInstance().isLoggedIn()) {
                 goToLogin(RequestCode.REQUEST_CODE_SERVICE);
             } else if (!StringUtil.isEmpty(serviceUrl)) {
                 CustomServiceActivity.start(getContext(), this.serviceUrl);

@@ -609,7 +609,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     public void callCustomService() {
         // A user who is not logged in is sent to login, and this method is retried after a
         // successful result.
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             refreshCallback = () -> {
                 callCustomService();
             };

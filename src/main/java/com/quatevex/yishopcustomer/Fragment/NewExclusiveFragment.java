@@ -53,7 +53,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
      */
     private void addToCart() {
         //未登录
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             Intent intent = new Intent(getContext(), LoginActivity.class);
             // After login, onActivityResult retries the add with the same selectedGoods.
             startActivityForResult(intent, RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());

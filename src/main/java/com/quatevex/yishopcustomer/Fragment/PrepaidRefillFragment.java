@@ -214,14 +214,14 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
                     showToast("请选择充值金额");
                     return;
                 }
-                if (!AppState.getInstance().isEnabled()) {
+                if (!AppState.getInstance().isLoggedIn()) {
                     goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                     return;
                 }
                 goToPay(selectedProductId, phoneEditText.getText().toString());
                 break;
             case VIEW_TYPE_MENU:
-                if (!AppState.getInstance().isEnabled()) {
+                if (!AppState.getInstance().isLoggedIn()) {
                     goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_LIST);
                     return;
                 }

@@ -286,7 +286,7 @@ public class ProfileFragment extends YSCBaseFragment {
                 ResponseParser.parse(responseString, CommonModel.class, new ResponseParser.ResponseCallback<CommonModel>() {
                     @Override
                     public void onSuccess(CommonModel model) {
-                        if (AppState.getInstance().isEnabled()) {
+                        if (AppState.getInstance().isLoggedIn()) {
                             ViewUtils.clearUserTags(getContext());
                         }
                         showToast(model.message);

@@ -134,7 +134,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
                 // The bonus id is kept so the claim can be retried in onActivityResult after a
                 // successful login.
                 pendingBonusId = ViewUtils.getExtraInfo(v, RedMarketModel.DataBean.ListBean.class).bonus_id;
-                if (AppState.getInstance().isEnabled()) {
+                if (AppState.getInstance().isLoggedIn()) {
                     requestBonus(pendingBonusId);
                 } else {
                     startActivityForResultWith(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());

@@ -92,7 +92,7 @@ public class RegisterStepThreeFragment extends AccountStepFragment {
                 @Override
                 public void onSuccess(Model model) {
                     ToastUtils.showToastText(model.message);
-                    AppState.getInstance().setEnabled(true);
+                    AppState.getInstance().setLoggedIn(true);
                     EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));
                     getActivity().finish();
                 }

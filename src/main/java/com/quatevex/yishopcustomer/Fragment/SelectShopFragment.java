@@ -142,8 +142,8 @@ public class SelectShopFragment extends CommonSimpleListFragment {
 
     private void openShopPrepare(int position) {
         ShopListItemModel shop = adapter.getItem(position);
-        // When AppState.isEnabled() is false the user is sent to login instead.
-        if (AppState.getInstance().isEnabled()) {
+        // When AppState.isLoggedIn() is false the user is sent to login instead.
+        if (AppState.getInstance().isLoggedIn()) {
             ShopPrepareFragment.launch(getContext(), shop.shop_id, shop.shop_name, shop.shop_logo);
         } else {
             startActivityWithLoginCheck(LoginActivity.class);

@@ -803,7 +803,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      */
     @Override
     public void onClose() {
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             // Stored so onActivityResult can re-run this method once login succeeds.
             loginCallback = () -> onClose();
 

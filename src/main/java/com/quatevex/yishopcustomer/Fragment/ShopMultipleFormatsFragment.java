@@ -566,7 +566,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // onActivityResult after a successful login. Contact channels are tried in the order
         // updateServiceButton checks them: service URL, customer chat of type "2", phone, then a
         // toast.
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             refreshCallback = () -> onClose();
             startLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
             return;

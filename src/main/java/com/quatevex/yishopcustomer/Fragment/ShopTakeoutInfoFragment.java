@@ -189,9 +189,9 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
      */
     private void openShopLicense() {
 
-        // When AppState is not enabled, LoginActivity is started for a result instead of the
+        // When the user is not logged in, LoginActivity is started for a result instead of the
         // licence page.
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             Intent intent = new Intent(getActivity(), HybridWebViewActivity.class);
             intent.putExtra(RequestKey.KEY_URL.getValue(), ViewUtils.getBaseUrl() + "/shop/index/license.html?id=" + shopId);
             startActivity(intent);
@@ -309,7 +309,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
         // With the default shouldDeferLoad() of false this always loads. The post runs the request
         // on a later message-loop turn, after onCreateView returns.
-        if (!shouldDeferLoad() || AppState.getInstance().isEnabled()) {
+        if (!shouldDeferLoad() || AppState.getInstance().isLoggedIn()) {
             rootView.postDelayed(this::refreshData, 10);
         }
 
@@ -361,7 +361,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
     }
 
     /**
-     * Subclasses return true to load on view creation only when AppState is enabled.
+     * Subclasses return true to load on view creation only when the user is logged in.
      */
     protected boolean shouldDeferLoad() {
         return false;

@@ -177,7 +177,7 @@ public class TopicFragment extends CommonTemplateFragment {
                             } else {
                                 // The user tab requires login first. The result comes back in
                                 // onActivityResult under REQUEST_CODE_LOGIN_FOR_REFRESH.
-                                if (tabName.equals("UserFragment") && !AppState.getInstance().isEnabled()) {
+                                if (tabName.equals("UserFragment") && !AppState.getInstance().isLoggedIn()) {
                                     goToLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
                                 } else {
                                     ViewUtils.sendEvent(

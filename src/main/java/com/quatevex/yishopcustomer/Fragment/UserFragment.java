@@ -214,7 +214,7 @@ public class UserFragment extends CommonSimpleListFragment {
             @Override
             public void onSuccess(CommonModel model) {
                 try {
-                    if (AppState.getInstance().isEnabled()) {
+                    if (AppState.getInstance().isLoggedIn()) {
                         ViewUtils.clearUserTags(getContext());
                     }
                 } catch (Exception e) {
@@ -225,7 +225,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue(), model.message, getActivity().getClass().getName()));
                 showToast(model.message);
 
-                AppState.getInstance().provinceName = "";
+                AppState.getInstance().userId = "";
                 //清空Cookie
                 NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
             }
@@ -359,7 +359,7 @@ public class UserFragment extends CommonSimpleListFragment {
             CommonItemModel item = new CommonItemModel();
             item.viewType = 4;
             item.title = getString(R.string.logOff);
-            if (AppState.getInstance().isEnabled()) {
+            if (AppState.getInstance().isLoggedIn()) {
                 TitleModel title = new TitleModel(
                         responseModel.data.logout.option_name,
                         false,
@@ -402,7 +402,7 @@ public class UserFragment extends CommonSimpleListFragment {
 
         // Badge counts are filled only for a logged-in user; otherwise every badge keeps the "0"
         // it was built with.
-        if (AppState.getInstance().isEnabled() && responseModel != null) {
+        if (AppState.getInstance().isLoggedIn() && responseModel != null) {
             OrderModel orderCounts = responseModel.data.order_counts;
             awaitPay.badgeNumber = orderCounts.unpayed;
             awaitShip.badgeNumber = orderCounts.unshipped;
@@ -862,8 +862,8 @@ public class UserFragment extends CommonSimpleListFragment {
                 AppState.getInstance().userName = responseModel.data.context.user_info.user_name;
                 AppState.getInstance().mobile = responseModel.data.context.user_info.mobile;
                 AppState.getInstance().headImg = responseModel.data.context.user_info.headimg;
-                // provinceName holds the user id here and is emptied again on logout.
-                AppState.getInstance().provinceName = responseModel.data.context.user_info.user_id;
+                // userId is set here and emptied again on logout.
+                AppState.getInstance().userId = responseModel.data.context.user_info.user_id;
                 AppState.getInstance().customerServiceUrl = responseModel.data.yikf_url;//客服的的Url
                 AppState.getInstance().openSignIn = responseModel.data.open_sign_in;//是否开发签到功能
                 saveUserId(model.data.info.user_info.user_id);
@@ -960,7 +960,7 @@ public class UserFragment extends CommonSimpleListFragment {
         ViewType viewType = ViewUtils.getViewType(view);
         // Cleared on every click so only the latest blocked click runs after login.
         pendingAction = null;
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             // Only handleClickType is replayed after login; link clicks made while logged out are
             // not.
             pendingAction = () -> handleClickType(viewType);

@@ -114,14 +114,14 @@ public class ParamUrlHandler extends PatternHandler {
             }
         }
         // When login is required and the user is logged out, the open is deferred through
-        // remoteConfig and login is shown. A non-Activity context opens nothing, yet true is still
+        // pendingLoginAction and login is shown. A non-Activity context opens nothing, yet true is still
         // returned, so the url counts as handled.
         if (requiresLogin) {
-            boolean flag = !AppState.getInstance().isEnabled();
+            boolean flag = !AppState.getInstance().isLoggedIn();
             if (flag) {
                 if (context instanceof Activity) {
                     // open the target after login
-                    AppState.getInstance().remoteConfig = () -> ViewUtils.openActivity(context, targetName, params);
+                    AppState.getInstance().pendingLoginAction = () -> ViewUtils.openActivity(context, targetName, params);
                     ViewUtils.openActivityByName(context, "LoginActivity");
                 }
                 return true;

@@ -179,7 +179,7 @@ public class ShopNavigationHelper implements View.OnClickListener {
      */
     private void openCustomerService() {
         // A logged-out user is sent to login and nothing else happens.
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             ViewUtils.openActivityByName(context, "LoginActivity");
             return;
         }

@@ -34,11 +34,11 @@ public class VoteUrlHandler extends PatternHandler {
         try {
             // throws for malformed urls
             new URL(url);
-            // USER_ID is added only for urls containing the vote host, and only when provinceName
+            // USER_ID is added only for urls containing the vote host, and only when userId
             // is non-empty. A malformed url lands in the catch and returns false.
-            if (url.indexOf("vote.shop.example") >= 0 && !TextUtils.isEmpty(AppState.getInstance().provinceName)) {
+            if (url.indexOf("vote.shop.example") >= 0 && !TextUtils.isEmpty(AppState.getInstance().userId)) {
                 Map<String, Object> userParams = new HashMap<>();
-                userParams.put("USER_ID", AppState.getInstance().provinceName);
+                userParams.put("USER_ID", AppState.getInstance().userId);
                 url = appendUserParams(url, userParams);
             }
             StringUtil.openUrl(context, url);

@@ -38,7 +38,7 @@ public class PushReceiver extends BroadcastReceiver {
         if (target == null || StringUtil.isEmpty(target.push_type) || StringUtil.isEmpty(target.push_value)) {
             return;
         }
-        if (!AppState.getInstance().isEnabled()) {
+        if (!AppState.getInstance().isLoggedIn()) {
             Intent login = new Intent(context, LoginActivity.class);
             login.putExtra(RequestKey.KEY_TYPE_PUSH.getValue(), target.push_type);
             login.putExtra(RequestKey.KEY_TYPE_PUSH_VALUE.getValue(), target.push_value);

@@ -27,25 +27,25 @@ public class AppState {
 
     private static AppState instance;
 
-    public static String cachedToken;
+    public static String packageName;
 
     public String serverUrl;
 
     public String userToken;
     public Context context;
 
-    public static int launchCount;
+    public static int startedActivityCount;
 
     public String userName;
     public String storeId;
     private int cartCount = 0;
     private int storeCartCount = 0;
-    public boolean loggedIn;
+    public boolean accountLoginChosen;
     /**
      * The code of the last WeChat authorization, set by WXEntryActivity; LoginActivity trades it for
      * an access token.
      */
-    public String channelId;
+    public String wechatAuthCode;
     /**
      * Whether passwords are sent through ViewUtils.encrypt; off unless set.
      */
@@ -70,7 +70,7 @@ public class AppState {
     /**
      * The API version label the about page shows.
      */
-    public String timeZone;
+    public String apiVersionLabel;
 
     public int themeIndex;
     public String userIcon;
@@ -285,11 +285,11 @@ public class AppState {
         }
     }
 
-    public int maxRetry;
+    public int startMode;
 
     public int retryCount;
 
-    public ActionCallback remoteConfig;
+    public ActionCallback pendingLoginAction;
 
     /**
      * 最近一次定位的纬度（clientSecret）和经度（callbackUrl），“0”为未能定位；
@@ -305,7 +305,7 @@ public class AppState {
     private String primaryColorHex = "#F56456";
     private String secondaryColorHex = "#F56456";
 
-    public boolean enabled = false;
+    public boolean loggedIn = false;
 
     public String homeTitle;
 
@@ -375,9 +375,9 @@ public class AppState {
 
     // 启动时从 app-info 读入（SplashActivity），字段名与后台字段对应关系见 SplashActivity
     /** 已同意隐私协议 */
-    public boolean darkMode;
+    public boolean privacyAgreed;
     /** 已读入 app-info，为 false 时各页面从启动页重新开始 */
-    public boolean secureMode;
+    public boolean appInfoLoaded;
     public String signEntrySetup;
     public String regionCodeMode;
     public String showSearchShopEnable;
@@ -395,8 +395,8 @@ public class AppState {
     public String maxCartItems;
     public boolean autoLogin;
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isLoggedIn() {
+        return loggedIn;
     }
 
 
@@ -406,7 +406,7 @@ public class AppState {
     public String downloadUrl;
     public String cityName;
     public boolean showMultipleFormats;
-    public String provinceName;
+    public String userId;
     public String cityCode;
     public boolean debugMode = false;
 
@@ -436,8 +436,8 @@ public class AppState {
     public int freeShippingLimit;
     public int couponCount;
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
     }
 
 

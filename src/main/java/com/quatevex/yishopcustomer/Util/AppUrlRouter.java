@@ -18,8 +18,8 @@ import app.resources.util.UrlRouter;
 public class AppUrlRouter extends UrlRouter {
 
     public AppUrlRouter() {
-        boolean maxTryEnabled = "3".equals(AppState.getInstance().maxRetry);
-        if (!maxTryEnabled) {
+        boolean linkStartMode = "3".equals(AppState.getInstance().startMode);
+        if (!linkStartMode) {
             ParamUrlHandler handler = new ThrottledUrlHandler(UrlPattern.GOODS_SKU_URL, "GoodsActivity");
             handler.addParam(RequestKey.KEY_SKU_ID.getValue(), "$1");
             this.addUrlHandler(handler);

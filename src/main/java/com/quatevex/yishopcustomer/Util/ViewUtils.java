@@ -486,7 +486,7 @@ public class ViewUtils {
      */
     public static void logout(Context context) {
         com.yanzhenjie.nohttp.NoHttp.getInitializeConfig().getCookieManager().getCookieStore().removeAll();
-        AppState.getInstance().setEnabled(false);
+        AppState.getInstance().setLoggedIn(false);
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getValue()));
     }
 

@@ -66,7 +66,7 @@ public class CustomServiceWebView extends BridgeWebView {
         // An unparsable URL skips the header and cookie work but is still loaded below.
         if (uri != null) {
             extraHeaders.put("AppVersion", StringUtil.getVersionName(getContext()));
-            if (AppState.getInstance().isEnabled()) {
+            if (AppState.getInstance().isLoggedIn()) {
                 List<HttpCookie> cookies = NoHttp.getInitializeConfig().getCookieManager().getCookieStore().get(uri);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);

@@ -83,7 +83,7 @@ public class ProtocolAllServerDialog extends Dialog implements View.OnClickListe
             // Saves consent both persistently and in memory. Disagree saves nothing, so the
             // callback can only tell the buttons apart by reading this flag.
             StringUtil.putBoolean(context, RequestKey.KEY_AGREE_PROTOCOL.getValue(), true);
-            AppState.getInstance().darkMode = true;
+            AppState.getInstance().privacyAgreed = true;
         }
         dismiss();
         callback.onDone();

@@ -21,7 +21,7 @@ import app.resources.base.EventMessage;
 /**
  * Where the WeChat app returns after a login or a share. It posts EVENT_WEIXIN_SHARE with the
  * result code, which LoginActivity and WeiXinShareActivity wait for; a login's authorization
- * code is left in AppState.channelId first.
+ * code is left in AppState.wechatAuthCode first.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            AppState.getInstance().channelId = ((SendAuth.Resp) resp).code;
+            AppState.getInstance().wechatAuthCode = ((SendAuth.Resp) resp).code;
         }
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_WEIXIN_SHARE.getValue(), String.valueOf(resp.errCode)));
         finish();

@@ -128,7 +128,7 @@ public class FaceDetectActivityTest {
         showFace(shadowOf(app).getNextStartedActivity(), "/login/face");
         assertEquals("1", server.last("/login/face").param("user_id"));
         waitFor(login::isFinishing);
-        assertTrue(AppState.getInstance().isEnabled());
+        assertTrue(AppState.getInstance().isLoggedIn());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class LoginActivityTest {
         type(activity, R.id.fragment_login_password, "123456");
         click(activity, R.id.fragment_login_action_button);
 
-        waitFor(() -> AppState.getInstance().isEnabled());
+        waitFor(() -> AppState.getInstance().isLoggedIn());
         assertEquals("buyer", server.last("/login").param("user_name"));
         assertEquals("123456", server.last("/login").param("password"));
     }
@@ -75,7 +75,7 @@ public class LoginActivityTest {
         click(activity, R.id.fragment_login_action_button);
 
         waitFor(() -> server.last("/login") != null && "用户名或密码错误".equals(toastText()));
-        assertFalse(AppState.getInstance().isEnabled());
+        assertFalse(AppState.getInstance().isLoggedIn());
         assertFalse(activity.isFinishing());
     }
 
@@ -85,7 +85,7 @@ public class LoginActivityTest {
         click(activity, R.id.fragment_login_button_qq);
 
         waitFor(() -> "登录已取消".equals(toastText()));
-        assertFalse(AppState.getInstance().isEnabled());
+        assertFalse(AppState.getInstance().isLoggedIn());
         assertNull(server.last("/login/other"));
     }
 
@@ -100,14 +100,14 @@ public class LoginActivityTest {
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.code = "auth-code";
             entry.onResp(resp);
-            assertEquals("auth-code", AppState.getInstance().channelId);
+            assertEquals("auth-code", AppState.getInstance().wechatAuthCode);
 
             SendAuth.Resp cancelled = new SendAuth.Resp();
             cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             cancelled.code = "other";
             entry.onResp(cancelled);
             // A cancelled login leaves no code behind.
-            assertEquals("auth-code", AppState.getInstance().channelId);
+            assertEquals("auth-code", AppState.getInstance().wechatAuthCode);
             assertEquals(2, results.size());
             assertEquals(String.valueOf(BaseResp.ErrCode.ERR_OK), results.get(0));
             assertEquals(String.valueOf(BaseResp.ErrCode.ERR_USER_CANCEL), results.get(1));
@@ -148,6 +148,6 @@ public class LoginActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("1", server.data.thirdPartyUsers.getString("app_qq:openid-1"));
         assertNull(server.data.pendingThirdParty);
-        assertTrue(AppState.getInstance().isEnabled());
+        assertTrue(AppState.getInstance().isLoggedIn());
     }
 }

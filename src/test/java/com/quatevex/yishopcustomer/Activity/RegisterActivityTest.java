@@ -67,7 +67,7 @@ public class RegisterActivityTest {
         waitFor(activity::isFinishing);
         JSONObject user = server.data.findUser("13900000001");
         assertEquals("secret1", user.getString("password"));
-        assertTrue(AppState.getInstance().isEnabled());
+        assertTrue(AppState.getInstance().isLoggedIn());
     }
 
     @Test

@@ -245,7 +245,7 @@ public class DistribJobsTest {
     @Test
     public void distributionScreensAskForLoginWithoutASession() {
         server.reset();
-        com.quatevex.yishopcustomer.Util.AppState.getInstance().setEnabled(false);
+        com.quatevex.yishopcustomer.Util.AppState.getInstance().setLoggedIn(false);
         // An activity that finishes in onCreate goes on to onDestroy without starting or resuming.
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intentOf(DistribIncomeFragment::start)).create().get();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -120,7 +120,7 @@ public class HomeTemplateTest {
     @Test
     public void aCouponTakenAfterTheSessionEndedAsksForLoginAgain() {
         // The app still counts as logged in, the stand-in has no session for it: code 99.
-        AppState.getInstance().setEnabled(true);
+        AppState.getInstance().setLoggedIn(true);
         AppDriver.clickAfterGuard(coupon());
         AppDriver.waitFor(() -> server.last("/user/bonus/receive") != null);
         assertEquals("1", server.last("/user/bonus/receive").param("bonus_id"));

@@ -84,7 +84,7 @@ public class ProfileFragmentTest {
 
         waitFor(activity::isFinishing);
         assertNotNull(server.last("/user/sign-off"));
-        assertFalse(AppState.getInstance().isEnabled());
+        assertFalse(AppState.getInstance().isLoggedIn());
     }
 
     @Test

@@ -150,9 +150,9 @@ public class UserCenterAdapter extends MultiItemAdapter<CommonItemModel> impleme
         ViewUtils.setViewType(helper.getView(R.id.fragment_user_top_avatarCircleImageView), ViewType.VIEW_TYPE_AVATAR);
         helper.getView(R.id.fragment_user_top_avatarCircleImageView).setOnClickListener(onClickListener);
 
-        // When AppState is not enabled, the name field shows the login prompt and keeps the text
+        // When the user is not logged in, the name field shows the login prompt and keeps the text
         // color it already had.
-        if (AppState.getInstance().isEnabled()) {
+        if (AppState.getInstance().isLoggedIn()) {
             helper.setText(R.id.fragment_user_top_nameTextView, systemConfigModel.user_name);
             helper.setTextColor(R.id.fragment_user_top_nameTextView, Color.parseColor(systemConfigModel.user_text_color));
         } else {

@@ -465,7 +465,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
         switch (viewType) {
             case VIEW_TYPE_GOODS:
                 // Users who are not signed in are sent to login, and nothing else happens.
-                if (!AppState.getInstance().isEnabled()) {
+                if (!AppState.getInstance().isLoggedIn()) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }

@@ -405,7 +405,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
                     // Share entries are added in this order: link with bar_id and user_id, title,
                     // description, image.
-                    shareData.add(ApiUrls.PLAT_BARGAIN_SHARE_URL + skuId + "?bar_id=" + barId + "&user_id=" + AppState.getInstance().provinceName);
+                    shareData.add(ApiUrls.PLAT_BARGAIN_SHARE_URL + skuId + "?bar_id=" + barId + "&user_id=" + AppState.getInstance().userId);
                     shareData.add(responseModel.data.help_bargain_title);
                     shareData.add(responseModel.data.help_bargain_desc);
                     shareData.add(responseModel.data.share_image);
@@ -562,7 +562,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
             request.add("prop_vids", propVids);
         }
 
-        request.add("user_id",AppState.getInstance().provinceName);
+        request.add("user_id",AppState.getInstance().userId);
 
         this.addRequest(request);
     }
