@@ -70,8 +70,8 @@ public class ShopActivity extends YSCBaseActivity {
      */
     private void requestWithLocation(String url) {
         HttpRequest httpRequest = new HttpRequest(url, 2);
-        HttpCookie cookieLng = new HttpCookie("lng", AppState.getInstance().callbackUrl);
-        HttpCookie cookieLat = new HttpCookie("lat", AppState.getInstance().clientSecret);
+        HttpCookie cookieLng = new HttpCookie("lng", AppState.getInstance().longitude);
+        HttpCookie cookieLat = new HttpCookie("lat", AppState.getInstance().latitude);
         httpRequest.addHeader(cookieLng);
         httpRequest.addHeader(cookieLat);
         sendRequest(httpRequest);

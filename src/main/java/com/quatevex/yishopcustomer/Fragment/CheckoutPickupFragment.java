@@ -288,15 +288,15 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
 
         // An empty or "0" coordinate counts as no location fix. The request is still sent, with
         // empty lat and lng, so a region is still fetched and the list still loads.
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl) || AppState.getInstance().clientSecret.equals("0") || AppState.getInstance().callbackUrl.equals("0")) {
+        if (StringUtil.isEmpty(AppState.getInstance().latitude) || StringUtil.isEmpty(AppState.getInstance().longitude) || AppState.getInstance().latitude.equals("0") || AppState.getInstance().longitude.equals("0")) {
             showToast("定位失败，请手动选择！");
             request.add("lat", "");
             request.add("lng", "");
             addRequest(request);
             return;
         }
-        request.add("lat", AppState.getInstance().clientSecret);
-        request.add("lng", AppState.getInstance().callbackUrl);
+        request.add("lat", AppState.getInstance().latitude);
+        request.add("lng", AppState.getInstance().longitude);
         addRequest(request);
     }
 
@@ -318,7 +318,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * Only the cached latitude is checked here. requestRegionName checks both coordinates.
      */
     private void checkLocationPermission() {
-        if (!StringUtil.isEmpty(AppState.getInstance().clientSecret) && !AppState.getInstance().clientSecret.equals("0")) {
+        if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !AppState.getInstance().latitude.equals("0")) {
             requestRegionName();
         } else {
             permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
@@ -408,8 +408,8 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
         }
 
         // Cookies are always added, even when the cached coordinates are empty.
-        HttpCookie cookieLongitude = new HttpCookie("lng", AppState.getInstance().callbackUrl);
-        HttpCookie cookieLatitude = new HttpCookie("lat", AppState.getInstance().clientSecret);
+        HttpCookie cookieLongitude = new HttpCookie("lng", AppState.getInstance().longitude);
+        HttpCookie cookieLatitude = new HttpCookie("lat", AppState.getInstance().latitude);
         request.addHeader(cookieLongitude);
         request.addHeader(cookieLatitude);
         request.showLoading = showLoading;
@@ -523,8 +523,8 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
             intent.putExtra(RequestKey.KEY_CITY.getValue(), city);
             // The picker gets the detected region, not the currently chosen one.
             intent.putExtra(RequestKey.KEY_REGION_CODE.getValue(), defaultRegionCode);
-            intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), AppState.getInstance().clientSecret);
-            intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), AppState.getInstance().callbackUrl);
+            intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), AppState.getInstance().latitude);
+            intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), AppState.getInstance().longitude);
             startActivityForResult(intent, RequestCode.REQUEST_CODE_REGION_CODE.getValue());
         });
         checkLocationPermission();

@@ -258,8 +258,8 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             intent.putExtra(RequestKey.KEY_MARKER_SNIPPET.getValue(), model.simply_introduce);
             intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), model.shop_lat);
             intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), model.shop_lng);
-            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
             startActivity(intent);
         }
     }
@@ -1481,10 +1481,10 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         intent.putExtra(RequestKey.KEY_MARKER_SNIPPET.getValue(), snippet);
         intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), latitude);
         intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), longitude);
-        if (!StringUtil.isEmpty(AppState.getInstance().clientSecret)
-                && !StringUtil.isEmpty(AppState.getInstance().callbackUrl)) {
-            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        if (!StringUtil.isEmpty(AppState.getInstance().latitude)
+                && !StringUtil.isEmpty(AppState.getInstance().longitude)) {
+            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         }
         startActivity(intent);
     }

@@ -38,7 +38,7 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
 
     /**
      * Opens MapActivity with a marker for the pickup at position. The user's own latitude and
-     * longitude come from AppState's clientSecret and callbackUrl fields.
+     * longitude come from AppState's latitude and longitude fields.
      */
     private void openMap(int position)
     {
@@ -56,8 +56,8 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), model.address_lng);
         // loadPickups sends these same AppState fields as lat and lng, so both places must change
         // together.
-        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         startActivity(intent);
     }
 
@@ -97,11 +97,11 @@ public class GoodsPickupListFragment extends CheckoutPickupFragment
         {
             httpRequest.add("distance", this.distance);
         }
-        httpRequest.add("lng", AppState.getInstance().callbackUrl);
-        httpRequest.add("lat", AppState.getInstance().clientSecret);
+        httpRequest.add("lng", AppState.getInstance().longitude);
+        httpRequest.add("lat", AppState.getInstance().latitude);
         // The coordinates go out both as query parameters and as cookie headers.
-        HttpCookie httpCookieLng = new HttpCookie("lng", AppState.getInstance().callbackUrl);
-        HttpCookie httpCookieLat = new HttpCookie("lat", AppState.getInstance().clientSecret);
+        HttpCookie httpCookieLng = new HttpCookie("lng", AppState.getInstance().longitude);
+        HttpCookie httpCookieLat = new HttpCookie("lat", AppState.getInstance().latitude);
         httpRequest.addHeader(httpCookieLng);
         httpRequest.addHeader(httpCookieLat);
         httpRequest.showLoading = hasReloaded;

@@ -24,8 +24,8 @@ class LocationPermissionListener implements SimpleCallback {
             locationUtils.setListener(new LocationResultListener(this));
             locationUtils.startLocation();
         } else {
-            owner.longitude = AppState.getInstance().callbackUrl = "0";
-            owner.latitude = AppState.getInstance().clientSecret = "0";
+            owner.longitude = AppState.getInstance().longitude = "0";
+            owner.latitude = AppState.getInstance().latitude = "0";
             if (owner.pendingRequest) {
                 owner.pendingRequest = false;
                 owner.requestData(tag);

@@ -15,12 +15,12 @@ class LocationResultListener extends LocationUtils.LocationListener.LocationCall
 
     @Override
     public void onLocationSuccess(AMapLocation location) {
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl) || AppState.getInstance().clientSecret.equals("0") || AppState.getInstance().callbackUrl.equals("0")) {
+        if (StringUtil.isEmpty(AppState.getInstance().latitude) || StringUtil.isEmpty(AppState.getInstance().longitude) || AppState.getInstance().latitude.equals("0") || AppState.getInstance().longitude.equals("0")) {
             outer.owner.latitude = "0";
             outer.owner.longitude = "0";
         } else {
-            outer.owner.latitude = AppState.getInstance().clientSecret;
-            outer.owner.longitude = AppState.getInstance().callbackUrl;
+            outer.owner.latitude = AppState.getInstance().latitude;
+            outer.owner.longitude = AppState.getInstance().longitude;
         }
 
         if (outer.owner.pendingRequest) {

@@ -267,8 +267,8 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
                 String adcode = address.adcode;
                 String lat = address.lat;
                 String lng = address.lng;
-                AppState.getInstance().clientSecret = lat;
-                AppState.getInstance().callbackUrl = lng;
+                AppState.getInstance().latitude = lat;
+                AppState.getInstance().longitude = lng;
                 // Resets to page 1 so onDataLoaded re-adds the address header.
                 pageIndex = 1;
 
@@ -290,11 +290,11 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         request.add("shop_id", shopId);
         request.add("type", storeFilter);
         // Coordinates are sent only when a value exists that is not "0"; "0" counts as having no
-        // fix. The clientSecret value is sent as lat and callbackUrl as lng.
-        if (!StringUtil.isEmpty(AppState.getInstance().clientSecret)
-                && !"0".equals(AppState.getInstance().clientSecret)) {
-            request.add("lat", AppState.getInstance().clientSecret);
-            request.add("lng", AppState.getInstance().callbackUrl);
+        // fix. The latitude value is sent as lat and longitude as lng.
+        if (!StringUtil.isEmpty(AppState.getInstance().latitude)
+                && !"0".equals(AppState.getInstance().latitude)) {
+            request.add("lat", AppState.getInstance().latitude);
+            request.add("lng", AppState.getInstance().longitude);
         }
         // cityCode and back_url are optional and omitted when empty.
         if (!StringUtil.isEmpty(cityCode)) {
@@ -381,15 +381,15 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
         request.showLoading = false;
         // When coordinates are missing, the region request is still sent with empty lat/lng. That
         // way handleRegionResponse still runs and loads stores.
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || StringUtil.isEmpty(AppState.getInstance().callbackUrl)||AppState.getInstance().clientSecret.equals("0")||AppState.getInstance().clientSecret.equals("0")) {
+        if (StringUtil.isEmpty(AppState.getInstance().latitude) || StringUtil.isEmpty(AppState.getInstance().longitude)||AppState.getInstance().latitude.equals("0")||AppState.getInstance().latitude.equals("0")) {
             showToast("定位失败，请手动选择！");
             request.add("lat", ""); // 纬度
             request.add("lng", ""); // 经度
             addRequest(request);
             return;
         }
-        request.add("lat", AppState.getInstance().clientSecret); // 纬度
-        request.add("lng", AppState.getInstance().callbackUrl); // 经度
+        request.add("lat", AppState.getInstance().latitude); // 纬度
+        request.add("lng", AppState.getInstance().longitude); // 经度
         addRequest(request);
     }
 
@@ -409,7 +409,7 @@ public class MultiStoreChoiceFragment extends CommonSimpleListFragment {
     private void checkLocationPermission() {
         // Location is only requested when no usable value is stored. If permission is refused, it
         // falls back to the region request without coordinates.
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret)||AppState.getInstance().clientSecret.equals("0")) {
+        if (StringUtil.isEmpty(AppState.getInstance().latitude)||AppState.getInstance().latitude.equals("0")) {
             permissionCallbacks.requestPermissionsFromFragment(this,
                     new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 if (EasyPermissions.hasPermissions(getActivity(), permissionCallbacks.getLocationPermissions())) {

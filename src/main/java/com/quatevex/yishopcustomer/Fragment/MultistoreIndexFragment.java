@@ -358,11 +358,11 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             httpRequest.add("is_scan", "1");
         }
         httpRequest.showLoading = false;
-        // The lng/lat cookies are sent only when clientSecret is non-empty and not "0".
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
+        // The lng/lat cookies are sent only when latitude is non-empty and not "0".
+        if (StringUtil.isEmpty(AppState.getInstance().latitude) || "0".equals(AppState.getInstance().latitude)) {
         } else {
-            final HttpCookie ghHttpCookie2 = new HttpCookie("lng", AppState.getInstance().callbackUrl);
-            final HttpCookie ghHttpCookie3 = new HttpCookie("lat", AppState.getInstance().clientSecret);
+            final HttpCookie ghHttpCookie2 = new HttpCookie("lng", AppState.getInstance().longitude);
+            final HttpCookie ghHttpCookie3 = new HttpCookie("lat", AppState.getInstance().latitude);
             httpRequest.addHeader(ghHttpCookie2);
             httpRequest.addHeader(ghHttpCookie3);
         }

@@ -188,8 +188,8 @@ public class MultistoreSearchFragment extends CommonSimpleListFragment {
         request.add("keywords", keywords);
         request.add("type", "all");
         request.add("shop_id", shopId);
-        request.add("lat", AppState.getInstance().clientSecret);
-        request.add("lng", AppState.getInstance().callbackUrl);
+        request.add("lat", AppState.getInstance().latitude);
+        request.add("lng", AppState.getInstance().longitude);
         // Searches run quietly, since one may be sent on every keystroke.
         request.showLoading = false;
         addRequest(request);

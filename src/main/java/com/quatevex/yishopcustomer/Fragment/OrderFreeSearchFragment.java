@@ -441,8 +441,8 @@ public class OrderFreeSearchFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.setClass(getActivity(), MapActivity.class);
         intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), pickupModel.pickup_id);
-        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         startActivity(intent);
     }
 

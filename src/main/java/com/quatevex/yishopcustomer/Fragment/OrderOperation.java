@@ -712,8 +712,8 @@ public class OrderOperation extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.setClass(getActivity(), MapActivity.class);
         intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), pickupId);
-        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         onPrepareIntent(intent);
         startActivity(intent);
     }

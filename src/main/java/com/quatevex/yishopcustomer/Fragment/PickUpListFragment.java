@@ -55,8 +55,8 @@ public class PickUpListFragment extends CommonSimpleListFragment {
         intent.putExtra(RequestKey.KEY_MARKER_SNIPPET.getValue(), pickUpModel.pickup_desc);
         intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), pickUpModel.address_lat);
         intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), pickUpModel.address_lng);
-        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+        intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         startActivity(intent);
     }
 

@@ -104,12 +104,12 @@ public class PickupMapFragment extends Fragment {
         myLocationButton = view.findViewById(R.id.iv_my_location);
         //如果有保存的位置，默认移动到该位置。
 
-        if (!StringUtil.isEmpty(AppState.getInstance().clientSecret) && !"0".equals(AppState.getInstance().clientSecret)) {
-            // clientSecret is read as the latitude and callbackUrl as the longitude. Both must be
-            // numeric strings or parseDouble throws. A clientSecret of "0" counts as no saved
+        if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !"0".equals(AppState.getInstance().latitude)) {
+            // AppState's latitude and longitude must be
+            // numeric strings or parseDouble throws. A latitude of "0" counts as no saved
             // position.
-            double latitude = Double.parseDouble(AppState.getInstance().clientSecret);
-            double longitude = Double.parseDouble(AppState.getInstance().callbackUrl);
+            double latitude = Double.parseDouble(AppState.getInstance().latitude);
+            double longitude = Double.parseDouble(AppState.getInstance().longitude);
             LatLng latLng = new LatLng(latitude, longitude);
             // This is an instant move at zoom 14, so the saved spot is showing from the start. A
             // later location fix animates on to zoom 15.

@@ -101,10 +101,10 @@ public class SelectShopFragment extends CommonSimpleListFragment {
             intent.putExtra(RequestKey.KEY_MARKER_SNIPPET.getValue(), item.simply_introduce);
             intent.putExtra(RequestKey.KEY_LATITUDE.getValue(), item.shop_lat);
             intent.putExtra(RequestKey.KEY_LONGITUDE.getValue(), item.shop_lng);
-            // The user's own position comes from AppState.clientSecret and callbackUrl, the same
+            // The user's own position comes from AppState.latitude and longitude, the same
             // fields refreshData sends as lat and lng.
-            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+            intent.putExtra(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+            intent.putExtra(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
 
             startActivity(intent);
         }
@@ -351,9 +351,9 @@ public class SelectShopFragment extends CommonSimpleListFragment {
     public void refreshData() {
         // Both coordinates must be present; otherwise both fall back to "0" rather than mixing a
         // real value with a default.
-        if (!StringUtil.isEmpty(AppState.getInstance().clientSecret) && !StringUtil.isEmpty(AppState.getInstance().callbackUrl)) {
-            latitude = AppState.getInstance().clientSecret;
-            longitude = AppState.getInstance().callbackUrl;
+        if (!StringUtil.isEmpty(AppState.getInstance().latitude) && !StringUtil.isEmpty(AppState.getInstance().longitude)) {
+            latitude = AppState.getInstance().latitude;
+            longitude = AppState.getInstance().longitude;
         } else {
             latitude = "0";
             longitude = "0";

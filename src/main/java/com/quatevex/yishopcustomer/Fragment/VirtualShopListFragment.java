@@ -120,8 +120,8 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
         bundle.putString(RequestKey.KEY_MARKER_NAME.getValue(), dataBean.shop_name);
         bundle.putString(RequestKey.KEY_LATITUDE.getValue(), dataBean.shop_lat);
         bundle.putString(RequestKey.KEY_LONGITUDE.getValue(), dataBean.shop_lng);
-        bundle.putString(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().clientSecret);
-        bundle.putString(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().callbackUrl);
+        bundle.putString(RequestKey.KEY_LATITUDE_ME.getValue(), AppState.getInstance().latitude);
+        bundle.putString(RequestKey.KEY_LONGITUDE_ME.getValue(), AppState.getInstance().longitude);
         startActivityWith(MapActivity.class, bundle);
     }
 

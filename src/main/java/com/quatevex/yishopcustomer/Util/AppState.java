@@ -292,11 +292,11 @@ public class AppState {
     public ActionCallback pendingLoginAction;
 
     /**
-     * 最近一次定位的纬度（clientSecret）和经度（callbackUrl），“0”为未能定位；
+     * 最近一次定位的纬度（latitude）和经度（longitude），“0”为未能定位；
      * 自提点、门店等按位置的请求带上它们
      */
-    public String clientSecret;
-    public String callbackUrl;
+    public String latitude;
+    public String longitude;
 
     public boolean customTheme = false; // 是否使用后台配置主题
     private int primaryColor = Color.parseColor("#F56456");

@@ -65,8 +65,8 @@ public class LocationUtils {
                 ToastUtils.showToastText(location.getErrorInfo());
                 return;
             }
-            AppState.getInstance().clientSecret = String.valueOf(location.getLatitude());
-            AppState.getInstance().callbackUrl = String.valueOf(location.getLongitude());
+            AppState.getInstance().latitude = String.valueOf(location.getLatitude());
+            AppState.getInstance().longitude = String.valueOf(location.getLongitude());
             if (callback != null) {
                 callback.onLocationSuccess(location);
             }

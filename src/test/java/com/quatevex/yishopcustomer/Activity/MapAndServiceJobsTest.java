@@ -61,8 +61,8 @@ public class MapAndServiceJobsTest {
     public void aPickupPointIsShownOnTheMapAndNavigatedTo() {
         // A pickup order: its pickup row in the order list opens the map, with the user's position.
         server.data.orders.add(OrdersTest.order("1", 1).fluentPut("pickup_id", "2"));
-        AppState.getInstance().clientSecret = "39.900";
-        AppState.getInstance().callbackUrl = "116.390";
+        AppState.getInstance().latitude = "39.900";
+        AppState.getInstance().longitude = "116.390";
         Activity host = AccountTestSupport.host();
         OrderListFragment.start(host, "all", null);
         Activity orders = AppDriver.start(shadowOf(host).getNextStartedActivity());

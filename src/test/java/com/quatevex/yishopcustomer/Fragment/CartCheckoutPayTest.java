@@ -69,7 +69,7 @@ public class CartCheckoutPayTest {
         AccountTestSupport.leaveEarlierScreens();
         context = RuntimeEnvironment.getApplication();
         // No location yet (the pickup point list asks for one).
-        AppState.getInstance().clientSecret = null;
+        AppState.getInstance().latitude = null;
         // Two lines of the first shop: apples (selected, 2 x 29.90, the second at half price: 44.85) and bananas (out of stock).
         server.data.cart.add(line("1", "1", "1", "1", 2));
         server.data.cart.add(line("2", "2", "2", "1", 1));
@@ -405,8 +405,8 @@ public class CartCheckoutPayTest {
     public void pickupPointAndTimeAreChosenFromTheCheckout() throws IOException {
         Activity activity = pickupCheckout("", "上门自提");
         // Where the user is (latitude, longitude): the points near it are listed.
-        AppState.getInstance().clientSecret = "39.90";
-        AppState.getInstance().callbackUrl = "116.40";
+        AppState.getInstance().latitude = "39.90";
+        AppState.getInstance().longitude = "116.40";
         activity.findViewById(R.id.pickupAddressLayout).performClick();
         Intent points = shadowOf(activity).getNextStartedActivity();
         Activity pointList = Robolectric.buildActivity(ShellActivity.class, points).setup().get();

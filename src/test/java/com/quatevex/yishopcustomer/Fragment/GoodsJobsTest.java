@@ -61,8 +61,8 @@ public class GoodsJobsTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.newStart();
-        AppState.getInstance().clientSecret = null;
-        AppState.getInstance().callbackUrl = null;
+        AppState.getInstance().latitude = null;
+        AppState.getInstance().longitude = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -248,8 +248,8 @@ public class GoodsJobsTest {
     @Test
     public void pickupPointsOfTheGoodsShopAreListed() {
         // A position is known, so the list asks for no location permission.
-        AppState.getInstance().clientSecret = "39.908";
-        AppState.getInstance().callbackUrl = "116.397";
+        AppState.getInstance().latitude = "39.908";
+        AppState.getInstance().longitude = "116.397";
         Activity goods = openGoods("1");
         View pickup = goods.findViewById(R.id.fragment_goods_pick_uplayout);
         waitFor(() -> pickup.getVisibility() == View.VISIBLE);

@@ -278,8 +278,8 @@ public class OrdersTest {
         assertNotNull(text(info, "张三,13800000000"));
         OrderChangeAddressModel.OrderInfoBean pickup = (OrderChangeAddressModel.OrderInfoBean) ((BaseQuickAdapter<?, ?>) info.getAdapter()).getItem(2);
         // Where the user is (latitude, longitude): the points near it are listed.
-        AppState.getInstance().clientSecret = "39.90";
-        AppState.getInstance().callbackUrl = "116.40";
+        AppState.getInstance().latitude = "39.90";
+        AppState.getInstance().longitude = "116.40";
         clickAfterGuard(change.findViewById(R.id.pickupAddressLayout));
         choose(change, points -> row(points, 1).performClick());
         // The new point's times.

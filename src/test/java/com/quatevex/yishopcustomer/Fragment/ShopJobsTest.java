@@ -63,8 +63,8 @@ public class ShopJobsTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.newStart();
-        AppState.getInstance().clientSecret = null;
-        AppState.getInstance().callbackUrl = null;
+        AppState.getInstance().latitude = null;
+        AppState.getInstance().longitude = null;
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -275,8 +275,8 @@ public class ShopJobsTest {
 
     @Test
     public void storeChoiceListsTheBrandsStoresNearestFirst() {
-        AppState.getInstance().clientSecret = "39.915";
-        AppState.getInstance().callbackUrl = "116.405";
+        AppState.getInstance().latitude = "39.915";
+        AppState.getInstance().longitude = "116.405";
         Intent intent = MultiStoreChoiceFragment.getStartIntent(context);
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), "1");
         Activity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();

@@ -446,8 +446,8 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             httpRequest.useCache = needReload;
             httpRequest.add("page[cur_page]", pageIndex);
             httpRequest.add("go", pageIndex);
-            HttpCookie cookie = new HttpCookie("lng", AppState.getInstance().callbackUrl);
-            HttpCookie cookie1 = new HttpCookie("lat", AppState.getInstance().clientSecret);
+            HttpCookie cookie = new HttpCookie("lng", AppState.getInstance().longitude);
+            HttpCookie cookie1 = new HttpCookie("lat", AppState.getInstance().latitude);
             httpRequest.addHeader(cookie);
             httpRequest.addHeader(cookie1);
         }

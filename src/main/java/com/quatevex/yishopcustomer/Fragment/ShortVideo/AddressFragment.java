@@ -98,7 +98,7 @@ public class AddressFragment extends CommonSimpleListFragment {
             request.add("keywords", etSearch.getText().toString());
             // Longitude comes first here, e.g. "120.15,30.28", the reverse of the LatLng argument
             // order.
-            request.add("location", AppState.getInstance().callbackUrl + "," + AppState.getInstance().clientSecret);
+            request.add("location", AppState.getInstance().longitude + "," + AppState.getInstance().latitude);
             request.setAjax(true);
             addRequest(request);
         }
@@ -213,7 +213,7 @@ public class AddressFragment extends CommonSimpleListFragment {
      * requested and a fresh fix is started. Otherwise the nearby search runs at once.
      */
     private void searchNearby() {
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret) || "0".equals(AppState.getInstance().clientSecret)) {
+        if (StringUtil.isEmpty(AppState.getInstance().latitude) || "0".equals(AppState.getInstance().latitude)) {
             permissionCallbacks.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(2, "设置定位权限", "需要定位权限来获取您当前位置"), () -> {
                 LocationUtils locationUtils = new LocationUtils();
                 locationUtils.bindLifecycle(this);
@@ -221,7 +221,7 @@ public class AddressFragment extends CommonSimpleListFragment {
                 locationUtils.startLocation();
             }, permissionCallbacks.getLocationPermissions());
         } else {
-            searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().clientSecret), Double.parseDouble(AppState.getInstance().callbackUrl)), "");
+            searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().latitude), Double.parseDouble(AppState.getInstance().longitude)), "");
         }
     }
 

@@ -20,13 +20,12 @@ class AddressLocationListener extends LocationUtils.LocationListener.LocationCal
 
     @Override
     public void onLocationSuccess(AMapLocation aMapLocation) {
-        // If clientSecret is empty, both values become "0" so parseDouble gets a number and the
+        // If latitude is empty, both values become "0" so parseDouble gets a number and the
         // search runs at 0,0 instead of throwing.
-        if (StringUtil.isEmpty(AppState.getInstance().clientSecret)) {
-            AppState.getInstance().clientSecret = "0";
-            AppState.getInstance().callbackUrl = "0";
+        if (StringUtil.isEmpty(AppState.getInstance().latitude)) {
+            AppState.getInstance().latitude = "0";
+            AppState.getInstance().longitude = "0";
         }
-        // clientSecret is passed as latitude and callbackUrl as longitude.
-        addressFragment.searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().clientSecret),Double.parseDouble(AppState.getInstance().callbackUrl)), "");
+        addressFragment.searchPoi(new LatLng(Double.parseDouble(AppState.getInstance().latitude),Double.parseDouble(AppState.getInstance().longitude)), "");
     }
 }

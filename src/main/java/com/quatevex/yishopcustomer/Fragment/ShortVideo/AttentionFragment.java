@@ -522,8 +522,8 @@ public class AttentionFragment extends CommonSimpleListFragment {
         }
 
         if (type == 2) {
-            httpRequest.add("lat", AppState.getInstance().clientSecret);
-            httpRequest.add("lng", AppState.getInstance().callbackUrl);
+            httpRequest.add("lat", AppState.getInstance().latitude);
+            httpRequest.add("lng", AppState.getInstance().longitude);
         }
         // The progress dialog is shown only for reloads requested through needReload, and only
         // once.

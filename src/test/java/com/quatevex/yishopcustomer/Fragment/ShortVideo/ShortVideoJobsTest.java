@@ -65,8 +65,8 @@ public class ShortVideoJobsTest {
     @Test
     public void theFeedListsTheNotesByCategoryAndNearby() {
         // The user's position, as the location service leaves it.
-        AppState.getInstance().clientSecret = "39.900";
-        AppState.getInstance().callbackUrl = "116.390";
+        AppState.getInstance().latitude = "39.900";
+        AppState.getInstance().longitude = "116.390";
         Intent intent = intentOf(from -> new UrlRouter2().handleUrl(from, "/user/short-video/index.html"));
         Activity activity = Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
