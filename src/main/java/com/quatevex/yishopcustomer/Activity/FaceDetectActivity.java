@@ -120,7 +120,7 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
         // the 20 s timeout fire again. A track id captures only once, so another try needs a new
         // id: the face must leave the neighbourhood or go unseen for a second.
         if (model.code == 0) {
-            AppState.getInstance().apiKey = model.data.aliim_customer_logo;
+            AppState.getInstance().aliimCustomerLogo = model.data.aliim_customer_logo;
             AppState.getInstance().userId = model.data.user_id;
             showToast(model.message);
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue()));

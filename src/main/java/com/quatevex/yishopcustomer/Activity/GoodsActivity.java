@@ -331,7 +331,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     /**
-     * The more button's visibility follows showBanner and is refreshed together with the cart
+     * The more button's visibility follows showMoreButton and is refreshed together with the cart
      * icon.
      */
     public void updateCartIcon(boolean haveItem) {
@@ -342,7 +342,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         }
         img_cart.setVisibility(View.VISIBLE);
 
-        btn_more_dark.setVisibility(AppState.getInstance().showBanner ? View.VISIBLE : View.GONE);
+        btn_more_dark.setVisibility(AppState.getInstance().showMoreButton ? View.VISIBLE : View.GONE);
     }
 
     /**

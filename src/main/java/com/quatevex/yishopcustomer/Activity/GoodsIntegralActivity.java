@@ -89,7 +89,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
         }else{
             toolbar.inflateMenu(R.menu.activity_base_goods_custem);
         }
-        if(!AppState.getInstance().showBanner)
+        if(!AppState.getInstance().showMoreButton)
             toolbar.getMenu().findItem(R.id.activity_base_moreMenu).setVisible(false);
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbar.setOnMenuItemClickListener(item -> {
@@ -209,7 +209,7 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 }else{
                     toolbar.inflateMenu(R.menu.activity_base_goods_custem);
                 }
-                if(!AppState.getInstance().showBanner)
+                if(!AppState.getInstance().showMoreButton)
                     toolbar.getMenu().findItem(R.id.activity_base_moreMenu).setVisible(false);
                 break;
             default:

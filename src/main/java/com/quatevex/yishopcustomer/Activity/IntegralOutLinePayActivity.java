@@ -12,7 +12,7 @@ public class IntegralOutLinePayActivity extends YSCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         this.noToolbar = false;
         super.onCreate(savedInstanceState);
-        setTitle(AppState.getInstance().defaultImage + "兑换");
+        setTitle(AppState.getInstance().integralName + "兑换");
     }
     @Override
     public CommonFragment createFragment() {

@@ -242,7 +242,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             if (connecting) return;
             connecting = true;
             Map<String, String> map = new HashMap<>();
-            map.put("Origin", AppState.getInstance().currencySymbol);
+            map.put("Origin", AppState.getInstance().siteHost);
             URI uri = new URI(AppState.getInstance().websocketUrl);
             // The final argument is the connect timeout in milliseconds: 300000 ms is 5 minutes.
             webSocketClient = new WebSocketClient(uri, new Draft_6455(), map, 300000) {

@@ -92,7 +92,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         }
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("activityName");
-        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
+        if ("1".equals(AppState.getInstance().openWeixinLogin) && AppState.getInstance().useWeixinLogin && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
             hideToolbar();
         } else {
             showToolbar();
@@ -327,7 +327,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
     @Override
     public CommonFragment createFragment() {
         statusBarView.setVisibility(View.VISIBLE);
-        if ("1".equals(AppState.getInstance().homeTitle) && AppState.getInstance().debugMode && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
+        if ("1".equals(AppState.getInstance().openWeixinLogin) && AppState.getInstance().useWeixinLogin && !AppState.getInstance().accountLoginChosen && !StringUtil.isEmpty(AppConfig.weixinAppId)) {
             loginByWeixinFragment = new LoginByWeixinFragment();
             loginByWeixinFragment.setThirdPartyListener(this);
             loginByWeixinFragment.setStoreUrl(storeUrl);

@@ -506,7 +506,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                 if (!ViewUtils.isNull(appInfoModel.data)) {
                     AppState.getInstance().encryptPassword = appInfoModel.data.password_mask_enable;
                     initMapKeys(appInfoModel.data.amap_android_key);
-                    AppState.getInstance().setServerUrl(appInfoModel.data.image_url);
+                    AppState.getInstance().setImageHost(appInfoModel.data.image_url);
                     AppState.getInstance().updateUnreadMessageCount(0, getClass().getSimpleName());
                     // user_id must be numeric when present, or Integer.valueOf throws.
                     if (!StringUtil.isEmpty(appInfoModel.data.user_id) && Integer.valueOf(appInfoModel.data.user_id) > 0) {
@@ -515,7 +515,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     } else {
                         AppState.getInstance().setLoggedIn(false);
                     }
-                    AppState.getInstance().defaultTab = appInfoModel.data.short_video_footer_nav;
+                    AppState.getInstance().shortVideoFooterNav = appInfoModel.data.short_video_footer_nav;
                     if (AppState.getInstance().privacyAgreed) {
                         // The start target comes from the server only after agreement. A topic_id
                         // other than empty or "0" overrides it with topic mode 2.
@@ -528,55 +528,55 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                         }
                     }
 
-                    AppState.getInstance().userIcon = appInfoModel.data.open_qq_login;
-                    AppState.getInstance().homeTitle = appInfoModel.data.open_weixin_login;
-                    AppState.getInstance().splashImage = appInfoModel.data.open_weibo_login;
+                    AppState.getInstance().openQqLogin = appInfoModel.data.open_qq_login;
+                    AppState.getInstance().openWeixinLogin = appInfoModel.data.open_weixin_login;
+                    AppState.getInstance().openWeiboLogin = appInfoModel.data.open_weibo_login;
                     AppState.getInstance().signEntrySetup = appInfoModel.data.sign_entry_setup;
                     AppState.getInstance().regionCodeMode = appInfoModel.data.region_code_mode;
-                    AppState.getInstance().showBanner = appInfoModel.data.is_show_more_button;
-                    AppState.getInstance().showRecommend = appInfoModel.data.is_show_more_cat_button;
+                    AppState.getInstance().showMoreButton = appInfoModel.data.is_show_more_button;
+                    AppState.getInstance().showMoreCatButton = appInfoModel.data.is_show_more_cat_button;
                     AppState.getInstance().showSearchShopEnable = appInfoModel.data.show_search_shop_enable;
                     AppState.getInstance().unforcedUpdates = appInfoModel.data.app_enable_unforced_updates;
-                    AppState.getInstance().deviceId = appInfoModel.data.appsecret;
-                    AppState.getInstance().dismissButtonX = appInfoModel.data.appid;
-                    AppState.getInstance().debugMode = appInfoModel.data.use_weixin_login.contentEquals("1");
+                    AppState.getInstance().appSecret = appInfoModel.data.appsecret;
+                    AppState.getInstance().appId = appInfoModel.data.appid;
+                    AppState.getInstance().useWeixinLogin = appInfoModel.data.use_weixin_login.contentEquals("1");
 
                     // Appending the current time gives the image URL a different query on every
                     // launch. An empty URL stays empty.
-                    AppState.getInstance().apiVersion = TextUtils.isEmpty(appInfoModel.data.wx_login_logo) ? "" : appInfoModel.data.wx_login_logo + "?" + System.currentTimeMillis();
-                    AppState.getInstance().cityName = TextUtils.isEmpty(appInfoModel.data.login_logo) ? "" : appInfoModel.data.login_logo + "?" + System.currentTimeMillis();
-                    AppState.getInstance().pushToken = TextUtils.isEmpty(appInfoModel.data.login_bgimg) ? "" : appInfoModel.data.login_bgimg + "?" + System.currentTimeMillis();
+                    AppState.getInstance().wxLoginLogo = TextUtils.isEmpty(appInfoModel.data.wx_login_logo) ? "" : appInfoModel.data.wx_login_logo + "?" + System.currentTimeMillis();
+                    AppState.getInstance().loginLogo = TextUtils.isEmpty(appInfoModel.data.login_logo) ? "" : appInfoModel.data.login_logo + "?" + System.currentTimeMillis();
+                    AppState.getInstance().loginBgImage = TextUtils.isEmpty(appInfoModel.data.login_bgimg) ? "" : appInfoModel.data.login_bgimg + "?" + System.currentTimeMillis();
 
-                    AppState.getInstance().pointsName = appInfoModel.data.format_price;
-                    AppState.getInstance().bannerInterval = appInfoModel.data.price_show_rule;
-                    AppState.getInstance().streetName = appInfoModel.data.mall_phone;
-                    AppState.getInstance().storeId = appInfoModel.data.mall_qq;
+                    AppState.getInstance().priceFormat = appInfoModel.data.format_price;
+                    AppState.getInstance().priceShowRule = appInfoModel.data.price_show_rule;
+                    AppState.getInstance().mallPhone = appInfoModel.data.mall_phone;
+                    AppState.getInstance().mallQq = appInfoModel.data.mall_qq;
 
 
-                    AppState.getInstance().cityCode = appInfoModel.data.aliim_icon_show;
-                    AppState.getInstance().postalCode = appInfoModel.data.aliim_icon;
-                    AppState.getInstance().apiKey = appInfoModel.data.aliim_customer_logo;
-                    AppState.getInstance().regionCode = TextUtils.isEmpty(appInfoModel.data.m_user_center_bgimage) ? "" : appInfoModel.data.m_user_center_bgimage + "?" + System.currentTimeMillis();
-                    AppState.getInstance().wechatAppId = appInfoModel.data.default_lazyload;
-                    AppState.getInstance().qqAppId = appInfoModel.data.default_noresult;
-                    // This replaces the postalCode set above with the timestamped form.
-                    AppState.getInstance().postalCode = (TextUtils.isEmpty(appInfoModel.data.aliim_icon) ? "" : appInfoModel.data.aliim_icon + "?" + System.currentTimeMillis());
-                    AppState.getInstance().phoneNumber = appInfoModel.data.default_user_portrait;
-                    AppState.getInstance().weiboAppId = appInfoModel.data.default_shop_image;
-                    AppState.getInstance().address = appInfoModel.data.default_micro_shop_image;
-                    AppState.getInstance().couponCount = appInfoModel.data.design_m_goods_shop_is_show;
-                    AppState.getInstance().pointsRate = appInfoModel.data.design_m_goods_sale_is_show;
-                    AppState.getInstance().retryCount = appInfoModel.data.group_buy_rate_is_show;
-                    AppState.getInstance().paymentMethod = appInfoModel.data.self_shipping_name;
-                    AppState.getInstance().districtName = appInfoModel.data.session_id;
-                    AppState.getInstance().shippingMethod = appInfoModel.data.app_user_center_show_user_disabled;
+                    AppState.getInstance().aliimIconShow = appInfoModel.data.aliim_icon_show;
+                    AppState.getInstance().aliimIcon = appInfoModel.data.aliim_icon;
+                    AppState.getInstance().aliimCustomerLogo = appInfoModel.data.aliim_customer_logo;
+                    AppState.getInstance().userCenterBgImage = TextUtils.isEmpty(appInfoModel.data.m_user_center_bgimage) ? "" : appInfoModel.data.m_user_center_bgimage + "?" + System.currentTimeMillis();
+                    AppState.getInstance().defaultLazyload = appInfoModel.data.default_lazyload;
+                    AppState.getInstance().defaultNoResult = appInfoModel.data.default_noresult;
+                    // This replaces the aliimIcon set above with the timestamped form.
+                    AppState.getInstance().aliimIcon = (TextUtils.isEmpty(appInfoModel.data.aliim_icon) ? "" : appInfoModel.data.aliim_icon + "?" + System.currentTimeMillis());
+                    AppState.getInstance().defaultUserPortrait = appInfoModel.data.default_user_portrait;
+                    AppState.getInstance().defaultShopImage = appInfoModel.data.default_shop_image;
+                    AppState.getInstance().defaultMicroShopImage = appInfoModel.data.default_micro_shop_image;
+                    AppState.getInstance().goodsShopShow = appInfoModel.data.design_m_goods_shop_is_show;
+                    AppState.getInstance().goodsSaleShow = appInfoModel.data.design_m_goods_sale_is_show;
+                    AppState.getInstance().groupBuyRateShow = appInfoModel.data.group_buy_rate_is_show;
+                    AppState.getInstance().selfShippingName = appInfoModel.data.self_shipping_name;
+                    AppState.getInstance().sessionId = appInfoModel.data.session_id;
+                    AppState.getInstance().showUserDisabled = appInfoModel.data.app_user_center_show_user_disabled;
                     //是否开启APP 自定义主题色
                     AppState.getInstance().applyThemeColors(appInfoModel.data.custom_style_enable_app, appInfoModel.data.app_main_color, appInfoModel.data.app_second_color);
                     AppState.getInstance().buildNavList(appInfoModel.data.site_nav_list);
 
-                    AppState.getInstance().userToken = appInfoModel.data.region_code;
+                    AppState.getInstance().siteRegionCode = appInfoModel.data.region_code;
                     AppState.getInstance().websocketUrl = appInfoModel.data.websocket_url;
-                    AppState.getInstance().currencySymbol = appInfoModel.data.host;
+                    AppState.getInstance().siteHost = appInfoModel.data.host;
                     AppState.getInstance().newOrderRemindOpen = appInfoModel.data.new_order_remind_open;
                     AppState.getInstance().categoryStyle = appInfoModel.data.app_category_style;
 
@@ -587,19 +587,19 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
                     AppState.getInstance().goodsNavList.addAll(appInfoModel.data.goods_nav_list);
                     AppState.getInstance().customerServiceUrl = appInfoModel.data.yikf_url;
 
-                    AppState.getInstance().showPrice = appInfoModel.data.evaluate_show;
-                    AppState.getInstance().minOrderAmount = appInfoModel.data.sys_store_card_enable;
-                    AppState.getInstance().sortMode = appInfoModel.data.uc_capital_account_enable;
-                    AppState.getInstance().maxCartItems = appInfoModel.data.sys_recharge_card_enable;
-                    AppState.getInstance().autoLogin = appInfoModel.data.show_powered_by;
+                    AppState.getInstance().evaluateShow = appInfoModel.data.evaluate_show;
+                    AppState.getInstance().storeCardEnable = appInfoModel.data.sys_store_card_enable;
+                    AppState.getInstance().ucCapitalAccountEnable = appInfoModel.data.uc_capital_account_enable;
+                    AppState.getInstance().rechargeCardEnable = appInfoModel.data.sys_recharge_card_enable;
+                    AppState.getInstance().showPoweredBy = appInfoModel.data.show_powered_by;
 
-                    AppState.getInstance().errorMessage = appInfoModel.data.support_logo;
-                    AppState.getInstance().emptyHint = appInfoModel.data.support_name;
+                    AppState.getInstance().supportLogo = appInfoModel.data.support_logo;
+                    AppState.getInstance().supportName = appInfoModel.data.support_name;
                     // An empty name falls back to "积分".
                     if (!StringUtil.isEmpty(appInfoModel.data.integral_custom_name)) {
-                        AppState.getInstance().defaultImage = appInfoModel.data.integral_custom_name;
+                        AppState.getInstance().integralName = appInfoModel.data.integral_custom_name;
                     } else {
-                        AppState.getInstance().defaultImage = "积分";
+                        AppState.getInstance().integralName = "积分";
                     }
                     //判断是否关闭了app
                     if (appInfoModel.data.app_android_is_open == 0 && ViewUtils.compareVersion(appInfoModel.data.app_android_use_version, StringUtil.getVersionName(context)) >= 0) {

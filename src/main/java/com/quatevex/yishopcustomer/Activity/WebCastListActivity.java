@@ -38,9 +38,9 @@ public class WebCastListActivity extends YSCBaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean result = super.onCreateOptionsMenu(menu);
 
-        // The more item is retinted white only when showBanner is set. In that case the menu must
+        // The more item is retinted white only when showMoreButton is set. In that case the menu must
         // contain activity_base_moreMenu.
-        if (AppState.getInstance().showBanner) {
+        if (AppState.getInstance().showMoreButton) {
             MenuItem menuMore = menu.findItem(R.id.activity_base_moreMenu);
             menuMore.setIcon(ViewUtils.getTintedDrawable(this, R.mipmap.btn_more_dark, Color.WHITE));
         }

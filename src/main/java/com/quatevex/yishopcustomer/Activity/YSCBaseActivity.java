@@ -203,7 +203,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
         // With the banner off and a positive menuMode, nothing is inflated and initPopupMenu is
         // not called, so moreMenu stays unset.
-        if (!AppState.getInstance().showBanner && menuMode > 0) {
+        if (!AppState.getInstance().showMoreButton && menuMode > 0) {
             return super.onCreateOptionsMenu(menu);
         }
 

@@ -149,7 +149,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
         // last showed the points block would otherwise keep showing it.
         if (showRefundPoints) {//显示可使用的积分信息
             helper.setVisible(R.id.cl_refund_points, true);
-            helper.setText(R.id.tv_title_points, "退款" + AppState.getInstance().defaultImage);
+            helper.setText(R.id.tv_title_points, "退款" + AppState.getInstance().integralName);
             CommonEditText et_refund_points = helper.getView(R.id.et_refund_points);
             et_refund_points.setText(model.refund_points);
             ViewUtils.setViewType(et_refund_points, ViewType.VIEW_TYPE_USER_INTEGRAL);

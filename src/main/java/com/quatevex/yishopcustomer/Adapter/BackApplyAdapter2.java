@@ -84,7 +84,7 @@ public class BackApplyAdapter2 extends BackApplyAdapter {
                 helper.setText(R.id.tv_name, goodsItem.goods_name);
                 // Shows points, then the integral name, then the price, for example "200" +
                 // integralName + " + " + the formatted price.
-                helper.setText(R.id.tv_price, goodsItem.input_integral_points + AppState.getInstance().defaultImage + " + " + ViewUtils.formatPrice(goodsItem.input_goods_price));
+                helper.setText(R.id.tv_price, goodsItem.input_integral_points + AppState.getInstance().integralName + " + " + ViewUtils.formatPrice(goodsItem.input_goods_price));
                 break;
             default:
                 super.convert(helper, item);

@@ -171,7 +171,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
 
                 if (integralEnabled) {
                     helper.setVisible(R.id.group_integral_view, true);
-                    helper.setText(R.id.tv_integral_tip, "最多退款" + AppState.getInstance().defaultImage);
+                    helper.setText(R.id.tv_integral_tip, "最多退款" + AppState.getInstance().integralName);
                     CommonEditText integralView = helper.getView(R.id.et_integral);
                     integralView.clearFocus();
                     // "-1" defaults to the maximum refundable points. Validation reads the model,
@@ -372,12 +372,12 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
      */
     private void validateIntegralPoints(BatchApplyModel.GoodsInfoBean goods, BaseViewHolder helper) {
         if (StringUtil.isEmpty(goods.input_integral_points)) {
-            helper.setText(R.id.tv_integral_error, "请输入商品退款" + AppState.getInstance().defaultImage);
+            helper.setText(R.id.tv_integral_error, "请输入商品退款" + AppState.getInstance().integralName);
             helper.setVisible(R.id.group_integral_error, true);
             goods.input_integral_points_right = false;
         } else {
             if (Float.parseFloat(goods.max_refund_points) < Float.parseFloat(goods.input_integral_points)) {
-                helper.setText(R.id.tv_integral_error, "该商品退款" + AppState.getInstance().defaultImage + "最多为" + goods.max_refund_points);
+                helper.setText(R.id.tv_integral_error, "该商品退款" + AppState.getInstance().integralName + "最多为" + goods.max_refund_points);
                 helper.setVisible(R.id.group_integral_error, true);
                 goods.input_integral_points_right = false;
             } else {

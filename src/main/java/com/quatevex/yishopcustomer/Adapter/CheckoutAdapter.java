@@ -293,7 +293,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         if (!ViewUtils.isNull(cashOffModel.full_cut_point)) {
             if (cashOffModel.full_cut_point > 0) {
-                msgStr += "送<font color='" + AppState.getInstance().getPrimaryColorHex() + "'>" + cashOffModel.full_cut_point + "</font>店铺" + AppState.getInstance().defaultImage;
+                msgStr += "送<font color='" + AppState.getInstance().getPrimaryColorHex() + "'>" + cashOffModel.full_cut_point + "</font>店铺" + AppState.getInstance().integralName;
                 hasValue = true;
             }
         }
@@ -470,7 +470,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         if (!StringUtil.isEmpty(orderInfoModel.integral_amount) && Double.parseDouble(orderInfoModel.integral_amount) > 0) {
             viewHolder.setVisible(R.id.tv_checkout_integral_deduct_tip, true);
             viewHolder.setVisible(R.id.tv_checkout_integral_deduct, true);
-            viewHolder.setText(R.id.tv_checkout_integral_deduct_tip, AppState.getInstance().defaultImage);
+            viewHolder.setText(R.id.tv_checkout_integral_deduct_tip, AppState.getInstance().integralName);
             viewHolder.setText(R.id.tv_checkout_integral_deduct, "-" + orderInfoModel.integral_amount_format);
         } else {
             viewHolder.setGone(R.id.tv_checkout_integral_deduct_tip, true);
@@ -1082,7 +1082,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         // exchange_price is positive. For example 100 points and exchange_price 5 show both parts;
         // with exchange_price 0 only the points show.
         if (goodsItemModel.is_integral) {
-            viewHolder.setText(R.id.fragment_checkout_goods_priceTextView, goodsItemModel.goods_integral + "" + AppState.getInstance().defaultImage + (goodsItemModel.exchange_price > 0 ? (" + " + ViewUtils.formatPrice(String.valueOf(goodsItemModel.exchange_price))) : ""));
+            viewHolder.setText(R.id.fragment_checkout_goods_priceTextView, goodsItemModel.goods_integral + "" + AppState.getInstance().integralName + (goodsItemModel.exchange_price > 0 ? (" + " + ViewUtils.formatPrice(String.valueOf(goodsItemModel.exchange_price))) : ""));
         } else {
             viewHolder.setText(R.id.fragment_checkout_goods_priceTextView, goodsItemModel.goods_price_format);
         }
@@ -1584,7 +1584,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         if (!StringUtil.isEmpty(integralDeductModel.integral_deduction_amount) && Double.parseDouble(integralDeductModel.integral_deduction_amount) > 0) {
             baseViewHolder.setVisible(R.id.linearlayout_root, true);
-            baseViewHolder.setText(R.id.tv_checkout_item_interal_decuct_tip, AppState.getInstance().defaultImage + "抵扣 ");
+            baseViewHolder.setText(R.id.tv_checkout_item_interal_decuct_tip, AppState.getInstance().integralName + "抵扣 ");
             baseViewHolder.setText(R.id.tv_checkout_item_interal_decuct, integralDeductModel.integral_deduction_amount_format);
             if (integralDeductModel.integralDeductEnabled) {
                 baseViewHolder.setImageResource(R.id.img_checkout_integral_deduct_switchImageView, R.mipmap.bg_switch_on);

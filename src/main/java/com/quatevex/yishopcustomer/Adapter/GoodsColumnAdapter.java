@@ -210,14 +210,14 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         holder.nameTextView.setTags(tags, item.goods_name);
 
         // In integral mode the name is set again as plain text after setTags, and the price
-        // becomes goods_integral followed directly by AppState's defaultImage value, with no
+        // becomes goods_integral followed directly by AppState's integralName value, with no
         // separator.
         if (integralMode) {
             if (holder.mPlusButton != null) {
                 holder.mPlusButton.setVisibility(View.GONE);
             }
             holder.nameTextView.setText(item.goods_name);
-            holder.priceTextView.setText(String.format("%s%s", item.goods_integral, AppState.getInstance().defaultImage));
+            holder.priceTextView.setText(String.format("%s%s", item.goods_integral, AppState.getInstance().integralName));
         } else {
             if (holder.mPlusButton != null) {
                 holder.mPlusButton.setVisibility(View.VISIBLE);

@@ -154,9 +154,9 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             if ("1".equals(listStyle)) {
                 viewHolder.limitNumTextView.setText("未开始");
             } else {
-                // Stock is shown only when retryCount equals 1. Otherwise INVISIBLE keeps the
+                // Stock is shown only when groupBuyRateShow equals 1. Otherwise INVISIBLE keeps the
                 // line's space.
-                if (1 == AppState.getInstance().retryCount) {
+                if (1 == AppState.getInstance().groupBuyRateShow) {
                     viewHolder.limitNumTextView.setText(Html.fromHtml("限量 <font color='" + highlightColor + "'>" + goodsBean.act_surplus + "</font> 件"));
                     viewHolder.limitNumTextView.setVisibility(View.VISIBLE);
                 } else {
@@ -202,7 +202,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             viewHolder.progressBarLayout.setVisibility(View.VISIBLE);
             viewHolder.startTipLayout.setVisibility(View.GONE);
             if ("2".equals(listStyle)) {//list 带进度条
-                if (1 == AppState.getInstance().retryCount) {
+                if (1 == AppState.getInstance().groupBuyRateShow) {
                     viewHolder.layoutProgress.setVisibility(View.VISIBLE);
                     viewHolder.rivBgProgress.setBackgroundColor(DrawableUtils.adjustColorAlpha(0.15f, themeColor));
                     viewHolder.rivBgProgress.setImageDrawable(ViewUtils.getTintedDrawable(context, R.mipmap.ic_progress_bar, DrawableUtils.adjustColorAlpha(0.05f, themeColor)));
@@ -215,8 +215,8 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
                 viewHolder.layoutProgress.setVisibility(View.GONE);
             }
             viewHolder.mGoodsSales.setText(String.format("已抢%d件", goodsBean.act_total_sale));
-            // The surplus line is hidden in the grid style, or whenever retryCount is not 1.
-            if ("1".equals(listStyle) || 1 != AppState.getInstance().retryCount) {
+            // The surplus line is hidden in the grid style, or whenever groupBuyRateShow is not 1.
+            if ("1".equals(listStyle) || 1 != AppState.getInstance().groupBuyRateShow) {
                 viewHolder.mGoodsSurplus.setVisibility(View.GONE);
             } else {
                 viewHolder.mGoodsSurplus.setVisibility(View.VISIBLE);

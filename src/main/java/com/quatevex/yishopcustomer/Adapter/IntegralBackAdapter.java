@@ -40,8 +40,8 @@ public class IntegralBackAdapter extends BaseQuickAdapter<IntegralBackListModel.
                 (ImageView) holder.getView(R.id.iv_goods));
         holder.setText(R.id.tv_name, bean.goods_name);
         // The refund amount goes through formatPrice. The points text is refund_points followed by
-        // AppState.defaultImage.
+        // AppState.integralName.
         holder.setText(R.id.tv_back_price, ViewUtils.formatPrice(bean.refund_money));
-        holder.setText(R.id.tv_back_points, bean.refund_points + AppState.getInstance().defaultImage);
+        holder.setText(R.id.tv_back_points, bean.refund_points + AppState.getInstance().integralName);
     }
 }

@@ -25,7 +25,7 @@ public class IntegralGoodsAdapter extends BaseQuickAdapter<IntegralGoodsModel, B
     protected void convert(BaseViewHolder holder, IntegralGoodsModel goods) {
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goods.goods_image), holder.getView(R.id.item_integral_goods_image));
         holder.setText(R.id.item_integral_goods_name, goods.goods_name);
-        holder.setText(R.id.item_integral_goods_integral, goods.goods_integral + AppState.getInstance().defaultImage);
+        holder.setText(R.id.item_integral_goods_integral, goods.goods_integral + AppState.getInstance().integralName);
         holder.setText(R.id.item_integral_goods_exchange_number, "已兑换" + goods.exchange_number + "件");
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS);
         ViewUtils.setExtraInfo(holder.itemView, goods.goods_id);

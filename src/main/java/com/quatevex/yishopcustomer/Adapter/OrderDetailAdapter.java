@@ -525,7 +525,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
             if (Double.parseDouble(model.integral_money) > 0) {
                 baseViewHolder.setVisible(R.id.tv_integral, true);
                 baseViewHolder.setVisible(R.id.integral_label, true);
-                baseViewHolder.setText(R.id.integral_label, AppState.getInstance().defaultImage +"抵扣");
+                baseViewHolder.setText(R.id.integral_label, AppState.getInstance().integralName +"抵扣");
                 baseViewHolder.setText(R.id.tv_integral, "-" + model.integral_money_format);
             }
         } else {

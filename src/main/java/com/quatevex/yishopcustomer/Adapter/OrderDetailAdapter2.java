@@ -406,7 +406,7 @@ public class OrderDetailAdapter2 extends MultiItemAdapter implements LoadMoreMod
             if (Double.parseDouble(item.integral_money) > 0) {
                 holder.setVisible(R.id.tv_integral, true);
                 holder.setVisible(R.id.integral_label, true);
-                holder.setText(R.id.integral_label, AppState.getInstance().defaultImage + "抵扣");
+                holder.setText(R.id.integral_label, AppState.getInstance().integralName + "抵扣");
                 holder.setText(R.id.tv_integral, "-" + item.integral_money_format);
             }
         } else {

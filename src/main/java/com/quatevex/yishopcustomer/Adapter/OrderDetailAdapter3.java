@@ -27,7 +27,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
         // values.
         super.bindTotal(helper, item);
 
-        helper.setText(R.id.product_amount_label, "订单总" + AppState.getInstance().defaultImage);
+        helper.setText(R.id.product_amount_label, "订单总" + AppState.getInstance().integralName);
         // The total row shows the points figure, not a money amount.
         helper.setText(R.id.product_amount, item.order_point_format);
         helper.setTextColor(R.id.product_amount, AppState.getInstance().getSecondaryColor());
@@ -76,7 +76,7 @@ public class OrderDetailAdapter3 extends OrderDetailAdapter {
             // setVisible(false) keeps the spec view's space in the layout, unlike setGone.
             helper.setVisible(R.id.fragment_order_detail_spec_info, false);
 
-            TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(AppState.getInstance().defaultImage + "兑换", Color.parseColor("#FFFFFF"), Color.parseColor("#F0AA4A"), 13, 2, 4, 1, 1);
+            TagTextView.TagInfo tagInfo = new TagTextView.TagInfo(AppState.getInstance().integralName + "兑换", Color.parseColor("#FFFFFF"), Color.parseColor("#F0AA4A"), 13, 2, 4, 1, 1);
             ((TagTextView) helper.getView(R.id.fragment_order_detail_goods_name)).setTag(tagInfo, temp.goods_name);
             helper.setGone(R.id.linearlayout_buttons, StringUtil.isEmpty(temp.button_list));
 

@@ -47,7 +47,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
         helper.setText(R.id.textView_number, "发行数量：" + item.bonus_number);
         helper.setText(R.id.textView_exchange_figures, "已兑换" + item.receive_number + "次");
         helper.setText(R.id.textView_effective_time, item.use);
-        helper.setText(R.id.tv_integral_name, AppState.getInstance().defaultImage);
+        helper.setText(R.id.tv_integral_name, AppState.getInstance().integralName);
         helper.setText(R.id.textView_integral_required, item.bonus_data.exchange_points);
         helper.setText(R.id.textView_use_limit, "使用条件：" + item.condition);
         helper.setText(R.id.textView_exchange_time, item.exchange_time_format);

@@ -31,9 +31,9 @@ public class UserIntegralAdapter extends BaseQuickAdapter<UserIntegralModel.Data
     protected void convert(BaseViewHolder helper, UserIntegralModel.DataBean.ListBean item) {
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.shop_image), ((ImageView)helper.getView(R.id.imageView_shop)));
         helper.setText(R.id.textView_shop_name, item.shop_name);
-        // The same defaultImage string follows both the label word and the amount.
-        helper.setText(R.id.textView_store_points, "店铺可用" + AppState.getInstance().defaultImage + "：" + item.shop_points + AppState.getInstance().defaultImage);
-        helper.setText(R.id.textView_store_froze_points, "店铺冻结" + AppState.getInstance().defaultImage + "：" + item.shop_frozen_points + AppState.getInstance().defaultImage);
+        // The same integralName string follows both the label word and the amount.
+        helper.setText(R.id.textView_store_points, "店铺可用" + AppState.getInstance().integralName + "：" + item.shop_points + AppState.getInstance().integralName);
+        helper.setText(R.id.textView_store_froze_points, "店铺冻结" + AppState.getInstance().integralName + "：" + item.shop_frozen_points + AppState.getInstance().integralName);
 
         // Both buttons share clickListener and carry the same tag value, so they are told apart
         // only by their view type.

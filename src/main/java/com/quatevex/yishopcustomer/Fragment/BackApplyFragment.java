@@ -204,7 +204,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
             else if (StringUtil.isEmpty(backReason))
                 errorMessage = "退款原因不能为空";
             else if (isIntegral && StringUtil.isEmpty(contentModel.refund_points))
-                errorMessage = "退款" + AppState.getInstance().defaultImage + "不能为空";
+                errorMessage = "退款" + AppState.getInstance().integralName + "不能为空";
             else if (isIntegral && Double.parseDouble(contentModel.refund_points) > applyModel.data.order_info.getOrder_points())
                 errorMessage = applyModel.data.refund_points_hint;
             else if (StringUtil.isEmpty(refundMoney))

@@ -213,7 +213,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 }
                 //当积分不正确时
                 if (integralMode && !goodsInfoBean.input_integral_points_right) {
-                    showToast("请正确输入商品退款" + AppState.getInstance().defaultImage);
+                    showToast("请正确输入商品退款" + AppState.getInstance().integralName);
                     canGoToStepTwo = false;
                     break;
                 }

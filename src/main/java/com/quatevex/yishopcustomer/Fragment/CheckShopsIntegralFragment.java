@@ -93,7 +93,7 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         getActivity().setTitle("查看各商家账户积分");
-        tvShopIntegral.setText(String.format("线下账户%s", AppState.getInstance().defaultImage));
+        tvShopIntegral.setText(String.format("线下账户%s", AppState.getInstance().integralName));
         // The first load starts only after the base class has set up the list.
         refreshData();
     }

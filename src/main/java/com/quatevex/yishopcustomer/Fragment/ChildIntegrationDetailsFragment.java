@@ -145,14 +145,14 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
             });
 
             TextView tv_online_user_points = view.findViewById(R.id.tv_online_user_points);
-            // Each label puts AppState's defaultImage text after the fixed prefix.
-            tv_online_user_points.setText(String.format("线上可用%s", AppState.getInstance().defaultImage));
+            // Each label puts AppState's integralName text after the fixed prefix.
+            tv_online_user_points.setText(String.format("线上可用%s", AppState.getInstance().integralName));
 
             TextView tv_online_frozen_points = view.findViewById(R.id.tv_online_frozen_points);
-            tv_online_frozen_points.setText(String.format("线上冻结%s", AppState.getInstance().defaultImage));
+            tv_online_frozen_points.setText(String.format("线上冻结%s", AppState.getInstance().integralName));
 
             TextView tv_offline_points = view.findViewById(R.id.tv_offline_points);
-            tv_offline_points.setText(String.format("线下会员%s", AppState.getInstance().defaultImage));
+            tv_offline_points.setText(String.format("线下会员%s", AppState.getInstance().integralName));
             //可用积分
             TextView tv_online_user_points_num = view.findViewById(R.id.tv_online_user_points_num);
             tv_online_user_points_num.setText(dataBean.user_pay_points);

@@ -59,7 +59,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
             TextView tv_my_integral = (TextView) view.findViewById(R.id.tv_my_integral);
 
             textView_my_points.setText((points));
-            tv_my_integral.setText("我的" + AppState.getInstance().defaultImage);
+            tv_my_integral.setText("我的" + AppState.getInstance().integralName);
 
             //冻结积分
             View frozenRow = view.findViewById(R.id.ll_frozen_point);
@@ -79,7 +79,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
                             frozenPointView.setVisibility(View.VISIBLE);
                         }
                         if (tv_frozen_point != null) {
-                            tv_frozen_point_tip.setText("冻结" + AppState.getInstance().defaultImage);
+                            tv_frozen_point_tip.setText("冻结" + AppState.getInstance().integralName);
                             tv_frozen_point.setText(userIntegralModel.data.frozen_point);
                         }
                     }

@@ -120,15 +120,15 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
         }
 
         // The support block needs all three conditions, and is hidden whenever emptyImage is -1.
-        if (AppState.getInstance().autoLogin && isTechSupportEnabled() && emptyModel.emptyImage != -1) {
+        if (AppState.getInstance().showPoweredBy && isTechSupportEnabled() && emptyModel.emptyImage != -1) {
             supportLayout.setVisibility(View.VISIBLE);
-            supportName.setText(AppState.getInstance().emptyHint);
+            supportName.setText(AppState.getInstance().supportName);
             ViewUtils.loadImage(
                     getContext(),
-                    AppState.getInstance().errorMessage,
+                    AppState.getInstance().supportLogo,
                     supportLogo);
             supportLayout.setOnClickListener(v -> {
-                ViewUtils.openLink(v.getContext(), AppState.getInstance().currencySymbol);
+                ViewUtils.openLink(v.getContext(), AppState.getInstance().siteHost);
             });
         } else {
             supportLayout.setVisibility(View.GONE);

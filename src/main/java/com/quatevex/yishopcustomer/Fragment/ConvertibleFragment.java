@@ -100,7 +100,7 @@ public class ConvertibleFragment extends CommonSimpleListFragment {
         }
         fragment_integral_sort_default_textview.setText(R.string.sortDefault);
         fragment_integral_sort_exchange_amount_textView.setText(R.string.sortExchangeAmount);
-        fragment_integral_sort_integral_value_textview.setText(AppState.getInstance().defaultImage);
+        fragment_integral_sort_integral_value_textview.setText(AppState.getInstance().integralName);
         fragment_integral_sort_shelf_time_textview.setText(R.string.sortShelfTime);
         for (View tab : new View[]{fragment_integral_sort_default, fragment_integral_sort_exchange_amount,
                 fragment_integral_sort_integral_value, fragment_integral_sort_shelf_time}) {

@@ -197,7 +197,7 @@ public class GoodsIndexIntegralFragment extends YSCBaseFragment {
             banner.setPages(pages);
         }
         mGoodsName.setText(goods.goods_name);
-        mGoodsPrice.setText(goods.goods_integral + AppState.getInstance().defaultImage);
+        mGoodsPrice.setText(goods.goods_integral + AppState.getInstance().integralName);
         mGoodsSaleNumber.setText("库存" + goods.goods_number);
         textViewExchangeTime.setText(goods.start_time_format + " - " + goods.end_time_format);
         textViewExchangeNumber.setText("已兑换" + goods.exchange_number + "件");

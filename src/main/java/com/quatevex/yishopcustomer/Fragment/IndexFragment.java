@@ -88,13 +88,13 @@ public class IndexFragment extends CommonTemplateFragment {
         });
         // 有客服链接或商城电话时显示客服按钮，图标由后台配置
         AppState state = AppState.getInstance();
-        if (StringUtil.isEmpty(state.customerServiceUrl) && StringUtil.isEmpty(state.streetName)) {
+        if (StringUtil.isEmpty(state.customerServiceUrl) && StringUtil.isEmpty(state.mallPhone)) {
             mServiceImageButton.setVisibility(View.INVISIBLE);
         } else {
             mServiceImageButton.setVisibility(View.VISIBLE);
             mServiceImageButton.setOnClickListener(v -> openService());
-            if (!StringUtil.isEmpty(state.postalCode)) {
-                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(state.postalCode, false), mServiceImageButton);
+            if (!StringUtil.isEmpty(state.aliimIcon)) {
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(state.aliimIcon, false), mServiceImageButton);
             }
         }
         mSiteLayout.setVisibility(View.GONE);
@@ -167,8 +167,8 @@ public class IndexFragment extends CommonTemplateFragment {
             goToLogin(RequestCode.REQUEST_CODE_SERVICE);
         } else if (!StringUtil.isEmpty(AppState.getInstance().customerServiceUrl)) { // yikf_url
             CustomServiceActivity.start(getContext(), AppState.getInstance().customerServiceUrl);
-        } else if (!StringUtil.isEmpty(AppState.getInstance().streetName)) {
-            ViewUtils.callPhone(getContext(), AppState.getInstance().streetName); // mall_phone
+        } else if (!StringUtil.isEmpty(AppState.getInstance().mallPhone)) {
+            ViewUtils.callPhone(getContext(), AppState.getInstance().mallPhone); // mall_phone
         } else {
             showToast("暂无联系方式");
         }

@@ -162,9 +162,9 @@ public class IntegralCheckoutFragment extends CheckoutFragment {
         // spent, so order_points 500 shows as "500" followed by the points name. The button then
         // reads as an exchange confirmation.
         if (mModel.data.cart_info.order.order_amount == 0) {
-            totalPriceTitleTv.setText("消费" + AppState.getInstance().defaultImage + "：");
-            totalPriceTitleTv.setText("消费" + AppState.getInstance().defaultImage + "：");
-            mTotalPriceTextView.setText(mModel.data.cart_info.order.order_points + AppState.getInstance().defaultImage);
+            totalPriceTitleTv.setText("消费" + AppState.getInstance().integralName + "：");
+            totalPriceTitleTv.setText("消费" + AppState.getInstance().integralName + "：");
+            mTotalPriceTextView.setText(mModel.data.cart_info.order.order_points + AppState.getInstance().integralName);
             mSubmitOrderButton.setText("确认兑换");
         }
     }

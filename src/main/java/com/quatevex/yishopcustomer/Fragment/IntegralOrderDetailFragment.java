@@ -177,7 +177,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                 // parsed model, e.g. "100" becomes "100" + the points word, then gets " + " and the
                 // formatted price when exchange_price > 0.
                 if (!StringUtil.isEmpty(orderInfo.goods_list)) {
-                    orderInfo.goods_list.get(0).goods_points = orderInfo.goods_list.get(0).goods_points + AppState.getInstance().defaultImage;
+                    orderInfo.goods_list.get(0).goods_points = orderInfo.goods_list.get(0).goods_points + AppState.getInstance().integralName;
                     if (orderInfo.goods_list.get(0).exchange_price > 0) {
                         orderInfo.goods_list.get(0).goods_points = orderInfo.goods_list.get(0).goods_points + " + " + ViewUtils.formatPrice(String.valueOf(orderInfo.goods_list.get(0).exchange_price));
                     }
@@ -186,7 +186,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                     OrderInfoModel.GoodsListBean goodsListBean = new OrderInfoModel.GoodsListBean();
                     if (!StringUtil.isEmpty(orderInfo.delivery_list.get(0).goods_list)) {
                         GoodsModel goodsModel = orderInfo.delivery_list.get(0).goods_list.get(0);
-                        goodsListBean.goods_points = goodsModel.goods_points + AppState.getInstance().defaultImage;
+                        goodsListBean.goods_points = goodsModel.goods_points + AppState.getInstance().integralName;
                         if (goodsModel.exchange_price > 0) {
                             goodsListBean.goods_points = goodsListBean.goods_points + " + " + ViewUtils.formatPrice(String.valueOf(goodsModel.exchange_price));
                         }
@@ -200,7 +200,7 @@ public class IntegralOrderDetailFragment extends IntegralOrderListFragment {
                 deliveryList.add(checkoutDividerModel);
                 deliveryList.add(dividerModel);
                 TotalModel totalModel = new TotalModel();
-                totalModel.order_point_format = orderInfo.order_points + AppState.getInstance().defaultImage;
+                totalModel.order_point_format = orderInfo.order_points + AppState.getInstance().integralName;
                 // Money totals are filled only when order_amount parses to non-zero. A non-numeric
                 // order_amount makes Float.parseFloat throw.
                 if (!StringUtil.isEmpty(orderInfo.order_amount) && Float.parseFloat(orderInfo.order_amount) != 0) {

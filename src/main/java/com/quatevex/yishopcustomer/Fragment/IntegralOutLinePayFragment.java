@@ -51,9 +51,9 @@ public class IntegralOutLinePayFragment extends ShopPaymentFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         linearlayoutBackground.setBackgroundColor(AppState.getInstance().getPrimaryColor());
-        tv_pay_integral_name.setText(AppState.getInstance().defaultImage);
+        tv_pay_integral_name.setText(AppState.getInstance().integralName);
         editTextPaymentAmount.setHint(R.string.hintPaymentAmount);
-        editTextPaymentIntegral.setHint(AppState.getInstance().defaultImage);
+        editTextPaymentIntegral.setHint(AppState.getInstance().integralName);
         imageViewExplain.setOnClickListener(v -> new OutLinePayExplainDialog(getContext()).show());
         return view;
     }

@@ -78,8 +78,8 @@ public class LoginByWeixinFragment extends YSCBaseFragment {
         ll_face.setOnClickListener(this);
         ll_other_login_way.setVisibility(View.GONE);
         // The same flags as LoginFragment's buttons: a platform needs its key and its switch.
-        ll_qq.setVisibility(!StringUtil.isEmpty(AppConfig.tencentKey) && "1".equals(AppState.getInstance().userIcon) ? View.VISIBLE : View.GONE);
-        ll_weibo.setVisibility(!StringUtil.isEmpty(AppConfig.weiboKey) && "1".equals(AppState.getInstance().splashImage) ? View.VISIBLE : View.GONE);
+        ll_qq.setVisibility(!StringUtil.isEmpty(AppConfig.tencentKey) && "1".equals(AppState.getInstance().openQqLogin) ? View.VISIBLE : View.GONE);
+        ll_weibo.setVisibility(!StringUtil.isEmpty(AppConfig.weiboKey) && "1".equals(AppState.getInstance().openWeiboLogin) ? View.VISIBLE : View.GONE);
         progressDialog = new CustomProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         return view;

@@ -142,7 +142,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         // The parse happens before the detach check, but nothing touches the views until the
         // fragment is confirmed to still be attached.
         if (responseModel.code == 0) {
-            AppState.getInstance().apiKey = responseModel.data.aliim_customer_logo;
+            AppState.getInstance().aliimCustomerLogo = responseModel.data.aliim_customer_logo;
             AppState.getInstance().customerServiceUrl = responseModel.data.yikf_url;
             AppState.getInstance().userId = responseModel.data.user_id;
             showToast(responseModel.message);
@@ -331,19 +331,19 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         mSina.setVisibility(View.GONE);
         // A platform is offered only when its key is configured and its AppState flag equals "1".
         // A null flag counts as off.
-        if (!StringUtil.isEmpty(AppConfig.weiboKey) && "1".equals(AppState.getInstance().splashImage)) {
+        if (!StringUtil.isEmpty(AppConfig.weiboKey) && "1".equals(AppState.getInstance().openWeiboLogin)) {
             hasOpenPlatform = true;
             mSina.setVisibility(View.VISIBLE);
         }
 
         mQQ.setVisibility(View.GONE);
-        if (!StringUtil.isEmpty(AppConfig.tencentKey) && "1".equals(AppState.getInstance().userIcon)) {
+        if (!StringUtil.isEmpty(AppConfig.tencentKey) && "1".equals(AppState.getInstance().openQqLogin)) {
             hasOpenPlatform = true;
             mQQ.setVisibility(View.VISIBLE);
         }
 
         mWeiXin.setVisibility(View.GONE);
-        if ("1".equals(AppState.getInstance().homeTitle) && !StringUtil.isEmpty( AppConfig.weixinAppId)) {
+        if ("1".equals(AppState.getInstance().openWeixinLogin) && !StringUtil.isEmpty( AppConfig.weixinAppId)) {
             hasOpenPlatform = true;
             mWeiXin.setVisibility(View.VISIBLE);
         }
@@ -387,18 +387,18 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     }
     private void loadBackground()
     {
-        // A non-empty AppState.pushToken is loaded as the background image URL. Otherwise the
+        // A non-empty AppState.loginBgImage is loaded as the background image URL. Otherwise the
         // bundled top image is used.
-        if (!StringUtil.isEmpty(AppState.getInstance().pushToken)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().pushToken, false),  mLoginBackground);
+        if (!StringUtil.isEmpty(AppState.getInstance().loginBgImage)) {
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().loginBgImage, false),  mLoginBackground);
         } else {
             mLoginBackground.setBackgroundResource(R.mipmap.bg_login_top);
         }
 
-        // A non-empty AppState.cityName is used as the logo image URL. Otherwise the bundled logo
+        // A non-empty AppState.loginLogo is used as the logo image URL. Otherwise the bundled logo
         // is shown.
-        if (!StringUtil.isEmpty(AppState.getInstance().cityName)) {
-            String url = ViewUtils.getImageUrl(AppState.getInstance().cityName, false);
+        if (!StringUtil.isEmpty(AppState.getInstance().loginLogo)) {
+            String url = ViewUtils.getImageUrl(AppState.getInstance().loginLogo, false);
             ViewUtils.loadBitmap(getContext(), url, new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {

@@ -425,7 +425,7 @@ public class MemberCardInfoFragment extends YSCBaseFragment {
                     }
                     // The points entry carries the point count as its number, whether or not the
                     // card is enabled.
-                    powerList.add(new TitleModel(AppState.getInstance().defaultImage, false, integralPower + AppState.getInstance().defaultImage, R.mipmap.ic_member_card_integral, response.data.shop_card_info.points));
+                    powerList.add(new TitleModel(AppState.getInstance().integralName, false, integralPower + AppState.getInstance().integralName, R.mipmap.ic_member_card_integral, response.data.shop_card_info.points));
                 }
 
                 powerAdapter.setList(powerList);

@@ -606,8 +606,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         }
         ViewUtils.setViewType(mServiceImageButton, ViewType.VIEW_TYPE_SERVICE);
         mServiceImageButton.setOnClickListener(this);
-        if (!StringUtil.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode, false), mServiceImageButton);
+        if (!StringUtil.isEmpty(AppState.getInstance().aliimIcon)) {
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().aliimIcon, false), mServiceImageButton);
         } else {
             mServiceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }

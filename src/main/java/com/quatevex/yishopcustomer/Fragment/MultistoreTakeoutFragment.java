@@ -590,7 +590,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         etSearch.setTextWatcherListener((s, count) -> {
             goodsListFragment.setKeyword(etSearch.getText().toString());
         });
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             homeView.setVisibility(View.INVISIBLE);
         }
         // The solid background set here matters: setTitleStyle(true) returns early when the title
@@ -690,10 +690,10 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
             return;
         }
 
-        // A non-empty AppState postalCode is loaded as the icon image URL in place of the default
+        // A non-empty AppState aliimIcon is loaded as the icon image URL in place of the default
         // drawable.
-        if (!TextUtils.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode), serviceView);
+        if (!TextUtils.isEmpty(AppState.getInstance().aliimIcon)) {
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().aliimIcon), serviceView);
         } else {
             serviceView.setImageResource(R.mipmap.btn_customer_service);
         }

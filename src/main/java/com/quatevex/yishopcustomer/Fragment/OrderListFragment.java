@@ -168,7 +168,7 @@ public class OrderListFragment extends OrderOperation {
         tv_title.setText(virtualOrders ? "虚拟订单" : "我的订单");
         img_back.setOnClickListener(this);
         img_search.setOnClickListener(this);
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);

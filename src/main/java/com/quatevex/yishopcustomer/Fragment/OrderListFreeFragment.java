@@ -134,7 +134,7 @@ public class OrderListFreeFragment extends OrderOperation {
             search();
             return true;
         });
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);

@@ -1089,7 +1089,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             mShare.setOnClickListener(this);
             mShare.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5));
             //更多
-            if (!AppState.getInstance().showBanner) {
+            if (!AppState.getInstance().showMoreButton) {
                 mMoreImageButton.setVisibility(View.GONE);
             }
             ViewUtils.setViewType(mMoreImageButton, ViewType.VIEW_TYPE_MORE);
@@ -1256,10 +1256,10 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             return;
         }
 
-        // When postalCode in AppState is non-empty, it is loaded as an image url for the icon.
+        // When aliimIcon in AppState is non-empty, it is loaded as an image url for the icon.
         // Otherwise the bundled icon is used.
-        if (!TextUtils.isEmpty(AppState.getInstance().postalCode)) {
-            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode), serviceImageButton);
+        if (!TextUtils.isEmpty(AppState.getInstance().aliimIcon)) {
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().aliimIcon), serviceImageButton);
         } else {
             serviceImageButton.setImageResource(R.mipmap.btn_customer_service);
         }

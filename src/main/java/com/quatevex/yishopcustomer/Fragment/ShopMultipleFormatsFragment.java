@@ -388,10 +388,10 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 return;
             }
 
-            // When AppState's postalCode is set, it is loaded as the icon's image URL in place of
+            // When AppState's aliimIcon is set, it is loaded as the icon's image URL in place of
             // the default icon.
-            if (!TextUtils.isEmpty(AppState.getInstance().postalCode)) {
-                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().postalCode), image);
+            if (!TextUtils.isEmpty(AppState.getInstance().aliimIcon)) {
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(AppState.getInstance().aliimIcon), image);
             } else {
                 image.setImageResource(R.mipmap.btn_customer_service);
             }

@@ -97,7 +97,7 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
 
         // The more button is hidden when the menu is disabled, but it still gets its type and
         // listener.
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             mMoreImageButton.setVisibility(View.GONE);
         }
 

@@ -518,13 +518,13 @@ public class UserFragment extends CommonSimpleListFragment {
                 customButtonModel.SystemConfigModel.user_header_position = "1";
                 customButtonModel.SystemConfigModel.user_text_color = "#ffffff";
                 // The background url gets the current time as a query, for example
-                // "bg.jpg?1712345678901". It is stored in regionCode on first use and reused until
-                // regionCode is emptied, so the url stays the same across reloads.
-                if (StringUtil.isEmpty(AppState.getInstance().regionCode)) {
-                    AppState.getInstance().regionCode = TextUtils.isEmpty(responseModel.data.user_center_bgimage) ? "" : responseModel.data.user_center_bgimage + "?" + System.currentTimeMillis();
-                    customButtonModel.SystemConfigModel.user_bg_img = AppState.getInstance().regionCode;
+                // "bg.jpg?1712345678901". It is stored in userCenterBgImage on first use and reused until
+                // userCenterBgImage is emptied, so the url stays the same across reloads.
+                if (StringUtil.isEmpty(AppState.getInstance().userCenterBgImage)) {
+                    AppState.getInstance().userCenterBgImage = TextUtils.isEmpty(responseModel.data.user_center_bgimage) ? "" : responseModel.data.user_center_bgimage + "?" + System.currentTimeMillis();
+                    customButtonModel.SystemConfigModel.user_bg_img = AppState.getInstance().userCenterBgImage;
                 } else {
-                    customButtonModel.SystemConfigModel.user_bg_img = AppState.getInstance().regionCode;
+                    customButtonModel.SystemConfigModel.user_bg_img = AppState.getInstance().userCenterBgImage;
                 }
 
                 // 按 code 固定头部菜单按钮的位置

@@ -75,7 +75,7 @@ public class UserIntegralFragment extends YSCBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        String points = AppState.getInstance().defaultImage;
+        String points = AppState.getInstance().integralName;
         tv_title.setText("我的" + points);
         textView_my_points.setText("我的" + points);
         textView_exchange.setText(R.string.integralExchange);

@@ -216,7 +216,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
         mPriceView.setOnClickListener(this);
         mSaleView.setOnClickListener(this);
         mReleaseView.setOnClickListener(this);
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);

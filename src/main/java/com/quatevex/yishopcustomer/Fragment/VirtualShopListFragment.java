@@ -73,7 +73,7 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
         super.initRecyclerView();
 
         backView.setOnClickListener(this);
-        if (!AppState.getInstance().showBanner) {
+        if (!AppState.getInstance().showMoreButton) {
             mMoreImageButton.setVisibility(View.GONE);
         }
         mMoreImageButton.setOnClickListener(this);

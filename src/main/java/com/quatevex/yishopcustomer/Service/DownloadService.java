@@ -75,7 +75,7 @@ public class DownloadService extends Service {
         for (int i = 0; i < adImages.size(); i++) {
             // Each path must be non-empty, because its first character is dropped before it is
             // joined to the server URL.
-            DownloadRequest request = NoHttp.createDownloadRequest(AppState.getInstance().getServerUrl() + adImages.get(i).path.substring(1), fileRoot.getAbsolutePath(), true);
+            DownloadRequest request = NoHttp.createDownloadRequest(AppState.getInstance().getImageHost() + adImages.get(i).path.substring(1), fileRoot.getAbsolutePath(), true);
             // The index i is passed as 'what', and onFinish uses it as the key in pathMap.
             NoHttp.getDownloadQueueInstance().add(i, request, downloadListener);
         }

@@ -29,15 +29,15 @@ public class AppState {
 
     public static String packageName;
 
-    public String serverUrl;
+    public String imageHost;
 
-    public String userToken;
+    public String siteRegionCode;
     public Context context;
 
     public static int startedActivityCount;
 
     public String userName;
-    public String storeId;
+    public String mallQq;
     private int cartCount = 0;
     private int storeCartCount = 0;
     public boolean accountLoginChosen;
@@ -73,11 +73,11 @@ public class AppState {
     public String apiVersionLabel;
 
     public int themeIndex;
-    public String userIcon;
+    public String openQqLogin;
     public boolean showBadge = false;
     public String shopTitle;
     public int pageSize;
-    public String defaultImage;
+    public String integralName;
     public String defaultAvatar;
 
     public String defaultCategory;
@@ -86,7 +86,7 @@ public class AppState {
 
     public List<DataModel.GoodsNavListBean> goodsNavList;
 
-    public int sortMode;
+    public int ucCapitalAccountEnable;
 
 
     public String loginHint;
@@ -287,7 +287,7 @@ public class AppState {
 
     public int startMode;
 
-    public int retryCount;
+    public int groupBuyRateShow;
 
     public ActionCallback pendingLoginAction;
 
@@ -307,13 +307,13 @@ public class AppState {
 
     public boolean loggedIn = false;
 
-    public String homeTitle;
+    public String openWeixinLogin;
 
     public String categoryStyle;
 
-    public String defaultTab = "0";
+    public String shortVideoFooterNav = "0";
 
-    public String emptyHint;
+    public String supportName;
 
     /**
      * 直播聊天的 WebSocket 地址（app info 的 websocket_url）
@@ -325,19 +325,19 @@ public class AppState {
      */
     public String newOrderRemindOpen;
 
-    public String paymentMethod;
-    public String shippingMethod;
-    public String phoneNumber;
-    public boolean showBanner;
+    public String selfShippingName;
+    public String showUserDisabled;
+    public String defaultUserPortrait;
+    public boolean showMoreButton;
     public boolean showBanner2 = true;
-    public boolean showRecommend;
+    public boolean showMoreCatButton;
     public boolean showRecommend2 = true;
     public boolean showNewGoods;
     public boolean showNewGoods2 = true;
     public String logo;
     public String mapServiceType;
     public String locationServiceType;
-    public String currencySymbol;
+    public String siteHost;
 
     public String transportToHomeLink;
     public String updateDeliveryAddressLink;
@@ -353,15 +353,15 @@ public class AppState {
     public String webHome;
 
 
-    public String errorMessage;
+    public String supportLogo;
     public boolean showWelcome;
 
 
-    public String wechatAppId;
+    public String defaultLazyload;
 
-    public String qqAppId;
+    public String defaultNoResult;
 
-    public String weiboAppId;
+    public String defaultShopImage;
 
 
     public String shareTitle;
@@ -382,35 +382,35 @@ public class AppState {
     public String regionCodeMode;
     public String showSearchShopEnable;
     public String unforcedUpdates;
-    public String deviceId;
-    public String dismissButtonX;
-    public String pushToken;
-    public String streetName;
-    public String postalCode;
-    public String apiKey;
-    public String regionCode;
-    public String address;
-    public String districtName;
-    public String showPrice;
-    public String maxCartItems;
-    public boolean autoLogin;
+    public String appSecret;
+    public String appId;
+    public String loginBgImage;
+    public String mallPhone;
+    public String aliimIcon;
+    public String aliimCustomerLogo;
+    public String userCenterBgImage;
+    public String defaultMicroShopImage;
+    public String sessionId;
+    public String evaluateShow;
+    public String rechargeCardEnable;
+    public boolean showPoweredBy;
 
     public boolean isLoggedIn() {
         return loggedIn;
     }
 
 
-    public String apiVersion;
+    public String wxLoginLogo;
     public String appVersion;
 
     public String downloadUrl;
-    public String cityName;
+    public String loginLogo;
     public boolean showMultipleFormats;
     public String userId;
-    public String cityCode;
-    public boolean debugMode = false;
+    public String aliimIconShow;
+    public boolean useWeixinLogin = false;
 
-    public String splashImage;
+    public String openWeiboLogin;
 
     public String uploadUrl;
 
@@ -429,12 +429,12 @@ public class AppState {
     }
 
     public int pageNum;
-    public int pointsRate;
-    public String pointsName;
-    public int bannerInterval;
-    public int minOrderAmount;
+    public int goodsSaleShow;
+    public String priceFormat;
+    public int priceShowRule;
+    public int storeCardEnable;
     public int freeShippingLimit;
-    public int couponCount;
+    public int goodsShopShow;
 
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
@@ -478,12 +478,12 @@ public class AppState {
         this.secondaryColorHex = secondaryColorHex;
     }
 
-    public String getServerUrl() {
-        return serverUrl;
+    public String getImageHost() {
+        return imageHost;
     }
 
-    public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
+    public void setImageHost(String imageHost) {
+        this.imageHost = imageHost;
     }
 
     public void applyThemeColors(String themeEnabled, String activeColor, String inactiveColor) {

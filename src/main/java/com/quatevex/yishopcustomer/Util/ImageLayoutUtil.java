@@ -136,7 +136,7 @@ public class ImageLayoutUtil {
             // Anything starting with "http" (https too) is used as is; any other value is treated
             // as a relative path and gets the app's image prefix.
             if (!targetImageUrl.startsWith("http")) {
-                targetImageUrl = AppState.getInstance().getServerUrl() + targetImageUrl;
+                targetImageUrl = AppState.getInstance().getImageHost() + targetImageUrl;
             }
             ViewUtils.loadImage(targetImageView.getContext(), targetImageUrl, targetImageView);
             targetImageView.setVisibility(View.VISIBLE);

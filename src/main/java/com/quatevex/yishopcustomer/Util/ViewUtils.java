@@ -291,7 +291,7 @@ public class ViewUtils {
         if (path.startsWith("http://") || path.startsWith("https://") || isLocalFile(path)) {
             return path;
         }
-        String server = AppState.getInstance().getServerUrl();
+        String server = AppState.getInstance().getImageHost();
         if (TextUtils.isEmpty(server)) {
             server = AppConfig.baseUrl;
         }
@@ -305,11 +305,11 @@ public class ViewUtils {
     }
 
     /**
-     * @param useDefault 地址为空时用默认店铺图片（app info 的 default_shop_image，SplashActivity 存入 weiboAppId）
+     * @param useDefault 地址为空时用默认店铺图片（app info 的 default_shop_image，SplashActivity 存入 defaultShopImage）
      */
     public static String getImageUrl(String path, boolean useDefault) {
         if (TextUtils.isEmpty(path) && useDefault) {
-            return getImageUrl(AppState.getInstance().weiboAppId);
+            return getImageUrl(AppState.getInstance().defaultShopImage);
         }
         return getImageUrl(path);
     }
@@ -593,10 +593,10 @@ public class ViewUtils {
     }
 
     /**
-     * 价格格式：app info 的 format_price（SplashActivity 存入 AppState.pointsName），如 "¥{0}"
+     * 价格格式：app info 的 format_price（SplashActivity 存入 AppState.priceFormat），如 "¥{0}"
      */
     private static String getPriceFormat() {
-        String format = AppState.getInstance().pointsName;
+        String format = AppState.getInstance().priceFormat;
         return format == null || !format.contains("{0}") ? "¥{0}" : format;
     }
 

@@ -139,7 +139,7 @@ public class HomeMenuPopupWindow extends PopupWindow {
         }
 
         // This runs after the switch so it overrides any type that shows the category entry.
-        if (AppState.getInstance().showRecommend == false){
+        if (AppState.getInstance().showMoreCatButton == false){
             setViewVisible(categoryMenu, false);
         }
     }

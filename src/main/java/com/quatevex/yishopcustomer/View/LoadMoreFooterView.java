@@ -44,8 +44,8 @@ public class LoadMoreFooterView extends BaseLoadMoreView {
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         String end = "没有更多了";
-        if (showTechSupport && !StringUtil.isEmpty(AppState.getInstance().emptyHint)) {
-            end += "\n" + AppState.getInstance().emptyHint;
+        if (showTechSupport && !StringUtil.isEmpty(AppState.getInstance().supportName)) {
+            end += "\n" + AppState.getInstance().supportName;
         }
         String[] texts = {"正在加载...", "加载更多", end, "加载失败，点击重试", ""};
         int padding = ViewUtils.dpToPx(parent.getContext(), 12);

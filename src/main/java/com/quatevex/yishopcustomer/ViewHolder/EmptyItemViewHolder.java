@@ -30,24 +30,24 @@ public class EmptyItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The empty image follows isVisible. The support block is shown only when autoLogin is set.
+     * The empty image follows isVisible. The support block is shown only when showPoweredBy is set.
      */
     public void updateEmptyView(boolean isVisible) {
         this.emptyImageview.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        if (!AppState.getInstance().autoLogin) {
+        if (!AppState.getInstance().showPoweredBy) {
             layout_technical_support.setVisibility(View.GONE);
             return;
         }
 
         layout_technical_support.setVisibility(View.VISIBLE);
-        // Needs support_logo and support_name in the layout whenever autoLogin is set; their
+        // Needs support_logo and support_name in the layout whenever showPoweredBy is set; their
         // binding may leave them null.
-        ViewUtils.loadImage(support_logo.getContext(), AppState.getInstance().errorMessage, support_logo);
-        support_name.setText(AppState.getInstance().emptyHint);
+        ViewUtils.loadImage(support_logo.getContext(), AppState.getInstance().supportLogo, support_logo);
+        support_name.setText(AppState.getInstance().supportName);
 
         // AppState is read at click time, not when the listener is set. The listener is replaced
         // on every call.
-        layout_technical_support.setOnClickListener(v -> ViewUtils.openLink(support_logo.getContext(), AppState.getInstance().currencySymbol));
+        layout_technical_support.setOnClickListener(v -> ViewUtils.openLink(support_logo.getContext(), AppState.getInstance().siteHost));
 
     }
 

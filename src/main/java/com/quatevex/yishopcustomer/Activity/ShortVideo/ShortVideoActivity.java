@@ -42,7 +42,7 @@ import java.util.List;
 import app.resources.util.StringUtil;
 
 /**
- * Fragment order depends on AppState defaultTab. With "0" it is Main, Index, Message and the user
+ * Fragment order depends on AppState shortVideoFooterNav. With "0" it is Main, Index, Message and the user
  * page at 0 to 3, with the bottom tabs shown. Any other value gives Main, Message and the user
  * page at 0 to 2, with the tab bar hidden and the floating layout shown.
  */
@@ -100,8 +100,8 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
         fragments.add(new MainFragment());
 
-        // "0".equals sends a null defaultTab to the else branch.
-        if ("0".equals(AppState.getInstance().defaultTab)) {
+        // "0".equals sends a null shortVideoFooterNav to the else branch.
+        if ("0".equals(AppState.getInstance().shortVideoFooterNav)) {
             fragments.add(new com.quatevex.yishopcustomer.Fragment.IndexFragment());
 
             // 消息成为tab
@@ -170,7 +170,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
         }
         // Index 1 is the IndexFragment only in four-tab mode; the cast below depends on that
         // order.
-        if (pos == 1 && "0".equals(AppState.getInstance().defaultTab)) {
+        if (pos == 1 && "0".equals(AppState.getInstance().shortVideoFooterNav)) {
             StringUtil.setTranslucentStatus(this);
             com.quatevex.yishopcustomer.Fragment.IndexFragment indexFragment = (com.quatevex.yishopcustomer.Fragment.IndexFragment) fragments.get(1);
             indexFragment.onShortVideoVisible();
@@ -198,7 +198,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
 
     private void updateTabStyles(int position) {
         // In three-tab mode the bottom labels are hidden, so their styles are left as they are.
-        if ("1".equals(AppState.getInstance().defaultTab)) {
+        if ("1".equals(AppState.getInstance().shortVideoFooterNav)) {
             return;
         }
 
@@ -309,7 +309,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
             }
         } else {
             // In three-tab mode, back on the message tab returns to tab 0 instead of closing.
-            if ("1".equals(AppState.getInstance().defaultTab) && currentIndex == 1) {
+            if ("1".equals(AppState.getInstance().shortVideoFooterNav) && currentIndex == 1) {
                 selectTab(0);
             } else {
                 finish();

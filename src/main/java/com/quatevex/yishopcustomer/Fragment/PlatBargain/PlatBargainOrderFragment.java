@@ -121,8 +121,8 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
         img_back.setOnClickListener(this);
         img_search.setOnClickListener(this);
         img_search.setVisibility(View.GONE);
-        // Only the visibility depends on showBanner. The click listener is attached either way.
-        if (!AppState.getInstance().showBanner) {
+        // Only the visibility depends on showMoreButton. The click listener is attached either way.
+        if (!AppState.getInstance().showMoreButton) {
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);
