@@ -19,7 +19,7 @@ public class CommonApplication extends MultiDexApplication {
 
     public static CommonApplication instance;
 
-    private boolean initialized = true;
+    private boolean firstRun = true;
 
     private boolean isMainProcess() {
         String packageName = getPackageName();
@@ -49,11 +49,11 @@ public class CommonApplication extends MultiDexApplication {
         // Secondary processes skip all of the initialisation below.
         if (!isMainProcess()) return;
 
-        // initialized starts true and is cleared on the first run, so this block runs at most
+        // firstRun starts true and is cleared on the first run, so this block runs at most
         // once.
-        if (!initialized) return;
+        if (!firstRun) return;
 
-        initialized = false;
+        firstRun = false;
 
 
         instance = this;
