@@ -4,5 +4,5 @@ public final class Flags {
     /**
      * A boxed constant, false as declared.
      */
-    public static final Boolean enabled = Boolean.valueOf(false);
+    public static final Boolean debug = Boolean.valueOf(false);
 }

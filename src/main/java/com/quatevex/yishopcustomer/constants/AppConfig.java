@@ -12,7 +12,7 @@ public class AppConfig {
     /**
      * 是否使用测试环境
      */
-    public final static boolean DEBUG = Flags.enabled;
+    public final static boolean DEBUG = Flags.debug;
 
     /**
      * The context is read only once, when the class loads. If it is null then, the getString calls
