@@ -21,8 +21,7 @@ public class ImageLoadTask extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap doInBackground(String... path) {
         // Only the first argument is used; calling with none throws.
         String url = path[0];
-        Bitmap bitmap = ViewUtils.loadBitmap(url);
-        return bitmap;
+        return ViewUtils.loadBitmap(url);
     }
 
     @Override
