@@ -57,8 +57,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
 
     @Override
     public void cancel() {
-        if (loginFragment != null && loginFragment.progressDialog3 != null) {
-            loginFragment.progressDialog3.dismiss();
+        if (loginFragment != null && loginFragment.loadingDialog != null) {
+            loginFragment.loadingDialog.dismiss();
         }
         showToast(R.string.loginCancel);
     }
@@ -134,8 +134,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
                         if (loginByWeixinFragment != null && !ViewUtils.isNull(loginByWeixinFragment.progressDialog)) {
                             loginByWeixinFragment.progressDialog.dismiss();
                         }
-                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.progressDialog3)) {
-                            loginFragment.progressDialog3.dismiss();
+                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.loadingDialog)) {
+                            loginFragment.loadingDialog.dismiss();
                         }
                         showToast(R.string.loginCancel);
                         break;
@@ -143,8 +143,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
                         if (loginByWeixinFragment != null && !ViewUtils.isNull(loginByWeixinFragment.progressDialog)) {
                             loginByWeixinFragment.progressDialog.dismiss();
                         }
-                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.progressDialog3)) {
-                            loginFragment.progressDialog3.dismiss();
+                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.loadingDialog)) {
+                            loginFragment.loadingDialog.dismiss();
                         }
                         requestWeixinAccessToken();
                         break;
@@ -152,8 +152,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
                         if (loginByWeixinFragment != null && !ViewUtils.isNull(loginByWeixinFragment.progressDialog)) {
                             loginByWeixinFragment.progressDialog.dismiss();
                         }
-                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.progressDialog3)) {
-                            loginFragment.progressDialog3.dismiss();
+                        if (loginFragment != null && !ViewUtils.isNull(loginFragment.loadingDialog)) {
+                            loginFragment.loadingDialog.dismiss();
                         }
                         showToast(R.string.errorOccurred);
                         break;
@@ -168,8 +168,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
 
     @Override
     public void onFailure(WbConnectErrorMessage wbConnectErrorMessage) {
-        if (loginFragment != null && loginFragment.progressDialog3 != null) {
-            loginFragment.progressDialog3.dismiss();
+        if (loginFragment != null && loginFragment.loadingDialog != null) {
+            loginFragment.loadingDialog.dismiss();
         }
         showToast(wbConnectErrorMessage.getErrorMessage());
     }
@@ -215,8 +215,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
                 if (loginByWeixinFragment != null && !ViewUtils.isNull(loginByWeixinFragment.progressDialog)) {
                     loginByWeixinFragment.progressDialog.dismiss();
                 }
-                if (loginFragment != null && !ViewUtils.isNull(loginFragment.progressDialog3)) {
-                    loginFragment.progressDialog3.dismiss();
+                if (loginFragment != null && !ViewUtils.isNull(loginFragment.loadingDialog)) {
+                    loginFragment.loadingDialog.dismiss();
                 }
                 showToast(R.string.loginCancel);
                 isWxLogin = false;
@@ -227,8 +227,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
     @Override
     public void onSuccess(Oauth2AccessToken token) {
         runOnUiThread(() -> {
-            if (loginFragment != null && loginFragment.progressDialog3 != null) {
-                loginFragment.progressDialog3.dismiss();
+            if (loginFragment != null && loginFragment.loadingDialog != null) {
+                loginFragment.loadingDialog.dismiss();
             }
             mAccessToken = token;
             if (mAccessToken.isSessionValid()) {
@@ -262,16 +262,16 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         qqLoginListener = new IUiListener() {
             @Override
             public void onCancel() {
-                if (loginFragment != null && loginFragment.progressDialog3 != null) {
-                    loginFragment.progressDialog3.dismiss();
+                if (loginFragment != null && loginFragment.loadingDialog != null) {
+                    loginFragment.loadingDialog.dismiss();
                 }
                 showToast(R.string.loginCancel);
             }
 
             @Override
             public void onComplete(Object response) {
-                if (loginFragment != null && loginFragment.progressDialog3 != null) {
-                    loginFragment.progressDialog3.dismiss();
+                if (loginFragment != null && loginFragment.loadingDialog != null) {
+                    loginFragment.loadingDialog.dismiss();
                 }
                 try {
                     String openid = ((JSONObject) response).getString("openid");
@@ -287,8 +287,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
 
             @Override
             public void onError(UiError uiError) {
-                if (loginFragment != null && loginFragment.progressDialog3 != null) {
-                    loginFragment.progressDialog3.dismiss();
+                if (loginFragment != null && loginFragment.loadingDialog != null) {
+                    loginFragment.loadingDialog.dismiss();
                 }
                 showToast(R.string.errorOccurred);
             }

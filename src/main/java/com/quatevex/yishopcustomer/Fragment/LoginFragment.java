@@ -65,7 +65,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
      * 0 is username/password login and 1 is phone/SMS login. The tab clicks set it.
      */
     public int loginType = 0;
-    public CustomProgressDialog progressDialog3;
+    public CustomProgressDialog loadingDialog;
     private SendCodeTimer countDownTimer;
     private String pushType;
     private String pushValue;
@@ -670,13 +670,13 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 if (thirdPartyListener != null) {
                     // The progress dialog is shown only when a listener will receive the platform
                     // name. It is not dismissed anywhere in this class.
-                    progressDialog3.show();
+                    loadingDialog.show();
                     thirdPartyListener.onResult("qq");
                 }
                 break;
             case R.id.fragment_login_button_sina:
                 if (thirdPartyListener != null) {
-                    progressDialog3.show();
+                    loadingDialog.show();
                     thirdPartyListener.onResult("weibo");
                 }
                 break;
@@ -684,7 +684,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 // The WeChat path checks that the app is installed before anything else, and shows
                 // the progress dialog even when no listener is set.
                 if ( ViewUtils.isWeChatInstalled(getContext())) {
-                    progressDialog3.show();
+                    loadingDialog.show();
                     if (thirdPartyListener != null) {
                         thirdPartyListener.onResult("weixin");
                     }
@@ -762,8 +762,8 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
 
         // Created here, so third-party clicks, which need the view, always find it. Outside
         // touches cannot cancel it.
-        progressDialog3 = new CustomProgressDialog(getActivity());
-        progressDialog3.setCanceledOnTouchOutside(false);
+        loadingDialog = new CustomProgressDialog(getActivity());
+        loadingDialog.setCanceledOnTouchOutside(false);
         return view;
     }
     @Override

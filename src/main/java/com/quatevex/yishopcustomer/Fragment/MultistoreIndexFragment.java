@@ -72,7 +72,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class MultistoreIndexFragment extends CommonTemplateFragment implements ActivityCallback {
-    public CustomProgressDialog progressDialog4;
+    public CustomProgressDialog loadingDialog;
     private String serviceUrl;
     private String servicePhone;
     private MultistoreTakeoutFragment takeoutFragment;
@@ -293,8 +293,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             return false;
         });
 
-        progressDialog4 = new CustomProgressDialog(getActivity());
-        progressDialog4.setCanceledOnTouchOutside(false);
+        loadingDialog = new CustomProgressDialog(getActivity());
+        loadingDialog.setCanceledOnTouchOutside(false);
         refreshData();
 
         mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
@@ -431,7 +431,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
 
     public void loadIndex(boolean showProgress) {
         if (showProgress) {
-            progressDialog4.show();
+            loadingDialog.show();
         }
         HttpRequest httpRequest = new HttpRequest(storeUrl, HttpRequestType.HTTP_INDEX.getCode());
         // Progress is shown by the dialog, not by the request. Cached responses are allowed.
@@ -447,7 +447,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX: {
                 // A failed index load empties the list. Other failures go to the superclass.
-                progressDialog4.dismiss();
+                loadingDialog.dismiss();
                 indexAdapter.templates.clear();
                 mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.FAILED);
@@ -510,7 +510,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
 
     private void onIndexLoaded(String responseString) {
         mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Main.RefreshResult.SUCCEED);
-        progressDialog4.dismiss();
+        loadingDialog.dismiss();
         ResponseCommonStringModel responseCommonStringModel = JsonUtils.fromJson(responseString, ResponseCommonStringModel.class);
         if (responseCommonStringModel.code == 0) {
             ResponseParser.parse(responseString, Model.class, new ResponseParser.ResponseCallback<Model>() {

@@ -200,7 +200,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     public ResponseShopModel shopResponse;
     ShopModel shopModel;
     ShopIndexFragment shopIndexFragment;
-    CustomProgressDialog progressDialog5;
+    CustomProgressDialog loadingDialog;
     public String shopId;
     ShopActivity shopActivity;
     private ShopNavigationHelper navigationHelper;
@@ -436,8 +436,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      */
     private void handleShopResponse(String json) {
         isShopLoaded = true;
-        if (!ViewUtils.isNull(progressDialog5) && progressDialog5.isShowing() && isShopLoaded && isVideoLoaded) {
-            progressDialog5.dismiss();
+        if (!ViewUtils.isNull(loadingDialog) && loadingDialog.isShowing() && isShopLoaded && isVideoLoaded) {
+            loadingDialog.dismiss();
         }
 
         shopResponse = JsonUtils.fromJson(json, ResponseShopModel.class);
@@ -445,7 +445,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         if (shopResponse != null && shopResponse.data != null) {
             shopIndexFragment.setCustomServiceUrl(shopResponse.data.yikf_url);
 
-            // Mode 2 is also the only mode that shows progressDialog5 (see onCreateView).
+            // Mode 2 is also the only mode that shows loadingDialog (see onCreateView).
             if (shopActivity.mode == 2) {
                 updateServiceButton(serviceImageButton);
             }
@@ -550,7 +550,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
         HttpRequest request = new HttpRequest(ApiUrls.SHOP_INFO, 7, RequestMethod.GET);
         request.add("shop_id", shopId);
-        // Loading UI is handled by progressDialog5 instead of the request's own indicator.
+        // Loading UI is handled by loadingDialog instead of the request's own indicator.
         request.showLoading = false;
         addRequest(request);
     }
@@ -577,8 +577,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
                 // data.
                 videoUrl = json;
                 isVideoLoaded = true;
-                if (!ViewUtils.isNull(progressDialog5) && progressDialog5.isShowing() && isShopLoaded && isVideoLoaded) {
-                    progressDialog5.dismiss();
+                if (!ViewUtils.isNull(loadingDialog) && loadingDialog.isShowing() && isShopLoaded && isVideoLoaded) {
+                    loadingDialog.dismiss();
                 }
                 //通知刷新视屏
                 if (null != shopIndexFragment) {
@@ -715,8 +715,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     protected void onRequestFailed(int requestId, String failText) {
         // Any failed request closes the progress dialog, so a failed shop or video request does
         // not leave it on screen.
-        if (!ViewUtils.isNull(progressDialog5.isShowing()) && progressDialog5.isShowing()) {
-            progressDialog5.dismiss();
+        if (!ViewUtils.isNull(loadingDialog.isShowing()) && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
 
         switch (requestId) {
@@ -1017,8 +1017,8 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
         this.layoutResId = R.layout.fragment_shop;
 
-        progressDialog5 = new CustomProgressDialog(getContext());
-        progressDialog5.setCanceledOnTouchOutside(false);
+        loadingDialog = new CustomProgressDialog(getContext());
+        loadingDialog.setCanceledOnTouchOutside(false);
 
     }
 
@@ -1133,7 +1133,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             // Only mode 2 shows the blocking dialog. It is closed once both shop info and video
             // template return, or on any failure.
             if (shopActivity.mode == 2) {
-                progressDialog5.show();
+                loadingDialog.show();
             }
             requestShopInfo();
 

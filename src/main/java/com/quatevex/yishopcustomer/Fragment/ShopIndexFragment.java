@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 public class ShopIndexFragment extends CommonTemplateFragment {
     List<RefreshCallback> items;
     private String mainColor;
-    public CustomProgressDialog progressDialog6;
+    public CustomProgressDialog loadingDialog;
     private ShopFragment shopFragment;
     public String videoData;
     protected String pendingUrl;
@@ -214,8 +214,8 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        this.progressDialog6 = new CustomProgressDialog(getActivity());
-        this.progressDialog6.setCanceledOnTouchOutside(false);
+        this.loadingDialog = new CustomProgressDialog(getActivity());
+        this.loadingDialog.setCanceledOnTouchOutside(false);
         // A URL stored before the view existed is handed to the cart manager once the view is
         // created.
         if (!StringUtil.isEmpty(this.pendingUrl)) {

@@ -92,7 +92,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     String headerStyle;
 
-    public static CustomProgressDialog progressDialog7;
+    public static CustomProgressDialog loadingDialog;
 
     private HashSet<String> collectionPool = new HashSet<>();
     private int headerMode = 1;
@@ -109,7 +109,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      */
     private void onShopDataLoaded(String str) {
         mPullableLayout.topComponent.finish(RefreshResult.SUCCEED);
-        progressDialog7.dismiss();
+        loadingDialog.dismiss();
         ResponseParser.parse(str, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
             @Override
             public void onSuccess(ResponseShopModel responseObject) {
@@ -278,8 +278,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     private void initViews() {
         // Tapping outside does not dismiss the dialog. onShopDataLoaded closes it.
-        progressDialog7 = new CustomProgressDialog(getActivity());
-        progressDialog7.setCanceledOnTouchOutside(false);
+        loadingDialog = new CustomProgressDialog(getActivity());
+        loadingDialog.setCanceledOnTouchOutside(false);
         ivSearch.setOnClickListener(view -> {
             openShopGoodsList();
         });
@@ -351,7 +351,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      */
     public void requestIndexData(boolean isLoading) {
         if (isLoading) {
-            progressDialog7.show();
+            loadingDialog.show();
         }
 
         HttpRequest request = new HttpRequest(ApiUrls.URL_INDEX, HttpRequestType.HTTP_INDEX.getCode());
@@ -448,7 +448,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // is marked failed. Other failures go to the base handling.
         switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_INDEX:
-                progressDialog7.dismiss();
+                loadingDialog.dismiss();
                 indexAdapter.templates.clear();
                 mRecyclerView.showErrorView();
                 mPullableLayout.topComponent.finish(RefreshResult.FAILED);
