@@ -30,7 +30,7 @@ import java.util.List;
 public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     String actId;
     protected CountDownTask timer;
-    LimitDiscountAdapter adapter14;
+    LimitDiscountAdapter limitDiscountAdapter;
     private String storeUrl;
 
     @Override
@@ -42,8 +42,8 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     }
 
     private void releaseResources() {
-        if (adapter14 != null) {
-            adapter14.setCountDownTimer(null);
+        if (limitDiscountAdapter != null) {
+            limitDiscountAdapter.setCountDownTimer(null);
         }
         if (null != timer){
             timer.cancel();
@@ -70,16 +70,16 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
      */
     private void initTimer() {
         timer = CountDownTask.create();
-        // Needs adapter14, which is set in createAdapter.
-        adapter14.setCountDownTimer(timer);
+        // Needs limitDiscountAdapter, which is set in createAdapter.
+        limitDiscountAdapter.setCountDownTimer(timer);
     }
 
     @Override
     public com.chad.library.adapter.base.BaseQuickAdapter createAdapter() {
         // Kept in a field because the timer and the ongoing flag are pushed into it later.
-        adapter14 = new LimitDiscountAdapter();
-        adapter14.itemClickListener = this;
-        return adapter14;
+        limitDiscountAdapter = new LimitDiscountAdapter();
+        limitDiscountAdapter.itemClickListener = this;
+        return limitDiscountAdapter;
     }
 
     @Override
@@ -119,9 +119,9 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
                             // cycle start with the current time; otherwise it compares start_time.
                             // Equal values count as ongoing.
                             if ("1".equals(model.data.activity.act_repeat)) {
-                                adapter14.ongoing = Long.parseLong(model.data.activity.cycle_start_time) <= model.data.context.current_time;
+                                limitDiscountAdapter.ongoing = Long.parseLong(model.data.activity.cycle_start_time) <= model.data.context.current_time;
                             } else {
-                                adapter14.ongoing = Long.parseLong(model.data.activity.start_time) <= model.data.context.current_time;
+                                limitDiscountAdapter.ongoing = Long.parseLong(model.data.activity.start_time) <= model.data.context.current_time;
                             }
                         }
                         list.add(model.data.activity);

@@ -57,7 +57,7 @@ public class ResultFragment extends CommonSimpleListFragment {
      * 积分订单
      */
     private boolean integral;
-    private OrderResultAdapter adapter22;
+    private OrderResultAdapter orderResultAdapter;
     String shareUrl;
     String shareImage;
     String shareTitle = "";
@@ -65,11 +65,11 @@ public class ResultFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        // The adapter holds a back-reference to this fragment. onClick reads adapter22, so
+        // The adapter holds a back-reference to this fragment. onClick reads orderResultAdapter, so
         // createAdapter must have run first.
-        adapter22 = new OrderResultAdapter();
-        adapter22.fragment = this;
-        return adapter22;
+        orderResultAdapter = new OrderResultAdapter();
+        orderResultAdapter.fragment = this;
+        return orderResultAdapter;
     }
 
     @Override
@@ -135,16 +135,16 @@ public class ResultFragment extends CommonSimpleListFragment {
                 // Sharing is turned on only when both share_id and share_url are present.
                 // Otherwise the share fields keep their current values.
                 if (!StringUtil.isEmpty(model.data.share_id) && !StringUtil.isEmpty(model.data.share_url)) {
-                    adapter22.shareEnabled = true;
+                    orderResultAdapter.shareEnabled = true;
                     shareUrl = model.data.share_url;
                     shareTitle = model.data.share_title;
                     shareDescription = model.data.share_description;
                     shareImage = model.data.share_image;
                 }
-                adapter22.buyType = model.data.order.buy_type;
+                orderResultAdapter.buyType = model.data.order.buy_type;
                 //充值订单
                 if ("PAY_TYPE_PREPAID".equals(payType)) {
-                    adapter22.buyType = 8;
+                    orderResultAdapter.buyType = 8;
                 }
 
                 //积分订单
@@ -154,7 +154,7 @@ public class ResultFragment extends CommonSimpleListFragment {
                     orderId = model.data.order_list.get(0).order_id;
                     // This runs after the prepaid override, so an integral order always ends with
                     // buyType 3, even when payType is prepaid.
-                    adapter22.buyType = 3;
+                    orderResultAdapter.buyType = 3;
                 }
 
                 //弹出返现窗口
@@ -308,7 +308,7 @@ public class ResultFragment extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_GROUPON_DETAIL:
                 // The cast holds only if position points at the ConfirmModel row.
-                ConfirmModel confirmModel = (ConfirmModel) adapter22.getItem(position);
+                ConfirmModel confirmModel = (ConfirmModel) orderResultAdapter.getItem(position);
                 openGroupOnDetail(confirmModel.group_sn, 0);
                 break;
             case VIEW_TYPE_ORDER:

@@ -58,7 +58,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     protected DrawableManager drawableManager;
     protected PermissionRequester permissionCallbacks;
     public boolean isPageVisible = false;
-    AlertDialog confirmDialog2;
+    AlertDialog confirmDialog;
     View offlineView;
     PullableLayout pullableLayout;
     TabState tabState;
@@ -444,22 +444,22 @@ public abstract class YSCBaseFragment extends CommonFragment {
         Button confirmButton = dialogView.findViewById(R.id.dialog_common_confirm_confirmButton);
         confirmButton.setBackground(ViewUtils.getTintedDrawable(getContext(), R.drawable.dialog_common_confirm_confirm_button));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        confirmDialog2 = builder.create();
+        confirmDialog = builder.create();
         // A transparent window background lets the dialog layout's own background show through.
-        confirmDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        confirmDialog2.setView(dialogView);
+        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        confirmDialog.setView(dialogView);
         confirmButton.setOnClickListener(v -> {
             // The dialog closes before the callback runs, on both buttons.
-            confirmDialog2.dismiss();
+            confirmDialog.dismiss();
             onConfirmDialogConfirmed(reqCode, arg0, arg1);
         });
         dialogView.findViewById(R.id.dialog_common_confirm_cancelButton).setOnClickListener(v -> {
-            confirmDialog2.dismiss();
+            confirmDialog.dismiss();
             onConfirmDialogCanceled(reqCode, arg0, arg1);
         });
         TextView contentTextView = dialogView.findViewById(R.id.dialog_common_confirm_textView);
         contentTextView.setText(textRes);
-        confirmDialog2.show();
+        confirmDialog.show();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
      * Kept so onDataLoaded can remove and re-add this same instance when type 0 switches between
      * linear and grid layouts.
      */
-    RecyclerView.ItemDecoration itemDecoration2;
+    RecyclerView.ItemDecoration spacingDecoration;
 
     /**
      * 设置二级分类，页面可见时立即刷新列表
@@ -248,8 +248,8 @@ public class AttentionFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration2 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5));
-        return itemDecoration2;
+        spacingDecoration = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5));
+        return spacingDecoration;
     }
 
     @Override
@@ -322,7 +322,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                             // checks tell the two apart and keep the decoration from being added
                             // twice.
                             if (mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                                mRecyclerView.removeItemDecoration(itemDecoration2);
+                                mRecyclerView.removeItemDecoration(spacingDecoration);
                                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                             }
 
@@ -330,7 +330,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                             list.addAll(model.data.list);
                             ((InnerPagerFragment) getParentFragment()).initPages();
                             if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                                mRecyclerView.addItemDecoration(itemDecoration2);
+                                mRecyclerView.addItemDecoration(spacingDecoration);
                                 mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                             }
                         }

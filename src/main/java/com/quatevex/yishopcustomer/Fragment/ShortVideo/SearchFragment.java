@@ -75,7 +75,7 @@ public class SearchFragment extends CommonSimpleListFragment {
      * One decoration instance is kept so it can be removed for history and added back for results.
      * The isStaggered checks make sure it is never added twice.
      */
-    RecyclerView.ItemDecoration itemDecoration3;
+    RecyclerView.ItemDecoration spacingDecoration;
     private ArrayList<String> historyList;
 
     /**
@@ -169,7 +169,7 @@ public class SearchFragment extends CommonSimpleListFragment {
             // single-column list.
             if (isStaggered) {
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                mRecyclerView.removeItemDecoration(itemDecoration3);
+                mRecyclerView.removeItemDecoration(spacingDecoration);
                 isStaggered = false;
             }
             // The whole history list goes in as one entry, not one entry per keyword.
@@ -186,7 +186,7 @@ public class SearchFragment extends CommonSimpleListFragment {
         // Results always use the two-column grid; switch back if the history view replaced it.
         if (!isStaggered) {
             mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            mRecyclerView.addItemDecoration(itemDecoration3);
+            mRecyclerView.addItemDecoration(spacingDecoration);
             isStaggered = true;
         }
         setListData(list);
@@ -268,8 +268,8 @@ public class SearchFragment extends CommonSimpleListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        itemDecoration3 = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5.0F));
-        return itemDecoration3;
+        spacingDecoration = new SpacingItemDecoration(ViewUtils.dpToPx(getContext(), 5.0F));
+        return spacingDecoration;
     }
 
     @Override
