@@ -361,10 +361,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         // The lng/lat cookies are sent only when latitude is non-empty and not "0".
         if (StringUtil.isEmpty(AppState.getInstance().latitude) || "0".equals(AppState.getInstance().latitude)) {
         } else {
-            final HttpCookie ghHttpCookie2 = new HttpCookie("lng", AppState.getInstance().longitude);
-            final HttpCookie ghHttpCookie3 = new HttpCookie("lat", AppState.getInstance().latitude);
-            httpRequest.addHeader(ghHttpCookie2);
-            httpRequest.addHeader(ghHttpCookie3);
+            final HttpCookie lngCookie = new HttpCookie("lng", AppState.getInstance().longitude);
+            final HttpCookie latCookie = new HttpCookie("lat", AppState.getInstance().latitude);
+            httpRequest.addHeader(lngCookie);
+            httpRequest.addHeader(latCookie);
         }
         // Type "1" confirms the current store: a store_info_<shopId> cookie carries it, and
         // needStoreSelection is cleared so loadStoreSelection ignores the reply. Every other type

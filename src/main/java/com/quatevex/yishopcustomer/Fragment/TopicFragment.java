@@ -147,7 +147,7 @@ public class TopicFragment extends CommonTemplateFragment {
                 if (model.data.site_nav.size() > 6) {
                     model.data.site_nav = model.data.site_nav.subList(0, 6);
                 }
-                UrlRouter2 _urlRouter2 = new UrlRouter2();
+                UrlRouter2 urlRouter = new UrlRouter2();
 
                 // Repeated fast taps are dropped. A tab carrying a URL is routed by URL; otherwise
                 // its tab name decides where it goes.
@@ -158,7 +158,7 @@ public class TopicFragment extends CommonTemplateFragment {
                     String url = ViewUtils.getExtraInfo(v, String.class);
                     String tabName = (String) v.getTag(R.id.name);
                     if (!TextUtils.isEmpty(url)) {
-                        _urlRouter2.handleUrl(getContext(), url);
+                        urlRouter.handleUrl(getContext(), url);
                     } else if (!TextUtils.isEmpty(tabName)) {
                         position = StringUtil.getPosition(v);
                         // Inside a multi-store page, the first tab opens the store root and posts
@@ -309,8 +309,8 @@ public class TopicFragment extends CommonTemplateFragment {
             }
             return;
         }
-        UrlRouter2 _urlRouter2 = new UrlRouter2();
-        _urlRouter2.handleUrl(getContext(), linkText);
+        UrlRouter2 urlRouter = new UrlRouter2();
+        urlRouter.handleUrl(getContext(), linkText);
     }
 
     @Override

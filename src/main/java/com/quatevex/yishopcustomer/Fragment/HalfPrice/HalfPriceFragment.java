@@ -446,10 +446,10 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             httpRequest.useCache = needReload;
             httpRequest.add("page[cur_page]", pageIndex);
             httpRequest.add("go", pageIndex);
-            HttpCookie cookie = new HttpCookie("lng", AppState.getInstance().longitude);
-            HttpCookie cookie1 = new HttpCookie("lat", AppState.getInstance().latitude);
-            httpRequest.addHeader(cookie);
-            httpRequest.addHeader(cookie1);
+            HttpCookie lngCookie = new HttpCookie("lng", AppState.getInstance().longitude);
+            HttpCookie latCookie = new HttpCookie("lat", AppState.getInstance().latitude);
+            httpRequest.addHeader(lngCookie);
+            httpRequest.addHeader(latCookie);
         }
 
         addRequest(httpRequest);
