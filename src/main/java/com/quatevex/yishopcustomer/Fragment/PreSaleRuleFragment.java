@@ -64,7 +64,7 @@ public class PreSaleRuleFragment extends YSCBaseFragment {
     /**
      * Passing -1 for both values keeps the text size and height from the layout.
      */
-    public static void show2(Context context, String title, String content) {
+    public static void show(Context context, String title, String content) {
         showWithSize(context, title, content, -1, -1);
     }
 

@@ -395,7 +395,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
     }
 
     public void openPreSaleRule(String title, String body) {
-        PreSaleRuleFragment.show2(getContext(), title, body);
+        PreSaleRuleFragment.show(getContext(), title, body);
     }
 
     public void startActivityWithLoginCheck(Class<?> cls) {
