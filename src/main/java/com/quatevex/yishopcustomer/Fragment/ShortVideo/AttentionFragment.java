@@ -82,7 +82,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         this.subCategoryId = categoryId;
         pendingCategoryChange = true;
         if (isResumed) {
-            refreshData3();
+            reloadFromFirstPage();
         } else {
             needReload = true;
         }
@@ -95,7 +95,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         // Unlike setSubCategory, this reloads even when not resumed and leaves
         // pendingCategoryChange unchanged.
         this.subCategoryId = tagId;
-        refreshData3();
+        reloadFromFirstPage();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
                         // needReload makes the reload show a progress dialog; refreshData clears
                         // the flag again.
                         needReload = true;
-                        refreshData3();
+                        reloadFromFirstPage();
                     }
                 }, true);
                 break;
@@ -389,7 +389,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
         }
         this.pendingCategoryChange = false;
         // This reload is sent after the sub category has been settled above.
-        refreshData3();
+        reloadFromFirstPage();
         super.onRefresh(refreshLayout);
     }
 
@@ -423,24 +423,24 @@ public class AttentionFragment extends CommonSimpleListFragment {
             case EVENT_SHORT_VIDEO_REFRESH_USER_NOTES:
                 // Each event reloads only the list type it concerns.
                 if (type == 3) {
-                    refreshData3();
+                    reloadFromFirstPage();
                 }
                 break;
             //刷新收藏列表
             case EVENT_SHORT_VIDEO_COLLECT:
                 if (type == 4) {
-                    refreshData3();
+                    reloadFromFirstPage();
                 }
                 break;
             //刷新点赞列表
             case EVENT_SHORT_VIDEO_LIKE:
                 if (type == 5) {
-                    refreshData3();
+                    reloadFromFirstPage();
                 }
                 break;
             case EVENT_SHORT_VIDEO_FOLLOW_USER:
                 if (type == 0) {
-                    refreshData3();
+                    reloadFromFirstPage();
                 }
                 break;
             default:
@@ -479,7 +479,7 @@ public class AttentionFragment extends CommonSimpleListFragment {
     /**
      * Resets paging and leaves recommend mode, so a full reload always asks the main list first.
      */
-    public void refreshData3() {
+    public void reloadFromFirstPage() {
         pageIndex = 1;
         totalPages = 1;
         isRecommend = false;

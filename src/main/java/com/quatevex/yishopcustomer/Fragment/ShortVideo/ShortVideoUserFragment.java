@@ -458,7 +458,7 @@ public class ShortVideoUserFragment extends YSCBaseFragment implements com.scwan
      */
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        ((AttentionFragment) fragments.get(viewpager.getCurrentItem())).refreshData3();
+        ((AttentionFragment) fragments.get(viewpager.getCurrentItem())).reloadFromFirstPage();
     }
 
     @Override
