@@ -209,8 +209,7 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("search_history", JsonUtil.toJson(list));
         // commit writes synchronously and returns whether the write succeeded.
-        boolean isSuccess = editor.commit();
-        return isSuccess;
+        return editor.commit();
     }
 
     @Override

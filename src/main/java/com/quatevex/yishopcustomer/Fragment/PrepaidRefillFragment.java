@@ -259,9 +259,7 @@ public class PrepaidRefillFragment extends YSCBaseFragment implements TextWatche
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode code = RequestCode.fromValue(requestCode);
-
-        switch (code) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 if (resultCode == Activity.RESULT_OK) {
                     // After login, the pay step resumes with the current selection and number.

@@ -329,8 +329,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode rc = RequestCode.fromValue(requestCode);
-        switch (rc) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 // The claim is retried only after a successful login and only if a bonus tap is
                 // waiting.

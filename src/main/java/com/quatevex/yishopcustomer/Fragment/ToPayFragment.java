@@ -290,8 +290,7 @@ public class ToPayFragment extends YSCBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two WeChat share request codes are handled; all other results are ignored.
-        RequestCode requestCode1 = RequestCode.fromValue(requestCode);
-        switch (requestCode1) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_WEIXIN_SHARE:
             case REQUEST_CODE_WEIXIN_CIRCLE_SHARE:
                 handleShareResult(resultCode, data);

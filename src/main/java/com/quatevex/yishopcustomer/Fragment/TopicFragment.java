@@ -376,8 +376,7 @@ public class TopicFragment extends CommonTemplateFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode requestCodeEnum = RequestCode.fromValue(requestCode);
-        if (requestCodeEnum == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
+        if (RequestCode.fromValue(requestCode) == RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH) {
             // The user tab opens only on RESULT_OK. A cancelled login leaves the page as it is.
             if (resultCode == Activity.RESULT_OK) {
                 ((YSCBaseActivity) getActivity()).openUserTab();

@@ -305,8 +305,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        RequestCode requestCodeT = RequestCode.fromValue(requestCode);
-        switch (requestCodeT) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_ADD_CART:
                 if (resultCode == Activity.RESULT_OK) {
                     ResultModel resultModel = result.getParcelableExtra(RequestKey.KEY_RESULT.getValue());

@@ -133,8 +133,7 @@ public class PhotoTagFragment extends YSCBaseFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode request = RequestCode.fromValue(requestCode);
-        switch (request) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_FOR_TAG:
                 // Cancelled or empty results are ignored.
                 if (resultCode == Activity.RESULT_OK && data != null) {
