@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -284,8 +285,8 @@ public class LiveGoodsFragment extends YSCBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK; cancelled selections are dropped.
-                if (resultCode == -1) {
+                // Cancelled selections are dropped.
+                if (resultCode == Activity.RESULT_OK) {
                     //属性选择器界面返回数据
                     handleAttributeResult(data);
                 }

@@ -354,10 +354,10 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     }
     private void checkFaceLogin()
     {
-            SharedPreferences sharedPreferences= getActivity().getSharedPreferences("UserId", 0);
+            SharedPreferences sharedPreferences= getActivity().getSharedPreferences("UserId", Context.MODE_PRIVATE);
             String user_id = sharedPreferences.getString("user_id", "");
            // With no user_id saved by an earlier session there is nothing to look up, so the face
-           // button is hidden without a request. SharedPreferences mode 0 is MODE_PRIVATE.
+           // button is hidden without a request.
            if(!"".equals(user_id)) {
                HttpRequest httpRequest = new HttpRequest(ApiUrls.API_FACE_INFO, HttpRequestType.HTTP_INFO.getCode(), RequestMethod.POST);
                httpRequest.add("face_type", "login");

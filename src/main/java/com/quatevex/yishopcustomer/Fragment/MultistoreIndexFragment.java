@@ -5,6 +5,7 @@ import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -622,7 +623,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         switch (headerStyle) {
             case 0: {
                 this.mTitle.setVisibility(View.GONE);
-                statusBarView.setBackgroundColor(0xffffffff);
+                statusBarView.setBackgroundColor(Color.WHITE);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
                 immersionBar.navigationBarColor(R.color.white);
                 immersionBar.navigationBarDarkIcon(true);
