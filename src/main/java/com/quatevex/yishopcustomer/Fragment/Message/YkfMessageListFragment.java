@@ -3,7 +3,6 @@ package com.quatevex.yishopcustomer.Fragment.Message;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,7 +43,7 @@ public class YkfMessageListFragment extends CommonSimpleListFragment {
         BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<YkfMessageListModel.DataBean.ListBean, BaseViewHolder>(R.layout.item_ykf_message_list, null) {
             @Override
             protected void convert(BaseViewHolder helper, YkfMessageListModel.DataBean.ListBean item) {
-                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.avatar), ((ImageView) helper.getView(R.id.iv_user_head)));
+                ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(item.avatar), helper.getView(R.id.iv_user_head));
                 helper.setText(R.id.tv_title, item.nick_name);
                 // The content field carries HTML markup, so it is rendered through Html.fromHtml
                 // rather than shown as raw text.
