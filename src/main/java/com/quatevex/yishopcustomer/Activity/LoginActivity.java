@@ -337,7 +337,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             loginFragment = new LoginFragment();
             //第三方登录回调
             loginFragment.setThirdPartyListener(this);
-            loginFragment.setRequestKey(storeUrl);
+            loginFragment.setStoreUrl(storeUrl);
             return loginFragment;
         }
     }

@@ -72,7 +72,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     /**
      * Passed to NavListUtils.replaceHost for the login URL only.
      */
-    private String requestKey;
+    private String storeUrl;
     public StringCallback thirdPartyListener;
     @BindView(R.id.fragment_login_background_relativeLayout)
     RelativeLayout mLoginBackgroundLayout;
@@ -251,7 +251,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 ((InputMethodManager) mPasswordEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 return;
             }
-            HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_LOGIN, requestKey), HttpRequestType.HTTP_LOGIN.getCode(), RequestMethod.POST);
+            HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_LOGIN, storeUrl), HttpRequestType.HTTP_LOGIN.getCode(), RequestMethod.POST);
             httpRequest.add("user_name", userName);
             // The password is sent encrypted only when AppState.encryptPassword is set. Otherwise
             // it is sent as typed.
@@ -267,7 +267,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             // "sms-captcha", with login_type 1.
             String userName = mUsernameEditTextPhone.getText().toString();
             String passWord = mPasswordEditTextPhone.getText().toString();
-            HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_LOGIN, requestKey), HttpRequestType.HTTP_LOGIN.getCode(), RequestMethod.POST);
+            HttpRequest httpRequest = new HttpRequest(NavListUtils.replaceHost(ApiUrls.API_LOGIN, storeUrl), HttpRequestType.HTTP_LOGIN.getCode(), RequestMethod.POST);
             httpRequest.add("login_type", loginType);
             httpRequest.add("mobile", userName);
             httpRequest.add("sms-captcha", passWord);
@@ -597,9 +597,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     {
         this.thirdPartyListener = thirdPartyListener;
     }
-    public void setRequestKey(String requestKey)
+    public void setStoreUrl(String storeUrl)
     {
-        this. requestKey = requestKey;
+        this. storeUrl = storeUrl;
     }
     @Override
     public void onClick(View v)
