@@ -85,11 +85,11 @@ public class ShopIndexFragment extends CommonTemplateFragment {
      */
     private void openVideo(int i, int i2) {
         VideoModel videoModel = (VideoModel) this.indexAdapter.templates.get(i).targetData;
-        String str = videoModel.data.video_list.get(i2);
-        String str2 = videoModel.data.video_introduction;
+        String videoUrl = videoModel.data.video_list.get(i2);
+        String videoTitle = videoModel.data.video_introduction;
         Intent intent = new Intent(getContext(), VideoFullActivity.class);
-        intent.putExtra("video_title", str2);
-        intent.putExtra("video_url", str);
+        intent.putExtra("video_title", videoTitle);
+        intent.putExtra("video_url", videoUrl);
         startActivity(intent);
     }
 
