@@ -123,7 +123,7 @@ public class PickUpListFragment extends CommonSimpleListFragment {
         switch (ViewUtils.getViewType(view)) {
             case VIEW_TYPE_PHONE:
                 //拨打电话
-                ViewUtils.callPhone(getContext(), ((PickUpModel) pickUpAdapter.getItem(position)).pickup_tel);
+                ViewUtils.callPhone(getContext(), pickUpAdapter.getItem(position).pickup_tel);
                 break;
             case VIEW_TYPE_ITEM:
                 //点击了自提点

@@ -1059,7 +1059,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 if (StringUtil.isEmpty(adapter.getData())) {
                     return;
                 }
-                CommonItemModel userInfoItemModel = (CommonItemModel) adapter.getItem(0);
+                CommonItemModel userInfoItemModel = adapter.getItem(0);
                 userInfoItemModel.customButtonModels.get(0).SystemConfigModel.no_read_count = AppState.getInstance().getUnreadMessageCount();
                 adapter.notifyItemChanged(0);
                 break;
@@ -1082,7 +1082,7 @@ public class UserFragment extends CommonSimpleListFragment {
                 moneyAll = model.data;
                 //赋值后进行刷新
                 if (adapter.getData().size() > 1 && adapter.getData().get(1) instanceof CommonItemModel) {
-                    CommonItemModel row = (CommonItemModel) adapter.getData().get(1);
+                    CommonItemModel row = adapter.getData().get(1);
                     if (!StringUtil.isEmpty(row.models) && row.models.get(0) instanceof MyAssetsModel) {
                         ((MyAssetsModel) row.models.get(0)).money_all_format = moneyAll;
                         adapter.notifyItemChanged(1);

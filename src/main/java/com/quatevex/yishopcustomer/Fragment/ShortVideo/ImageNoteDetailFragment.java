@@ -283,7 +283,7 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                 //找到最小的图片宽高比
                 float minRatio = Float.MAX_VALUE;
                 for (VideoDetailBean.DataBean.ImageSizeBean imageSizeBean : response.data.img_size_list) {
-                    float ratio = (float) imageSizeBean.width / (float) imageSizeBean.height;
+                    float ratio = imageSizeBean.width / imageSizeBean.height;
                     if (ratio < minRatio) {
                         minRatio = ratio;
                     }

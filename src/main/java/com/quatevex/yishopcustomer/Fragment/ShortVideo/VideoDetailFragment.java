@@ -100,7 +100,7 @@ public class VideoDetailFragment extends YSCBaseFragment {
                 case R.id.iv_topic_bg:
                     // The topic comes from the item on the current page, whose catId and catName
                     // were copied from video_cat_info on load.
-                    CardListModel cardListModel = ((VideoDetailModel) videoAdapter.getItem(viewpager2.getCurrentItem())).video_info;
+                    CardListModel cardListModel = videoAdapter.getItem(viewpager2.getCurrentItem()).video_info;
                     TopicDetailFragment.start(getContext(), cardListModel.catId, cardListModel.catName);
                     break;
                 case R.id.tv_like_num:

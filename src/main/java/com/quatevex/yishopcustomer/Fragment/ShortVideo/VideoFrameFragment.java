@@ -113,14 +113,14 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
             }
             // The old frame is cleared before selectedIndex moves, so only one frame is marked
             // selected at a time.
-            VideoFrameModel frameModel = (VideoFrameModel) frameAdapter.getData().get(selectedIndex);
+            VideoFrameModel frameModel = frameAdapter.getData().get(selectedIndex);
             frameModel.selected = false;
             frameAdapter.notifyItemChanged(selectedIndex);
             selectedIndex = position;
-            frameModel = (VideoFrameModel) frameAdapter.getData().get(selectedIndex);
+            frameModel = frameAdapter.getData().get(selectedIndex);
             frameModel.selected = true;
             frameAdapter.notifyItemChanged(selectedIndex);
-            ViewUtils.loadImage(getContext(), ((VideoFrameModel) frameAdapter.getData().get(position)).bitmap, ivCover, R.color.colorThree);
+            ViewUtils.loadImage(getContext(), frameAdapter.getData().get(position).bitmap, ivCover, R.color.colorThree);
         });
         // A cover passed in by the caller replaces the preview; without one, only the task's
         // output is shown.
@@ -163,7 +163,7 @@ public class VideoFrameFragment extends CommonSimpleListFragment {
                 }
                 // Saves the selected frame, index 0 unless the user picked another, under a name
                 // built from the current time.
-                Bitmap bitmap = ((VideoFrameModel) frameAdapter.getData().get(selectedIndex)).bitmap;
+                Bitmap bitmap = frameAdapter.getData().get(selectedIndex).bitmap;
                 String name = ViewUtils.formatCurrentTime("yyyyMMdd_HHmmss");
                 File imageFile = new File(FileUtil.getDirectory(getContext(), "shortVideo").getAbsolutePath() + "/" + name + ".jpeg");
                 imageUri = imageFile.getAbsolutePath();
