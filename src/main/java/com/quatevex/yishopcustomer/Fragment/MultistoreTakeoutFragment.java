@@ -753,11 +753,11 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     }
 
     @Override
-    public void setDrawableBounds(Drawable drawable, int width, int height, int spec) {
+    public void setDrawableBounds(Drawable drawable, int fromX, int fromY, int score) {
         if (cartFloatHelper == null) return;
         // This forwards the goods list's image to the fly animation; the goods list is given this
         // fragment through setDrawableCallback.
-        cartFloatHelper.flyFromView(drawable, width, height, spec);
+        cartFloatHelper.flyFromView(drawable, fromX, fromY, score);
     }
 
     public void showMenuPopup() {

@@ -858,7 +858,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
      * negative.
      */
     @Override
-    public void setDrawableBounds(Drawable drawable, int x, int y, int radius) {
+    public void setDrawableBounds(Drawable drawable, int x, int y, int score) {
         if (cartAnimationHelper == null) {
             return;
         }
@@ -878,7 +878,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         cartPoint[0] += (mFloatCartWrapper.getWidth() / 2);
         cartPoint[1] -= (mFloatCartWrapper.getHeight());
 
-        cartAnimationHelper.flyImage(drawable, x, y, cartPoint[0], cartPoint[1], radius);
+        cartAnimationHelper.flyImage(drawable, x, y, cartPoint[0], cartPoint[1], score);
     }
 
     @Override

@@ -497,12 +497,12 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
     }
 
     @Override
-    public void setDrawableBounds(Drawable drawable, int startX, int startY, int endY) {
+    public void setDrawableBounds(Drawable drawable, int startX, int startY, int score) {
         // In bottom-cart mode the animator was built by updateFloatCart and already targets the
         // bottom bar. If building it failed, it is null and the flight is skipped.
         if (listFragment.bottomCartMode) {
             if (floatCartAnimator != null) {
-                floatCartAnimator.flyFromView(drawable, startX, startY, endY);
+                floatCartAnimator.flyFromView(drawable, startX, startY, score);
             }
             return;
         }
@@ -521,14 +521,14 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         // The target point is the horizontal centre of the float cart, one cart height above its
         // top. For example, location (900, 1600) with size 120×120 gives (960, 1480).
         int[] end_loc = {location[0] + mFloatCartWrapper.getWidth() / 2, location[1] - mFloatCartWrapper.getHeight()};
-        floatCartAnimator.flyImage(drawable, startX, startY, end_loc[0], end_loc[1], endY);
+        floatCartAnimator.flyImage(drawable, startX, startY, end_loc[0], end_loc[1], score);
     }
 
     @Override
-    public void setLevel(int startX) {
+    public void setLevel(int score) {
         if (listFragment.bottomCartMode) {
             if (floatCartAnimator != null) {
-                floatCartAnimator.showScoreAtTarget(startX);
+                floatCartAnimator.showScoreAtTarget(score);
             }
             return;
         }
@@ -536,7 +536,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
         int[] location = new int[2];
         mFloatCartWrapper.getLocationInWindow(location);
         int[] end_loc = {location[0] + mFloatCartWrapper.getWidth() / 2, location[1] - mFloatCartWrapper.getHeight()};
-        floatCartAnimator.showScore(end_loc[0], end_loc[1], startX);
+        floatCartAnimator.showScore(end_loc[0], end_loc[1], score);
     }
 
 

@@ -191,9 +191,9 @@ public class ShopGoodsListFragmentChild extends CommonSimpleListFragment {
         setEmptyText();
         cartHelper = new AddToCartHelper(this, new DrawableCallback() {
             @Override
-            public void setDrawableBounds(Drawable drawable, int startX, int startY, int endY) {
+            public void setDrawableBounds(Drawable drawable, int startX, int startY, int score) {
                 if (cartAnimationListener != null) {
-                    cartAnimationListener.setDrawableBounds(drawable, startX, startY, endY);
+                    cartAnimationListener.setDrawableBounds(drawable, startX, startY, score);
                 }
             }
 
