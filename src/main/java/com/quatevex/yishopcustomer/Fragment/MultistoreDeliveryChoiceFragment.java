@@ -192,9 +192,9 @@ public class MultistoreDeliveryChoiceFragment extends CommonSimpleListFragment {
      */
     public ArrayList<DeliverySearchModel.DeliveryAddressModel> readHistory(ArrayList<DeliverySearchModel.DeliveryAddressModel> list) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("MultistoreHistory", Activity.MODE_PRIVATE);
-        String add_address = sharedPreferences.getString("search_history", "");
+        String historyJson = sharedPreferences.getString("search_history", "");
         ArrayList<DeliverySearchModel.DeliveryAddressModel> temporaryList = new ArrayList<>();
-        List<DeliverySearchModel.DeliveryAddressModel> source = JsonUtil.parseList(add_address, DeliverySearchModel.DeliveryAddressModel.class);
+        List<DeliverySearchModel.DeliveryAddressModel> source = JsonUtil.parseList(historyJson, DeliverySearchModel.DeliveryAddressModel.class);
 
         // A null or empty parse result leaves both lists empty.
         if (!StringUtil.isEmpty(source))

@@ -99,7 +99,7 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
     View coordinatorLayout;
     private Activity activity;
     private String shopInfoJson;
-    private String videoUrl;
+    private String videoData;
     @BindView(R.id.statusBarView)
     public View statusBarView;
     @BindView(R.id.activity_shop_appBarLayout)
@@ -575,14 +575,14 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
             public void onSuccess(VideoModel model) {
                 // The raw JSON, not the parsed model, is what the index fragment receives as video
                 // data.
-                videoUrl = json;
+                videoData = json;
                 isVideoLoaded = true;
                 if (!ViewUtils.isNull(loadingDialog) && loadingDialog.isShowing() && isShopLoaded && isVideoLoaded) {
                     loadingDialog.dismiss();
                 }
                 //通知刷新视屏
                 if (null != shopIndexFragment) {
-                    shopIndexFragment.videoData = videoUrl;
+                    shopIndexFragment.videoData = videoData;
                     shopIndexFragment.applyThemeColors(mainColor, secondColor);
                     shopIndexFragment.bindTemplates(templates, shopId);
                 }
