@@ -303,7 +303,7 @@ public class SearchFragment extends CommonSimpleListFragment {
             // actionId 0 is IME_NULL, which the Enter key on a hardware keyboard sends.
             if (EditorInfo.IME_ACTION_SEARCH == actionId
                     || (EditorInfo.IME_ACTION_DONE == actionId)
-                    || actionId == 0) {
+                    || actionId == EditorInfo.IME_NULL) {
                 // A hardware Enter reports both key down and key up; only key down searches.
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     submitSearch();

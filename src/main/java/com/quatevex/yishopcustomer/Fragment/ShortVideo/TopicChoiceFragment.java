@@ -102,7 +102,7 @@ public class TopicChoiceFragment extends YSCBaseFragment {
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // actionId 0 is IME_NULL, the value sent for a plain Enter key, so Enter also
             // searches.
-            if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || actionId == 0) {
+            if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || actionId == EditorInfo.IME_NULL) {
                 // A hardware Enter reports both key down and key up; only key down searches.
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     searchTopic();
