@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -119,7 +120,7 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
 
     /**
      * Switching sort always restarts at page 1. It sets needReload, so the next request goes out
-     * with forceRefresh.
+     * with showLoading.
      */
     private void selectSortTab(TextView sortTitle) {
         highlightTab(sortTitle);
@@ -310,9 +311,8 @@ public class VirtualGoodsListFragment extends CommonSimpleListFragment implement
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (v.getId()) {
             case R.id.activity_goods_list_commonEditText:
-                // 3, 6 and 0 are EditorInfo's IME_ACTION_SEARCH, IME_ACTION_DONE and IME_NULL. A
-                // hardware Enter key arrives as 0.
-                if (3 == actionId || 6 == actionId || 0 == actionId) {
+                // A hardware Enter key arrives as IME_NULL.
+                if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || EditorInfo.IME_NULL == actionId) {
                     // A hardware Enter reports both key down and key up; only key down searches.
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return true;

@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Fragment;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -210,9 +211,8 @@ public class VirtualShopListFragment extends CommonSimpleListFragment implements
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (v.getId()) {
             case R.id.activity_shop_class_commonEditText:
-                // 3, 6 and 0 are EditorInfo's IME_ACTION_SEARCH, IME_ACTION_DONE and IME_NULL. A
-                // new search restarts at page 1 with forceRefresh set.
-                if (3 == actionId || 6 == actionId || 0 == actionId) {
+                // A new search restarts at page 1 with needReload set.
+                if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || EditorInfo.IME_NULL == actionId) {
                     // A hardware Enter reports both key down and key up; only key down searches.
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return true;
