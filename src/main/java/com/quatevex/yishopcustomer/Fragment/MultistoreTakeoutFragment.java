@@ -756,7 +756,7 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
     public void setDrawableBounds(Drawable drawable, int fromX, int fromY, int score) {
         if (cartFloatHelper == null) return;
         // This forwards the goods list's image to the fly animation; the goods list is given this
-        // fragment through setDrawableCallback.
+        // fragment through setCartAnimationListener.
         cartFloatHelper.flyFromView(drawable, fromX, fromY, score);
     }
 

@@ -89,7 +89,7 @@ public class OrderOperation extends CommonSimpleListFragment {
     private MessageAlertDialog messageDialog;
     /**
      * Holds the order id across the confirm dialog. onClick stores it before showConfirmDialog,
-     * and onConfirmDialogConfirm, requestRepealCancelOrder and addToCart read it later. Assign it
+     * and onConfirmDialogConfirmed, requestRepealCancelOrder and addToCart read it later. Assign it
      * before the dialog opens, or the confirm acts on the previous order.
      */
     private String orderId;

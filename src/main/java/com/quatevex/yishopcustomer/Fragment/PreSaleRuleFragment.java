@@ -69,7 +69,7 @@ public class PreSaleRuleFragment extends YSCBaseFragment {
     }
 
     /**
-     * textSize is applied in dip, and pageHeight goes through ViewUtils.toPixels. The
+     * textSize is applied in dip, and pageHeight goes through ViewUtils.dpToPx. The
      * "key_text_size" and "key_page_height" extras must match the keys read in onCreate.
      */
     public static void showWithSize(Context context, String title, String content, int textSize, int pageHeight) {
