@@ -45,19 +45,19 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
      * Creates the fragment and places it in the model's containerId. The model travels in the
      * arguments under KEY_INFO, which showShopInfo reads back.
      */
-    public static ShopOrderCloseFragment addTo(FragmentManager fragmentManager, ShopOrderCloseModel parcelabler) {
+    public static ShopOrderCloseFragment addTo(FragmentManager fragmentManager, ShopOrderCloseModel shopOrderCloseModel) {
 
         ShopOrderCloseFragment fragment = new ShopOrderCloseFragment();
 
         Bundle bundle = new Bundle();
 
-        bundle.putParcelable(RequestKey.KEY_INFO.getValue(), parcelabler);
+        bundle.putParcelable(RequestKey.KEY_INFO.getValue(), shopOrderCloseModel);
 
         fragment.setArguments(bundle);
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.add(parcelabler.containerId, fragment);
+        fragmentTransaction.add(shopOrderCloseModel.containerId, fragment);
 
         fragmentTransaction.commit();
 
