@@ -513,9 +513,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         }
     }
     @Override
-    public void onPopupWindowConfirmed(int veiwType)
+    public void onPopupWindowConfirmed(int viewTypeOrdinal)
     {
-        ViewType viewType = ViewType.fromOrdinal(veiwType);
+        ViewType viewType = ViewType.fromOrdinal(viewTypeOrdinal);
         switch (viewType) {
             case VIEW_TYPE_SEND_CODE:
                 requestVerifyCode(mUsernameEditTextPhone.getText().toString());

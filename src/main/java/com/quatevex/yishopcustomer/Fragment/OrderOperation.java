@@ -679,12 +679,12 @@ public class OrderOperation extends CommonSimpleListFragment {
         ComplaintFragment.startComplaint(getContext(), orderId, null);
     }
 
-    protected void openComplaintDetail(String inventNo) {
+    protected void openComplaintDetail(String complaintId) {
         // Nothing opens when the row has no complaint id.
-        if (StringUtil.isEmpty(inventNo)) {
+        if (StringUtil.isEmpty(complaintId)) {
             return;
         }
-        ComplaintDetailFragment.start(getContext(), inventNo);
+        ComplaintDetailFragment.start(getContext(), complaintId);
     }
 
     public void openGoodsDetail(String skuId) {

@@ -242,18 +242,18 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
 
 
     /**
-     * Adds price to the goods count and price × div to the amount, then rewrites the price and the
-     * threshold hint. An empty amount counts as 0. For example, amount "12.5", price 2 and div "3"
-     * give "18.5" and a count two higher. Called with (0, "0"), it only redisplays the server
+     * Adds number to the goods count and number × unitPrice to the amount, then rewrites the price
+     * and the threshold hint. An empty amount counts as 0. For example, amount "12.5", number 2 and
+     * unitPrice "3" give "18.5" and a count two higher. Called with (0, "0"), it only redisplays the server
      * totals.
      */
-    private void updateTotals(int price, String div) {
+    private void updateTotals(int number, String unitPrice) {
         float x = 0;
         if (!StringUtil.isEmpty(data.total_goods_amount)) {
             x = Float.parseFloat(data.total_goods_amount);
         }
-        data.total_goods_amount = String.valueOf(x + Float.parseFloat(div) * price);
-        data.total_goods_num = data.total_goods_num + price;
+        data.total_goods_amount = String.valueOf(x + Float.parseFloat(unitPrice) * number);
+        data.total_goods_num = data.total_goods_num + number;
         tvPrice.setText(ViewUtils.formatPrice(data.total_goods_amount));
         String info;
         // With package_num 2: a count of 2 or more meets the threshold, 1 shows "buy 1 more", and

@@ -433,10 +433,10 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
     }
 
     @Override
-    protected void handleResponseSucceed(int napCode, String response) {
+    protected void handleResponseSucceed(int requestCode, String response) {
         // Routes responses by request code: HTTP_REFRESH fills the page, HTTP_QUICK_BUY goes on to
         // checkout, and anything else goes to the base class.
-        switch (HttpRequestType.fromCode(napCode)) {
+        switch (HttpRequestType.fromCode(requestCode)) {
             case HTTP_REFRESH:
                 loadDetail(response);
                 break;
@@ -444,7 +444,7 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
                 goToCheckout(response);
                 break;
             default:
-                super.handleResponseSucceed(napCode, response);
+                super.handleResponseSucceed(requestCode, response);
                 break;
         }
     }

@@ -159,10 +159,10 @@ public class CameraFragment extends YSCBaseFragment {
         });
         takeButton.setOnProgressListener(new VideoButton.ProgressListener() {
             @Override
-            public void onProgress(String timeMurk) {
+            public void onProgress(String timeText) {
                 ivRecordingTip.setVisibility(View.VISIBLE);
                 layoutRecordTip.setVisibility(View.VISIBLE);
-                tvRecordTime.setText(timeMurk);
+                tvRecordTime.setText(timeText);
             }
 
             @Override
