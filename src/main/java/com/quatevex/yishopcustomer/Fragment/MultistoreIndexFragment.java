@@ -146,8 +146,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
             // "/list-" is 6 characters, so the id starts at index 6. For "/list-12.html",
             // lastIndexOf(".") is 8, giving "12". For "/list-12" it is -1, which is not > 6, so
             // the id runs to the end and is also "12".
-            String category_id = url.substring(6, end > 6 ? end : url.length());
-            bundle.putString(RequestKey.KEY_REQUEST_CATEGORY_ID.getValue(), category_id);
+            bundle.putString(RequestKey.KEY_REQUEST_CATEGORY_ID.getValue(), url.substring(6, end > 6 ? end : url.length()));
             startActivityWith(ShopGoodsListActivity.class, bundle);
             return true;
         }

@@ -1083,8 +1083,7 @@ public class OrderOperation extends CommonSimpleListFragment {
 
     protected void checkPickupCode(int position) {
         OrderStatusModel model = (OrderStatusModel) adapter.getItem(position);
-        PickupCodeDialog popWindow = new PickupCodeDialog(getContext(), model.order_sn);
-        popWindow.show();
+        new PickupCodeDialog(getContext(), model.order_sn).show();
     }
 
     /**

@@ -269,8 +269,7 @@ public class ResultFragment extends CommonSimpleListFragment {
      * 返现弹框
      */
     private void showCashBackDialog(Model model) {
-        CashBackDialog mCashBackDialog = new CashBackDialog(getContext(), model);
-        mCashBackDialog.show();
+        new CashBackDialog(getContext(), model).show();
     }
 
 

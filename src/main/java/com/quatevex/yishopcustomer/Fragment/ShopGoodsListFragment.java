@@ -718,8 +718,7 @@ public class ShopGoodsListFragment extends YSCBaseFragment implements TextCallba
                 }
             });
 
-            Drawable mCartSelected = ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_shop_cart_selected, mainColor);
-            mCartImageView.setImageDrawable(mCartSelected);
+            mCartImageView.setImageDrawable(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_shop_cart_selected, mainColor));
 
             ViewUtils.setViewType(mCheckoutButton, ViewType.VIEW_TYPE_CHECKOUT);
             mCheckoutButton.setOnClickListener(new View.OnClickListener() {

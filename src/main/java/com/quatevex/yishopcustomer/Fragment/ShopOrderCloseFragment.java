@@ -110,8 +110,7 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
         // Only with a close image is the divider hidden and the image resized. Otherwise both keep
         // their layout values.
         if (!StringUtil.isEmpty(shopOrderCloseModel.close_image)) {
-            String shop_close_img = ViewUtils.getImageUrl(shopOrderCloseModel.close_image);
-            ViewUtils.loadImage(getContext(), shop_close_img, closeImageView);
+            ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(shopOrderCloseModel.close_image), closeImageView);
 
             viewLine.setVisibility(View.GONE);
 

@@ -56,8 +56,7 @@ public class WebCastListChildFragment extends CommonSimpleListFragment {
 
         // Without arguments catId stays "". That empty value is still sent as cat_id.
         if (getArguments() != null){
-            String cat_id = getArguments().getString("cat_id");
-            catId = cat_id;
+            catId = getArguments().getString("cat_id");
         }
 
         refreshData();

@@ -502,13 +502,11 @@ public class PublishEditFragment extends YSCBaseFragment {
                 break;
             case R.id.layout_topic:
                 //话题
-                Intent intent1 = TopicChoiceFragment.createIntent(getContext());
-                startActivityForResult(intent1, RequestCode.REQUEST_PICK.getValue());
+                startActivityForResult(TopicChoiceFragment.createIntent(getContext()), RequestCode.REQUEST_PICK.getValue());
                 break;
             case R.id.layout_address:
                 //地址
-                Intent intent2 = AddressFragment.newIntent(getContext());
-                startActivityForResult(intent2, RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
+                startActivityForResult(AddressFragment.newIntent(getContext()), RequestCode.REQUEST_CODE_LOCAL_POSITION.getValue());
                 break;
 
             case R.id.layout_save_album:
