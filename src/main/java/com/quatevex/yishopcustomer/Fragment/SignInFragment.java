@@ -317,7 +317,7 @@ public class SignInFragment extends YSCBaseFragment {
                 signView.setImageResource(R.mipmap.btn_sign_in_success);
 
 
-                List<SignInModel.GiftData> rewordDataList = new ArrayList<>();
+                List<SignInModel.GiftData> rewardDataList = new ArrayList<>();
                 // One award can add up to two entries, one for points and one for bonus. An award
                 // with neither adds nothing.
                 for(SignInSuccessModel.DataBean.AwardDataBean awardDataBean: model.data.award){
@@ -325,20 +325,20 @@ public class SignInFragment extends YSCBaseFragment {
                         SignInModel.GiftData data = new SignInModel.GiftData();
                         data.isReceived = true;
                         data.points = awardDataBean.points;
-                        rewordDataList.add(data);
+                        rewardDataList.add(data);
                     }
 
                     if(!StringUtil.isEmpty(awardDataBean.bonus)) {
                         SignInModel.GiftData data = new SignInModel.GiftData();
                         data.isReceived = true;
                         data.bonus = awardDataBean.bonus;
-                        rewordDataList.add(data);
+                        rewardDataList.add(data);
                     }
                 }
 
                 // The gift dialog appears only if at least one entry was built.
-                if(!StringUtil.isEmpty(rewordDataList))
-                    new SignInGiftDialog(getContext(), rewordDataList).show();
+                if(!StringUtil.isEmpty(rewardDataList))
+                    new SignInGiftDialog(getContext(), rewardDataList).show();
 
                 // Reloads the sign-in info so the counters, calendar marks and reward list reflect
                 // the new sign-in.

@@ -537,10 +537,10 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void startTagChoice() {
-        Intent videopublish = new Intent();
-        videopublish.setClass(getContext(), TagChoiceActivity.class);
-        videopublish.putExtra(RequestKey.KEY_DATA.getValue(), new TagInfoBean());
-        startActivityForResult(videopublish, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
+        Intent intent = new Intent();
+        intent.setClass(getContext(), TagChoiceActivity.class);
+        intent.putExtra(RequestKey.KEY_DATA.getValue(), new TagInfoBean());
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_FOR_TAG.getValue());
     }
 
     @Override
