@@ -166,10 +166,10 @@ public class UserFragment extends CommonSimpleListFragment {
     /**
      * commit() writes synchronously, so the id is stored before this returns.
      */
-    private void saveUserId(String string) {
-        SharedPreferences preferences = getActivity().getSharedPreferences("UserId", 0);
+    private void saveUserId(String userId) {
+        SharedPreferences preferences = getActivity().getSharedPreferences("UserId", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("user_id", string);
+        editor.putString("user_id", userId);
         editor.commit();
     }
 
