@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class ShareFragment extends YSCBaseFragment {
     private static final int REQUEST_SHARE_DATA = 1;
-    private static final int REQUEST_SHARE_IMAGE = 2;
+    protected static final int REQUEST_SHARE_IMAGE = 2;
 
     /**
      * 发起分享的页面：设了它，微信分享的结果回到它的 onActivityResult

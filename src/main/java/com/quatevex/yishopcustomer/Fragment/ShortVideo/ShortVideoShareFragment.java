@@ -139,7 +139,7 @@ public class ShortVideoShareFragment extends ShareFragment {
     @Override
     protected void requestShareImage() {
 
-        HttpRequest httpRequest = new HttpRequest(ApiUrls.SHORT_VIDEO_SHARE_IMAGE, 2);
+        HttpRequest httpRequest = new HttpRequest(ApiUrls.SHORT_VIDEO_SHARE_IMAGE, REQUEST_SHARE_IMAGE);
         httpRequest.add("video_id", videoId);
         addRequest(httpRequest);
     }
