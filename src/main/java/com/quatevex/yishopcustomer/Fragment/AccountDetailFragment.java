@@ -37,7 +37,7 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
     @BindView(R.id.tv_shop_integral)
     TextView tvShopIntegral;
 
-    CheckShopIntegralAdapter adapter2;
+    CheckShopIntegralAdapter shopIntegralAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -46,10 +46,10 @@ public class AccountDetailFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter2 = new CheckShopIntegralAdapter();
+        shopIntegralAdapter = new CheckShopIntegralAdapter();
         // Clicks reported by the adapter are routed to this fragment's onClick.
-        adapter2.buttonClickListener = this;
-        return adapter2;
+        shopIntegralAdapter.buttonClickListener = this;
+        return shopIntegralAdapter;
     }
 
     @Override

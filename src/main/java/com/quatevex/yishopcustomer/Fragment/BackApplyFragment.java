@@ -142,7 +142,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     private boolean isIntegral = false;
     private boolean isEditMode = false;
 
-    BackApplyAdapter adapter3;
+    BackApplyAdapter backApplyAdapter;
 
     //创建Intent
     public static Intent startBackApply(Context context, String orderId, String goodsId, String skuId, String recordId
@@ -307,7 +307,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                             exchangeModel.reason = exchangeReasonList.get(exchangeReasonIndex);
                         else if (backType == 4)
                             exchangeModel.reason = repairReasonList.get(repairReasonIndex);
-                        adapter3.notifyDataSetChanged();
+                        backApplyAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                         if (reasonDialog.getSelectedIndex() != -1) {
                             contentModel.reason = reasonDialog.getSelectedReason();
                             backReason = contentModel.reason;
-                            adapter3.notifyDataSetChanged();
+                            backApplyAdapter.notifyDataSetChanged();
                         }
                         reasonDialog.dismiss();
                     }
@@ -374,10 +374,10 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 // Rebuilds all rows for the new backType. The counter is raised first, so
                 // buildItems does not add the service options again.
                 loadCount++;
-                adapter3.getData().clear();
+                backApplyAdapter.getData().clear();
                 buildItems();
                 serviceModel.content = serviceNames.get(selectedIndex[0]);
-                adapter3.notifyDataSetChanged();
+                backApplyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -408,7 +408,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                 BackApplyFragment.this.refundWayIndex = refundWayDialog.getSelectedIndex();
                 contentModel.way = refundTypeList.get(BackApplyFragment.this.refundWayIndex).name;
                 refundType = refundTypeList.get(BackApplyFragment.this.refundWayIndex).type;
-                adapter3.notifyDataSetChanged();
+                backApplyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -632,11 +632,11 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
      */
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter3 = new BackApplyAdapter();
-        adapter3.onClickListener = this;
-        adapter3.textWatcherListener = this;
-        adapter3.fragment = this;
-        return adapter3;
+        backApplyAdapter = new BackApplyAdapter();
+        backApplyAdapter.onClickListener = this;
+        backApplyAdapter.textWatcherListener = this;
+        backApplyAdapter.fragment = this;
+        return backApplyAdapter;
     }
 
     /**
@@ -674,7 +674,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         Intent intent = getActivity().getIntent();
         backId = intent.getStringExtra(RequestKey.KEY_BACK_ID.getValue());
         isIntegral = intent.getBooleanExtra(RequestKey.KEY_INTEGRAL.getValue(), false);
-        adapter3.showRefundPoints = isIntegral;
+        backApplyAdapter.showRefundPoints = isIntegral;
         isEditMode = intent.getBooleanExtra("EDIT_TYPE", false);
 
         orderId = intent.getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
@@ -923,7 +923,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                         refreshAddressList();
                         exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail +
                                 (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
-                        adapter3.notifyDataSetChanged();
+                        backApplyAdapter.notifyDataSetChanged();
                     }
                     addressChanged = true;
                     return;
@@ -985,7 +985,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                         selectedAddress = applyModel.data.user_address_list.get(index);
                         exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " ("
                                 + selectedAddress.consignee + "收) " + selectedAddress.mobile;
-                        adapter3.notifyDataSetChanged();
+                        backApplyAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -1145,7 +1145,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
                     selectedAddress = applyModel.data.user_address_list.get(index);
                     exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " ("
                             + selectedAddress.consignee + "收) " + selectedAddress.mobile;
-                    adapter3.notifyDataSetChanged();
+                    backApplyAdapter.notifyDataSetChanged();
                 }
                 break;
             default:

@@ -42,11 +42,11 @@ class BackPriceListener extends SimpleResponseListener<String> {
                 backApplyFragment.contentModel.refund_points = responseModel.back_points;
 
                 // The row at lastItemIndex must hold a BackApplyContentModel, or the cast throws.
-                BackApplyContentModel item = (BackApplyContentModel) backApplyFragment.adapter3.getItem(backApplyFragment.lastItemIndex);
+                BackApplyContentModel item = (BackApplyContentModel) backApplyFragment.backApplyAdapter.getItem(backApplyFragment.lastItemIndex);
                 item.refund = backApplyFragment.refundMoney;
                 item.refund_points = responseModel.back_points;
                 item.hint = responseModel.hint;
-                backApplyFragment.adapter3.notifyItemChanged(backApplyFragment.lastItemIndex);
+                backApplyFragment.backApplyAdapter.notifyItemChanged(backApplyFragment.lastItemIndex);
             }
         }, true);
     }

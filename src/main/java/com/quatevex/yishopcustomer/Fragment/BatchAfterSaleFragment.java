@@ -68,7 +68,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     @BindView(R.id.framelayout_step_two)
     FrameLayout stepTwoLayout;
 
-    BatchAfterSaleAdapter adapter4;
+    BatchAfterSaleAdapter afterSaleAdapter;
     BatchApplyModel.DataBean applyData;
     BatchApplyOtherFeeModel otherFeeModel;
 
@@ -89,15 +89,15 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
     DelayedRunner throttler = new DelayedRunner(500L);
 
     /**
-     * Counts GoodsInfoBean entries in adapter4.getData() that have back_enable set. The fee row and
+     * Counts GoodsInfoBean entries in afterSaleAdapter.getData() that have back_enable set. The fee row and
      * other types are skipped. The result is zero when nothing can be returned.
      */
     private int countBackEnableGoods() {
         int count = 0;
-        for (int i = 0; i < adapter4.getData().size(); i++) {
+        for (int i = 0; i < afterSaleAdapter.getData().size(); i++) {
             //可退货的商品
-            if (((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean))
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
+            if (((afterSaleAdapter.getItem(i) instanceof BatchApplyModel.GoodsInfoBean))
+                    && ((BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i)).back_enable) {
                 count++;
             }
         }
@@ -120,9 +120,9 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     private boolean isAllGoodsNumberValid() {
         boolean isValid = false;
-        for (int i = 0; i < adapter4.getData().size(); i++) {
-            if ((adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean)) {
-                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(i);
+        for (int i = 0; i < afterSaleAdapter.getData().size(); i++) {
+            if ((afterSaleAdapter.getItem(i) instanceof BatchApplyModel.GoodsInfoBean)) {
+                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i);
                 // Quantities are compared as strings, so "05" and "5" differ. With nothing
                 // selected the method returns true.
                 if (goodsInfoBean.back_enable
@@ -169,18 +169,18 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                     || applyData.refund_other_shipping_fee_enable == 1
                     || applyData.refund_packing_fee_enable == 1)
                     && isAllGoodsNumberValid()
-                    && !adapter4.getData().contains(otherFeeModel)) {
-                adapter4.getData().add(otherFeeModel);
+                    && !afterSaleAdapter.getData().contains(otherFeeModel)) {
+                afterSaleAdapter.getData().add(otherFeeModel);
             } else {
-                adapter4.getData().remove(otherFeeModel);
+                afterSaleAdapter.getData().remove(otherFeeModel);
             }
         } else {
             selectAll = false;
             mSelectAllButton.setSelected(false);
-            adapter4.getData().remove(otherFeeModel);
+            afterSaleAdapter.getData().remove(otherFeeModel);
         }
 
-        adapter4.notifyDataSetChanged();
+        afterSaleAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -245,11 +245,11 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter4 = new BatchAfterSaleAdapter();
-        adapter4.onClickListener = this;
-        adapter4.fragment = this;
+        afterSaleAdapter = new BatchAfterSaleAdapter();
+        afterSaleAdapter.onClickListener = this;
+        afterSaleAdapter.fragment = this;
 
-        return adapter4;
+        return afterSaleAdapter;
     }
 
     @Override
@@ -300,7 +300,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
         orderId = getActivity().getIntent().getStringExtra(RequestKey.KEY_ORDER_ID.getValue());
         backId = getActivity().getIntent().getStringExtra(RequestKey.KEY_BACK_ID.getValue());
         integralMode = getActivity().getIntent().getBooleanExtra(RequestKey.KEY_INTEGRAL.getValue(), false);
-        adapter4.integralEnabled = integralMode;
+        afterSaleAdapter.integralEnabled = integralMode;
 
         refreshData();
     }
@@ -321,14 +321,14 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
 
                 // Quantities are editable only when is_refund_with_number is "1". Any other value,
                 // including null, keeps them fixed.
-                adapter4.editable = "1".equals(object.data.is_refund_with_number);
+                afterSaleAdapter.editable = "1".equals(object.data.is_refund_with_number);
 
                 // View mode checks every returned item and copies its recorded back_number into
                 // the input. This happens before setListData, so the list first draws already
                 // filled.
                 if (!StringUtil.isEmpty(backId)) {
                     //查看模式，默认全选
-                    adapter4.selectAll = true;
+                    afterSaleAdapter.selectAll = true;
                     mSelectAllButton.setVisibility(View.GONE);
                     tvCheckTip.setVisibility(View.GONE);
                     for (BatchApplyModel.GoodsInfoBean goodsInfoBean : object.data.order_goods_list) {
@@ -400,7 +400,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      * The fee row is found by type. It is null unless refreshSelectAll has added it.
      */
     public BatchApplyOtherFeeModel getOtherFeeModel() {
-        for (Object object : adapter4.getData()) {
+        for (Object object : afterSaleAdapter.getData()) {
             if (object instanceof BatchApplyOtherFeeModel) {
                 return (BatchApplyOtherFeeModel) object;
             }
@@ -435,11 +435,11 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      */
     public ArrayList<BatchApplyModel.GoodsInfoBean> getSelectedGoods() {
         ArrayList<BatchApplyModel.GoodsInfoBean> selectGoodsList = new ArrayList<>();
-        for (int i = 0; i < adapter4.getData().size(); i++) {
-            if (adapter4.getItem(i) instanceof BatchApplyModel.GoodsInfoBean
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).selected
-                    && ((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i)).back_enable) {
-                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) adapter4.getItem(i));
+        for (int i = 0; i < afterSaleAdapter.getData().size(); i++) {
+            if (afterSaleAdapter.getItem(i) instanceof BatchApplyModel.GoodsInfoBean
+                    && ((BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i)).selected
+                    && ((BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i)).back_enable) {
+                selectGoodsList.add((BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i));
             }
         }
         return selectGoodsList;
@@ -454,8 +454,8 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 // their selected flag and never enter selectedRecordIds.
                 selectAll = !selectAll;
                 selectedRecordIds.clear();
-                for (int i = 0; i < adapter4.getData().size(); i++) {
-                    Object object = adapter4.getItem(i);
+                for (int i = 0; i < afterSaleAdapter.getData().size(); i++) {
+                    Object object = afterSaleAdapter.getItem(i);
                     if (object instanceof BatchApplyModel.GoodsInfoBean) {
                         BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) object;
                         if (goodsInfoBean.back_enable) {
@@ -486,7 +486,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 switch (type) {
                     case VIEW_TYPE_CHECKBOX:
                         // The cast assumes a checkbox tag appears only on a GoodsInfoBean row.
-                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) adapter4.getItem(position);
+                        goodsInfoBean = (BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(position);
                         goodsInfoBean.selected = !goodsInfoBean.selected;
                         if (goodsInfoBean.selected) {
                             selectedRecordIds.add(goodsInfoBean.record_id);

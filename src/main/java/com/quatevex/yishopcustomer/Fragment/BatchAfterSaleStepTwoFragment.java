@@ -57,7 +57,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     TextView tvSubmit;
 
     BatchAfterSaleFragment parentFragment;
-    BackApplyAdapter2 adapter5;
+    BackApplyAdapter2 backApplyAdapter;
 
     boolean loaded = false;
 
@@ -81,13 +81,13 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     @Override
     public BaseQuickAdapter createAdapter() {
         // The adapter reports all row clicks, edits, focus and IME actions back to this fragment.
-        adapter5 = new BackApplyAdapter2();
-        adapter5.onClickListener = this;
-        adapter5.textWatcherListener = this;
-        adapter5.focusChangeListener = this;
-        adapter5.editorActionListener = this;
-        adapter5.fragment = this;
-        return adapter5;
+        backApplyAdapter = new BackApplyAdapter2();
+        backApplyAdapter.onClickListener = this;
+        backApplyAdapter.textWatcherListener = this;
+        backApplyAdapter.focusChangeListener = this;
+        backApplyAdapter.editorActionListener = this;
+        backApplyAdapter.fragment = this;
+        return backApplyAdapter;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
             dispatchCallbackFinish();
             return;
         }
-        adapter5.showRefundPoints = parentFragment.integralMode;
+        backApplyAdapter.showRefundPoints = parentFragment.integralMode;
         goodsListModel = new BackGoodsListModel();
         goodsListModel.order_goods_list = parentFragment.getSelectedGoods();
 
@@ -209,7 +209,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                     }
                     exchangeModel.reason = applyData.repair_reason_list.get(repairReasonIndex);
                 }
-                adapter5.notifyDataSetChanged();
+                backApplyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -248,7 +248,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 }
                 contentModel.reason = reasonDialog.getSelectedReason();
                 backReason = contentModel.reason;
-                adapter5.notifyDataSetChanged();
+                backApplyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -316,7 +316,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                 contentModel.way = applyData.refund_type_list.get(refundWayIndex).name;
                 // This refundType is the value sent on submit.
                 refundType = applyData.refund_type_list.get(refundWayIndex).type;
-                adapter5.notifyDataSetChanged();
+                backApplyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -635,7 +635,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
         if (goodsListModel != null) {
             goodsListModel.order_goods_list = parentFragment.getSelectedGoods();
             // Only the goods row is redrawn, so text already typed in other rows is kept.
-            adapter5.notifyItemChanged(adapter5.getItemPosition(goodsListModel));
+            backApplyAdapter.notifyItemChanged(backApplyAdapter.getItemPosition(goodsListModel));
         }
     }
 
@@ -680,7 +680,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                         addressIndex = 0;
                         refreshAddressList();
                         exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
-                        adapter5.notifyDataSetChanged();
+                        backApplyAdapter.notifyDataSetChanged();
                     }
                     loaded = true;
                 } else {
@@ -716,7 +716,7 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
                             addressIndex = position;
                             selectedAddress = applyData.user_address_list.get(position);
                             exchangeModel.address = selectedAddress.region_names + " " + selectedAddress.address_detail + (StringUtil.isEmpty(selectedAddress.address_house) ? "" : selectedAddress.address_house) + " (" + selectedAddress.consignee + "收) " + selectedAddress.mobile;
-                            adapter5.notifyDataSetChanged();
+                            backApplyAdapter.notifyDataSetChanged();
                         }
                     }
                 }

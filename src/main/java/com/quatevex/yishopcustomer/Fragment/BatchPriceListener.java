@@ -36,7 +36,7 @@ class BatchPriceListener extends SimpleResponseListener<String> {
                     return;
                 }
 
-                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) batchFragment.adapter4.getItem(position);
+                BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) batchFragment.afterSaleAdapter.getItem(position);
                 // The input price starts equal to the maximum refund, both set to back_amount.
                 goodsInfoBean.max_refund_amount = goodsInfoBean.input_goods_price = responseModel.back_amount;
                 // Points change only in integral mode with non-empty points. Otherwise the old
@@ -44,7 +44,7 @@ class BatchPriceListener extends SimpleResponseListener<String> {
                 if (batchFragment.integralMode && !StringUtil.isEmpty(responseModel.back_points)) {
                     goodsInfoBean.input_integral_points = goodsInfoBean.max_refund_points = responseModel.back_points;
                 }
-                batchFragment.adapter4.notifyItemChanged(position);
+                batchFragment.afterSaleAdapter.notifyItemChanged(position);
 
                 // Only a selected row affects the select-all state, so only then is it refreshed.
                 if (goodsInfoBean.selected) {

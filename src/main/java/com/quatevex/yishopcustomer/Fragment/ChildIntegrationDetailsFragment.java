@@ -25,7 +25,7 @@ import app.resources.base.HttpRequest;
  */
 public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
 
-    private IntegrationDetailAdapter adapter8;
+    private IntegrationDetailAdapter detailAdapter;
     private String offlinePoints = "0";
 
     @Override
@@ -40,9 +40,9 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
             // width keeps it at full screen width.
             View header = LayoutInflater.from(getContext()).inflate(R.layout.fragment_integrat_detail_header_layout, null);
             header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
-            adapter8.addHeaderView(header);
+            detailAdapter.addHeaderView(header);
             // Keeps the header visible when the list is empty, so the balances still show.
-            adapter8.setHeaderWithEmptyEnable(true);
+            detailAdapter.setHeaderWithEmptyEnable(true);
 
             // Runs after the header is added, so showOfflinePoints can find the header when the reply
             // arrives.
@@ -98,9 +98,9 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        // adapter8 must be assigned here before initRecyclerView adds the header to it.
-        adapter8 = new IntegrationDetailAdapter();
-        return adapter8;
+        // detailAdapter must be assigned here before initRecyclerView adds the header to it.
+        detailAdapter = new IntegrationDetailAdapter();
+        return detailAdapter;
     }
 
 
@@ -120,7 +120,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
      */
     private void showOfflinePoints() {
         // If the header is not present yet, the value is kept in offlinePoints but not displayed.
-        View view = adapter8.getHeaderLayout();
+        View view = detailAdapter.getHeaderLayout();
         if (view != null) {
             TextView tv_offline_points_num = view.findViewById(R.id.tv_offline_points_num);
             tv_offline_points_num.setText(offlinePoints);
@@ -131,7 +131,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
      * 绑定线上积分数据
      */
     private void bindPointsHeader(final IntegrationDetailModel.DataBean dataBean) {
-        View view = adapter8.getHeaderLayout();
+        View view = detailAdapter.getHeaderLayout();
         if (view != null) {
 
             View tv_check_integrall = view.findViewById(R.id.tv_check_integrall);

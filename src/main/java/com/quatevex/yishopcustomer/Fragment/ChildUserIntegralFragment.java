@@ -26,7 +26,7 @@ import app.resources.util.StringUtil;
  * any.
  */
 public class ChildUserIntegralFragment extends CommonSimpleListFragment {
-    private UserIntegralAdapter adapter9;
+    private UserIntegralAdapter integralAdapter;
     private UserIntegralModel userIntegralModel;
 
     @Override
@@ -35,17 +35,17 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         View header = LayoutInflater.from(getContext()).inflate(R.layout.fragment_userintegral_listview_header, null);
         header.setMinimumWidth(ViewUtils.getScreenWidth(getContext()));
         // setHeaderView replaces any existing header instead of stacking a second one.
-        adapter9.setHeaderView(header);
-        adapter9.setHeaderWithEmptyEnable(true);
+        integralAdapter.setHeaderView(header);
+        integralAdapter.setHeaderWithEmptyEnable(true);
         refreshData();
     }
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter9 = new UserIntegralAdapter();
+        integralAdapter = new UserIntegralAdapter();
         // Row clicks from the adapter are delivered to this fragment's onClick.
-        adapter9.clickListener = this;
-        return adapter9;
+        integralAdapter.clickListener = this;
+        return integralAdapter;
     }
 
     /**
@@ -53,7 +53,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
      * otherwise.
      */
     void showUserPoints(String points) {
-        View view = adapter9.getHeaderLayout();
+        View view = integralAdapter.getHeaderLayout();
         if (view != null) {
             TextView textView_my_points = (TextView) view.findViewById(R.id.textView_my_points);
             TextView tv_my_integral = (TextView) view.findViewById(R.id.tv_my_integral);
@@ -97,7 +97,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
                 userIntegralModel = responseModel;
                 totalPages = responseModel.data.page.page_count;
                 // Set before setListData so the new rows are bound with the current flag.
-                adapter9.paymentFlag = responseModel.data.integral_qrcode_guide;
+                integralAdapter.paymentFlag = responseModel.data.integral_qrcode_guide;
                 if (pageIndex == 1) {
                     showUserPoints(responseModel.data.user_points);
                 }
@@ -121,7 +121,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
         switch (viewType) {
             case VIEW_TYPE_SHIPPING_TYPE:
                 //去商家积分商城
-                UserIntegralModel.DataBean.ListBean listBean = adapter9.getItem(clickIndex);
+                UserIntegralModel.DataBean.ListBean listBean = integralAdapter.getItem(clickIndex);
                 intent = new Intent();
                 intent.setClass(getActivity(), IntegralMallActivity.class);
                 intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), listBean.shop_id);
@@ -129,7 +129,7 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
                 break;
             case VIEW_TYPE_ACTIVITY_S1: {
                 //去线下消费送积分页面
-                UserIntegralModel.DataBean.ListBean integralBean = adapter9.getItem(clickIndex);
+                UserIntegralModel.DataBean.ListBean integralBean = integralAdapter.getItem(clickIndex);
                 intent = new Intent(getActivity(), IntegralOutLinePayActivity.class);
                 intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), integralBean.shop_id);
                 startActivity(intent);
