@@ -124,7 +124,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     GoodsFlyAnimator cartCallback;
 
-    CountDownTask cacheManager;
+    CountDownTask countDownTask;
 
     //附近店铺和商品列表需要加载的位置
     private int nearShopPosition = -1;
@@ -531,7 +531,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         super.onCreate(savedInstanceState);
         setLayoutResource();
         indexAdapter = new IndexAdapter(getContext());
-        initCache();
+        initCountDownTask();
         indexAdapter.clickListener = this;
         indexAdapter.screenWidth = StringUtil.getScreenWidth(getActivity());
     }
@@ -547,7 +547,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     public void onDestroy() {
         // The adapter keeps the WebViews it creates. They are destroyed here because nothing else
         // in this fragment releases them.
-        releaseCache();
+        releaseCountDownTask();
         for (WebView wv : indexAdapter.webViews) {
             if (wv != null) {
                 wv.destroy();
@@ -612,14 +612,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         }
     }
 
-    private void releaseCache() {
+    private void releaseCountDownTask() {
         indexAdapter.setLoadMoreHelper(null);
-        cacheManager.cancel();
+        countDownTask.cancel();
     }
 
-    private void initCache() {
-        cacheManager = CountDownTask.create();
-        indexAdapter.setLoadMoreHelper(cacheManager);
+    private void initCountDownTask() {
+        countDownTask = CountDownTask.create();
+        indexAdapter.setLoadMoreHelper(countDownTask);
     }
 
     /**
