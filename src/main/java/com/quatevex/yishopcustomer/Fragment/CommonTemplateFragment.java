@@ -122,7 +122,7 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
     protected LinearLayoutManager linearLayoutManager;
 
-    GoodsFlyAnimator cartCallback;
+    GoodsFlyAnimator flyAnimator;
 
     CountDownTask countDownTask;
 
@@ -1662,13 +1662,13 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ViewUtils.setViewType(mGoToTopImageButton, ViewType.VIEW_TYPE_TOP);
         mGoToTopImageButton.setOnClickListener(this);
-        // 有cartCallback时交给它做动画, 否则只提示加入成功
+        // 有flyAnimator时交给它做动画, 否则只提示加入成功
         cartManager = new AddToCartHelper(this, new DrawableCallback() {
 
             @Override
             public void setDrawableBounds(Drawable realDrawable, int left, int top, int height) {
-                if (cartCallback != null) {
-                    cartCallback.flyFromView(realDrawable, left, top, height);
+                if (flyAnimator != null) {
+                    flyAnimator.flyFromView(realDrawable, left, top, height);
                 } else {
                     showToast("加入购物车成功");
                 }
@@ -1677,8 +1677,8 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
             @Override
             public void setLevel(int level) {
-                if (cartCallback != null) {
-                    cartCallback.showScoreAtTarget(level);
+                if (flyAnimator != null) {
+                    flyAnimator.showScoreAtTarget(level);
                 } else {
                     showToast("加入购物车成功");
                 }

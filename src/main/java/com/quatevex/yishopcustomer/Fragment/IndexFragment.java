@@ -103,7 +103,7 @@ public class IndexFragment extends CommonTemplateFragment {
             View cartView = ((RootActivity) getActivity()).getCartView();
             ViewGroup contentView = ((RootActivity) getActivity()).getContentView();
             if (cartView != null && contentView != null) {
-                cartCallback = new GoodsFlyAnimator(getContext(), contentView, cartView);
+                flyAnimator = new GoodsFlyAnimator(getContext(), contentView, cartView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -768,13 +768,13 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements A
         initViews();
         cartManager.setStoreUrl(storeUrl);
         try {
-            // cartCallback is cleared first, so if either view is missing or an error is thrown,
+            // flyAnimator is cleared first, so if either view is missing or an error is thrown,
             // no fly animation is set.
-            cartCallback = null;
+            flyAnimator = null;
             View cartView = ((MultiStoreRootActivity) getActivity()).getCartView();
             final ViewGroup contentView = ((MultiStoreRootActivity) getActivity()).getContentView();
             if (cartView != null && contentView != null) {
-                cartCallback = new GoodsFlyAnimator(getContext(), contentView, cartView);
+                flyAnimator = new GoodsFlyAnimator(getContext(), contentView, cartView);
             }
         } catch (Exception e) {
             e.printStackTrace();

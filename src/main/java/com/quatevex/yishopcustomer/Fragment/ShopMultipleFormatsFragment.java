@@ -251,8 +251,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             shopModel.data.site_nav = ((ShopMultipleFormatsActivity) getActivity()).navList;
         }
         mTitle.setBackgroundColor(mainColor);
-        if (!ViewUtils.isNull(cartCallback)) {
-            cartCallback.setThemeColor(mainColor);
+        if (!ViewUtils.isNull(flyAnimator)) {
+            flyAnimator.setThemeColor(mainColor);
         }
         tvShopName.setText(shopModel.data.shop_info.shop.shop_name);
         updateCollectIcon(shopModel.data.is_collect);
@@ -657,11 +657,11 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         try {
             // The fly animation is optional. It is reset first, and a missing cart tab or any
             // failure leaves it null so the page still opens.
-            cartCallback = null;
+            flyAnimator = null;
             View tabCart = ((ShopMultipleFormatsActivity) getActivity()).getCartTabView();
             ViewGroup viewContent = ((ShopMultipleFormatsActivity) getActivity()).getContentView();
             if (tabCart != null) {
-                cartCallback = new GoodsFlyAnimator(getContext(), viewContent, tabCart);
+                flyAnimator = new GoodsFlyAnimator(getContext(), viewContent, tabCart);
             }
         } catch (Exception e) {
             e.printStackTrace();
