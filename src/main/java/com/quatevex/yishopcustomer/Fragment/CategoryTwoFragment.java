@@ -1028,10 +1028,10 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
 
             // The flow items are laid out three per row, with 32dp taken off the list width. For
             // example, a 1080px width at 3x density gives (1080 - 96) / 3 = 328px per item.
-            int screenWidth = mRecyclerView.getWidth();
-            screenWidth -= ViewUtils.dpToPx(context, 32);
+            int listWidth = mRecyclerView.getWidth();
+            listWidth -= ViewUtils.dpToPx(context, 32);
 
-            int columnWidth = screenWidth / 3;
+            int columnWidth = listWidth / 3;
             linearLayoutTab.setVisibility(View.VISIBLE);
 
             //对lastCategoryList里面所有的大项目（第二级菜单）
@@ -1211,12 +1211,12 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
                     // goodsNumber must parse as an int. editPosition was set by editCartNumber
                     // when this screen was opened.
                     String goodsNumber = data.getStringExtra(RequestKey.KEY_GOODS_NUMBER.getValue());
-                    String object = data.getStringExtra(RequestKey.KEY_CART_NUMBER.getValue());
+                    String cartNumber = data.getStringExtra(RequestKey.KEY_CART_NUMBER.getValue());
 
-                    GoodsModel cartStoreModel = (GoodsModel) adapter.getItem(editPosition);
-                    cartStoreModel.cart_num = Integer.parseInt(goodsNumber);
+                    GoodsModel goodsModel = (GoodsModel) adapter.getItem(editPosition);
+                    goodsModel.cart_num = Integer.parseInt(goodsNumber);
                     adapter.notifyDataSetChanged();
-                    AppState.postCartCountText(object, this);
+                    AppState.postCartCountText(cartNumber, this);
                 }
                 break;
             default:
