@@ -489,7 +489,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             propertyList.addAll(propertyModelList);
         }
 
-        Intent intent = AttributeFragment.createIntent(getContext(), skuList, specList, propertyList, skuId, goodsId, 8);
+        Intent intent = AttributeFragment.createIntent(getContext(), skuList, specList, propertyList, skuId, goodsId, AttributeFragment.TYPE_ADD_TO_CART);
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), model.data.show_goods_stock);
         // The result returns to onActivityResult with request code 0.
         startActivityForResult(intent, 0);
