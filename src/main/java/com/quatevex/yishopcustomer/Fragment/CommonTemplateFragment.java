@@ -817,14 +817,12 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
         lastPosition = templateCount - 1;
 
-        // The switch works on ordinals, so it depends on the declaration order of ViewType.
-        // Reordering that enum changes which last templates skip the load-disabled footer.
-        int lastViewType = indexAdapter.getViewTypeAt(lastPosition).ordinal();
+        ViewType lastViewType = indexAdapter.getViewTypeAt(lastPosition);
         switch (lastViewType) {
-            case 160:
-            case 200:
-            case 80:
-            case 159:
+            case VIEW_TYPE_SHOP_LIST_DUMMY:
+            case VIEW_TYPE_TAB:
+            case VIEW_TYPE_GOODS_LIST:
+            case VIEW_TYPE_SHOP_LIST:
                 break;
             default:
                 indexAdapter.addLoadDisabledItem();
