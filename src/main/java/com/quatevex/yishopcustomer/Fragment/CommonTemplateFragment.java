@@ -495,14 +495,14 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     /**
      * 根据店铺id打开店铺
      */
-    private void openShopLink(int position, String url) {
+    private void openShopLink(int position, String shopId) {
         // A position of -1 means the view carries no adapter position, so the tap is ignored, as
         // is an empty shop id.
         if (position != -1) {
-            if (StringUtil.isEmpty(url)) {
+            if (StringUtil.isEmpty(shopId)) {
                 return;
             }
-            openShopFromLink(url);
+            openShopFromLink(shopId);
         }
     }
 
@@ -1148,10 +1148,10 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
             @Override
             public void onSuccess(GoodsListModel targetData) {
                 int position = range.start;
-                // The "page" key is the menu index as a string, not a page number. loadMoreTab
+                // menuKey is the menu index as a string, not a page number. loadMoreTab
                 // looks pageInfo up with tabInfo.current under the same kind of key, so both sides
                 // must keep using the menu index.
-                String pageNo = range.end + "";
+                String menuKey = range.end + "";
                 String categoryId = range.text;
 
                 TemplateModel templateModel = indexAdapter.templates.get(position);
@@ -1163,19 +1163,19 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
                 PageModel pageModel = targetData.data.page;
                 pageModel.local_extra = categoryId;
 
-                templateModel.tabInfo.pageInfo.put(pageNo, pageModel);
+                templateModel.tabInfo.pageInfo.put(menuKey, pageModel);
 
                 // When the tab template is the last real template and a later page arrives, the
                 // new goods are merged into the stored response for this menu index. responseStr
                 // then holds the whole list so far: a first page of 12 plus a second of 12 gives
                 // one stored list of 24. The category cache only ever receives first pages.
                 if (position == templateCount - 1 && targetData.data.page.cur_page > 1) {
-                    GoodsListModel originGoodsListModel = JsonUtils.parse(templateModel.tabInfo.responseStr.get(pageNo), GoodsListModel.class);
+                    GoodsListModel originGoodsListModel = JsonUtils.parse(templateModel.tabInfo.responseStr.get(menuKey), GoodsListModel.class);
                     GoodsListModel thisGoodsListModel = JsonUtils.parse(result, GoodsListModel.class);
                     originGoodsListModel.data.list.addAll(thisGoodsListModel.data.list);
-                    templateModel.tabInfo.responseStr.put(pageNo, JsonUtil.toJson(originGoodsListModel));
+                    templateModel.tabInfo.responseStr.put(menuKey, JsonUtil.toJson(originGoodsListModel));
                 } else {
-                    templateModel.tabInfo.responseStr.put(pageNo, result);
+                    templateModel.tabInfo.responseStr.put(menuKey, result);
                     categoryCache.put(range.text, result);
                 }
 
