@@ -60,7 +60,7 @@ public class AboutAppFragment extends YSCBaseFragment {
     View mUserAgreement;
 
 
-    private ArrayList<String> shareImages = new ArrayList<>();
+    private ArrayList<String> shareData = new ArrayList<>();
 
     private AboutAppModel.DataBean appData;  //关于APP数据
 
@@ -103,10 +103,10 @@ public class AboutAppFragment extends YSCBaseFragment {
                 // added even when empty. The four entries keep this fixed order in the list passed
                 // to ShareActivity.
                 if (!StringUtil.isEmpty(appModel.data.mall_app) && !StringUtil.isEmpty(appModel.data.seo_index_title)) {
-                    shareImages.add(appModel.data.mall_app);
-                    shareImages.add(appModel.data.seo_index_title);
-                    shareImages.add(appModel.data.seo_index_discription);
-                    shareImages.add(appModel.data.seo_index_image);
+                    shareData.add(appModel.data.mall_app);
+                    shareData.add(appModel.data.seo_index_title);
+                    shareData.add(appModel.data.seo_index_discription);
+                    shareData.add(appModel.data.seo_index_image);
                 } else {
                     aboutViewShare.setVisibility(View.GONE);
                     // This also removes the toolbar share item. It relies on onCreateOptionsMenu
@@ -237,7 +237,7 @@ public class AboutAppFragment extends YSCBaseFragment {
      */
     public void shareApp() {
         Intent shareIntent = new Intent(getContext(), ShareActivity.class);
-        shareIntent.putStringArrayListExtra("share_data", shareImages);
+        shareIntent.putStringArrayListExtra("share_data", shareData);
         shareIntent.putExtra("share_type", 6);
         startActivity(shareIntent);
     }
