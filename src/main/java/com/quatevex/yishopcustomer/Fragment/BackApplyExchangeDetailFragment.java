@@ -158,19 +158,19 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 // Assumes item 0 is the status title. The timer is only started when time > 0, and
                 // time is only assigned while building a status item, which is left out for
                 // back_status 6.
-                BackApplyExchangeDetailTitleModel mode = (BackApplyExchangeDetailTitleModel) BackApplyExchangeDetailFragment.this.listAdapter.getData().get(0);
+                BackApplyExchangeDetailTitleModel statusItem = (BackApplyExchangeDetailTitleModel) BackApplyExchangeDetailFragment.this.listAdapter.getData().get(0);
                 // Buttons 0 and 5 keep their countdown in nameFour; button 1 keeps it in nameTwo.
                 // Type 0 asks for the seller-timeout outcome, and types 5 and 1 ask for the
                 // user-timeout outcome.
-                int i = mode.buttonType;
+                int i = statusItem.buttonType;
                 if (i == 0) {
-                    mode.nameFour = "如果 已超时 内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
+                    statusItem.nameFour = "如果 已超时 内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
                     BackApplyExchangeDetailFragment.this.requestAutoSuccess();
                 } else if (i == 5) {
-                    mode.nameFour = "如果您逾期未响应，已超时后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
+                    statusItem.nameFour = "如果您逾期未响应，已超时后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
                     BackApplyExchangeDetailFragment.this.requestAutoCancel();
                 } else if (i == 1) {
-                    mode.nameTwo = "还有已超时来确认完成，超时系统将自动确认完成";
+                    statusItem.nameTwo = "还有已超时来确认完成，超时系统将自动确认完成";
                     BackApplyExchangeDetailFragment.this.requestAutoCancel();
                 }
                 BackApplyExchangeDetailFragment.this.listAdapter.notifyDataSetChanged();
@@ -178,15 +178,15 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             }
             // Same per-status text as buildStatusTitleItem, with the countdown re-formatted on
             // each tick.
-            BackApplyExchangeDetailTitleModel mode2 = (BackApplyExchangeDetailTitleModel) BackApplyExchangeDetailFragment.this.listAdapter.getData().get(0);
-            if (mode2 != null) {
-                int i2 = mode2.buttonType;
+            BackApplyExchangeDetailTitleModel statusItem = (BackApplyExchangeDetailTitleModel) BackApplyExchangeDetailFragment.this.listAdapter.getData().get(0);
+            if (statusItem != null) {
+                int i2 = statusItem.buttonType;
                 if (i2 == 0) {
-                    mode2.nameFour = "如果" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
+                    statusItem.nameFour = "如果" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
                 } else if (i2 == 5) {
-                    mode2.nameFour = "如果您逾期未响应，" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
+                    statusItem.nameFour = "如果您逾期未响应，" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
                 } else if (i2 == 1) {
-                    mode2.nameTwo = "还有" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "来确认完成，超时系统将自动确认完成";
+                    statusItem.nameTwo = "还有" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "来确认完成，超时系统将自动确认完成";
                 }
                 BackApplyExchangeDetailFragment.this.listAdapter.notifyDataSetChanged();
             }
@@ -202,10 +202,10 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     private BackApplyExchangeDetailTitleModel buildStatusTitleItem(BackApplyExchangeDetailModel detailModel) {
         BackApplyExchangeDetailTitleModel model = new BackApplyExchangeDetailTitleModel();
         BackApplyExchangeDetailModel.DataBean.BackInfoBean backInfoBean = detailModel.data.back_info;
-        int noBack = backInfoBean.back_status;
+        int backStatus = backInfoBean.back_status;
         this.serviceName = detailModel.data.service_name;
         BackApplyExchangeDetailModel.DataBean.BackInfoBean.AddressInfoBean addressInfoBean = backInfoBean.address_info;
-        if (noBack == 0) {
+        if (backStatus == 0) {
             this.buttonType = 0;
             // Both values come from the server, so the countdown does not depend on the device
             // clock. It is in seconds because the handler subtracts one per second.
@@ -224,7 +224,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             model.textTwo = "撤销" + this.serviceName + "申请";
             model.seller_img1 = "";
             model.buttonType = this.buttonType;
-        } else if (noBack == 7) {
+        } else if (backStatus == 7) {
             this.buttonType = 7;
             model.title = this.serviceName + "关闭";
             // For withdrawn and successful requests, disabled_time is shown as the event time
@@ -237,7 +237,7 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             model.textTwo = "";
             model.seller_img1 = "";
             model.buttonType = this.buttonType;
-        } else if (noBack == 5) {
+        } else if (backStatus == 5) {
             this.buttonType = 5;
             this.time = backInfoBean.disabled_time - detailModel.data.context.current_time;
             model.title = "卖家已拒绝了您的" + this.serviceName + "申请";
@@ -266,8 +266,8 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             model.textOne = "修改" + this.serviceName + "申请";
             model.textTwo = "";
             model.buttonType = this.buttonType;
-        } else if (noBack != 1) {
-            if (noBack == 4) {
+        } else if (backStatus != 1) {
+            if (backStatus == 4) {
                 this.buttonType = 4;
                 model.title = this.serviceName + "成功";
                 model.nameOne = this.serviceName + "成功时间：" + ViewUtils.formatTime(backInfoBean.disabled_time + "");
@@ -447,18 +447,18 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                     return;
                 }
             case VIEW_TYPE_GROUP:
-                BackDetailTitleTwoModel mode = (BackDetailTitleTwoModel) object;
+                BackDetailTitleTwoModel titleItem = (BackDetailTitleTwoModel) object;
                 // Only the "协商记录" title toggles. Expanding inserts the log entries right after the
                 // title row. Collapsing removes them again by equality with the stored entries.
-                if (mode.title.equals("协商记录")) {
-                    if (mode.isExpanded) {
+                if (titleItem.title.equals("协商记录")) {
+                    if (titleItem.isExpanded) {
                         this.listAdapter.getData().removeAll(this.items);
                     } else {
                         this.listAdapter.getData().addAll(position + 1, this.items);
                     }
                     // isExpanded starts false on every rebuild, because buildLogTitleItem creates
                     // a new collapsed title.
-                    mode.isExpanded = !mode.isExpanded;
+                    titleItem.isExpanded = !titleItem.isExpanded;
                     this.listAdapter.notifyDataSetChanged();
                     return;
                 }
