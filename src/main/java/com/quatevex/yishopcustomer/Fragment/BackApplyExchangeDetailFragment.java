@@ -162,14 +162,13 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 // Buttons 0 and 5 keep their countdown in nameFour; button 1 keeps it in nameTwo.
                 // Type 0 asks for the seller-timeout outcome, and types 5 and 1 ask for the
                 // user-timeout outcome.
-                int i = statusItem.buttonType;
-                if (i == 0) {
+                if (statusItem.buttonType == 0) {
                     statusItem.nameFour = "如果 已超时 内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
                     BackApplyExchangeDetailFragment.this.requestAutoSuccess();
-                } else if (i == 5) {
+                } else if (statusItem.buttonType == 5) {
                     statusItem.nameFour = "如果您逾期未响应，已超时后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
                     BackApplyExchangeDetailFragment.this.requestAutoCancel();
-                } else if (i == 1) {
+                } else if (statusItem.buttonType == 1) {
                     statusItem.nameTwo = "还有已超时来确认完成，超时系统将自动确认完成";
                     BackApplyExchangeDetailFragment.this.requestAutoCancel();
                 }
@@ -180,12 +179,11 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
             // each tick.
             BackApplyExchangeDetailTitleModel statusItem = (BackApplyExchangeDetailTitleModel) BackApplyExchangeDetailFragment.this.listAdapter.getData().get(0);
             if (statusItem != null) {
-                int i2 = statusItem.buttonType;
-                if (i2 == 0) {
+                if (statusItem.buttonType == 0) {
                     statusItem.nameFour = "如果" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "内卖家尚未处理，" + BackApplyExchangeDetailFragment.this.serviceName + "申请自动达成";
-                } else if (i2 == 5) {
+                } else if (statusItem.buttonType == 5) {
                     statusItem.nameFour = "如果您逾期未响应，" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "后本次申请将自动撤销，撤销后，若超出售后期限，将无法再次发起售后申请";
-                } else if (i2 == 1) {
+                } else if (statusItem.buttonType == 1) {
                     statusItem.nameTwo = "还有" + ViewUtils.formatCountdown(BackApplyExchangeDetailFragment.this.time) + "来确认完成，超时系统将自动确认完成";
                 }
                 BackApplyExchangeDetailFragment.this.listAdapter.notifyDataSetChanged();
@@ -307,10 +305,9 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     @Override
     public BaseQuickAdapter createAdapter() {
         this.listAdapter = new BackDetailListAdapter();
-        BackDetailListAdapter backDetailListAdapter = this.listAdapter;
-        backDetailListAdapter.onClickListener = this;
-        backDetailListAdapter.callback = this;
-        return backDetailListAdapter;
+        this.listAdapter.onClickListener = this;
+        this.listAdapter.callback = this;
+        return this.listAdapter;
     }
 
     @Override
@@ -388,15 +385,14 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 // A countdown only starts when the status card set a positive remaining time.
                 // refreshData cancels the previous task before the next load.
                 if (BackApplyExchangeDetailFragment.this.time > 0) {
-                    Timer timer = new Timer();
-                    BackApplyExchangeDetailFragment.this.timer = timer;
+                    BackApplyExchangeDetailFragment.this.timer = new Timer();
                     BackApplyExchangeDetailFragment.this.task = new TimerTask() {
                         @Override
                         public void run() {
                             BackApplyExchangeDetailFragment.this.handler.sendEmptyMessage(0);
                         }
                     };
-                    timer.schedule(BackApplyExchangeDetailFragment.this.task, 0L, 1000L);
+                    BackApplyExchangeDetailFragment.this.timer.schedule(BackApplyExchangeDetailFragment.this.task, 0L, 1000L);
                 }
                 BackApplyExchangeDetailFragment.this.setListData(list);
             }
@@ -421,12 +417,11 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 // Button one edits the request in the pending (0) and refused (5) states. In the
                 // agreed (1) state it confirms completion after a dialog. Any other state ignores
                 // the click.
-                int i = this.buttonType;
-                if (i == 0) {
+                if (this.buttonType == 0) {
                     goToEditApply();
-                } else if (i == 5) {
+                } else if (this.buttonType == 5) {
                     goToEditApply();
-                } else if (i == 1) {
+                } else if (this.buttonType == 1) {
                     showConfirmDialog(R.string.sureToConfirm, ViewType.VIEW_TYPE_CONFIRM.ordinal());
                     return;
                 } else {
@@ -434,13 +429,12 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
                 }
                 return;
             case VIEW_TYPE_BACK_DETAIL_BUTTON_TWO:
-                int i2 = this.buttonType;
-                if (i2 == 0) {
+                if (this.buttonType == 0) {
                     // send_id tells the server which state is being withdrawn: "1" for pending and
                     // "2" for agreed.
                     confirmCancel("1");
                     return;
-                } else if (i2 == 1) {
+                } else if (this.buttonType == 1) {
                     confirmCancel("2");
                     return;
                 } else {
@@ -473,9 +467,8 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
         super.onDestroy();
         // Stops the ticks, so the handler no longer updates the adapter after the fragment is
         // gone.
-        TimerTask timerTask = this.task;
-        if (timerTask != null) {
-            timerTask.cancel();
+        if (this.task != null) {
+            this.task.cancel();
         }
         if (this.timer != null) {
             this.timer.cancel();
