@@ -461,7 +461,7 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
 
         // Form-field prefix for the request body, for example "BackOrder[back_type]" or
         // "BackIntegralOrder[back_type]".
-        String tempModel = isIntegral ? "BackIntegralOrder" : "BackOrder";
+        String formKey = isIntegral ? "BackIntegralOrder" : "BackOrder";
         String url;
         // When editing, the application id replaces orderId. Both "id" and "[order_id]" then carry
         // backId, and the field stays changed for the rest of this fragment's life.
@@ -475,25 +475,25 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
         request.add("gid", goodsId);
         request.add("sid", skuId);
         request.add("record_id", recordId);
-        request.add(tempModel + "[back_type]", backType);
-        request.add(tempModel + "[is_after_sale]", applyModel.data.after_sale);
-        request.add(tempModel + "[back_number]", backNumber);
+        request.add(formKey + "[back_type]", backType);
+        request.add(formKey + "[is_after_sale]", applyModel.data.after_sale);
+        request.add(formKey + "[back_number]", backNumber);
         // The reason goes to the server as its index in backReasonList, or -1 if the text is not
         // in the list. In edit mode, buildItems turns that stored index back into text.
-        request.add(tempModel + "[back_reason]", backReasonList.indexOf(backReason));
-        request.add(tempModel + "[refund_money]", refundMoney);
-        request.add(tempModel + "[refund_type]", refundType);
+        request.add(formKey + "[back_reason]", backReasonList.indexOf(backReason));
+        request.add(formKey + "[refund_money]", refundMoney);
+        request.add(formKey + "[refund_type]", refundType);
 
         if (isIntegral)
-            request.add(tempModel + "[refund_points]", contentModel.refund_points);
+            request.add(formKey + "[refund_points]", contentModel.refund_points);
 
-        request.add(tempModel + "[order_id]", orderId);
-        request.add(tempModel + "[record_id]", recordId);
+        request.add(formKey + "[order_id]", orderId);
+        request.add(formKey + "[record_id]", recordId);
 
-        request.add(tempModel + "[back_img1]", image1);
-        request.add(tempModel + "[back_img2]", image2);
-        request.add(tempModel + "[back_img3]", image3);
-        request.add(tempModel + "[back_desc]", refundDesc);
+        request.add(formKey + "[back_img1]", image1);
+        request.add(formKey + "[back_img2]", image2);
+        request.add(formKey + "[back_img3]", image3);
+        request.add(formKey + "[back_desc]", refundDesc);
 
         //原始图片
         if (!StringUtil.isEmpty(imageModel.imageList))
