@@ -171,10 +171,9 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
     }
 
     private void openAddressPicker() {
-        ArrayList<AddressModel> m = addressList;
         // With no saved address the user is sent to add one instead of picking one.
-        if (m.size() > 0) {
-            startActivityForResult(BackApplyAddressFragment.createIntent(getContext(), m), RequestCode.REQUEST_PICK.getValue());
+        if (addressList.size() > 0) {
+            startActivityForResult(BackApplyAddressFragment.createIntent(getContext(), addressList), RequestCode.REQUEST_PICK.getValue());
         } else {
             AddressFragment.start(getContext(), null);
         }
