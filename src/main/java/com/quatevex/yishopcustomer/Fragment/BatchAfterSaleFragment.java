@@ -119,7 +119,6 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
      * 当前选择且可退货商品的数量与填写的数量一致
      */
     private boolean isAllGoodsNumberValid() {
-        boolean isValid = false;
         for (int i = 0; i < afterSaleAdapter.getData().size(); i++) {
             if ((afterSaleAdapter.getItem(i) instanceof BatchApplyModel.GoodsInfoBean)) {
                 BatchApplyModel.GoodsInfoBean goodsInfoBean = (BatchApplyModel.GoodsInfoBean) afterSaleAdapter.getItem(i);
@@ -128,7 +127,7 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
                 if (goodsInfoBean.back_enable
                         && goodsInfoBean.selected
                         && !goodsInfoBean.max_back_number.equals(goodsInfoBean.input_goods_number)) {
-                    return isValid;
+                    return false;
                 }
             }
         }
