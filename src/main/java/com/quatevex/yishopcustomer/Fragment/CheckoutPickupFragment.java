@@ -142,10 +142,8 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      */
     public static Intent createIntent(Context context) {
         Intent intent = new Intent();
-        Class clazz = ShellActivity.class;
-        String classString = "CheckoutPickupFragment";
-        intent.setClass(context, clazz);
-        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), classString);
+        intent.setClass(context, ShellActivity.class);
+        intent.putExtra(RequestKey.KEY_FRAGMENT_NAME.getValue(), "CheckoutPickupFragment");
         intent.putExtra(RequestKey.KEY_MENU_ENABLE.getValue(), "true");
         intent.putExtra(RequestKey.KEY_MENU_STYLE.getValue(), String.valueOf(3));
         return intent;
@@ -282,8 +280,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     }
 
     final void requestRegionName() {
-        String url = ApiUrls.API_REGION_NAME;
-        HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_GET_REGION_NAME.getCode());
+        HttpRequest request = new HttpRequest(ApiUrls.API_REGION_NAME, HttpRequestType.HTTP_GET_REGION_NAME.getCode());
         request.showLoading = false;
 
         // An empty or "0" coordinate counts as no location fix. The request is still sent, with
