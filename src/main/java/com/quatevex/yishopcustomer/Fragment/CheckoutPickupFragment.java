@@ -253,7 +253,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
      * Appends, so on later pages marker indexes continue after the earlier rows. An empty or null
      * list adds nothing.
      */
-    private void addMarkers2(List<PickUpModel> pickUpModels) {
+    private void addMarkers(List<PickUpModel> pickUpModels) {
         if (StringUtil.isEmpty(pickUpModels)) {
             return;
         }
@@ -569,7 +569,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                         }
                     }
                     // The map is created once, on the first reload response. markers is created
-                    // after showPickupMap and before addMarkers2 below uses it.
+                    // after showPickupMap and before addMarkers below uses it.
                     if (isFirstLoad && needReload) {
                         if (!isIntegral && "1".equals(model.data.self_pickup_show_style)) {
                             if (mapFragment == null) {
@@ -595,7 +595,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
                     }
                     setListData(getPickupList(model));
                     if (mapFragment != null) {
-                        addMarkers2(getPickupList(model));
+                        addMarkers(getPickupList(model));
                         // Index 0 is the own-pickup marker. It is marked selected without its
                         // window being shown.
                         if (hasMyPickup) {
