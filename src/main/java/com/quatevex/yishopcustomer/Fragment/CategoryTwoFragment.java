@@ -455,7 +455,7 @@ public class CategoryTwoFragment extends CommonSimpleListFragment
             buyButton.getLocationInWindow(location);
             location[1] -= buyButton.getMeasuredHeight();
 
-            SquareImageView imageView = (SquareImageView) viewHolder.getView(R.id.fragment_goods_list_item_goodsImageView);
+            SquareImageView imageView = viewHolder.getView(R.id.fragment_goods_list_item_goodsImageView);
             Drawable drawable = imageView.getDrawable();
             goodsFlyAnimator.flyFromView(drawable, location[0], location[1], number);
         }

@@ -162,7 +162,7 @@ public class CheckoutPickupFragment extends CommonSimpleListFragment {
     private void showDistancePopup(View parent, String defaultDistance, ArrayList<String> distanceArray) {
         if (distancePopup == null) {
             FrameLayout popLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_pickup_map_distance_popwindow, null);
-            RecyclerView popTypeView = (RecyclerView) popLayout.findViewById(R.id.recyclerView);
+            RecyclerView popTypeView = popLayout.findViewById(R.id.recyclerView);
             popTypeView.setBackground(DrawableUtils.createLayeredShadowDrawable(0.1f, Color.parseColor("#5d717f"), ViewUtils.dpToPx(getContext(), 5f), 5));
             popTypeView.setLayoutManager(new LinearLayoutManager(getContext()));
             DistanceListAdapter typeAdapter = new DistanceListAdapter(distanceArray);

@@ -55,8 +55,8 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
     void showUserPoints(String points) {
         View view = integralAdapter.getHeaderLayout();
         if (view != null) {
-            TextView textView_my_points = (TextView) view.findViewById(R.id.textView_my_points);
-            TextView tv_my_integral = (TextView) view.findViewById(R.id.tv_my_integral);
+            TextView textView_my_points = view.findViewById(R.id.textView_my_points);
+            TextView tv_my_integral = view.findViewById(R.id.tv_my_integral);
 
             textView_my_points.setText((points));
             tv_my_integral.setText("我的" + AppState.getInstance().integralName);
@@ -73,8 +73,8 @@ public class ChildUserIntegralFragment extends CommonSimpleListFragment {
                     int frozenPoint = Integer.parseInt(frozen_point);
                     if (frozenPoint > 0) {
                         View frozenPointView = view.findViewById(R.id.ll_frozen_point);
-                        TextView tv_frozen_point = (TextView) view.findViewById(R.id.tv_frozen_point);
-                        TextView tv_frozen_point_tip = (TextView) view.findViewById(R.id.tv_frozen_point_tip);
+                        TextView tv_frozen_point = view.findViewById(R.id.tv_frozen_point);
+                        TextView tv_frozen_point_tip = view.findViewById(R.id.tv_frozen_point_tip);
                         if (frozenPointView != null) {
                             frozenPointView.setVisibility(View.VISIBLE);
                         }
