@@ -241,8 +241,8 @@ public class BrandFragment extends YSCBaseFragment {
      * indexes.
      */
     private void updateSelectedTitle() {
-        ((ListTitleModel) titleAdapter.getItem(lastSelectedIndex)).selected = false;
-        ((ListTitleModel) titleAdapter.getItem(currentTitleIndex)).selected = true;
+        titleAdapter.getItem(lastSelectedIndex).selected = false;
+        titleAdapter.getItem(currentTitleIndex).selected = true;
         lastSelectedIndex = currentTitleIndex;
         titleAdapter.notifyDataSetChanged();
         scrollTitleToSelected();
@@ -304,8 +304,8 @@ public class BrandFragment extends YSCBaseFragment {
                 isScrollingByClick = true;
                 // Here position is a title strip index, converted to that title's grid row.
                 scrollToItem(getTitlePosition(position));
-                ((ListTitleModel) titleAdapter.getItem(lastSelectedIndex)).selected = false;
-                ((ListTitleModel) titleAdapter.getItem(position)).selected = true;
+                titleAdapter.getItem(lastSelectedIndex).selected = false;
+                titleAdapter.getItem(position).selected = true;
                 lastSelectedIndex = position;
                 titleAdapter.notifyDataSetChanged();
                 currentTitleIndex = position;
