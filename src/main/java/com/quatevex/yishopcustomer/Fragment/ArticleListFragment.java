@@ -42,8 +42,7 @@ public class ArticleListFragment extends CommonSimpleListFragment {
 
         ArticleListAdapter articleListAdapter = new ArticleListAdapter(this.articleList);
         articleListAdapter.setOnItemClickListener((baseRecyclerAdapter, view, position) -> {
-            // The cast assumes every item held by the adapter is an ArticleItemModel.
-            ArticleItemModel itemModel = (ArticleItemModel) articleListAdapter.getData().get(position);
+            ArticleItemModel itemModel = articleListAdapter.getData().get(position);
             Intent intent = new Intent(getActivity(), HybridWebViewActivity.class);
             // The page URL is ARTICLE_URL with the article ID appended, for example ARTICLE_URL +
             // "42".
