@@ -43,7 +43,7 @@ public class BrandFragment extends YSCBaseFragment {
     @BindView(R.id.fragment_brand_recyclerView)
     RecyclerView mBrandRecyclerView;
 
-    private BrandMultiTypeAdapter goodsAdapter;
+    private BrandMultiTypeAdapter brandAdapter;
     private ListTitleAdapter titleAdapter;
     private ArrayList<ListTitleModel> titleModels;
     /**
@@ -112,7 +112,7 @@ public class BrandFragment extends YSCBaseFragment {
         // index 1 give 3. An index past the last title falls back to 0, the top of the grid.
         int titleCount = 0;
         int position = 0;
-        for (Object item : goodsAdapter.getData()) {
+        for (Object item : brandAdapter.getData()) {
             if (item instanceof ListTitleModel) {
                 if (index == titleCount) {
                     return position;
@@ -130,8 +130,8 @@ public class BrandFragment extends YSCBaseFragment {
     private void collectTitlePositions() {
         // Cleared first so repeated calls do not append duplicate positions.
         titlePositions.clear();
-        for (int index = 0; index < goodsAdapter.getData().size(); index++) {
-            if (goodsAdapter.getData().get(index) instanceof ListTitleModel) {
+        for (int index = 0; index < brandAdapter.getData().size(); index++) {
+            if (brandAdapter.getData().get(index) instanceof ListTitleModel) {
                 titlePositions.add(index);
             }
         }
@@ -143,7 +143,7 @@ public class BrandFragment extends YSCBaseFragment {
     private int getTitleIndex(int position) {
         // Only a title row changes currentTitleIndex. Any other position keeps the previous value,
         // so the highlight follows the last title row reached.
-        if (goodsAdapter.getData().get(position) instanceof ListTitleModel) {
+        if (brandAdapter.getData().get(position) instanceof ListTitleModel) {
             for (int i = 0; i < titlePositions.size(); i++) {
                 if (titlePositions.get(i) == position) {
                     currentTitleIndex = i;
@@ -199,7 +199,7 @@ public class BrandFragment extends YSCBaseFragment {
                 mTitleRecyclerView.setBackgroundColor(Color.WHITE);
 
                 //刷新商品
-                goodsAdapter.setList(mixedItems);
+                brandAdapter.setList(mixedItems);
 
                 //收集标题位置
                 collectTitlePositions();
@@ -231,7 +231,7 @@ public class BrandFragment extends YSCBaseFragment {
                     }
                 });
 
-                goodsAdapter.notifyDataSetChanged();
+                brandAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -289,7 +289,7 @@ public class BrandFragment extends YSCBaseFragment {
             case VIEW_TYPE_GOODS_LIST: {
                 // Here position is a grid position. A title row opens its category with no brand
                 // filter.
-                final Object item = goodsAdapter.getData().get(position);
+                final Object item = brandAdapter.getData().get(position);
                 if (item instanceof ListTitleModel) {
                     openGoodsList(((ListTitleModel) item).cat_id, "0");
                 } else {
@@ -349,7 +349,7 @@ public class BrandFragment extends YSCBaseFragment {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                Object item = goodsAdapter.getData().get(position);
+                Object item = brandAdapter.getData().get(position);
                 return (item instanceof ListTitleModel) ? 3 : 1;
             }
         });
@@ -357,9 +357,9 @@ public class BrandFragment extends YSCBaseFragment {
 
         mBrandRecyclerView.setHasFixedSize(true);
 
-        goodsAdapter = new BrandMultiTypeAdapter();
-        goodsAdapter.onClickListener = this;
-        mBrandRecyclerView.setAdapter(goodsAdapter);
+        brandAdapter = new BrandMultiTypeAdapter();
+        brandAdapter.onClickListener = this;
+        mBrandRecyclerView.setAdapter(brandAdapter);
 
         // The request goes out only after the adapters exist, because the response fills them.
         refreshData();
