@@ -141,8 +141,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
      */
     @Override
     protected void onRequestFailed(int requestCode, String message) {
-        HttpRequestType httpRequestType = HttpRequestType.fromCode(requestCode);
-        if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
+        if (HttpRequestType.fromCode(requestCode) == HttpRequestType.HTTP_REFRESH) {
             if (pageIndex == 1) {
                 finishRefreshing();
             } else {
@@ -193,8 +192,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
 
     @Override
     protected void handleResponseSucceed(int requestCode, String responseData) {
-        HttpRequestType httpRequestType = HttpRequestType.fromCode(requestCode);
-        if (httpRequestType == HttpRequestType.HTTP_REFRESH) {
+        if (HttpRequestType.fromCode(requestCode) == HttpRequestType.HTTP_REFRESH) {
             // refreshLayout is bound as optional, so it can be null. The refresh layout is only
             // acted on for page 1 and when refresh is enabled.
             if (refreshLayout != null && pageIndex == 1 && enableRefresh && refreshLayout.isRefreshing()) {
@@ -270,8 +268,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
                 if (adapter.isUseEmpty()) {
                     showEmptyState();
                 } else {
-                    ArrayList emptyList = new ArrayList<>();
-                    adapter.setList(emptyList);
+                    adapter.setList(new ArrayList<>());
                 }
             } else {
                 if (enableLoadMore) {
@@ -304,8 +301,7 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment
                 showEmptyView();
                 adapter.setEmptyView(emptyView);
             }
-            ArrayList emptyList = new ArrayList<>();
-            adapter.setList(emptyList);
+            adapter.setList(new ArrayList<>());
 
         } catch (Exception exception) {
             exception.printStackTrace();
