@@ -71,14 +71,14 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
         }
     }
 
-    ShopIntegralAdapter adapter;
+    ShopIntegralAdapter shopIntegralAdapter;
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter = new ShopIntegralAdapter();
+        shopIntegralAdapter = new ShopIntegralAdapter();
         // Item taps reach this fragment's onClick through the adapter.
-        adapter.clickListener = this;
-        return adapter;
+        shopIntegralAdapter.clickListener = this;
+        return shopIntegralAdapter;
     }
 
     ShopsIntegtalModel.ShopsIntegtalBean selectedShop;
