@@ -99,8 +99,8 @@ public class CheckShopsIntegralFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    protected void onDataLoaded(String cache) {
-        ResponseParser.parse(cache, ShopsIntegtalModel.class, new ResponseParser.ResponseCallback<ShopsIntegtalModel>() {
+    protected void onDataLoaded(String data) {
+        ResponseParser.parse(data, ShopsIntegtalModel.class, new ResponseParser.ResponseCallback<ShopsIntegtalModel>() {
             @Override
             public void onSuccess(ShopsIntegtalModel response) {
                 setListData(response.data.list);
