@@ -77,8 +77,7 @@ public class ChildIntegrationDetailsFragment extends CommonSimpleListFragment {
 
     @Override
     protected void handleResponseSucceed(int requestCode, String data) {
-        HttpRequestType httpRequestType = HttpRequestType.fromCode(requestCode);
-        if (httpRequestType == HttpRequestType.HTTP_CAPITAL_ACCOUNT_OFFLINE) {
+        if (HttpRequestType.fromCode(requestCode) == HttpRequestType.HTTP_CAPITAL_ACCOUNT_OFFLINE) {
             try {
                 JSONObject jsonObject = JsonUtils.parseJsonObject(data);
                 // If "points" is missing, offlinePoints keeps its previous value, which starts as
