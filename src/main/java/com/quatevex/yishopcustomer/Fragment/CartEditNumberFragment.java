@@ -54,7 +54,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
     // 传入的参数
     private String goodsNumber;
     // 传入的参数
-    private int    requestType = 0;
+    private int    editType = 0;
     // 传入的参数
     private String recordId;
     //传入参数
@@ -72,7 +72,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
         goodsNumber = intent.getStringExtra(RequestKey.KEY_GOODS_NUMBER.getValue());
         // The "type" extra picks the endpoint: 0 is the default cart edit, 1 is by sku, and 2 is
         // by record, which also sends rc_id.
-        requestType = intent.getIntExtra("type", 0);
+        editType = intent.getIntExtra("type", 0);
         recordId = intent.getStringExtra(RequestKey.KEY_RECORD_ID.getValue());
         storeUrl = intent.getStringExtra(RequestKey.KEY_STORE_URL.getValue());
         cartId = intent.getStringExtra("cart_id");
@@ -84,9 +84,9 @@ public class CartEditNumberFragment extends YSCBaseFragment {
     private void submitNumberChange(String number, String skuId) {
         //编辑购物车
         String url = ApiUrls.CART_EDIT_URL;
-        if (requestType == 1) {
+        if (editType == 1) {
             url = ApiUrls.CART_EDIT_SKU_URL;
-        } else if (requestType == 2) {
+        } else if (editType == 2) {
             url = ApiUrls.CART_EDIT_RECORD_URL;
         }
 
@@ -96,7 +96,7 @@ public class CartEditNumberFragment extends YSCBaseFragment {
         HttpRequest request = new HttpRequest(url, HttpRequestType.HTTP_GOODS_NUMBER_CHANGE.getCode(), RequestMethod.POST);
         request.add("sku_id", skuId);
         request.add("number", number);
-        if (requestType == 2) {
+        if (editType == 2) {
             request.add("rc_id", recordId);
         }
         // cart_id is sent only when the caller supplied one.
