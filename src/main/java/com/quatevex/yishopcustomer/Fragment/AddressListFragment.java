@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -129,7 +130,7 @@ public class AddressListFragment extends CommonSimpleListFragment {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_ADDRESS_ID.getValue(), addressId);
         // -1 is the value of Activity.RESULT_OK.
-        dispatchActivityResult(-1, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }
 

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class BestTimeFragment extends YSCBaseFragment {
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), pickupId);
         // -1 is Activity.RESULT_OK.
-        dispatchActivityResult(-1, intent);
+        dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }
 
