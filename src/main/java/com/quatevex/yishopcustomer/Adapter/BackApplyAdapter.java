@@ -137,13 +137,13 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
 
     protected void bindContentItem(BaseViewHolder helper, BackApplyContentModel model) {
         // This is computed once and stored on both clickable rows, reason and way.
-        int backgroundRes = getItemPosition(model);
+        int position = getItemPosition(model);
         helper.setText(R.id.back_apply_reason_content, model.reason);
         helper.setText(R.id.back_apply_refund_content, model.refund);
         helper.setText(R.id.back_apply_way_content, model.way);
         helper.setText(R.id.back_apply_content, model.content);
         ViewUtils.setViewType(helper.getView(R.id.ll_reason), ViewType.VIEW_TYPE_BACK_REASON);
-        StringUtil.setPosition(helper.getView(R.id.ll_reason), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_reason), position);
         helper.getView(R.id.ll_reason).setOnClickListener(onClickListener);
         // Both branches set visibility explicitly because view holders are reused. A holder that
         // last showed the points block would otherwise keep showing it.
@@ -183,7 +183,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
         }
 
         ViewUtils.setViewType(helper.getView(R.id.ll_way), ViewType.VIEW_TYPE_BACK_WAY);
-        StringUtil.setPosition(helper.getView(R.id.ll_way), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_way), position);
         helper.getView(R.id.ll_way).setOnClickListener(onClickListener);
         CommonEditText contentEditText = helper.getView(R.id.back_apply_content);
         ViewUtils.setViewType(contentEditText, ViewType.VIEW_TYPE_BACK_DESC);
@@ -205,7 +205,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
     }
 
     private void bindExchangeItem(BaseViewHolder helper, BackApplyExchangeModel model) {
-        int backgroundRes = getItemPosition(model);
+        int position = getItemPosition(model);
         // Type 3 labels the item as an exchange and type 4 as a repair. For any other type, the
         // labels and the reason keep whatever the layout or a reused holder last showed.
         if (model.type == 3) {
@@ -220,10 +220,10 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
         // The address and the description are bound for every type.
         helper.setText(R.id.back_apply_exchange_address, model.address);
         ViewUtils.setViewType(helper.getView(R.id.ll_exchange_reason), ViewType.VIEW_TYPE_BACK_EXCHANGE_REASON);
-        StringUtil.setPosition(helper.getView(R.id.ll_exchange_reason), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.ll_exchange_reason), position);
         helper.getView(R.id.ll_exchange_reason).setOnClickListener(onClickListener);
         ViewUtils.setViewType(helper.getView(R.id.rl_back_apply_exchange_address), ViewType.VIEW_TYPE_ADDRESS);
-        StringUtil.setPosition(helper.getView(R.id.rl_back_apply_exchange_address), backgroundRes);
+        StringUtil.setPosition(helper.getView(R.id.rl_back_apply_exchange_address), position);
         helper.getView(R.id.rl_back_apply_exchange_address).setOnClickListener(onClickListener);
         CommonEditText back_apply_exchange_content_et = helper.getView(R.id.back_apply_exchange_content);
         back_apply_exchange_content_et.setText(model.content);

@@ -97,7 +97,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
         }
 
         // Computed once and stored as the position tag on every clickable view in this row.
-        int nearingDueState = getItemPosition(bonusItemModel);
+        int position = getItemPosition(bonusItemModel);
 
         //优惠券来源店铺
         viewHolder.setText(R.id.bonus_platform, bonusItemModel.issuer_title + bonusItemModel.shop_name);
@@ -110,7 +110,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
         //设置查看使用范围数据
         viewHolder.setText(R.id.bonus_limit, bonusItemModel.use_range_title + bonusItemModel.use_range_format);
         ViewUtils.setViewType(viewHolder.getView(R.id.bonus_limit), ViewType.VIEW_TYPE_BONUS);
-        StringUtil.setPosition(viewHolder.getView(R.id.bonus_limit), nearingDueState);
+        StringUtil.setPosition(viewHolder.getView(R.id.bonus_limit), position);
         viewHolder.getView(R.id.bonus_limit).setOnClickListener(itemClickListener);
 
         //设置有效时间数据
@@ -121,7 +121,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
 
         //删除优惠券
         ViewUtils.setViewType(viewHolder.getView(R.id.tv_delete), ViewType.VIEW_TYPE_DELETE);
-        StringUtil.setPosition(viewHolder.getView(R.id.tv_delete), nearingDueState);
+        StringUtil.setPosition(viewHolder.getView(R.id.tv_delete), position);
         viewHolder.getView(R.id.tv_delete).setOnClickListener(itemClickListener);
 
         //设置滑动高度
@@ -179,7 +179,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             // The toggle is tagged VIEW_TYPE_SWITCH with the row position, so the shared listener
             // can tell it from the other taps.
             ViewUtils.setViewType(viewHolder.getView(R.id.tv_show_desc), ViewType.VIEW_TYPE_SWITCH);
-            StringUtil.setPosition(viewHolder.getView(R.id.tv_show_desc), nearingDueState);
+            StringUtil.setPosition(viewHolder.getView(R.id.tv_show_desc), position);
             viewHolder.getView(R.id.tv_show_desc).setOnClickListener(itemClickListener);
         }
 
@@ -195,7 +195,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
-            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
+            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), position);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             viewHolder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());
@@ -266,7 +266,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
-            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
+            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), position);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             viewHolder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());
@@ -284,7 +284,7 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             viewHolder.getView(R.id.item_bonus_top_border_view).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.bg_bonus_border_left));
 
             ViewUtils.setViewType(viewHolder.getView(R.id.bonus_use_button), ViewType.VIEW_TYPE_BONUS);
-            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), nearingDueState);
+            StringUtil.setPosition(viewHolder.getView(R.id.bonus_use_button), position);
 
             viewHolder.getView(R.id.bonus_use_button).setOnClickListener(itemClickListener);
             viewHolder.setTextColor(R.id.bonus_use_button, AppState.getInstance().getPrimaryColor());

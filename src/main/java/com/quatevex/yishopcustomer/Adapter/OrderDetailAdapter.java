@@ -617,7 +617,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         ((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)).removeAllViews();
         // This is the model's adapter position. It is stored below as the extra tag, as in
         // bindGoods.
-        int itemViewType = getItemPosition(model);
+        int position = getItemPosition(model);
         OrderGoodsButtonUtil.bindGoodsButtons(this.getContext(), model.button_list, new TextViewAdder((LinearLayout) baseViewHolder.getView(R.id.linearlayout_buttons)) {
             @Override
             public void addTextView(TextView button) {
@@ -629,7 +629,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
         });
 
         ViewUtils.setViewType(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), ViewType.VIEW_TYPE_ORDER_GOODS);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), itemViewType);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), position);
         // goods_id must parse as an int. Here the click target is the goods layout rather than the
         // whole row, as it is in bindGoods.
         StringUtil.setPosition(baseViewHolder.getView(R.id.fragment_order_detail_goods_layout), Integer.parseInt(model.goods_id));

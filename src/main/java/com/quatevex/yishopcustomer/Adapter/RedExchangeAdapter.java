@@ -40,7 +40,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
     protected void convert(BaseViewHolder helper, RedExchangeModel.DataBean.ListBean item) {
         // Stored as a position tag on the limit area and the exchange button, so the shared
         // clickListener knows which row was tapped.
-        int exchangeStatus = getItemPosition(item);
+        int position = getItemPosition(item);
         helper.setText(R.id.textView_red_amount, item.bonus_amount);
         helper.setText(R.id.textView_shop_name, "发行方：" + item.issuer);
         helper.setText(R.id.textView_limit, item.use_range_format);
@@ -142,7 +142,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
             // call decides its final colour.
             helper.getView(R.id.iv_limit_right_arrow).setBackground(DrawableManager.getInstance().createHexRoundDrawable("#74d2d4", 50));
             ViewUtils.setViewType(helper.getView(R.id.layoutLimit), ViewType.VIEW_TYPE_LIMIT);
-            StringUtil.setPosition(helper.getView(R.id.layoutLimit), exchangeStatus);
+            StringUtil.setPosition(helper.getView(R.id.layoutLimit), position);
             ViewUtils.setExtraInfo(helper.getView(R.id.layoutLimit), item);
             helper.getView(R.id.layoutLimit).setOnClickListener(clickListener);
             // The "radius2" border is used while the limit list is expanded, and the plain one
@@ -176,7 +176,7 @@ public class RedExchangeAdapter extends BaseQuickAdapter<RedExchangeModel.DataBe
         if ("0".equals(item.bonus_status)) {
             helper.setText(R.id.textView_exchange, "立即兑换");
             ViewUtils.setViewType(helper.getView(R.id.textView_exchange), ViewType.VIEW_TYPE_RED_EXCHANGE);
-            StringUtil.setPosition(helper.getView(R.id.textView_exchange), exchangeStatus);
+            StringUtil.setPosition(helper.getView(R.id.textView_exchange), position);
             helper.getView(R.id.textView_exchange).setOnClickListener(clickListener);
             helper.getView(R.id.view_right_info_dash).setBackgroundResource(R.mipmap.bg_bonus_integral);
             helper.setTextColorRes(R.id.textView_red_amount_tip, R.color.colorCyan);

@@ -36,7 +36,7 @@ public class VirtualGoodsListAdapter extends GoodsListAdapter {
         // anything else throws ClassCastException.
         VirtualGoodsModel model = (VirtualGoodsModel) object;
 
-        int color = getItemPosition(model);
+        int position = getItemPosition(model);
 
         TagTextView textView = helper.getView(R.id.fragment_goods_list_item_goodsNameTextView);
 
@@ -84,14 +84,14 @@ public class VirtualGoodsListAdapter extends GoodsListAdapter {
         // The image and the name get the same view type, position and goods id, so the shared
         // onClickListener treats a tap on either one the same way.
         ViewUtils.setViewType(helper.getView(R.id.fragment_goods_list_item_goodsImageView), ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setPosition(helper.getView(R.id.fragment_goods_list_item_goodsImageView), color);
+        StringUtil.setPosition(helper.getView(R.id.fragment_goods_list_item_goodsImageView), position);
         // goods_id must be an integer string; a null or non-numeric id throws
         // NumberFormatException.
         StringUtil.setExtraInfo(helper.getView(R.id.fragment_goods_list_item_goodsImageView), Integer.parseInt(model.goods_id));
         helper.getView(R.id.fragment_goods_list_item_goodsImageView).setOnClickListener(onClickListener);
 
         ViewUtils.setViewType(helper.getView(R.id.fragment_goods_list_item_goodsNameTextView), ViewType.VIEW_TYPE_GOODS);
-        StringUtil.setPosition(helper.getView(R.id.fragment_goods_list_item_goodsNameTextView), color);
+        StringUtil.setPosition(helper.getView(R.id.fragment_goods_list_item_goodsNameTextView), position);
         StringUtil.setExtraInfo(helper.getView(R.id.fragment_goods_list_item_goodsNameTextView), Integer.parseInt(model.goods_id));
         helper.getView(R.id.fragment_goods_list_item_goodsNameTextView).setOnClickListener(onClickListener);
     }
