@@ -113,8 +113,7 @@ public class BackApplyAdapter extends MultiItemAdapter implements LoadMoreModule
     private void bindServiceItem(BaseViewHolder helper, BackApplyServiceModel model) {
         helper.setText(R.id.back_apply_service_content, model.content);
         // The same onClickListener serves every clickable row, so the view type tag is what marks
-        // this row as the service picker. The position tag holds the value from getBackgroundRes,
-        // not the adapter position.
+        // this row as the service picker.
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_BACK_SERVICE);
         StringUtil.setPosition(helper.itemView, getItemPosition(model));
         helper.itemView.setOnClickListener(onClickListener);
