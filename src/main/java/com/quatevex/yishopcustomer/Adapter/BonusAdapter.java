@@ -38,7 +38,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
         }
 
         TextView moneyTextView = (TextView) viewHolder.getView(R.id.goods_bonus_money);
-        // Plain amount text is shown as is. Other text goes through formatAmountText.
+        // Plain amount text is shown as is. Other text goes through buildSizeSpannable.
         if (ViewUtils.isPlainText(model.bonus_amount_format)) {
             moneyTextView.setText(model.bonus_amount_format);
         } else {

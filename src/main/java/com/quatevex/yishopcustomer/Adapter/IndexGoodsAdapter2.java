@@ -117,7 +117,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
         // previous item.
         holder.getView(R.id.layout_integral_tag).setVisibility(View.GONE);
         holder.getView(R.id.layout_fullcut_tag).setVisibility(View.GONE);
-        // The flag returned here is passed to bindFullCutTag, so this call must run first.
+        // The flag returned here is passed to bindFullReductionView, so this call must run first.
         boolean isNotIntegralTag = ViewUtils.bindIntegralLabel(nativeGoodsItemModel.integral_label, holder.getView(R.id.layout_integral_tag), (TextView) holder.getView(R.id.tv_deduction), (TextView) holder.getView(R.id.tv_give), (TextView) holder.getView(R.id.fragment_index_goods_nameTextView), 12);
         TagFactory.bindFullReductionView(nativeGoodsItemModel.fullcut_text, holder.getView(R.id.layout_fullcut_tag), holder.getView(R.id.layout_integral_tag), (TextView) holder.getView(R.id.tv_fullcut_title), (TextView) holder.getView(R.id.tv_fullcut_info), (TextView) holder.getView(R.id.fragment_index_goods_nameTextView), isNotIntegralTag, tagInfos);
         ((TagTextView) holder.getView(R.id.fragment_index_goods_nameTextView)).setTags(tagInfos, nativeGoodsItemModel.goods_name);

@@ -79,7 +79,7 @@ public class PickUpAdapter2 extends MultiItemAdapter {
         if (!StringUtil.isEmpty(item.distance)) {
             helper.setVisible(R.id.tv_distance, true);
             // Distance is in km and must be numeric. Under 1 km it is shown in metres, e.g. "0.35"
-            // → 350 passed to formatDistanceValue, plus "m". Otherwise it is shown as given, e.g.
+            // → 350 passed to formatNumber, plus "m". Otherwise it is shown as given, e.g.
             // "2.5km".
             if (Double.parseDouble(item.distance) < 1) {
                 helper.setText(R.id.tv_distance, String.format("%sm", ViewUtils.formatNumber(String.valueOf(Double.parseDouble(item.distance) * 1000))));

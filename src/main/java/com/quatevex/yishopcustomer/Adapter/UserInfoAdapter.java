@@ -61,7 +61,7 @@ public class UserInfoAdapter extends BaseAdapter {
             itemView = this.inflater.inflate(R.layout.item_order_detail_virtual_type_two, null);
             RecyclerView recyclerView = itemView.findViewById(R.id.image_recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
-            // For image rows, value is parsed by ViewUtils.parseImageList.
+            // For image rows, value is parsed by ViewUtils.toImageList.
             GoodsCommentImageAdapter gridAdapter = new GoodsCommentImageAdapter(ViewUtils.toImageList(item.value));
             // clickListener must be set before rows are built, because each new image adapter
             // copies it. Its imageIndex gets the row position i.
