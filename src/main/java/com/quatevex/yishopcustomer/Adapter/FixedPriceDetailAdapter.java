@@ -67,9 +67,9 @@ public class FixedPriceDetailAdapter extends MultiItemAdapter implements LoadMor
             recyclerView.setAdapter(adapter);
         }
 
-        // The selection mode and the goods data are refreshed on every bind, including when the
+        // The row position and the goods data are refreshed on every bind, including when the
         // adapter is reused.
-        adapter.selectMode = getItemPosition(item);
+        adapter.parentPosition = getItemPosition(item);
         adapter.setList(item.goods_info);
     }
 

@@ -20,7 +20,7 @@ import app.resources.util.StringUtil;
 public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.GoodsInfoBean, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
-    public int selectMode;
+    public int parentPosition;
 
     public FixedPriceDetailGoodsAdapter() {
         super(R.layout.item_fixed_price_detail_goods);
@@ -51,7 +51,7 @@ public class FixedPriceDetailGoodsAdapter extends BaseQuickAdapter<DetailModel.G
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
         StringUtil.setPosition(holder.itemView, this.getItemPosition(data));
         ViewUtils.setExtraInfo(holder.itemView, data);
-        StringUtil.setExtraInfo(holder.itemView, this.selectMode);
+        StringUtil.setExtraInfo(holder.itemView, this.parentPosition);
         holder.itemView.setOnClickListener(this.clickListener);
     }
 }

@@ -23,7 +23,7 @@ public class GoodsNavigationPagerAdapter extends PagerAdapter {
     private int spanCount = 4;
     public List<NavigationItemModel> items = new ArrayList<>();
     public View.OnClickListener clickListener;
-    public int pageRowSize;
+    public int parentPosition;
 
     @Override
     public int getCount() {
@@ -70,7 +70,7 @@ public class GoodsNavigationPagerAdapter extends PagerAdapter {
         // The page's starting index in items. For example, page 2 starts at 16.
         adapter.positionOffset = position * 2 * spanCount;
         adapter.itemClickListener = clickListener;
-        adapter.itemColor = pageRowSize;
+        adapter.parentPosition = parentPosition;
         RecyclerView recyclerView = wrapperViewHolder.recyclerView;
         if (recyclerView != null) {
             recyclerView.setNestedScrollingEnabled(false);

@@ -878,7 +878,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
 
         holder.adapter.items = model.mnav_1;
-        holder.adapter.pageRowSize = position;
+        holder.adapter.parentPosition = position;
         holder.adapter.setSpanCount(model.spanCount);
         holder.adapter.clickListener = clickListener;
         holder.adapter.notifyDataSetChanged();
@@ -1276,7 +1276,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setNestedScrollingEnabled(false);
         }
         adapter.items = model.shop_1;
-        adapter.imageTint = position;
+        adapter.parentPosition = position;
         holder.recyclerView.setAdapter(adapter);
     }
 

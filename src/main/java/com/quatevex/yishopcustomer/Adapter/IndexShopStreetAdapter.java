@@ -27,7 +27,7 @@ public class IndexShopStreetAdapter extends RecyclerView.Adapter<IndexShopStreet
 
     public List<ShopStreetItemModel> items;
     public View.OnClickListener clickListener;
-    public int imageTint = 0;
+    public int parentPosition = 0;
 
     public IndexShopStreetAdapter(List<ShopStreetItemModel> items) {
         this.items = items;
@@ -37,11 +37,11 @@ public class IndexShopStreetAdapter extends RecyclerView.Adapter<IndexShopStreet
     public void onBindViewHolder(IndexShopStreetAdapter.ImageViewHolder holder, int position) {
         ShopStreetItemModel model = items.get(position);
 
-        // With no logo, a placeholder is shown and the position tag is -1 instead of imageTint.
+        // With no logo, a placeholder is shown and the position tag is -1 instead of parentPosition.
         // The shop id is still attached, so a tap still identifies the shop.
         if (!StringUtil.isEmpty(model.shop_logo)) {
             ViewUtils.loadImage(holder.itemView.getContext(), ViewUtils.getImageUrl(model.shop_logo), holder.imageView);
-            StringUtil.setPosition(holder.imageView, imageTint);
+            StringUtil.setPosition(holder.imageView, parentPosition);
             ViewUtils.setExtraInfo(holder.imageView, model.shop_id);
         } else {
             holder.imageView.setImageResource(R.mipmap.ic_shop_empty);

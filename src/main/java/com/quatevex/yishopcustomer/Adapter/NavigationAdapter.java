@@ -25,7 +25,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
      */
     public int positionOffset = 0;
 
-    public int itemColor;
+    public int parentPosition;
 
     public View.OnClickListener itemClickListener;
 
@@ -61,7 +61,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
             // An item with an empty path shows the default nav icon.
             viewHolder.imageView.setImageResource(R.mipmap.nav);
         }
-        StringUtil.setPosition(viewHolder.itemView, itemColor);
+        StringUtil.setPosition(viewHolder.itemView, parentPosition);
         ViewUtils.setViewType(viewHolder.itemView, ViewType.VIEW_TYPE_NAVIGATION_ITEM);
         StringUtil.setExtraInfo(viewHolder.itemView, position + positionOffset);
         viewHolder.itemView.setOnClickListener(itemClickListener);
