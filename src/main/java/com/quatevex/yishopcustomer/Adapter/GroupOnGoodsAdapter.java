@@ -28,14 +28,14 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
      * background.
      */
     public int priceColor = AppState.getInstance().getPrimaryColor();
-    public boolean selectedState = false;
+    public boolean roundedCorners = false;
     public String layoutType;
     public View.OnClickListener itemClickListener;
     private int screenWidth;
     private int imageWidth;
     private int itemPadding;
     private Drawable buttonBackground;
-    private Drawable selectedBackground;
+    private Drawable roundedBackground;
 
     public GroupOnGoodsAdapter(int layoutResId) {
         super(layoutResId);
@@ -56,7 +56,7 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
         // The drawable captures priceColor as it is when onItemViewHolderCreated runs. A later change to priceColor
         // reaches the button only after the next onItemViewHolderCreated.
         buttonBackground = DrawableManager.getInstance().createRoundDrawable(priceColor, 20f);
-        selectedBackground = DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5f);
+        roundedBackground = DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5f);
 
 
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS4GID);
@@ -74,10 +74,10 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
 
         //设置统一的边距
         holder.itemView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
-        // When selectedState is true, the item gets a white background with 5f rounding. Otherwise
+        // When roundedCorners is true, the item gets a white background with 5f rounding. Otherwise
         // it gets a plain white background.
-        if (selectedState) {
-            holder.itemView.setBackground(selectedBackground);
+        if (roundedCorners) {
+            holder.itemView.setBackground(roundedBackground);
         } else {
             holder.itemView.setBackgroundColor(Color.WHITE);
         }
@@ -94,7 +94,7 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
             holder.setGone(R.id.item_group_on_shop_name_textView, true);
         } else if ("1".equals(layoutType)) {
             holder.itemView.setPadding(0, 0, 0, itemPadding);
-            if (selectedState) {
+            if (roundedCorners) {
                 ((RCRelativeLayout) holder.itemView).setRadius(ViewUtils.dpToPx(getContext(), 5f));
             }
             holder.getView(R.id.item_group_on_imageView).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;

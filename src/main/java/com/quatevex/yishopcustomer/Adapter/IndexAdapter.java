@@ -603,7 +603,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.layoutType = model.style_goods_active_style;
         mAdapter.priceColor = themeColor;
         mAdapter.itemClickListener = clickListener;
-        mAdapter.selectedState = "1".equals(model.style_goods_item_radius);
+        mAdapter.roundedCorners = "1".equals(model.style_goods_item_radius);
 
         if (!StringUtil.isEmpty(model.style_goods_page_margins)) {
             int padding = Math.round(Float.parseFloat(model.style_goods_page_margins));
