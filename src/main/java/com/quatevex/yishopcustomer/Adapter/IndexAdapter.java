@@ -132,12 +132,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
      */
     public HashMap<String, Integer> categoryPositions;
     /**
-     * The three theme values are read from AppState once, when the adapter is created. themeSize
-     * holds the secondary colour and is passed to most child adapters as their price colour.
+     * The three theme values are read from AppState once, when the adapter is created.
+     * secondaryColor is passed to most child adapters as their price colour.
      */
     public int themeColor = AppState.getInstance().getPrimaryColor();
-    public String themeUrl = AppState.getInstance().getSecondaryColorHex();
-    public int themeSize = AppState.getInstance().getSecondaryColor();
+    public String highlightColor = AppState.getInstance().getSecondaryColorHex();
+    public int secondaryColor = AppState.getInstance().getSecondaryColor();
     /**
      * Stays 0 until set by the owner. Brand, shop, category, goods and hots sizes are all computed
      * from it at bind time.
@@ -283,7 +283,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         adapter.setListMode(true);
                         adapter.showBottomBorder = true;
                         adapter.plusButtonColor = themeColor;
-                        adapter.priceColor = themeSize;
+                        adapter.priceColor = secondaryColor;
                         adapter.clickListener = clickListener;
                         adapter.useRelativePadding = true;
                         holder1.recyclerView.setAdapter(adapter);
@@ -442,7 +442,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
         mAdapter.primaryColor = themeColor;
-        mAdapter.priceColor = themeSize;
+        mAdapter.priceColor = secondaryColor;
         mAdapter.clickListener = clickListener;
         mAdapter.displayMode = model.style_goods_active_style;
         mAdapter.setList(model.goods_1);
@@ -489,7 +489,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
         mAdapter.accentColor = themeColor;
-        mAdapter.mainColor = themeSize;
+        mAdapter.mainColor = secondaryColor;
         mAdapter.itemClickListener = clickListener;
         mAdapter.layoutType = model.style_goods_active_style;
         mAdapter.setCountDownManager(loadMoreHelper);
@@ -515,8 +515,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         adapter.setTimer(loadMoreHelper);
         adapter.clickListener = clickListener;
         adapter.themeColor = themeColor;
-        adapter.priceColor = themeSize;
-        adapter.highlightColor = themeUrl;
+        adapter.priceColor = secondaryColor;
+        adapter.highlightColor = highlightColor;
         adapter.buyerType = model.style_btn_type;
         IndexActGoodsInfo goodsInfo = model.goodsInfo;
         adapter.topBorderVisible = "1".equals(model.style_goods_item_radius);
@@ -1024,7 +1024,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             IndexGoodsAdapter adapter = new IndexGoodsAdapter(model.goods_1, position);
             adapter.clickListener = clickListener;
             adapter.plusButtonColor = themeColor;
-            adapter.priceColor = themeSize;
+            adapter.priceColor = secondaryColor;
             adapter.maxLabelCount = 9;
             holder.recyclerView.setAdapter(adapter);
         } else {
@@ -1039,7 +1039,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.recyclerView.setVisibility(View.GONE);
             GoodsPromotionPagerAdapter adapter = new GoodsPromotionPagerAdapter(model.goods_1);
             adapter.plusTintColor = themeColor;
-            adapter.priceColor = themeSize;
+            adapter.priceColor = secondaryColor;
             adapter.clickListener = clickListener;
             holder.viewPager.setAdapter(adapter);
 
@@ -1195,7 +1195,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.goodsList.clear();
             holder.goodsList.addAll(goodsColumnModel);
             holder.adapter.plusColor = themeColor;
-            holder.adapter.priceColor = themeSize;
+            holder.adapter.priceColor = secondaryColor;
             // Setting the adapter again makes the list rebind with the replaced goods and colours.
             holder.recyclerView.setAdapter(holder.adapter);
         } else {
@@ -1321,7 +1321,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
             GoodsPromotionPagerAdapter adapter = new GoodsPromotionPagerAdapter(model.goods_1);
             adapter.plusTintColor = themeColor;
-            adapter.priceColor = themeSize;
+            adapter.priceColor = secondaryColor;
             adapter.clickListener = clickListener;
             if (!StringUtil.isEmpty(model.style_goods_item_radius) && "1".equals(model.style_goods_item_radius)) {
                 adapter.showTags = true;
@@ -1371,7 +1371,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     adapter.setListMode(true);
                     adapter.clickListener = clickListener;
                     adapter.plusButtonColor = themeColor;
-                    adapter.priceColor = themeSize;
+                    adapter.priceColor = secondaryColor;
 
                     if ("1".equals(model.style_goods_item_radius)) {
                         adapter.showBadge = true;
@@ -1397,7 +1397,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     adapter.clickListener = clickListener;
                     adapter.useRelativePadding = true;
                     adapter.plusButtonColor = themeColor;
-                    adapter.priceColor = themeSize;
+                    adapter.priceColor = secondaryColor;
                     adapter.maxLabelCount = 9;
 
                     if ("1".equals(model.style_goods_item_radius)) {
@@ -1427,7 +1427,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     adapter.setLayoutType(R.layout.m_goods_floor_s1_5);
                     adapter.clickListener = clickListener;
                     adapter.plusButtonColor = themeColor;
-                    adapter.priceColor = themeSize;
+                    adapter.priceColor = secondaryColor;
 
                     if ("1".equals(model.style_goods_item_radius)) {
                         adapter.showBadge = true;
@@ -1454,7 +1454,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 adapter.paddingEnabled = false;
 
                 adapter.plusColor = themeColor;
-                adapter.priceColor = themeSize;
+                adapter.priceColor = secondaryColor;
                 // An empty style gives 2 columns at text size 11. Style "1" (the only other value
                 // that reaches here) gives 3 columns at text size 10.
                 int spanCount = 2;
@@ -1548,7 +1548,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         adapter.goodsList = goodsColumnModel.goods_1;
         adapter.plusColor = themeColor;
-        adapter.priceColor = themeSize;
+        adapter.priceColor = secondaryColor;
 
         adapter.backgroundColor = goodsColumnModel.style_bgcolor;
         adapter.extraStyle = goodsColumnModel.style_border;
@@ -1912,7 +1912,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         adapter.goodsList = goodsColumnModel.goods_1;
         adapter.plusColor = themeColor;
-        adapter.priceColor = themeSize;
+        adapter.priceColor = secondaryColor;
 
         int spacing = screenWidth - ViewUtils.dpToPx(context, 1);
         adapter.backgroundColor = goodsColumnModel.style_bgcolor;
@@ -1997,7 +1997,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         adapter.selectedPosition = position;
         adapter.bonusList = model.bonus_1;
         adapter.statusColor = themeColor;
-        adapter.nameColor = themeSize;
+        adapter.nameColor = secondaryColor;
         if ("2".equals(style_bouns_roll)) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
             viewHolder.recyclerView.setLayoutManager(layoutManager);

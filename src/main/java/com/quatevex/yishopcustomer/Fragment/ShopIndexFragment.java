@@ -285,12 +285,12 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     public void applyThemeColors(String primary, String secondary) {
         if (!StringUtil.isEmpty(primary)) {
             this.mainColor = primary;
-            this.indexAdapter.themeUrl = primary;
+            this.indexAdapter.highlightColor = primary;
             this.indexAdapter.themeColor = Color.parseColor(primary);
         }
         if (!StringUtil.isEmpty(secondary)) {
             this.secondColor = secondary;
-            this.indexAdapter.themeSize = Color.parseColor(secondary);
+            this.indexAdapter.secondaryColor = Color.parseColor(secondary);
         }
     }
 

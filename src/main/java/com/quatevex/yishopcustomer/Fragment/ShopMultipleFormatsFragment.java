@@ -262,8 +262,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
         // 设置主色；辅色
         indexAdapter.themeColor = mainColor;
-        indexAdapter.themeUrl = mainColorHex;
-        indexAdapter.themeSize = secondColor;
+        indexAdapter.highlightColor = mainColorHex;
+        indexAdapter.secondaryColor = secondColor;
 
         if (!floatAdKey.endsWith("_shop_" + shopId)) {
             floatAdKey = floatAdKey + "_shop_" + shopId;
