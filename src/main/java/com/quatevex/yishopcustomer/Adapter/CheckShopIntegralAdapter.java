@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,9 +33,9 @@ public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.Data
         // All three labels get size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP, so 12dp) and the
         // same dark text colour. The action label also gets a grey stroked background.
         BaseViewHolder viewHolder = super.onCreateDefViewHolder(parent, viewType);
-        ((TextView) viewHolder.getView(R.id.tv_shop_info)).setTextSize(1, 12);
-        ((TextView) viewHolder.getView(R.id.tv_shop_integral)).setTextSize(1, 12);
-        ((TextView) viewHolder.getView(R.id.tv_action)).setTextSize(1, 12);
+        ((TextView) viewHolder.getView(R.id.tv_shop_info)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+        ((TextView) viewHolder.getView(R.id.tv_shop_integral)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+        ((TextView) viewHolder.getView(R.id.tv_action)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         viewHolder.setTextColor(R.id.tv_shop_info, Color.parseColor("#3e4346"));
         viewHolder.setTextColor(R.id.tv_shop_integral, Color.parseColor("#3e4346"));
         viewHolder.setTextColor(R.id.tv_action, Color.parseColor("#3e4346"));

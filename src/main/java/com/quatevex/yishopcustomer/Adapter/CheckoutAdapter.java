@@ -749,7 +749,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                         viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
                 // -1 as a colour int is 0xFFFFFFFF, opaque white.
-                timeGroupHolder.setBackgroundColor(R.id.fragment_checkout_group_layout, -1);
+                timeGroupHolder.setBackgroundColor(R.id.fragment_checkout_group_layout, Color.WHITE);
                 bindGroup(timeGroupHolder, shopItemModel.timeGroup, currentPosition);
 
                 // Send time rows are added flat under the group header, and all of them carry the

@@ -97,7 +97,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         if(this.itemPadding == 0 ) {
             int padding = ViewUtils.dpToPx(context, 5f);
             ((ViewGroup)holder.nameTextView.getParent()).setPadding(padding, 0, padding, 0);
-            holder.thumbImageView.setBackgroundColor(-1);
+            holder.thumbImageView.setBackgroundColor(Color.WHITE);
         }
         // With no image path, the thumbnail view is cleared on this bind.
         if (!StringUtil.isEmpty(item.goods_image)) {
@@ -160,7 +160,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         if (!"m_topic_s1".equals(this.topicStyle)) {
             if (!has_background) {
                 if (TextUtils.isEmpty(backgroundColor)) {
-                    holder.relativeLayoutParent.setBackgroundColor(-1);
+                    holder.relativeLayoutParent.setBackgroundColor(Color.WHITE);
                 } else {
                     holder.relativeLayoutParent.setBackgroundColor(Color.parseColor(backgroundColor));
                 }

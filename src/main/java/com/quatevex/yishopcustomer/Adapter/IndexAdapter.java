@@ -667,7 +667,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.customViewContainer = headerContainer;
         }
         // 0 is a fully transparent background.
-        viewHolder.scrollWebView.setBackgroundColor(0);
+        viewHolder.scrollWebView.setBackgroundColor(Color.TRANSPARENT);
         viewHolder.scrollWebView.loadDataWithBaseURL(null, templateModel.targetData.toString(),
                 "text/html", "UTF-8", null);
         // The WebView is resumed on every bind. resumeTimers is process-wide in WebView, so it
