@@ -620,10 +620,10 @@ public class CheckoutAdapter extends MultiItemAdapter {
             }
 
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).removeAllViews();
-            BaseViewHolder shopInfoHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView
+            BaseViewHolder shopInfoHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView
                     (R.id.linearLayoutGroup)), R.layout.fragment_checkout_shop);
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(shopInfoHolder.itemView);
-            bindShopInfo((BaseViewHolder) shopInfoHolder, shopItemModel.shop_info);
+            bindShopInfo(shopInfoHolder, shopItemModel.shop_info);
 
             boolean isPickUp = false;
 
@@ -657,14 +657,14 @@ public class CheckoutAdapter extends MultiItemAdapter {
                         goodsItemModel.limitGoods = false;
                     }
 
-                    BaseViewHolder goodsInfoHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_goods);
+                    BaseViewHolder goodsInfoHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_goods);
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(goodsInfoHolder.itemView);
                     bindGoods(goodsInfoHolder, goodsItemModel);
 
                     if (null != goodsItemModel.gift_list) {
 
                         for (GoodsItemModel giftItemModel : goodsItemModel.gift_list) {
-                            BaseViewHolder giftsGoodsInfoHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_goods);
+                            BaseViewHolder giftsGoodsInfoHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_goods);
                             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(giftsGoodsInfoHolder.itemView);
                             bindGoods(giftsGoodsInfoHolder, giftItemModel);
                         }
@@ -680,9 +680,9 @@ public class CheckoutAdapter extends MultiItemAdapter {
                         preSaleInfoModel.goods_number = goodsItemModel.goods_number;
                         preSaleInfoModel.end_time = goodsItemModel.activity.end_time;
                         //预售信息
-                        BaseViewHolder preSaleInfoHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_pre_sale_info);
+                        BaseViewHolder preSaleInfoHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_pre_sale_info);
                         ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(preSaleInfoHolder.itemView);
-                        bindPreSale((BaseViewHolder) preSaleInfoHolder, preSaleInfoModel);
+                        bindPreSale(preSaleInfoHolder, preSaleInfoModel);
                         hasPreSale = true;
                     }
                 }
@@ -714,7 +714,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                             // is therefore inflated here and bound with calledByMultistore true,
                             // the only call that bindShipItemDetail accepts in that mode.
                             if (multiStoreEnabled) {
-                                BaseViewHolder timeGroupHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_child_two);
+                                BaseViewHolder timeGroupHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_child_two);
                                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
                                 bindShipItemDetail(shipItemModel, timeGroupHolder, currentPosition, shippingSize, true);
                             }
@@ -745,7 +745,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             // id "0" is selected, and timeGroup has items. timeGroup itself must be non-null for
             // this check.
             if (!shopItemModel.send_time_show && !isVirtual && sendTimeVisible && hasShip && !StringUtil.isEmpty(shopItemModel.timeGroup.items)) {
-                BaseViewHolder timeGroupHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup)
+                BaseViewHolder timeGroupHolder = createBaseViewHolder(((ViewGroup)
                         viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
                 // -1 as a colour int is 0xFFFFFFFF, opaque white.
@@ -756,9 +756,9 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 // shop row position, not their own index.
                 if (shopItemModel.timeGroup.isExpanded) {
                     for (int i = 0; i < shopItemModel.timeGroup.items.size(); i++) {
-                        BaseViewHolder sendTimeItemHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_child);
+                        BaseViewHolder sendTimeItemHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_child);
                         ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(sendTimeItemHolder.itemView);
-                        bindSendTime((BaseViewHolder) sendTimeItemHolder, (SendTimeItemModel) shopItemModel.timeGroup.items.get(i), currentPosition);
+                        bindSendTime(sendTimeItemHolder, (SendTimeItemModel) shopItemModel.timeGroup.items.get(i), currentPosition);
                     }
                 }
             }
@@ -769,7 +769,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 // the user survives every rebuild of the card.
                 shopItemModel.postscriptModel = new PostscriptModel(shopItemModel.shop_info.shop_id);
             }
-            BaseViewHolder postscriptHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup)
+            BaseViewHolder postscriptHolder = createBaseViewHolder(((ViewGroup)
                     viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_postscript);
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(postscriptHolder.itemView);
             bindPostscript(postscriptHolder, shopItemModel.postscriptModel);
@@ -797,7 +797,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             }
 
             cashOffModel.full_cut_point = shopItemModel.order.full_cut_point + shopItemModel.order.full_discount_point;
-            BaseViewHolder cashOffHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_cash_off_tip);
+            BaseViewHolder cashOffHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_cash_off_tip);
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(cashOffHolder.itemView);
             bindCashOff(cashOffHolder, cashOffModel);
 
@@ -821,15 +821,15 @@ public class CheckoutAdapter extends MultiItemAdapter {
                     }
                 }
                 bonusGroup.isShopBouns = true;
-                BaseViewHolder bonusViewHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group_for_item);
+                BaseViewHolder bonusViewHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group_for_item);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(bonusViewHolder.itemView);
-                bindGroupWithItems((BaseViewHolder) bonusViewHolder, bonusGroup);
+                bindGroupWithItems(bonusViewHolder, bonusGroup);
             }
 
             //展示其他运费信息
             if (!StringUtil.isEmpty(shopItemModel.order.other_shipping_fee_for_app)) {
                 for (OtherShippingFeeModel otherShippingFeeModel : shopItemModel.order.other_shipping_fee_for_app) {
-                    BaseViewHolder otherShippingFeeHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
+                    BaseViewHolder otherShippingFeeHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(otherShippingFeeHolder.itemView);
                     bindOtherShippingFee(otherShippingFeeHolder, otherShippingFeeModel);
                 }
@@ -837,7 +837,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
             //可以确定包装费存在
             if (shopItemModel.order.packing_fee > 0) {
-                BaseViewHolder packingFeeFeeHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
+                BaseViewHolder packingFeeFeeHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_other_shipping_fee);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(packingFeeFeeHolder.itemView);
                 addPackingFeeRow(packingFeeFeeHolder, shopItemModel.order.packing_fee_format);
             }
@@ -845,11 +845,11 @@ public class CheckoutAdapter extends MultiItemAdapter {
             //店铺运费显示
             addShippingFeeRow(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), shopItemModel);
 
-            BaseViewHolder shopOrderHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_shop_order);
+            BaseViewHolder shopOrderHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_shop_order);
 
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(shopOrderHolder.itemView);
 
-            bindShopOrder((BaseViewHolder) shopOrderHolder, shopItemModel.order);
+            bindShopOrder(shopOrderHolder, shopItemModel.order);
 
             //店铺购物卡
             List<StoreCardModel> storeCardModels = shopItemModel.store_card_list;
@@ -868,13 +868,13 @@ public class CheckoutAdapter extends MultiItemAdapter {
                         cardGroup.selectedItem = card.type_name;
                     }
                 }
-                BaseViewHolder cardViewHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group_for_item);
+                BaseViewHolder cardViewHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group_for_item);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(cardViewHolder.itemView);
-                bindGroupWithItems((BaseViewHolder) cardViewHolder, cardGroup);
+                bindGroupWithItems(cardViewHolder, cardGroup);
             }
 
             //分割线
-            BaseViewHolder dividerHolder = (BaseViewHolder) createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)),
+            BaseViewHolder dividerHolder = createBaseViewHolder(((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)),
                     R.layout.fragment_checkout_divider);
             ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(dividerHolder.itemView);
         }
@@ -994,7 +994,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         for (Object obj : groupModel.items) {
 
-            BaseViewHolder shipViewHolder = (BaseViewHolder) createBaseViewHolder(
+            BaseViewHolder shipViewHolder = createBaseViewHolder(
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)),
                     R.layout.fragment_checkout_child);
 

@@ -98,7 +98,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
             RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) parent.getLayoutParams());
             parent.setPadding(ViewUtils.dpToPx(holder.itemView.getContext(), 5),0, ViewUtils.dpToPx(holder.itemView.getContext(), 5), 0);
 
-            holder.setText(R.id.fragment_index_goods_nameTextView, ((GoodsItemModel) nativeGoodsItemModel).goods_name);
+            holder.setText(R.id.fragment_index_goods_nameTextView, nativeGoodsItemModel.goods_name);
 
         } else {
             ((ImageView) holder.getView(R.id.fragment_index_goods_thumbImageView)).setImageDrawable(null);
