@@ -95,8 +95,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<IndexTabBrandViewHolde
 
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_index_tab_brand, parent, false);
 
-        IndexTabBrandViewHolder holder = new IndexTabBrandViewHolder(viewGroup);
-        return holder;
+        return new IndexTabBrandViewHolder(viewGroup);
     }
 
     @Override

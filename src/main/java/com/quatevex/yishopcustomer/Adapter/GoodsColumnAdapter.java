@@ -235,8 +235,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         if ("m_topic_s1".equals(this.topicStyle)) {
             viewGroupParent = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_index_topic_goods, viewGroup, false);
         }
-        GoodsColumnItemViewHolder goodsViewHolder = new GoodsColumnItemViewHolder(viewGroupParent, viewType, clickListener);
-        return goodsViewHolder;
+        return new GoodsColumnItemViewHolder(viewGroupParent, viewType, clickListener);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class IndexShopStreetAdapter extends RecyclerView.Adapter<IndexShopStreet
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_street_item, parent, false);
-        ImageViewHolder viewHolder = new ImageViewHolder(view, clickListener);
-        return viewHolder;
+        return new ImageViewHolder(view, clickListener);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class IndexTabBrandAdapter extends RecyclerView.Adapter<IndexTabBrandView
     @Override
     public IndexTabBrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         ViewGroup viewGroupItem = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_index_tab_brand, viewGroup, false);
-        IndexTabBrandViewHolder viewHolder = new IndexTabBrandViewHolder(viewGroupItem);
-        return viewHolder;
+        return new IndexTabBrandViewHolder(viewGroupItem);
     }
 
     @Override

@@ -75,7 +75,6 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationItemViewHo
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.fragment_index_navigation_item, parent, false);
-        NavigationItemViewHolder viewHolder = new NavigationItemViewHolder(view);
-        return viewHolder;
+        return new NavigationItemViewHolder(view);
     }
 }
