@@ -54,10 +54,10 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder holder, int positions) {
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         // The click wiring and the view type are set on itemView here, apart from the per-item
         // binding in convert.
-        super.onItemViewHolderCreated(holder, positions);
+        super.onItemViewHolderCreated(holder, viewType);
         ViewUtils.setViewType(holder.itemView, ViewType.VIEW_TYPE_GOODS4GID);
         holder.itemView.setOnClickListener(this.itemClickListener);// item click
     }

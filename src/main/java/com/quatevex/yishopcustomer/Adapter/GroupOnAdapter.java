@@ -60,8 +60,8 @@ public class GroupOnAdapter extends BaseQuickAdapter<GrouponListModel, BaseViewH
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int position) {
-        super.onItemViewHolderCreated(viewHolder, position);
+    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        super.onItemViewHolderCreated(viewHolder, viewType);
         //商品名称
         ViewUtils.setViewType(viewHolder.getView(R.id.item_group_on_goods_name_textView), ViewType.VIEW_TYPE_GOODS4GID);
         // Listeners and view types are set per holder here. The ids they carry are set per item at

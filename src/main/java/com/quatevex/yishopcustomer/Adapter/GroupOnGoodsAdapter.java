@@ -44,8 +44,8 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
 
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder holder, int position) {
-        super.onItemViewHolderCreated(holder, position);
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
+        super.onItemViewHolderCreated(holder, viewType);
 
         // screenWidth, imageWidth, itemPadding and both drawables are assigned only here, and convert
         // reads all of them. Until onItemViewHolderCreated has run they are 0 or null.

@@ -23,8 +23,8 @@ public class HotGoodsAdapter extends BaseQuickAdapter<ShopListItemModel.HotListM
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder helper, int position) {
-        super.onItemViewHolderCreated(helper, position);
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int viewType) {
+        super.onItemViewHolderCreated(helper, viewType);
 
         helper.itemView.setOnClickListener(clickListener);
         ViewUtils.setViewType(helper.itemView, ViewType.VIEW_TYPE_GOODS);

@@ -61,7 +61,7 @@ public class IndexTabBrandAdapter extends RecyclerView.Adapter<IndexTabBrandView
     }
 
     @Override
-    public IndexTabBrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public IndexTabBrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewGroup viewGroupItem = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_index_tab_brand, viewGroup, false);
         return new IndexTabBrandViewHolder(viewGroupItem);
     }

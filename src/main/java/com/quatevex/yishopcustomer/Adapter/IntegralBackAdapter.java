@@ -21,7 +21,7 @@ public class IntegralBackAdapter extends BaseQuickAdapter<IntegralBackListModel.
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder helper, int position) {
+    protected void onItemViewHolderCreated(BaseViewHolder helper, int viewType) {
         // These styles come only from app-wide theme state and never read item data.
         helper.getView(R.id.tv_action_detail).setBackground(DrawableManager.getInstance()
                 .createStrokedDrawableWithHexColor("#9c9c9c", 0.6f, Color.WHITE, 30f));

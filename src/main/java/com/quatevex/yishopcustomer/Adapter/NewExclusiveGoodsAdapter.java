@@ -31,7 +31,7 @@ public class NewExclusiveGoodsAdapter extends BaseQuickAdapter<NewExclusiveModel
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewHolder baseViewHolder, int itemPosition) {
+    protected void onItemViewHolderCreated(BaseViewHolder baseViewHolder, int viewType) {
         baseViewHolder.setTextColor(R.id.tv_price, AppState.getInstance().getPrimaryColor());
         baseViewHolder.setTextColor(R.id.tv_action_cart, AppState.getInstance().getPrimaryColor());
 
