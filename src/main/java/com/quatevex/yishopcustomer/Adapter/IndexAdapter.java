@@ -163,12 +163,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Builds one cell of a tab page into container. tems[0] picks the kind: 0 ad, 1 goods, 2
-     * brand, 3 shop, 4 custom HTML, 5 category. tems[1] picks the style. Style keys are prefix +
-     * menuIndex + itemIndex + slot; for example, an ad at menu 1, item 2 reads "pic_121" and
+     * Builds one cell of a tab page into container. components[0] picks the kind: 0 ad, 1 goods,
+     * 2 brand, 3 shop, 4 custom HTML, 5 category. components[1] picks the style. Style keys are
+     * prefix + menuIndex + itemIndex + slot; for example, an ad at menu 1, item 2 reads "pic_121" and
      * "pic_122". The return value is never null: with no data it is a bare View.
      */
-    private View createItemView(TemplateModel template, IndexTabViewHolder holder, LinearLayout container, String[] tems, JSONObject styles, int menuIndex, int itemIndex, int parentPosition)  {
+    private View createItemView(TemplateModel template, IndexTabViewHolder holder, LinearLayout container, String[] components, JSONObject styles, int menuIndex, int itemIndex, int parentPosition)  {
         // Created on demand because goods style "2" reads tabInfo.responseStr, and other callers
         // may hand in a template without tabInfo.
         if(template.tabInfo == null){
@@ -176,25 +176,25 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         // Each case appends its own key to this buffer exactly once, then reuses the string for
         // lookup and caching.
-        StringBuffer temps = new StringBuffer();
+        StringBuffer styleKey = new StringBuffer();
         // A fresh model per cell, not taken from templates. The bind helpers below read data or
         // targetData from it, just as they do for whole rows.
         TemplateModel model = new TemplateModel();
         RecyclerView.ViewHolder itemHolder = null;
-        switch (tems[0]) {
+        switch (components[0]) {
             //广告
             case "0": {
-                temps.append("pic_")
+                styleKey.append("pic_")
                         .append(menuIndex)
                         .append(itemIndex);
                 AdColumnModel adModel = new AdColumnModel();
-                switch (tems[1]) {
+                switch (components[1]) {
                     case "0":
                     case "1":
                     case "2":
                     case "3":
                     case "4": {
-                        List<AdItemModel> pics = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
+                        List<AdItemModel> pics = JsonUtils.parseJsonWithType(styles.getString(styleKey.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
                         // With no pictures the switch breaks with itemHolder still null, so the
                         // cell becomes an empty View.
                         if (StringUtil.isEmpty(pics)) {
@@ -206,7 +206,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         adModel.style_bgcolor = "#ffffff";
                         itemHolder = createAdColumnViewHolder(container);
                         // Style digits "0" to "4" map to 1 to 5 columns, for example "2" gives 3.
-                        int spanCount = Integer.parseInt(tems[1]) + 1;
+                        int spanCount = Integer.parseInt(components[1]) + 1;
                         AdColumnViewHolder holder1 = (AdColumnViewHolder) itemHolder;
                         TemplateLayoutHelper.setAdColumnStyleForCount(context, adModel, spanCount);
                         CommonTemplateFragment.attachTargetData(model, adModel);
@@ -214,8 +214,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         break;
                     }
                     case "5": {
-                        adModel.pic_1 = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
-                        adModel.pic_2 = JsonUtils.parseJsonWithType(styles.getString(temps.toString() + "2"), new TypeReference<List<AdItemModel>>() {});
+                        adModel.pic_1 = JsonUtils.parseJsonWithType(styles.getString(styleKey.toString() + "1"), new TypeReference<List<AdItemModel>>() {});
+                        adModel.pic_2 = JsonUtils.parseJsonWithType(styles.getString(styleKey.toString() + "2"), new TypeReference<List<AdItemModel>>() {});
                         // The three-picture layout is built if either the left list (pic_1) or the
                         // right list (pic_2) has entries.
                         if (StringUtil.isEmpty(adModel.pic_1) && StringUtil.isEmpty(adModel.pic_2)) {
@@ -234,19 +234,19 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
             //商品
             case "1": {
-                List<GoodsItemModel> goodsModels = JsonUtils.parseJsonWithType(styles.getString(temps.append("goods_")
+                List<GoodsItemModel> goodsModels = JsonUtils.parseJsonWithType(styles.getString(styleKey.append("goods_")
                         .append(menuIndex)
                         .append(itemIndex)
                         .append("1").toString()), new TypeReference<List<GoodsItemModel>>() {});
                 // An empty goods list drops the cell for every style except "2". Style "2" takes
                 // its goods from the per-menu response in tabInfo rather than from the style data.
-                if (StringUtil.isEmpty(goodsModels) && !"2".equals(tems[1])) {
+                if (StringUtil.isEmpty(goodsModels) && !"2".equals(components[1])) {
                     break;
                 }
                 GoodsColumnModel goodsColumnModel = new GoodsColumnModel();
                 goodsColumnModel.goods_1 = goodsModels;
                 model.targetData = goodsColumnModel;
-                switch (tems[1]) {
+                switch (components[1]) {
                     case "0": {
                         itemHolder = createGoodsColumnListViewHolder(container);
                         bindTwoColumnGoodsDefault((GoodsColumnViewHolder) itemHolder, model);
@@ -297,7 +297,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
             //品牌
             case "2": {
-                List<BrandListBean> brandModels = JsonUtils.parseJsonWithType(styles.getString(temps.append("brand_")
+                List<BrandListBean> brandModels = JsonUtils.parseJsonWithType(styles.getString(styleKey.append("brand_")
                         .append(menuIndex)
                         .append(itemIndex)
                         .append("1")
@@ -314,7 +314,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         ViewUtils.dpToPx(context, 6));
                 boolean showName = true;
                 // Style "1" hides brand names; any other style shows them.
-                switch (tems[1]) {
+                switch (components[1]) {
                     case "0": {
                         showName = true;
                         break;
@@ -329,7 +329,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
             //店铺
             case "3": {
-                List<ShopInfo> shopModels = JsonUtils.parseJsonWithType(styles.getString(temps.append("shop_")
+                List<ShopInfo> shopModels = JsonUtils.parseJsonWithType(styles.getString(styleKey.append("shop_")
                         .append(menuIndex)
                         .append(itemIndex)
                         .append("1").toString()), new TypeReference<List<ShopInfo>>() {});
@@ -348,11 +348,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
             }
             //自定义
             case "4": {
-                temps.append("custom_")
+                styleKey.append("custom_")
                         .append(menuIndex)
                         .append(itemIndex)
                         .append("1");
-                String value = styles.getString(temps.toString());
+                String value = styles.getString(styleKey.toString());
                 // An empty custom value leaves the cell empty.
                 if (!StringUtil.isEmpty(value)) {
                     List<IndexCustomModel.CustomDataModel> customDataModels = JsonUtils.parseJsonWithType(value, new TypeReference<List<IndexCustomModel.CustomDataModel>>() {});
@@ -365,11 +365,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     // Custom cells are cached under their style key, e.g. "custom_011". Rebinding
                     // the tab then reuses the same WebView instead of inflating a new one each
                     // time.
-                    itemHolder = holder.getCachedHolder("custom", temps.toString());
+                    itemHolder = holder.getCachedHolder("custom", styleKey.toString());
                     if (itemHolder == null) {
                         itemHolder = createCustomViewHolder(container);
                         //绑定到map缓存
-                        holder.viewHolders.put(temps.toString(), itemHolder);
+                        holder.viewHolders.put(styleKey.toString(), itemHolder);
                     }
                     bindCustomView((CustomViewHolder) itemHolder, model);
                 }
@@ -378,25 +378,25 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
             //分类
             case "5": {
-                temps.append("category_")
+                styleKey.append("category_")
                         .append(menuIndex)
                         .append(itemIndex)
                         .append("1");
-                String value = styles.getString(temps.toString());
+                String value = styles.getString(styleKey.toString());
                 List<CategoryListBean> categoryModels = JsonUtils.parseJsonWithType(value, new TypeReference<List<CategoryListBean>>() {});
                 model.data = JsonUtil.toJson(categoryModels);
                 // categoryNum is the column count. "undefined" gives 5 and style n gives 5 - n, so
                 // "1" gives 4 and "3" gives 2. Any other non-numeric style throws
                 // NumberFormatException, and GridLayoutManager rejects a span below 1.
-                if ("undefined".equals(tems[1])) {
+                if ("undefined".equals(components[1])) {
                     model.categoryNum = 5;
                 } else {
-                    model.categoryNum = 5 - Integer.parseInt(tems[1]);
+                    model.categoryNum = 5 - Integer.parseInt(components[1]);
                 }
                 // Category cells are cached by key like custom ones, so a reused cell keeps its
                 // adapter and selected position. The 6dp bottom padding is applied only when the
                 // holder is created.
-                itemHolder = holder.getCachedHolder("category", temps.toString());
+                itemHolder = holder.getCachedHolder("category", styleKey.toString());
                 if (itemHolder == null) {
                     itemHolder = createSimpleTemplateViewHolder(container);
                     itemHolder.itemView.setPadding(
@@ -405,7 +405,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                             itemHolder.itemView.getPaddingRight(),
                             ViewUtils.dpToPx(context, 6));
                     //绑定到map缓存
-                    holder.viewHolders.put(temps.toString(), itemHolder);
+                    holder.viewHolders.put(styleKey.toString(), itemHolder);
                 }
                 bindCategory((SimpleTemplateViewHolder) itemHolder, model);
                 break;
@@ -414,7 +414,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         //如果没有数据，使用空视图
         View group = itemHolder == null ? new View(container.getContext()) : itemHolder.itemView;
         // The tag records the entry as "kind-style", e.g. "1-2", on whatever view is returned.
-        group.setTag(R.id.type, tems[0] + "-" + tems[1]);
+        group.setTag(R.id.type, components[0] + "-" + components[1]);
         return group;
     }
 
