@@ -52,23 +52,23 @@ public class AttributeAdapter3 extends MultiItemAdapter{
             case 1:
                 AttributeModel model = (AttributeModel) item;
 
-                RadioButton checkBox = (RadioButton) helper.getView(R.id.fragment_attribute_item_textView);
+                RadioButton attributeRadioButton = helper.getView(R.id.fragment_attribute_item_textView);
 
-                checkBox.setBackground(DrawableManager.getInstance().createAttributeItemSelector());
-                checkBox.setTextColor(ColorManager.getInstance().getCheckedColors());
+                attributeRadioButton.setBackground(DrawableManager.getInstance().createAttributeItemSelector());
+                attributeRadioButton.setTextColor(ColorManager.getInstance().getCheckedColors());
 
                 // Checked state is set from the model on every bind, so a reused view does not
                 // keep another row's selection.
-                checkBox.setChecked(model.selected);
-                checkBox.setActivated(true);
-                checkBox.setText(model.attr_value);
+                attributeRadioButton.setChecked(model.selected);
+                attributeRadioButton.setActivated(true);
+                attributeRadioButton.setText(model.attr_value);
 
                 //点击事件
-                ViewUtils.setViewType(checkBox, ViewType.VIEW_TYPE_ITEM);
+                ViewUtils.setViewType(attributeRadioButton, ViewType.VIEW_TYPE_ITEM);
                 // The position and view type on the button let the shared onClickListener tell
                 // which row and which control was clicked.
-                StringUtil.setPosition(checkBox, getItemPosition(item));
-                checkBox.setOnClickListener(onClickListener);
+                StringUtil.setPosition(attributeRadioButton, getItemPosition(item));
+                attributeRadioButton.setOnClickListener(onClickListener);
 
                 break;
             case 2:

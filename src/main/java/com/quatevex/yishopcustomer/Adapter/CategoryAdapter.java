@@ -171,9 +171,9 @@ public class CategoryAdapter extends MultiItemAdapter<CategoryModel> {
         }
 
         try {
-            String mData = ViewUtils.getExtraInfo(v, String.class);
+            String imageLink = ViewUtils.getExtraInfo(v, String.class);
             UrlRouter2 urlRouter2 = new UrlRouter2();
-            urlRouter2.handleUrl(v.getContext(), mData);
+            urlRouter2.handleUrl(v.getContext(), imageLink);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -113,11 +113,11 @@ public class CollectionAdapter extends MultiItemAdapter implements LoadMoreModul
         final int position = getItemPosition(item);
 
         TagTextView tvGoodsName = helper.getView(R.id.collection_goods_name_textView);
-        int extraFlag = item.act_type;
+        int actType = item.act_type;
         int goodsMode = item.goods_mode;
         ArrayList<TagTextView.TagInfo> tagInfos = new ArrayList<>();
         // Name tags are built from act_type and goods_mode, with 0 as the third argument.
-        TagFactory.appendTags(extraFlag, goodsMode, 0, tagInfos);
+        TagFactory.appendTags(actType, goodsMode, 0, tagInfos);
         tvGoodsName.setTags(tagInfos, item.goods_name);
 
         helper.setText(R.id.collection_goods_price_textView, ViewUtils.formatPrice(item.goods_price));
