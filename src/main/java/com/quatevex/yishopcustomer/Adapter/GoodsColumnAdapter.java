@@ -36,7 +36,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
     public boolean isLoading;
     public int columnSpacing;
     public boolean highlightEnabled;
-    public int highlightStyle;
+    public int radiusDp;
     public boolean paddingEnabled;
     public boolean integralMode;
     public View.OnClickListener clickListener;
@@ -64,7 +64,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         this.itemPadding = ViewUtils.dpToPx(AppState.getInstance().context, 5f);
         this.tagEnabled = false;
         this.highlightEnabled = false;
-        this.highlightStyle = 0;
+        this.radiusDp = 0;
         this.integralMode = false;
         this.plusColor = AppState.getInstance().getPrimaryColor();
         this.priceColor = AppState.getInstance().getSecondaryColor();
@@ -129,7 +129,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         // applied.
         boolean has_background = false;
         if (!ViewUtils.isNull(holder.relativeLayoutParent)) {
-            has_background = ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, tagEnabled, highlightEnabled, false, highlightStyle);
+            has_background = ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, tagEnabled, highlightEnabled, false, radiusDp);
         }
 
         holder.priceTextView.setText(item.goods_price_format);

@@ -1382,7 +1382,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     }
 
                     if (!StringUtil.isEmpty(model.style_goods_item_margins)) {
-                        adapter.borderType = (int) Float.parseFloat(model.style_goods_item_margins);
+                        adapter.radiusDp = (int) Float.parseFloat(model.style_goods_item_margins);
                     }
                     adapter.useRelativePadding = true;
                     holder.recyclerView.setAdapter(adapter);
@@ -1409,7 +1409,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     }
 
                     if (!StringUtil.isEmpty(model.style_goods_item_margins)) {
-                        adapter.borderType = (int) Float.parseFloat(model.style_goods_item_margins);
+                        adapter.radiusDp = (int) Float.parseFloat(model.style_goods_item_margins);
                     }
 
                     // 列表宽度等于屏幕宽度
@@ -1438,7 +1438,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     }
 
                     if (!StringUtil.isEmpty(model.style_goods_item_margins)) {
-                        adapter.borderType = (int) Float.parseFloat(model.style_goods_item_margins);
+                        adapter.radiusDp = (int) Float.parseFloat(model.style_goods_item_margins);
                     }
 
                     adapter.useRelativePadding = true;
@@ -1473,7 +1473,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 }
 
                 if (!StringUtil.isEmpty(model.style_goods_item_margins)) {
-                    adapter.highlightStyle = (int) Float.parseFloat(model.style_goods_item_margins);
+                    adapter.radiusDp = (int) Float.parseFloat(model.style_goods_item_margins);
                 }
 
                 holder.recyclerView.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class IndexGoodsAdapter extends RecyclerView.Adapter<GoodsPromotionItemVi
     public boolean showBadge = false;
     public boolean showBorder = false;
     public boolean useRelativePadding = false;
-    public int borderType = 0;
+    public int radiusDp = 0;
     public boolean showBottomBorder = false;
     public int maxLabelCount = 11;
     /**
@@ -115,7 +115,7 @@ public class IndexGoodsAdapter extends RecyclerView.Adapter<GoodsPromotionItemVi
         }
 
         if(!ViewUtils.isNull(holder.relativeLayoutParent)){
-            ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, showBadge, showBorder, listMode, borderType);
+            ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, showBadge, showBorder, listMode, radiusDp);
         }
 
         // This replaces the background applied just above. relativeLayoutParent is not
