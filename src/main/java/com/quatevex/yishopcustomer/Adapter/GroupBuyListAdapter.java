@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListViewHolder> {
     public List<IndexActivityGoodsModel> goodsList;
-    public int borderColor = -1;
-    public boolean topBorderVisible = false;
-    public boolean bottomBorderVisible = false;
+    public int radiusDp = -1;
+    public boolean showShadow = false;
+    public boolean showBorder = false;
     public int themeColor = AppState.getInstance().getPrimaryColor();
     public String highlightColor = AppState.getInstance().getSecondaryColorHex();
     public int priceColor = AppState.getInstance().getSecondaryColor();
@@ -124,7 +124,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
         Context context = viewHolder.itemView.getContext();
 
 
-        ViewBackgroundUtils.applyBackground(viewHolder.rootLayout, topBorderVisible, bottomBorderVisible, true, borderColor);
+        ViewBackgroundUtils.applyBackground(viewHolder.rootLayout, showShadow, showBorder, true, radiusDp);
         if (!StringUtil.isEmpty(goodsBean.goods_image)) {
             ViewUtils.loadImage(context, ViewUtils.getImageUrl(goodsBean.goods_image), viewHolder.mGoodsThumb);
         }

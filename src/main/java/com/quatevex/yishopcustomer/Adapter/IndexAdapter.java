@@ -519,7 +519,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         adapter.highlightColor = highlightColor;
         adapter.buyerType = model.style_btn_type;
         IndexActGoodsInfo goodsInfo = model.goodsInfo;
-        adapter.topBorderVisible = "1".equals(model.style_goods_item_radius);
+        adapter.showShadow = "1".equals(model.style_goods_item_radius);
         adapter.listStyle = model.style_goods_active_style;
         if ("2".equals(adapter.listStyle)) {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
