@@ -35,7 +35,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
     public boolean tagEnabled;
     public boolean isLoading;
     public int columnSpacing;
-    public boolean highlightEnabled;
+    public boolean showBorder;
     public int radiusDp;
     public boolean paddingEnabled;
     public boolean integralMode;
@@ -63,7 +63,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         // only the name area.
         this.itemPadding = ViewUtils.dpToPx(AppState.getInstance().context, 5f);
         this.tagEnabled = false;
-        this.highlightEnabled = false;
+        this.showBorder = false;
         this.radiusDp = 0;
         this.integralMode = false;
         this.plusColor = AppState.getInstance().getPrimaryColor();
@@ -129,7 +129,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
         // applied.
         boolean has_background = false;
         if (!ViewUtils.isNull(holder.relativeLayoutParent)) {
-            has_background = ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, tagEnabled, highlightEnabled, false, radiusDp);
+            has_background = ViewBackgroundUtils.applyBackground(holder.relativeLayoutParent, tagEnabled, showBorder, false, radiusDp);
         }
 
         holder.priceTextView.setText(item.goods_price_format);

@@ -36,7 +36,7 @@ public class GoodsPromotionPagerAdapter extends PagerAdapter {
     public boolean fullWidthImage = false;
     public int horizontalMargin = -1;
     public boolean showTags = false;
-    public boolean showDivider = false;
+    public boolean showBorder = false;
 
     // 页面背景颜色，-1 表示不设置
     public int pageBackgroundColor = -1;
@@ -223,7 +223,7 @@ public class GoodsPromotionPagerAdapter extends PagerAdapter {
         }
 
         if (!ViewUtils.isNull(goodsViewHolder.relativeLayoutParent)) {
-            ViewBackgroundUtils.applyBackground(goodsViewHolder.relativeLayoutParent, this.showTags, this.showDivider, false, this.horizontalMargin);
+            ViewBackgroundUtils.applyBackground(goodsViewHolder.relativeLayoutParent, this.showTags, this.showBorder, false, this.horizontalMargin);
         }
 
         // The model keeps references to the views it was last bound to. Pages are rebuilt often,

@@ -1327,7 +1327,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 adapter.showTags = true;
             }
             if (!StringUtil.isEmpty(model.style_goods_item_style) && "1".equals(model.style_goods_item_style)) {
-                adapter.showDivider = true;
+                adapter.showBorder = true;
             }
             if (!StringUtil.isEmpty(model.style_goods_item_margins)) {
                 adapter.horizontalMargin = (int) Float.parseFloat(model.style_goods_item_margins);
@@ -1469,7 +1469,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 }
 
                 if (!StringUtil.isEmpty(model.style_goods_item_style) && "1".equals(model.style_goods_item_style)) {
-                    adapter.highlightEnabled = true;
+                    adapter.showBorder = true;
                 }
 
                 if (!StringUtil.isEmpty(model.style_goods_item_margins)) {

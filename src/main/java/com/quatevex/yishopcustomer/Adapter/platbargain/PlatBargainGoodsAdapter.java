@@ -32,9 +32,9 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
      */
     public String layoutType = "0";
 
-    public String isSecondBadge = "0";
-    public String isFirstBadge = "0";
-    public int backgroundStyle = 0;
+    public String borderStyle = "0";
+    public String shadowStyle = "0";
+    public int radiusDp = 0;
 
     public long currentServerTime;
     /**
@@ -104,7 +104,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
         }
         holder.setText(R.id.tv_goods_price_format, ViewUtils.formatStrikePrice(getContext(), data.original_price_label + data.original_price));
         holder.setText(R.id.tv_act_price, Html.fromHtml("最低可砍至 <font color='#f23030'>" + data.act_price + "</font> 元"));
-        ViewBackgroundUtils.applyBackground(holder.getView(R.id.relativeLayoutParent), isFirstBadge.equals("1"), isSecondBadge.equals("1"), false, backgroundStyle);
+        ViewBackgroundUtils.applyBackground(holder.getView(R.id.relativeLayoutParent), shadowStyle.equals("1"), borderStyle.equals("1"), false, radiusDp);
 
         ViewUtils.setViewType(holder.getView(R.id.img_goods_image), ViewType.VIEW_TYPE_VIEW_IMAGE);
         ViewUtils.setExtraInfo(holder.getView(R.id.img_goods_image), data);

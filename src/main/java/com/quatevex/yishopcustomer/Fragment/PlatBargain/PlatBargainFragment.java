@@ -423,8 +423,8 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 }
 
                 bargainGoodsAdapter.layoutType = model.data.bargain_list_style;
-                bargainGoodsAdapter.isFirstBadge = model.data.bargain_goods_style1;
-                bargainGoodsAdapter.isSecondBadge = model.data.bargain_goods_style2;
+                bargainGoodsAdapter.shadowStyle = model.data.bargain_goods_style1;
+                bargainGoodsAdapter.borderStyle = model.data.bargain_goods_style2;
                 // The adapter takes the tab index as it stands when the response arrives.
                 bargainGoodsAdapter.pageType = tabIndex;
                 bargainGoodsAdapter.currentServerTime = model.data.context.current_time;
