@@ -1851,7 +1851,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
 
         videoAdapter.videoUrls = model.data.video_list;
-        videoAdapter.placeholderResId = position;
+        videoAdapter.parentPosition = position;
         videoAdapter.itemWidth = model.width;
         holder.recyclerView.setAdapter(videoAdapter);
     }

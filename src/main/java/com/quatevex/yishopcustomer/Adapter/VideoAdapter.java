@@ -21,7 +21,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoItemViewHolder> {
     public int itemWidth;
     public View.OnClickListener clickListener;
     public List<String> videoUrls;
-    public int placeholderResId;
+    public int parentPosition;
     /**
      * The list must hold only Strings and be non-null. A non-String element fails at get() in
      * onBindViewHolder.
@@ -34,8 +34,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoItemViewHolder> {
     public void onBindViewHolder(VideoItemViewHolder holder, int position) {
         String imageUrl = videoUrls.get(position);
 
-        // The placeholder and the position are stored on the image view before the load starts.
-        StringUtil.setExtraInfo(holder.imageView, placeholderResId);
+        // The parent position and the position are stored on the image view before the load starts.
+        StringUtil.setExtraInfo(holder.imageView, parentPosition);
         StringUtil.setPosition(holder.imageView, position);
 
         ImageLoadTask imageLoadTask = new ImageLoadTask(holder.imageView);
