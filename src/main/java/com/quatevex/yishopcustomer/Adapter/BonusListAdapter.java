@@ -33,7 +33,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
     public int nameColor;
     public int statusColor;
     public int itemWidth;
-    public int selectedPosition;
+    public int parentPosition;
 
 
     @NonNull
@@ -120,7 +120,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
 
         ViewUtils.setExtraInfo(viewHolder.itemView, bonusModel);
         StringUtil.setExtraInfo(holder.itemView, position);
-        StringUtil.setPosition(viewHolder.itemView,selectedPosition);
+        StringUtil.setPosition(viewHolder.itemView,parentPosition);
     }
 
     @Override

@@ -1994,7 +1994,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         }
         String style_bouns_roll = model.style_bouns_roll;
         adapter.bonusStyle = style_bouns_roll;
-        adapter.selectedPosition = position;
+        adapter.parentPosition = position;
         adapter.bonusList = model.bonus_1;
         adapter.statusColor = themeColor;
         adapter.nameColor = secondaryColor;
