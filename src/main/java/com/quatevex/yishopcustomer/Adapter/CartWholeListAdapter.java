@@ -55,9 +55,9 @@ public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseView
             e.printStackTrace();
         }
 
-        // This tag is used only as the extra tag of the quantity view. The other controls carry
+        // This position is used only as the extra tag of the quantity view. The other controls carry
         // cartId instead.
-        int tag = getItemPosition(data);
+        int position = getItemPosition(data);
 
         baseViewHolder.setGone(R.id.image_checkbox, false);
         baseViewHolder.setImageDrawable(R.id.image_checkbox, DrawableManager.getInstance().createCheckSelector());
@@ -76,7 +76,7 @@ public class CartWholeListAdapter extends BaseQuickAdapter<SkuListBean, BaseView
 
         ViewUtils.setViewType(baseViewHolder.getView(R.id.goods_number), ViewType.VIEW_TYPE_EDIT_WHOLE_LIST);
         StringUtil.setPosition(baseViewHolder.getView(R.id.goods_number), tagId);
-        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.goods_number), tag);
+        StringUtil.setExtraInfo(baseViewHolder.getView(R.id.goods_number), position);
         baseViewHolder.getView(R.id.goods_number).setOnClickListener(clickListener);
 
         // Spec names are joined with a trailing space, so ["Red", "XL"] becomes "Red XL ". A null
