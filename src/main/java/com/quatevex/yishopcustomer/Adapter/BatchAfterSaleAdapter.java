@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Adapter;
 import android.text.InputFilter;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -442,7 +443,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
                 final BatchApplyModel.GoodsInfoBean viewModel = (BatchApplyModel.GoodsInfoBean) getItem(adapterPosition);
                 // The accepted actions are IME search (3), IME done (6) and unspecified (0), which
                 // covers a hardware enter key. Returning true consumes the action.
-                if (3 == actionId || 6 == actionId || actionId == 0) {
+                if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId || actionId == EditorInfo.IME_NULL) {
                     fragment.requestStepPrice(viewModel.record_id, v.getText().toString(), adapterPosition);
                     return true;
                 }
