@@ -633,13 +633,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
             List<CategoryListBean> models = JsonUtil.parseList(templateModel.data, CategoryListBean.class);
             if (!StringUtil.isEmpty(models)) {
                 int spanCount = templateModel.categoryNum;
-                int reality = Math.round(screenWidth / 5);
-                reality = reality - ViewUtils.dpToPx(context, 25);
+                int logoSize = Math.round(screenWidth / 5);
+                logoSize = logoSize - ViewUtils.dpToPx(context, 25);
                 BrandTabAdapter adapter = holder.adapter;
                 adapter.selectedColor = themeColor;
                 adapter.selectable = true;
-                adapter.logoWidth = reality;
-                adapter.logoHeight = reality;
+                adapter.logoWidth = logoSize;
+                adapter.logoHeight = logoSize;
                 adapter.showName = true;
                 adapter.templateHolder = holder;
                 adapter.clickListener = clickListener;
@@ -1093,11 +1093,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
             List<BrandListBean> models = JsonUtil.parseList(template.data, BrandListBean.class);
             //获取分类间距
             double cellWidth = screenWidth;
-            int spacing = (int) Math.round(cellWidth / 4);
-            int realitySize = (int) (spacing / 2.5);
+            int itemWidth = (int) Math.round(cellWidth / 4);
+            int itemHeight = (int) (itemWidth / 2.5);
             IndexTabBrandAdapter adapter = new IndexTabBrandAdapter(models);
-            adapter.brandLogoWidth = spacing;
-            adapter.brandLogoHeight = realitySize;
+            adapter.brandLogoWidth = itemWidth;
+            adapter.brandLogoHeight = itemHeight;
             adapter.showBrandName = showBrandName;
             adapter.itemClickListener = clickListener;
             holder.recyclerView.setAdapter(adapter);
@@ -1113,11 +1113,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
             List<ShopInfo> models = JsonUtil.parseList(template.data, ShopInfo.class);
             //获取分类间距
             double cellWidth = screenWidth;
-            int spacing = (int) Math.round(cellWidth / 4);
-            int realitySize = (int) (spacing / 2.5);
+            int itemWidth = (int) Math.round(cellWidth / 4);
+            int itemHeight = (int) (itemWidth / 2.5);
             IndexTabShopAdapter adapter = new IndexTabShopAdapter(models);
-            adapter.itemWidth = spacing;
-            adapter.itemHeight = realitySize;
+            adapter.itemWidth = itemWidth;
+            adapter.itemHeight = itemHeight;
             adapter.clickListener = clickListener;
             holder.recyclerView.setAdapter(adapter);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
