@@ -37,7 +37,7 @@ public class BonusAdapter extends BaseQuickAdapter<BonusModel, BaseViewHolder> {
             viewHolder.itemView.setPadding(viewHolder.itemView.getPaddingLeft(), viewHolder.itemView.getPaddingTop(), viewHolder.itemView.getPaddingRight(), 0);
         }
 
-        TextView moneyTextView = (TextView) viewHolder.getView(R.id.goods_bonus_money);
+        TextView moneyTextView = viewHolder.getView(R.id.goods_bonus_money);
         // Plain amount text is shown as is. Other text goes through buildSizeSpannable.
         if (ViewUtils.isPlainText(model.bonus_amount_format)) {
             moneyTextView.setText(model.bonus_amount_format);

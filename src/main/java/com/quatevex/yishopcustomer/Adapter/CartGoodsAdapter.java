@@ -90,7 +90,7 @@ public class CartGoodsAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolde
             TagFactory.addFullPromotionTag(tags);
         }
 
-        TagTextView tagTextView = ((TagTextView) helper.getView(R.id.textView_goods_name));
+        TagTextView tagTextView = helper.getView(R.id.textView_goods_name);
         tagTextView.setTags(tags, item.goods_name);
 
         // With the literal on the left, a null price_type simply fails the check.

@@ -251,7 +251,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
         viewHolder.itemView.setPadding(ViewUtils.dpToPx(viewHolder.itemView.getContext(), 5), 0, ViewUtils.dpToPx(viewHolder.itemView.getContext(), 10), 0);
         ViewUtils.setExtraInfo(viewHolder.itemView, "1");
 
-        MarqueeView marqueeView = (MarqueeView) viewHolder.getView(R.id.tv_full_cut_info);
+        MarqueeView marqueeView = viewHolder.getView(R.id.tv_full_cut_info);
         marqueeView.updateNotices(fullCutTitleModel.msg_list);
 
         viewHolder.setTextColor(R.id.textViewGoList, AppState.getInstance().getPrimaryColor());
@@ -1075,7 +1075,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
             TagFactory.addHalfPriceTag(tags, goodsItemModel.order_activity.act_sub_label);
         }
 
-        TagTextView tagTextView = (TagTextView) viewHolder.getView(R.id.fragment_checkout_goods_nameTextView);
+        TagTextView tagTextView = viewHolder.getView(R.id.fragment_checkout_goods_nameTextView);
         tagTextView.setTags(tags, goodsItemModel.goods_name);
 
         // Points goods show the points plus the app's point label, and add " + price" only when

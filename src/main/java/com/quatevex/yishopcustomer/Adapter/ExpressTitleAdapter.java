@@ -36,7 +36,7 @@ public class ExpressTitleAdapter extends BaseQuickAdapter<ExpressFragmentModel, 
         BaseViewHolder baseViewHolder = super.createBaseViewHolder(view);
         float mScreenWidth = ViewUtils.getScreenWidth(getContext());
 
-        TextView itemTitle = (TextView) baseViewHolder.getView(R.id.activity_region_selected_item_textView);
+        TextView itemTitle = baseViewHolder.getView(R.id.activity_region_selected_item_textView);
         itemTitle.setGravity(Gravity.CENTER);
 
         // 两个或三个标签时平分屏幕宽度

@@ -47,7 +47,7 @@ public class FixedPriceDetailAdapter extends MultiItemAdapter implements LoadMor
         holder.setText(R.id.fixed_price_detail_item_textViewTitle, item.name);
         holder.setText(R.id.fixed_price_detail_item_textViewSubTitle, item.act_desc);
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.fixed_price_detail_item_recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.fixed_price_detail_item_recyclerView);
 
         // The horizontal goods list is configured only once per recycled holder. Repeating
         // addItemDecoration on every bind would stack the spacing.

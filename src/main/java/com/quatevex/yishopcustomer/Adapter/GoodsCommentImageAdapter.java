@@ -26,7 +26,7 @@ public class GoodsCommentImageAdapter extends BaseQuickAdapter<String, BaseViewH
         // An empty url clears the image, the url tag and the listener left from a previous bind,
         // then returns.
         if (StringUtil.isEmpty(commentImage)) {
-            ImageView emptyImage = (ImageView) baseViewHolder.getView(R.id.fragment_goods_comment_image);
+            ImageView emptyImage = baseViewHolder.getView(R.id.fragment_goods_comment_image);
             emptyImage.setImageDrawable(null);
             emptyImage.setTag(null);
             emptyImage.setOnClickListener(null);

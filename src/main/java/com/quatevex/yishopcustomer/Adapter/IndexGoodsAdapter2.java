@@ -88,7 +88,7 @@ public class IndexGoodsAdapter2 extends BaseQuickAdapter<GoodsItemModel, BaseVie
             } else {
                 holder.setGone(R.id.fragment_index_goods_tag,true);
             }
-            TextView textView = ((TextView) holder.getView(R.id.fragment_index_goods_priceTextView));
+            TextView textView = holder.getView(R.id.fragment_index_goods_priceTextView);
             textView.setText(nativeGoodsItemModel.goods_price_format);
             textView.setTextSize(18);
 

@@ -31,7 +31,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
      * The nickname is shown when it is non-empty. Otherwise user_name is shown.
      */
     private void bindUserInfo(BaseViewHolder helper, UserInfoModel data) {
-        ImageView userLogoImageView = (ImageView) helper.getView(R.id.riv_user_logo);
+        ImageView userLogoImageView = helper.getView(R.id.riv_user_logo);
         ViewUtils.loadImage(helper.itemView.getContext(), ViewUtils.getImageUrl(data.headimg), userLogoImageView);
 
         if (!StringUtil.isEmpty(data.nickname)) {
@@ -53,7 +53,7 @@ public class MemberCardPayAdapter extends MultiItemAdapter {
         // first bind.
         Context context = getContext();
         int dividerPadding = ViewUtils.dpToPx(context, 15f);
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         MemberCardBuyAdapter memberCardBuyAdapter = (MemberCardBuyAdapter) recyclerView.getAdapter();
         if (null == memberCardBuyAdapter) {
             memberCardBuyAdapter = new MemberCardBuyAdapter();

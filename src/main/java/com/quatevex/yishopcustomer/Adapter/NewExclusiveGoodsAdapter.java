@@ -46,7 +46,7 @@ public class NewExclusiveGoodsAdapter extends BaseQuickAdapter<NewExclusiveModel
     @Override
     protected void convert(BaseViewHolder baseViewHolder, NewExclusiveModel.GoodsBean goodsModel) {
         ViewUtils.loadImage(getContext(), ViewUtils.getImageUrl(goodsModel.goods_image), (ImageView) baseViewHolder.getView(R.id.iv_goods));
-        final TagTextView textView = (TagTextView) baseViewHolder.getView(R.id.ttv_goods_name);
+        final TagTextView textView = baseViewHolder.getView(R.id.ttv_goods_name);
         // A fresh tag list on every bind, so tags never pile up on a reused name view.
         final ArrayList tagList = new ArrayList<TagTextView.TagInfo>();
         TagFactory.addNewExclusiveTag(tagList);

@@ -92,9 +92,9 @@ public class OrderListAdapter extends MultiItemAdapter implements LoadMoreModule
         ((LinearLayout) holder.getView(R.id.fragment_order_list_goods_layout)).removeAllViews();
         for (int i = 0; i < dataList.size(); i++) {
             RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_order_list_goods_list_item, null);
-            final TextView fragment_order_goods_activity = (TextView) itemView.findViewById(R.id.fragment_order_goods_activity);
+            final TextView fragment_order_goods_activity = itemView.findViewById(R.id.fragment_order_goods_activity);
 
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.item_order_list_goods_imageView);
+            ImageView imageView = itemView.findViewById(R.id.item_order_list_goods_imageView);
             // The sku image is preferred over the goods image. The same rule applies in
             // bindGoodsSingle.
             if (!StringUtil.isEmpty(dataList.get(i).sku_image)) {

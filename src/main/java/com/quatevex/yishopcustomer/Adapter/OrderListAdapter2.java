@@ -145,7 +145,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
                 }
             }
 
-            TagTextView tagTextView = ((TagTextView) helper.getView(R.id.item_order_list_goods_name_textView));
+            TagTextView tagTextView = helper.getView(R.id.item_order_list_goods_name_textView);
             tagTextView.setTags(tags, model.goods_name);
         } else {
             helper.setText(R.id.item_order_list_goods_name_textView, model.goods_name);
@@ -190,7 +190,7 @@ public class OrderListAdapter2 extends MultiItemAdapter implements LoadMoreModul
         TagFactory.addActLabelTags(tags, model.act_labels);
 
         if (helper.getView(R.id.item_order_list_goods_name_textView) instanceof TagTextView) {
-            TagTextView tagTextView = ((TagTextView) helper.getView(R.id.item_order_list_goods_name_textView));
+            TagTextView tagTextView = helper.getView(R.id.item_order_list_goods_name_textView);
             tagTextView.setTags(tags, model.goods_name);
         } else {
             helper.setText(R.id.item_order_list_goods_name_textView, model.goods_name);

@@ -154,8 +154,8 @@ public class PayAdapter extends MultiItemAdapter {
         // Inflating with a null parent drops the layout params from the XML, so
         // MATCH_PARENT/WRAP_CONTENT are set in code before adding the view.
         View expandView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_pay_top_multi_item, null);
-        TextView best_time = (TextView) expandView.findViewById(R.id.fragment_top_best_time);
-        TextView fragment_receiving_information = (TextView) expandView.findViewById(R.id.fragment_receiving_information);
+        TextView best_time = expandView.findViewById(R.id.fragment_top_best_time);
+        TextView fragment_receiving_information = expandView.findViewById(R.id.fragment_receiving_information);
         best_time.setText(model.orderModel.best_time);
         // Consignee, phone and address go on separate lines.
         fragment_receiving_information.setText(model.orderModel.consignee+"\n"+model.orderModel.tel+"\n"+model.orderModel.address);

@@ -318,7 +318,7 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListModel.Promot
                     }
                 }
             }
-            LinearLayout thumbnails = (LinearLayout) helper.getView(R.id.linearlayout_invisible);
+            LinearLayout thumbnails = helper.getView(R.id.linearlayout_invisible);
             for (int i = goodsInfoList == null ? 0 : goodsInfoList.size(); i < thumbnails.getChildCount(); i++) {
                 thumbnails.getChildAt(i).setVisibility(View.GONE);
             }

@@ -147,7 +147,7 @@ public class RechargeAdapter extends MultiItemAdapter {
     private void bindRechargeInput(BaseViewHolder helper, RechargeModel nativeRechargeModel) {
 
         helper.setText(R.id.fragment_recharge_item_input_editText, nativeRechargeModel.amount);
-        CommonEditText editText = ((CommonEditText) helper.getView(R.id.fragment_recharge_item_input_editText));
+        CommonEditText editText = helper.getView(R.id.fragment_recharge_item_input_editText);
         // The filters are replaced on every bind, so DecimalInputFilter is the only filter on this
         // field.
         editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
@@ -190,7 +190,7 @@ public class RechargeAdapter extends MultiItemAdapter {
 
     private View createPoliteCheckView(DataModel.PoliteModel politeItem, final int i) {
         View checkBoxLayout = LayoutInflater.from(getContext()).inflate(R.layout.fragment_recharge_item_check_item, null);
-        FilterCheckBox itemCheckBox = ((FilterCheckBox) checkBoxLayout.findViewById(R.id.fragment_filter_item_textView));
+        FilterCheckBox itemCheckBox = checkBoxLayout.findViewById(R.id.fragment_filter_item_textView);
 
         itemCheckBox.setBackground(DrawableManager.getInstance().createGrayBorderTwoSelector());
         itemCheckBox.setTextColor(ColorManager.getInstance().getCheckableGrayColors());

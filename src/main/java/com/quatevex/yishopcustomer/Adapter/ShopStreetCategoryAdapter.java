@@ -29,10 +29,10 @@ public class ShopStreetCategoryAdapter extends BaseQuickAdapter<CategoryModel, B
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CategoryModel data) {
-        TextView tvTitle = (TextView) baseViewHolder.getView(R.id.item_tab_title_textView);
+        TextView tvTitle = baseViewHolder.getView(R.id.item_tab_title_textView);
         tvTitle.setTextColor(ColorManager.getInstance().getSelectedDefaultColors());
 
-        ImageView iv = (ImageView) baseViewHolder.getView(R.id.item_tab_title_image_view);
+        ImageView iv = baseViewHolder.getView(R.id.item_tab_title_image_view);
         // The indicator's current drawable is tinted again on every bind.
         iv.setImageDrawable(ViewUtils.tintDrawable(iv.getDrawable()));
         baseViewHolder.setText(R.id.item_tab_title_textView, data.getCatName());

@@ -109,7 +109,7 @@ public class SiteListAdapter extends BaseAdapter implements AbsListView.OnScroll
         if (TextUtils.isEmpty(title)) {
             return;
         }
-        TextView headerText = (TextView) header.findViewById(R.id.header);
+        TextView headerText = header.findViewById(R.id.header);
         headerText.setText(title);
     }
 
