@@ -767,13 +767,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     // Inflating with a null parent drops the root layout params from the XML, so
                     // they are set explicitly from the holder.
                     tabView = LayoutInflater.from(context).inflate(R.layout.item_list_title_two, null);
-                    textView = (TextView) tabView.findViewById(R.id.item_tab_title_textView);
+                    textView = tabView.findViewById(R.id.item_tab_title_textView);
                     textView.setTextColor(ColorManager.getInstance().getSelectedColors(themeColor));
                     textView.setBackground(DrawableManager.getInstance().createRoundedStrokeSelector(themeColor));
                     tabView.setLayoutParams(holder.tabParams);
                 }else {
                     tabView = LayoutInflater.from(context).inflate(R.layout.item_index_tab_title, null);
-                    textView = (TextView) tabView.findViewById(R.id.item_tab_title_textView);
+                    textView = tabView.findViewById(R.id.item_tab_title_textView);
                     // On a coloured scroll bar the title is plain white with no selector
                     // background. Otherwise it gets the theme-coloured selector text and a white
                     // bordered background.
