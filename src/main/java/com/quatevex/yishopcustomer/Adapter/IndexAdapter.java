@@ -917,7 +917,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (model != null && !StringUtil.isEmpty(model.data.list)) {
             viewHolder.linearlayout_empty.setVisibility(View.GONE);
             viewHolder.recyclerView.setVisibility(View.VISIBLE);
-            List<ShopListItemModel> goodsModels = model.data.list;
+            List<ShopListItemModel> shopModels = model.data.list;
             ShopListAdapter2 adapter = new ShopListAdapter2();
             adapter.isRecommendMode = showBottomSpacing;
             // Recommend mode adds a 10dp bottom padding; other modes clear it, which resets
@@ -932,7 +932,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             viewHolder.recyclerView.setLayoutManager(layoutManager);
             viewHolder.recyclerView.setAdapter(adapter);
             viewHolder.recyclerView.setNestedScrollingEnabled(false);
-            adapter.setList(goodsModels);
+            adapter.setList(shopModels);
         } else {
             viewHolder.recyclerView.setVisibility(View.GONE);
             if (!ViewUtils.isNull(model)) {
