@@ -71,12 +71,12 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final Object viewModels) {
+    protected void convert(BaseViewHolder helper, final Object item) {
         final int viewType = helper.getItemViewType();
 
         switch (viewType) {
             case 1: {
-                final BatchApplyModel.GoodsInfoBean viewModel = (BatchApplyModel.GoodsInfoBean) viewModels;
+                final BatchApplyModel.GoodsInfoBean viewModel = (BatchApplyModel.GoodsInfoBean) item;
                 helper.itemView.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.white, 10f));
                 helper.setImageDrawable(R.id.item_image_checkbox, DrawableManager.getInstance().createCheckSelector());
                 // Select-all marks the model as selected on every bind. The checkbox state below
@@ -220,7 +220,7 @@ public class BatchAfterSaleAdapter extends MultiItemAdapter implements LoadMoreM
             // input to the full fee. These fields get their own watcher directly rather than
             // through focus, so every edit updates the model and its *_right flag.
             case 2: {
-                final BatchApplyOtherFeeModel viewModel = (BatchApplyOtherFeeModel) viewModels;
+                final BatchApplyOtherFeeModel viewModel = (BatchApplyOtherFeeModel) item;
                 helper.itemView.setBackground(DrawableManager.getInstance().createColorRoundDrawable(R.color.white, 10f));
                 helper.setTextColor(R.id.tv_title, AppState.getInstance().getPrimaryColor());//标题
                 helper.setBackgroundColor(R.id.view_title_line, AppState.getInstance().getPrimaryColor());//标题下面的线
