@@ -150,10 +150,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
     public ArrayList<WebView> webViews = new ArrayList<>();
     public TopicModel topicModel;
     /**
-     * Passed to the limit-time and group-buy adapters as their timer. setLoadMoreHelper(null)
+     * Passed to the limit-time and group-buy adapters as their timer. setCountDownTask(null)
      * releases it.
      */
-    private CountDownTask loadMoreHelper;
+    private CountDownTask countDownTask;
 
     public IndexAdapter(Context context) {
         this.context = context;
@@ -492,7 +492,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.mainColor = secondaryColor;
         mAdapter.itemClickListener = clickListener;
         mAdapter.layoutType = model.style_goods_active_style;
-        mAdapter.setCountDownManager(loadMoreHelper);
+        mAdapter.setCountDownManager(countDownTask);
         holder.recyclerView.setAdapter(mAdapter);
         mAdapter.setList(model.goods_1);
     }
@@ -512,7 +512,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindGroupBuyS1(SimpleTemplateViewHolder holder, TemplateModel templateModel) {
         GroupBuyModel model = (GroupBuyModel) templateModel.targetData;
         GroupBuyListAdapter adapter = new GroupBuyListAdapter();
-        adapter.setTimer(loadMoreHelper);
+        adapter.setTimer(countDownTask);
         adapter.clickListener = clickListener;
         adapter.themeColor = themeColor;
         adapter.priceColor = secondaryColor;
@@ -2121,14 +2121,14 @@ public class IndexAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Passing null releases the current helper. Replacing it with another non-null helper does not
+     * Passing null releases the current timer. Replacing it with another non-null timer does not
      * release the old one. The full rebind hands the new value to every adapter that uses it.
      */
-    public void setLoadMoreHelper(CountDownTask timer) {
-        if (timer == null && loadMoreHelper != null) {
-            loadMoreHelper.cancel();
+    public void setCountDownTask(CountDownTask timer) {
+        if (timer == null && countDownTask != null) {
+            countDownTask.cancel();
         }
-        loadMoreHelper = timer;
+        countDownTask = timer;
         notifyDataSetChanged();
     }
 

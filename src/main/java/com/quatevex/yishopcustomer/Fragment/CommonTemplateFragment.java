@@ -613,13 +613,13 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
     }
 
     private void releaseCountDownTask() {
-        indexAdapter.setLoadMoreHelper(null);
+        indexAdapter.setCountDownTask(null);
         countDownTask.cancel();
     }
 
     private void initCountDownTask() {
         countDownTask = CountDownTask.create();
-        indexAdapter.setLoadMoreHelper(countDownTask);
+        indexAdapter.setCountDownTask(countDownTask);
     }
 
     /**
