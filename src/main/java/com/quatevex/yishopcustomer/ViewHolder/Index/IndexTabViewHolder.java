@@ -45,7 +45,7 @@ public class IndexTabViewHolder extends RecyclerView.ViewHolder {
     public        ViewGroup                 tabContainer;
     public        Map<String, RecyclerView.ViewHolder> viewHolders;
 
-    public IndexTabViewHolder(View itemView, androidx.fragment.app.FragmentActivity fragment) {
+    public IndexTabViewHolder(View itemView, androidx.fragment.app.FragmentActivity activity) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         int maxWidth = ViewUtils.getScreenWidth(itemView.getContext());
