@@ -27,10 +27,9 @@ public class DashLineView extends View {
         // transparent.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView);
-            // Styleable index 1 is orientation and defaults to vertical. Index 0 is the color and
-            // defaults to opaque white.
-            vertical = typedArray.getBoolean(1, true);
-            lineColor = typedArray.getColor(0, 0xFFFFFFFF);
+            // The orientation defaults to vertical and the color to opaque white.
+            vertical = typedArray.getBoolean(R.styleable.DashLineView_dashLineVertical, true);
+            lineColor = typedArray.getColor(R.styleable.DashLineView_dashLineColor, 0xFFFFFFFF);
             typedArray.recycle();
         }
 

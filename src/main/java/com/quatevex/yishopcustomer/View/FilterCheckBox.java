@@ -53,15 +53,13 @@ public class FilterCheckBox extends LinearLayout implements Checkable, View.OnCl
 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // Styleable indices: 0 drawable, 1 text, 2 text color, 3 text size, 4 icon size, 5
-            // icon margin.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.filterCheckBox);
-            text = typedArray.getString(1);
-            textColor = typedArray.getColorStateList(2);
-            textSize = typedArray.getDimensionPixelSize(3, textSize);
-            checkImageMargin = typedArray.getDimensionPixelSize(5, checkImageMargin);
-            checkDrawable = typedArray.getDrawable(0);
-            checkImageSize = typedArray.getDimensionPixelSize(4, checkImageSize);
+            text = typedArray.getString(R.styleable.filterCheckBox_fcbText);
+            textColor = typedArray.getColorStateList(R.styleable.filterCheckBox_fcbTextColor);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.filterCheckBox_fcbTextSize, textSize);
+            checkImageMargin = typedArray.getDimensionPixelSize(R.styleable.filterCheckBox_fcbCheckImageMargin, checkImageMargin);
+            checkDrawable = typedArray.getDrawable(R.styleable.filterCheckBox_fcbCheckDrawable);
+            checkImageSize = typedArray.getDimensionPixelSize(R.styleable.filterCheckBox_fcbCheckImageSize, checkImageSize);
             typedArray.recycle();
         }
         // The icon view is created only when a drawable was given in XML. Otherwise checkImage

@@ -163,24 +163,22 @@ public class HorizontalProgressBar extends View {
     private void initAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
         try{
-            // The attribute indexes are positions in the styleable array. They must match the
-            // order in which the attributes are declared.
-            textSize = (int) attributes.getDimension(6,
+            textSize = (int) attributes.getDimension(R.styleable.HorizontalProgressBar_hpbTextSize,
                     10); //字体大小默认为10 px
 
-            progressColor = attributes.getColor(2,
+            progressColor = attributes.getColor(R.styleable.HorizontalProgressBar_hpbProgressColor,
                     Color.parseColor("#F56456")); //进度颜色
 
-            progressTextColor = attributes.getColor(5,
+            progressTextColor = attributes.getColor(R.styleable.HorizontalProgressBar_hpbProgressTextColor,
                     Color.parseColor("#F56456")); // 进度文本颜色
 
-            showText = attributes.getBoolean(4, true); //是否显示进度文字
+            showText = attributes.getBoolean(R.styleable.HorizontalProgressBar_hpbShowText, true); //是否显示进度文字
 
             // The defaults are raw pixels: a 5 px corner, no stroke, and no background.
-            cornerRadius = (int) attributes.getDimension(3, 5); // 圆角，默认为5
+            cornerRadius = (int) attributes.getDimension(R.styleable.HorizontalProgressBar_hpbCornerRadius, 5); // 圆角，默认为5
 
-            strokeWidth = (int) attributes.getDimension(1,0);
-            bgColor = attributes.getColor(0,0);
+            strokeWidth = (int) attributes.getDimension(R.styleable.HorizontalProgressBar_hpbStrokeWidth,0);
+            bgColor = attributes.getColor(R.styleable.HorizontalProgressBar_hpbBgColor,0);
 
         } finally {
 

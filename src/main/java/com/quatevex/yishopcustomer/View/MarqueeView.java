@@ -44,24 +44,22 @@ public class MarqueeView extends ViewFlipper {
             notices = new ArrayList<String>();
         }
         layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-        // The styleable indices used below are 0 for animation duration, 1 for flip interval, 2
-        // for text color and 3 for text size.
         TypedArray a = getContext().obtainStyledAttributes(attrs, com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle, defStyle, 0);
 
-        flipInterval = a.getInteger(1, flipInterval);// 获取轮播的间隔时间
+        flipInterval = a.getInteger(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvInterval, flipInterval);// 获取轮播的间隔时间
         // Durations are overridden only when the attribute is set; otherwise the animations keep
         // their own durations.
-        hasCustomDuration = a.hasValue(0);
-        animDuration = a.getInteger(0, animDuration); // 获取翻页动画持续的时间
+        hasCustomDuration = a.hasValue(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = a.getInteger(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration); // 获取翻页动画持续的时间
 
         // 获取TextView的配置
-        if (a.hasValue(3)) {
-            textSize = (int) a.getDimension(3, textSize);
+        if (a.hasValue(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvTextSize)) {
+            textSize = (int) a.getDimension(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             // The dimension comes back in pixels, but setTextSize(float) takes scaled-pixel units,
             // so it is converted first.
             textSize = SizeUtils.pxToDp(this.context, textSize);
         }
-        textColor = a.getColor(2, textColor);
+        textColor = a.getColor(com.quatevex.yishopcustomer.R.styleable.MarqueeViewStyle_mvTextColor, textColor);
 
         // Every attribute has to be read before recycling the TypedArray.
         a.recycle();

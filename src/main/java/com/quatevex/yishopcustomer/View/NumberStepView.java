@@ -45,21 +45,20 @@ public class NumberStepView extends View {
 
     public NumberStepView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index into the StepView styleable, so the indices must follow
-        // that styleable's order. Both primary and active color come from AppState, not XML.
+        // Both primary and active color come from AppState, not XML.
         TypedArray a = context.obtainStyledAttributes(attrs, com.quatevex.yishopcustomer.R.styleable.StepView, 0,
                 R.style.StepView);
         primaryColor = AppState.getInstance().getPrimaryColor();
-        textColor = a.getColor(7, 0);
-        inactiveLineColor = a.getColor(3, 0);
+        textColor = a.getColor(com.quatevex.yishopcustomer.R.styleable.StepView_svTextColor, 0);
+        inactiveLineColor = a.getColor(com.quatevex.yishopcustomer.R.styleable.StepView_svInactiveLineColor, 0);
         activeColor = AppState.getInstance().getPrimaryColor();
-        inactiveColor = a.getColor(9, 0);
-        circleStrokeWidth = a.getDimensionPixelSize(2, 0);
-        circleRadius = a.getDimensionPixelSize(6, 0);
-        lineWidth = a.getDimensionPixelSize(4, 0);
-        textOffset = a.getDimensionPixelSize(1, 0);
+        inactiveColor = a.getColor(com.quatevex.yishopcustomer.R.styleable.StepView_svInactiveColor, 0);
+        circleStrokeWidth = a.getDimensionPixelSize(com.quatevex.yishopcustomer.R.styleable.StepView_svCircleStrokeWidth, 0);
+        circleRadius = a.getDimensionPixelSize(com.quatevex.yishopcustomer.R.styleable.StepView_svCircleRadius, 0);
+        lineWidth = a.getDimensionPixelSize(com.quatevex.yishopcustomer.R.styleable.StepView_svLineWidth, 0);
+        textOffset = a.getDimensionPixelSize(com.quatevex.yishopcustomer.R.styleable.StepView_svTextOffset, 0);
         horizontalPadding = ViewUtils.dpToPx(context, 15);
-        textSize = a.getDimensionPixelSize(8, 0);
+        textSize = a.getDimensionPixelSize(com.quatevex.yishopcustomer.R.styleable.StepView_svTextSize, 0);
         a.recycle();
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);

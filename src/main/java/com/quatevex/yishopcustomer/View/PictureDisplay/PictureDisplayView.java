@@ -65,10 +65,9 @@ public class PictureDisplayView extends RelativeLayout {
 
     private void parseAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.quatevex.yishopcustomer.R.styleable.picture_display_style);
-        // Attribute index 0 is the maximum count and defaults to 3. Index 3 is the mode code and
-        // defaults to 0.
-        maxCount = typedArray.getInteger(0, 3);
-        int mode = typedArray.getInteger(3, 0);
+        // The maximum count defaults to 3 and the mode code to 0.
+        maxCount = typedArray.getInteger(com.quatevex.yishopcustomer.R.styleable.picture_display_style_pdMaxCount, 3);
+        int mode = typedArray.getInteger(com.quatevex.yishopcustomer.R.styleable.picture_display_style_pdMode, 0);
         displayMode = ShowMode.fromCode(mode);
         typedArray.recycle();
     }
