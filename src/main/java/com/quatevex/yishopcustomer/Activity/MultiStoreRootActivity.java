@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,7 +149,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 pendingTabIndex = selectedTab;
                 openLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH);
             } else {
-                setStatusBarViewColor(-1);
+                setStatusBarViewColor(Color.WHITE);
                 showStatusBarView();
                 if (currentFragment != null) {
                     transaction.hide(currentFragment);
@@ -181,7 +182,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 // logged out. In the logged-out case the tab state is left as it was.
                 if (!isNewFragmentUser || AppState.getInstance().isLoggedIn()) {
                     showStatusBarView();
-                    setStatusBarViewColor(-1);
+                    setStatusBarViewColor(Color.WHITE);
                 }
             }
         }
@@ -412,7 +413,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
 
     public void hideTabBar() {
         showStatusBarView();
-        setStatusBarViewColor(-1);
+        setStatusBarViewColor(Color.WHITE);
         activity_root_tabWrapperLinearLayout.setVisibility(View.GONE);
     }
 
@@ -637,7 +638,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 hideStatusBarView();
             } else {
                 showStatusBarView();
-                setStatusBarViewColor(-1);
+                setStatusBarViewColor(Color.WHITE);
             }
             // Every tab is unclicked and hidden at this point, so the standalone fragment is the
             // only one shown.

@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -264,7 +265,7 @@ public class RootActivity extends YSCBaseActivity {
             hideStatusBarView();
         } else {
             showStatusBarView();
-            setStatusBarViewColor(-1);
+            setStatusBarViewColor(Color.WHITE);
         }
     }
 
@@ -307,7 +308,7 @@ public class RootActivity extends YSCBaseActivity {
             transaction.show(currentFragment);
             commitTransaction(transaction);
             showStatusBarView();
-            setStatusBarViewColor(-1);
+            setStatusBarViewColor(Color.WHITE);
         } catch (Exception e) {
             e.printStackTrace();
         }

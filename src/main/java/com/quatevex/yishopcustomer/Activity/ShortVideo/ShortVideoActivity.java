@@ -175,8 +175,7 @@ public class ShortVideoActivity extends YSCBaseActivity {
             com.quatevex.yishopcustomer.Fragment.IndexFragment indexFragment = (com.quatevex.yishopcustomer.Fragment.IndexFragment) fragments.get(1);
             indexFragment.onShortVideoVisible();
         } else {
-            // -1 is 0xFFFFFFFF, opaque white.
-            applyStatusBarColor(-1);
+            applyStatusBarColor(Color.WHITE);
             resetStatusBar();
         }
 

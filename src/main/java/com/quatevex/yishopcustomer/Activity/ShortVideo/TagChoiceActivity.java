@@ -76,7 +76,7 @@ public class TagChoiceActivity extends YSCBaseActivity implements TextCallbacks.
         // The incoming tag, if any. It is read with the same key that finishWithResult uses for
         // its reply.
         tagInfo = (TagInfoBean) getIntent().getSerializableExtra(RequestKey.KEY_DATA.getValue());
-        applyStatusBarColor(-1);
+        applyStatusBarColor(Color.WHITE);
         // Index 0 pairs with the first title and index 1 with the second. Reordering these adds
         // changes which tab opens which page.
         fragments.add(TagChoiceFragment.newInstance(1));
