@@ -391,12 +391,12 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                 switch (i) {
                     // Hides the leave tip and marks playback running, which stops the heartbeat's
                     // restart requests.
-                    case 2004:
+                    case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                         leaveTipView.setVisibility(View.GONE);
                         playing = true;
                         break;
                     // Removes the blurred placeholder; onResume shows it again.
-                    case 2003:
+                    case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                         preparedView.setVisibility(View.GONE);
                         break;
                     // Marks playback stopped, so the heartbeat calls restartPlay every second

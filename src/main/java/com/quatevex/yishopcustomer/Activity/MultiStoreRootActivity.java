@@ -532,7 +532,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             case EVENT_OPEN_MULTISTORE_TAB_NUMBER:
                 // The data must be an integer string, or parsing throws.
                 int where = Integer.parseInt(event.getMessage());
-                TabState.setState(1);
+                TabState.setState(TabState.STATE_RECOMMEND);
                 selectTab(where);
                 break;
             case EVENT_NOTIFYCHANGE_BOTTOM_MENU:

@@ -736,7 +736,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 // The message must be a decimal integer, or NumberFormatException escapes onEvent.
                 // selectTab ignores out-of-range values.
                 int tabIndex = Integer.parseInt(eventMessage.getMessage());
-                TabState.setState(1);
+                TabState.setState(TabState.STATE_RECOMMEND);
                 selectTab(tabIndex);
                 break;
 

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -757,7 +758,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
             }
             break;
             case 101:
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setText("onActivityResult定位和获取联系人权限");
                 toast.show();
                 break;
