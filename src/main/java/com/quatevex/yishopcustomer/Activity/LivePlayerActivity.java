@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.quatevex.common.View.CustomProgressDialog;
 import com.quatevex.yishopcustomer.Adapter.MessageAdapter;
 import com.quatevex.yishopcustomer.Fragment.LiveFinishFragment;
 import com.quatevex.yishopcustomer.ResponseModel.Follow.ResponseFollowModel;
@@ -685,7 +684,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
         collectionView = (TextView) findViewById(com.zhongcizx.www.R.id.textViewCollectionShop);
         collectionView.setOnClickListener(this);
         frameLayout = (FrameLayout) findViewById(com.zhongcizx.www.R.id.framelayout);
-        fullView = (View) findViewById(com.zhongcizx.www.R.id.linearLayoutFullView);
+        fullView = findViewById(com.zhongcizx.www.R.id.linearLayoutFullView);
         messageClickView = findViewById(com.zhongcizx.www.R.id.linearLayoutMessageClick);
         scrollView = findViewById(com.zhongcizx.www.R.id.scrollView);
         // Returning true consumes every touch, so the user cannot scroll this view.
@@ -725,7 +724,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             }
         });
         messageClickView.setOnClickListener(this);
-        ((CustomProgressDialog) loadingDialog).setMessage("加载中，请稍后");
+        loadingDialog.setMessage("加载中，请稍后");
         initPrepareImage();
         requestRoomInfo();
     }

@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         // the ad for this launch.
         if ("1".equals(appInfoModel.data.app_is_show_startup_images_ad)) {
             //读取并解析缓存的广告数据
-            String json = (String) SharedPreferencesUtil.getSharedValue(this, RequestKey.KEY_STARTUP_AD.getValue(), "");
+            String json = SharedPreferencesUtil.getSharedValue(this, RequestKey.KEY_STARTUP_AD.getValue(), "");
             if (!StringUtil.isEmpty(json)) {
                 StartupAdModel model = null;
                 try {

@@ -55,7 +55,7 @@ public class CustomeRefreshHeader extends LinearLayout implements RefreshHeader 
         statusTextView = (TextView) findViewById(R.id.pullablelayout_status_textView);
         iconImageView = (ImageView) findViewById(R.id.pullablelayout_icon_imageView);
         loadingImageView = (ImageView) findViewById(R.id.pullablelayout_loading_imageView);
-        rootView = (View) findViewById(R.id.rootView);
+        rootView = findViewById(R.id.rootView);
         initAnimation();
     }
 
