@@ -284,9 +284,8 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
                 }
             };
             ViewUtils.setupWebSocket(webSocketClient);
-            // Despite its name, closeWebSocket starts the connection when the client is not yet
-            // open.
-            closeWebSocket();
+            // Starts the connection when the client is not yet open.
+            openWebSocket();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -632,7 +631,7 @@ public class LivePlayerActivity extends YSCBaseActivity implements View.OnClickL
             uiHandler.sendMessage(msg);
     }
 
-    public void closeWebSocket() {
+    public void openWebSocket() {
         try {
             if (webSocketClient != null && !webSocketClient.isOpen()) webSocketClient.connect();
         } catch (IllegalStateException e) {
