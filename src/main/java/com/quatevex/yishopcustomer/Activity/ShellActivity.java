@@ -60,7 +60,7 @@ public class ShellActivity extends YSCBaseActivity {
     }
 
     @Override
-    void refreshShopFragment() {
+    void onShareMenuClick() {
         fragment.onEmptyHook();
     }
 

@@ -78,7 +78,7 @@ public class ShopActivity extends YSCBaseActivity {
     }
 
     @Override
-    void refreshShopFragment() {
+    void onShareMenuClick() {
         // Shares through whichever of the two fragments was shown. If neither exists, nothing
         // happens.
         if (shopFragment != null) {

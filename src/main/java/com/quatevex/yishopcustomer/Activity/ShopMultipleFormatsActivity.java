@@ -425,7 +425,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      * this call throws NullPointerException.
      */
     @Override
-    void refreshShopFragment() {
+    void onShareMenuClick() {
         ((ShopMultipleFormatsFragment) findTabFragment("ShopMultipleFormatsFragment")).shareShop();
     }
 

@@ -171,7 +171,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
                         break;
 
                     case R.id.activity_base_share:
-                        refreshShopFragment();
+                        onShareMenuClick();
                         break;
 
                     case R.id.activity_base_searchMenu:
@@ -191,7 +191,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
     /**
      * 分享菜单点击，由子类覆写
      */
-    void refreshShopFragment() {
+    void onShareMenuClick() {
 
     }
 
