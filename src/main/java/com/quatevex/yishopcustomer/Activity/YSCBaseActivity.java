@@ -364,11 +364,11 @@ public abstract class YSCBaseActivity extends BaseActivity {
     protected void startTargetActivity(Class<?> targetActivityClass, Bundle bundle) {
         getActivityContext();
         // A null bundle starts the activity without extras.
-        Intent chatIntent = new Intent(this, targetActivityClass);
+        Intent intent = new Intent(this, targetActivityClass);
         if (bundle != null) {
-            chatIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        startActivity(chatIntent);
+        startActivity(intent);
     }
 
     /**
@@ -494,11 +494,11 @@ public abstract class YSCBaseActivity extends BaseActivity {
      */
     public void startTargetActivityForResult(Class<?> targetActivityClass, Bundle bundle, int requestCode) {
         getActivityContext();
-        Intent chatIntent = new Intent(this, targetActivityClass);
+        Intent intent = new Intent(this, targetActivityClass);
         if (bundle != null) {
-            chatIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        startActivityForResult(chatIntent, requestCode);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
