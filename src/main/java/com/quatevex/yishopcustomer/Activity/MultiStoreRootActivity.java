@@ -137,9 +137,8 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
             return;
         }
         actionBar.hide();
-        // Tapping the tab that is already clicked changes nothing except the visibility check at
-        // the end.
-        if (!tabs.get(selectedTab).isClick()) {
+        // A rule-url tab is routed instead, and only the visibility check at the end runs.
+        if (!tabs.get(selectedTab).handleRuleUrl()) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             YSCBaseFragment newFragment = tabs.get(selectedTab).getFragment();
             boolean isNewFragmentUser = newFragment instanceof UserFragment;
@@ -154,8 +153,7 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                 if (currentFragment != null) {
                     transaction.hide(currentFragment);
                 }
-                // Afterwards exactly one tab is clicked and all others are unclicked, which the
-                // isClick check above relies on next time.
+                // Afterwards exactly one tab is clicked and all others are unclicked.
                 for (int i = 0; i < tabs.size(); i++) {
                     YSCBaseFragment fragment = tabs.get(i).getFragment();
                     if (i == selectedTab) {

@@ -228,7 +228,7 @@ public class RootActivity extends YSCBaseActivity {
             return;
         }
         TabState tab = tabs.get(index);
-        if (tab.isClick()) {
+        if (tab.handleRuleUrl()) {
             return;
         }
         YSCBaseFragment newFragment = tab.getFragment();

@@ -332,7 +332,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     }
 
     /**
-     * Out-of-range indexes are ignored, and an already clicked tab is not handled again. Picking
+     * Out-of-range indexes are ignored, and a rule-url tab is routed instead. Picking
      * the user tab while logged out stores the index and opens login; onActivityResult selects it
      * after a successful login. Otherwise the chosen tab is clicked and every other tab is
      * unclicked.
@@ -340,7 +340,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     private void selectTab(int index) {
         if (index >= 0 && index < tabStates.size()) {
             actionBar.hide();
-            if (!tabStates.get(index).isClick()) {
+            if (!tabStates.get(index).handleRuleUrl()) {
                 FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();
                 boolean isUserTab = tabFragment instanceof UserFragment;

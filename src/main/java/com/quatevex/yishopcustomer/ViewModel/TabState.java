@@ -46,7 +46,7 @@ public class TabState {
   public static final int STATE_RECOMMEND = 1;        //天猫等风格的首页滚动到底部状态
   /**
    * Static, so every TabState instance shares one scroll state. Changing it from one tab changes
-   * what the others read in isNavClass().
+   * what the others read in refreshTabView().
    */
   private static int state = STATE_TOP;  //滚动的为顶部还是底部
   private Resources mResources;
@@ -122,7 +122,7 @@ public class TabState {
       this.holder.mCartTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(Color.WHITE, 1, primaryColor, 30));
       this.holder.activity_root_tab_textView.setTextColor(colorManager.getSelectedColors(primaryColor));
     }
-    isNavClass();
+    refreshTabView();
   }
 
   private void initTabTwo() {
@@ -135,7 +135,7 @@ public class TabState {
       this.holder.mCartTextView.setBackground(DrawableManager.getInstance().createStrokedDrawable(Color.WHITE, 1, AppState.getInstance().getPrimaryColor(), 30));
       holder.activity_index_bg_circular.setBackground(ViewUtils.toGrayDrawable(holder.activity_index_bg_circular.getBackground()));
     }
-    isNavClass();
+    refreshTabView();
   }
 
   public static void setState(int state) {
@@ -274,7 +274,7 @@ public class TabState {
    */
   public void click() {
     this.select = true;
-    isNavClass();
+    refreshTabView();
     this.lastSelect = true;
   }
 
@@ -328,7 +328,7 @@ public class TabState {
    * Returns true when a rule URL is set and was routed, meaning the click was handled here instead
    * of switching fragments.
    */
-  public boolean isClick() {
+  public boolean handleRuleUrl() {
     if (!TextUtils.isEmpty(ruleurl)) {
       browserUrlManager.handleUrl(mContext, ruleurl);
       return true;
@@ -336,7 +336,7 @@ public class TabState {
     return false;
   }
 
-  void isNavClass() {
+  void refreshTabView() {
     if (holder != null) {
       holder.mCartTextView.setVisibility(View.GONE);
       if (isTaobaoState()) {
@@ -366,9 +366,9 @@ public class TabState {
           updateCartNumber();
         }
         if (this.select) {
-          loadUrl(holder.activity_root_tab_imageView, site_nav_list.nav_icon_active);
+          loadIcon(holder.activity_root_tab_imageView, site_nav_list.nav_icon_active);
         } else {
-          loadUrl(holder.activity_root_tab_imageView, site_nav_list.nav_icon);
+          loadIcon(holder.activity_root_tab_imageView, site_nav_list.nav_icon);
         }
       }
     }
@@ -389,7 +389,7 @@ public class TabState {
    * object must be an Integer (a drawable resource id) or a String (an image URL). Any other type
    * fails the String cast.
    */
-  public void loadUrl(ImageView iv, Object object) {
+  public void loadIcon(ImageView iv, Object object) {
     if (object instanceof Integer) {
       int resourceID = (int) object;
       if (this.select) {
@@ -443,7 +443,7 @@ public class TabState {
   public void unclick() {
     this.select = false;
     this.lastSelect = false;
-    isNavClass();
+    refreshTabView();
   }
 
   /**
