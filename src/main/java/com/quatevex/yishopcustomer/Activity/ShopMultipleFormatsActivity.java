@@ -248,15 +248,15 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                             // this entry's params rather than returning the previous entry's.
                             routeParams = map;
                             routeIntent = null;
-                            FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                             // The class is looked up by simple name in
                             // com.quatevex.yishopcustomer.Fragment. An unknown name, or one without a
                             // public no-arg constructor, throws and ends the build in the catch.
                             // Entries with a non-empty ruleurl get no fragment here, so their
                             // TabState holds null.
                             fragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
-                            supportFragmentManager.add(R.id.activity_root_fragmentContainer, fragment);
-                            commitTransaction(supportFragmentManager);
+                            transaction.add(R.id.activity_root_fragmentContainer, fragment);
+                            commitTransaction(transaction);
                         }
 
                         View tabView = null;
@@ -341,7 +341,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         if (index >= 0 && index < tabStates.size()) {
             actionBar.hide();
             if (!tabStates.get(index).handleRuleUrl()) {
-                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 YSCBaseFragment tabFragment = tabStates.get(index).getFragment();
                 boolean isUserTab = tabFragment instanceof UserFragment;
                 if (isUserTab && !AppState.getInstance().isLoggedIn()) {
@@ -353,7 +353,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
 
                     YSCBaseFragment currentFragment = this.currentFragment;
                     if (currentFragment != null) {
-                        fragmentManager.hide(currentFragment);
+                        transaction.hide(currentFragment);
                     }
 
                     for (int i = 0; i < tabStates.size(); i++) {
@@ -361,17 +361,17 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         if (i == index) {
                             // A tab without a fragment (a ruleurl entry) is never marked clicked.
                             if (fragment != null) {
-                                fragmentManager.show(fragment);
+                                transaction.show(fragment);
                                 tabStates.get(i).click();
                             }
                         } else {
                             tabStates.get(i).unclick();
                             if (fragment != null) {
-                                fragmentManager.hide(fragment);
+                                transaction.hide(fragment);
                             }
                         }
                     }
-                    commitTransaction(fragmentManager);
+                    commitTransaction(transaction);
                 }
 
                 // fragment 改变后再设置状态栏显隐
@@ -388,9 +388,9 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     }
 
     @Override
-    public boolean commitTransaction(FragmentTransaction fragmentManager) {
+    public boolean commitTransaction(FragmentTransaction fragmentTransaction) {
         // Always reports true.
-        fragmentManager.commitNowAllowingStateLoss();
+        fragmentTransaction.commitNowAllowingStateLoss();
         return true;
     }
 
@@ -600,20 +600,20 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      */
     void showFragment(String fragmentName) {
         try {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!currentFragmentName.equals(fragmentName)) {
                 if (currentFragment != null) {
-                    fragmentManager.remove(currentFragment);
+                    transaction.remove(currentFragment);
                 }
                 currentFragment = (YSCBaseFragment) Class.forName("com.quatevex.yishopcustomer.Fragment." + fragmentName).newInstance();
                 currentFragmentName = fragmentName;
-                fragmentManager.add(R.id.activity_root_fragmentContainer, currentFragment);
+                transaction.add(R.id.activity_root_fragmentContainer, currentFragment);
             }
 
             for (int index = 0; index < tabStates.size(); index++) {
                 tabStates.get(index).unclick();
                 if (tabStates.get(index).getFragment() != null) {
-                    fragmentManager.hide(tabStates.get(index).getFragment());
+                    transaction.hide(tabStates.get(index).getFragment());
                 }
             }
 
@@ -624,8 +624,8 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                 setStatusBarViewColor(Color.WHITE);
             }
 
-            fragmentManager.show(currentFragment);
-            fragmentManager.commitAllowingStateLoss();
+            transaction.show(currentFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
