@@ -10,9 +10,9 @@ public class ListTitleModel {
     }
 
     /**
-     * Despite the name, this sets singleLine and returns this for chaining.
+     * Sets singleLine and returns this for chaining.
      */
-    public ListTitleModel isSingleLine(boolean singleLine) {
+    public ListTitleModel setSingleLine(boolean singleLine) {
         this.singleLine = singleLine;
         return this;
     }
