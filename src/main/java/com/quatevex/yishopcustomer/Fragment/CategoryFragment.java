@@ -184,7 +184,7 @@ public class CategoryFragment extends YSCBaseFragment {
     public void refreshLevelTwo() {
         mLevelTwoList.clear();
         mLevelTwoList.add(mCurrentCategory);
-        List<SubcategoryModel> children = mCurrentCategory.getmChr();
+        List<SubcategoryModel> children = mCurrentCategory.getCatChr();
         if (children != null) {
             for (SubcategoryModel child : children) {
                 mLevelTwoList.add(toModel(child, "2"));

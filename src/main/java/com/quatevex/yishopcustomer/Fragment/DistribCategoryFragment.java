@@ -84,7 +84,7 @@ public class DistribCategoryFragment extends CategoryFragment {
     public void refreshLevelTwo() {
         // Level two is one flat list: the current level-one category first, then each subcategory
         // followed by its chrr children.
-        List<DistribCategoryModel.DataBean.CategoryModel.SubcategoryModel> levelTwoDate = mCurrentCategory.getmChr();
+        List<DistribCategoryModel.DataBean.CategoryModel.SubcategoryModel> levelTwoDate = mCurrentCategory.getCatChr();
         mLevelTwoList.clear();
         //第二级列表有一个一级分类的
         mLevelTwoList.add(mCurrentCategory);

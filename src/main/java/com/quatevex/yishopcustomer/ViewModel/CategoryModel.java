@@ -87,7 +87,7 @@ public class CategoryModel<T> {
     }
 
     /** 下级分类 */
-    public List<T> getmChr() {
+    public List<T> getCatChr() {
         return catChr;
     }
 }
