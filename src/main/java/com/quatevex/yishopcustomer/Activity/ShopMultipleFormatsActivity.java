@@ -635,25 +635,25 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
      * index is a fragment simple name. A registered tab is selected. A "CartFragment" without a
      * tab opens the cart as its own Activity with shopId. Any other name goes to showFragment.
      */
-    public void openPage(String index) {
-        if (TextUtils.isEmpty(index)) {
+    public void openPage(String fragmentName) {
+        if (TextUtils.isEmpty(fragmentName)) {
             return;
         }
 
         // 已注册的 tab 直接切换
         for (int i = 0; i < tabStates.size(); i++) {
-            if (tabStates.get(i).contains(index)) {
+            if (tabStates.get(i).contains(fragmentName)) {
                 selectTab(i);
 
                 /* 店铺首页则滚动到顶部*/
-                if (index.equals("ShopMultipleFormatsFragment")) {
+                if (fragmentName.equals("ShopMultipleFormatsFragment")) {
                     ((ShopMultipleFormatsFragment) tabStates.get(i).getFragment()).scrollToTop();
                 }
                 return;
             }
         }
 
-        if (index.equals("CartFragment")) {
+        if (fragmentName.equals("CartFragment")) {
             Map<String, String> params = new HashMap<>();
             params.put(RequestKey.KEY_SHOP_ID.getValue(), shopId);
 
@@ -665,7 +665,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         }
 
         // 其他页面动态加载显示
-        showFragment(index);
+        showFragment(fragmentName);
     }
 
     @Subscribe
