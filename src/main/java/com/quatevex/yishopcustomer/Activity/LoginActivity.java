@@ -53,7 +53,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
     private String storeUrl;
     private boolean isWxLogin = false;
     private String source = "";
-    private boolean ok = false;
+    private boolean loginFinished = false;
 
     @Override
     public void cancel() {
@@ -109,7 +109,7 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         EventType eventType = EventType.fromValue(eventMessage.getType());
         switch (eventType) {
             case EVENT_LOGIN: {
-                if (ok) {
+                if (loginFinished) {
                     return;
                 }
                 new Handler().postDelayed(() -> {
@@ -372,16 +372,16 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
         sendRequest(httpRequest);
     }
 
-    public void finishLogin(String tag, boolean tokenFlag) {
-        ok = true;
+    public void finishLogin(String multistoreTag, boolean postLoginEvent) {
+        loginFinished = true;
         Intent intent = new Intent();
         String storeUrl = null;
-        if (!StringUtil.isEmpty(tag)) {
-            storeUrl = ViewUtils.getBaseUrl() + "/" + tag;
+        if (!StringUtil.isEmpty(multistoreTag)) {
+            storeUrl = ViewUtils.getBaseUrl() + "/" + multistoreTag;
             intent.putExtra(RequestKey.KEY_STORE_URL.getValue(), storeUrl);
         }
         AppState.getInstance().setLoggedIn(true);
-        if (tokenFlag) {
+        if (postLoginEvent) {
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), storeUrl));
         }
         setResult(RESULT_OK, intent);
