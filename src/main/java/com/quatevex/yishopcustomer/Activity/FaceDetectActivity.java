@@ -586,11 +586,11 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
                     // Box around the face in preview pixels: 1.2 eye distances to each side, 0.55
                     // above the midpoint and 1.85 below. Both width and height are about 2.4 eye
                     // distances.
-                    Rect someRect = new Rect((int) (centerCurrent.x - eyeDistance * 1.2f), (int) (centerCurrent.y - eyeDistance * 0.55f), (int) (centerCurrent.x + eyeDistance * 1.2f),
+                    Rect faceRect = new Rect((int) (centerCurrent.x - eyeDistance * 1.2f), (int) (centerCurrent.y - eyeDistance * 0.55f), (int) (centerCurrent.x + eyeDistance * 1.2f),
                             (int) (centerCurrent.y + eyeDistance * (1.2f + 0.65f)));
                     // Ignores small faces: the area exceeds 10000 only when 2.4 * eyeDistance is
                     // over about 100, i.e. an eye distance above about 42 px.
-                    if (someRect.height()  * someRect.width() > 10000) {
+                    if (faceRect.height()  * faceRect.width() > 10000) {
                         for (int j = 0; j < 1; j++) {
                             float deltaWidth = 1.5f;
 
