@@ -118,8 +118,7 @@ public class MessageAlertDialog extends AlertDialog {
          * Every call builds a new dialog from the builder's current values.
          */
         public MessageAlertDialog create() {
-            MessageAlertDialog messageAlertDialog = new MessageAlertDialog(context, this);
-            return messageAlertDialog;
+            return new MessageAlertDialog(context, this);
         }
 
         public MessageAlertDialog.Builder setCancelButton(String cancelText, OnDialogButtonListener onDialogButtonListener) {

@@ -84,8 +84,7 @@ public class PickerConfigProvider implements IPickerPresenter {
 
             @Override
             public SingleCropControllerView getSingleCropControllerView(Context context) {
-                SingleCropControllerView cropControllerView = super.getSingleCropControllerView(context);
-                return cropControllerView;
+                return super.getSingleCropControllerView(context);
             }
 
             @Override
