@@ -53,7 +53,7 @@ public class CashBackDialog extends Dialog {
     @BindView(R.id.dialog_order_back_checkTextView)
     TextView checkText;
     @BindView(R.id.dialog_order_back_closeImageView)
-    ImageView closeText;
+    ImageView closeImageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +147,7 @@ public class CashBackDialog extends Dialog {
             checkText.setVisibility(View.INVISIBLE);
         }
 
-        closeText.setOnClickListener(v -> {
+        closeImageView.setOnClickListener(v -> {
             dismiss();
         });
     }

@@ -29,7 +29,7 @@ public class CashBackDialog_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.tipText = Utils.findRequiredViewAsType(source, R.id.dialog_order_back_tipTextView, "field 'tipText'", TextView.class);
         target.checkText = Utils.findRequiredViewAsType(source, R.id.dialog_order_back_checkTextView, "field 'checkText'", TextView.class);
-        target.closeText = Utils.findRequiredViewAsType(source, R.id.dialog_order_back_closeImageView, "field 'closeText'", ImageView.class);
+        target.closeImageView = Utils.findRequiredViewAsType(source, R.id.dialog_order_back_closeImageView, "field 'closeImageView'", ImageView.class);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class CashBackDialog_ViewBinding implements Unbinder {
         target.recyclerView = null;
         target.tipText = null;
         target.checkText = null;
-        target.closeText = null;
+        target.closeImageView = null;
     }
 }
