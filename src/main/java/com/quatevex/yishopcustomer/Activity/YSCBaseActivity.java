@@ -553,7 +553,7 @@ public abstract class YSCBaseActivity extends BaseActivity {
             swipeBackPage.setSwipeEdge(100);
             swipeBackPage.setSwipeEdgePercent(0.1f);
             swipeBackPage.setSwipeSensitivity(0.5f);
-            swipeBackPage.setScrimColor(0);
+            swipeBackPage.setScrimColor(Color.TRANSPARENT);
             swipeBackPage.setClosePercent(0.8f);
             swipeBackPage.setSwipeRelateEnable(true);
             swipeBackPage.setSwipeRelateOffset(300);

@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.View;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class HomeMenuPopupWindow extends PopupWindow {
         // 刷新状态
         this.update();
         // 设置弹出窗体的背景和动画效果
-        this.setBackgroundDrawable(new ColorDrawable(000000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setAnimationStyle(R.style.MenuPopAnimaiton);
     }
 

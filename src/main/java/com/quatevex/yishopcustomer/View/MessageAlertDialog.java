@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.View;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class MessageAlertDialog extends AlertDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Transparent window background, so only the layout's own shape is drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView messageTextView = (TextView) findViewById(R.id.dialog_common_confirm_textView);
         if (TextUtils.isEmpty(message)) {

@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.View;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class NewOrderPopwindow extends PopupWindow {
         update();
 
         // 设置弹框背景
-        setBackgroundDrawable(new ColorDrawable(0x0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setAnimationStyle(android.R.style.Animation_Toast);
 
