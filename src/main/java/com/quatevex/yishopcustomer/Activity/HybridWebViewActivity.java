@@ -120,7 +120,7 @@ public class HybridWebViewActivity extends YSCBaseActivity {
         mWebView.getSettings().setAppCachePath(appCachePath);
         // 启用数据库存储
         mWebView.getSettings().setDatabaseEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 排版适应屏幕

@@ -795,7 +795,7 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
         startTime = System.currentTimeMillis();
 
         // Cutout mode is available from API 28 on.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;//允许内容延伸到刘海区域
             getWindow().setAttributes(params);

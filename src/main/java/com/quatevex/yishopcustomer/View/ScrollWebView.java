@@ -31,7 +31,7 @@ public class ScrollWebView extends WebView {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setBlockNetworkImage(false);
         // Mixed content mode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
