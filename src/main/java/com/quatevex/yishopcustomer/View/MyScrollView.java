@@ -43,7 +43,7 @@ public class MyScrollView extends ScrollView {
     public interface OnScrollListener
     {
         // 参数为当前Y轴的滚动距离
-        void onScroll(int tag);
+        void onScroll(int scrollY);
     }
 
     @Override
