@@ -278,7 +278,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 getActivityContext();
                 // Indicator line is 2dp high in the theme's primary colour.
                 indicator.setLineHeight(ViewUtils.dpToPx(GoodsActivity.this, 2.0F));

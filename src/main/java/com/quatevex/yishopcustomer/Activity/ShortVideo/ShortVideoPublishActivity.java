@@ -144,7 +144,7 @@ public class ShortVideoPublishActivity extends YSCBaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.WHITE);
                 indicator.setRoundRadius(10);
                 indicator.setYOffset(10);
