@@ -651,7 +651,7 @@ public class OrderDetailAdapter extends MultiItemAdapter implements LoadMoreModu
 
         // When all three step texts are empty, the view height drops to 30 dp.
         if (StringUtil.isEmpty(model.pay_time) && StringUtil.isEmpty(model.activity_end_time) && StringUtil.isEmpty(model.deliver_time)) { // 阶段为空时，减少高度
-            ((NumberStepView) baseViewHolder.getView(R.id.step_view)).setmViewHeight(ViewUtils.dpToPx(this.getContext(), 30));
+            ((NumberStepView) baseViewHolder.getView(R.id.step_view)).setViewHeight(ViewUtils.dpToPx(this.getContext(), 30));
         }
     }
 

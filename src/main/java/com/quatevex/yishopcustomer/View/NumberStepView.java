@@ -257,7 +257,7 @@ public class NumberStepView extends View {
     /**
      * 0 goes back to measured height. The value takes effect at the next measure pass.
      */
-    public void setmViewHeight(int height){
+    public void setViewHeight(int height){
         viewHeight = height;
     }
 }

@@ -58,8 +58,8 @@ public class ImageDetailAdapter extends ShortVideoCommentAdapter {
                     indicator.setVisibility(View.VISIBLE);
                     IndicatorCircleNavigator circleNavigator = new IndicatorCircleNavigator(getContext());
                     circleNavigator.setCircleCount(imageDetailBannerModel.list.size());
-                    circleNavigator.setmNormalColor(Color.LTGRAY);
-                    circleNavigator.setmSelectedColor(Color.RED);
+                    circleNavigator.setNormalColor(Color.LTGRAY);
+                    circleNavigator.setSelectedColor(Color.RED);
                     circleNavigator.setCircleSpacing(ViewUtils.dpToPx(getContext(), 4));
                     indicator.setNavigator(circleNavigator);
                     ViewPagerIndicatorBinder.bindToPager(indicator, viewPager2);

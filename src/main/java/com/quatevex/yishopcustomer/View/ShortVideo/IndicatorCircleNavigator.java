@@ -160,16 +160,16 @@ public class IndicatorCircleNavigator extends View implements IPagerNavigator {
     }
 
     /** Returns selected dot color. */
-    public int getmSelectedColor() {
+    public int getSelectedColor() {
         return selectedColor;
     }
 
     /**
      * Updates number of dots.
-     * @param mCircleCount Desired dot count.
+     * @param circleCount Desired dot count.
      */
-    public void setCircleCount(int mCircleCount) {
-        this.circleCount = mCircleCount;
+    public void setCircleCount(int circleCount) {
+        this.circleCount = circleCount;
     }
 
     /**
@@ -197,7 +197,7 @@ public class IndicatorCircleNavigator extends View implements IPagerNavigator {
      * Updates unselected dot color.
      * @param normalColor New color value.
      */
-    public void setmNormalColor(int normalColor) {
+    public void setNormalColor(int normalColor) {
         // A color change leaves positions alone and needs only a redraw.
         this.normalColor = normalColor;
         invalidate();
@@ -207,7 +207,7 @@ public class IndicatorCircleNavigator extends View implements IPagerNavigator {
      * Updates selected dot color.
      * @param selectedColor New color value.
      */
-    public void setmSelectedColor(int selectedColor) {
+    public void setSelectedColor(int selectedColor) {
         this.selectedColor = selectedColor;
         invalidate();
     }
