@@ -288,15 +288,15 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView titleTitle = new ColorTransitionPagerTitleView(context);
-                titleTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-                titleTitle.setNormalColor(getResources().getColor(R.color.colorOne));
-                titleTitle.setSelectedColor(AppState.getInstance().getPrimaryColor());
-                titleTitle.setText(tabTitles.get(index));
+                ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
+                pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+                pagerTitleView.setNormalColor(getResources().getColor(R.color.colorOne));
+                pagerTitleView.setSelectedColor(AppState.getInstance().getPrimaryColor());
+                pagerTitleView.setText(tabTitles.get(index));
                 // Tapping a title jumps to its page. ViewPagerHelper.bind keeps the indicator in
                 // step with swipes.
-                titleTitle.setOnClickListener(view -> viewPager.setCurrentItem(index));
-                return titleTitle;
+                pagerTitleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
+                return pagerTitleView;
             }
         });
         magicIndicator.setNavigator(commonNavigator);

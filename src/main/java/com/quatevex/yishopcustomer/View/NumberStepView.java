@@ -198,12 +198,12 @@ public class NumberStepView extends View {
         // 绘制数字
         paint.setFakeBoldText(true);
         paint.setColor(Color.WHITE);
-        String t1 = String.valueOf(stepIndex);
+        String stepNumber = String.valueOf(stepIndex);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Centers the digit vertically on centerY. E.g. top -28 and bottom 7 give a baseline of
         // centerY + 10.5.
         float baseline = centerY + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-        canvas.drawText(t1, centerX, baseline, paint);
+        canvas.drawText(stepNumber, centerX, baseline, paint);
         paint.setFakeBoldText(false);
 
         // Titles use a fixed 10 dp size, not textSize. textSize is set again at the start of the
