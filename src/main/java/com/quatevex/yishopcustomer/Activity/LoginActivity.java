@@ -64,12 +64,12 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
     }
 
     @Override
-    public void onResult(String s) {
-        if (s.equals("qq")) {
+    public void onResult(String loginType) {
+        if (loginType.equals("qq")) {
             loginByQq();
-        } else if (s.equals("weixin")) {
+        } else if (loginType.equals("weixin")) {
             loginByWeixin();
-        } else if (s.equals("weibo")) {
+        } else if (loginType.equals("weibo")) {
             loginByWeibo();
         }
     }

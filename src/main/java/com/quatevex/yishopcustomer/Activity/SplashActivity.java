@@ -136,8 +136,8 @@ public class SplashActivity extends AppCompatActivity implements OnResponseListe
     /**
      * 处理引导响应
      */
-    private void handleGuideResponse(String str) {
-        ResponseParser.parse(str, Model.class, new ResponseParser.ResponseCallback<Model>() {
+    private void handleGuideResponse(String response) {
+        ResponseParser.parse(response, Model.class, new ResponseParser.ResponseCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
                 // When the guide is off or has no images, the app is marked as used so the guide
