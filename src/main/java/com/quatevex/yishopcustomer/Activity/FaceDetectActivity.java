@@ -104,8 +104,8 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
     }
 
     private void uploadLoginImage(String loadImg) {
-        SharedPreferences userId = getSharedPreferences("UserId", MODE_PRIVATE);
-        String user_id = userId.getString("user_id", "");
+        SharedPreferences userIdPrefs = getSharedPreferences("UserId", MODE_PRIVATE);
+        String user_id = userIdPrefs.getString("user_id", "");
 
         HttpRequest request = new HttpRequest(ApiUrls.API_FACE_LOGIN, HttpRequestType.HTTP_LOGIN.getCode(), RequestMethod.POST);
         request.add("user_id", user_id);
