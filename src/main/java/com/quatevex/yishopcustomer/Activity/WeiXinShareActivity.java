@@ -14,6 +14,7 @@ import com.quatevex.yishopcustomer.Util.ViewUtils;
 import com.quatevex.yishopcustomer.Util.WeChatShareUtil;
 import com.quatevex.yishopcustomer.constants.EventType;
 import com.quatevex.yishopcustomer.constants.RequestKey;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import app.resources.base.EventMessage;
 import app.resources.util.StringUtil;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -130,10 +131,10 @@ public class WeiXinShareActivity extends YSCBaseActivity {
                 int result = Integer.parseInt(eventMessage.getMessage());
                 // 0: 分享成功, -2: 用户取消
                 switch (result) {
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         ViewUtils.notifyShareResult(this,1);
                         break;
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         ViewUtils.notifyShareResult(this,3);
                         break;
                     // Any code other than 0 or -2 is shown as a failure.
