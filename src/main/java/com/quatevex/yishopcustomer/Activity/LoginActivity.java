@@ -128,8 +128,8 @@ public class LoginActivity extends YSCBaseActivity implements WbAuthListener, St
             }
             case EVENT_WEIXIN_SHARE: {
                 isWxLogin = false;
-                int tag = Integer.parseInt(eventMessage.getMessage());
-                switch (tag) {
+                int errCode = Integer.parseInt(eventMessage.getMessage());
+                switch (errCode) {
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         if (loginByWeixinFragment != null && !ViewUtils.isNull(loginByWeixinFragment.progressDialog)) {
                             loginByWeixinFragment.progressDialog.dismiss();
