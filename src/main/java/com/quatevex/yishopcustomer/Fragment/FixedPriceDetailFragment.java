@@ -288,7 +288,7 @@ public class FixedPriceDetailFragment extends CommonSimpleListFragment {
         // Null spec and prop lists are passed as empty lists, so the attribute screen always
         // receives non-null lists.
         Intent i = AttributeFragment.createIntent(getContext(), skuModels, specificationModels, propModels,
-                selectedGoods.sku_id, selectedGoods.goods_id, 9);
+                selectedGoods.sku_id, selectedGoods.goods_id, AttributeFragment.TYPE_BUY_NOW_GROUP);
 
         i.putExtra(RequestKey.KEY_ISSHOW_ORIGINAL.getValue(), true);
         i.putExtra("FixedPrice", true);

@@ -212,7 +212,7 @@ public class LiveGoodsFragment extends YSCBaseFragment {
             prop_list.addAll(props);
         }
         //跳转到AttributeFragment页面
-        Intent intent = AttributeFragment.newIntent(getContext(), sku_list, spec_list, prop_list, null, goodsId, 8);
+        Intent intent = AttributeFragment.newIntent(getContext(), sku_list, spec_list, prop_list, null, goodsId, AttributeFragment.TYPE_ADD_TO_CART);
         //设置参数
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), model.data.show_goods_stock);
         // Marks this selector as opened from an activity (live) goods list.

@@ -165,7 +165,7 @@ public class AddToCartHelper {
         }
 
         // Passes 8 as it stands to AttributeFragment.
-        Intent intent = AttributeFragment.newIntent(context, skuList, specList, propList, this.skuId, this.goodsId, 8);
+        Intent intent = AttributeFragment.newIntent(context, skuList, specList, propList, this.skuId, this.goodsId, AttributeFragment.TYPE_ADD_TO_CART);
         //是否显示库存
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), result.data.show_goods_stock);
         if (!StringUtil.isEmpty(storeUrl)) {

@@ -170,7 +170,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
             listProp.addAll(prop_list);
         }
 
-        Intent intent = AttributeFragment.newIntent(getContext(), listSku, listSpec, listProp, skuId, goodsId, 8);
+        Intent intent = AttributeFragment.newIntent(getContext(), listSku, listSpec, listProp, skuId, goodsId, AttributeFragment.TYPE_ADD_TO_CART);
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), responseModel.data.show_goods_stock);
 
         if (!StringUtil.isEmpty(storeUrl)) {

@@ -240,7 +240,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
                 getContext(),
                 skuList,
                 specificationList,
-                propList, skuId, goodsId, 12);
+                propList, skuId, goodsId, AttributeFragment.TYPE_BUY_NOW);
 
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), responseAddToCartModel.data.show_goods_stock);
 
