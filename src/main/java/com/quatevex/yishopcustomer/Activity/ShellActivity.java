@@ -61,7 +61,7 @@ public class ShellActivity extends YSCBaseActivity {
 
     @Override
     void onShareMenuClick() {
-        fragment.onEmptyHook();
+        fragment.onShareMenuClick();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void onEmptyHook() {
+    public void onShareMenuClick() {
         // The empty-state action opens sharing with whatever shareData holds from the last page 1.
         Intent intent = new Intent();
         intent.setClass(getContext(), ShareActivity.class);

@@ -75,7 +75,7 @@ public class RedMarketFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void onEmptyHook() {
+    public void onShareMenuClick() {
         // shareData is filled only once page one has loaded. Before that, this hook does nothing.
         if (shareData.size() > 0) {
             Intent intent = new Intent(getContext(), ShareActivity.class);

@@ -123,7 +123,7 @@ public class SignInFragment extends YSCBaseFragment {
 
 
     @Override
-    public void onEmptyHook() {
+    public void onShareMenuClick() {
         openShareActivity();
 
     }

@@ -544,7 +544,7 @@ public abstract class YSCBaseFragment extends CommonFragment {
         return permissionCallbacks;
     }
 
-    public void onEmptyHook() {
+    public void onShareMenuClick() {
 
     }
 }

@@ -326,7 +326,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
      * Also serves as the share action for both share views.
      */
     @Override
-    public void onEmptyHook() {
+    public void onShareMenuClick() {
         Intent intent = new Intent();
         intent.setClass(getContext(), ShareActivity.class);
         intent.putStringArrayListExtra("share_data", shareData);
@@ -521,7 +521,7 @@ public class HalfPriceFragment extends CommonSimpleListFragment {
                 break;
 
             case VIEW_TYPE_SHARE:
-                onEmptyHook();
+                onShareMenuClick();
                 break;
         }
     }

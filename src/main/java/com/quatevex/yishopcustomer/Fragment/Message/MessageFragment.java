@@ -332,8 +332,8 @@ public class MessageFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public void onEmptyHook() {
-        super.onEmptyHook();
+    public void onShareMenuClick() {
+        super.onShareMenuClick();
     }
 
     public void openCategoryGoods(String categoryId) {
