@@ -1664,9 +1664,9 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
         cartManager = new AddToCartHelper(this, new DrawableCallback() {
 
             @Override
-            public void setDrawableBounds(Drawable realDrawable, int left, int top, int height) {
+            public void setDrawableBounds(Drawable realDrawable, int startX, int startY, int score) {
                 if (flyAnimator != null) {
-                    flyAnimator.flyFromView(realDrawable, left, top, height);
+                    flyAnimator.flyFromView(realDrawable, startX, startY, score);
                 } else {
                     showToast("加入购物车成功");
                 }

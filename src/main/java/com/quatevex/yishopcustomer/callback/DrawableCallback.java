@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable;
 
 public interface DrawableCallback {
     /**
-     * Only left, top and right are passed; there is no bottom value.
+     * The picture flies from startX, startY (window coordinates); score is the goods count shown
+     * at the cart.
      */
-    void setDrawableBounds(Drawable drawable, int left, int top, int right);
+    void setDrawableBounds(Drawable drawable, int startX, int startY, int score);
 
     void setLevel(int level);
 }
