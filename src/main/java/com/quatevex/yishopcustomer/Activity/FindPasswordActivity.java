@@ -13,8 +13,8 @@ import com.quatevex.yishopcustomer.Fragment.FindPasswordTwoFragment;
 import com.zhongcizx.www.R;
 
 /**
- * Runs password recovery as fragments swapped in one container. Step one leads to fragment three,
- * and three leads to four. Fragment two appears whenever onStepOneDone is called.
+ * Runs password recovery as fragments swapped in one container. Step one leads to fragment two,
+ * two to three, and three to four.
  */
 public class FindPasswordActivity extends YSCBaseActivity
         implements FindPasswordOneFragment.Callback
@@ -58,8 +58,8 @@ public class FindPasswordActivity extends YSCBaseActivity
     }
 
     @Override
-    public void onStepTwoDone(String UserMobile) {
-        threeFragment = FindPasswordThreeFragment.newInstance(UserMobile);
+    public void onStepTwoDone(String userName) {
+        threeFragment = FindPasswordThreeFragment.newInstance(userName);
         threeFragment.setCallback(this);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Using replace plus addToBackStack lets Up or back return to the previous step instead of
@@ -70,9 +70,9 @@ public class FindPasswordActivity extends YSCBaseActivity
     }
 
     @Override
-    public void onStepThreeDone(String sms) {
+    public void onStepThreeDone(String newPassword) {
         // No callback is set on fragment four, so nothing after it is wired here.
-        fourFragment = FindPasswordFourFragment.newInstance(sms);
+        fourFragment = FindPasswordFourFragment.newInstance(newPassword);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.activity_common_fragment_container, fourFragment);
         transaction.addToBackStack("four");
@@ -80,8 +80,8 @@ public class FindPasswordActivity extends YSCBaseActivity
     }
 
     @Override
-    public void onStepOneDone(String vcode, String uId, String tokenStr, String type) {
-        twoFragment = FindPasswordTwoFragment.newInstance(vcode, uId, tokenStr, type);
+    public void onStepOneDone(String mobile, String userName, String email, String type) {
+        twoFragment = FindPasswordTwoFragment.newInstance(mobile, userName, email, type);
         twoFragment.setCallback(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.activity_common_fragment_container, twoFragment);

@@ -81,7 +81,7 @@ public class EditPayPwdTwoFragment extends YSCBaseFragment implements TextWatche
     if (context instanceof FragmentSwitcher) {
       finishListener = (FragmentSwitcher) context;
     } else {
-      throw new RuntimeException(context.toString() + " must implement OnFragmentFinish");
+      throw new RuntimeException(context.toString() + " must implement FragmentSwitcher");
     }
   }
 
