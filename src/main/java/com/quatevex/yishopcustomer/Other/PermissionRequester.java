@@ -185,7 +185,7 @@ public class PermissionRequester {
         this.callback = callback;
         // 定位权限：5分钟内不重复请求
         if (perm.getRequestCode() == 2) {
-            String value = (String) SharedPreferencesUtil.getSharedValue(this.fragment.getContext(), "RC_CODE_LOCATION", "0");
+            String value = SharedPreferencesUtil.getSharedValue(this.fragment.getContext(), "RC_CODE_LOCATION", "0");
             // Stored as a millisecond string; the "0" default on first use makes the gap large
             // enough to proceed. A non-numeric stored value throws NumberFormatException.
             long lastTimePermissionDenied = Long.parseLong(value);

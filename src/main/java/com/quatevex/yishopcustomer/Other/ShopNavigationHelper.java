@@ -285,21 +285,21 @@ public class ShopNavigationHelper implements View.OnClickListener {
             // A leaf category selects at once and closes the popup. A parent only swaps the right
             // column and moves the highlight, and clicking the already-selected parent does
             // nothing.
-            if (StringUtil.isEmpty(((CategoryModel) leftAdapter.getItem(position)).chr_list)) {
-                selectedCategoryId = ((CategoryModel) leftAdapter.getItem(position)).cat_id;
+            if (StringUtil.isEmpty(leftAdapter.getItem(position).chr_list)) {
+                selectedCategoryId = leftAdapter.getItem(position).cat_id;
                 if (categoryListener != null) {
-                    categoryListener.onCategorySelected(((CategoryModel) leftAdapter.getItem(position)).cat_id);
+                    categoryListener.onCategorySelected(leftAdapter.getItem(position).cat_id);
                 }
                 categoryPopup.dismiss();
             } else {
-                if (((CategoryModel) leftAdapter.getItem(position)).selected) {
+                if (leftAdapter.getItem(position).selected) {
                     return;
                 }
-                rightAdapter.setList(((CategoryModel) leftAdapter.getItem(position)).chr_list);
+                rightAdapter.setList(leftAdapter.getItem(position).chr_list);
 
                 for (CategoryModel category : leftAdapter.getData()) {
                     category.selected = false;
-                    if (category.cat_id.equals(((CategoryModel) leftAdapter.getItem(position)).cat_id)) {
+                    if (category.cat_id.equals(leftAdapter.getItem(position).cat_id)) {
                         category.selected = true;
                     }
                 }
@@ -318,8 +318,8 @@ public class ShopNavigationHelper implements View.OnClickListener {
         // selectedCategoryId changes only when a listener exists. The popup closes either way.
         rightAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (categoryListener != null) {
-                selectedCategoryId = ((CategoryModel) rightAdapter.getItem(position)).cat_id;
-                categoryListener.onCategorySelected(((CategoryModel) rightAdapter.getItem(position)).cat_id);
+                selectedCategoryId = rightAdapter.getItem(position).cat_id;
+                categoryListener.onCategorySelected(rightAdapter.getItem(position).cat_id);
             }
             categoryPopup.dismiss();
         });

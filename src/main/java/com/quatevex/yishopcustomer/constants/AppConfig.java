@@ -84,7 +84,7 @@ public class AppConfig {
      * @param temporaryUrl 临时变更的url地址
      */
     public static String resolveBaseUrl(String temporaryUrl) {
-        String realBaseUrl = (String) SharedPreferencesUtil.getSharedValue(AppState.getInstance().context, "var_test_url", "");
+        String realBaseUrl = SharedPreferencesUtil.getSharedValue(AppState.getInstance().context, "var_test_url", "");
         // The stored override is used only when it is non-empty and the package name is exactly
         // this string. Otherwise the URL passed in is returned.
         if (!TextUtils.isEmpty(realBaseUrl) && "com.quatevex.yishopcustomer".equals(AppState.getInstance().context.getPackageName())) {
