@@ -35,9 +35,9 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupBuylistModel, BaseVie
     }
 
     /**
-     * The countdowns run on this helper; null releases the previous one.
+     * The countdowns run on this task; null releases the previous one.
      */
-    public void setActivityHelper(CountDownTask countDownTask) {
+    public void setCountDownTask(CountDownTask countDownTask) {
         if (countDownTask == null && this.countDownTask != null) {
             this.countDownTask.cancel();
         }

@@ -34,7 +34,7 @@ import lib.countdown.core.timer.CountDownTask;
 public class GroupBuyListFragment extends CommonSimpleListFragment {
     private Model groupBuyList;
     private GroupBuyAdapter adapter;
-    private CountDownTask subscription;
+    private CountDownTask countDownTask;
 
     private String actId; // 活动id
     private String storeUrl;
@@ -43,10 +43,10 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
 
     private void releaseListeners() {
         if (adapter != null) {
-            adapter.setActivityHelper(null);
+            adapter.setCountDownTask(null);
         }
-        if (subscription != null) {
-            subscription.cancel();
+        if (countDownTask != null) {
+            countDownTask.cancel();
         }
     }
 
@@ -63,15 +63,15 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
     }
 
     /**
-     * Runs on every resume and builds a fresh subscription. It relies on createAdapter having
+     * Runs on every resume and builds a fresh countDownTask. It relies on createAdapter having
      * already set adapter.
      */
     private void attachSubscription() {
-        if (subscription != null) {
-            subscription.cancel();
+        if (countDownTask != null) {
+            countDownTask.cancel();
         }
-        subscription = CountDownTask.create();
-        adapter.setActivityHelper(subscription);
+        countDownTask = CountDownTask.create();
+        adapter.setCountDownTask(countDownTask);
     }
 
     @Override
