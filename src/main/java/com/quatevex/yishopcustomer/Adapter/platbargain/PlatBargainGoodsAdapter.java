@@ -41,7 +41,7 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
      * Padding of a goods card when the page gives a goods margin; PlatBargainFragment takes it off the list's spacing.
      */
     public int itemPadding;
-    CountDownTask activityHelper;
+    CountDownTask countDownTask;
 
     public PlatBargainGoodsAdapter() {
         super(R.layout.fragment_plat_bargain_goods_grid);
@@ -123,9 +123,9 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
             // milliseconds. A start_time 120 later than currentServerTime gives
             // CountDownTask.elapsedRealtime() + 120000. act_info must be non-null on this page.
             long millisInFuture = CountDownTask.elapsedRealtime() + (data.act_info.start_time - this.currentServerTime) * 1000L;
-            // Without an activityHelper no countdown starts, and tv_time keeps its earlier text.
-            if (activityHelper != null) {
-                activityHelper.start(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountDownTask.OnCountDownListener() {
+            // Without a countDownTask no countdown starts, and tv_time keeps its earlier text.
+            if (countDownTask != null) {
+                countDownTask.start(holder.getView(R.id.tv_time), millisInFuture, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onTick(View clock, long millisUntilFinished) {
                         ((TextView) clock).setText("距开始: " + formatCountdown(millisUntilFinished / 1000));
@@ -177,11 +177,11 @@ public class PlatBargainGoodsAdapter extends BaseQuickAdapter<PlatBargainIndexMo
     }
 
     /**
-     * notifyDataSetChanged() runs only after the helper is stored, so anything it triggers already sees the new
-     * helper.
+     * notifyDataSetChanged() runs only after the task is stored, so anything it triggers already sees the new
+     * task.
      */
-    public void setActivityHelper(CountDownTask activityHelper) {
-        this.activityHelper = activityHelper;
+    public void setCountDownTask(CountDownTask countDownTask) {
+        this.countDownTask = countDownTask;
         notifyDataSetChanged();
     }
 }

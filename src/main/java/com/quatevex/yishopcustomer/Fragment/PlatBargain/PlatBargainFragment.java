@@ -63,7 +63,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
      * Created in bindRequestHandle and handed to the goods adapter. It is released, and detached
      * from the adapter, in onDestroy.
      */
-    CountDownTask requestHandle;
+    CountDownTask countDownTask;
 
     @BindView(R.id.bg)
     View bg;
@@ -136,8 +136,8 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
 
     private void bindRequestHandle() {
-        requestHandle = CountDownTask.create();
-        bargainGoodsAdapter.setActivityHelper(requestHandle);
+        countDownTask = CountDownTask.create();
+        bargainGoodsAdapter.setCountDownTask(countDownTask);
     }
 
     /**
@@ -182,11 +182,11 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
     ///释放资源
     private void releaseRequests() {
-        if (requestHandle != null) {
-            requestHandle.cancel();
+        if (countDownTask != null) {
+            countDownTask.cancel();
         }
         if (bargainGoodsAdapter != null) {
-            bargainGoodsAdapter.setActivityHelper(null);
+            bargainGoodsAdapter.setCountDownTask(null);
         }
     }
 
