@@ -31,7 +31,7 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
 
     public View.OnClickListener itemClickListener;
     //store manual update time counter model to refresh counter
-    protected CountDownTask countDownTimer;
+    protected CountDownTask countDownTask;
 
     /**
      * Read when rows are bound and in the timer callbacks. Rows already bound keep their button
@@ -113,9 +113,9 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
 
         //activity counter
         long endTimeLong = CountDownTask.elapsedRealtime() + Long.valueOf(activityBean.cutdown_time);
-        // Without a timer set through setCountDownTimer, the time text is left untouched.
-        if (countDownTimer != null) {
-            countDownTimer.start(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new CountDownTask.OnCountDownListener() {
+        // Without a timer set through setCountDownTask, the time text is left untouched.
+        if (countDownTask != null) {
+            countDownTask.start(holder.getView(R.id.item_fixed_price_list_textViewTime), endTimeLong, 1 * 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onFinish(View tv) {
                     if (ongoing) {
@@ -181,12 +181,12 @@ public class LimitDiscountAdapter extends MultiItemAdapter<Object> implements Lo
         holder.setBackgroundColor(R.id.fragment_index_blank, Color.parseColor("#f8f8f8"));
     }
 
-    public void setCountDownTimer(CountDownTask c) {
+    public void setCountDownTask(CountDownTask countDownTask) {
         // A null argument calls cancel() on the previous timer, so a timer must have been set before.
-        if (c == null) {
-            countDownTimer.cancel();
+        if (countDownTask == null) {
+            this.countDownTask.cancel();
         }
-        countDownTimer = c;
+        this.countDownTask = countDownTask;
         notifyDataSetChanged();
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
     String actId;
-    protected CountDownTask timer;
+    protected CountDownTask countDownTask;
     LimitDiscountAdapter limitDiscountAdapter;
     private String storeUrl;
 
@@ -43,10 +43,10 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
 
     private void releaseResources() {
         if (limitDiscountAdapter != null) {
-            limitDiscountAdapter.setCountDownTimer(null);
+            limitDiscountAdapter.setCountDownTask(null);
         }
-        if (null != timer){
-            timer.cancel();
+        if (null != countDownTask){
+            countDownTask.cancel();
         }
     }
 
@@ -69,9 +69,9 @@ public class LimitDiscountDetailFragment extends CommonSimpleListFragment {
      * 初始化抢购定时器
      */
     private void initTimer() {
-        timer = CountDownTask.create();
+        countDownTask = CountDownTask.create();
         // Needs limitDiscountAdapter, which is set in createAdapter.
-        limitDiscountAdapter.setCountDownTimer(timer);
+        limitDiscountAdapter.setCountDownTask(countDownTask);
     }
 
     @Override
