@@ -18,7 +18,7 @@ import lib.countdown.core.timer.CountDownTask;
 
 public class FixedPriceAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule{
     public View.OnClickListener clickListener;
-    protected CountDownTask countDownHelper;
+    protected CountDownTask countDownTask;
     public FixedPriceAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -51,9 +51,9 @@ public class FixedPriceAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> im
             // 90000 makes the end stamp 90 s from now.
             long requestMaxStamp = CountDownTask.elapsedRealtime() + Long.valueOf(fixedPriceListModel.cutdown_time);
 
-            // Without a helper, no countdown runs and the time text is left as it is.
-            if (countDownHelper != null) {
-                countDownHelper.start(helper.getView(R.id.item_fixed_price_list_textViewTime), requestMaxStamp, 1000, new CountDownTask.OnCountDownListener() {
+            // Without a countDownTask, no countdown runs and the time text is left as it is.
+            if (countDownTask != null) {
+                countDownTask.start(helper.getView(R.id.item_fixed_price_list_textViewTime), requestMaxStamp, 1000, new CountDownTask.OnCountDownListener() {
 
                     @Override
                     public void onFinish(View view) {
@@ -80,13 +80,13 @@ public class FixedPriceAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> im
         StringUtil.setExtraInfo(helper.itemView, Integer.valueOf(fixedPriceListModel.act_id));
         helper.itemView.setOnClickListener(clickListener);
     }
-    public void setCountDownHelper(CountDownTask countDownHelper) {
-        // Clearing the helper cancels the old one's running countdowns first, so they stop writing
+    public void setCountDownTask(CountDownTask countDownTask) {
+        // Clearing the task cancels the old one's running countdowns first, so they stop writing
         // into rows.
-        if (countDownHelper == null && this.countDownHelper != null) {
-            this.countDownHelper.cancel();
+        if (countDownTask == null && this.countDownTask != null) {
+            this.countDownTask.cancel();
         }
-        this.countDownHelper = countDownHelper;
+        this.countDownTask = countDownTask;
 
         notifyDataSetChanged();
     }

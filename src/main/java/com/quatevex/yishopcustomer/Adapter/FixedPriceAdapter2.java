@@ -46,9 +46,9 @@ public class FixedPriceAdapter2 extends FixedPriceAdapter<FixedPriceListModel> {
         // cutdown_time is the remaining milliseconds, so the end is server time plus that, e.g.
         // 1,000,000 + "60000" gives 1,060,000. It must parse as a long.
         long endTime = CountDownTask.elapsedRealtime() + Long.valueOf(item.cutdown_time);
-        // Without a countDownHelper, the time text is never set.
-        if (countDownHelper != null) {
-            countDownHelper.start(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownTask.OnCountDownListener() {
+        // Without a countDownTask, the time text is never set.
+        if (countDownTask != null) {
+            countDownTask.start(helper.getView(R.id.item_fixed_price_list_textViewTime), endTime, 1000, new CountDownTask.OnCountDownListener() {
                 @Override
                 public void onFinish(View view) {
                     // started decides whether the countdown runs toward the end or toward the

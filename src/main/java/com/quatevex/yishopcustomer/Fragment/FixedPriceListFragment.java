@@ -52,7 +52,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     protected FixedPriceAdapter fixedPriceAdapter;
 
-    protected CountDownTask helper;
+    protected CountDownTask countDownTask;
 
     private String activityTitle;
 
@@ -61,15 +61,15 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
     private String secondColor = AppState.getInstance().getSecondaryColorHex();
 
     /**
-     * Detaches the countdown helper from the adapter before cancelling it. Either field may still
+     * Detaches the countdown task from the adapter before cancelling it. Either field may still
      * be null if the view was never created.
      */
     private void releaseResources() {
         if (fixedPriceAdapter != null) {
-            fixedPriceAdapter.setCountDownHelper(null);
+            fixedPriceAdapter.setCountDownTask(null);
         }
-        if (helper != null) {
-            helper.cancel();
+        if (countDownTask != null) {
+            countDownTask.cancel();
         }
     }
 
@@ -102,7 +102,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // or this cast throws.
         fixedPriceAdapter = (FixedPriceAdapter) createFixedPriceAdapter();
         fixedPriceAdapter.clickListener = this;
-        // Must run after the adapter is assigned, because setupHelper hands the helper to
+        // Must run after the adapter is assigned, because setupHelper hands the countDownTask to
         // fixedPriceAdapter.
         setupHelper();
         return fixedPriceAdapter;
@@ -166,8 +166,8 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     @SuppressWarnings("ConstantConditions")
     public void setupHelper() {
-        helper = CountDownTask.create();
-        fixedPriceAdapter.setCountDownHelper(helper);
+        countDownTask = CountDownTask.create();
+        fixedPriceAdapter.setCountDownTask(countDownTask);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
     @Override
     public void onDestroy() {
-        // Release the countdown helper before the base class tears down.
+        // Release the countdown task before the base class tears down.
         releaseResources();
         super.onDestroy();
     }
