@@ -38,18 +38,18 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
 
     public View.OnClickListener itemClickListener;
 
-    CountDownTask countDownManager;
+    CountDownTask countDownTask;
 
 
     /**
-     * Passing null while a manager is held calls cancel() on the held one before it is dropped. notifyDataSetChanged()
+     * Passing null while a task is held calls cancel() on the held one before it is dropped. notifyDataSetChanged()
      * runs in every case.
      */
-    public void setCountDownManager(CountDownTask countDownManager) {
-        if (countDownManager == null && this.countDownManager != null) {
-            this.countDownManager.cancel();
+    public void setCountDownTask(CountDownTask countDownTask) {
+        if (countDownTask == null && this.countDownTask != null) {
+            this.countDownTask.cancel();
         }
-        this.countDownManager = countDownManager;
+        this.countDownTask = countDownTask;
         this.notifyDataSetChanged();
     }
 
@@ -79,9 +79,9 @@ public class GoodsActivityAdapter extends BaseQuickAdapter<GoodsItemModel, BaseV
             long tmp = "1".equals(item.is_finish) ? Long.parseLong(item.end_time) * 1000 - System.currentTimeMillis() : Long.parseLong(item.start_time) * 1000 - System.currentTimeMillis();
 
             server = server + tmp;
-            // Without a manager the countdown layout shows, but nothing counts.
-            if (this.countDownManager != null) {
-                this.countDownManager.start(helper.getView(R.id.cv_countdownViewGroupBuy), server, 1000, new CountDownTask.OnCountDownListener() {
+            // Without a task the countdown layout shows, but nothing counts.
+            if (this.countDownTask != null) {
+                this.countDownTask.start(helper.getView(R.id.cv_countdownViewGroupBuy), server, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onFinish(View view) {
                         ((TextView) view).setText("1".equals(item.is_finish) ? "活动已经结束" : "活动已经开始");

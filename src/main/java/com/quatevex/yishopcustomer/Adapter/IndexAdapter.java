@@ -492,7 +492,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         mAdapter.mainColor = secondaryColor;
         mAdapter.itemClickListener = clickListener;
         mAdapter.layoutType = model.style_goods_active_style;
-        mAdapter.setCountDownManager(countDownTask);
+        mAdapter.setCountDownTask(countDownTask);
         holder.recyclerView.setAdapter(mAdapter);
         mAdapter.setList(model.goods_1);
     }
