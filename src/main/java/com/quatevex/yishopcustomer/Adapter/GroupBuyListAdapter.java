@@ -50,7 +50,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
      */
     public String listStyle;
     public String buyerType;
-    CountDownTask timer;
+    CountDownTask countDownTask;
 
 
     public GroupBuyListAdapter() {
@@ -172,12 +172,12 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             countDownTime = nowTime + countDownTime;
 
             //设置倒计时
-            if (timer != null) {
+            if (countDownTask != null) {
                 // The list style ticks the start-tip text. The other styles tick the countdown
                 // view.
                 TextView targetTextView = "2".equals(listStyle) ? viewHolder.startTipTextView : viewHolder.cv_countdownViewGroupBuy;
 
-                timer.start(targetTextView, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
+                countDownTask.start(targetTextView, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onFinish(View v) {
                         ((TextView) v).setText("活动已经开始");
@@ -232,8 +232,8 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
             countDownTime = nowTime + countDownTime;
 
             //设置倒计时
-            if (timer != null)
-                timer.start(viewHolder.cv_countdownViewGroupBuy, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
+            if (countDownTask != null)
+                countDownTask.start(viewHolder.cv_countdownViewGroupBuy, countDownTime, 1000, new CountDownTask.OnCountDownListener() {
                     @Override
                     public void onFinish(View v) {
                         //计时器完成时调用
@@ -262,9 +262,9 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<IndexGroupBuyListV
      * Clearing the timer calls cancel() on the previous one before dropping it. The full rebind lets
      * every row add or lose its countdown.
      */
-    public void setTimer(CountDownTask timer) {
-        if (timer == null && this.timer != null) this.timer.cancel();//清空计时器
-        this.timer = timer;
+    public void setCountDownTask(CountDownTask countDownTask) {
+        if (countDownTask == null && this.countDownTask != null) this.countDownTask.cancel();//清空计时器
+        this.countDownTask = countDownTask;
         notifyDataSetChanged();
     }
 

@@ -512,7 +512,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     private void bindGroupBuyS1(SimpleTemplateViewHolder holder, TemplateModel templateModel) {
         GroupBuyModel model = (GroupBuyModel) templateModel.targetData;
         GroupBuyListAdapter adapter = new GroupBuyListAdapter();
-        adapter.setTimer(countDownTask);
+        adapter.setCountDownTask(countDownTask);
         adapter.clickListener = clickListener;
         adapter.themeColor = themeColor;
         adapter.priceColor = secondaryColor;
