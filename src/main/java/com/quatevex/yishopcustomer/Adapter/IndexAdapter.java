@@ -2124,11 +2124,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
      * Passing null releases the current timer. Replacing it with another non-null timer does not
      * release the old one. The full rebind hands the new value to every adapter that uses it.
      */
-    public void setCountDownTask(CountDownTask timer) {
-        if (timer == null && countDownTask != null) {
-            countDownTask.cancel();
+    public void setCountDownTask(CountDownTask countDownTask) {
+        if (countDownTask == null && this.countDownTask != null) {
+            this.countDownTask.cancel();
         }
-        countDownTask = timer;
+        this.countDownTask = countDownTask;
         notifyDataSetChanged();
     }
 
