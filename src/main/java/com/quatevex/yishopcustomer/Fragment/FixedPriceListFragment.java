@@ -102,9 +102,9 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
         // or this cast throws.
         fixedPriceAdapter = (FixedPriceAdapter) createFixedPriceAdapter();
         fixedPriceAdapter.clickListener = this;
-        // Must run after the adapter is assigned, because setupHelper hands the countDownTask to
+        // Must run after the adapter is assigned, because initCountDownTask hands the countDownTask to
         // fixedPriceAdapter.
-        setupHelper();
+        initCountDownTask();
         return fixedPriceAdapter;
     }
 
@@ -165,7 +165,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void setupHelper() {
+    public void initCountDownTask() {
         countDownTask = CountDownTask.create();
         fixedPriceAdapter.setCountDownTask(countDownTask);
     }
@@ -250,7 +250,7 @@ public class FixedPriceListFragment extends CommonSimpleListFragment {
 
         mRecyclerView.setHasFixedSize(true);
 
-        setupHelper();
+        initCountDownTask();
         refreshData();
 
         return view;

@@ -66,7 +66,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
      * Runs on every resume and builds a fresh countDownTask. It relies on createAdapter having
      * already set adapter.
      */
-    private void attachSubscription() {
+    private void initCountDownTask() {
         if (countDownTask != null) {
             countDownTask.cancel();
         }
@@ -180,7 +180,7 @@ public class GroupBuyListFragment extends CommonSimpleListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        attachSubscription();
+        initCountDownTask();
     }
 
 

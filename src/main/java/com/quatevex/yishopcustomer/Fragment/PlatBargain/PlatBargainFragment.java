@@ -60,7 +60,7 @@ import java.util.Map;
  */
 public class PlatBargainFragment extends CommonSimpleListFragment {
     /**
-     * Created in bindRequestHandle and handed to the goods adapter. It is released, and detached
+     * Created in initCountDownTask and handed to the goods adapter. It is released, and detached
      * from the adapter, in onDestroy.
      */
     CountDownTask countDownTask;
@@ -135,7 +135,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
     }
 
 
-    private void bindRequestHandle() {
+    private void initCountDownTask() {
         countDownTask = CountDownTask.create();
         bargainGoodsAdapter.setCountDownTask(countDownTask);
     }
@@ -331,7 +331,7 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
         selectTab(0);
 
         //绑定句柄到商品列表适配器
-        bindRequestHandle();
+        initCountDownTask();
     }
 
     @Override
