@@ -33,7 +33,6 @@ import app.resources.callback.ActivityCallback;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.util.JsonUtil;
-import app.resources.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -215,7 +214,6 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        StringUtil.getPosition(v);
     }
 
     @Override

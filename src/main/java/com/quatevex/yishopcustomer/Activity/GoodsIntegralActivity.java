@@ -22,7 +22,6 @@ import com.quatevex.yishopcustomer.constants.ViewType;
 import com.zhongcizx.www.R;
 
 import app.resources.base.EventMessage;
-import app.resources.util.StringUtil;
 
 /**
  * Product screen that hosts GoodsIndexIntegralFragment and mirrors its scroll position in two
@@ -158,8 +157,6 @@ public class GoodsIntegralActivity extends YSCBaseActivity implements GoodsIndex
                 break;
             default: {
                 ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.getPosition(v);
-                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     default:

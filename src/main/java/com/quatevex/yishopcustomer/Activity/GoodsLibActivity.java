@@ -174,8 +174,6 @@ public class GoodsLibActivity extends YSCBaseActivity implements GoodsIndexFragm
                 break;
             default: {
                 ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.getPosition(v);
-                StringUtil.getExtraInfo(v);
 
                 switch (viewType) {
                     default:

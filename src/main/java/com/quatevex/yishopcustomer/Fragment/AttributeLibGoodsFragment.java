@@ -320,9 +320,6 @@ public class AttributeLibGoodsFragment extends YSCBaseFragment {
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        // Return values are not used here.
-        StringUtil.getPosition(v);
-        StringUtil.getExtraInfo(v);
 
         switch (viewType) {
             case VIEW_TYPE_CLOSE:

@@ -142,8 +142,6 @@ public class BackApplyAddressFragment extends CommonSimpleListFragment {
         ViewType viewType = ViewUtils.getViewType(v);
         int position = StringUtil.getPosition(v);
 
-        StringUtil.getExtraInfo(v);
-
         switch (viewType) {
             case VIEW_TYPE_ITEM:
                 // Reuses the host activity's own intent, so its existing extras travel with the

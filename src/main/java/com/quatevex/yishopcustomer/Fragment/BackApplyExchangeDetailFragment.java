@@ -410,7 +410,6 @@ public class BackApplyExchangeDetailFragment extends CommonSimpleListFragment im
     public void onClick(View view) {
         ViewType viewType = ViewUtils.getViewType(view);
         int position = StringUtil.getPosition(view);
-        StringUtil.getExtraInfo(view);
         Object object = ViewUtils.getExtraInfo(view, Object.class);
         switch (viewType) {
             case VIEW_TYPE_BACK_DETAIL_BUTTON_ONE:

@@ -999,8 +999,6 @@ public class BackApplyFragment extends CommonSimpleListFragment implements TextV
     @Override
     public void onClick(View v) {
         ViewType viewType = ViewUtils.getViewType(v);
-        StringUtil.getPosition(v);
-        StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_BACK_SERVICE:
                 showServiceDialog();

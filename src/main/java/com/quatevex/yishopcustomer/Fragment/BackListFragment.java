@@ -64,7 +64,6 @@ public class BackListFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getPosition(view);
         int position = StringUtil.getPosition(view);
 
         switch (viewType) {

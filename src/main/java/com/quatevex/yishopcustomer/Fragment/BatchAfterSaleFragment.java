@@ -478,7 +478,6 @@ public class BatchAfterSaleFragment extends CommonSimpleListFragment {
             default:
                 ViewType type = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                StringUtil.getExtraInfo(v);
 
                 BatchApplyModel.GoodsInfoBean goodsInfoBean;
 

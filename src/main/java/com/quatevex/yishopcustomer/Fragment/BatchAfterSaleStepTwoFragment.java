@@ -733,7 +733,6 @@ public class BatchAfterSaleStepTwoFragment extends CommonSimpleListFragment impl
             return;
         }
         ViewType type = ViewUtils.getViewType(view);
-        StringUtil.getPosition(view);
         switch (type) {
             case VIEW_TYPE_BATCH_APPLY:
                 // The tapped row carries its back type. The form is loaded for that type, and

@@ -145,7 +145,6 @@ public class CartEditNumberFragment extends YSCBaseFragment {
     public void onClick(View view) {
 
         final ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getPosition(view);
 
         switch (viewType) {
             case VIEW_TYPE_CANCEL://关闭

@@ -165,7 +165,6 @@ public class ComplaintListFragment extends CommonSimpleListFragment {
             default:
                 ViewType viewType = ViewUtils.getViewType(v);
                 int position = StringUtil.getPosition(v);
-                StringUtil.getExtraInfo(v);
                 switch (viewType) {
                     case VIEW_TYPE_DETAIL:
                     case VIEW_TYPE_SHOP:

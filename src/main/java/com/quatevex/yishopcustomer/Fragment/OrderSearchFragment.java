@@ -421,7 +421,6 @@ public class OrderSearchFragment extends OrderOperation {
                 default:
                     ViewType type = ViewUtils.getViewType(view);
                     int position = StringUtil.getPosition(view);
-                    StringUtil.getExtraInfo(view);
                     switch (type) {
                         case VIEW_TYPE_CHECKBOX:
                             // This cast relies on VIEW_TYPE_CHECKBOX being used only on views

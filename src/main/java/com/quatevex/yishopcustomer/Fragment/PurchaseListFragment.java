@@ -76,7 +76,6 @@ public class PurchaseListFragment extends CommonSimpleListFragment {
             return;
         }
         ViewType viewType = ViewUtils.getViewType(view);
-        StringUtil.getPosition(view);
         int goodsId = StringUtil.getExtraInfo(view);
         // Only goods items are handled here. Every other view type falls through to super.onClick.
         switch (viewType) {

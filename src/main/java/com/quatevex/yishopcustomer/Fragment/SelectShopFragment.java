@@ -294,7 +294,6 @@ public class SelectShopFragment extends CommonSimpleListFragment {
         // Rows carry their position and type on the view; the location case reads the item model
         // from the view instead.
         int position = StringUtil.getPosition(view);
-        StringUtil.getExtraInfo(view);
 
         switch (viewType) {
             case VIEW_TYPE_SHOP:

@@ -461,7 +461,6 @@ public class PlatBargainFragment extends CommonSimpleListFragment {
 
         ViewType viewType = ViewUtils.getViewType(v);
         int position = StringUtil.getPosition(v);
-        StringUtil.getExtraInfo(v);
         switch (viewType) {
             case VIEW_TYPE_GOODS:
                 // Users who are not signed in are sent to login, and nothing else happens.

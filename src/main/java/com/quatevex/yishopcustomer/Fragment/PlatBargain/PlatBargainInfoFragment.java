@@ -458,9 +458,6 @@ public class PlatBargainInfoFragment extends YSCBaseFragment {
 
         ViewType viewType = ViewUtils.getViewType(view);
 
-        StringUtil.getPosition(view);
-        StringUtil.getExtraInfo(view);
-
         Object genericTag = ViewUtils.getExtraInfo(view, Object.class);
 
         switch (viewType) {

@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.resources.base.EventMessage;
 import app.resources.base.HttpRequest;
 import app.resources.callback.ActivityCallback;
-import app.resources.util.StringUtil;
 
 /**
  * Lists the signed-in user's bargain orders, filtered by one of four status tabs. Paging and the
@@ -232,8 +231,6 @@ public class PlatBargainOrderFragment extends OrderOperation implements Activity
 
             default:
                 final ViewType viewType = ViewUtils.getViewType(v);
-                StringUtil.getPosition(v);
-                StringUtil.getExtraInfo(v);
                 final Object object = ViewUtils.getExtraInfo(v, Object.class);
                 switch (viewType) {
                     case VIEW_TYPE_GOODS:
