@@ -25,7 +25,6 @@ class DownloadQueueListener extends SimpleDownloadListener {
     public void onFinish(int what, String filePath) {
         // The toast shows the saved path before the file is handed to FileUtil to open.
         activity.showToast("文件已保存到" + filePath);
-        activity.getActivityContext();
         FileUtil.openFile(activity, filePath);
     }
 }

@@ -153,14 +153,12 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     private void openCart() {
         if (TextUtils.isEmpty(rcId)) {
             if (indexFragment.isMultiStore) {
-                getActivityContext();
                 MultiStoreRootActivity.launch(this, indexFragment.shopId,
                         indexFragment.storeUrl, "CartFragment");
             } else {
                 openCartTab();
             }
         } else {
-            getActivityContext();
             ReachbuyCartFragment.launch(this, rcId);
         }
     }
@@ -267,7 +265,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     private void initTabs() {
-        getActivityContext();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -279,7 +276,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                getActivityContext();
                 // Indicator line is 2dp high in the theme's primary colour.
                 indicator.setLineHeight(ViewUtils.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(AppState.getInstance().getPrimaryColor());
@@ -318,7 +314,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
      * "123" that value is "/goods/123".
      */
     public void openStoreChoice(MultistoreChoiceModel.MultistoreInfo info) {
-        getActivityContext();
         Intent intent = MultiStoreChoiceFragment.getStartIntent(this);
         Bundle bundle = new Bundle();
         bundle.putString(RequestKey.KEY_TYPE.getValue(), GoodsActivity.class.getSimpleName());
@@ -358,7 +353,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         storeGroup.setVisibility(View.VISIBLE);
 
         storeNameView.setOnClickListener(view -> {
-            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "MultistoreIndexFragment");
         });
@@ -401,7 +395,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         } else {
             halfPriceTvAction.setVisibility(View.VISIBLE);
             halfPriceTvAction.setOnClickListener(v -> {
-                getActivityContext();
                 HalfPriceFragment.launch(this, actId, indexFragment.storeUrl);
             });
         }
@@ -423,7 +416,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         // A non-empty storeUrl means the product belongs to a store. The cart, home and user pages
         // then open inside that store; otherwise the base page opens.
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "CartFragment");
         } else {
@@ -455,7 +447,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openIndexTab() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl,
                     "MultistoreIndexFragment");
         } else {
@@ -466,7 +457,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openUserTab() {
         if (!StringUtil.isEmpty(indexFragment.storeUrl)) {
-            getActivityContext();
             MultiStoreRootActivity.launch(this, indexFragment.shopId, indexFragment.storeUrl, "UserFragment");
         } else {
             super.openUserTab();

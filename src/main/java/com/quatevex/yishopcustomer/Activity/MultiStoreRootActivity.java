@@ -284,7 +284,6 @@ public class MultiStoreRootActivity extends YSCBaseActivity {
                     }
                     if(data.haveTabView) {
                         activity_root_tabWrapperLinearLayout.setVisibility(View.VISIBLE);
-                        getActivityContext();
                         view = LayoutInflater.from(this).inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                         view.setTag(fragmentName);
                         ViewUtils.setExtraInfo(view,ruleurl);

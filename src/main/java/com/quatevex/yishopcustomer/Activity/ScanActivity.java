@@ -158,7 +158,6 @@ public class ScanActivity extends YSCBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra(RequestKey.KEY_URL.getValue(), result);
                     intent.putExtra("IS_SCAN", true);
-                    getActivityContext();
                     intent.setClass(ScanActivity.this, GoodsActivity.class);
                     startActivity(intent);
                 } else if (Pattern.matches("(.*?)\\/site\\/app\\-index\\.html\\?is_preview=1$", result)) {
@@ -196,7 +195,6 @@ public class ScanActivity extends YSCBaseActivity {
                                 finish();
                             } else {
                                 if (numberPattern.matcher(result).matches()) {
-                                    getActivityContext();
                                     Intent intent = BarcodeSearchFragment.newIntent(ScanActivity.this, result, shopIdFilter);
                                     StringUtil.startActivity(ScanActivity.this, intent);
                                 } else if (result.contains("/user/scan-code/scan")) {
@@ -252,7 +250,6 @@ public class ScanActivity extends YSCBaseActivity {
             public void onFailure(String message) {
                 super.onFailure(message);
 
-                ScanActivity.this.getActivityContext();
                 Intent intent = CartFreeFragment.newIntent(ScanActivity.this);
                 intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
                 startActivity(intent);
@@ -354,7 +351,6 @@ public class ScanActivity extends YSCBaseActivity {
             public void onSuccess(CommonModel responseModel) {
                 try {
                     if (AppState.getInstance().isLoggedIn()) {
-                        ScanActivity.this.getActivityContext();
                         ViewUtils.logout(ScanActivity.this);
                     }
                 } catch (Exception e) {

@@ -262,7 +262,6 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
                         View tabView = null;
                         if (siteNavListBean.haveTabView) {
                             activity_root_tabWrapperLinearLayout.setVisibility(View.VISIBLE);
-                            getActivityContext();
                             tabView = LayoutInflater.from(this)
                                     .inflate(R.layout.activity_root_tab_simple, activity_root_tabWrapperLinearLayout, false);
                             if (!TextUtils.isEmpty(fragmentName)) {
@@ -444,7 +443,6 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
             // The position stored on the tab view in initTabs is the entry's position in navList.
             String nav_link = navList.get(StringUtil.getPosition(view)).nav_link;
 
-            getActivityContext();
             String shopId = this.shopId;
             String tabs = JsonUtil.toJson(navList);
             String appMainColor = shopResponse.data.app_main_color;
@@ -657,7 +655,6 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
             Map<String, String> params = new HashMap<>();
             params.put(RequestKey.KEY_SHOP_ID.getValue(), shopId);
 
-            getActivityContext();
             Intent intent = CartFragment.createIntent(this);
             intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
             startActivity(intent);

@@ -292,7 +292,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
      * 点击信息中心
      */
     protected void startMessageCenter() {
-        getActivityContext();
         startActivity(MessageCenterFragment.createIntent(this));
     }
 
@@ -351,7 +350,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
             // Only RootActivity is redirected to the configured home link; every other target
             // starts normally even when homeLink is set.
             UrlRouter2 urlRouter = new UrlRouter2();
-            getActivityContext();
             urlRouter.handleUrl(YSCBaseActivity.this, AppState.getInstance().homeLink);
         } else {
             startTargetActivity(targetActivityClass, null);
@@ -362,7 +360,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
      * 启动一个目标 Activity
      */
     protected void startTargetActivity(Class<?> targetActivityClass, Bundle bundle) {
-        getActivityContext();
         // A null bundle starts the activity without extras.
         Intent intent = new Intent(this, targetActivityClass);
         if (bundle != null) {
@@ -378,7 +375,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
         //跳转后台配置首页
         if (!StringUtil.isEmpty(AppState.getInstance().homeLink)) {
             UrlRouter2 urlRouter = new UrlRouter2();
-            getActivityContext();
             urlRouter.handleUrl(YSCBaseActivity.this, AppState.getInstance().homeLink);
             // On the home-link branch this activity leaves the stack; the other branch keeps it.
             finish();
@@ -493,7 +489,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
      * 启动一个目标 Activity
      */
     public void startTargetActivityForResult(Class<?> targetActivityClass, Bundle bundle, int requestCode) {
-        getActivityContext();
         Intent intent = new Intent(this, targetActivityClass);
         if (bundle != null) {
             intent.putExtras(bundle);
