@@ -501,7 +501,6 @@ public class MessageFragment extends CommonSimpleListFragment {
         // A missing extra gives 0, which is then sent as the push_type filter.
         pushType = getActivity().getIntent().getIntExtra(RequestKey.KEY_TYPE_PUSH.getValue(), 0);
         setHasOptionsMenu(true);
-        new ArrayList<>();
         setMenuVisibility(true);
     }
 

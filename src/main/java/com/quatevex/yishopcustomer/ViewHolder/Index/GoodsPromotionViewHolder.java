@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.quatevex.yishopcustomer.Adapter.GoodsColumnAdapter;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.GoodsItemModel;
 import com.quatevex.yishopcustomer.Util.AppState;
 import com.quatevex.yishopcustomer.View.CirclePageIndicator;
@@ -42,7 +41,6 @@ public class GoodsPromotionViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         goodsList = new ArrayList<>();
-        new GoodsColumnAdapter(goodsList);
         // The fill color is read once, at construction. A later primary color change needs it set
         // again.
         pageIndicator.setFillColor(AppState.getInstance().getPrimaryColor());

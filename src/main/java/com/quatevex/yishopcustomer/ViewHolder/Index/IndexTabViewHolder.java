@@ -21,7 +21,6 @@ import com.zhongcizx.www.R;
 
 import app.resources.util.StringUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,7 +57,6 @@ public class IndexTabViewHolder extends RecyclerView.ViewHolder {
         tabParams = new LinearLayout.LayoutParams(maxWidth / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         viewHolders = new HashMap<>();
-        new ArrayList<>();
     }
 
     /**
