@@ -40,7 +40,6 @@ public class VideoFullActivity extends AppCompatActivity {
 
     private void setupPlayer() {
         videoUrl = getIntent().getStringExtra("video_url");
-        getIntent().getStringExtra("video_thumb");
         videoTitle  = getIntent().getStringExtra("video_title");
         // An empty title leaves the layout's default text.
         if(!TextUtils.isEmpty(videoTitle)){

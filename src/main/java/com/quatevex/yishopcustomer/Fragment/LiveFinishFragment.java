@@ -335,7 +335,6 @@ public class LiveFinishFragment extends YSCBaseFragment {
         itemWidth = (StringUtil.getScreenWidth(getActivity()) - ViewUtils.dpToPx(getActivity(), 30f)) / 2;
         itemHeight = itemWidth * 5 / 9;
 
-        getContext();
         Intent intent = getActivity().getIntent();
         roomId = intent.getStringExtra(RequestKey.KEY_ROOM_ID.getValue());
         // Room data passed by start() avoids a network request.

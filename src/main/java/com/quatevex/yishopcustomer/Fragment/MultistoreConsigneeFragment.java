@@ -67,13 +67,11 @@ public class MultistoreConsigneeFragment extends YSCBaseFragment implements Text
         // KEY_TYPE true means edit mode. When the extra is absent it defaults to false and a new
         // consignee is created.
         isEditMode = getActivity().getIntent().getBooleanExtra(RequestKey.KEY_TYPE.getValue(), false);
-        getActivity().getIntent().getBooleanExtra(RequestKey.KEY_INTEGRAL.getValue(), false);
 
         if (isEditMode) {
             // In edit mode the existing consignee comes from KEY_FLOAT_DATA. Its consignee_id is
             // what the save and delete requests send.
             consigneeModel = getActivity().getIntent().getParcelableExtra(RequestKey.KEY_FLOAT_DATA.getValue());
-            getActivity().getIntent().getStringExtra(RequestKey.KEY_PICKUP_ID.getValue());
             getActivity().setTitle("编辑提货人");
         }
     }

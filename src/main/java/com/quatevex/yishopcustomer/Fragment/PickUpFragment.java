@@ -202,7 +202,6 @@ public class PickUpFragment extends CommonSimpleListFragment {
         isConsigneeList = arguments.getBoolean("isConsigneeList", false);
         isIntegral = arguments.getBoolean(RequestKey.KEY_INTEGRAL.getValue(), false);
         shopId = arguments.getString(RequestKey.KEY_SHOP_ID.getValue());
-        arguments.getString(RequestKey.KEY_ORDER_ID.getValue());
 
         if (isConsigneeList) {
             fragment_popup_list_title.setText("选择提货人");

@@ -93,7 +93,6 @@ public class ShopEvaluateFragment extends CommonSimpleListFragment {
 
         Bundle bundle = getArguments();
         shopId = bundle.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
-        bundle.getString(RequestKey.KEY_STORE_URL.getValue());
         url = bundle.getString(RequestKey.KEY_URL.getValue());
         adapter.setHeaderWithEmptyEnable(true);
         refreshData();

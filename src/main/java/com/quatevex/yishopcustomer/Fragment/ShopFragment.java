@@ -1061,7 +1061,6 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
         }
 
         this.shopId = intent.getStringExtra(RequestKey.KEY_SHOP_ID.getValue());
-        intent.getStringExtra(RequestKey.KEY_CATEGORY.getValue());
 
         // Colors are resolved before initShopViews and initBottomTabs, which tint with them.
         if (this.shopId != null && !this.shopId.equals("0")) {
@@ -1121,8 +1120,6 @@ public class ShopFragment extends YSCBaseFragment implements CloseCallback, Draw
 
             ViewUtils.setViewType(mShopNameTextView, ViewType.VIEW_TYPE_ARTICLE);
             mShopNameTextView.setOnClickListener(this);
-
-            intent.getStringExtra(RequestKey.KEY_SHOP_ALL_GOODS.getValue());
 
             if (shopActivity == null) {
                 dispatchCallbackFinish();

@@ -298,7 +298,6 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
         Bundle bundle = getArguments();
         shopId = bundle.getString(RequestKey.KEY_REQUEST_SHOP_ID.getValue());
-        bundle.getString(RequestKey.KEY_STORE_URL.getValue());
         requestUrl = bundle.getString(RequestKey.KEY_URL.getValue());
 
     }
