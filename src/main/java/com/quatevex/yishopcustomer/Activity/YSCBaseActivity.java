@@ -573,7 +573,6 @@ public abstract class YSCBaseActivity extends BaseActivity {
 
         //判断是否需要验证登录状态
         if (requireLogin) {
-            this.getClass().getPackage();
             // The incoming intent is reused, so its extras reach LoginActivity together with this
             // class's full name. This screen finishes and returns, skipping the rest of setup.
             if (!AppState.getInstance().isLoggedIn()) {

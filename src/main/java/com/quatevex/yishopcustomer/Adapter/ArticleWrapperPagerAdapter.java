@@ -22,7 +22,6 @@ public class ArticleWrapperPagerAdapter extends PagerAdapter {
     public List<ArticleItemModel> articles;
 
     public ArticleWrapperPagerAdapter(List<ArticleItemModel> articleItemModels) {
-        AppState.getInstance().getSecondaryColor();
         this.articles = articleItemModels;
     }
 

@@ -109,10 +109,8 @@ public class BackDetailAdapter2 extends MultiItemAdapter {
     private void bindTitle(BaseViewHolder helper, BackDetailTitleModel data) {
         /**父视图图标*/
         if (data.buttonType == 4) {
-            ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_success_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_success_red);
         } else {
-            ViewUtils.getTintedDrawable(getContext(), R.mipmap.ic_remind_red);
             helper.setImageResource(R.id.item_back_detail_one_imageView, R.mipmap.ic_remind_red);
         }
         /**父视图说明*/

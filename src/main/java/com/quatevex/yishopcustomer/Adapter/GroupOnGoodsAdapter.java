@@ -39,7 +39,6 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
 
     public GroupOnGoodsAdapter(int layoutResId) {
         super(layoutResId);
-        AppState.getInstance().getSecondaryColor();
     }
 
 
@@ -52,7 +51,6 @@ public class GroupOnGoodsAdapter extends BaseQuickAdapter<IndexActivityGoodsMode
         screenWidth = ViewUtils.getScreenWidth(AppState.getInstance().context);
         imageWidth = ViewUtils.dpToPx(AppState.getInstance().context, 100f);
         itemPadding = ViewUtils.dpToPx(AppState.getInstance().context, 10f);
-        ViewUtils.dpToPx(AppState.getInstance().context, 120f);
         // The drawable captures priceColor as it is when onItemViewHolderCreated runs. A later change to priceColor
         // reaches the button only after the next onItemViewHolderCreated.
         buttonBackground = DrawableManager.getInstance().createRoundDrawable(priceColor, 20f);

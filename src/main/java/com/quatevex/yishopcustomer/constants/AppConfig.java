@@ -57,13 +57,9 @@ public class AppConfig {
      public static boolean debugFlag;
 
     static {
-        // 读取推送key、版本号和应用宝渠道，结果不保存
-        context.getString(R.string.JPUSH_APPKEY);
-        context.getString(R.string.PROJECT_VERSION_CODE);
         // Until this block runs, debugFlag is false. Any read of it from the field initializers
         // above would see false, not DEBUG.
         debugFlag = DEBUG;
-        context.getString(R.string.yingyongbao);
     }
 
     /**

@@ -282,7 +282,6 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         }
 
         Window win = commentDialog.getWindow();
-        win.getAttributes();
         win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         commentDialog.show();
     }
@@ -293,7 +292,6 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
 
         Window win = dialog.getWindow();
-        win.getAttributes();
 
         // Keep the sheet from resizing when the keyboard opens
         win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
