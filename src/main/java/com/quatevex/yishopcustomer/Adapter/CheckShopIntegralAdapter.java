@@ -30,7 +30,7 @@ public class CheckShopIntegralAdapter extends BaseQuickAdapter<OfflineModel.Data
      */
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // All three labels get size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP, so 12dp) and the
+        // All three labels get size 12dp and the
         // same dark text colour. The action label also gets a grey stroked background.
         BaseViewHolder viewHolder = super.onCreateDefViewHolder(parent, viewType);
         ((TextView) viewHolder.getView(R.id.tv_shop_info)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);

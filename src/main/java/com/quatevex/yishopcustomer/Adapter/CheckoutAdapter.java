@@ -748,7 +748,6 @@ public class CheckoutAdapter extends MultiItemAdapter {
                 BaseViewHolder timeGroupHolder = createBaseViewHolder(((ViewGroup)
                         viewHolder.getView(R.id.linearLayoutGroup)), R.layout.fragment_checkout_group);
                 ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)).addView(timeGroupHolder.itemView);
-                // -1 as a colour int is 0xFFFFFFFF, opaque white.
                 timeGroupHolder.setBackgroundColor(R.id.fragment_checkout_group_layout, Color.WHITE);
                 bindGroup(timeGroupHolder, shopItemModel.timeGroup, currentPosition);
 

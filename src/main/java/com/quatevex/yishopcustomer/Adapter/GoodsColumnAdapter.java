@@ -93,7 +93,7 @@ public class GoodsColumnAdapter extends RecyclerView.Adapter<GoodsColumnItemView
             }
         }
         // With zero item padding, the name area still gets 5 dp of side padding. The image gets an
-        // opaque white background, because -1 is 0xFFFFFFFF.
+        // opaque white background.
         if(this.itemPadding == 0 ) {
             int padding = ViewUtils.dpToPx(context, 5f);
             ((ViewGroup)holder.nameTextView.getParent()).setPadding(padding, 0, padding, 0);

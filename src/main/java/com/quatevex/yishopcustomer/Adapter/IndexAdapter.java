@@ -666,7 +666,6 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (viewHolder.customViewContainer == null) {
             viewHolder.customViewContainer = headerContainer;
         }
-        // 0 is a fully transparent background.
         viewHolder.scrollWebView.setBackgroundColor(Color.TRANSPARENT);
         viewHolder.scrollWebView.loadDataWithBaseURL(null, templateModel.targetData.toString(),
                 "text/html", "UTF-8", null);

@@ -129,7 +129,6 @@ public class AddressListFragment extends CommonSimpleListFragment {
     private void finishWithAddressId(String addressId) {
         Intent intent = new Intent();
         intent.putExtra(RequestKey.KEY_ADDRESS_ID.getValue(), addressId);
-        // -1 is the value of Activity.RESULT_OK.
         dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }

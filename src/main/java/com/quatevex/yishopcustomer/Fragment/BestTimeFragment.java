@@ -129,7 +129,6 @@ public class BestTimeFragment extends YSCBaseFragment {
         intent.putExtra(RequestKey.KEY_MIDDLE_INDEX.getValue(), middleIndex);
         intent.putExtra(RequestKey.KEY_SHOP_ID.getValue(), shopId);
         intent.putExtra(RequestKey.KEY_PICKUP_ID.getValue(), pickupId);
-        // -1 is Activity.RESULT_OK.
         dispatchActivityResult(Activity.RESULT_OK, intent);
         dispatchCallbackFinish();
     }

@@ -164,7 +164,6 @@ public class AddToCartHelper {
             propList.addAll(propModels);
         }
 
-        // Passes 8 as it stands to AttributeFragment.
         Intent intent = AttributeFragment.newIntent(context, skuList, specList, propList, this.skuId, this.goodsId, AttributeFragment.TYPE_ADD_TO_CART);
         //是否显示库存
         intent.putExtra(RequestKey.KEY_IS_STOCK.getValue(), result.data.show_goods_stock);
