@@ -630,7 +630,7 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
     }
 
     /**
-     * index is a fragment simple name. A registered tab is selected. A "CartFragment" without a
+     * fragmentName is a fragment simple name. A registered tab is selected. A "CartFragment" without a
      * tab opens the cart as its own Activity with shopId. Any other name goes to showFragment.
      */
     public void openPage(String fragmentName) {
