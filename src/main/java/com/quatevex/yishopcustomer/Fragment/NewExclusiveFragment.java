@@ -104,7 +104,7 @@ public class NewExclusiveFragment extends CommonSimpleListFragment {
 
     @Override
     public void onShareMenuClick() {
-        // The empty-state action opens sharing with whatever shareData holds from the last page 1.
+        // The share menu action opens sharing with whatever shareData holds from the last page 1.
         Intent intent = new Intent();
         intent.setClass(getContext(), ShareActivity.class);
         intent.putStringArrayListExtra("share_data", shareData);
