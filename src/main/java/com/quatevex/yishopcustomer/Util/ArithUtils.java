@@ -9,24 +9,24 @@ import java.text.DecimalFormat;
  */
 public class ArithUtils {
 
-    public static double add2(double v1, double v2) {
-        BigDecimal bg1 = new BigDecimal(Double.toString(v1));
-        BigDecimal bg2 = new BigDecimal(Double.toString(v2));
-        return bg1.add(bg2).doubleValue();
+    public static double add2(double augend, double addend) {
+        BigDecimal augendDecimal = new BigDecimal(Double.toString(augend));
+        BigDecimal addendDecimal = new BigDecimal(Double.toString(addend));
+        return augendDecimal.add(addendDecimal).doubleValue();
     }
 
     /**
      * Rounds half up to scale places, so divide2(2, 3, 2) is 0.67. A zero divisor throws
      * ArithmeticException.
      */
-    public static double divide2(double v1, double v2, int scale) {
+    public static double divide2(double dividend, double divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+        BigDecimal dividendDecimal = new BigDecimal(Double.toString(dividend));
+        BigDecimal divisorDecimal = new BigDecimal(Double.toString(divisor));
 
-        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return dividendDecimal.divide(divisorDecimal, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 
@@ -39,17 +39,17 @@ public class ArithUtils {
     }
 
 
-    public static double multiply2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+    public static double multiply2(double multiplier, double multiplicand) {
+        BigDecimal multiplierDecimal = new BigDecimal(Double.toString(multiplier));
+        BigDecimal multiplicandDecimal = new BigDecimal(Double.toString(multiplicand));
 
-        return b1.multiply(b2).doubleValue();
+        return multiplierDecimal.multiply(multiplicandDecimal).doubleValue();
     }
 
 
-    public static double subtract2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.subtract(b2).doubleValue();
+    public static double subtract2(double minuend, double subtrahend) {
+        BigDecimal minuendDecimal = new BigDecimal(Double.toString(minuend));
+        BigDecimal subtrahendDecimal = new BigDecimal(Double.toString(subtrahend));
+        return minuendDecimal.subtract(subtrahendDecimal).doubleValue();
     }
 }
