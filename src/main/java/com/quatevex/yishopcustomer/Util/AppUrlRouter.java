@@ -41,25 +41,25 @@ public class AppUrlRouter extends UrlRouter {
             this.addUrlHandler(new CheckoutUrlHandler());
         }
 
-        ParamUrlHandler handler7 = new ParamUrlHandler(UrlPattern.ARTICLE_URL, "HybridWebViewActivity");
-        handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
-        this.addUrlHandler(handler7);
+        ParamUrlHandler handler = new ParamUrlHandler(UrlPattern.ARTICLE_URL, "HybridWebViewActivity");
+        handler.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
+        this.addUrlHandler(handler);
 
-        handler7 = new ParamUrlHandler("^article/(\\d+)$", "HybridWebViewActivity");
-        handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
-        this.addUrlHandler(handler7);
+        handler = new ParamUrlHandler("^article/(\\d+)$", "HybridWebViewActivity");
+        handler.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.WEB_BASE_URL + "$1");
+        this.addUrlHandler(handler);
 
-        handler7 = new ParamUrlHandler("^(/article/list/\\d+.html)$", "HybridWebViewActivity");
-        handler7.addParam(RequestKey.KEY_URL.getValue(), AppConfig.baseUrl + "$1");
-        this.addUrlHandler(handler7);
+        handler = new ParamUrlHandler("^(/article/list/\\d+.html)$", "HybridWebViewActivity");
+        handler.addParam(RequestKey.KEY_URL.getValue(), AppConfig.baseUrl + "$1");
+        this.addUrlHandler(handler);
 
-        handler7 = new ParamUrlHandler("^link/(.*?)$", "HybridWebViewActivity");
-        handler7.addParam(RequestKey.KEY_URL.getValue(), "$1");
-        this.addUrlHandler(handler7);
+        handler = new ParamUrlHandler("^link/(.*?)$", "HybridWebViewActivity");
+        handler.addParam(RequestKey.KEY_URL.getValue(), "$1");
+        this.addUrlHandler(handler);
 
-        handler7 = new ParamUrlHandler("page/article_cat/(\\d+)(?:\\.html){0,1}(.*)", "HybridWebViewActivity");
-        handler7.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.ARTICLE_CAT_URL + "?cat_id=$1");
-        this.addUrlHandler(handler7);
+        handler = new ParamUrlHandler("page/article_cat/(\\d+)(?:\\.html){0,1}(.*)", "HybridWebViewActivity");
+        handler.addParam(RequestKey.KEY_URL.getValue(), ApiUrls.ARTICLE_CAT_URL + "?cat_id=$1");
+        this.addUrlHandler(handler);
     }
 
     @Override
