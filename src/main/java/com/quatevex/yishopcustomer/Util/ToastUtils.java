@@ -90,21 +90,21 @@ public class ToastUtils {
         toast.show();
     }
 
-    public static void showToastText(final String str) {
+    public static void showToastText(final String text) {
         if (toast != null) {
             toast.cancel();
         }
 
-        toast = makeToast(AppState.getInstance().context, str);
+        toast = makeToast(AppState.getInstance().context, text);
         toast.show();
     }
 
-    public static void showToastTextIgnoringIcon(final String str, int iconResid) {
+    public static void showToastTextIgnoringIcon(final String text, int iconResid) {
         if (toast != null) {
             toast.cancel();
         }
 
-        toast = makeToast(AppState.getInstance().context, str);
+        toast = makeToast(AppState.getInstance().context, text);
         toast.show();
     }
 }
