@@ -89,11 +89,11 @@ public class ShopNavigationHelper implements View.OnClickListener {
                         // and are picked from the left column directly.
                         for (CategoryModel categoryModel : responseModel.data.cat_list) {
                             if (!StringUtil.isEmpty(categoryModel.chr_list)) {
-                                CategoryModel categoryModel1 = new CategoryModel();
-                                categoryModel1.cat_name = "全部";
-                                categoryModel1.cat_id = categoryModel.cat_id;
-                                categoryModel1.goods_count = categoryModel.goods_count;
-                                categoryModel.chr_list.add(0, categoryModel1);
+                                CategoryModel allCategory = new CategoryModel();
+                                allCategory.cat_name = "全部";
+                                allCategory.cat_id = categoryModel.cat_id;
+                                allCategory.goods_count = categoryModel.goods_count;
+                                categoryModel.chr_list.add(0, allCategory);
                             }
                         }
 

@@ -19,12 +19,12 @@ public class VoteUrlHandler extends PatternHandler {
         for (String key : userParams.keySet()) {
             requstUrl.append(key + "=" + userParams.get(key).toString() + "&");
         }
-        String str = requstUrl.toString();
-        str = str.substring(0, str.length() - 1);
+        String query = requstUrl.toString();
+        query = query.substring(0, query.length() - 1);
         if (baseUrl.indexOf("?") >= 0) {
-            baseUrl = baseUrl + "&" + str;
+            baseUrl = baseUrl + "&" + query;
         } else {
-            baseUrl = baseUrl + "?" + str;
+            baseUrl = baseUrl + "?" + query;
         }
         return baseUrl;
     }
