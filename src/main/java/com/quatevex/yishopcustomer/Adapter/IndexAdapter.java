@@ -207,10 +207,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         itemHolder = createAdColumnViewHolder(container);
                         // Style digits "0" to "4" map to 1 to 5 columns, for example "2" gives 3.
                         int spanCount = Integer.parseInt(components[1]) + 1;
-                        AdColumnViewHolder holder1 = (AdColumnViewHolder) itemHolder;
+                        AdColumnViewHolder adColumnViewHolder = (AdColumnViewHolder) itemHolder;
                         TemplateLayoutHelper.setAdColumnStyleForCount(context, adModel, spanCount);
                         CommonTemplateFragment.attachTargetData(model, adModel);
-                        bindAdColumnFlow(holder1, model, spanCount);
+                        bindAdColumnFlow(adColumnViewHolder, model, spanCount);
                         break;
                     }
                     case "5": {
@@ -263,22 +263,22 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         if (template.tabInfo.responseStr != null && !StringUtil.isEmpty(template.tabInfo.responseStr.get(menuIndex + ""))) {
                             itemHolder = createGoodsColumnViewHolder(container);
                             GoodsListModel goodsListModel = JsonUtils.fromJson(template.tabInfo.responseStr.get(menuIndex + ""), GoodsListModel.class);
-                            GoodsColumnViewHolder holder1 = (GoodsColumnViewHolder) itemHolder;
+                            GoodsColumnViewHolder goodsColumnViewHolder = (GoodsColumnViewHolder) itemHolder;
                             CommonTemplateFragment.attachTargetData(model, goodsListModel.data.list);
-                            bindGoodsColumn(holder1, model);
+                            bindGoodsColumn(goodsColumnViewHolder, model);
                         }
                         break;
                     }
                     case "3": {
                         itemHolder = createTwoColumnGoodsViewHolder(container);
-                        GoodsPromotionViewHolder holder1 = (GoodsPromotionViewHolder) itemHolder;
+                        GoodsPromotionViewHolder goodsPromotionViewHolder = (GoodsPromotionViewHolder) itemHolder;
                         // Style "3" reuses the promotion holder as a plain vertical list: the
                         // pager and indicator are hidden and only the inner RecyclerView is shown.
-                        holder1.viewPager.setVisibility(View.GONE);
-                        holder1.pageIndicator.setVisibility(View.GONE);
-                        holder1.recyclerView.setVisibility(View.VISIBLE);
+                        goodsPromotionViewHolder.viewPager.setVisibility(View.GONE);
+                        goodsPromotionViewHolder.pageIndicator.setVisibility(View.GONE);
+                        goodsPromotionViewHolder.recyclerView.setVisibility(View.VISIBLE);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                        holder1.recyclerView.setLayoutManager(layoutManager);
+                        goodsPromotionViewHolder.recyclerView.setLayoutManager(layoutManager);
                         IndexGoodsAdapter adapter = new IndexGoodsAdapter(goodsModels, menuIndex);
                         adapter.setListMode(true);
                         adapter.showBottomBorder = true;
@@ -286,10 +286,10 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         adapter.priceColor = secondaryColor;
                         adapter.clickListener = clickListener;
                         adapter.useRelativePadding = true;
-                        holder1.recyclerView.setAdapter(adapter);
+                        goodsPromotionViewHolder.recyclerView.setAdapter(adapter);
                         // Nested scrolling is off so the inner list scrolls with the page instead
                         // of on its own.
-                        holder1.recyclerView.setNestedScrollingEnabled(false);
+                        goodsPromotionViewHolder.recyclerView.setNestedScrollingEnabled(false);
                         break;
                     }
                 }
@@ -306,11 +306,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 // model.data, not targetData.
                 model.data = JsonUtil.toJson(brandModels);
                 itemHolder = createSimpleTemplateViewHolder(container);
-                SimpleTemplateViewHolder holder1 = (SimpleTemplateViewHolder) itemHolder;
-                holder1.itemView.setPadding(
-                        holder1.itemView.getPaddingLeft(),
-                        holder1.itemView.getPaddingTop(),
-                        holder1.itemView.getPaddingRight(),
+                SimpleTemplateViewHolder simpleTemplateViewHolder = (SimpleTemplateViewHolder) itemHolder;
+                simpleTemplateViewHolder.itemView.setPadding(
+                        simpleTemplateViewHolder.itemView.getPaddingLeft(),
+                        simpleTemplateViewHolder.itemView.getPaddingTop(),
+                        simpleTemplateViewHolder.itemView.getPaddingRight(),
                         ViewUtils.dpToPx(context, 6));
                 boolean showName = true;
                 // Style "1" hides brand names; any other style shows them.
@@ -324,7 +324,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                         break;
                     }
                 }
-                bindBrandList(holder1, model, showName);
+                bindBrandList(simpleTemplateViewHolder, model, showName);
                 break;
             }
             //店铺
@@ -337,13 +337,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 // model.data.
                 model.data = JsonUtil.toJson(shopModels);
                 itemHolder = createSimpleTemplateViewHolder(container);
-                SimpleTemplateViewHolder holder1 = (SimpleTemplateViewHolder) itemHolder;
-                holder1.itemView.setPadding(
-                        holder1.itemView.getPaddingLeft(),
-                        holder1.itemView.getPaddingTop(),
-                        holder1.itemView.getPaddingRight(),
+                SimpleTemplateViewHolder simpleTemplateViewHolder = (SimpleTemplateViewHolder) itemHolder;
+                simpleTemplateViewHolder.itemView.setPadding(
+                        simpleTemplateViewHolder.itemView.getPaddingLeft(),
+                        simpleTemplateViewHolder.itemView.getPaddingTop(),
+                        simpleTemplateViewHolder.itemView.getPaddingRight(),
                         ViewUtils.dpToPx(context, 6));
-                bindShopList(holder1, model);
+                bindShopList(simpleTemplateViewHolder, model);
                 break;
             }
             //自定义
@@ -1746,8 +1746,8 @@ public class IndexAdapter extends RecyclerView.Adapter {
         Context context = holder.itemView.getContext();
         float realImageWidth = model.pic_1.get(0).image_width;
         LinearLayout.LayoutParams barImageParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, model.pic_1.get(0).image_width / realImageWidth);
-        LinearLayout.LayoutParams barImageParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, model.rightMaxWidth / realImageWidth);
-        holder.linearlayoutRight.setLayoutParams(barImageParams2);
+        LinearLayout.LayoutParams rightLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, model.rightMaxWidth / realImageWidth);
+        holder.linearlayoutRight.setLayoutParams(rightLayoutParams);
         holder.imageViewLeft.setLayoutParams(barImageParams);
         holder.relativeLayout.setPadding(0, 0, 0, model.leftMargin);
 
