@@ -72,15 +72,15 @@ public class AttributeAdapter3 extends MultiItemAdapter{
 
                 break;
             case 2:
-                SpecificationModel model2 = (SpecificationModel) item;
+                SpecificationModel specificationModel = (SpecificationModel) item;
 
-                helper.setText(R.id.fragment_attribute_title_textView, model2.attr_name);
+                helper.setText(R.id.fragment_attribute_title_textView, specificationModel.attr_name);
 
                 break;
             case 3:
-                final AttributeModel model3 = (AttributeModel) item;
+                final AttributeModel attributeModel = (AttributeModel) item;
                 int position = getItemPosition(item);
-                helper.setText(R.id.textView_sku_name, model3.attr_value);
+                helper.setText(R.id.textView_sku_name, attributeModel.attr_value);
                 //减1
                 helper.getView(R.id.item_cart_goods_minus_button).setBackground(ViewUtils.getTintedDrawable(getContext(), R.mipmap.btn_free_minus_normal));
                 ViewUtils.setViewType(helper.getView(R.id.item_cart_goods_minus_button), ViewType.VIEW_TYPE_MINUS);
@@ -105,9 +105,9 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 if (oldWatcher instanceof TextWatcher) {
                     numberEditText.removeTextChangedListener((TextWatcher) oldWatcher);
                 }
-                numberEditText.setText(model3.last_goodNum + "");
+                numberEditText.setText(attributeModel.last_goodNum + "");
                 // Input is limited by last_stock, and the message shown uses the remaining stock.
-                numberEditText.setFilters(ViewUtils.getInputFilters(numberEditText.getContext(), model3.last_stock, "库存还剩$1"));
+                numberEditText.setFilters(ViewUtils.getInputFilters(numberEditText.getContext(), attributeModel.last_stock, "库存还剩$1"));
                 TextWatcher numberWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -127,13 +127,13 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                             // Empty or unparseable text, such as a number too large for an int
                             // like "99999999999", stores 0. "12" stores 12.
                             if (TextUtils.isEmpty(editable)) {
-                                model3.last_goodNum = 0;
+                                attributeModel.last_goodNum = 0;
                             } else {
-                                model3.last_goodNum = Integer.parseInt(editable);
+                                attributeModel.last_goodNum = Integer.parseInt(editable);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            model3.last_goodNum = 0;
+                            attributeModel.last_goodNum = 0;
                         }
 
                         // This forwards each edit to the shared click listener as VIEW_TYPE_EDIT,
@@ -143,7 +143,7 @@ public class AttributeAdapter3 extends MultiItemAdapter{
                 };
                 numberEditText.addTextChangedListener(numberWatcher);
                 numberEditText.setTag(R.id.item_cart_goods_number, numberWatcher);
-                helper.setText(R.id.textView_sku_stock, model3.last_stock + model3.last_company + "可售");
+                helper.setText(R.id.textView_sku_stock, attributeModel.last_stock + attributeModel.last_company + "可售");
 
                 break;
         }
