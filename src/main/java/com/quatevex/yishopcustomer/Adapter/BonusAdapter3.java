@@ -221,12 +221,12 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             }
 
             //设置过期图标
-            RelativeLayout.LayoutParams rlp1 = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
-            rlp1.height = ViewUtils.dpToPx(getContext(), 70);
-            rlp1.width = ViewUtils.dpToPx(getContext(), 70);
+            RelativeLayout.LayoutParams dueDateIconParams = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
+            dueDateIconParams.height = ViewUtils.dpToPx(getContext(), 70);
+            dueDateIconParams.width = ViewUtils.dpToPx(getContext(), 70);
             // The 70 dp icon gets negative margins of 20 dp, which push it past the top and right
             // edges.
-            rlp1.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
+            dueDateIconParams.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
 
             viewHolder.setGone(R.id.item_bonus_nearing_due_date, false);
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_bonus_used);
@@ -246,10 +246,10 @@ public class BonusAdapter3 extends BaseQuickAdapter<BonusItemModel, BaseViewHold
             }
 
             //设置过期图标
-            RelativeLayout.LayoutParams rlp2 = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
-            rlp2.height = ViewUtils.dpToPx(getContext(), 70);
-            rlp2.width = ViewUtils.dpToPx(getContext(), 70);
-            rlp2.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
+            RelativeLayout.LayoutParams dueDateIconParams = (RelativeLayout.LayoutParams) viewHolder.getView(R.id.item_bonus_nearing_due_date).getLayoutParams();
+            dueDateIconParams.height = ViewUtils.dpToPx(getContext(), 70);
+            dueDateIconParams.width = ViewUtils.dpToPx(getContext(), 70);
+            dueDateIconParams.setMargins(0, 0 - ViewUtils.dpToPx(getContext(), 20), 0 - ViewUtils.dpToPx(getContext(), 20), 0);
 
             viewHolder.setImageResource(R.id.item_bonus_nearing_due_date, R.mipmap.icon_bonus_expired);
 
