@@ -946,24 +946,24 @@ public class CheckoutAdapter extends MultiItemAdapter {
             ((ImageView) ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).getChildAt(i).findViewById(R.id.image_checkbox)).setSelected(false);
         }
         ((ImageView) v.findViewById(R.id.image_checkbox)).setSelected(true);
-        Object obj = ViewUtils.getExtraInfo(v, Object.class);
+        Object clickedModel = ViewUtils.getExtraInfo(v, Object.class);
         List list = (List) v.getTag(R.id.parent);
         for (Object listObj : list) {
-            if (obj instanceof BonusItemModel) {
-                if (listObj == obj) {
-                    ((BonusItemModel) obj).selected = "selected";
+            if (clickedModel instanceof BonusItemModel) {
+                if (listObj == clickedModel) {
+                    ((BonusItemModel) clickedModel).selected = "selected";
                 } else {
                     ((BonusItemModel) listObj).selected = "";
                 }
-            } else if (obj instanceof ShipItemModel) {
-                if (listObj == obj) {
-                    ((ShipItemModel) obj).selected = "selected";
+            } else if (clickedModel instanceof ShipItemModel) {
+                if (listObj == clickedModel) {
+                    ((ShipItemModel) clickedModel).selected = "selected";
                 } else {
                     ((ShipItemModel) listObj).selected = "";
                 }
-            } else if (obj instanceof StoreCardModel) {
-                if (listObj == obj) {
-                    ((StoreCardModel) obj).selected = "selected";
+            } else if (clickedModel instanceof StoreCardModel) {
+                if (listObj == clickedModel) {
+                    ((StoreCardModel) clickedModel).selected = "selected";
                 } else {
                     ((StoreCardModel) listObj).selected = "";
                 }
