@@ -38,15 +38,15 @@ public class DistribGoodsAdapter extends BaseQuickAdapter<DistribGoodsListModel.
         helper.setText(R.id.item_distrib_goodsPrice, ViewUtils.formatPrice(item.goods_price));
         // Joins the profit entries with bullets and puts newlines only between them. For example,
         // ["A","B"] becomes "•A\n•B". An empty list gives empty text, and a null list throws.
-        String str = "";
+        String profitText = "";
         for (int i = 0; i < item.profit.size(); i++) {
-            str += "•" + item.profit.get(i);
+            profitText += "•" + item.profit.get(i);
             if (i != item.profit.size() - 1) {
-                str += "\n";
+                profitText += "\n";
             }
         }
         ExpandableTextView expTv = helper.getView(R.id.expand_text_view);
-        expTv.setText(str);
+        expTv.setText(profitText);
 
         // The constant is compared on the left, so a null is_sale falls through to "上架".
         if("1".equals(item.is_sale)){

@@ -34,10 +34,10 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseListModel.Data
         holder.getView(R.id.item_button).setBackground(DrawableManager.getInstance().createRound5Drawable());
         holder.setTextColor(R.id.goods_price_textView, AppState.getInstance().getSecondaryColor());//设置颜色
         holder.setText(R.id.goods_price_textView, listBean.goods_price_format);
-        TextView tv2 = holder.getView(R.id.goods_original_price_textView);
-        tv2.setText(ViewUtils.formatPrice(listBean.market_price));
+        TextView originalPriceTextView = holder.getView(R.id.goods_original_price_textView);
+        originalPriceTextView.setText(ViewUtils.formatPrice(listBean.market_price));
         // Draws the market price with a strike-through line.
-        tv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (!StringUtil.isEmpty(listBean.goods_image)) {
             ViewUtils.loadImage(holder.itemView.getContext(), ViewUtils.getImageUrl(listBean.goods_image), (ImageView) holder.getView(R.id.goods_image));
         }
