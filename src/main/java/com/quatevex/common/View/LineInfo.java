@@ -42,17 +42,17 @@ public class LineInfo {
         if (o == null || LineInfo.class != o.getClass()) {
             return false;
         }
-        LineInfo l0 = (LineInfo) o;
-        if (itemCount != l0.itemCount) {
+        LineInfo other = (LineInfo) o;
+        if (itemCount != other.itemCount) {
             return false;
         }
-        if (totalWidth != l0.totalWidth) {
+        if (totalWidth != other.totalWidth) {
             return false;
         }
-        if (maxHeight != l0.maxHeight) {
+        if (maxHeight != other.maxHeight) {
             return false;
         }
-        if (maxHeightIndex != l0.maxHeightIndex) {
+        if (maxHeightIndex != other.maxHeightIndex) {
             return false;
         }
         return true;
