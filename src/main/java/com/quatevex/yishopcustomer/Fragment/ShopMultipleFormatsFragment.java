@@ -107,10 +107,10 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * when parsing never reaches onSuccess. Only a successful parse replaces shopModel and
      * reapplies the theme and templates.
      */
-    private void onShopDataLoaded(String str) {
+    private void onShopDataLoaded(String response) {
         mPullableLayout.topComponent.finish(RefreshResult.SUCCEED);
         loadingDialog.dismiss();
-        ResponseParser.parse(str, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
+        ResponseParser.parse(response, ResponseShopModel.class, new ResponseParser.ResponseCallback<ResponseShopModel>() {
             @Override
             public void onSuccess(ResponseShopModel responseObject) {
                 shopModel = responseObject;
@@ -159,9 +159,9 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
     }
 
-    private void handleSiteUserResponse(String str) {
+    private void handleSiteUserResponse(String response) {
 
-        ResponseParser.parse(str, SiteUserModel.class, new ResponseParser.ResponseCallback<SiteUserModel>() {
+        ResponseParser.parse(response, SiteUserModel.class, new ResponseParser.ResponseCallback<SiteUserModel>() {
             @Override
             public void onSuccess(SiteUserModel responseObject) {
                 // Two-digit counts get a smaller font so they fit the badge: 9 shows at size 10,
@@ -194,9 +194,9 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * Code 0 means success. data 1 marks the shop as collected, and any other or missing value as
      * not collected. Code 99 sends the user to login with the collect-shop request code.
      */
-    private void handleFollowResponse(String str) {
+    private void handleFollowResponse(String response) {
         ResponseFollowModel responseModel;
-        responseModel = JsonUtils.fromJson(str, ResponseFollowModel.class);
+        responseModel = JsonUtils.fromJson(response, ResponseFollowModel.class);
         if (responseModel.code == 0) {
             if (!ViewUtils.isNull(responseModel.data)) {
                 shopModel.data.is_collect = responseModel.data == 1;
