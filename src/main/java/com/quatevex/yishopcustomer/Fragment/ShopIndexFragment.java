@@ -80,12 +80,12 @@ public class ShopIndexFragment extends CommonTemplateFragment {
     }
 
     /**
-     * i selects the template and i2 selects the video inside it. The template at i must hold a
-     * VideoModel, otherwise the cast throws.
+     * templateIndex selects the template and videoIndex selects the video inside it. The template
+     * at templateIndex must hold a VideoModel, otherwise the cast throws.
      */
-    private void openVideo(int i, int i2) {
-        VideoModel videoModel = (VideoModel) this.indexAdapter.templates.get(i).targetData;
-        String videoUrl = videoModel.data.video_list.get(i2);
+    private void openVideo(int templateIndex, int videoIndex) {
+        VideoModel videoModel = (VideoModel) this.indexAdapter.templates.get(templateIndex).targetData;
+        String videoUrl = videoModel.data.video_list.get(videoIndex);
         String videoTitle = videoModel.data.video_introduction;
         Intent intent = new Intent(getContext(), VideoFullActivity.class);
         intent.putExtra("video_title", videoTitle);
