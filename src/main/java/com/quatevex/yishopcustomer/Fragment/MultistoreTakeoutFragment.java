@@ -291,27 +291,27 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // replay.
         if (mCartWrapperOne.getVisibility() == View.INVISIBLE) return;
 
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(mCartWrapperOne, "translationY", 0, ViewUtils.dpToPx(getContext(), 40));
-        oa1.setDuration(100);
-        oa1.addListener(new LogAnimatorListener() {
+        ObjectAnimator barAnimator = ObjectAnimator.ofFloat(mCartWrapperOne, "translationY", 0, ViewUtils.dpToPx(getContext(), 40));
+        barAnimator.setDuration(100);
+        barAnimator.addListener(new LogAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // INVISIBLE rather than GONE keeps the bar's layout space.
                 mCartWrapperOne.setVisibility(View.INVISIBLE);
             }
         });
-        oa1.start();
+        barAnimator.start();
         // The cart wrapper slides 70dp, farther than the 40dp bar, and its final visibility is
         // left to updateCartVisibility.
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(mCartWrapperTwo, "translationY", 0, ViewUtils.dpToPx(getContext(), 70));
-        oa2.setDuration(100);
-        oa2.addListener(new LogAnimatorListener() {
+        ObjectAnimator cartAnimator = ObjectAnimator.ofFloat(mCartWrapperTwo, "translationY", 0, ViewUtils.dpToPx(getContext(), 70));
+        cartAnimator.setDuration(100);
+        cartAnimator.addListener(new LogAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 updateCartVisibility(false);
             }
         });
-        oa2.start();
+        cartAnimator.start();
     }
 
     private void initTabIndicator() {
@@ -416,22 +416,22 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment implements Drawab
         // The bar is made visible before it slides up, so the rise from 40dp is seen.
         mCartWrapperOne.setVisibility(View.VISIBLE);
         //底部导航条上升
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(mCartWrapperOne, "translationY", ViewUtils.dpToPx(getContext(), 40), 0);
-        oa1.setDuration(100);
-        oa1.start();
+        ObjectAnimator barAnimator = ObjectAnimator.ofFloat(mCartWrapperOne, "translationY", ViewUtils.dpToPx(getContext(), 40), 0);
+        barAnimator.setDuration(100);
+        barAnimator.start();
         // The listener is added after start(); the end callback still comes, because the animation
         // finishes on later frames.
-        oa1.addListener(new LogAnimatorListener() {
+        barAnimator.addListener(new LogAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 mCartWrapperOne.setVisibility(View.VISIBLE);
             }
         });
         //显示购物车
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(mCartWrapperTwo, "translationY", ViewUtils.dpToPx(getContext(), 70), 0);
-        oa2.setDuration(100);
-        oa2.start();
-        oa2.addListener(new LogAnimatorListener() {
+        ObjectAnimator cartAnimator = ObjectAnimator.ofFloat(mCartWrapperTwo, "translationY", ViewUtils.dpToPx(getContext(), 70), 0);
+        cartAnimator.setDuration(100);
+        cartAnimator.start();
+        cartAnimator.addListener(new LogAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 updateCartVisibility(true);
