@@ -101,13 +101,13 @@ public class DistribCategoryFragment extends CategoryFragment {
                 mLevelTwoList.add(categoryModel);
                 if (!StringUtil.isEmpty(levelTwoDate.get(i).chrr)) {
                     for (int j = 0; j < levelTwoDate.get(i).chrr.size(); j++) {
-                        CategoryModel categoryModel2 = new CategoryModel();
-                        categoryModel2.setCatId(levelTwoDate.get(i).chrr.get(j).cat_id);
-                        categoryModel2.setCatName(levelTwoDate.get(i).chrr.get(j).cat_name);
-                        categoryModel2.setCatImage(levelTwoDate.get(i).chrr.get(j).cat_image);
-                        categoryModel2.setCatLevel(levelTwoDate.get(i).chrr.get(j).cat_level + "");
-                        categoryModel2.setCatLink(levelTwoDate.get(i).chrr.get(j).cat_link);
-                        mLevelTwoList.add(categoryModel2);
+                        CategoryModel childCategoryModel = new CategoryModel();
+                        childCategoryModel.setCatId(levelTwoDate.get(i).chrr.get(j).cat_id);
+                        childCategoryModel.setCatName(levelTwoDate.get(i).chrr.get(j).cat_name);
+                        childCategoryModel.setCatImage(levelTwoDate.get(i).chrr.get(j).cat_image);
+                        childCategoryModel.setCatLevel(levelTwoDate.get(i).chrr.get(j).cat_level + "");
+                        childCategoryModel.setCatLink(levelTwoDate.get(i).chrr.get(j).cat_link);
+                        mLevelTwoList.add(childCategoryModel);
                     }
                 }
             }

@@ -75,7 +75,7 @@ public class GoodsShareFragment extends ShareFragment {
 
         shareHelper.setHorizontal(true);
 
-        fragmentGoodsShareLayoutSave.setOnClickListener((view1 -> {
+        fragmentGoodsShareLayoutSave.setOnClickListener((v -> {
             saveShareImage();
         }));
 

@@ -400,9 +400,9 @@ public class OrderSearchFragment extends OrderOperation {
                     allSelected = !allSelected;
                     selectedOrderIds.clear();
                     for (int i = 0; i < orderAdapter.getData().size(); i++) {
-                        Object obj = orderAdapter.getItem(i);
-                        if (obj instanceof OrderTitleModel) {
-                            OrderTitleModel model = (OrderTitleModel) obj;
+                        Object item = orderAdapter.getItem(i);
+                        if (item instanceof OrderTitleModel) {
+                            OrderTitleModel model = (OrderTitleModel) item;
                             model.selected = allSelected;
                             if (allSelected) {
                                 selectedOrderIds.add(model.order_id);

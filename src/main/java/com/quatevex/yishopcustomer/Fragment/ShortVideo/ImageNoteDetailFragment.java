@@ -298,10 +298,10 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                 // video_path, img_size_list and tag_list are read at the same index i. Each list
                 // needs at least as many entries as video_path.
                 for (int i = 0; i < response.data.video_info.video_path.size(); i++) {
-                    PhotoTagModel model1 = new PhotoTagModel();
-                    model1.imagePath = response.data.video_info.video_path.get(i);
-                    model1.width = (int) response.data.img_size_list.get(i).width;
-                    model1.height = (int) response.data.img_size_list.get(i).height;
+                    PhotoTagModel photoTagModel = new PhotoTagModel();
+                    photoTagModel.imagePath = response.data.video_info.video_path.get(i);
+                    photoTagModel.width = (int) response.data.img_size_list.get(i).width;
+                    photoTagModel.height = (int) response.data.img_size_list.get(i).height;
 
                     if (!StringUtil.isEmpty(response.data.tag_list.get(i))) {
                         for (VideoDetailBean.DataBean.TagListBean tagListBean : response.data.tag_list.get(i)) {
@@ -335,11 +335,11 @@ public class ImageNoteDetailFragment extends CommonSimpleListFragment {
                             bean.setX(tagListBean.left);
                             bean.setY(tagListBean.top);
 
-                            model1.tagList.add(bean);
+                            photoTagModel.tagList.add(bean);
 
                         }
                     }
-                    model.list.add(model1);
+                    model.list.add(photoTagModel);
                 }
 
                 detailAdapter.addData(model);
