@@ -44,31 +44,31 @@ public class ProtocolDialog extends Dialog {
     }
 
     private void setupAgreementText() {
-        SpannableString ss1 = new SpannableString("《用户注册协议》");
+        SpannableString agreementText = new SpannableString("《用户注册协议》");
         // The clickable range 1..length-1 leaves out the 《 and 》 brackets. For this 8-character
         // string it covers indices 1 to 6, while the colour covers all 8.
-        ss1.setSpan(new ClickableSpan() {
+        agreementText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 UserAgreementFragment.launch(context, ApiUrls.USER_AGREEMENT, context.getString(R.string.agreement));
             }
-        }, 1, ss1.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss1.setSpan(new ForegroundColorSpan(Color.parseColor("#F56456")),0,ss1.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableString ss2 = new SpannableString("《用户隐私政策》");
-        ss2.setSpan(new ClickableSpan() {
+        }, 1, agreementText.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new ForegroundColorSpan(Color.parseColor("#F56456")),0,agreementText.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableString privacyPolicyText = new SpannableString("《用户隐私政策》");
+        privacyPolicyText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 UserAgreementFragment.launch(context, ApiUrls.PRIVACY_POLICY, context.getString(R.string.privacyProtocol));
             }
-        }, 1, ss2.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss2.setSpan(new ForegroundColorSpan(Color.parseColor("#F56456")),0,ss1.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 1, privacyPolicyText.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        privacyPolicyText.setSpan(new ForegroundColorSpan(Color.parseColor("#F56456")),0,agreementText.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops a tapped link from painting a coloured block behind its
         // text.
         tv_header.setHighlightColor(Color.TRANSPARENT);
         tv_header.setText("欢迎使用" + context.getResources().getString(R.string.app_name) + "，我们将通过");
-        tv_header.append(ss1);
+        tv_header.append(agreementText);
         tv_header.append("、");
-        tv_header.append(ss2);
+        tv_header.append(privacyPolicyText);
         tv_header.append("帮助您了解我们收集、使用、存储和共享个人信息的情况以及您享有的相关权利。");
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         tv_header.setMovementMethod(LinkMovementMethod.getInstance());
