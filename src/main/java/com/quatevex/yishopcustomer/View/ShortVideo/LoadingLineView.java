@@ -62,28 +62,28 @@ public class LoadingLineView extends View {
         if (animatorSet == null) {
             Log.d("LoadingView", "initAnim: " + minLength);
             Log.d("LoadingView", "initAnim: " + width);
-            ValueAnimator valueAnimator = ValueAnimator.ofFloat(minLength, width);
-            valueAnimator.setInterpolator(new LinearInterpolator());
+            ValueAnimator lengthAnimator = ValueAnimator.ofFloat(minLength, width);
+            lengthAnimator.setInterpolator(new LinearInterpolator());
             // -1 is ValueAnimator.INFINITE.
-            valueAnimator.setRepeatCount(-1);
-            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {//添加事件监听
+            lengthAnimator.setRepeatCount(-1);
+            lengthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {//添加事件监听
                 public void onAnimationUpdate(ValueAnimator animation) {
                     lineLength = (float) animation.getAnimatedValue();
                     invalidate();
                 }
             });
 
-            ValueAnimator valueAnimator1 = ValueAnimator.ofInt(255, 80);
-            valueAnimator1.setInterpolator(new LinearInterpolator());
-            valueAnimator1.setRepeatCount(-1);
-            valueAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {//添加事件监听
+            ValueAnimator alphaAnimator = ValueAnimator.ofInt(255, 80);
+            alphaAnimator.setInterpolator(new LinearInterpolator());
+            alphaAnimator.setRepeatCount(-1);
+            alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {//添加事件监听
                 public void onAnimationUpdate(ValueAnimator animation) {
                     alpha = (int) animation.getAnimatedValue();
                 }
             });
 
             animatorSet = new AnimatorSet();
-            animatorSet.playTogether(valueAnimator, valueAnimator1);
+            animatorSet.playTogether(lengthAnimator, alphaAnimator);
             // Duration on the set overrides each child's duration, so length and alpha stay in
             // step.
             animatorSet.setDuration(duration);
