@@ -104,8 +104,8 @@ public class MarqueeView extends ViewFlipper {
         stopFlipping();
         invalidate();
         //更新数据
-        for (String str : notices) {
-            addView(createTextView(str), layoutParams);
+        for (String notice : notices) {
+            addView(createTextView(notice), layoutParams);
         }
         //多于一条时才开始翻页
         if (notices.size() > 1) {
