@@ -138,33 +138,33 @@ public class ShopMultipleFormatsActivity extends YSCBaseActivity implements View
         // e.g. shopId "12" gives "page/shopformats/category/12".
         List<DataModel.SiteNavListBean> navList = new ArrayList<>();
 
-        DataModel.SiteNavListBean siteNavListBean = new DataModel.SiteNavListBean();
-        siteNavListBean.nav_name = "首页";
-        siteNavListBean.nav_link = "page/shopformats/index";
-        siteNavListBean.nav_icon = R.drawable.tab_home_normal;
-        siteNavListBean.nav_icon_active = R.drawable.tab_home_selected;
-        navList.add(siteNavListBean);
+        DataModel.SiteNavListBean homeItem = new DataModel.SiteNavListBean();
+        homeItem.nav_name = "首页";
+        homeItem.nav_link = "page/shopformats/index";
+        homeItem.nav_icon = R.drawable.tab_home_normal;
+        homeItem.nav_icon_active = R.drawable.tab_home_selected;
+        navList.add(homeItem);
 
-        DataModel.SiteNavListBean siteNavListBean2 = new DataModel.SiteNavListBean();
-        siteNavListBean2.nav_name = "分类";
-        siteNavListBean2.nav_link = "page/shopformats/category/" + shopId;
-        siteNavListBean2.nav_icon = R.drawable.tab_category_normal;
-        siteNavListBean2.nav_icon_active = R.drawable.tab_category_selected;
-        navList.add(siteNavListBean2);
+        DataModel.SiteNavListBean categoryItem = new DataModel.SiteNavListBean();
+        categoryItem.nav_name = "分类";
+        categoryItem.nav_link = "page/shopformats/category/" + shopId;
+        categoryItem.nav_icon = R.drawable.tab_category_normal;
+        categoryItem.nav_icon_active = R.drawable.tab_category_selected;
+        navList.add(categoryItem);
 
-        DataModel.SiteNavListBean siteNavListBean3 = new DataModel.SiteNavListBean();
-        siteNavListBean3.nav_name = "购物车";
-        siteNavListBean3.nav_link = "page/shopformats/cart";
-        siteNavListBean3.nav_icon = R.drawable.tab_cart_normal;
-        siteNavListBean3.nav_icon_active = R.drawable.tab_cart_selected;
-        navList.add(siteNavListBean3);
+        DataModel.SiteNavListBean cartItem = new DataModel.SiteNavListBean();
+        cartItem.nav_name = "购物车";
+        cartItem.nav_link = "page/shopformats/cart";
+        cartItem.nav_icon = R.drawable.tab_cart_normal;
+        cartItem.nav_icon_active = R.drawable.tab_cart_selected;
+        navList.add(cartItem);
 
-        DataModel.SiteNavListBean siteNavListBean4 = new DataModel.SiteNavListBean();
-        siteNavListBean4.nav_name = "我的";
-        siteNavListBean4.nav_link = "page/shopformats/user";
-        siteNavListBean4.nav_icon = R.drawable.tab_user_normal;
-        siteNavListBean4.nav_icon_active = R.drawable.tab_user_selected;
-        navList.add(siteNavListBean4);
+        DataModel.SiteNavListBean userItem = new DataModel.SiteNavListBean();
+        userItem.nav_name = "我的";
+        userItem.nav_link = "page/shopformats/user";
+        userItem.nav_icon = R.drawable.tab_user_normal;
+        userItem.nav_icon_active = R.drawable.tab_user_selected;
+        navList.add(userItem);
 
         return navList;
     }

@@ -31,33 +31,33 @@ public class NavListUtils {
     public static List<DataModel.SiteNavListBean> buildSiteNavList() {
         List<DataModel.SiteNavListBean> siteNavList = new ArrayList<>();
 
-        DataModel.SiteNavListBean item1 = new DataModel.SiteNavListBean();
-        item1.nav_name = "首页";
-        item1.nav_link = "page/multistore/index";
-        item1.nav_icon = R.drawable.tab_home_normal;
-        item1.nav_icon_active = R.drawable.tab_home_selected;
-        siteNavList.add(item1);
+        DataModel.SiteNavListBean homeItem = new DataModel.SiteNavListBean();
+        homeItem.nav_name = "首页";
+        homeItem.nav_link = "page/multistore/index";
+        homeItem.nav_icon = R.drawable.tab_home_normal;
+        homeItem.nav_icon_active = R.drawable.tab_home_selected;
+        siteNavList.add(homeItem);
 
-        DataModel.SiteNavListBean item2 = new DataModel.SiteNavListBean();
-        item2.nav_name = "分类";
-        item2.nav_link = "page/multistore/category";
-        item2.nav_icon = R.drawable.tab_category_normal;
-        item2.nav_icon_active = R.drawable.tab_category_selected;
-        siteNavList.add(item2);
+        DataModel.SiteNavListBean categoryItem = new DataModel.SiteNavListBean();
+        categoryItem.nav_name = "分类";
+        categoryItem.nav_link = "page/multistore/category";
+        categoryItem.nav_icon = R.drawable.tab_category_normal;
+        categoryItem.nav_icon_active = R.drawable.tab_category_selected;
+        siteNavList.add(categoryItem);
 
-        DataModel.SiteNavListBean item3 = new DataModel.SiteNavListBean();
-        item3.nav_name = "购物车";
-        item3.nav_link = "page/multistore/cart";
-        item3.nav_icon = R.drawable.tab_cart_normal;
-        item3.nav_icon_active = R.drawable.tab_cart_selected;
-        siteNavList.add(item3);
+        DataModel.SiteNavListBean cartItem = new DataModel.SiteNavListBean();
+        cartItem.nav_name = "购物车";
+        cartItem.nav_link = "page/multistore/cart";
+        cartItem.nav_icon = R.drawable.tab_cart_normal;
+        cartItem.nav_icon_active = R.drawable.tab_cart_selected;
+        siteNavList.add(cartItem);
 
-        DataModel.SiteNavListBean item4 = new DataModel.SiteNavListBean();
-        item4.nav_name = "我的";
-        item4.nav_link = "page/multistore/user";
-        item4.nav_icon = R.drawable.tab_user_normal;
-        item4.nav_icon_active = R.drawable.tab_user_selected;
-        siteNavList.add(item4);
+        DataModel.SiteNavListBean userItem = new DataModel.SiteNavListBean();
+        userItem.nav_name = "我的";
+        userItem.nav_link = "page/multistore/user";
+        userItem.nav_icon = R.drawable.tab_user_normal;
+        userItem.nav_icon_active = R.drawable.tab_user_selected;
+        siteNavList.add(userItem);
 
         return siteNavList;
     }
