@@ -39,29 +39,29 @@ public class MessageFragment extends CommonSimpleListFragment {
      */
     private void initMessageItems() {
 
-        MessageModel messageModel1 = new MessageModel();
-        messageModel1.imageRes = R.mipmap.ic_short_video_message_like;
-        messageModel1.title = "赞和收藏";
-        messageModel1.subTitle = "看一看哪些朋友为你点赞和收藏";
-        messageAdapter.addData(messageModel1);
+        MessageModel likeMessage = new MessageModel();
+        likeMessage.imageRes = R.mipmap.ic_short_video_message_like;
+        likeMessage.title = "赞和收藏";
+        likeMessage.subTitle = "看一看哪些朋友为你点赞和收藏";
+        messageAdapter.addData(likeMessage);
 
-        MessageModel messageModel2 = new MessageModel();
-        messageModel2.imageRes = R.mipmap.ic_short_video_message_follow;
-        messageModel2.title = "新增关注";
-        messageModel2.subTitle = "点击查看哪些朋友关注了你吧";
-        messageAdapter.addData(messageModel2);
+        MessageModel followMessage = new MessageModel();
+        followMessage.imageRes = R.mipmap.ic_short_video_message_follow;
+        followMessage.title = "新增关注";
+        followMessage.subTitle = "点击查看哪些朋友关注了你吧";
+        messageAdapter.addData(followMessage);
 
-        MessageModel messageModel3 = new MessageModel();
-        messageModel3.imageRes = R.mipmap.ic_short_video_message_comment;
-        messageModel3.title = "收到的评论";
-        messageModel3.subTitle = "看下哪些好友评论了你的作品吧";
-        messageAdapter.addData(messageModel3);
+        MessageModel commentMessage = new MessageModel();
+        commentMessage.imageRes = R.mipmap.ic_short_video_message_comment;
+        commentMessage.title = "收到的评论";
+        commentMessage.subTitle = "看下哪些好友评论了你的作品吧";
+        messageAdapter.addData(commentMessage);
 
-        MessageModel messageModel4 = new MessageModel();
-        messageModel4.imageRes = R.mipmap.ic_short_video_message_notice;
-        messageModel4.title = "通知消息";
+        MessageModel noticeMessage = new MessageModel();
+        noticeMessage.imageRes = R.mipmap.ic_short_video_message_notice;
+        noticeMessage.title = "通知消息";
         // No subtitle is set here; onDataLoaded fills it from the last system message.
-        messageAdapter.addData(messageModel4);
+        messageAdapter.addData(noticeMessage);
     }
 
 
