@@ -780,19 +780,19 @@ public class CheckoutAdapter extends MultiItemAdapter {
             cashOffModel.full_cut_amount = (shopItemModel.order.full_cut_amount + shopItemModel.order.half_discount_amount + shopItemModel.order.full_discount_amount);
 
             if (!StringUtil.isEmpty(shopItemModel.order.full_cut_bonus_format) || !StringUtil.isEmpty(shopItemModel.order.full_discount_bonus_format)) {
-                double formatDoublePreSale1 = 0;
+                double fullCutBonus = 0;
                 if (!StringUtil.isEmpty(shopItemModel.order.full_cut_bonus_format)) {
-                    formatDoublePreSale1 = Double.parseDouble(shopItemModel.order.full_cut_bonus_format);
+                    fullCutBonus = Double.parseDouble(shopItemModel.order.full_cut_bonus_format);
                 }
 
-                double formatDoublePreSale2 = 0;
+                double fullDiscountBonus = 0;
                 if (!StringUtil.isEmpty(shopItemModel.order.full_discount_bonus_format)) {
-                    formatDoublePreSale2 = Double.parseDouble(shopItemModel.order.full_discount_bonus_format);
+                    fullDiscountBonus = Double.parseDouble(shopItemModel.order.full_discount_bonus_format);
                 }
 
                 // Empty bonus strings count as 0; for example "3" and "" give 3.0. A non-empty
                 // string that is not a number throws.
-                cashOffModel.full_cut_bonus_format = String.valueOf(ArithUtils.add2(formatDoublePreSale1, formatDoublePreSale2));
+                cashOffModel.full_cut_bonus_format = String.valueOf(ArithUtils.add2(fullCutBonus, fullDiscountBonus));
             }
 
             cashOffModel.full_cut_point = shopItemModel.order.full_cut_point + shopItemModel.order.full_discount_point;
