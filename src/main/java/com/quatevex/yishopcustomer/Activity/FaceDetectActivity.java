@@ -661,8 +661,8 @@ public class FaceDetectActivity extends YSCBaseActivity implements SurfaceHolder
             handler.post(() -> {
                 endTime = System.currentTimeMillis();
                 frameCount += 1;
-                long time1 = endTime - startTime;//相差的毫秒数
-                double seconds = (double) time1 / (double) 1000;//相差的秒数
+                long elapsedMillis = endTime - startTime;//相差的毫秒数
+                double seconds = (double) elapsedMillis / (double) 1000;//相差的秒数
                 fps = frameCount / seconds;
                 if (seconds > 5 && faceBitmap == null) {
                     noFaceTip.setVisibility(View.VISIBLE);

@@ -103,11 +103,11 @@ public class OtherStoreDialog extends Dialog implements View.OnClickListener {
             // and null throws. "#.00" always gives two decimals, e.g. "3.456" -> "3.46km", and the
             // leading zero is optional, so "0.5" -> ".50km".
             other_store_tvDistance.setText(new DecimalFormat("#.00").format(Double.parseDouble(storeList.get(i).distance)) + "km");
-            // Dismisses before forwarding. v1 is the card view, which carries its store as the tag
+            // Dismisses before forwarding. v is the card view, which carries its store as the tag
             // set below.
-            vSpec.setOnClickListener(v1 -> {
+            vSpec.setOnClickListener(v -> {
                 dismiss();
-                onItemClickListener.onClick(v1);
+                onItemClickListener.onClick(v);
             });
             ViewUtils.setExtraInfo(vSpec,storeList.get(i));
             layoutStore.addView(vSpec);
