@@ -991,7 +991,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
         ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).removeAllViews();
 
-        for (Object obj : groupModel.items) {
+        for (Object item : groupModel.items) {
 
             BaseViewHolder shipViewHolder = createBaseViewHolder(
                     ((ViewGroup) viewHolder.getView(R.id.linearLayoutGroup)),
@@ -999,7 +999,7 @@ public class CheckoutAdapter extends MultiItemAdapter {
 
             ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).addView(shipViewHolder.itemView);
 
-            bindSelectableItem(shipViewHolder, obj, viewHolder, groupModel.items);
+            bindSelectableItem(shipViewHolder, item, viewHolder, groupModel.items);
         }
 
         if (groupModel.isExpanded) {
