@@ -305,6 +305,15 @@ public class ShopTakeoutFragment extends MultistoreTakeoutFragment {
      * 打开分享页面
      */
     public void openShare() {
+        // Share data order is page URL, title, description, image URL, shop id, as on the shop page.
+        shareData.clear();
+        if (shopModel != null && shopModel.data != null && shopModel.data.share != null) {
+            shareData.add(ViewUtils.getShopUrlPrefix() + shopModel.data.shop_id + ".html");
+            shareData.add(shopModel.data.share.seo_shop_title);
+            shareData.add(shopModel.data.share.seo_shop_discription);
+            shareData.add(ViewUtils.getImageUrl(shopModel.data.share.seo_shop_image));
+            shareData.add(shopModel.data.shop_id);
+        }
         Intent intent = new Intent(getContext(), ShareActivity.class);
         intent.putStringArrayListExtra("share_data", shareData);
         intent.putExtra("share_type", 2);

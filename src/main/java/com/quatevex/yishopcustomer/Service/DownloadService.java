@@ -132,7 +132,7 @@ public class DownloadService extends Service {
                 Log.d("DownloadService", "onFinish: " + JsonUtil.toJson(startupAdModel));
                 SharedPreferencesUtil.putSharedValue(getBaseContext(), RequestKey.KEY_STARTUP_AD.getValue(), JsonUtil.toJson(startupAdModel));
 
-                onDestroy();
+                stopSelf();
             }
 
         }

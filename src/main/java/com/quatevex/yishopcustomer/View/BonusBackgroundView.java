@@ -45,6 +45,7 @@ public class BonusBackgroundView extends View {
         } else {
             backgroundRes = R.drawable.fragment_bonus_background_disabled;
         }
-        requestLayout();
+        super.setEnabled(enabled);
+        invalidate();
     }
 }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zhongcizx.www.R;
 
 /**
- * This constructor does no binding; the fields are filled only through
- * EmptyViewHolder_ViewBinding.
+ * The fields are filled through EmptyViewHolder_ViewBinding, by ButterKnife.bind in the
+ * constructor.
  */
 public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
@@ -30,10 +31,8 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.relativeLayout_empty)
     public View relativeLayout;
 
-    /**
-     * No view is bound here, so every field stays null until the binding runs.
-     */
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
     }
 }

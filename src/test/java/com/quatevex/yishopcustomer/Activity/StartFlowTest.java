@@ -85,9 +85,11 @@ public class StartFlowTest {
         SplashActivity first = launchAndAgree();
         AppDriver.waitFor(() -> shadowOf(first).peekNextStartedService() != null);
         Intent download = shadowOf(first).getNextStartedService();
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        DownloadService service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1).get();
         AppDriver.waitFor(() -> !StringUtil.isEmpty(SharedPreferencesUtil.getSharedValue(
                 RuntimeEnvironment.getApplication(), RequestKey.KEY_STARTUP_AD.getValue(), "")));
+        // With the record saved, the service stops itself.
+        assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(RootActivity.class.getName(), AppDriver.nextStarted(first).getComponent().getClassName());
 
         // The next start shows the cached image and counts down.

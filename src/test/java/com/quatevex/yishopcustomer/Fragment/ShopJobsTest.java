@@ -178,6 +178,14 @@ public class ShopJobsTest {
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("红富士苹果 5斤装", "海南香蕉 3斤装")));
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
 
+        // Its share button hands the shop's page, title, description, image and id to the share page.
+        AppDriver.clickAfterGuard(activity.findViewById(R.id.activity_shop_shareImageButton));
+        ArrayList<String> shareData = AppDriver.nextStarted(activity).getStringArrayListExtra("share_data");
+        assertEquals(5, shareData.size());
+        assertTrue(shareData.get(0).endsWith("1.html"));
+        assertEquals("鲜果小铺", shareData.get(1));
+        assertEquals("1", shareData.get(4));
+
         // Its evaluations tab counts the reviews of the shop's goods by kind.
         AppDriver.clickAfterGuard(AppDriver.viewWithText(activity.getWindow().getDecorView(), "评价"));
         waitFor(() -> AppDriver.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("全部 2", "好评 1", "差评 1")));

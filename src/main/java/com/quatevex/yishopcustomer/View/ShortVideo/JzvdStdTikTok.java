@@ -135,10 +135,9 @@ public class JzvdStdTikTok extends JzvdStd {
         // the two containers stay hidden whatever is asked for
         topContainer.setVisibility(View.INVISIBLE);
         bottomContainer.setVisibility(View.INVISIBLE);
-        // setVisibility is used here, not setVisible, so the line's animation is neither started
-        // nor cancelled by this call.
+        // setVisible starts the line's animation when it shows and cancels it when it hides.
         startButton.setVisibility(startButtonState);
-        loadingLineView.setVisibility(loadingState);
+        loadingLineView.setVisible(loadingState);
         posterImageView.setVisibility(posterState);
         bottomProgressBar.setVisibility(progressState);
         mRetryLayout.setVisibility(extraState);

@@ -1,9 +1,11 @@
 package com.quatevex.yishopcustomer.ViewHolder.Index;
 
+import android.view.View;
+
 public class DefaultGoodsTitleViewHolder extends GoodsTitleViewHolder {
     //普通titlebar
-    protected DefaultGoodsTitleViewHolder() {
-        // Passes null as the view; only this package or subclasses can call this.
-        super(null);
+    protected DefaultGoodsTitleViewHolder(View view) {
+        // Only this package or subclasses can call this.
+        super(view);
     }
 }

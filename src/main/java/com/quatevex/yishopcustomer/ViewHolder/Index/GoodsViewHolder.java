@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ViewHolder.Index;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class GoodsViewHolder extends BoundViewHolder {
     @BindView(R.id.fragment_index_goods_thumbImageView)
     public ImageView goodsImageView;
 
-    protected GoodsViewHolder() {
-        super(null);
+    protected GoodsViewHolder(View view) {
+        super(view);
     }
 }

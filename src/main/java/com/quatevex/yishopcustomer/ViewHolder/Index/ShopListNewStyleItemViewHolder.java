@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ViewHolder.Index;
 
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quatevex.yishopcustomer.View.FlowLayout;
 import com.zhongcizx.www.R;
 
 /**
- * These fields are set by ShopListNewStyleItemViewHolder_ViewBinding. No code in this class calls
- * ButterKnife.bind.
+ * These fields are set by ShopListNewStyleItemViewHolder_ViewBinding, through ButterKnife.bind in
+ * the constructor.
  */
 public class ShopListNewStyleItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.itemRootLayout)
@@ -42,10 +44,10 @@ public class ShopListNewStyleItemViewHolder extends RecyclerView.ViewHolder {
     public HorizontalScrollView scrollViewGoods;
 
     /**
-     * Protected and taking no view, so it can be called only from subclasses or this package. The
-     * base class receives null as the item view.
+     * Protected, so it can be called only from subclasses or this package.
      */
-    protected ShopListNewStyleItemViewHolder() {
-        super(null);
+    protected ShopListNewStyleItemViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
     }
 }
