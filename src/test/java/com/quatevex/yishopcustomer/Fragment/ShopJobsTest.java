@@ -179,6 +179,7 @@ public class ShopJobsTest {
         assertEquals("1", server.last("/theme/takeout/1.html").param("shop_id"));
 
         // Its share button hands the shop's page, title, description, image and id to the share page.
+        waitFor(() -> "鲜果小铺".equals(text(activity, R.id.activity_shop_takeout_nameTextView)));
         AppDriver.clickAfterGuard(activity.findViewById(R.id.activity_shop_shareImageButton));
         ArrayList<String> shareData = AppDriver.nextStarted(activity).getStringArrayListExtra("share_data");
         assertEquals(5, shareData.size());
