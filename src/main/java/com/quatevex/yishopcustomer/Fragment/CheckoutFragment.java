@@ -687,6 +687,18 @@ public class CheckoutFragment extends YSCBaseFragment {
     }
 
     /**
+     * A failed submit (no reply, or one that is not JSON) enables the button again, so the order
+     * can be sent once more.
+     */
+    @Override
+    protected void onRequestFailed(int what, String response) {
+        if (what == HttpRequestType.HTTP_CHECKOUT_SUBMIT.getCode()) {
+            mSubmitOrderButton.setEnabled(true);
+        }
+        super.onRequestFailed(what, response);
+    }
+
+    /**
      * Paid in full by the balance: the result page; else the cashier for the orders made.
      */
     private void handleSubmit(String response) {

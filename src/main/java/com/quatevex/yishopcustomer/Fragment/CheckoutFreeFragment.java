@@ -107,6 +107,18 @@ public class CheckoutFreeFragment extends YSCBaseFragment {
         }
     }
 
+    /**
+     * A failed submit (no reply, or one that is not JSON) enables the button again, so the order
+     * can be sent once more.
+     */
+    @Override
+    protected void onRequestFailed(int what, String response) {
+        if (what == HttpRequestType.HTTP_CHECKOUT_SUBMIT.getCode()) {
+            mSubmitOrderButton.setEnabled(true);
+        }
+        super.onRequestFailed(what, response);
+    }
+
     @Override
     protected void handleResponseSucceed(int what, String response) {
         switch (HttpRequestType.fromCode(what)) {

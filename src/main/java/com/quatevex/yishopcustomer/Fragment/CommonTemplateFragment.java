@@ -1342,8 +1342,8 @@ public class CommonTemplateFragment extends YSCBaseFragment implements PullListe
 
         request.showLoading = false;
         request.add("tpl_code", "m_near_shop");
-        request.add("lng", longitude);
-        request.add("lat", latitude);
+        request.add("lng", AppState.getInstance().longitude);
+        request.add("lat", AppState.getInstance().latitude);
         if (indexAdapter.showBottomSpacing) {
             request.add("roll", "1");
         }

@@ -92,7 +92,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     String headerStyle;
 
-    public static CustomProgressDialog loadingDialog;
+    public CustomProgressDialog loadingDialog;
 
     private HashSet<String> collectionPool = new HashSet<>();
     private int headerMode = 1;

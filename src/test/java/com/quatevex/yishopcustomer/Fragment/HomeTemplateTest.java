@@ -148,6 +148,8 @@ public class HomeTemplateTest {
         // A home page with a near-shop block naming both shops, loaded again as a pull does.
         server.data.catalogue.getJSONArray("home").add(JSON.parseObject(
                 "{\"temp_code\":\"m_near_shop\",\"uid\":\"near1\",\"data\":{\"shop_1\":[{\"shop_id\":\"1\"},{\"shop_id\":\"2\"}]}}"));
+        AppState.getInstance().latitude = "39.900";
+        AppState.getInstance().longitude = "116.390";
         index.refreshData();
         AppDriver.waitFor(() -> {
             for (int i = 0; i < index.indexAdapter.templates.size(); i++) {
@@ -162,6 +164,9 @@ public class HomeTemplateTest {
         Intent intent = AppDriver.nextStarted(root);
         assertEquals(ShopActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra(RequestKey.KEY_SHOP_ID.getValue()));
+        // The block's page is asked for at the last location fix, so the nearest shops come first.
+        assertEquals("39.900", server.last("/site/tpl-data").param("lat"));
+        assertEquals("116.390", server.last("/site/tpl-data").param("lng"));
     }
 
     @Test

@@ -83,6 +83,21 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
     }
 
     /**
+     * Used only when the system recreates the dialog, for example after a rotation. It has no
+     * video then, so onCreate closes it again.
+     */
+    public BottomCommentListDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (videoDetail == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * Sends a comment to the backend.
      * @param commentContent Text of the comment.
      */
@@ -309,6 +324,10 @@ public class BottomCommentListDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A recreated dialog without a video builds no views, since they show the video's data.
+        if (videoDetail == null) {
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_short_video_comment_list, container, false);
         // The sheet root is fixed at two thirds of the screen height. Multiplying before dividing
         // keeps integer precision: a 1920 px screen gives 1280 px.

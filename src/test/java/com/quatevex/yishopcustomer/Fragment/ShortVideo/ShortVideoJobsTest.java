@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ShopServer;
@@ -234,6 +236,24 @@ public class ShortVideoJobsTest {
         });
         assertEquals("1", ((TextView) commentRow(list, "评论2").findViewById(R.id.tv_follow_num)).getText().toString());
         assertEquals("1", ((TextView) commentRow(list, "评论3").findViewById(R.id.tv_follow_num)).getText().toString());
+    }
+
+    /** A video's comment sheet that is open when the screen is recreated, as on a rotation, closes without a crash. */
+    @Test
+    public void anOpenCommentSheetClosesWhenTheScreenIsRecreated() {
+        ActivityController<ShellActivity> controller = Robolectric.buildActivity(ShellActivity.class,
+                intentOf(from -> VideoDetailFragment.startVideoDetail(from, "1"))).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return findText(root, "苹果怎么挑") != null;
+        });
+        clickAfterGuard(((View) findText(root, "苹果怎么挑").getParent()).findViewById(R.id.tv_comment_num));
+        waitFor(() -> fragment(controller.get(), BottomCommentListDialog.class) != null);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment(controller.get(), BottomCommentListDialog.class));
     }
 
     /** Replies hang under the first-level comment: one to it names it as parent, one to a reply names the reply too. */
